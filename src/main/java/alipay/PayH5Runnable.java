@@ -1,0 +1,22 @@
+package alipay;
+
+import com.alipay.sdk.app.PayTask;
+
+public final class PayH5Runnable implements Runnable {
+  public final PayTask payTask;
+  public final String url;
+  public final boolean closeOnReturn;
+
+  public PayH5Runnable(PayTask payTask, String url, boolean closeOnReturn, PayCallback callback) {
+    this.payTask = payTask;
+    this.url = url;
+    this.closeOnReturn = closeOnReturn;
+  }
+
+  @Override
+  public final void run() {
+    // Starts an H5 payment with the stored url; closeOnReturn is passed through unchanged.
+    this.payTask.h5Pay(this.url, this.closeOnReturn);
+    throw null;
+  }
+}

@@ -1,0 +1,17 @@
+package alipay;
+
+import com.alipay.sdk.app.PayTask;
+
+public final class PayTaskCallback implements k2.d_2.a_2 {
+  public final PayTask task;
+
+  public PayTaskCallback(PayTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public final void b() {
+    // Hands b() on to PayTask.b with the held task.
+    PayTask.b(this.task);
+  }
+}

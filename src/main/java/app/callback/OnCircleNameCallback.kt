@@ -1,0 +1,10 @@
+package app.callback
+
+import com.dalsalor.yiyuan.bean.share.SearchCircleNameBean
+
+/**
+ * Delivers one circle name search result, never null.
+ */
+interface OnCircleNameCallback {
+    fun onResultCircleName(bean: SearchCircleNameBean)
+}

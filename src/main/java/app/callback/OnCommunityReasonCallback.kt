@@ -1,0 +1,14 @@
+package app.callback
+
+import com.dalsalor.yiyuan.bean.share.CommunityReasonBean
+
+interface OnCommunityReasonCallback {
+
+    /**
+     * Returns the chosen reason; cancel is a separate path.
+     */
+    fun onOK(dataBean: CommunityReasonBean)
+
+    /** 取消举报  */
+    fun cancel()
+}

@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Returns three integer codes in a single call.
+ */
+interface OnIntTripleCallback {
+    fun onResultInt123(code: Int, code2: Int, code3: Int)
+}

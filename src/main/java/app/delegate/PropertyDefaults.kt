@@ -1,0 +1,6 @@
+package app.delegate
+
+/**
+ * Holds no members.
+ */
+internal object PropertyDefaults

@@ -1,0 +1,3 @@
+package com.bytedance.applog.aggregation
+
+class AggregationConstants

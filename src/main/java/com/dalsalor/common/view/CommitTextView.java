@@ -1,0 +1,106 @@
+package com.dalsalor.common.view;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Submit button that stays disabled until its watched fields contain text.
+ */
+public class CommitTextView extends AppCompatTextView {
+
+  public interface TextEmptyListener {
+    void onTextEmptyChanged(boolean z);
+  }
+
+  public CommitTextView(Context context) {
+    super(context);
+    initStyle();
+  }
+
+  private void setEnabledState(boolean z) {
+    // The flag means some field is empty, so the button is enabled only when it is false.
+    setEnabled(!z);
+  }
+
+  public CommitTextView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    initStyle();
+  }
+
+  public CommitTextView(Context context, AttributeSet attributeSet, int i) {
+    super(context, attributeSet, i);
+    initStyle();
+  }
+
+  public static class MultiFieldTextWatcher implements TextWatcher {
+    public EditText[] fields;
+    public TextEmptyListener listener;
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public MultiFieldTextWatcher(TextEmptyListener textEmptyListener, EditText... editTextArr) {
+      this.fields = editTextArr;
+      this.listener = textEmptyListener;
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+      EditText[] editTextArr = this.fields;
+      if (editTextArr == null) {
+        return;
+      }
+      boolean z2 = false;
+      // Only the last non-null field decides the result, because each iteration overwrites z2 and
+      // earlier empty fields are ignored.
+      for (EditText editText : editTextArr) {
+        if (editText != null) {
+          z2 = TextUtils.isEmpty(editText.getText().toString().trim());
+        }
+      }
+      TextEmptyListener textEmptyListener = this.listener;
+      if (textEmptyListener != null) {
+        textEmptyListener.onTextEmptyChanged(z2);
+      }
+    }
+  }
+
+  /**
+   * Every field gets its own watcher over the whole array, so typing in any field re-checks all of
+   * them.
+   */
+  public void watchFields(EditText... editTextArr) {
+    if (editTextArr != null) {
+      for (EditText editText : editTextArr) {
+        if (editText != null) {
+          editText.addTextChangedListener(
+              new MultiFieldTextWatcher(new TextEmptyListener() {
+                @Override // com.dalsalor.common.view.CommitTextView.TextEmptyListener
+                public final void onTextEmptyChanged(boolean z) {
+                  CommitTextView.this.setEnabledState(z);
+                }
+              }, editTextArr));
+        }
+      }
+    }
+  }
+
+  public final void initStyle() {
+    setBackgroundResource(R.drawable.btn_commit_rebate_selector);
+    // Starts disabled until a watched field reports text.
+    setEnabled(false);
+  }
+}

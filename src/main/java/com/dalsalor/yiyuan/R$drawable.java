@@ -1,0 +1,474 @@
+package com.dalsalor.yiyuan;
+
+/**
+ * Each constant is an Android resource ID that the resource build tool generates, one per drawable
+ * file or XML drawable. Editing a value by hand does not change the compiled resource table, so
+ * the ID would no longer match the drawable it names. Add, rename or remove drawables in the
+ * resources, then rebuild. The fields are static final ints with constant initialisers, so javac
+ * copies their values into every class that reads them. Any class compiled against an older copy
+ * of this file keeps the old numbers until it is rebuilt too.
+ */
+public final class R$drawable {
+
+    /**
+     * An ID packs three parts as 0xPPTTEEEE: PP is the package, TT the resource type, and EEEE the
+     * entry index within that type. Here, 0x7f is the package byte used for an app's own
+     * resources, 0x08 is the type byte every drawable in this class shares, and 0x047c is entry
+     * 1148.
+     */
+    public static final int ic_enter_group_gift=0x7f08047c;
+    public static final int ic_enter_group_tip=0x7f08047d;
+    public static final int ic_enter_shadow=0x7f08047e;
+    public static final int ic_error=0x7f08047f;
+    public static final int ic_feed_back_voucher=0x7f080480;
+    public static final int ic_find_game_know=0x7f080481;
+    public static final int ic_first_service=0x7f080482;
+    public static final int ic_float_arrow_left=0x7f080483;
+    public static final int ic_float_arrow_right=0x7f080484;
+    public static final int ic_float_download_game=0x7f080485;
+    public static final int ic_float_game=0x7f080486;
+    public static final int ic_float_tip_1=0x7f080487;
+    public static final int ic_float_tip_2=0x7f080488;
+    public static final int ic_followed_obj_post_empty_recommend_list_switch=0x7f080489;
+    public static final int ic_game_648_guide=0x7f08048a;
+    public static final int ic_game_comment_check=0x7f08048b;
+    public static final int ic_game_comment_uncheck=0x7f08048c;
+    public static final int ic_game_detail_pop=0x7f08048d;
+    public static final int ic_game_detail_share_circle=0x7f08048e;
+    public static final int ic_game_detail_share_copylink=0x7f08048f;
+    public static final int ic_game_detail_share_qq_friend=0x7f080490;
+    public static final int ic_game_detail_share_qq_zone=0x7f080491;
+    public static final int ic_game_detail_share_wechat=0x7f080492;
+    public static final int ic_game_loading=0x7f080493;
+    public static final int ic_gamer_circle=0x7f080494;
+    public static final int ic_gamer_circle_disable=0x7f080495;
+    public static final int ic_gif_watermark=0x7f080496;
+    public static final int ic_gift_collapse_background=0x7f080497;
+    public static final int ic_good_article=0x7f080498;
+    /**
+     * Names that differ only by a trailing digit are separate resources with separate entries. One
+     * does not fall back to the other, and removing either one removes only its own field.
+     */
+    public static final int ic_good_article1=0x7f080499;
+    public static final int ic_good_comment=0x7f08049a;
+    public static final int ic_group_follow=0x7f08049b;
+    public static final int ic_group_followed=0x7f08049c;
+    public static final int ic_guess_you_like_refresh=0x7f08049d;
+    public static final int ic_home_rank_1=0x7f08049e;
+    public static final int ic_home_rank_2=0x7f08049f;
+    public static final int ic_home_rank_3=0x7f0804a0;
+    public static final int ic_hot_circle=0x7f0804a1;
+    public static final int ic_hot_pre=0x7f0804a2;
+    public static final int ic_i_know=0x7f0804a3;
+    public static final int ic_img_tip=0x7f0804a4;
+    public static final int ic_input_img=0x7f0804a5;
+    public static final int ic_join_circle_hot=0x7f0804a6;
+    public static final int ic_keypoint=0x7f0804a7;
+    public static final int ic_loading=0x7f0804a8;
+    public static final int ic_loading_placeholder=0x7f0804a9;
+    public static final int ic_lock_off=0x7f0804aa;
+    public static final int ic_logout_fail=0x7f0804ab;
+    public static final int ic_logout_success=0x7f0804ac;
+    public static final int ic_main_cloud_hook_tip=0x7f0804ad;
+    public static final int ic_menu_selected=0x7f0804ae;
+    public static final int ic_message_back=0x7f0804af;
+    public static final int ic_message_back_red=0x7f0804b0;
+    public static final int ic_message_white=0x7f0804b1;
+    public static final int ic_message_white_red=0x7f0804b2;
+    public static final int ic_money_rule=0x7f0804b3;
+    public static final int ic_mtrl_checked_circle=0x7f0804b4;
+    public static final int ic_mtrl_chip_checked_black=0x7f0804b5;
+    public static final int ic_mtrl_chip_checked_circle=0x7f0804b6;
+    public static final int ic_mtrl_chip_close_circle=0x7f0804b7;
+    public static final int ic_mute_time_checked=0x7f0804b8;
+    public static final int ic_my_cloud_on_hook=0x7f0804b9;
+    public static final int ic_my_game=0x7f0804ba;
+    public static final int ic_my_group_activity=0x7f0804bb;
+    public static final int ic_my_group_guide=0x7f0804bc;
+    public static final int ic_my_group_hb=0x7f0804bd;
+    public static final int ic_my_group_topic=0x7f0804be;
+    public static final int ic_my_icon_more_game=0x7f0804bf;
+    public static final int ic_my_icon_more_group=0x7f0804c0;
+    public static final int ic_my_recommend_decorative_lines=0x7f0804c1;
+    public static final int ic_network=0x7f0804c2;
+    public static final int ic_new_back=0x7f0804c3;
+    public static final int ic_new_user_pocket=0x7f0804c4;
+    public static final int ic_new_user_rule=0x7f0804c5;
+    public static final int ic_nim_login_tip=0x7f0804c6;
+    public static final int ic_nim_more=0x7f0804c7;
+    public static final int ic_nim_wiki_close=0x7f0804c8;
+    public static final int ic_not_comment_img=0x7f0804c9;
+    public static final int ic_notice=0x7f0804ca;
+    public static final int ic_one_minute=0x7f0804cb;
+    public static final int ic_open_server=0x7f0804cc;
+    public static final int ic_player_error_message_background=0x7f0804cd;
+    public static final int ic_player_loading=0x7f0804ce;
+    public static final int ic_player_loading_anime=0x7f0804cf;
+    public static final int ic_playing_back=0x7f0804d0;
+    public static final int ic_playing_close=0x7f0804d1;
+    public static final int ic_pop_window_down=0x7f0804d2;
+    public static final int ic_popup_close=0x7f0804d3;
+    public static final int ic_post_detail_more=0x7f0804d4;
+    public static final int ic_price_activity=0x7f0804d5;
+    public static final int ic_price_activity_backgroup=0x7f0804d6;
+    public static final int ic_prize_select=0x7f0804d7;
+    public static final int ic_question=0x7f0804d8;
+    public static final int ic_question_green=0x7f0804d9;
+    public static final int ic_question_guide=0x7f0804da;
+    public static final int ic_question_guide_helper=0x7f0804db;
+    public static final int ic_queue_item=0x7f0804dc;
+    public static final int ic_queue_num=0x7f0804dd;
+    public static final int ic_queue_time=0x7f0804de;
+    /**
+     * Ranked icons with a numeric suffix hold consecutive IDs only because their names sort next
+     * to each other. Code that picks one by adding an offset to the first ID relies on that order.
+     * A new drawable whose name sorts between them would break it, so choose from an explicit
+     * array of these constants.
+     */
+    public static final int ic_rank_1=0x7f0804df;
+    public static final int ic_rank_2=0x7f0804e0;
+    public static final int ic_rank_3=0x7f0804e1;
+    public static final int ic_rebate_err=0x7f0804e2;
+    public static final int ic_recent_open_server_date_check=0x7f0804e3;
+    public static final int ic_recent_open_server_date_drop_down=0x7f0804e4;
+    public static final int ic_recommend=0x7f0804e5;
+    public static final int ic_recommend_list_playing=0x7f0804e6;
+    public static final int ic_red_packet=0x7f0804e7;
+    public static final int ic_reply_add_emoji=0x7f0804e8;
+    public static final int ic_reserve_gift=0x7f0804e9;
+    public static final int ic_reserve_normal=0x7f0804ea;
+    public static final int ic_reserve_selected=0x7f0804eb;
+    public static final int ic_review_gift=0x7f0804ec;
+    public static final int ic_reward_coin=0x7f0804ed;
+    public static final int ic_reward_tips=0x7f0804ee;
+    public static final int ic_right_arrow=0x7f0804ef;
+    public static final int ic_rules_des=0x7f0804f0;
+    public static final int ic_score_star=0x7f0804f1;
+    public static final int ic_search_del=0x7f0804f2;
+    public static final int ic_second_floor_pull_down=0x7f0804f3;
+    public static final int ic_second_floor_refresh_mask=0x7f0804f4;
+    public static final int ic_second_floor_release=0x7f0804f5;
+    public static final int ic_second_floor_tips=0x7f0804f6;
+    public static final int ic_select_comment_img=0x7f0804f7;
+    public static final int ic_selected_open_server=0x7f0804f8;
+    public static final int ic_send_error=0x7f0804f9;
+    public static final int ic_send_success=0x7f0804fa;
+    public static final int ic_set_top=0x7f0804fb;
+    public static final int ic_share_black=0x7f0804fc;
+    public static final int ic_share_qq=0x7f0804fd;
+    public static final int ic_share_wx=0x7f0804fe;
+    public static final int ic_single_game_recommend_tip=0x7f0804ff;
+    public static final int ic_spread_game_dialog_close=0x7f080500;
+    public static final int ic_spread_game_dialog_tips=0x7f080501;
+    public static final int ic_spread_game_gift=0x7f080502;
+    public static final int ic_spread_game_voucher=0x7f080503;
+    public static final int ic_strategy=0x7f080504;
+    public static final int ic_strategy_normal=0x7f080505;
+    public static final int ic_strategy_selected=0x7f080506;
+    public static final int ic_switch_active=0x7f080507;
+    public static final int ic_switch_comment_item=0x7f080508;
+    public static final int ic_switch_inactive=0x7f080509;
+    public static final int ic_tip_download_bg=0x7f08050a;
+    public static final int ic_tip_download_jump=0x7f08050b;
+    public static final int ic_tip_download_light=0x7f08050c;
+    public static final int ic_tip_point=0x7f08050d;
+    public static final int ic_tips=0x7f08050e;
+    public static final int ic_tool_box_pack_up=0x7f08050f;
+    public static final int ic_toolbox_more_intro=0x7f080510;
+    public static final int ic_topbar_icon_download=0x7f080511;
+    public static final int ic_topbar_icon_edit_profile=0x7f080512;
+    public static final int ic_topbar_icon_message=0x7f080513;
+    public static final int ic_topic_collect=0x7f080514;
+    public static final int ic_topic_collect_checked=0x7f080515;
+    public static final int ic_topic_comment=0x7f080516;
+    public static final int ic_topic_group_circle=0x7f080517;
+    public static final int ic_topic_like=0x7f080518;
+    public static final int ic_topic_like_checked=0x7f080519;
+    public static final int ic_topic_search_back=0x7f08051a;
+    public static final int ic_unlimited_voucher=0x7f08051b;
+    public static final int ic_unselect_open_server=0x7f08051c;
+    public static final int ic_update_close=0x7f08051d;
+    public static final int ic_update_dialog_background=0x7f08051e;
+    public static final int ic_update_dialog_close=0x7f08051f;
+    public static final int ic_video_loading=0x7f080520;
+    public static final int ic_visitor_follow=0x7f080521;
+    public static final int ic_vote_add=0x7f080522;
+    public static final int ic_vote_delete=0x7f080523;
+    public static final int ic_voucher_not_effective=0x7f080524;
+    public static final int ic_web_game_entrance=0x7f080525;
+    public static final int ic_welfare_apply_image_add=0x7f080526;
+    public static final int ic_welfare_apply_role_select=0x7f080527;
+    public static final int ic_welfare_apply_role_selected=0x7f080528;
+    public static final int ic_welfare_apply_role_unselect=0x7f080529;
+    public static final int ic_welfare_award_expand=0x7f08052a;
+    public static final int ic_welfare_image_remove=0x7f08052b;
+    public static final int ic_welfare_prize_add=0x7f08052c;
+    public static final int ic_welfare_prize_add_light=0x7f08052d;
+    public static final int ic_welfare_prize_reduce=0x7f08052e;
+    public static final int ic_welfare_prize_reduce_light=0x7f08052f;
+    public static final int ic_welfare_title_review_failed=0x7f080530;
+    public static final int ic_welfare_title_review_rectify=0x7f080531;
+    public static final int ic_white=0x7f080532;
+    public static final int ic_white_close=0x7f080533;
+    public static final int ic_wiki_guide=0x7f080534;
+    public static final int ic_wiki_item_into=0x7f080535;
+    public static final int ic_wiki_loading=0x7f080536;
+    public static final int ic_wiki_video=0x7f080537;
+    /**
+     * The naming prefix changes here, but the entry numbers continue without a break. Prefixes are
+     * only a naming convention, and IDs are not grouped or reserved by prefix.
+     */
+    public static final int icon_2g=0x7f080538;
+    public static final int icon_3g=0x7f080539;
+    public static final int icon_4g=0x7f08053a;
+    public static final int icon_5g=0x7f08053b;
+    public static final int icon_648_bg=0x7f08053c;
+    public static final int icon_advertisement_close=0x7f08053d;
+    public static final int icon_arrow_price_activity=0x7f08053e;
+    public static final int icon_arrow_right_circle=0x7f08053f;
+    public static final int icon_arrow_right_circle_app=0x7f080540;
+    public static final int icon_arrow_svg=0x7f080541;
+    public static final int icon_award_noselect=0x7f080542;
+    public static final int icon_award_selected=0x7f080543;
+    public static final int icon_back=0x7f080544;
+    public static final int icon_banner_score_bg=0x7f080545;
+    public static final int icon_bg_card_sub_1=0x7f080546;
+    public static final int icon_bg_card_sub_2=0x7f080547;
+    public static final int icon_bg_launch_tip=0x7f080548;
+    public static final int icon_bg_recharge_rebate=0x7f080549;
+    public static final int icon_bg_red_packet=0x7f08054a;
+    public static final int icon_bg_red_packet_coin=0x7f08054b;
+    public static final int icon_bg_red_packet_integral=0x7f08054c;
+    public static final int icon_black_share=0x7f08054d;
+    public static final int icon_chart_gourp=0x7f08054e;
+    public static final int icon_circle_arrow=0x7f08054f;
+    public static final int icon_click_tip=0x7f080550;
+    public static final int icon_close=0x7f080551;
+    public static final int icon_close_red_packet=0x7f080552;
+    public static final int icon_close_svg=0x7f080553;
+    public static final int icon_collect=0x7f080554;
+    public static final int icon_comment_check=0x7f080555;
+    public static final int icon_comment_delete=0x7f080556;
+    public static final int icon_comment_not_check=0x7f080557;
+    public static final int icon_commment_activity_right=0x7f080558;
+    public static final int icon_community_checked=0x7f080559;
+    public static final int icon_community_unchecked=0x7f08055a;
+    public static final int icon_customer=0x7f08055b;
+    public static final int icon_customer1=0x7f08055c;
+    public static final int icon_del=0x7f08055d;
+    public static final int icon_delete_white_bg=0x7f08055e;
+    public static final int icon_djfl=0x7f08055f;
+    public static final int icon_download_black=0x7f080560;
+    public static final int icon_edit_post_bottom_daily=0x7f080561;
+    public static final int icon_edit_post_bottom_strategy=0x7f080562;
+    public static final int icon_edit_signature=0x7f080563;
+    public static final int icon_enter_chat_app_color=0x7f080564;
+    public static final int icon_enter_chat_white=0x7f080565;
+    public static final int icon_first_server=0x7f080566;
+    public static final int icon_first_service=0x7f080567;
+    public static final int icon_focus_active=0x7f080568;
+    public static final int icon_focus_arrive=0x7f080569;
+    public static final int icon_follow_community=0x7f08056a;
+    public static final int icon_followed=0x7f08056b;
+    public static final int icon_followed_un=0x7f08056c;
+    public static final int icon_game_score=0x7f08056d;
+    public static final int icon_gameinfo_money=0x7f08056e;
+    public static final int icon_gameinfo_money_have=0x7f08056f;
+    public static final int icon_gameinfo_rebate=0x7f080570;
+    public static final int icon_gameinfo_rebate_have=0x7f080571;
+    public static final int icon_gamers_circle_more=0x7f080572;
+    public static final int icon_gamers_circle_more_white=0x7f080573;
+    public static final int icon_gift=0x7f080574;
+    public static final int icon_gift_have=0x7f080575;
+    public static final int icon_home_blur=0x7f080576;
+    public static final int icon_home_blur_enter=0x7f080577;
+    public static final int icon_integral=0x7f080578;
+    public static final int icon_launch_game_gift_price=0x7f080579;
+    public static final int icon_left_back=0x7f08057a;
+    public static final int icon_left_white_back=0x7f08057b;
+    public static final int icon_login_wechat=0x7f08057c;
+    public static final int icon_main_below_bg=0x7f08057d;
+    public static final int icon_me=0x7f08057e;
+    public static final int icon_message_red=0x7f08057f;
+    public static final int icon_more_arrow=0x7f080580;
+    public static final int icon_move_up=0x7f080581;
+    public static final int icon_msg_clear=0x7f080582;
+    public static final int icon_my_attention=0x7f080583;
+    public static final int icon_my_game_delete=0x7f080584;
+    public static final int icon_new_download=0x7f080585;
+    public static final int icon_new_followed=0x7f080586;
+    public static final int icon_new_followed_no=0x7f080587;
+    public static final int icon_nim_closed=0x7f080588;
+    public static final int icon_nim_expaned=0x7f080589;
+    public static final int icon_nim_loading=0x7f08058a;
+    public static final int icon_nim_uppoint=0x7f08058b;
+    public static final int icon_notify=0x7f08058c;
+    public static final int icon_online_select=0x7f08058d;
+    public static final int icon_online_status=0x7f08058e;
+    public static final int icon_open_red_packet=0x7f08058f;
+    public static final int icon_permission_audio=0x7f080590;
+    public static final int icon_permission_photo=0x7f080591;
+    public static final int icon_permission_storage=0x7f080592;
+    public static final int icon_personal_edit_signature=0x7f080593;
+    public static final int icon_price_protect=0x7f080594;
+    public static final int icon_privacy_policy=0x7f080595;
+    public static final int icon_quick_get=0x7f080596;
+    public static final int icon_rank_first_corner=0x7f080597;
+    public static final int icon_rank_second_corner=0x7f080598;
+    public static final int icon_rank_third_corner=0x7f080599;
+    public static final int icon_rebate_done=0x7f08059a;
+    public static final int icon_rebate_ed=0x7f08059b;
+    public static final int icon_rebate_err=0x7f08059c;
+    public static final int icon_rebate_ing=0x7f08059d;
+    public static final int icon_recharge_warning=0x7f08059e;
+    public static final int icon_recommend_checked=0x7f08059f;
+    public static final int icon_recommend_unchecked=0x7f0805a0;
+    public static final int icon_red_envelope_highest=0x7f0805a1;
+    public static final int icon_red_envelope_msg=0x7f0805a2;
+    public static final int icon_red_pack_msg_coin=0x7f0805a3;
+    public static final int icon_red_pack_msg_mini_coin=0x7f0805a4;
+    public static final int icon_red_packet_integral1=0x7f0805a5;
+    public static final int icon_red_packet_voucher1=0x7f0805a6;
+    public static final int icon_report_black=0x7f0805a7;
+    public static final int icon_report_white=0x7f0805a8;
+    public static final int icon_right_voucher_score_info=0x7f0805a9;
+    public static final int icon_score_red_envelope=0x7f0805aa;
+    public static final int icon_score_red_envelope_coin=0x7f0805ab;
+    public static final int icon_scroll_2_top=0x7f0805ac;
+    public static final int icon_sdk=0x7f0805ad;
+    public static final int icon_search2=0x7f0805ae;
+    public static final int icon_search_2=0x7f0805af;
+    public static final int icon_selected_privacy=0x7f0805b0;
+    public static final int icon_selected_privacy_inside=0x7f0805b1;
+    public static final int icon_service_checked=0x7f0805b2;
+    public static final int icon_service_unecked=0x7f0805b3;
+    public static final int icon_setting=0x7f0805b4;
+    public static final int icon_setting_game_server=0x7f0805b5;
+    public static final int icon_setting_order=0x7f0805b6;
+    public static final int icon_share_my_group=0x7f0805b7;
+    public static final int icon_shark=0x7f0805b8;
+    public static final int icon_small_right_arrow_default=0x7f0805b9;
+    public static final int icon_small_right_arrow_selected=0x7f0805ba;
+    public static final int icon_sort_checked=0x7f0805bb;
+    public static final int icon_sort_unchecked=0x7f0805bc;
+    public static final int icon_system_setting=0x7f0805bd;
+    public static final int icon_top_1=0x7f0805be;
+    public static final int icon_top_2=0x7f0805bf;
+    public static final int icon_top_3=0x7f0805c0;
+    public static final int icon_unselected_privacy=0x7f0805c1;
+    public static final int icon_unselected_privacy_inside=0x7f0805c2;
+    public static final int icon_user_checked=0x7f0805c3;
+    public static final int icon_user_unchecked=0x7f0805c4;
+    public static final int icon_vote_detail=0x7f0805c5;
+    public static final int icon_vote_selected=0x7f0805c6;
+    public static final int icon_voucher_red_envelope=0x7f0805c7;
+    public static final int icon_web_authorize_titlebar_back=0x7f0805c8;
+    public static final int icon_welfare_center_default=0x7f0805c9;
+    public static final int icon_welfare_center_selected=0x7f0805ca;
+    public static final int icon_white_share=0x7f0805cb;
+    public static final int icon_wifi=0x7f0805cc;
+    public static final int icon_write_message=0x7f0805cd;
+    public static final int img_community_detail_empty=0x7f0805ce;
+    public static final int img_community_empty=0x7f0805cf;
+    public static final int img_community_selector=0x7f0805d0;
+    public static final int img_delete=0x7f0805d1;
+    public static final int img_download_window_tips_banner1=0x7f0805d2;
+    public static final int img_download_window_tips_banner2=0x7f0805d3;
+    public static final int img_download_window_tips_bg=0x7f0805d4;
+    public static final int img_download_window_tips_title=0x7f0805d5;
+    public static final int img_followed_obj_post_empty=0x7f0805d6;
+    public static final int img_info=0x7f0805d7;
+    public static final int img_my_follow_empty=0x7f0805d8;
+    public static final int img_my_game_empty=0x7f0805d9;
+    /**
+     * The double underscore is part of the resource name as it exists in the resource files. Code
+     * and layouts must use it exactly as written, and the generated field name follows the file
+     * name character for character.
+     */
+    public static final int img_my_member_card__starlight_v1=0x7f0805da;
+    public static final int img_my_member_card__starlight_v2=0x7f0805db;
+    public static final int img_my_member_card__starlight_v3=0x7f0805dc;
+    public static final int img_my_member_card_diamond=0x7f0805dd;
+    public static final int img_my_member_card_gold=0x7f0805de;
+    public static final int img_my_member_card_silver=0x7f0805df;
+    public static final int img_my_member_card_silver_notlogin=0x7f0805e0;
+    public static final int img_recommend_selector=0x7f0805e1;
+    public static final int img_reserve_gift_title_bg=0x7f0805e2;
+    public static final int img_reward_author=0x7f0805e3;
+    public static final int img_service_selector=0x7f0805e4;
+    public static final int img_sort_selector=0x7f0805e5;
+    public static final int img_user_default_head=0x7f0805e6;
+    public static final int img_user_selector=0x7f0805e7;
+    public static final int img_welfare_selector=0x7f0805e8;
+    public static final int indicator_black_select=0x7f0805e9;
+    public static final int indicator_black_unselect=0x7f0805ea;
+    public static final int indicator_home_banner_select=0x7f0805eb;
+    public static final int indicator_home_banner_unselect=0x7f0805ec;
+    public static final int indicator_shape1=0x7f0805ed;
+    public static final int indicator_shape2=0x7f0805ee;
+    public static final int integral_min_icon=0x7f0805ef;
+    public static final int item_gif_1=0x7f0805f0;
+    public static final int item_icon1=0x7f0805f1;
+    public static final int item_kk_1=0x7f0805f2;
+    public static final int item_kk_2=0x7f0805f3;
+    public static final int item_kk_3=0x7f0805f4;
+    public static final int item_qd_nk=0x7f0805f5;
+    public static final int item_qd_ok=0x7f0805f6;
+    public static final int iv_abount=0x7f0805f7;
+    public static final int iv_about=0x7f0805f8;
+    public static final int iv_account_recycle=0x7f0805f9;
+    public static final int iv_agree=0x7f0805fa;
+    public static final int iv_agree_choice=0x7f0805fb;
+    public static final int iv_agree_select=0x7f0805fc;
+    public static final int iv_comment=0x7f0805fd;
+    public static final int iv_dkplayer_volume=0x7f0805fe;
+    public static final int iv_dkplayer_volume_open=0x7f0805ff;
+    public static final int iv_fill_solid_star=0x7f080600;
+    public static final int iv_first_bg=0x7f080601;
+    public static final int iv_gift_code_more=0x7f080602;
+    public static final int iv_gift_recharge_type=0x7f080603;
+    public static final int iv_good_comment=0x7f080604;
+    public static final int iv_gray_star_icon=0x7f080605;
+    public static final int iv_half_source_start=0x7f080606;
+    public static final int iv_half_star_icon=0x7f080607;
+    public static final int iv_message=0x7f080608;
+    public static final int iv_message_delete=0x7f080609;
+    public static final int iv_none_voucher=0x7f08060a;
+    public static final int iv_rang=0x7f08060b;
+    public static final int iv_reason=0x7f08060c;
+    public static final int iv_share_black=0x7f08060d;
+    public static final int iv_share_white=0x7f08060e;
+    public static final int iv_source_start=0x7f08060f;
+    public static final int iv_source_start_full=0x7f080610;
+    public static final int iv_tool_box_video_pause=0x7f080611;
+    public static final int jbs_bg2=0x7f080612;
+    /**
+     * Resources with this prefix come in through a bundled library's resource files and are merged
+     * into the app's drawable type. They therefore receive app package IDs in the same 0x7f08
+     * range as the app's own drawables. A name clash with an app drawable is resolved at merge
+     * time into one entry, not two fields.
+     */
+    public static final int jpush_btn_blue_bg=0x7f080613;
+    public static final int jpush_btn_grey_bg=0x7f080614;
+    public static final int jpush_cancel_btn_bg=0x7f080615;
+    public static final int jpush_close=0x7f080616;
+    public static final int jpush_ic_richpush_actionbar_back=0x7f080617;
+    public static final int jpush_ic_richpush_actionbar_divider=0x7f080618;
+    public static final int jpush_interstitial_bg=0x7f080619;
+    public static final int jpush_richpush_btn_selector=0x7f08061a;
+    public static final int jpush_richpush_progressbar=0x7f08061b;
+    public static final int ksw_md_thumb=0x7f08061c;
+    public static final int label_right_text=0x7f08061d;
+    public static final int label_text=0x7f08061e;
+    public static final int layer_spread_game_progress=0x7f08061f;
+    public static final int layer_triangle=0x7f080620;
+    public static final int layer_update_download_button=0x7f080621;
+    public static final int loading_bg=0x7f080622;
+    public static final int main_float_redpacke=0x7f080623;
+    /**
+     * This is the highest drawable entry in this build. Any code that checks the range of a
+     * drawable ID must read the current bounds from this class after each rebuild, not hard-code
+     * 0x7f080624.
+     */
+    public static final int main_page_bg=0x7f080624;
+}

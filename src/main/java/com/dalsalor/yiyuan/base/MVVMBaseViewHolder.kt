@@ -1,0 +1,11 @@
+package com.dalsalor.yiyuan.base
+
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * 使用ViewBinding的[ViewHolder]；
+ *
+ * 主要用法参照[MVVMBaseQuickAdapter].
+ */
+class MVVMBaseViewHolder<D : ViewBinding>(var mBinding: D) : BaseViewHolder(mBinding.root)

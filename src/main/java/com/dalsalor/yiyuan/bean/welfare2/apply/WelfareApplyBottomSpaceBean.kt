@@ -1,0 +1,6 @@
+package com.dalsalor.yiyuan.bean.welfare2.apply
+
+/**
+ * Carries no fields, so every instance is the same bottom spacer item in the apply list.
+ */
+class WelfareApplyBottomSpaceBean

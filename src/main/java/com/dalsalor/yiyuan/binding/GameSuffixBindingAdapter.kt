@@ -1,0 +1,15 @@
+package com.dalsalor.yiyuan.binding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+object GameSuffixBindingAdapter {
+
+    @JvmStatic
+    @BindingAdapter(value = ["game_suffix"], requireAll = false)
+    fun hideGameSuffix(view: TextView?, suffix: String?) {
+        view ?: return
+        view.visibility = View.GONE
+    }
+}

@@ -1,0 +1,145 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.custom.TitleLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for the topic parent screen, with two included item layouts and four bindable
+ * flags.
+ */
+public abstract class ActTopicParent2Binding extends ViewDataBinding {
+  /**
+   * Bindable fields are written by the subclass setters and read in its executeBindings.
+   */
+  @Bindable
+  public boolean showTop;
+
+  @Bindable
+  public boolean loading;
+
+  @Bindable
+  public boolean empty;
+
+  @Bindable
+  public boolean refreshing;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ItemGameTopicHeaderBinding topicHeader;
+
+  @NonNull
+  public final RecyclerView headerList;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TitleLayout titleLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ItemGameTopicBinding topicItem;
+
+  @NonNull
+  public final RecyclerView topicList;
+
+  @NonNull
+  public final CardView topCard;
+
+  public ActTopicParent2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, CardView topCard, ConstraintLayout headerLayout,
+      ConstraintLayout contentLayout, ItemGameTopicBinding topicItem,
+      ItemGameTopicHeaderBinding topicHeader, ImageView backgroundImage, ImageView coverImage,
+      ImageView iconImage, ImageView avatarImage, RecyclerView topicList, RecyclerView headerList,
+      TitleLayout titleLayout, TextView titleText, TextView subtitleText, TextView nameText,
+      TextView countText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.topCard = topCard;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.topicItem = topicItem;
+    this.topicHeader = topicHeader;
+    this.backgroundImage = backgroundImage;
+    this.coverImage = coverImage;
+    this.iconImage = iconImage;
+    this.avatarImage = avatarImage;
+    this.topicList = topicList;
+    this.headerList = headerList;
+    this.titleLayout = titleLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.nameText = nameText;
+    this.countText = countText;
+    this.divider = divider;
+  }
+
+  /**
+   * Setters for showTop, loading and empty; refreshing has no setter here.
+   */
+  public abstract void setShowTop(boolean showTop);
+
+  public abstract void setLoading(boolean loading);
+
+  public abstract void setEmpty(boolean empty);
+
+  @NonNull
+  public static ActTopicParent2Binding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActTopicParent2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and not attached, so the caller adds the root to a view tree.
+    return ViewDataBinding.<ActTopicParent2Binding>inflateInternal(inflater, R.layout.act_topic_parent2, null, false, component);
+  }
+}

@@ -1,0 +1,253 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalsalor.yiyuan.bean.chart.community.CommunityTopConfigBean;
+import com.dalsalor.yiyuan.main.home.view.GradientTabLayoutContainer;
+import com.dalsalor.yiyuan.main.home.view.HeaderScrollView;
+import com.dalsalor.yiyuan.main.web.NestedScrollableHost;
+import com.google.android.material.tabs.TabLayout;
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Abstract base for the fragment_community_forum layout. It holds the view references; a generated
+ * subclass implements the setters and the binding logic.
+ */
+public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appBar;
+    @NonNull
+    public final androidx.cardview.widget.CardView cardContainer;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout headerConstraint;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout bodyConstraint;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout footerConstraint;
+    @NonNull
+    public final FrameLayout topFrame;
+    @NonNull
+    public final FrameLayout midFrame;
+    @NonNull
+    public final FrameLayout bottomFrame;
+    @NonNull
+    public final FrameLayout extraFrame;
+    @NonNull
+    public final NestedScrollableHost scrollHost;
+    @NonNull
+    public final HeaderScrollView headerScroll;
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+    @NonNull
+    public final ImageView topIcon;
+    @NonNull
+    public final ImageView bottomIcon;
+    @NonNull
+    public final LinearLayout linearTop;
+    @NonNull
+    public final LinearLayout linearMiddle;
+    @NonNull
+    public final LinearLayout linearBottom;
+    @NonNull
+    public final LinearLayout linearExtra;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerMain;
+    /**
+     * Three includes of the same admin layout, each with its own binding, so an update to one does
+     * not reach the others.
+     */
+    @NonNull
+    public final ImageForumAdminBinding adminIconBinding;
+    @NonNull
+    public final ImageForumAdminBinding adminBadgeBinding;
+    @NonNull
+    public final ImageForumAdminBinding adminTagBinding;
+    @NonNull
+    public final RecyclerView recyclerPosts;
+    @NonNull
+    public final RecyclerView recyclerTags;
+    @NonNull
+    public final GradientTabLayoutContainer tabContainer;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final View separatorView;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    @NonNull
+    public final TextView thirdLabel;
+    @NonNull
+    public final TextView fourthLabel;
+    @NonNull
+    public final TextView fifthLabel;
+    @NonNull
+    public final TextView sixthLabel;
+    @NonNull
+    public final TextView seventhLabel;
+    @NonNull
+    public final ImageView bannerImage;
+    @NonNull
+    public final View overlayView;
+    @NonNull
+    public final LottieAnimationView lottieLoading;
+    @NonNull
+    public final View shadowView;
+    @NonNull
+    public final ViewPager2 videoPlayer;
+    
+    @Bindable
+    public String mCategoryName;
+    @Bindable
+    public CommunityTopConfigBean mTopConfig;
+    /**
+     * Primitive booleans default to false until the setter runs, so before the first set the
+     * header counts as hidden and loading as off.
+     */
+    @Bindable
+    public boolean mShowHeader;
+    @Bindable
+    public String mTitle;
+    @Bindable
+    public String mSubtitle;
+    @Bindable
+    public boolean mLoading;
+
+    /**
+     * _localFieldCount is passed through to ViewDataBinding and sizes the observable-field slots
+     * used by the implementation.
+     */
+    public FragmentCommunityForumBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.appbar.AppBarLayout appBar
+        , androidx.cardview.widget.CardView cardContainer
+        , androidx.constraintlayout.widget.ConstraintLayout headerConstraint
+        , androidx.constraintlayout.widget.ConstraintLayout bodyConstraint
+        , androidx.constraintlayout.widget.ConstraintLayout footerConstraint
+        , FrameLayout topFrame
+        , FrameLayout midFrame
+        , FrameLayout bottomFrame
+        , FrameLayout extraFrame
+        , NestedScrollableHost scrollHost
+        , HeaderScrollView headerScroll
+        , ImageView leftIcon
+        , ImageView rightIcon
+        , ImageView topIcon
+        , ImageView bottomIcon
+        , LinearLayout linearTop
+        , LinearLayout linearMiddle
+        , LinearLayout linearBottom
+        , LinearLayout linearExtra
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerMain
+        , ImageForumAdminBinding adminIconBinding
+        , ImageForumAdminBinding adminBadgeBinding
+        , ImageForumAdminBinding adminTagBinding
+        , RecyclerView recyclerPosts
+        , RecyclerView recyclerTags
+        , GradientTabLayoutContainer tabContainer
+        , TabLayout tabLayout
+        , View separatorView
+        , TextView firstLabel
+        , TextView secondLabel
+        , TextView thirdLabel
+        , TextView fourthLabel
+        , TextView fifthLabel
+        , TextView sixthLabel
+        , TextView seventhLabel
+        , ImageView bannerImage
+        , View overlayView
+        , LottieAnimationView lottieLoading
+        , View shadowView
+        , ViewPager2 videoPlayer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.cardContainer = cardContainer;
+        this.headerConstraint = headerConstraint;
+        this.bodyConstraint = bodyConstraint;
+        this.footerConstraint = footerConstraint;
+        this.topFrame = topFrame;
+        this.midFrame = midFrame;
+        this.bottomFrame = bottomFrame;
+        this.extraFrame = extraFrame;
+        this.scrollHost = scrollHost;
+        this.headerScroll = headerScroll;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.topIcon = topIcon;
+        this.bottomIcon = bottomIcon;
+        this.linearTop = linearTop;
+        this.linearMiddle = linearMiddle;
+        this.linearBottom = linearBottom;
+        this.linearExtra = linearExtra;
+        this.refreshLayout = refreshLayout;
+        this.recyclerMain = recyclerMain;
+        this.adminIconBinding = adminIconBinding;
+        this.adminBadgeBinding = adminBadgeBinding;
+        this.adminTagBinding = adminTagBinding;
+        this.recyclerPosts = recyclerPosts;
+        this.recyclerTags = recyclerTags;
+        this.tabContainer = tabContainer;
+        this.tabLayout = tabLayout;
+        this.separatorView = separatorView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.bannerImage = bannerImage;
+        this.overlayView = overlayView;
+        this.lottieLoading = lottieLoading;
+        this.shadowView = shadowView;
+        this.videoPlayer = videoPlayer;
+    }
+
+    public abstract void setCategoryName(@Nullable String categoryName);
+
+    public abstract void setTopConfig(@Nullable CommunityTopConfigBean topConfig);
+
+    public abstract void setShowHeader(boolean showHeader);
+
+    public abstract void setTitle(@Nullable String title);
+
+    public abstract void setSubtitle(@Nullable String subtitle);
+
+    public abstract void setLoading(boolean loading);
+
+    @NonNull
+    public static FragmentCommunityForumBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the app-wide default DataBindingComponent, if one was set, for custom adapters.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentCommunityForumBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // The view is inflated with no parent and not attached. The caller has to add the root to
+        // a container itself.
+        return ViewDataBinding.<FragmentCommunityForumBinding>inflateInternal(inflater, R.layout.fragment_community_forum, null, false, component);
+    }
+    
+}

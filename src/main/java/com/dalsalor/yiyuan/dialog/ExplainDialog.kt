@@ -1,0 +1,42 @@
+package com.dalsalor.yiyuan.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import com.dalsalor.yiyuan.databinding.LayoutTextureExplainDialogBinding
+
+/**
+ * 代金卷说明弹窗
+ */
+@SuppressLint("StaticFieldLeak")
+object ExplainDialog : BaseExplainDialog() {
+
+    /**
+     * Inflated once with the first context attached and then reused by every later getInstance
+     * call, even if a different context is passed.
+     */
+    private val mBinding by lazy {
+        LayoutTextureExplainDialogBinding.inflate(LayoutInflater.from(context))
+    }
+
+    /**
+     * Returns the shared singleton after attaching the new context; the button click is set to do
+     * nothing.
+     */
+    fun getInstance(context: Context): ExplainDialog {
+        this.attachContext(context)
+            .setTitle("代金券说明")
+            .setContentView(mBinding.root)
+            .setButtonClick {
+
+            }
+        return this
+    }
+
+    fun setDescription(desc: String): ExplainDialog {
+        // Overwrites the description on the shared binding, so each caller should set it before
+        // showing.
+        mBinding.text = desc
+        return this
+    }
+}

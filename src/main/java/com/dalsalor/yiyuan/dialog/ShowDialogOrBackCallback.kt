@@ -1,0 +1,1 @@
+package com.dalsalor.yiyuan.dialog

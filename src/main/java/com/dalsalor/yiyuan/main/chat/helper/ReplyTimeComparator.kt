@@ -1,0 +1,18 @@
+package com.dalsalor.yiyuan.main.chat.helper
+
+import com.dalsalor.yiyuan.bean.chart.ReplyOfMessageList
+
+class ReplyTimeComparator : Comparator<ReplyOfMessageList> {
+    override fun compare(o1: ReplyOfMessageList, o2: ReplyOfMessageList): Int {
+        val l = o1.replyOfEmojiUserList?.minOf {
+            it.replyTime
+        }
+        val l1 = o2.replyOfEmojiUserList?.minOf {
+            it.replyTime
+        }
+        // A null user list gives a null minimum, which compareValues orders before any time, so
+        // such entries sort first.
+        return compareValues(l, l1)
+    }
+
+}

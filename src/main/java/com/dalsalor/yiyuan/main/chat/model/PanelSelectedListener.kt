@@ -1,0 +1,21 @@
+package com.dalsalor.yiyuan.main.chat.model
+
+import bf.Function1
+import com.effective.android.panel.view.panel.PanelView
+import com.mixiyou.xunwang7.R
+import o8.PanelItem
+
+/**
+ * Any non-null panel sets the @ tip flag and view-model flag to true, not only the emoji panel.
+ */
+internal class PanelSelectedListener(
+    private val model: ChartInputModel
+) : Function1<PanelItem?, Unit> {
+    override fun invoke(panelItem: PanelItem?) {
+        val show =
+            panelItem is PanelView && panelItem.id == R.id.panel_chart_emoji
+        model.applyEmojiKeyboardShown(show)
+        model.isAtTipShowing = true
+        model.getViewModel().j0().set(true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalsalor.yiyuan.main.chat.viewmodel
+
+import k6.CrashReporter
+
+internal typealias ClearRedPointErrorHandler = Function1<Throwable, Unit>
+
+/**
+ * Failures while clearing the red point are passed to crash reporting.
+ */
+internal fun createClearRedPointErrorHandler(): ClearRedPointErrorHandler = { e ->
+    CrashReporter.reportException(e)
+}

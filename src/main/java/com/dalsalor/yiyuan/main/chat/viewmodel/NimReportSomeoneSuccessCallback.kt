@@ -1,0 +1,16 @@
+package com.dalsalor.yiyuan.main.chat.viewmodel
+
+import com.dalsalor.yiyuan.base.ApiResponse2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the suspended report request with the server response on success.
+ */
+internal class NimReportSomeoneSuccessCallback(
+    private val continuation: Continuation<ApiResponse2?>
+) : (ApiResponse2) -> Unit {
+    override fun invoke(baseModel: ApiResponse2) {
+        continuation.resume(baseModel)
+    }
+}

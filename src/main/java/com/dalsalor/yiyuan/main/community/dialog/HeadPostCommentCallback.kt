@@ -1,0 +1,16 @@
+package com.dalsalor.yiyuan.main.community.dialog
+
+import com.dalsalor.yiyuan.bean.base.BaseDataModel
+import com.dalsalor.yiyuan.bean.details.CommentIdBean
+import com.dalsalor.yiyuan.dialog.CommentDialog
+import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
+
+/**
+ * The 1 passed to the report marks this as the head post comment path; success is taken from the
+ * response.
+ */
+internal fun CommunityReplyDetailDialog.headPostCommentCallback(
+    commitBean: CommentDialog.CommitBean
+): (BaseDataModel<CommentIdBean>) -> Unit = {
+    CommunityDetailGioHelper.reportReplyCommentSubmit(commitBean, replyBean, 1, it.isSuccess)
+}

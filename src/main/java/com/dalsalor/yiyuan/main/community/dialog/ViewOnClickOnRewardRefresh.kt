@@ -1,0 +1,14 @@
+package com.dalsalor.yiyuan.main.community.dialog
+
+import bf.Function1
+
+class ViewOnClickOnRewardRefresh(
+    private val dialog: CommunityReplyDetailDialog
+) : Function1<Any, Unit> {
+    /**
+     * The argument is ignored; every call refreshes the dialog the same way.
+     */
+    override fun invoke(it: Any) {
+        dialog.refreshAfterReward()
+    }
+}

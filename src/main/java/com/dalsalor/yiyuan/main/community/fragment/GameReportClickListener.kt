@@ -1,0 +1,27 @@
+package com.dalsalor.yiyuan.main.community.fragment
+
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.bean.details.GameInfoResult
+import reserve.ReservedClickListener
+
+class GameReportClickListener(
+    private val bean: GameInfoResult.DataBean,
+    private val fragment: CommunityDetailContentFragment
+) : ReservedClickListener {
+    /**
+     * Reports the game reservation with the current post's circle and article ids.
+     */
+    override fun onClick() {
+        val gameId = bean.gameId
+        val gameName = bean.gameName
+        // Missing view model or detail data falls back to 0 for both circle and article ids.
+        val circleId = fragment.getViewModel()?.getDetailLiveData()?.value?.communityId ?: 0L
+        val articleId = fragment.getViewModel()?.getDetailLiveData()?.value?.articleId ?: 0L
+        GGSMD.Re(
+            gameId,
+            gameName,
+            circleId,
+            articleId
+        )
+    }
+}

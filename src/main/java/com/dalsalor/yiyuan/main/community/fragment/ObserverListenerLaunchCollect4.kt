@@ -1,0 +1,22 @@
+package com.dalsalor.yiyuan.main.community.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends until the flow completes; each new emission cancels the collector still handling the
+ * previous one.
+ */
+suspend fun observerListenerLaunchCollect4(
+    scope: CoroutineScope,
+    flow: Flow<*>,
+    fragment: CommunityDetailFragment
+) {
+    flow.collectLatest(
+        observerListenerLaunchCollect4Collector(
+            fragment = fragment,
+            scope = scope
+        )
+    )
+}

@@ -1,0 +1,30 @@
+package com.dalsalor.yiyuan.main.community.fragment
+
+import android.app.Dialog
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.bean.community.CommunitySignInfoBean
+import com.dalsalor.yiyuan.main.community.dialog.CommunitySignDialog
+import com.growingio.android.sdk.autoburry.VdsAgent
+import kotlin.Pair
+
+/**
+ * The pair's first value is the sign info and its second is the medal list. Both go straight into
+ * the dialog.
+ */
+private fun CommunityForumFragment.SignResultHandler(pair: Pair<CommunitySignInfoBean, List<CommunityMedalBean>>) {
+
+    // 埋点
+    GGSMD.reportCircleSignIn(selectedTopCommunity?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 0,
+        chatViewModel.signConfig.value.signRedPoint)
+
+    // A missing community or top config falls back to 0, matching the values sent in the report
+    // above.
+    val dialog: Dialog = CommunitySignDialog(
+        requireContext(),
+        selectedTopCommunity?.communityId ?: 0,
+        topConfig?.communityType ?: 0, pair.first, pair.second
+    )
+    dialog.show()
+    // VdsAgent is told about the dialog only after show has been called.
+    VdsAgent.showDialog(dialog)
+}

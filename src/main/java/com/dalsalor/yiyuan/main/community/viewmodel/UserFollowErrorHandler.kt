@@ -1,0 +1,16 @@
+package com.dalsalor.yiyuan.main.community.viewmodel
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Exceptions thrown inside the follow-user coroutine end up here and are only printed, so the
+ * screen keeps running.
+ */
+class UserFollowErrorHandler : CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.printStackTrace()
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalsalor.yiyuan.main.download;
+
+public final class DownloadStubs {}

@@ -1,0 +1,61 @@
+package com.dalsalor.yiyuan.main.download.tracker.helper
+
+import android.view.View
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
+import com.growingio.android.sdk.collection.AbstractGrowingIO
+import com.growingio.android.sdk.collection.ImpressionMark
+
+/**
+ * Overwrites both tab fields with null when there is no current screen.
+ */
+fun TrackData.applyScreenInfo(): TrackData {
+    firstHomeTabId = TrackStackHelper.currentScreen?.id
+    firstHomeTabName = TrackStackHelper.currentScreen?.name
+    return this
+}
+
+fun View.markImpressionWithIndex(
+    trackData: TrackData,
+    viewGlobalId: String?,
+    index: Int,
+    loadSource1: String?,
+    loadSource2: String?,
+) {
+    // Forwards to the String overload, for example index 3 is sent as "3".
+    markImpressionWithIndex(trackData, viewGlobalId, index.toString(), loadSource1, loadSource2)
+}
+
+fun View.markImpressionWithIndex(
+    trackData: TrackData,
+    viewGlobalId: String?,
+    index: String?,
+    loadSource1: String?,
+    loadSource2: String?,
+) {
+    val v = trackData.toJsonWithGame(index, loadSource1, loadSource2)
+    // Counts as an impression only once 90% of the view stays visible for 500 ms.
+    AbstractGrowingIO.getInstance().markViewImpression(
+        ImpressionMark(this, "new_gameload_game_view")
+            .setGlobalId(viewGlobalId)
+            .setVisibleScale(0.9f)
+            .setDelayTimeMills(500)
+            .setVariable(v)
+    )
+}
+
+fun reportExposure(
+    trackData: TrackData,
+    loadSource1: String?,
+    loadSource2: String?,
+    loadSourceType: String?,
+) {
+    val v = trackData.toJsonWithGame(loadSource1, loadSource2, loadSourceType)
+    // Reports the same event name as the impression mark, but sends it straight away without any
+    // visibility check.
+    GGSMD.rg(
+        "new_gameload_game_view",
+        v,
+        "新游戏下载安装-游戏曝光"
+    )
+}

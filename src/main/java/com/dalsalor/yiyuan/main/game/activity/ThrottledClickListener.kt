@@ -1,0 +1,48 @@
+package com.dalsalor.yiyuan.main.game.activity
+
+import android.view.View
+import android.widget.Checkable
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.base.getLastClickTime
+import com.dalsalor.yiyuan.base.setLastClickTime
+import com.dalsalor.yiyuan.bean.details.GameInfoResult
+import com.growingio.android.sdk.autoburry.VdsAgent
+import com.growingio.android.sdk.instrumentation.Instrumented
+
+class ThrottledClickListener(
+    private val view: View,
+    private val interval: Long, // 间隔时间（毫秒）
+    private val activity: GameInfoActivity
+) : View.OnClickListener {
+    @Instrumented
+    override fun onClick(v: View) {
+        VdsAgent.onClick(this, v)
+        // Example: with interval 500, taps at 1000 and 1400 ms run only the first, since 400 is
+        // not greater than 500.
+        val currentTimeMillis = System.currentTimeMillis()
+        // Checkable views skip the interval so a toggle never ignores a quick second tap and
+        // drifts out of sync with its state.
+        if (currentTimeMillis - view.getLastClickTime() > interval || view is Checkable) {
+            // Stamped before the data check, so a tap made while dataBean is null still starts the
+            // interval.
+            view.setLastClickTime(currentTimeMillis)
+            if (activity.dataBean != null) {
+                // Tips are marked shown before the entrance is handled; the red-envelope mark
+                // needs a non-empty title.
+                activity.dataBean?.let { data: GameInfoResult.DataBean ->
+                    activity.markGroupTipShown(data)
+                    if (!data.imRedPacketTitle.isNullOrEmpty()) {
+                        activity.markRedEnvelopeShown(data)
+                    }
+                }
+                activity.handleGroupEntranceClick()
+                activity.refreshRedEnvelopeTip(false)
+                GGSMD.trackGroupEntranceClick(
+                    activity.gameId,
+                    activity.gameName,
+                    activity.isStatusDefault()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsalor.yiyuan.main.game.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory lazily, so it is read only when needed.
+ */
+class ViewModelFactoryProvider4(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

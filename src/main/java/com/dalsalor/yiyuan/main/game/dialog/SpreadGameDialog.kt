@@ -1,0 +1,197 @@
+package com.dalsalor.yiyuan.main.game.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalsalor.yiyuan.bean.game.SpreadGameDialogData
+import com.dalsalor.yiyuan.binding.GameTagBindingAdapter
+import com.dalsalor.yiyuan.custom.decoration.LinearItemDecoration
+import com.dalsalor.yiyuan.databinding.DialogSpreadGameDescribeBinding
+import com.dalsalor.yiyuan.dialog.BaseFullScreenDialog
+import com.dalsalor.yiyuan.main.download.DownloadTaskManager
+import com.dalsalor.yiyuan.main.game.dialog.spread_gift.SpreadGameGiftAdapter
+import com.dalsalor.yiyuan.main.game.dialog.spread_gift.SpreadGameVoucherAdapter
+import com.dalsalor.yiyuan.utils.extension.DimensionUtils
+import com.dalsalor.yiyuan.utils.extension.clamp
+import com.dalsalor.yiyuan.utils.extension.loadImage
+
+class SpreadGameDialog(
+  context: Context,
+  private val data: SpreadGameDialogData,
+) : BaseFullScreenDialog<DialogSpreadGameDescribeBinding>(context) {
+
+  private val giftAdapter = SpreadGameGiftAdapter()
+  private val voucherAdapter = SpreadGameVoucherAdapter()
+
+  companion object {
+
+    private const val DISPLAY_COUNT = 4
+  }
+
+  override fun createBinding() = DialogSpreadGameDescribeBinding.inflate(layoutInflater)
+
+  override fun getGravity() = Gravity.BOTTOM
+
+  override fun hasWindowAnimation() = true
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Dims the content behind the sheet to half opacity.
+    window?.attributes?.dimAmount = 0.5f
+    bindGameInfo()
+    bindGiftList()
+    bindVoucherList()
+    bindClickListeners()
+    bindDownloadProgress()
+  }
+
+  private fun bindGameInfo() {
+    val game = data.gameData
+    binding.ivGameIcon.loadImage(game.gameIcon)
+
+    val badge = game.officialChoicenessIcon
+    binding.ivGameBadge.loadImage(badge)
+    // An empty badge URL hides the badge rather than showing a blank image.
+    binding.ivGameBadge.isVisible = badge.isNotEmpty()
+
+    binding.gameNameText.text = game.gameNamePrefix
+    binding.gameNameSuffixText.text = game.gameNameSuffix
+    binding.playNumText.text = game.playerTotal
+    binding.openTimeText.text = game.gameInfoOpenServerTimeStr
+
+    // The separator dot is shown only when there is text on both sides of it.
+    binding.viewPoint.isVisible =
+      game.playerTotal.isNotEmpty() && game.gameInfoOpenServerTimeStr.isNotEmpty()
+
+    GameTagBindingAdapter.bindGameTags(
+      binding.activityTagLayout,
+      game.gameTagList,
+      1,
+      false
+    )
+
+    // A score of zero or less hides the score block.
+    if (game.gameScore > 0f) {
+      binding.layoutGameScore.visibility = View.VISIBLE
+      binding.layoutGameScore.bind(game)
+    } else {
+      binding.layoutGameScore.visibility = View.GONE
+    }
+  }
+
+  private fun bindGiftList() {
+    // Gift648 entries are not checked here, so when giftList is empty the section stays hidden
+    // even if gift648List has items.
+    if (data.giftList.isEmpty()) return
+
+    binding.tvGiftTips.visibility = View.VISIBLE
+    // The count covers every gift, not just the ones listed; e.g. 2 gift648 entries and giftCount
+    // 10 read "共有12个礼包待领取".
+    val total = data.gift648List.size + data.gameData.giftCount
+    binding.tvGiftTips.text = "共有${total}个礼包待领取"
+
+    binding.rvGiftList.visibility = View.VISIBLE
+    binding.rvGiftList.layoutManager =
+      LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    binding.rvGiftList.adapter = giftAdapter
+
+    binding.rvGiftList.addItemDecoration(
+      LinearItemDecoration(
+        DimensionUtils.dpToPx(8),
+        DimensionUtils.dpToPx(14),
+        DimensionUtils.dpToPx(14),
+        0,
+      )
+    )
+
+    val allGifts = data.gift648List + data.giftList
+    // Gift648 entries come first; one more than DISPLAY_COUNT is kept, so at most 5 gifts against
+    // 4 vouchers.
+    giftAdapter.submitList(allGifts.take(DISPLAY_COUNT + 1))
+  }
+
+  private fun bindVoucherList() {
+    if (data.voucherList.isEmpty()) return
+
+    binding.tvVoucherTips.visibility = View.VISIBLE
+    binding.tvVoucherTips.text = "价值${data.gameData.showCouponCount()}元代金券待领取"
+
+    binding.rvVoucherList.visibility = View.VISIBLE
+    binding.rvVoucherList.layoutManager =
+      LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    binding.rvVoucherList.adapter = voucherAdapter
+
+    binding.rvVoucherList.addItemDecoration(
+      LinearItemDecoration(
+        DimensionUtils.dpToPx(8),
+        DimensionUtils.dpToPx(14),
+        DimensionUtils.dpToPx(14),
+        0,
+      )
+    )
+
+    voucherAdapter.submitList(data.voucherList.take(DISPLAY_COUNT))
+  }
+
+  @SuppressLint("SetTextI18n")
+  private fun bindDownloadProgress() {
+    val game = data.gameData
+    val context = context
+
+    // 已安装
+    if (DownloadTaskManager.isApkInstalled(context, game.packageName)) {
+      binding.apply {
+        pbDownload.isVisible = true
+        tvDownloadProgress.isVisible = true
+        pbDownload.progress = 100
+        tvDownloadProgress.text = "100%"
+      }
+      return
+    }
+
+    // 未下载，隐藏进度条
+    val task = DownloadTaskManager
+      .getInstance(context)
+      .getTaskByGameId(game.gameId)
+
+    if (task == null) {
+      binding.apply {
+        pbDownload.isVisible = false
+        tvDownloadProgress.isVisible = false
+      }
+      return
+    }
+
+    // 下载相关
+    binding.apply {
+      pbDownload.isVisible = true
+      tvDownloadProgress.isVisible = true
+
+      // Status 2 and 3 show as complete and 5 and 14 as empty; others use offset over total.
+      val progress = when (task.status) {
+        2,
+        3 -> 100
+        5,
+        14 -> 0
+        else -> {
+          // Floating-point division means a total of zero gives NaN or infinity instead of
+          // throwing; clamp then keeps the value between 0 and 100, e.g. 30 of 120 gives 25.
+          val p = task.offset * 100f / task.total
+          p.toInt().clamp(0, 100)
+        }
+      }
+
+      pbDownload.progress = progress
+      tvDownloadProgress.text = "$progress%"
+    }
+  }
+
+  private fun bindClickListeners() {
+    binding.closeIcon.setOnClickListener { dismiss() }
+    binding.actionText.setOnClickListener { dismiss() }
+  }
+}

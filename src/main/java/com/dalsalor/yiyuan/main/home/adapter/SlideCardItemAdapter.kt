@@ -1,0 +1,146 @@
+package com.dalsalor.yiyuan.main.home.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.bean.details.RecommendResultBean
+import com.dalsalor.yiyuan.bean.details.RecommendResultBean.SlideCardListBean
+import com.dalsalor.yiyuan.bean.growing.GrowingData
+import com.dalsalor.yiyuan.databinding.ItemSlideCardContentBinding
+import com.dalsalor.yiyuan.main.category.fragment.ChoiceGameFragment
+import com.dalsalor.yiyuan.main.download.tracker.helper.findRootViewClass
+import com.dalsalor.yiyuan.main.download.tracker.helper.findTrackValue
+import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression2
+import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
+import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
+import app.common.JumpKit
+import listener.CardClickListener
+
+/**
+ * All lateinit fields must be set before the pager first asks for a count or a page, or access
+ * throws.
+ */
+class SlideCardItemAdapter : PagerAdapter() {
+
+    lateinit var context : Context
+    lateinit var dataList : ArrayList<SlideCardListBean>
+    lateinit var resultBean: RecommendResultBean
+    var showNewTitle : Boolean = false
+    var listener: CardClickListener? = null
+    var orgType = 0
+    lateinit var cardBean : RecommendResultBean
+
+    override fun getCount(): Int = dataList.size
+
+    /**
+     * The page key is the inflated root view itself, matching what instantiateItem returns.
+     */
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
+
+    /**
+     * POSITION_NONE forces every card to be rebuilt on notifyDataSetChanged, so a new dataList is
+     * always redrawn.
+     */
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // Inflated without a parent; the root is attached by addView below.
+        val binding = ItemSlideCardContentBinding.inflate(LayoutInflater.from(context))
+
+        val recommendResultBean = dataList[position]
+
+        binding.iconUrl = recommendResultBean.img
+        binding.subtitle = recommendResultBean.mainTitle
+        binding.name = recommendResultBean.subTitle
+        binding.expanded = showNewTitle
+
+        binding.cardContainer.setOnClickListener {
+
+            // Built at click time from the clicked view, so the tab values reflect where the card
+            // currently sits.
+            val trackData = buildTrackData(it, position)
+
+            JumpKit.jumpByLinkType(context, recommendResultBean.linkType, recommendResultBean.jumpurl, -1, GrowingData.createCardData(recommendResultBean.cardId.toString(), recommendResultBean.subTitle.toString(), 13), trackData)
+            // Reporting and the listener callback only run when orgType is 0; the jump itself
+            // happens for every orgType.
+            if (orgType == 0) {
+                GGSMD.reportSlideCardClick(recommendResultBean.cardId,recommendResultBean.subTitle,recommendResultBean.jumpurl,recommendResultBean.jumpurl,recommendResultBean.linkType,recommendResultBean.jumpurl)
+                listener?.onCardClick(
+                    resultBean.type,
+                    resultBean.keyId,
+                    resultBean.title,
+                    recommendResultBean.cardId.toString(),
+                    recommendResultBean.jumpurl,
+                    recommendResultBean.linkType,
+                    "",""
+                )
+            }
+        }
+
+        // 卡片曝光埋点
+        binding.viewCentre.post {
+
+            var gameId: String? = null
+
+            var gameName: String? = null
+
+            var downloadId: String? = null
+
+            // Only linkType 2 carries a game id in jumpurl; other types report no game id or name.
+            if(recommendResultBean.linkType == 2){
+                gameId = recommendResultBean.jumpurl
+                gameName = recommendResultBean.gameOs
+            }
+
+            // No impression is recorded when the card sits outside a recognised fragment.
+            buildTrackData(binding.viewCentre, position)?.let{
+                binding.viewCentre.markViewImpression2(it,gameId = gameId, downloadId = downloadId,gameName = gameName)
+            }
+
+        }
+
+        container.addView(binding.root)
+
+        return binding.root
+    }
+
+    /**
+     * Picks the track type by the hosting fragment; returns null for any other host, which skips
+     * tracking and passes null to the jump.
+     */
+    private fun buildTrackData(view: View, position: Int): TrackData? {
+        val tabTitle = view.findTrackValue("load_source_1_name")
+        val tabId = view.findTrackValue("load_source_1_id")
+        val rootFragment = view.findRootViewClass()
+
+        when (rootFragment) {
+            RecommendFragment::class.java -> {
+                //首页
+                return TrackData.FACTORY.createDownloadTrack()
+                    .withDefaults()
+                    .setName(cardBean.title)
+                    .setId(cardBean.keyId.toString())
+                    .setType(cardBean.type.toString())
+                    .setIndex(position)
+                    .setTabTitle(tabTitle)
+                    .setTabId(tabId)
+            }
+            ChoiceGameFragment::class.java -> {
+                //游戏子分类页
+                return TrackData.FACTORY.createLaunchTrack()
+                    .withCategoryDefaults()
+                    .setIndex(position)
+            }
+            else -> {
+                return null
+            }
+        }
+    }
+}

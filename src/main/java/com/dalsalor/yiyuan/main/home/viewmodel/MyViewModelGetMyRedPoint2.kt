@@ -1,0 +1,12 @@
+package com.dalsalor.yiyuan.main.home.viewmodel
+
+import report.CrashReporter
+
+/**
+ * Error handler for the red-point request: errors are reported and no listener is called.
+ */
+object MyViewModelGetMyRedPoint2 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        CrashReporter.report(it)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalsalor.yiyuan.main.user.adapter.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsalor.yiyuan.databinding.ItemRechargeGameBinding
+
+/**
+ * @description 游戏充值的布局
+ */
+class PlayGameRechargeViewHolder(
+    private val binding: ItemRechargeGameBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Exposes the binding so the adapter can fill this row.
+     */
+    fun getBinding() = binding
+}

@@ -1,0 +1,10 @@
+package com.dalsalor.yiyuan.main.welfare2.apply
+
+/**
+ * Writes only the fourth input field; a null input is passed through unchanged.
+ */
+class UpdateInputAt4Action(private val activity: WelfareApplyActivity):(String?) -> Unit {
+  override fun invoke(input: String?) {
+    activity.viewModel.updateInput(inputAt4 = input)
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalsalor.yiyuan.main.welfare2.apply
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collection restarts each time the lifecycle reaches the given state and stops when it drops
+ * below it.
+ */
+private suspend fun LifecycleOwner.observeWhileStarted(
+    state: Lifecycle.State,
+    flow: Flow<*>,
+    activity: WelfareApplyActivity
+) {
+    lifecycle.yyRepeatOnLifecycle(state) {
+        // Each emission goes to collectBlock3; a newer value cancels unfinished handling of the
+        // previous one.
+        flow.collectLatest(activity::collectBlock3)
+    }
+}

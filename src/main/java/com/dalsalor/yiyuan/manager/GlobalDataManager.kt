@@ -1,0 +1,62 @@
+package com.dalsalor.yiyuan.manager
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import com.dalsalor.yiyuan.app.BTApp
+import com.dalsalor.yiyuan.utils.PreferenceUtils
+import com.dalsalor.yiyuan.utils.StringUtils2
+import com.dalsalor.yiyuan.utils.sdk.SdkShared
+import app.common.AppConstants
+
+@SuppressLint("HardwareIds")
+class GlobalDataManager private constructor() {
+
+    companion object {
+        /**
+         * lazy defaults to synchronized, so concurrent first calls build one instance.
+         */
+        private val instanceLazy: Lazy<GlobalDataManager> = lazy { GlobalDataManager() }
+
+        @JvmStatic
+        fun getInstance(): GlobalDataManager {
+            return instanceLazy.value
+        }
+    }
+
+    private var androidId: String = ""
+    private var oaid: String = ""
+
+    fun getAndroidId(): String {
+        // An empty field falls back to preferences on every call, so an empty cached value keeps
+        // being re-read.
+        if (StringUtils2.isNotEmpty(this.androidId)) return this.androidId
+
+        androidId = PreferenceUtils.getString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, "")
+        return androidId
+    }
+
+    fun getOaid(): String {
+        return this.oaid
+    }
+
+    fun setOaid(oaid: String) {
+        this.oaid = oaid
+    }
+
+    fun initAndroidId() {
+        // Once an id is persisted, later calls never overwrite it, even if the SDK later reports a
+        // different one.
+        if (StringUtils2.isNotEmpty(PreferenceUtils.getString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, ""))) return
+
+        val sharedInfo = SdkShared.getSharedInfo()
+        val androidId = sharedInfo?.androidId
+        // The SDK value wins over the system setting; the system value is stored even when empty.
+        if (androidId != null && androidId.isNotEmpty()) {
+            this.androidId = androidId
+            PreferenceUtils.putString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, androidId)
+        } else {
+            this.androidId = Settings.Secure.getString(BTApp.getContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+            PreferenceUtils.putString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, this.androidId)
+        }
+    }
+}

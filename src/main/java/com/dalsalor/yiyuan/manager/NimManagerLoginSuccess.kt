@@ -1,0 +1,5 @@
+package com.dalsalor.yiyuan.manager
+
+internal fun NimManager.onLoginSuccess() {
+    getLoginCallback()?.onSuccess()
+}

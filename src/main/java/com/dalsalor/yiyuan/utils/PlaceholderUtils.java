@@ -1,0 +1,7 @@
+package com.dalsalor.yiyuan.utils;
+
+/**
+ * Holds no members.
+ */
+public final class PlaceholderUtils {
+}

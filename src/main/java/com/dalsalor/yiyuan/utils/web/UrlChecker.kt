@@ -1,0 +1,19 @@
+package com.dalsalor.yiyuan.utils.web
+
+/**
+ * URL检查器
+ */
+object UrlChecker {
+    fun isHttpUrl(url: String): Boolean {
+        return (url.contains("http://") || url.contains("https://")) && !url.contains("https://base/")
+    }
+
+    fun isShareUrl(url: String): Boolean {
+        var httpsUrl = url
+        // http is rewritten only for the comparison, so either scheme matches the share host.
+        if (!httpsUrl.contains("https://")) {
+            httpsUrl = httpsUrl.replace("http://", "https://")
+        }
+        return httpsUrl.contains("https://share.example/")
+    }
+}

@@ -1,0 +1,6 @@
+package com.game.sdk.bean
+
+/**
+ * An empty string stands for no code.
+ */
+data class GiftCode(val code: String = "")

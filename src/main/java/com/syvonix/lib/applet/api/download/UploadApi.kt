@@ -1,0 +1,311 @@
+package com.syvonix.lib.applet.api.download
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.Patterns
+import com.syvonix.lib.applet.api.ApiListener
+import com.syvonix.lib.applet.api.BaseApi
+import com.syvonix.lib.applet.api.apiFail
+import com.syvonix.lib.applet.api.fail
+import com.syvonix.lib.applet.api.illegalDomain
+import com.syvonix.lib.applet.api.unknownHost
+import com.syvonix.lib.applet.externallib.okhttp3.Call
+import com.syvonix.lib.applet.externallib.okhttp3.Callback
+import com.syvonix.lib.applet.externallib.okhttp3.Headers
+import com.syvonix.lib.applet.externallib.okhttp3.Interceptor
+import com.syvonix.lib.applet.externallib.okhttp3.MediaType
+import com.syvonix.lib.applet.externallib.okhttp3.MultipartBody
+import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
+import com.syvonix.lib.applet.externallib.okhttp3.Request
+import com.syvonix.lib.applet.externallib.okhttp3.RequestBody
+import com.syvonix.lib.applet.externallib.okhttp3.Response
+import com.syvonix.lib.applet.interfaces.ICallback
+import com.syvonix.lib.applet.main.FinAppContextInner
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.modules.common.gSon
+import com.syvonix.lib.applet.modules.log.FLog
+import com.syvonix.lib.applet.support.HttpUtils
+import com.syvonix.lib.applet.utils.AppUtils
+import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.utils.ProgressListener
+import com.syvonix.lib.applet.utils.ProgressRequestBody
+import com.syvonix.lib.applet.utils.hasHeader
+import interceptor.TrustInterceptor
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLPeerUnverifiedException
+
+class UploadApi(context: Context?, private val mApiListener: ApiListener) : BaseApi(context) {
+    private val maxTimeout = 60000L
+
+    val okHttpClient: OkHttpClient by lazy {
+        val timeout = maxTimeout
+        val builder = mApiListener.appContext.okHttpUtil.okHttpClient.newBuilder()
+            .a(timeout, TimeUnit.MILLISECONDS)
+            .m(timeout, TimeUnit.MILLISECONDS)
+            .n(timeout, TimeUnit.MILLISECONDS)
+            .k(TrustInterceptor())
+        if (mApiListener.appContext.finAppConfig.isIgnoreWebviewCertAuth) {
+            if (mApiListener.appContext.isLocalApplet){
+                HttpUtils.ignoreCert(builder)
+            }
+        }
+        builder.build()
+    }
+
+    private val requests: ConcurrentHashMap<String, Call> by lazy {
+        ConcurrentHashMap<String, Call>()
+    }
+
+    override fun apis(): Array<String> {
+        return arrayOf("uploadFile")
+    }
+
+    fun createClient(timeout: Long): OkHttpClient {
+        if (1L <= timeout && timeout < maxTimeout) {
+            return okHttpClient.newBuilder()
+                .a(timeout, TimeUnit.MILLISECONDS)
+                .m(timeout, TimeUnit.MILLISECONDS)
+                .n(timeout, TimeUnit.MILLISECONDS)
+                .build()
+        }
+        return okHttpClient
+    }
+
+    fun cancelTask(taskId: String) {
+        requests[taskId]?.cancel()
+        requests.remove(taskId)
+    }
+
+    override fun invoke(event: String, param: JSONObject, callback: ICallback) {
+        FLog.d("UploadModule", "invoke $param")
+
+        val finAppConfig = (context as FinAppHomeActivity).finAppletContainer.finAppConfig
+        val mFinAppInfo  = (context as FinAppHomeActivity).mFinAppInfo
+        val url = param.optString("url")
+        val domainChecker = (mApiListener.appContext as FinAppContextInner).domainChecker ?: run {
+            callback.onFail()
+            return
+        }
+        if (url.isNullOrEmpty()) {
+            callback.fail("url is null or nil")
+            return
+        }
+        if (!Patterns.WEB_URL.matcher(url).matches()) {
+            callback.onFail(apiFail(event, "Not a web url($url)"))
+            return
+        }
+        domainChecker.checkUploadUrl(url).let {
+            if (!it.isValid()) {
+                callback.illegalDomain(event, it)
+                return
+            }
+        }
+
+        val filePath = param.optString("filePath")
+        val name = param.optString("name")
+        val header = param.optJSONObject("header")
+        val formData = param.optJSONObject("formData")
+        val taskId = param.optString("taskId")
+        val timeout = param.optLong("timeout")
+
+        if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(name)) {
+            callback.onFail()
+            return
+        }
+
+        val absoluteFilePath = when {
+            filePath.startsWith("finfile://usr/") -> {
+                mApiListener.appConfig.getUserDataFileAbsolutePath(context, filePath)
+            }
+            filePath.startsWith("finfile://") -> {
+                mApiListener.appConfig.getFinFileAbsolutePath(context, filePath)
+            }
+            else -> {
+                when {
+                    filePath.startsWith("file:") -> {
+                        filePath.substring(5)
+                    }
+                    else -> {
+                        mApiListener.appConfig.getMiniAppSourcePath(context) + filePath
+                    }
+                }
+            }
+        }
+
+        val formDataMap = JsonUtils.toStringMap(formData)
+        val headerMap = mutableMapOf(
+            "User-Agent" to DisplayCutoutHelper.getUserAgent()
+        )
+        headerMap.putAll(finAppConfig.header ?: emptyMap())
+        headerMap.putAll(JsonUtils.toStringMap(header))
+
+        if (!headerMap.hasHeader("Referer")) {
+            headerMap["Referer"] = AppUtils.getReferer(mFinAppInfo)
+        }
+
+        val sendHeader = Headers.of(headerMap)
+
+        val file = File(absoluteFilePath!!)
+
+        val multipartBuilder = MultipartBody.Builder().apply {
+            setType(MultipartBody.f)
+            for ((key, value) in formDataMap) {
+                addFormDataPart(key, value)
+            }
+            addFormDataPart(
+                name,
+                file.name,
+                RequestBody.create(MediaType.d("image/jpeg"), file)
+            )
+        }
+        val requestBuilder = Request.Builder()
+            .headers(sendHeader)
+            .k(url)
+        val requestBody =
+            ProgressRequestBody(
+                multipartBuilder.build(),
+                object : ProgressListener {
+                    var lastUpdate: Long = 0
+                    override fun onProgress(
+                        progress: Long,
+                        total: Long,
+                        done: Boolean
+                    ) {
+                        if (System.currentTimeMillis() - lastUpdate < 200 && !done) {
+                            return
+                        }
+                        lastUpdate = System.currentTimeMillis()
+                        if (!requests.containsKey(taskId)) {
+                            return
+                        }
+                        val map = mutableMapOf<String, Any>(
+                            "taskId" to taskId,
+                            "progress" to progress * 100 / total,
+                            "totalBytesSent" to progress,
+                            "totalBytesExpectedToSend" to total
+                        )
+                        HANDLER.post {
+                            (context as FinAppHomeActivity).subscribeHandler("onTaskProgressUpdate", gSon.toJson(map), 0, null)
+                        }
+                    }
+                })
+        val request = requestBuilder.j(requestBody).build()
+
+        var uploadClient = createClient(timeout)
+        val sendCookie = sendHeader["Cookie"]
+        uploadClient = if (!sendCookie.isNullOrEmpty()) {
+            uploadClient.newBuilder().k(CookieInterceptor(sendCookie)).build()
+        } else uploadClient
+
+        val call = uploadClient.newCall(request)
+
+        val key = if (taskId.isNotEmpty()) taskId else System.currentTimeMillis().toString()
+        requests[key] = call
+        call.enqueue(UploadCallback(callback, event, key, taskId))
+    }
+
+    override fun onDestroy() {
+        for (call in requests.values) {
+            call.cancel()
+        }
+        requests.clear()
+    }
+
+    private class CookieInterceptor(private val cookie: String) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val newRequest = request.newBuilder().l("Cookie", cookie).build()
+            return chain.proceed(newRequest)
+        }
+    }
+
+    private inner class UploadCallback(
+        private val callback: ICallback,
+        private val event: String,
+        private val key: String,
+        private val taskId: String
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            HANDLER.post(FailureRunnable(e, call))
+            requests.remove(key)
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            try {
+                val responseHeaders = response.headers()
+                val headers = (0 until responseHeaders.size())
+                    .map { responseHeaders.d(it) to responseHeaders.h(it) }
+                    .toMap()
+                HANDLER.post(HeadersRunnable(headers))
+
+                val result = JSONObject()
+                val statusCode = response.code()
+                result.put("statusCode", statusCode)
+                result.put("data", response.body()!!.string())
+                HANDLER.post(SuccessRunnable(result))
+            } catch (e: JSONException) {
+                FLog.e("UploadModule", "uploadFile assemble result exception!")
+                HANDLER.post(ErrorRunnable())
+            }
+            requests.remove(key)
+        }
+
+        private inner class FailureRunnable(
+            private val e: IOException,
+            private val call: Call
+        ) : Runnable {
+            override fun run() {
+                if (e is UnknownHostException) {
+                    callback.unknownHost("uploadFile:fail upload fail:")
+                } else {
+                    if (call.c()) {
+                        callback.fail("abort")
+                    } else {
+                        if (e is SocketTimeoutException) {
+                            callback.fail("fail:time out")
+                        } else if (e is SSLPeerUnverifiedException) {
+                            callback.onFail(apiFail(event, e))
+                        } else {
+                            callback.fail(e.message ?: "")
+                        }
+                    }
+                }
+                FLog.e("UploadModule", "upload onFailure : " + e.localizedMessage)
+            }
+        }
+
+        private inner class HeadersRunnable(
+            private val headers: Map<String, String>
+        ) : Runnable {
+            override fun run() {
+                val param = mutableMapOf(
+                    "taskId" to taskId,
+                    "header" to headers
+                )
+                (context as FinAppHomeActivity).subscribeHandler("onTaskHeadersReceived", gSon.toJson(param), 0, null)
+            }
+        }
+
+        private inner class SuccessRunnable(
+            private val json: JSONObject?
+        ) : Runnable {
+            override fun run() {
+                callback.onSuccess(json)
+            }
+        }
+
+        private inner class ErrorRunnable : Runnable {
+            override fun run() {
+                callback.onFail()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.syvonix.lib.applet.api.game
+
+import com.syvonix.lib.applet.interfaces.api.ApiDispatcher
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.main.GameManager
+import com.syvonix.lib.applet.support.ext.justAs
+
+abstract class BaseApiModule(val activity: FinAppHomeActivity) : ApiDispatcher {
+    /**
+     * Looked up on first use, not at construction.
+     */
+    val gameManager by lazy { GameManager.get(activity) }
+    /**
+     * Read on every call, so lifecycle hooks see the container's current state.
+     */
+    fun isAppletContainerActive() = (activity.justAs<FinAppHomeActivity>()).finAppletContainer.isActive
+}

@@ -1,0 +1,7 @@
+package com.syvonix.lib.applet.api.system;
+
+/**
+ * An empty final class with no members.
+ */
+public final class UnusedPlaceholderO {
+}

@@ -1,0 +1,56 @@
+package com.syvonix.lib.applet.cache
+
+import android.app.Application
+
+internal class AppletDatabase private constructor(
+    private val application: Application,
+    private val useCache: Boolean
+) {
+
+    companion object {
+        @Volatile
+        private var instance: AppletDatabase? = null
+
+        fun getInstance(application: Application, useCache: Boolean = true): AppletDatabase {
+            // Double-checked locking: the volatile read skips the lock once built. Only the first
+            // call's application and useCache are kept, and later arguments are ignored.
+            return instance ?: synchronized(this) {
+                instance ?: AppletDatabase(application, useCache).also { instance = it }
+            }
+        }
+    }
+
+    private val appletStores = mutableMapOf<String, DomainCrtStore>()
+    private val apiStores = mutableMapOf<String, ReportEventCache>()
+
+    val appletStore: AppletStore by lazy {
+        AppletStore(application, useCache)
+    }
+
+    val usedAppletStore: UsedAppletStore by lazy {
+        // Built with caching off, whatever useCache is.
+        UsedAppletStore(application, false)
+    }
+
+    fun getOrganStore(organId: String): DomainCrtStore {
+        return appletStores.getOrPut(organId) { DomainCrtStore(application, organId) }
+    }
+
+    fun getStoreByApiUrl(apiUrl: String): ReportEventCache {
+        val normalizedApiUrl = apiUrl.removePrefix("https://").removePrefix("http://")
+        return apiStores.getOrPut(normalizedApiUrl) { ReportEventCache(application, normalizedApiUrl) }
+    }
+
+    val renderingCacheStore: RenderingCacheStore by lazy {
+        RenderingCacheStore(application)
+    }
+
+    val privacySettingStore: PrivacySettingStore by lazy {
+        PrivacySettingStore(application)
+    }
+
+    val appletExtInfoStore: AppletExtInfoStore by lazy {
+        AppletExtInfoStore(application, useCache)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.syvonix.lib.applet.canvas
+
+import component.CanvasIdProvider
+
+/**
+ * Adds nothing to CanvasIdProvider; marks canvases that CanvasManager2 tracks.
+ */
+interface V8Canvas: CanvasIdProvider {
+}

@@ -1,0 +1,10 @@
+package com.syvonix.lib.applet.debugger
+
+import json.JsonField
+import rpc.RpcResult
+
+internal class BreakpointKey(request: BreakpointRequest) : RpcResult {
+    @JvmField
+    @JsonField
+    val key: String = "1:${request.lineNumber}:${request.columnNumber}:${request.normalizedUrl}"
+}

@@ -1,0 +1,6 @@
+package com.syvonix.lib.applet.debugger
+
+/**
+ * Has no members; DebuggerSession takes one at construction.
+ */
+internal interface ScriptSourceProvider

@@ -1,0 +1,8 @@
+package com.syvonix.lib.applet.main.container
+
+import com.syvonix.lib.applet.main.AppletPageView
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+
+internal abstract class BaseHomeContainer(val activity: FinAppHomeActivity) : ContainerCallbacks {
+    val homeController = AppletPageView.create(activity)
+}

@@ -1,0 +1,352 @@
+package com.syvonix.lib.applet.main.domaincert
+
+import com.syvonix.finochat.sdkcore.client.FinoChatSDKCoreClient
+import com.syvonix.lib.applet.R
+import com.syvonix.lib.applet.appinfo.AppletInfoLoader
+import com.syvonix.lib.applet.cache.AppletDatabase
+import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.client.FinAppProcessClient
+import com.syvonix.lib.applet.db.entity.DomainCrt
+import com.syvonix.lib.applet.db.entity.FinApplet
+import com.syvonix.lib.applet.framework.FrameworkManager
+import com.syvonix.lib.applet.framework.FrameworkManager2
+import com.syvonix.lib.applet.interfaces.FinCallback
+import com.syvonix.lib.applet.main.AppletSafetyChecker
+import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.main.events.EventListener
+import com.syvonix.lib.applet.main.state.AbsFinAppletState
+import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
+import com.syvonix.lib.applet.modules.common.gSon
+import com.syvonix.lib.applet.modules.log.FLog
+import com.syvonix.lib.applet.rest.model.ApiError
+import com.syvonix.lib.applet.rest.model.ApiResponse
+import com.syvonix.lib.applet.rest.model.DomainCrtListResp
+import com.syvonix.lib.applet.rest.model.DomainCrtReq
+import com.syvonix.lib.applet.rest.model.Package
+import com.syvonix.lib.applet.rest.model.ValidateDomainCrtValue
+import com.syvonix.lib.applet.support.StringUtils2
+import com.syvonix.lib.applet.core.support.getLocalResString
+import com.syvonix.lib.applet.utils.CertUtils
+import ea.b_2
+import ea.d_2
+import ea.p_2
+import appstore.appStoreApi
+import java.io.File
+
+abstract class DomainCertManager(
+    activity: FinAppHomeActivity,
+    appInfo: FinAppInfo,
+    val finAppletEventCallback: EventListener
+) :
+    AbsFinAppletState(activity) {
+
+    /**
+     * Built lazily since activity is only a constructor parameter; the managers below share this
+     * application context.
+     */
+    private val application by lazy {
+        activity.application
+    }
+
+    internal val finAppInfoManager: AppletInfoLoader by lazy {
+        AppletInfoLoader(
+            application,
+            finAppConfig,
+            finStoreConfig
+        )
+    }
+
+    internal val frameworkManager: FrameworkManager by lazy {
+        FrameworkManager(
+            application,
+            finAppConfig,
+            finStoreConfig,
+            finAppletEventCallback
+        )
+    }
+
+
+    internal val frameworkManagerSync: FrameworkManager2 by lazy {
+        FrameworkManager2(application, finAppConfig, finStoreConfig, finAppletEventCallback)
+    }
+
+    val appletDatabase get() = AppletDatabase.getInstance(activity.application)
+    val appletDbHelper get() = appletDatabase.appletHelper()
+
+    val appInfo: FinAppInfo = appInfo
+
+    open fun showErrorDialog(
+        errorCode: Int,
+        title: String,
+        message: String
+    ) {
+        componentsHandler.showError(false, errorCode, title, message)
+    }
+
+    open fun showUpdateInfo(finAppInfo: FinAppInfo) {
+        container.updateAppInfo(finAppInfo)
+        componentsHandler.onAppInfoUpdated(false)
+    }
+
+    fun launchAppletWithLoading(
+        finAppInfo: FinAppInfo,
+        showCustomContent: Boolean
+    ) {
+        launchApplet(finAppInfo) {
+            componentsHandler.hideLoading(
+                false,
+                false
+            )
+            // Custom content is shown only when requested and the global loading callback exists
+            // and accepts this applet; it runs on the UI thread.
+            if (showCustomContent) {
+                val appletLoadingCallback = FinAppProcessClient.appletLoadingCallback
+                if (appletLoadingCallback != null && appletLoadingCallback.shouldShowCustomContent(
+                        finAppInfo
+                    )
+                ) {
+                    activity.runOnUiThread {
+                        appletLoadingCallback.showCustomContent(
+                            finAppInfo, activity,
+                            object : FinAppProcessClient.AppletCustomContentHandler() {
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadPackage(
+        finApplet: FinApplet,
+        params: FinAppInfo.StartParams?,
+        callback: FinCallback<File>
+    ) {
+        val packages = finApplet.packages
+
+        fun findAppPackage() = packages?.firstOrNull { it?.name == "__APP__" }
+        fun findEntryPackage(): Package? {
+            val entryPagePath = finApplet.packageConfig?.entryPagePath
+            if (entryPagePath.isNullOrBlank()) return null
+            return packages?.firstOrNull { it?.pages?.contains(entryPagePath) == true }
+        }
+
+        fun loadPackage(finApplet: FinApplet, pack: Package, callback: FinCallback<File>) {
+            appletCache.fetchPackage(finApplet, pack, callback)
+        }
+
+        val appPkg = findAppPackage()
+        val startPageUrl = params?.pageURL
+        val targetPagePath = startPageUrl?.removePrefix("/")?.let {
+            StringUtils2.getPagePath(it)
+        }
+        // A blank or missing page URL falls back to the package listing
+        // packageConfig.entryPagePath; otherwise the package whose pages resolve to the same path
+        // as the URL is chosen. For "/pages/a/index" the leading slash is dropped before
+        // comparing.
+        val targetPkg =
+            if (targetPagePath.isNullOrBlank()) {
+                findEntryPackage()
+            } else {
+                packages?.firstOrNull { pkg ->
+                    pkg?.pages?.firstOrNull { page ->
+                        StringUtils2.getPagePath(page) == targetPagePath
+                    } != null
+                }
+            }
+
+        // With no matching package the main package "__APP__" is loaded instead, and only when
+        // that is absent too does the callback get error 13001.
+        if (targetPkg == null) {
+            when {
+                appPkg == null -> callback.onError(13001, getLocalResString(application, R.string.fin_applet_page_not_found_notice))
+                else -> loadPackage(finApplet, appPkg, callback)
+            }
+        } else {
+            // The requested package loads on its own when it is independent, when there is no main
+            // package, or when it is the main package itself; otherwise the main package is
+            // fetched first.
+            if (targetPkg.independent == true || appPkg == null || targetPkg == appPkg) {
+                loadPackage(finApplet, targetPkg, callback)
+            } else {
+                // A dependent sub package is loaded after the main package, whatever its result
+                loadPackage(finApplet, appPkg, object : FinSimpleCallback<File>() {
+                    override fun onSuccess(result: File) {
+                        loadPackage(finApplet, targetPkg, callback)
+                    }
+
+                    override fun onError(code: Int, message: String?) {
+                        loadPackage(finApplet, targetPkg, callback)
+                    }
+                })
+            }
+        }
+    }
+
+    fun clearDomainCrts(storeName: String?) {
+        if (storeName.isNullOrEmpty()) return
+
+        val domainCrts = appletDatabase.domainCrtStore(storeName)
+        val localDomainCrts = domainCrts.all
+        FLog.d(TAG, "clearDomainCrts $localDomainCrts")
+        // An empty store is left alone, so nothing is pushed to the container for it.
+        if (localDomainCrts.isNullOrEmpty()) return
+        domainCrts.clear()
+        syncDomainCrts(storeName)
+    }
+
+    fun getDomainCrts(
+        storeName: String?
+    ) {
+        if (storeName.isNullOrEmpty()) return
+        // Nothing is requested when certificate checking is turned off for this applet.
+        if (AppletSafetyChecker.isCertCheckDisabled(finAppInfo)) return
+
+        val domainCrts = appletDatabase.domainCrtStore(storeName)
+        // Local certificates go to the server keyed by domain, with a digest of each certificate
+        // and its expired flag, so the server can answer with just the changes. A null domain or
+        // digest is sent as an empty string.
+        val localDomainCrts = domainCrts.all?.associate {
+            (it.domain ?: "") to ValidateDomainCrtValue(
+                CertUtils.digest(it.crt) ?: "",
+                it.expired
+            )
+        }
+        FLog.d(TAG, "getDomainCrts \r\n $localDomainCrts")
+        appStoreApi.requestDomainCrts(
+            gSon.toJson(finStoreConfig),
+            DomainCrtReq(
+                storeName,
+                localDomainCrts
+            ).apply {
+                generateSign(finStoreConfig.sdkSecret, finStoreConfig.cryptType)
+            }
+        ).m(object : d_2<ApiResponse<String>> {
+            override fun onFailure(call: b_2<ApiResponse<String>>, t: Throwable) {
+                FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
+                FLog.e(TAG, "Service exception，domain cert request failed  ${t.localizedMessage} ")
+            }
+
+            override fun onResponse(
+                call: b_2<ApiResponse<String>>,
+                response: p_2<ApiResponse<String>>
+            ) {
+                if (response.g()) {
+                    val res = response.c() as ApiResponse<String>
+                    FLog.d(TAG, "getDomainCrts \r\n $res")
+                    // A null or blank data string ends handling silently, so local certificates
+                    // stay as they were.
+                    res.data?.takeIf { it.isNotBlank() }?.length?.let { len ->
+                        val licenseService =
+                            FinoChatSDKCoreClient.getInstance().finoLicenseService()
+                        // SMx decoding is tried first and plain decoding only when it yields null
+                        // or blank; syncDomainCrts tries the same two decoders in the opposite
+                        // order.
+                        var str = licenseService.decodeKeyBySMx(res.data, len)
+                        if (str == null || str.isBlank()) {
+                            str = licenseService.decodeKey(res.data, len)
+                        }
+                        if (str != null && str.isNotBlank()) {
+                            var responseData = try {
+                                gSon.fromJson(str, DomainCrtListResp::class.java)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+
+                            if (responseData != null) {
+                                val domainCrtList = responseData.domains?.map {
+                                    DomainCrt(
+                                        storeName,
+                                        it.domain ?: "",
+                                        it.crt ?: "",
+                                        it.expired ?: false
+                                    )
+                                }
+                                // An entry whose certificate is blank removes the stored record
+                                // for that domain; any other entry replaces it. Domains the server
+                                // leaves out are kept untouched.
+                                domainCrtList?.forEach {
+                                    if (it.crt.isNullOrBlank()) {
+                                        domainCrts.removeById(it.domain)
+                                    } else {
+                                        domainCrts.replace(it)
+                                    }
+                                }
+                                // The container is refreshed only after a response parsed
+                                // successfully; request failures, error responses and unparseable
+                                // bodies only log.
+                                syncDomainCrts(storeName)
+                            }
+                        }
+                    }
+                } else {
+                    FLog.d("RestUtil", "response is not successful:$response")
+                    val apiError = ApiError.convert(response)
+                    FLog.e(
+                        TAG,
+                        "Service exception，domain cert request failed  ${Throwable(apiError.errorMsg.ifBlank { apiError.bodyError }).localizedMessage} "
+                    )
+                }
+            }
+        })
+    }
+
+    private fun syncDomainCrts(storeName: String) {
+        val licenseService = FinoChatSDKCoreClient.getInstance().finoLicenseService()
+        val domainCrts = appletDatabase.domainCrtStore(storeName).all?.map {
+            val copyDomainCrt = it.deepCopy()
+            copyDomainCrt.domain = (copyDomainCrt.domain ?: "").removePrefix("http://").removePrefix("https://")
+                .substringBefore("/").substringBefore(":").substringBefore("：")
+            val crt = copyDomainCrt.crt ?: ""
+            val len = crt.length
+            var str = licenseService.decodeKey(crt, len)
+            if(str ==null || str.isBlank()){
+                 str = licenseService.decodeKeyBySMx(crt, len)
+            }
+            copyDomainCrt.crt = str
+            copyDomainCrt
+        } ?: emptyList()
+        FLog.d(TAG, "syncDomainCrts \r\n $domainCrts")
+        container.setDomainCrts(storeName, domainCrts)
+    }
+
+    fun updateAppletId(codeId: String, appId: String) {
+        // The error is caught inside the block, so a failed bind only prints a stack trace and the
+        // block still returns null.
+        activity.invokeAidlServerApi("updateAppletId") {
+            try {
+                // 提交codeId对应的appId
+                bindAppletId(codeId, appId)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            null
+        }
+    }
+
+    fun showErrorDialogAlt(errorCode: Int, title: String, message: String) {
+        componentsHandler.showLaunchError(false, errorCode, title, message)
+    }
+
+    fun launchAndReset(finAppInfo: FinAppInfo) {
+        launchApplet(finAppInfo) { componentsHandler.reset() }
+    }
+
+    fun updateApplet(applet: FinApplet) {
+        // Avatar and title from the launch info win over the applet's own values unless they are
+        // null or blank.
+        applet.icon = StringUtils2.ifNullOrBlank(appInfo.appAvatar) { applet.icon }
+        applet.name = StringUtils2.ifNullOrBlank(appInfo.appTitle) { applet.name }
+        appletDbHelper.saveApplet(applet)
+        // Only release applets are recorded as used for the current user; other types are saved
+        // but not recorded.
+        if (applet.appletType == "release") {
+            appletDatabase.usedAppletStore().addUsedApplet(applet, finAppConfig.userId)
+        }
+    }
+
+    companion object {
+        private const val TAG = "DownloadState"
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvonix.lib.applet.model
+
+/**
+ * The flash setting is held in a mutable var, so it can be reassigned after construction.
+ */
+data class CameraHideParams(var flash: String)

@@ -1,0 +1,52 @@
+package com.syvonix.lib.applet.modules.applet_scope.ui
+
+import com.syvonix.lib.applet.R
+import com.syvonix.lib.applet.modules.log.FLog
+import com.syvonix.lib.applet.modules.webview.WebViewActivity
+import com.syvonix.lib.applet.rest.model.ApiError
+import com.syvonix.lib.applet.rest.model.ApiResponse
+import com.syvonix.lib.applet.rest.model.PrivacyDoc
+import com.syvonix.lib.applet.support.toast.ToastUtils
+import ea.b_2
+import ea.d_2
+import ea.p_2
+
+class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan) :
+    d_2<ApiResponse<PrivacyDoc>> {
+
+    override fun onFailure(call: b_2<ApiResponse<PrivacyDoc>>, t: Throwable) {
+        FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
+        ToastUtils.showToastMessage(
+            owner.dialog.context,
+            owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists)
+        )
+    }
+
+    override fun onResponse(
+        call: b_2<ApiResponse<PrivacyDoc>>,
+        response: p_2<ApiResponse<PrivacyDoc>>
+    ) {
+        // A successful response opens the document; otherwise both paths end in the same toast.
+        if (response.g()) {
+            // A null data or htmlStr still opens the page, with a null html value.
+            val body = response.c() as ApiResponse<PrivacyDoc>
+            WebViewActivity.start(
+                owner.dialog.context,
+                "",
+                owner.appInfo.appTitle + owner.dialog.context.getString(R.string.fin_applet_privacy_protect_guide),
+                "default",
+                html = body.data?.htmlStr
+            )
+        } else {
+            FLog.d("RestUtil", "response is not successful:$response")
+            val error = ApiError.convert(response)
+            // A blank errorMsg falls back to the body error text.
+            val tipMsg = error.errorMsg.ifBlank { error.bodyError }
+            val ex = Throwable(tipMsg)
+            ToastUtils.showToastMessage(
+                owner.dialog.context,
+                owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists)
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvonix.lib.applet.modules.favorite.req
+
+import com.syvonix.lib.applet.rest.model.BaseReq
+import helper.DisplayCutoutHelper
+
+data class AppletFavoriteStateChangeReq(
+        val appId: String,
+        val currentUserId: String
+) : BaseReq() {
+    override fun generateSign(sdkSecret: String, encryptionType: String) {
+        // Signs the four fields as name=value pairs; appId and currentUserId changes alter the
+        // signature, and the pair order is fixed here.
+        sign = DisplayCutoutHelper.sign(
+                sdkSecret,
+                encryptionType,
+                "appId=$appId",
+                "currentUserId=${currentUserId}",
+                "timestamp=$timestamp",
+                "uuid=$uuid"
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.syvonix.lib.applet.modules.short_link
+
+import com.syvonix.lib.applet.rest.model.BaseReq
+
+import signing.SignUtils
+
+data class ShortLinkReq(
+    val lUrl: String
+) : BaseReq() {
+    /**
+     * The signed fields are lUrl, timestamp and uuid, and the same values are sent in the request
+     * body.
+     */
+    override fun generateSign(sdkSecret: String, encryptionType: String) {
+        sign = SignUtils.generate(
+            sdkSecret, encryptionType,
+            "lUrl=${lUrl}",
+            "timestamp=${timestamp}",
+            "uuid=${uuid}"
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.syvonix.lib.applet.net
+
+import com.syvonix.lib.applet.externallib.okhttp3.Response
+import java.io.InputStream
+
+class FinHttpResponse internal constructor(private val response: Response) {
+
+    /**
+     * Returns null when the response has no body.
+     */
+    fun stream(): InputStream? {
+        return response.a()?.c()
+    }
+
+    fun string(): String? {
+        return response.a()?.z()
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvonix.lib.applet.page.components.canvas._2d
+
+import android.graphics.DashPathEffect
+import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
+import org.json.JSONArray
+
+internal class DashPathEffectDrawStepFactory(private val scope: PaintFactoryMapScope) :
+    (String, JSONArray) -> DrawStep {
+
+    override fun invoke(method: String, data: JSONArray): DrawStep =
+        Canvas2DContext.CreateExtraAction
+            .builder {
+                // getJSONArray throws when the first element is missing or not an array, unlike
+                // the opt calls below.
+                val intervalsArray = data.getJSONArray(0)
+                val length = intervalsArray.length()
+                val intervals = FloatArray(length) {
+                    // Non-numeric entries become NaN through optDouble; an empty array yields a
+                    // zero-length intervals array.
+                    intervalsArray.optDouble(it).toFloat()
+                }
+                // A missing phase also comes out as NaN, not zero.
+                val phase = data.optDouble(1).toFloat()
+                DashPathEffect(intervals, phase)
+            }.onDraw { canvas, paint, t -> paint.pathEffect = t }
+            .createStep(scope.owner)
+}

@@ -1,0 +1,8 @@
+package com.syvonix.lib.applet.support
+
+import java.lang.ref.WeakReference
+
+/**
+ * Wraps the receiver weakly so background tasks do not keep it alive.
+ */
+class WeakRefHolder<T>(weakRef: WeakReference<T>)

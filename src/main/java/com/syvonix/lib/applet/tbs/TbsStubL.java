@@ -1,0 +1,8 @@
+package com.syvonix.lib.applet.tbs;
+
+/**
+ * Empty final class with no members.
+ */
+public final class TbsStubL {
+
+}

@@ -1,0 +1,9 @@
+package community
+
+interface CommunityDetailController {
+
+    fun dismissCommunityDetail()
+
+    fun getOpenFullScreenCommunityDetail(): Boolean
+
+}
