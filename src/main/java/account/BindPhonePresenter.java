@@ -37,7 +37,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
         if(previous != null && !previous.isDisposed()) {
             previous.dispose();
         }
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().bindMobile(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().bindMobile(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onBindResult(response), (throwable) -> onBindError(throwable));
         disposables.put(key, subscription);
     }
@@ -68,7 +68,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
         if(previous != null && !previous.isDisposed()) {
             previous.dispose();
         }
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().getSmsCode(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().getSmsCode(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onSmsCodeResult(response), (throwable) -> onSmsCodeError(throwable));
         disposables.put(key, subscription);
     }
@@ -97,7 +97,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
             previous.dispose();
         }
         Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().sendVoiceVerifyCode(BasePresenter.createParamMap(), BasePresenter.buildPostBody(map))
-                .observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe((response) -> onVoiceCodeResult(response), (throwable) -> onVoiceCodeError(throwable));
         disposables.put(key, subscription);
     }

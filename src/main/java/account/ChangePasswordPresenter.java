@@ -39,7 +39,7 @@ public class ChangePasswordPresenter extends BasePresenter<PasswordView> {
             previous.dispose();
         }
         // A repeat call cancels the earlier pending change before sending this one.
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().updateLoginPassword(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().updateLoginPassword(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onChangeResult(response), (throwable) -> onChangeError(throwable));
         disposables.put(key, subscription);
     }

@@ -41,7 +41,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
         }
         // The request runs on the scheduler from te.a_2 and results are delivered on the one from
         // me.a_2.
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().verifyPasswordUpdate(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().verifyPasswordUpdate(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onPasswordUpdated(response), (throwable) -> onPasswordUpdateError(throwable));
         disposables.put(key, subscription);
     }
@@ -73,7 +73,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
         if(previous != null && !previous.isDisposed()) {
             previous.dispose();
         }
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().getSmsCode(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().getSmsCode(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onSmsCodeResult(response), (throwable) -> onSmsCodeError(throwable));
         disposables.put(key, subscription);
     }
@@ -106,7 +106,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
         // Unlike the SMS request, the voice request also sends the common parameter map from
         // createParamMap.
         Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().sendVoiceVerifyCode(BasePresenter.createParamMap(), BasePresenter.buildPostBody(map))
-                .observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe((response) -> onVoiceCodeResult(response), (throwable) -> onVoiceCodeError(throwable));
         disposables.put(key, subscription);
     }

@@ -32,7 +32,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameView> {
         if(previous != null && !previous.isDisposed()) {
             previous.dispose();
         }
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().realNameAuth(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().realNameAuth(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onVerifyResult(response), (throwable) -> onVerifyError(throwable));
         disposables.put(key, subscription);
     }
@@ -64,7 +64,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameView> {
         if(previous != null && !previous.isDisposed()) {
             previous.dispose();
         }
-        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().changeNameAuth(BasePresenter.buildPostBody(paramsMap)).observeOn(me.a_2.a()).subscribeOn(te.a_2.c()).
+        Disposable subscription = ((BaseActivity) this.view).getApplicationContext().getHttpServer().changeNameAuth(BasePresenter.buildPostBody(paramsMap)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 subscribe((response) -> onChangeNameResult(response), (throwable) -> onChangeNameError(throwable));
         disposables.put(key, subscription);
     }

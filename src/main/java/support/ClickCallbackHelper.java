@@ -32,7 +32,7 @@ public class ClickCallbackHelper {
         Disposable subscription = requestCache.get("user/tokenencode");
         RxUtils.Companion.disposeIfNeeded(subscription);
 
-        subscription = BTApp.getInstances().getHttpServer().getTokenEncode(BasePresenter.buildPostBody(new HashMap())).observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+        subscription = BTApp.getInstances().getHttpServer().getTokenEncode(BasePresenter.buildPostBody(new HashMap())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<GDTokenBean>() {
 
                     @Override
@@ -60,7 +60,7 @@ public class ClickCallbackHelper {
         RxUtils.Companion.disposeIfNeeded(subscription);
 
         subscription = BTApp.getInstances().getHttpServer().getQyUserInfo(BasePresenter.buildGetParams(new HashMap()))
-                .observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Consumer<BaseDataModel>() {
                     @Override
                     public void accept(BaseDataModel dataModel) throws Exception {

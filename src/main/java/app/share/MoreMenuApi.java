@@ -10,8 +10,8 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 
-import functions.Function1;
-import functions.Function5;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 import com.syvonix.lib.applet.R;
 import com.syvonix.lib.applet.api.ApiListener;

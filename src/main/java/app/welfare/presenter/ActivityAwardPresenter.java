@@ -13,7 +13,7 @@ import view.ActivityAwardView;
 
 import io.reactivex.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxjava.IoScheduler;
 

@@ -11,7 +11,7 @@ import view.ApplyAgainView;
 
 import io.reactivex.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxjava.IoScheduler;
 

@@ -8,7 +8,7 @@ import view.WelfareDetailView;
 
 import io.reactivex.disposables.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import rxjava.IoScheduler;
 

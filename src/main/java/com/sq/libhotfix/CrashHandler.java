@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import java.io.File;
 import java.io.FileWriter;

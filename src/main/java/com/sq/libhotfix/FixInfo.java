@@ -2,7 +2,7 @@ package com.sq.libhotfix;
 
 import android.content.res.Resources;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 import com.sq.libhotfix.consts.HotFixConsts;
 
 import org.json.JSONArray;
@@ -115,7 +115,7 @@ public class FixInfo {
             sdkFixJniLibs = new String[]{};
             // The jar name falls back to this constant, so PATCH_JAR_NAME must be assigned before
             // init is called. HotFixApi.onCreate assigns it first.
-            sdkFixJar = HotFixConsts.PATCH_JAR_NAME;
+            sdkFixJar = HotFixConsts.patchJarName;
             sdkSkinActivityList = new String[]{};
         }
     }

@@ -3,7 +3,7 @@ package com.sq.libhotfix;
 import android.content.Context;
 import android.content.res.Resources;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import com.sq.libhotfix.consts.HotFixConsts;
 import com.sq.libhotfix.consts.HotFixEventCode;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 public class FixSkinListener implements SkinListener {
 
-    public final HotFixSdk sdk;
+    public final HotFixManager sdk;
 
-    public FixSkinListener(HotFixSdk sdk) {
+    public FixSkinListener(HotFixManager sdk) {
         this.sdk = sdk;
     }
 
@@ -27,7 +27,7 @@ public class FixSkinListener implements SkinListener {
     public void onResourcesLoaded(Resources resources) {
         FixInfo.init(resources);
         try {
-            String patchConfig = HotFixUtil.readAssetText(sdk.context.getResources(), "patchConfig.json");
+            String patchConfig = HotFixUtil.readAssetText(sdk.application.getResources(), "patchConfig.json");
             JSONObject object = new JSONObject(patchConfig);
             String sdkVersion = object.getString("sdkVersion");
             HotFixUtil.logDebug("sdkVersion:" + sdkVersion + " fixVersion:" + FixInfo.getSdkVersion());
@@ -45,8 +45,8 @@ public class FixSkinListener implements SkinListener {
                         listener.onReload();
                     }
                 }
-                FixInfo.init(sdk.context.getResources());
-                HotFixConsts.fixJniLibs = FixInfo.getSdkFixJniLibs();
+                FixInfo.init(sdk.application.getResources());
+                HotFixConsts.jniLibs = FixInfo.getSdkFixJniLibs();
                 sdk.prepareFix();
                 sdk.clearFixState();
                 sdk.reportEvent(HotFixEventCode.HOT_FIX_FAIL, "fail：Fix version mismatching, clean fix update!");
@@ -57,7 +57,7 @@ public class FixSkinListener implements SkinListener {
         }
 
         try {
-            HotFixSdk.loadPatch(sdk);
+            HotFixManager.runPatch(sdk);
         } catch (Throwable t) {
             t.printStackTrace();
             sdk.reportEvent(HotFixEventCode.HOT_FIX_FAIL, "fail：" + t.getMessage());
@@ -66,11 +66,11 @@ public class FixSkinListener implements SkinListener {
 
     @Override
     public void onSkinChanged(String skinName) {
-        FixInfo.init(sdk.context.getResources());
-        HotFixConsts.fixJniLibs = FixInfo.getSdkFixJniLibs();
+        FixInfo.init(sdk.application.getResources());
+        HotFixConsts.jniLibs = FixInfo.getSdkFixJniLibs();
         sdk.prepareFix();
         try {
-            HotFixSdk.loadPatch(sdk);
+            HotFixManager.runPatch(sdk);
         } catch (Throwable t) {
             t.printStackTrace();
             sdk.reportEvent(HotFixEventCode.HOT_FIX_FAIL, "fail：" + t.getMessage());

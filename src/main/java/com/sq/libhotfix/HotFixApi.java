@@ -11,14 +11,14 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import com.sq.libhotfix.bean.GetPatchParam;
 import com.sq.libhotfix.consts.HotFixConsts;
 import com.sq.libhotfix.consts.HotFixEventCode;
 import com.sq.libhotfix.skin.SkinManager;
 import com.sq.libhotfix.skin.SkinViewListener;
-import com.sq.libhotfix.skin.entity.SkinEntity;
+import com.sq.libhotfix.skin.entity.SkinAttr;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public class HotFixApi {
         try {
             manager.application = application;
             manager.callback = callback;
-            manager.filesDir = application.getFilesDir().getAbsolutePath();
+            manager.baseDir = application.getFilesDir().getAbsolutePath();
             // These names must be assigned before FixInfo.init, whose failure path copies
             // PATCH_JAR_NAME.
-            HotFixConsts.PATCH_JAR_NAME = "libUnionCloud_patch_dex.jar";
-            HotFixConsts.SKIN_FILE_NAME = "libUnionCloud.skin";
-            CrashReporter.getInstance().init(manager.application);
+            HotFixConsts.patchJarName = "libUnionCloud_patch_dex.jar";
+            HotFixConsts.skinFileName = "libUnionCloud.skin";
+            CrashHandler.getInstance().init(manager.application);
             manager.appConfig = HotFixUtil.getAppConfig(application);
             // 申请访问隐藏 API，成功后才加载补丁
             if (Build.VERSION.SDK_INT < 28 || BootstrapClass.exemptAll() || Reflection.a(application)) {
@@ -66,7 +66,7 @@ public class HotFixApi {
             } else {
                 HotFixUtil.logInfo("Apply for hidden api fail");
                 FixInfo.init(manager.application.getResources());
-                HotFixConsts.JNI_LIBS = FixInfo.getSdkFixJniLibs();
+                HotFixConsts.jniLibs = FixInfo.getSdkFixJniLibs();
                 // Old patch files are cleared before the default load, so a stale patch is not
                 // picked up on this path.
                 manager.clearOldFiles();
@@ -89,15 +89,15 @@ public class HotFixApi {
     /**
      * 获取更新信息
      */
-    public static void startUpdate(GetPatchParam param, PatchTask.Callback callback) {
+    public static void startUpdate(GetPatchParam param, HotFixManager.Callback callback) {
         HotFixManager manager = HotFixManager.getInstance();
         // A null param is ignored silently, and the callback is never invoked.
         if (param != null) {
             HotFixUtil.logInfo("getPatchTask start");
-            PatchTask patchTask = PatchTask.getInstance();
+            HotFixManager patchTask = HotFixManager.getInstance();
             Application application = manager.application;
             // manager.application is null unless onCreate ran first.
-            patchTask.getPatch(application, param, new PatchTask.CallbackWrapper(callback));
+            patchTask.startPatch(application, param, new HotFixManager.CallbackWrapper(callback));
         }
     }
 
@@ -113,9 +113,9 @@ public class HotFixApi {
      * @param sdkPackageList SDK 的包名列表
      */
     public static void setSdkPackageList(String[] sdkPackageList) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        CrashHandler crashReporter = CrashHandler.getInstance();
         crashReporter.sdkPackageList = sdkPackageList;
-        SharedPreferences preferences = crashReporter.sharedPreferences;
+        SharedPreferences preferences = crashReporter.prefs;
         // Preferences stay null until CrashReporter is initialised. Before that, the value is held
         // in memory only and is not persisted.
         if (preferences != null) {
@@ -131,9 +131,9 @@ public class HotFixApi {
      * @param hotFixErrorClean 是否执行清除文件操作
      */
     public static void setHotFixErrorClean(boolean hotFixErrorClean) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
-        crashReporter.hotFixErrorClean = hotFixErrorClean;
-        SharedPreferences preferences = crashReporter.sharedPreferences;
+        CrashHandler crashReporter = CrashHandler.getInstance();
+        crashReporter.isHotFixErrorClean = hotFixErrorClean;
+        SharedPreferences preferences = crashReporter.prefs;
         if (preferences != null) {
             preferences.edit().putBoolean("isHotFixErrorClean", hotFixErrorClean).apply();
         }
@@ -143,11 +143,11 @@ public class HotFixApi {
      * 添加 Crash 监听器
      * @param listener 监听器
      */
-    public static void addCrashHandlerListener(CrashReporter.CrashHandlerListener listener) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
+    public static void addCrashHandlerListener(CrashHandler.CrashListener listener) {
+        CrashHandler crashReporter = CrashHandler.getInstance();
         // Duplicates are detected with equals, so each listener is added at most once.
-        if (!crashReporter.crashHandlerListeners.contains(listener)) {
-            crashReporter.crashHandlerListeners.add(listener);
+        if (!crashReporter.listeners.contains(listener)) {
+            crashReporter.listeners.add(listener);
         }
     }
 
@@ -157,7 +157,7 @@ public class HotFixApi {
      * @return Crash 日志路径，不存在时为 null
      */
     public static String getHotFixCrashLog(Context context) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        CrashHandler crashReporter = CrashHandler.getInstance();
         try {
             File crashDir = new File(crashReporter.getCrashDir(context));
             String[] fileNames = crashDir.list();
@@ -181,7 +181,7 @@ public class HotFixApi {
      * @return Crash 日志路径
      */
     public static String[] getCrashReportFiles(Context context) {
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        CrashHandler crashReporter = CrashHandler.getInstance();
         String[] reportFiles;
         try {
             File crashDir = new File(crashReporter.getCrashDir(context));
@@ -208,7 +208,7 @@ public class HotFixApi {
      * @return 是否设置成功
      */
     public static boolean setHotFixError(boolean hotFixError, String hotFixErrorVersion, int hotFixErrorVersionCode) {
-        SharedPreferences preferences = CrashReporter.getInstance().sharedPreferences;
+        SharedPreferences preferences = CrashHandler.getInstance().prefs;
         // commit writes synchronously and returns the result. The method returns false when the
         // preferences are not ready yet.
         return preferences != null
@@ -222,7 +222,7 @@ public class HotFixApi {
      * @return 是否热修复错误
      */
     public static boolean getSpIsHotFixError() {
-        SharedPreferences preferences = CrashReporter.getInstance().sharedPreferences;
+        SharedPreferences preferences = CrashHandler.getInstance().prefs;
         boolean isHotFixError = false;
         if (preferences != null) {
             try {
@@ -238,7 +238,7 @@ public class HotFixApi {
      * 清空热修复相关的 SP 数据
      */
     public static void cleanHotFixErrorSp() {
-        SharedPreferences preferences = CrashReporter.getInstance().sharedPreferences;
+        SharedPreferences preferences = CrashHandler.getInstance().prefs;
         if (preferences != null) {
             // The three keys are removed together in a single synchronous commit.
             preferences.edit().remove("isHotFixError").remove("hotFixErrorVersion").remove("hotFixErrorVersionCode")
@@ -247,7 +247,7 @@ public class HotFixApi {
     }
 
     public static String getSpHotFixErrorVersion() {
-        SharedPreferences preferences = CrashReporter.getInstance().sharedPreferences;
+        SharedPreferences preferences = CrashHandler.getInstance().prefs;
         String hotFixErrorVersion = "";
         if (preferences != null) {
             try {
@@ -260,7 +260,7 @@ public class HotFixApi {
     }
 
     public static int getSpHotFixErrorVersionCode() {
-        SharedPreferences preferences = CrashReporter.getInstance().sharedPreferences;
+        SharedPreferences preferences = CrashHandler.getInstance().prefs;
         int hotFixErrorVersionCode = 0;
         if (preferences != null) {
             try {
@@ -278,10 +278,10 @@ public class HotFixApi {
      * @param rootView Activity 中根布局、包含根布局
      * @param skinEntity 动态换肤的皮肤实体类
      */
-    public static void dynamicAddView(Activity activity, View rootView, SkinEntity skinEntity) {
+    public static void dynamicAddView(Activity activity, View rootView, SkinAttr skinEntity) {
         SkinManager skinManager = SkinManager.getInstance();
         if (skinManager.skinViewListener != null) {
-            List<SkinEntity> skinEntityList = new ArrayList<>();
+            List<SkinAttr> skinEntityList = new ArrayList<>();
             skinEntityList.add(skinEntity);
             skinManager.skinViewListener.dynamicSkinAddView(activity, rootView, skinEntityList);
         }
@@ -293,7 +293,7 @@ public class HotFixApi {
      * @param rootView Activity 中根布局、包含根布局
      * @param skinEntityList 动态换肤的皮肤实体类列表
      */
-    public static void dynamicAddView(Activity activity, View rootView, List<SkinEntity> skinEntityList) {
+    public static void dynamicAddView(Activity activity, View rootView, List<SkinAttr> skinEntityList) {
         SkinViewListener skinViewListener = SkinManager.getInstance().skinViewListener;
         if (skinViewListener != null) {
             skinViewListener.dynamicSkinAddView(activity, rootView, skinEntityList);

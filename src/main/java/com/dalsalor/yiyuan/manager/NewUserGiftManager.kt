@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.main.NewUserGiftBean
 import com.dalsalor.yiyuan.utils.RxUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
 import io.reactivex.disposables.Disposable
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewUserGiftManager private constructor() {
 

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Android app util

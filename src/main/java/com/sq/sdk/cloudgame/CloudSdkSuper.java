@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import com.cylara.acsdk.vfs.VFS;
 import com.cylara.utils.BSLog;

@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseViewModel
 import com.dalsalor.yiyuan.utils.RxUtils
 import java.util.HashMap
-import me.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MemberTitleViewModel : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class MemberTitleViewModel : BaseViewModel() {
         // can report back; a rapid follow then unfollow ends with the last one.
         RxUtils.disposeIfNeeded(subscriptionMap["membersinfo/focusmembers"])
         val subscription = BTApp.getInstances().httpServer.focusMembers(setPostParams(params))
-            .observeOn(a.a()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
             subscriptionMap["membersinfo/focusmembers"] = null
             if (it.code == 0) {
                 // The listener is told only when code is 0, and it receives the requested status,

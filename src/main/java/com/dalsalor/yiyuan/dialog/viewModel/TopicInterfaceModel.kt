@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseViewModel
 import com.dalsalor.yiyuan.utils.RxUtils
 import java.util.HashMap
-import me.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TopicInterfaceModel : BaseViewModel() {
 
@@ -38,7 +38,7 @@ class TopicInterfaceModel : BaseViewModel() {
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/imCommentReply"])
         val subscription =
             BTApp.getInstances().httpServer.imCommentReply(setPostParams(params))
-                .observeOn(a.a()).subscribe({ baseModel ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ baseModel ->
 
                     subscriptionMap["yunXinImApp/imCommentReply"] = null
 
@@ -81,7 +81,7 @@ class TopicInterfaceModel : BaseViewModel() {
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/imMessage2Comment"])
         val subscription =
             BTApp.getInstances().httpServer.imMessage2Comment(setPostParams(params))
-                .observeOn(a.a()).subscribe({ baseModel ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ baseModel ->
 
                     subscriptionMap["yunXinImApp/imMessage2Comment"] = null
 

@@ -106,7 +106,7 @@ public class DownloadTaskManager implements DownloadListener2 {
                 }
                 task.setStatus(2);
                 task.setPath(file.getAbsolutePath());
-                repository.updateTask(task).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(task).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
@@ -148,7 +148,7 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // This overwrites the status set two lines above, so every accepted progress
                 // callback leaves the task at 1 whatever status the listener passed.
                 entity.setStatus(1);
-                repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
@@ -183,8 +183,8 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // leaving a duplicate game id in the list.
                 if (repository != null) {
                     repository.updateTask(entity)
-                            .subscribeOn(te.a_2.d())
-                            .observeOn(te.a_2.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new g_2<DownloadEntity>() {
                                            @Override
                                            public void accept(DownloadEntity entity) throws Exception {
@@ -221,8 +221,8 @@ public class DownloadTaskManager implements DownloadListener2 {
             // The insert runs on a background scheduler after the in-memory list has already
             // changed, so a failed insert is only reported and the list still holds the task.
             this.repository.insertTask(task)
-                    .subscribeOn(te.a_2.d())
-                    .observeOn(te.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new g_2<Integer>() {
                                    @Override
                                    public void accept(Integer integer) throws Exception {
@@ -266,7 +266,7 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // Running tasks move to 14 and are saved, so that resumePausedTasks and the next
                 // loadTasks can restart them; tasks at 6 or 13 drop to 0 only in memory.
                 entity.setStatus(14);
-                repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
@@ -300,8 +300,8 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // 找到对应的任务，把它干掉
                 iterator.remove();
                 this.repository.deleteTask(task)
-                        .subscribeOn(te.a_2.d())
-                        .observeOn(te.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new g_2<Boolean>() {
                                        @Override
                                        public void accept(Boolean result) throws Exception {
@@ -439,8 +439,8 @@ public class DownloadTaskManager implements DownloadListener2 {
                 task.setStatus(3);
                 if (this.repository != null) {
                     this.repository.updateTask(task)
-                            .subscribeOn(te.a_2.d())
-                            .observeOn(te.a_2.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new g_2<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity entity) throws Exception {
@@ -465,7 +465,7 @@ public class DownloadTaskManager implements DownloadListener2 {
                 entity.setStatus(1);
                 DownloadTask downloadTask = new DownloadTask(entity.getUrl(), entity.getKey(), entity.getPlatformId(), entity.getGameId(), entity.getMd5());
                 DownloadManager.getInstance(context).enqueue(downloadTask);
-                repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
@@ -488,8 +488,8 @@ public class DownloadTaskManager implements DownloadListener2 {
                 entity.setStatus(7);
                 if (repository != null) {
                     repository.updateTask(entity)
-                            .subscribeOn(te.a_2.d())
-                            .observeOn(te.a_2.c())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new g_2<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity entity) throws Exception {
@@ -520,7 +520,7 @@ public class DownloadTaskManager implements DownloadListener2 {
             if (entity.getGameId() == gameId && entity.getPlatformId() == platformId) {
                 entity.setStatus(status);
                 if (this.repository != null) {
-                    this.repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                    this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                         @Override
                         public void accept(DownloadEntity entity) throws Exception {
 
@@ -545,7 +545,7 @@ public class DownloadTaskManager implements DownloadListener2 {
                 if (entity.getStatus() == 7) {
                     // 暂停状态下才能继续
                     entity.setStatus(1);
-                    repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+                    repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                         @Override
                         public void accept(DownloadEntity entity) throws Exception {
 
@@ -569,7 +569,7 @@ public class DownloadTaskManager implements DownloadListener2 {
      */
     public void saveTask(DownloadEntity entity) {
         if (this.repository != null) {
-            this.repository.updateTask(entity).subscribeOn(te.a_2.d()).observeOn(te.a_2.c()).subscribe(new g_2<DownloadEntity>() {
+            this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
                 @Override
                 public void accept(DownloadEntity entity) throws Exception {
 

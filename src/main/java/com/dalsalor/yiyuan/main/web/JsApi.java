@@ -355,7 +355,7 @@ public class JsApi {
         saveImageToGalleryMethod = object.optString("callHandler");
         final JSONObject jb = new JSONObject();
         h_2.e(new Object())
-                .g(me.a_2.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .d(o -> new fe.b_2(mActivity).l("android.permission.WRITE_EXTERNAL_STORAGE")
                         .single(false).d(r -> {
                             if (!r) {
@@ -365,7 +365,7 @@ public class JsApi {
                             }
                             return r;
                         }))
-                .g(te.a_2.c())
+                .g(io.reactivex.schedulers.Schedulers.io())
                 .f(s -> Glide.with(mActivity).downloadOnly().load(url).submit().get())
                 .f(f1 -> {
                     //修改图片的文件名
@@ -390,7 +390,7 @@ public class JsApi {
                     return f1;
                 })
                 .f(f -> ImageSaveUtils.Companion.getInstance().saveFileToGallery(mActivity, f))
-                .g(me.a_2.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i(v1 -> {
                             jb.put("saveState", v1 ? 1 : 0);
                             mDWebView.callHandler(saveImageToGalleryMethod, new Object[]{jb}, null);

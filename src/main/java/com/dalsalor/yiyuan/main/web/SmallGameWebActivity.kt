@@ -31,7 +31,7 @@ import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.isActive
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.random.Random
 import widget.ToastUtils2
 

@@ -131,7 +131,7 @@ public class CloudGameManager {
             map.put("yyToken", yyToken);
             map.put("cloudSource",0);
             BTApp.getInstances().getHttpServer().getCloudGameToken(BasePresenter.createParamMap(), BasePresenter.buildPostBody(map))
-                    .observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe((TokenBean tokenBean) ->
                                     startWithToken(context, yyToken, playType, gameBean, tokenBean)
                             , (Throwable error) -> showStartFailed(context, error));

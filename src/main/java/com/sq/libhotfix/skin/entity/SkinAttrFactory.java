@@ -1,6 +1,6 @@
 package com.sq.libhotfix.skin.entity;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 /**
  * Maps an attribute name to its SkinAttr subtype and fills in the resource fields.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.sq.libhotfix.skin.SkinManager;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import java.util.Arrays;
 

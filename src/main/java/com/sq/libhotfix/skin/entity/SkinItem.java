@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.HotFixUtil;
+import com.sq.libhotfix.HotFixUtil;
 
 import java.util.ArrayList;
 import java.util.List;

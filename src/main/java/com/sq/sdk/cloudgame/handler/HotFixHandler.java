@@ -10,10 +10,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.sq.libhotfix.CrashCatcher;
+import com.sq.libhotfix.CrashHandler;
 import com.sq.libhotfix.FixInfo;
 import com.sq.libhotfix.HotFixApi;
-import com.sq.libhotfix.PatchUpdater;
+import com.sq.libhotfix.HotFixManager;
 import com.sq.libhotfix.bean.GetPatchParam;
 import com.sq.libhotfix.skin.SkinManager;
 import com.sq.libhotfix.skin.entity.SkinAttr;
@@ -49,7 +49,7 @@ public class HotFixHandler {
      * Throwable is caught so that errors as well as exceptions, such as a method missing from the
      * loaded library, are logged instead of thrown. The wrappers below follow the same pattern.
      */
-    public static void addCrashHandlerListener(CrashCatcher.CrashListener listener) {
+    public static void addCrashHandlerListener(CrashHandler.CrashListener listener) {
         try {
             HotFixApi.addCrashHandlerListener(listener);
         } catch (Throwable e) {
@@ -61,7 +61,7 @@ public class HotFixHandler {
         return HotFixApi.getVersion();
     }
 
-    public static void startUpdate(GetPatchParam param, PatchUpdater.UpdateListener listener) {
+    public static void startUpdate(GetPatchParam param, HotFixManager.Callback listener) {
         HotFixApi.startUpdate(param, listener);
     }
 

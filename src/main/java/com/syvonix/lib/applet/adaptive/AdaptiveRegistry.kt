@@ -5,9 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.support.ext.isCar
-import com.syvonix.lib.applet.support.ext.isTablet
-import com.syvonix.lib.applet.support.ext.isTelevision
+import com.syvonix.lib.applet.support.isCar
+import com.syvonix.lib.applet.support.isTablet
+import com.syvonix.lib.applet.support.isTelevision
 import home.PortraitHomeDelegate
 import java.util.WeakHashMap
 import car.CarHomeDelegate

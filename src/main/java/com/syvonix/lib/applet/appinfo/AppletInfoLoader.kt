@@ -29,9 +29,9 @@ import com.syvonix.lib.applet.rest.model.GrayAppletVersionReq
 import com.syvonix.lib.applet.sdk.api.request.IFinAppletRequest
 import com.syvonix.lib.applet.sdk.model.FetchAppletInfo
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.support.ext.doAsync
-import com.syvonix.lib.applet.support.ext.getLocalResString
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.doAsync
+import com.syvonix.lib.applet.support.getLocalResString
+import com.syvonix.lib.applet.support.MainThreadHandler
 import localinterface.LocalInterfaceAppletHandlerLoader
 import localinterface.toFinStoreApp
 import retrofit2.Call

@@ -7,8 +7,8 @@ import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Object
 import com.syvonix.lib.applet.canvas.BaseCanvasView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.modules.ext.justAs
-import com.syvonix.lib.applet.modules.ext.pixels2dp
+import com.syvonix.lib.applet.support.justAs
+import com.syvonix.lib.applet.support.pixels2dp
 import com.syvonix.lib.applet.utils.MutableSizeF
 import v8annotation.V8Property
 import v8binder.ObjectBinder

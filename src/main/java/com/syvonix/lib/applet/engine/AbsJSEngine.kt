@@ -6,8 +6,8 @@ import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.subpackage.PackageManager2
 import com.syvonix.lib.applet.support.JsonUtils
-import com.syvonix.lib.applet.core.support.doAsync
-import com.syvonix.lib.applet.core.support.ifNullOrBlank
+import com.syvonix.lib.applet.support.doAsync
+import com.syvonix.lib.applet.support.ifNullOrBlank
 import com.syvonix.lib.applet.interfaces.OnEventListener
 import com.syvonix.lib.applet.main.AppletContainer
 import com.syvonix.lib.applet.main.AppletPageView

@@ -18,7 +18,7 @@ import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.service.j2v8.J2V8AsyncEngine
 import com.syvonix.lib.applet.service.j2v8.J2V8DebugEngine
 import com.syvonix.lib.applet.service.j2v8.J2V8Engine
-import com.syvonix.lib.applet.support.ext.runOnUiThread
+import com.syvonix.lib.applet.support.runOnUiThread
 
 /**
  * Hosts the mini-program service layer and forwards every call to the single ServiceEngine chosen

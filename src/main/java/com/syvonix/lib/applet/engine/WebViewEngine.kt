@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebResourceResponse
 import android.widget.LinearLayout
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.core.ext.toList
+import com.syvonix.lib.applet.support.toList
 import com.syvonix.lib.applet.subpackage.PackageManager2
 import com.syvonix.lib.applet.engine.view.ServiceWebView
 import com.syvonix.lib.applet.modules.log.FLog

@@ -34,7 +34,7 @@ import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.webview.WebViewScriptHelper
 import com.syvonix.lib.applet.sdk.model.Performance
-import com.syvonix.lib.applet.support.ext.justAs
+import com.syvonix.lib.applet.support.justAs
 import com.syvonix.lib.applet.utils.hideKeyboard
 import com.syvonix.lib.applet.widget.ToastView
 import com.growingio.android.sdk.autoburry.VdsAgent

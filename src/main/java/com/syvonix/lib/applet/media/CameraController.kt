@@ -21,7 +21,7 @@ import com.syvonix.lib.applet.media.transform.TransformPipeline
 import com.syvonix.lib.applet.model.CameraParams
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.camera.ScanDecoder
-import com.syvonix.lib.applet.utils.ext.isNotTrue
+import com.syvonix.lib.applet.support.isNotTrue
 import com.google.zxing.Result
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.net
 
-import com.syvonix.lib.applet.externallib.okhttp3.Call
+import okhttp3.Call
 
 /**
  * Wraps a Call so callers can cancel it or query its state without touching the client library's

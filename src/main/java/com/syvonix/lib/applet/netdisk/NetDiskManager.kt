@@ -2,9 +2,9 @@ package com.syvonix.lib.applet.netdisk
 
 import appstore.api.AppStoreApiFactory
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.network.okhttp.MediaType
-import com.syvonix.lib.applet.network.okhttp.MultipartBody
-import com.syvonix.lib.applet.network.okhttp.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.syvonix.lib.applet.modules.common.CommonKt
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.ApiError

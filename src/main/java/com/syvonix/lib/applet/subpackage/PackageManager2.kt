@@ -4,10 +4,10 @@ import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.appinfo.AppletDownloader
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.config.AppConfig
-import com.syvonix.lib.applet.core.support.doAsync
-import com.syvonix.lib.applet.core.support.getPagePath
-import com.syvonix.lib.applet.core.support.ifEmptyDefault
-import com.syvonix.lib.applet.core.support.isFalse
+import com.syvonix.lib.applet.support.doAsync
+import com.syvonix.lib.applet.support.getPagePath
+import com.syvonix.lib.applet.support.ifEmptyDefault
+import com.syvonix.lib.applet.support.isFalse
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.AppletContainer
 import com.syvonix.lib.applet.main.FinAppContext

@@ -4,11 +4,11 @@ import android.content.Context
 
 inline fun Double.defaultIfNaN(otherwise: Number): Double = if (isNaN()) otherwise.toDouble() else this
 
-inline fun <T: Number> T.dp2pixels(context: Context): Int = dp2pixels(context, this.toFloat())
+inline fun <T: Number> T.dp2pixels(context: Context): Int = context.dp2pixels(this)
 
-inline fun Number.pixels2dp(context: Context): Float = toFloat() / getDensity(context)
+inline fun Number.pixels2dp(context: Context): Float = toFloat() / context.density
 
-inline fun Number.dp2pixelsF(context: Context): Float = dp2pixelsFloat(context, this)
+inline fun Number.dp2pixelsF(context: Context): Float = context.dp2pixelsF(this)
 
 // true if the text of this number starts with the text of [s]
 inline fun <T: Number> T?.contains(s: T): Boolean = this.toString().startsWith(s.toString())

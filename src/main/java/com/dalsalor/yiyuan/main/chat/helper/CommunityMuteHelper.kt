@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.chart.MuteTimeBean
 import com.dalsalor.yiyuan.dialog.nim.NimMuteTimeDialog
 import com.dalsalor.yiyuan.manager.NimConfigManager
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.error.CallbackObserver
 import app.common.SafeToastUtils
 import java.lang.ref.WeakReference

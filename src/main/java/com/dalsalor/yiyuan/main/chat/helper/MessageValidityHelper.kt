@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.chat.helper
 import android.annotation.SuppressLint
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -24,7 +24,7 @@ object MessageValidityHelper {
         }
         BTApp.getInstances().httpServer
             .checkMessageValidity(BasePresenter.buildGetParams(map))
-            .observeOn(a_2.a()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess) {
                     continuation.resume("")
                 }else{

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.manager.NimManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.coroutines.resume
 
 class NimEmojiReplyManager {

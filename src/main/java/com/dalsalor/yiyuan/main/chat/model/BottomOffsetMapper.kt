@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.model
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 
 internal class BottomOffsetMapper(
     private val model: ChartInputModel

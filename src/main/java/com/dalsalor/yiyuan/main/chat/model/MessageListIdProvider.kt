@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.model
 
-import bf.Function0
+import kotlin.jvm.functions.Function0
 import com.mixiyou.xunwang7.R
 
 /**

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.model
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 import com.effective.android.panel.view.panel.PanelView
 import com.mixiyou.xunwang7.R
 import o8.PanelItem

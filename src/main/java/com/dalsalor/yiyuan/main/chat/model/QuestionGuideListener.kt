@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.model
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 
 internal class QuestionGuideListener(
     private val model: ChartInputModel

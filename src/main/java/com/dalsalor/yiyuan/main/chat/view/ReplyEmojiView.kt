@@ -110,7 +110,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
     fun loadEmojis() {
         BTApp.getInstances().getHttpServer().getSysEmojiList(BasePresenter.buildGetParams(
             HashMap<String, Any>())).observeOn(
-            me.a_2.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).subscribe({
             if (it.isSuccess){
                 // The list is cleared and refilled in place because the panel adapter holds this

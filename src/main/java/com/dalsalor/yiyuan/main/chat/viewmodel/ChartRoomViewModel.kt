@@ -220,8 +220,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
         subscriptionMap["yunXinImApp/imGameCard"] = BTApp.getInstances().getHttpServer()
             .getImGameCard(BasePresenter.buildGetParams(arrayMapOf("tid" to tid)))
-            .subscribeOn(te.a_2.c())
-            .observeOn(me.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter {
                 // Failed or empty responses stop here and never reach the rescheduling below.
                 // Polling then ends until this method is called again.
@@ -368,8 +368,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscription = subscriptionMap["redPoint/updateAppRedPoint"]
         if (null != subscription && !subscription.isDisposed) subscription.dispose()
         val subscribe = BTApp.getInstances().getHttpServer().updateAppRedPoint(setPostParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { BaseDataModel ->
                     if (BaseDataModel.code == 0) {
@@ -426,8 +426,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         RxUtils.instance.disposeIfNeeded(subscription)
         val subscribe = BTApp.getInstances().getHttpServer().enterChart(
             setPostParams(hashMap)
-        ).observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ data ->
                 subscriptionMap["yunXinImApp/enterRoom"] = null
                 // This global flag is cleared only on success. After a failure it keeps its
@@ -513,7 +513,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscriptionKey = "yunXinImApp/roomMessageCount"
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptionKey])
         subscriptionMap[subscriptionKey] = BTApp.getInstances().getHttpServer().roomMessageCount(setPostParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 continuation.resume(data)
             }, {
@@ -534,7 +534,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptionKey])
         subscriptionMap[subscriptionKey] = BTApp.getInstances().getHttpServer()
             .getQuestionAnswerCount(setPostParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 continuation.resume(data)
             }, {
@@ -558,7 +558,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscriptionKey = "yunXinImApp/reportUser"
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptionKey])
         subscriptionMap[subscriptionKey] = BTApp.getInstances().getHttpServer().reportUser(setPostParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ data ->
                            continuation.resume(data)
                        }, {
@@ -605,7 +605,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscriptionKey = "yunXinImApp/messageRecall"
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptionKey])
         subscriptionMap[subscriptionKey] = BTApp.getInstances().getHttpServer().messageRecall(setPostParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ data ->
                            continuation.resume(data)
                        }, {
@@ -622,8 +622,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscription = subscriptionMap["game/reserve"]
         if (null != subscription && !subscription.isDisposed) subscription.dispose()
         val subscribe = BTApp.getInstances().getHttpServer().reserve(BasePresenter.buildGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { reserveRusult ->
                     val result = reserveRusult.component1()
@@ -659,7 +659,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
         RxUtils.instance.disposeIfNeeded(subscriptionMap["yunXinImApp/userMuteManagement"])
         subscriptionMap["yunXinImApp/userMuteManagement"] = BTApp.getInstances().getHttpServer().userMuteManagement(setPostParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ mode ->
                            subscriptionMap["setting/getByCode"] = null
                            // The caller gets a Boolean. Both server errors and transport errors
@@ -691,7 +691,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscriptKey = "yunXinImApp/getImUserRoomInfo"
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptKey])
         subscriptionMap[subscriptKey] = BTApp.getInstances().getHttpServer().getImUserRoomInfo(setGetParams(params))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                            subscriptionMap[subscriptKey] = null
                            if (it.code == 0) {
@@ -711,8 +711,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         RxUtils.instance.disposeIfNeeded(subscriptionMap[subscriptKey])
         subscriptionMap[subscriptKey] = BTApp.getInstances().getHttpServer().uploadIMUrlList(
             BasePresenter.buildFilesBodyWithSuffix(mutableListOf(filePath), 3, fileSuffix)
-        ).observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                            subscriptionMap[subscriptKey] = null
                            continuation.resume(it)
@@ -759,8 +759,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscription = subscriptionMap["redPoint/appRedPointShow"]
         if (null != subscription && !subscription.isDisposed) subscription.dispose()
         val subscribe = BTApp.getInstances().getHttpServer().appRedPointShow(setPostParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 { BaseDataModel ->
                     if (BaseDataModel.code == 0) {
@@ -817,7 +817,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         val subscription = subscriptionMap["membersinfo/getuserresume"]
         RxUtils.instance.disposeIfNeeded(subscription)
         subscriptionMap["membersinfo/getuserresume"] = BTApp.getInstances().getHttpServer().getUserResume(setGetParams(hashMap))
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 subscriptionMap["membersinfo/getuserresume"] = null
                 continuation.resume(it)

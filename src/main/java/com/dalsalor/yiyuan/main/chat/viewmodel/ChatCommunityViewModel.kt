@@ -145,8 +145,8 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
         val subscription = subscriptionMap["community/appstat/time"]
         RxUtils.instance.disposeIfNeeded(subscription)
         val observable = BTApp.getInstances().httpServer.reportCommunityStatTime(setGetParams(params))
-        val subscribe = observable.observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+        val subscribe = observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // Both paths clear the key so a finished subscription is not disposed again by the
                 // next report.

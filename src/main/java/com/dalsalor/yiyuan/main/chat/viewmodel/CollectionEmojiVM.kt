@@ -105,8 +105,8 @@ class CollectionEmojiVM : BaseVM<ApiResponse2>() {
         // Unlike the other requests, this one sets its own observe and subscribe schedulers.
         subscriptionMap["upload/uploadImgForBusiness"] = BTApp.getInstances().getHttpServer()
             .uploadImages(BasePresenter.buildFilesBody(urls, 3))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 subscriptionMap["upload/uploadImgForBusiness"] = null
                 uploadImgResult.postValue(it)

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.vm.BaseViewModel
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.chart.NimNoticeBean
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NimNoticeListViewModel: BaseViewModel() {
 
@@ -35,7 +35,7 @@ class NimNoticeListViewModel: BaseViewModel() {
 
         val subscribe = BTApp.getInstances().httpServer.getRoomNoticeList(params.setGetParams())
             .compose(RxUtils.transformDataModel())
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 subscriptionMap["yunXinImApp/getRoomNoticeList"] = null
                 // Page tracking follows the server's pageNo, not the requested page, so

@@ -27,7 +27,7 @@ class CloudTextViewHolder : BaseVM<GameInfoResult>() {
                 params
             )
         )
-            .observeOn(me.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 // The key is cleared on both success and error, so the next call has nothing to
                 // dispose.
@@ -55,8 +55,8 @@ class CloudTextViewHolder : BaseVM<GameInfoResult>() {
         }
         // Unlike loadUserDevices, this request sets subscribeOn explicitly.
         subscriptionMap[key] = BTApp.getInstances().httpServer.getGameDetail(BasePresenter.buildGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 subscriptionMap[key] = null
                 // A null reply or a code other than 0 is reported through onError only when the

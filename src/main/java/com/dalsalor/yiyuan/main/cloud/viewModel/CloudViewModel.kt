@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.utils.RxUtils
 import com.dalsalor.yiyuan.utils.cloud.CloudMessageListener
 import app.callback2.CloudStartCallback
 import app.callback2.ExitCallback
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each request below is keyed in subscriptionMap; starting a request with the same key disposes
@@ -36,7 +36,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/suQiOnHookFreePop"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().getFreeTime(setGetParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<FreeTimeBean>  ->
+        BTApp.getInstances().getHttpServer().getFreeTime(setGetParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<FreeTimeBean>  ->
 
             subscriptionMap[key] = null
             freeTimeLiveData.postValue(result)
@@ -75,7 +75,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/startInfoMut"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().getStartCloudGameInfo(setPostParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<CloudStartBean> ->
+        BTApp.getInstances().getHttpServer().getStartCloudGameInfo(setPostParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<CloudStartBean> ->
 
             subscriptionMap[key] = null
             // The listener receives exactly one call per request, onSuccess only when the server
@@ -102,7 +102,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/getuserdevicelist"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().getUserDeviceList(setGetParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<CloudDevicesBean>  ->
+        BTApp.getInstances().getHttpServer().getUserDeviceList(setGetParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<CloudDevicesBean>  ->
 
             subscriptionMap[key] = null
             devicesLiveData.postValue(result)
@@ -127,7 +127,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/refreshuserdevice"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().refreshUserDevice(setGetParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<DeviceBean>  ->
+        BTApp.getInstances().getHttpServer().refreshUserDevice(setGetParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<DeviceBean>  ->
 
             subscriptionMap[key] = null
             deviceLiveData.postValue(result)
@@ -156,7 +156,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/edituserdevice"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().editUserDevice(setPostParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<String> ->
+        BTApp.getInstances().getHttpServer().editUserDevice(setPostParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<String> ->
 
             subscriptionMap[key] = null
             // On success the message field is overwritten with the new name, so observers can read
@@ -192,7 +192,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         val key = "suQiOnHook/endInfoMut"
         val subscription = subscriptionMap[key]
         subscription?.dispose()
-        BTApp.getInstances().getHttpServer().exitCloudGame(setPostParams(baseHashMap)).observeOn(a_2.a()).subscribe({ result: BaseDataModel<String>  ->
+        BTApp.getInstances().getHttpServer().exitCloudGame(setPostParams(baseHashMap)).observeOn(AndroidSchedulers.mainThread()).subscribe({ result: BaseDataModel<String>  ->
 
             subscriptionMap[key] = null
             // The listener gets exitSuccess only on server success; both server failure and a

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 
 import com.dalsalor.yiyuan.bean.community.CommunityBeanPaging
 import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import bf.Function2
+import kotlin.jvm.functions.Function2
 
 import com.dalsalor.yiyuan.bean.community.CommunityBeanPaging
 import com.dalsalor.yiyuan.enums.MoreDialogType

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 
 import com.dalsalor.yiyuan.bean.community.CommunityDetailReplyBean
 import com.dalsalor.yiyuan.dialog.CommentDialog

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import bf.Function1
+import kotlin.jvm.functions.Function1
 
 class ViewOnClickRewardRefresh(
     private val dialog: CommunityReplyDetailDialog

@@ -55,7 +55,7 @@ class GameInfoTagGameListVM: BaseVM<BaseDataModel<PageData<CategoryGameBean>>>()
         RxUtils.disposeIfNeeded(subscriptionMap[key])
         subscriptionMap[key] =
             BTApp.getInstances().httpServer.getTagGameList(setGetParams(this.params))
-                .observeOn(me.a_2.a()).subscribe({
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                     // Clears the slot once a response arrives, so the next call has nothing to
                     // dispose.
                     subscriptionMap[key] = null
@@ -82,7 +82,7 @@ class GameInfoTagGameListVM: BaseVM<BaseDataModel<PageData<CategoryGameBean>>>()
         }
         subscriptionMap[key] =
             BTApp.getInstances().httpServer.getTagRankList(setGetParams(params))
-                .observeOn(me.a_2.a()).subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({
                     subscriptionMap[key] = null
                     rankList.value = it

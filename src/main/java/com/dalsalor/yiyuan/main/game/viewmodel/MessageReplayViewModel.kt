@@ -15,9 +15,9 @@ import com.dalsalor.yiyuan.bean.details.TopicLikeBean
 import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
 import com.dalsalor.yiyuan.manager.ImgUploadManager
 
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import te.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each request keeps its Disposable in subscriptionMap under the endpoint name, so a new call of
@@ -35,7 +35,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         }
         val subscribe = BTApp.getInstances().httpServer.setTopicLike(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // The entry is cleared on completion so the next call has nothing left to dispose;
                 // the new Disposable is stored after subscribe returns.
@@ -91,7 +91,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         }
         val subscribe = BTApp.getInstances().httpServer.sendComment(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap["comment/addorupdatecomment"] = null
                 it?.let {
@@ -139,7 +139,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         }
         val subscribe = BTApp.getInstances().httpServer.setCommentOrObjCollect(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap["community/userBusinessCollect"] = null
                 it?.let {
@@ -180,7 +180,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         }
         val subscribe = BTApp.getInstances().httpServer.deleteComment(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap["comment/deletecomment"] = null
                 it?.let {
@@ -203,7 +203,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         params["commentId"] = commentId
         BTApp.getInstances().httpServer.deleteComment(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { it?.let(listener) ?: listener(ApiResponse2().apply { code = -1 }) },
                 { listener(ApiResponse2().apply { code = -1 }) }
@@ -234,7 +234,7 @@ class MessageReplayViewModel : BaseVM<MessageReplayBean>() {
         }
         val subscribe = BTApp.getInstances().httpServer.getCommentDetail(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap["comment/getcommentdetail"] = null
                 it?.let {

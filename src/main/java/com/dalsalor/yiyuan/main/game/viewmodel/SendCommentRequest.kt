@@ -74,9 +74,9 @@ internal suspend fun GameInfoVM.sendCommentRequest(
     val sendCommentSubscription = BTApp.getInstances()
         .httpServer
         .addOrUpdateComment(setPostParams(map))
-        .observeOn(me.a_2.a())
-        .subscribeOn(te.a_2.c())
-        .observeOn(me.a_2.a())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             { baseDataModel ->
                 subscriptionMap["comment/addorupdatecomment"] = null

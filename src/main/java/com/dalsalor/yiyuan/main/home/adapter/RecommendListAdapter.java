@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.dalsalor.common.utils.GGSMD;
 import com.dalsalor.yiyuan.bean.details.GameImageCardListBean;

@@ -32,7 +32,7 @@ import com.mixiyou.xunwang7.R;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import listener.CardClickListener;
-import me.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import toast.ToastUtils2;
 

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.extension.ContextExt
 import com.growingio.android.sdk.autoburry.VdsAgent
 import kotlinx.coroutines.launch
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object GameReserveHelper {
 
@@ -30,7 +30,7 @@ object GameReserveHelper {
         // retried.
         BTApp.getInstances().httpServer
             .dealReserve(BasePresenter.buildPostBody(params))
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
     }
 

@@ -26,12 +26,12 @@ import com.qq.gdt.action.GDTAction
 import com.tencent.vasdolly.reader.IdValueReader
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import crash.CrashReporter
 
 class InitViewModel : BaseVM<InitModel>() {

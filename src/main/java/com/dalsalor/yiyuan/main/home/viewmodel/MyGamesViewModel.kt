@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.base.BaseDataListModel
 import com.dalsalor.yiyuan.bean.init.GamePackageName
 import crash.CrashReporter
 import ioscheduler.IoScheduler
-import mainscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyGamesViewModel : BaseVM<ApiResponse2>() {
     val gamePackageListData: MutableLiveData<BaseDataListModel<GamePackageName>> = MutableLiveData()

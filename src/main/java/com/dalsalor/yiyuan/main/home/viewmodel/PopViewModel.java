@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class PopViewModel extends BaseVM<PopBean> {
 
@@ -39,8 +39,8 @@ public class PopViewModel extends BaseVM<PopBean> {
         }
 
         Disposable disposable = BTApp.getInstances().getHttpServer().getAppPopup(setGetParams(mapParams))
-                .observeOn(me.a_2.a())
-                .subscribeOn(a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(popBean -> onPopResponse(popOpportunity, callback, popBean),
                         throwable -> onPopError(callback, throwable));
 

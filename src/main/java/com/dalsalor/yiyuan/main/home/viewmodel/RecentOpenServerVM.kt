@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.coroutines.resume
 
 class RecentOpenServerVM(application: Application): AndroidViewModel(application){

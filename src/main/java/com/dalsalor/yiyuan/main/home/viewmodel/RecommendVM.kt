@@ -16,8 +16,8 @@ import com.dalsalor.yiyuan.bean.main.RankListBean
 import com.dalsalor.yiyuan.bean.main.RankTagBean
 import com.dalsalor.yiyuan.main.home.helper.NavigatorHelper
 import com.dalsalor.yiyuan.manager.DiscountGameManager
-import rxandroid.AndroidSchedulers
-import rxjava.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import crash.reportCrash
 import app.common.AppConstants
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class ReporterEventVM extends BaseVM<ApiResponse2> {
     /**
@@ -36,8 +36,8 @@ public class ReporterEventVM extends BaseVM<ApiResponse2> {
 
         //异常处理
         Disposable disposable = BTApp.getInstances().getHttpServer().reportEvent(setGetParams(mapParams))
-                .observeOn(me.a_2.a())
-                .subscribeOn(a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onReportEventDone, CrashReporter::report);
 
         //将这个订阅添加到容器内

@@ -39,8 +39,8 @@ public class CaptchaPresenter extends BasePresenter<ImgCodeView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .verifyCaptcha(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(loginBean -> {
                     onVerifyResult(userName, loginBean);
                 }, throwable -> {

@@ -43,8 +43,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Disposable subscription = ((BaseActivity) view).getApplicationContext()
                 .getHttpServer()
                 .usernameLogin(BasePresenter.setPostParams_encode(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new g_2<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
@@ -90,8 +90,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .getMemberInfo(BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(baseDataModel1 -> {
                             onMemberInfoResult(baseDataModel1);
                         },

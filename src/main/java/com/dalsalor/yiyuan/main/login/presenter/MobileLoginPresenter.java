@@ -39,8 +39,8 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .getSmsCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new g_2<ApiResponse2>() {
                     @Override
                     public void accept(ApiResponse2 apiResponse) throws Exception {
@@ -76,8 +76,8 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .mobileLogin(BasePresenter.setPostParams_encode(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new g_2<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
@@ -126,8 +126,8 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .getMemberInfo(BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(baseDataModel1 -> {
                             onMemberInfoResult(baseDataModel1);
                         },
@@ -174,8 +174,8 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
         Disposable subscription = ((BaseActivity) view).getApplicationContext()
                 .getHttpServer()
                 .sendVoiceVerifyCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(apiResponse -> {
                     onVoiceCodeResult(apiResponse);
                 }, throwable -> {

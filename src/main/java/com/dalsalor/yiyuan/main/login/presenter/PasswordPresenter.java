@@ -38,8 +38,8 @@ public class PasswordPresenter extends BasePresenter<FindPwdView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .getSmsCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new g_2<ApiResponse2>() {
                     @Override
                     public void accept(ApiResponse2 apiResponse) throws Exception {
@@ -80,8 +80,8 @@ public class PasswordPresenter extends BasePresenter<FindPwdView> {
         Disposable subscription = ((BaseActivity) view).getApplicationContext()
                 .getHttpServer()
                 .sendVoiceVerifyCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(apiResponse -> {
                     onVoiceCodeResult(apiResponse);
                 }, throwable -> {
@@ -131,8 +131,8 @@ public class PasswordPresenter extends BasePresenter<FindPwdView> {
                 .getApplicationContext()
                 .getHttpServer()
                 .updatePassword(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(response -> {
                     onPasswordUpdateResult(response);
                 }, throwable -> {

@@ -19,7 +19,7 @@ import rxfunctions.ResultConsumer;
 
 import rxschedulers.IoScheduler;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the register screen. Each request is tracked in the disposables map under its

@@ -39,8 +39,8 @@ public class SdkTokenPresenter extends BasePresenter<SdkLoginView> {
         Disposable subscription = ((BaseActivity) view).getApplicationContext()
                 .getHttpServer()
                 .getSdkLoginToken(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
-                .observeOn(me.a_2.a())
-                .subscribeOn(te.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new g_2<TokenBean>() {
                     @Override
                     public void accept(TokenBean tokenBean) throws Exception {

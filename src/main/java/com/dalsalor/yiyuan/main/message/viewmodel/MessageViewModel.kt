@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.message.MessageBean
 import com.dalsalor.yiyuan.bean.message.MessageDetailBean
 import com.dalsalor.yiyuan.main.message.fragment.MessageFragment
 import com.dalsalor.yiyuan.utils.RxBus
-import te.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the message list state. Each request kind keeps at most one live subscription in
@@ -38,8 +38,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
         }
 
         val subscription = BTApp.getInstances().httpServer.getMessageListV2(setGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // Clearing the key marks that no list request is pending. The error path leaves
                 // the finished disposable stored, and the next call's isDisposed check skips it.
@@ -69,8 +69,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
             }
         }
         val subscription = BTApp.getInstances().httpServer.removeMessage(setGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap.put("message/remove", null)
                 if (it.code == 0){
@@ -102,8 +102,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
             }
         }
         val subscription = BTApp.getInstances().httpServer.getMessageDetail(setGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap.put("message/remove", null)
                 if (it.code == 0){
@@ -128,8 +128,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
             }
         }
         val subscription = BTApp.getInstances().httpServer.getMessageDetail(setGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 subscriptionMap.put("message/remove", null)
                 if (it.code == 0){

@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.message.MessageBean
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewFansViewModel : BaseVM<MessageBean>() {
 
@@ -24,7 +24,7 @@ class NewFansViewModel : BaseVM<MessageBean>() {
         RxUtils.disposeIfNeeded(old)
         val disposable = BTApp.getInstances().httpServer
             .getMessageListV3(setGetParams(map))
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 subscriptionMap.put(tag, null)
                 if (it.code == 0) {
@@ -50,7 +50,7 @@ class NewFansViewModel : BaseVM<MessageBean>() {
         RxUtils.disposeIfNeeded(old)
         val subscription = BTApp.getInstances().httpServer
             .focusMembers(setPostParams(map))
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 subscriptionMap.put(tag, null)
                 if (it.code == 0) {

@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import crash.CrashReporter
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import scheduler.IoScheduler
 
 class ReportClickViewModel : BaseVM<ApiResponse2>() {

@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.advert.AdvertDataBean
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AdvertViewModel: BaseVM<AdvertDataBean>() {
 

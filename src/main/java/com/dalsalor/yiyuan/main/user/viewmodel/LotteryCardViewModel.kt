@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardLuckyDrawBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean
-import me.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import te.IoScheduler
 
 class LotteryCardViewModel : BaseVM<MoneyCardMemberInfoBean>() {

@@ -6,8 +6,8 @@ import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.AndroidSchedulers
-import te.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class MoneyCardSignInViewModel : BaseVM<ApiResponse2>() {
 

@@ -48,8 +48,8 @@ class WebViewVM : BaseVM<ApiResponse2>() {
         RxUtils.disposeIfNeeded(disposable)
         BTApp.instances.httpServer
             .reportCommunityStatTime(setGetParams(params))
-            .observeOn(me.a_2.a())
-            .subscribeOn(te.a_2.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe( {
                 // Clearing the entry on finish keeps the next call from disposing a completed
                 // subscription.

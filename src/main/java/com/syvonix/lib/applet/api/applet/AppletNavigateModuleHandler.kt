@@ -13,7 +13,7 @@ import com.syvonix.lib.applet.ipc.ApiResultCallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.JsonUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

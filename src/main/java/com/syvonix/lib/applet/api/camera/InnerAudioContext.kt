@@ -7,7 +7,7 @@ import android.os.Build
 import com.syvonix.lib.applet.main.EventDispatcher
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import org.json.JSONObject
 
 /**

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.api.camera
 import android.webkit.URLUtil
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.fail
-import com.syvonix.lib.applet.extensions.json.isEmpty
+import com.syvonix.lib.applet.support.isEmpty
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog

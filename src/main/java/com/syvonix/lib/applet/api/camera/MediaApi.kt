@@ -34,7 +34,7 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.permission.askForPermissions
 import com.syvonix.lib.applet.support.MimeUtils
 import com.syvonix.lib.applet.support.ext.StringUtils
-import com.syvonix.lib.applet.support.ext.orZero
+import com.syvonix.lib.applet.support.orZero
 import com.syvonix.lib.applet.utils.CertUtils
 import com.syvonix.lib.applet.utils.ContentUriUtils
 import com.syvonix.lib.applet.utils.MediaChooser

@@ -24,9 +24,9 @@ import com.syvonix.lib.applet.externallib.bottomsheet.BottomSheetListener
 import com.syvonix.lib.applet.externallib.bottomsheet.menu.BottomSheetMenuItem
 import com.syvonix.lib.applet.externallib.easyphotos.easyphotos.models.album.entity.Photo
 import com.syvonix.lib.applet.support.JsonUtils
-import com.syvonix.lib.applet.ext.common.isWebUrl
-import com.syvonix.lib.applet.ext.common.orZero
-import com.syvonix.lib.applet.ext.common.withWriteStoragePermissionsCompat
+import com.syvonix.lib.applet.support.isWebUrl
+import com.syvonix.lib.applet.support.orZero
+import com.syvonix.lib.applet.support.withWriteStoragePermissionsCompat
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.media.compress.CompressConfig

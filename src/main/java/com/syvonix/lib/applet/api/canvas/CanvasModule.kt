@@ -21,7 +21,7 @@ import com.syvonix.lib.applet.support.ext.FileUtils
 import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.support.StringUtils2
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 import java.io.File
 import java.text.DecimalFormat

@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.ipc.AidlServerApi;
 import com.syvonix.lib.applet.main.FinAppContext;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import com.syvonix.lib.applet.tbs.WebView;
-import com.syvonix.lib.applet.utils.MainThreadHandler;
+import com.syvonix.lib.applet.support.MainThreadHandler;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import debugmode.DebugModeStore;

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.api.applet.AppletNavigateModuleHandler
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.lifecycle.LifecycleRegistry
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import org.json.JSONObject
 
 /**

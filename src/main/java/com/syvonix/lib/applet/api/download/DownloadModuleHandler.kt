@@ -16,11 +16,11 @@ import com.syvonix.lib.applet.main.FinAppContextInner
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.network.http.Call
-import com.syvonix.lib.applet.network.http.Callback
-import com.syvonix.lib.applet.network.http.Headers
-import com.syvonix.lib.applet.network.http.Request
-import com.syvonix.lib.applet.network.http.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Response
 import com.syvonix.lib.applet.utils.AppUtils
 import com.syvonix.lib.applet.utils.HeaderUtils
 import com.syvonix.lib.applet.utils.JsonUtils

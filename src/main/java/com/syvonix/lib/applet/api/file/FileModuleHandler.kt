@@ -20,7 +20,7 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.media.MediaItem
 import com.syvonix.lib.applet.support.MimeUtils
 import com.syvonix.lib.applet.support.StringUtils2
-import com.syvonix.lib.applet.support.ext.runOnUiThread
+import com.syvonix.lib.applet.support.runOnUiThread
 import com.syvonix.lib.applet.utils.ContentUriUtils
 import com.syvonix.lib.applet.utils.FileSizeUtils
 import com.syvonix.lib.applet.utils.MediaChooser

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.api.game
 import com.syvonix.lib.applet.interfaces.api.ApiDispatcher
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.GameManager
-import com.syvonix.lib.applet.support.ext.justAs
+import com.syvonix.lib.applet.support.justAs
 
 abstract class BaseApiModule(val activity: FinAppHomeActivity) : ApiDispatcher {
     /**

@@ -8,8 +8,8 @@ import com.syvonix.lib.applet.main.AppletPageView2
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.subpackage.PackageManager2
-import com.syvonix.lib.applet.core.support.contains
-import com.syvonix.lib.applet.core.support.justAs
+import com.syvonix.lib.applet.support.contains
+import com.syvonix.lib.applet.support.justAs
 import org.json.JSONObject
 import java.io.File
 import handler.ApiHandler

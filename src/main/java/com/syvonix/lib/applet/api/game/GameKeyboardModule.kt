@@ -23,8 +23,8 @@ import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.container.GameContainer
-import com.syvonix.lib.applet.modules.ext.dp2pixels
-import com.syvonix.lib.applet.modules.ext.dp2pixelsF
+import com.syvonix.lib.applet.support.dp2pixels
+import com.syvonix.lib.applet.support.dp2pixelsF
 import com.syvonix.lib.applet.utils.KeyboardUtils
 import com.syvonix.lib.applet.utils.keyboard.DelayedKeyboardHeightObserver
 

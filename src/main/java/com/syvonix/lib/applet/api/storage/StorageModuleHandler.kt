@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.api.fail
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.ext.orZero
+import com.syvonix.lib.applet.support.orZero
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

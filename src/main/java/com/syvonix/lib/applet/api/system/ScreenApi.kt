@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.modules.applet_scope.AppletScopeManager
 import com.syvonix.lib.applet.modules.common.ScreenShotListenManager
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.JsonUtils
-import com.syvonix.lib.applet.support.utils.withReadMediaPermission
+import com.syvonix.lib.applet.support.withReadMediaPermission
 import org.json.JSONObject
 
 /**

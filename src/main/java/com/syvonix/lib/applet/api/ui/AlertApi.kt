@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.ext.orZero
+import com.syvonix.lib.applet.support.orZero
 import org.json.JSONObject
 
 class AlertApi(context: Context) : BaseApi(context) {

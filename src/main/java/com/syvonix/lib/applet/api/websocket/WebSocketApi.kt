@@ -10,7 +10,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.support.util.StringUtils
-import com.syvonix.lib.applet.thirdparty.okio.ByteString
+import okio.ByteString
 import com.syvonix.lib.applet.utils.AppUtils
 import org.json.JSONObject
 

@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.api.websocket
 
 import com.syvonix.lib.applet.d.e.f_2
-import com.syvonix.lib.applet.externallib.okhttp3.Headers
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.okhttp3.Response
-import com.syvonix.lib.applet.externallib.okhttp3.WebSocket
-import com.syvonix.lib.applet.externallib.okhttp3.WebSocketListener
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import com.syvonix.lib.applet.http.ext.applyDefaultSettings
 import com.syvonix.lib.applet.http.ext.ignoreCertificateVerify
 import com.syvonix.lib.applet.main.FinAppContext

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.api.websocket
 
 import com.syvonix.lib.applet.main.EventSender
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.thirdparty.okio.ByteString
+import okio.ByteString
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.page.view.webview.FinWebView
 import com.syvonix.lib.applet.tbs.IWebView
 import com.syvonix.lib.applet.tbs.WebViewClient
 import com.syvonix.lib.applet.utils.ContentUriUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import java.io.File
 import java.util.Collections
 import java.util.LinkedList

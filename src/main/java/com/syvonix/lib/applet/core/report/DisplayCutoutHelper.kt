@@ -5,9 +5,9 @@ import android.app.Application
 import android.os.Build
 import appstore.api.AppStoreApiFactory
 import com.syvonix.lib.applet.client.FinAppConfig
-import com.syvonix.lib.applet.core.support.getWindowHeight
-import com.syvonix.lib.applet.core.support.getWindowWidth
-import com.syvonix.lib.applet.core.support.nullToEmpty
+import com.syvonix.lib.applet.support.getWindowHeight
+import com.syvonix.lib.applet.support.getWindowWidth
+import com.syvonix.lib.applet.support.nullToEmpty
 import com.syvonix.lib.applet.db.entity.ReportEvent
 import com.syvonix.lib.applet.modules.common.DeviceManager
 import com.syvonix.lib.applet.modules.common.eventRecorder
@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.rest.model.PrivateReportExp
 import com.syvonix.lib.applet.rest.model.PrivateReportReq
 import com.syvonix.lib.applet.rest.model.ReportConfig
 import com.syvonix.lib.applet.utils.AppPackageUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.PersistentValue
 import ea.b_2
 import ea.d_2

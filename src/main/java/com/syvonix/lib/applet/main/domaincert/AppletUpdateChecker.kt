@@ -11,7 +11,7 @@ import com.syvonix.lib.applet.modules.store.FinAppletType
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.utils.ContentUriUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import java.io.File
 
 class AppletUpdateChecker(

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.events.EventListener
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
 import com.syvonix.lib.applet.modules.common.NetworkUtils
-import com.syvonix.lib.applet.support.ext.replaceAppletName
+import com.syvonix.lib.applet.support.replaceAppletName
 import java.io.File
 
 /**

@@ -25,7 +25,7 @@ import com.syvonix.lib.applet.rest.model.DomainCrtReq
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.rest.model.ValidateDomainCrtValue
 import com.syvonix.lib.applet.support.StringUtils2
-import com.syvonix.lib.applet.core.support.getLocalResString
+import com.syvonix.lib.applet.support.getLocalResString
 import com.syvonix.lib.applet.utils.CertUtils
 import ea.b_2
 import ea.d_2

@@ -46,7 +46,7 @@ import com.syvonix.lib.applet.rest.model.PrivacySetting
 import com.syvonix.lib.applet.sdk.model.Performance
 import com.syvonix.lib.applet.support.text.StringUtils
 import com.syvonix.lib.applet.tbs.TbsChecker
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.google.gson.JsonObject
 import org.json.JSONObject

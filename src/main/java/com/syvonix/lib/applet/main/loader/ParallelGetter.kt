@@ -7,8 +7,8 @@ import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.FrameworkInfo
-import com.syvonix.lib.applet.support.extensions.replaceAppletName
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.replaceAppletName
+import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.getGlobalAppContext
 import java.io.File
 import java.util.concurrent.CountDownLatch

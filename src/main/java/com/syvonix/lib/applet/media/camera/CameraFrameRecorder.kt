@@ -12,9 +12,9 @@ import com.syvonix.lib.applet.api.ApiHandler
 import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.support.ext.getScreenOrientation
+import com.syvonix.lib.applet.support.getScreenOrientation
 import com.syvonix.lib.applet.utils.FinFileResourceUtil
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 import java.io.File
 import java.io.FileNotFoundException

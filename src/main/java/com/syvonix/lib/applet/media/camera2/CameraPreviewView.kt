@@ -10,7 +10,7 @@ import android.view.Surface
 import android.view.TextureView
 import com.syvonix.lib.applet.media.CameraDriver
 import com.syvonix.lib.applet.media.CameraManager
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import java.util.LinkedList
 
 @Suppress("DEPRECATION")

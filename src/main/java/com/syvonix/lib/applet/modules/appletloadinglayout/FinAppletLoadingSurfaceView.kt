@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import com.syvonix.lib.applet.R
-import com.syvonix.lib.applet.support.extensions.doAsync
-import com.syvonix.lib.applet.support.extensions.dipToPx
+import com.syvonix.lib.applet.support.doAsync
+import com.syvonix.lib.applet.support.dipToPx
 
 /**
  * Draws a rounded-rectangle outline with a dot bitmap that circles it, rendered on a background

@@ -13,10 +13,10 @@ import android.widget.Toast
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.modules.base.BaseActivity
 import com.syvonix.lib.applet.modules.barcode.camera.FlashlightSupport
-import com.syvonix.lib.applet.support.ext.enableDisplayCutout
-import com.syvonix.lib.applet.support.ext.fullScreenOnBySystemUiFlags
-import com.syvonix.lib.applet.support.ext.isVisible
-import com.syvonix.lib.applet.support.ext.setStatusBarTransparent
+import com.syvonix.lib.applet.support.enableDisplayCutout
+import com.syvonix.lib.applet.support.fullScreenOnBySystemUiFlags
+import com.syvonix.lib.applet.support.isVisible
+import com.syvonix.lib.applet.support.setStatusBarTransparent
 import com.google.zxing.DecodeHintType
 import com.google.zxing.Result
 import kotlinx.android.synthetic.main.fin_applet_activity_barcode_capture.*

@@ -1,14 +1,14 @@
 package com.syvonix.lib.applet.modules.log
 
 import com.syvonix.lib.applet.client.FinAppConfig
-import com.syvonix.lib.applet.net.http.FormBody2
-import com.syvonix.lib.applet.net.http.HttpRequest
-import com.syvonix.lib.applet.net.http.MultipartBody2
-import com.syvonix.lib.applet.net.http.RequestBody2
-import com.syvonix.lib.applet.net.http.Response2
-import com.syvonix.lib.applet.net.http.ResponseBody2
-import com.syvonix.lib.applet.net.io.Buffer2
-import com.syvonix.lib.applet.net.io.GzipSource2
+import okhttp3.FormBody as FormBody2
+import okhttp3.Request as HttpRequest
+import okhttp3.MultipartBody as MultipartBody2
+import okhttp3.RequestBody as RequestBody2
+import okhttp3.Response as Response2
+import okhttp3.ResponseBody as ResponseBody2
+import okio.Buffer as Buffer2
+import okio.GzipSource as GzipSource2
 import com.syvonix.lib.applet.main.domaincert.AppletUpdateChecker
 import com.syvonix.lib.applet.main.domaincert.CachedAppletLauncher
 import com.syvonix.lib.applet.main.domaincert.FirstStartHandler

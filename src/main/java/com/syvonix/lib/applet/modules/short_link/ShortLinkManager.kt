@@ -2,14 +2,14 @@ package com.syvonix.lib.applet.modules.short_link
 
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.network.http.Call2
-import com.syvonix.lib.applet.network.http.Callback2
-import com.syvonix.lib.applet.network.http.HttpRequest
-import com.syvonix.lib.applet.network.http.MediaType2
-import com.syvonix.lib.applet.network.http.RequestBody2
-import com.syvonix.lib.applet.network.http.Response2
+import okhttp3.Call as Call2
+import okhttp3.Callback as Callback2
+import okhttp3.Request as HttpRequest
+import okhttp3.MediaType as MediaType2
+import okhttp3.RequestBody as RequestBody2
+import okhttp3.Response as Response2
 import com.syvonix.lib.applet.support.HttpUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 import java.io.IOException
 import java.util.Vector

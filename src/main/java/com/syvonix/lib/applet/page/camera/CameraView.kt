@@ -23,9 +23,9 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.permission.checkPermissions
 import com.syvonix.lib.applet.modules.permission.isPermissionGranted
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.support.extensions.containsChildInstanceOf
-import com.syvonix.lib.applet.support.extensions.dp2pixels
-import com.syvonix.lib.applet.support.extensions.orZero
+import com.syvonix.lib.applet.support.containsChildInstanceOf
+import com.syvonix.lib.applet.support.dp2pixels
+import com.syvonix.lib.applet.support.orZero
 import com.syvonix.lib.applet.widget.BaseWidgetView
 import com.google.gson.Gson
 import com.google.zxing.Result

@@ -6,8 +6,8 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.ext.common.decodeFile
-import com.syvonix.lib.applet.ext.common.runOnUiThread
+import com.syvonix.lib.applet.support.decodeFile
+import com.syvonix.lib.applet.support.runOnUiThread
 import com.syvonix.lib.applet.externallib.felipecsl.gifimageview.library.GifImageView
 import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.modules.imageloader.FileCallback

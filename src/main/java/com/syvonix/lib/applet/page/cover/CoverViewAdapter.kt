@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.ext.common.getTextLineCount
+import com.syvonix.lib.applet.support.getTextLineCount
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import com.syvonix.lib.applet.utils.ColorUtil

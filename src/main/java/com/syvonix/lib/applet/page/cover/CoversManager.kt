@@ -15,9 +15,9 @@ import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.page.components.coverview.model.AnimateParams
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import com.syvonix.lib.applet.page.components.coverview.model.RemoveParams
-import com.syvonix.lib.applet.support.ext.dipToPx
-import com.syvonix.lib.applet.support.ext.orElse
-import com.syvonix.lib.applet.support.ext.orZero
+import com.syvonix.lib.applet.support.dipToPx
+import com.syvonix.lib.applet.support.orElse
+import com.syvonix.lib.applet.support.orZero
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject

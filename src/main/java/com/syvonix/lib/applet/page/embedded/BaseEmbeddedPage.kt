@@ -9,7 +9,7 @@ import android.view.Surface
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.support.ext.getDensity
+import com.syvonix.lib.applet.support.getDensity
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidgetClient
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.support.extensions.dipToPxInt
+import com.syvonix.lib.applet.support.dipToPxInt
 import com.growingio.android.sdk.autoburry.VdsAgent
 
 /**

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import android.widget.EditText
-import com.syvonix.lib.applet.support.ext.copyForEach
+import com.syvonix.lib.applet.support.copyForEach
 
 @SuppressLint("AppCompatCustomView")
 internal class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(context, attrs) {

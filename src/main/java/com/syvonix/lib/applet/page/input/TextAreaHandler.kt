@@ -9,9 +9,9 @@ import com.syvonix.lib.applet.model.UpdateTextAreaParams
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.support.StringUtils2
-import com.syvonix.lib.applet.support.ext.getCursorLine
-import com.syvonix.lib.applet.support.ext.getFloatAppScreenWidth
-import com.syvonix.lib.applet.support.ext.pxToDip
+import com.syvonix.lib.applet.support.getCursorLine
+import com.syvonix.lib.applet.support.getFloatAppScreenWidth
+import com.syvonix.lib.applet.support.pxToDip
 import org.json.JSONException
 import org.json.JSONObject
 

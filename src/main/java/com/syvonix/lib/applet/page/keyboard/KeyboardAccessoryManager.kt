@@ -9,8 +9,8 @@ import com.syvonix.lib.applet.api.apiOkString
 import com.syvonix.lib.applet.model.KeyboardAccessoryParams
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.support.extensions.getScreenOrientation
-import com.syvonix.lib.applet.support.extensions.orZero
+import com.syvonix.lib.applet.support.getScreenOrientation
+import com.syvonix.lib.applet.support.orZero
 import com.google.gson.Gson
 
 internal class KeyboardAccessoryManager(

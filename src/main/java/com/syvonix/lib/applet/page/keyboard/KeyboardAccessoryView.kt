@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import com.syvonix.lib.applet.model.KeyboardAccessoryParams
 import com.syvonix.lib.applet.model.KeyboardAccessoryStyle
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.extensions.dipToPx
-import com.syvonix.lib.applet.support.extensions.orZero
+import com.syvonix.lib.applet.support.dipToPx
+import com.syvonix.lib.applet.support.orZero
 
 /**
  * 和键盘结合的view，详尽见[KeyboardAccessoryLayout]

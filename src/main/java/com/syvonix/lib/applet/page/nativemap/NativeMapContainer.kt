@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHandler
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHelper
 import com.syvonix.lib.applet.i.digest.LicenseDigest
-import com.syvonix.lib.applet.support.ext.dipToPx
+import com.syvonix.lib.applet.support.dipToPx
 import com.syvonix.lib.applet.widget.BaseFrameLayout
 
 import org.json.JSONException

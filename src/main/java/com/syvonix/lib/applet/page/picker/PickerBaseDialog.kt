@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.syvonix.lib.applet.R
-import com.syvonix.lib.applet.utils.ext.setFullScreenBySystemUiFlags
-import com.syvonix.lib.applet.utils.ext.setStatusBarTransparent
+import com.syvonix.lib.applet.support.setFullScreenBySystemUiFlags
+import com.syvonix.lib.applet.support.setStatusBarTransparent
 import com.syvonix.lib.applet.widget.OrientationListenLayout
 
 /**

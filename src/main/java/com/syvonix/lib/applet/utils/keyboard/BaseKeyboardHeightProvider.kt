@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.utils.keyboard
 
 import android.app.Activity
 import com.syvonix.lib.applet.page.PageScrollListener
-import com.syvonix.lib.applet.support.ext.copyForEach
+import com.syvonix.lib.applet.support.copyForEach
 import java.util.LinkedList
 
 abstract class BaseKeyboardHeightProvider(activity: Activity) : KeyboardHeightProvider {

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.utils.keyboard
 
 import com.syvonix.lib.applet.page.PageScrollListener
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 /**
  * Coalesces height changes: only the last value within 50ms is delivered.

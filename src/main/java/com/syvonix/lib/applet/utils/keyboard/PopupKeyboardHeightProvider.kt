@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
-import com.syvonix.lib.applet.support.ext.justAs
+import com.syvonix.lib.applet.support.justAs
 import com.growingio.android.sdk.autoburry.VdsAgent
 
 /**

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import transformation.RotateTransformation
 
 class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
@@ -301,7 +301,7 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
     ) {
         BTApp.getInstances().httpServer.getCloudOnHookGameList(
             BasePresenter.buildGetParams(HashMap())
-        ).observeOn(a_2.a()).subscribe {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it.isSuccess) {
                 CloudOnHookGameListDialog(it.dataList) { game ->
                     selectGameCallBack(game)

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.main.launch.state
 
 import com.syvonix.lib.applet.main.AppletPageView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 internal class ColdStartHandler(activity: FinAppHomeActivity) :
     BaseLaunchState(activity) {

@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.events.EventListener
 import com.syvonix.lib.applet.main.state.AbsFinAppletState
 import com.syvonix.lib.applet.framework.FrameworkManager
-import com.syvonix.lib.applet.modules.support.orElse
+import com.syvonix.lib.applet.support.orElse
 import com.syvonix.lib.applet.utils.StorageUtil
 
 /**

@@ -4,7 +4,7 @@ import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.model.Error
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.modules.support.getLocalResString
+import com.syvonix.lib.applet.support.getLocalResString
 import com.syvonix.lib.applet.utils.TaskScheduler
 import java.io.File
 import java.util.concurrent.ScheduledExecutorService

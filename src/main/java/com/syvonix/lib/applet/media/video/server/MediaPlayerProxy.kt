@@ -30,7 +30,7 @@ import com.syvonix.lib.applet.media.video.StateCallback
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.StringUtils2
-import com.syvonix.lib.applet.support.ext.contains
+import com.syvonix.lib.applet.support.contains
 import com.syvonix.lib.applet.utils.CertUtils
 import com.syvonix.lib.applet.utils.FileDownloader
 import com.growingio.android.sdk.autoburry.VdsAgent

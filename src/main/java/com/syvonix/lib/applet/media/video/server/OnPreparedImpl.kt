@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.media.video.server
 
 import com.syvonix.lib.applet.media.video.MediaPlayerListener
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 abstract class OnPreparedImpl : MediaPlayerListener.PreparedListener() {
     override fun onPrepared() {

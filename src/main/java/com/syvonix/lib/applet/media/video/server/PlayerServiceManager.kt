@@ -10,8 +10,8 @@ import com.syvonix.lib.applet.media.video.IPlayerService
 import com.syvonix.lib.applet.media.video.PlayerOptions2
 import com.syvonix.lib.applet.media.video.client.PlayerContext
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.extensions.copyForEach
-import com.syvonix.lib.applet.support.extensions.currentAppId
+import com.syvonix.lib.applet.support.copyForEach
+import com.syvonix.lib.applet.support.currentAppId
 import com.syvonix.lib.applet.utils.StorageUtil
 import java.util.LinkedList
 

@@ -15,9 +15,9 @@ import com.syvonix.lib.applet.media.video.PlayerWindowView
 import com.syvonix.lib.applet.media.video.VideoContext
 import com.syvonix.lib.applet.media.video.VideoPlayer
 import com.syvonix.lib.applet.media.video.player.PlayerContext
-import com.syvonix.lib.applet.modules.ext.copyForEach
-import com.syvonix.lib.applet.modules.ext.currentAppId
-import com.syvonix.lib.applet.modules.ext.getRelativePositionTo
+import com.syvonix.lib.applet.support.copyForEach
+import com.syvonix.lib.applet.support.currentAppId
+import com.syvonix.lib.applet.support.getRelativePositionTo
 import org.json.JSONObject
 import java.util.LinkedList
 

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.modules.applet_scope.ui
 
 import com.syvonix.lib.applet.sdk.api.IAuthInfoHandler
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 class AuthInfoCallback(
         internal val dialog: AppletScopeDialog,

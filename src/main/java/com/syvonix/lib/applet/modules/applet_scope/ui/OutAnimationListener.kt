@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.modules.applet_scope.ui
 
 import android.view.animation.Animation
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 class OutAnimationListener internal constructor(private val owner: OutAnimationToRightFactory) : Animation.AnimationListener {
     override fun onAnimationRepeat(animation: Animation?) {

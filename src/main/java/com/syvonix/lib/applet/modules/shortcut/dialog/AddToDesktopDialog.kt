@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.support.ext.setFullScreenBySystemUiFlags
-import com.syvonix.lib.applet.support.ext.setStatusBarTransparent
+import com.syvonix.lib.applet.support.setFullScreenBySystemUiFlags
+import com.syvonix.lib.applet.support.setStatusBarTransparent
 import com.syvonix.lib.applet.modules.webview.WebViewActivity
 import com.syvonix.lib.applet.widget.OrientationListenLayout
 

@@ -8,9 +8,9 @@ import com.syvonix.lib.applet.api.apiOkString
 import com.syvonix.lib.applet.model.CanvasParams
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.support.ext.dp2pixels
-import com.syvonix.lib.applet.support.ext.justAs
-import com.syvonix.lib.applet.support.ext.orZero
+import com.syvonix.lib.applet.support.dp2pixels
+import com.syvonix.lib.applet.support.justAs
+import com.syvonix.lib.applet.support.orZero
 import com.syvonix.lib.applet.widget.BaseView
 import com.google.gson.Gson
 

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.page.components.canvas
 import android.content.Context
 import android.graphics.Bitmap
 import android.webkit.JavascriptInterface
-import com.syvonix.lib.applet.support.ext.getDensity
+import com.syvonix.lib.applet.support.getDensity
 import org.json.JSONObject
 
 interface ICanvas {

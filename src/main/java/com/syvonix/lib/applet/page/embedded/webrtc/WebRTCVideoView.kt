@@ -15,7 +15,7 @@ import com.syvonix.lib.applet.rtc.webrtc.WebRTCManager
 import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.support.utils.dipToPx
+import com.syvonix.lib.applet.support.dipToPx
 import com.syvonix.lib.applet.widget.FrameWidget
 
 import org.json.JSONException

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.customview.widget.ViewDragHelper
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.page.view.webview.FinWebView
-import com.syvonix.lib.applet.support.ext.viewDipToPx
-import com.syvonix.lib.applet.support.ext.viewDipToPxInt
+import com.syvonix.lib.applet.support.viewDipToPx
+import com.syvonix.lib.applet.support.viewDipToPxInt
 import com.growingio.android.sdk.autoburry.VdsAgent
 import kotlin.math.max
 

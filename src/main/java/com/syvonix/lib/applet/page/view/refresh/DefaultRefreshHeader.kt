@@ -10,8 +10,8 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.ext.viewDipToPxInt
-import com.syvonix.lib.applet.support.ext.viewPxToSp
+import com.syvonix.lib.applet.support.viewDipToPxInt
+import com.syvonix.lib.applet.support.viewPxToSp
 
 /**
  * Pull-to-refresh header with a spinner and a hint label that switches between the pulling,

@@ -29,7 +29,7 @@ import com.syvonix.lib.applet.modules.webview.WebViewActivity
 import com.syvonix.lib.applet.utils.DateTimeUtil
 import com.syvonix.lib.applet.utils.PersistentValue
 import com.syvonix.lib.applet.utils.RepeatTimer
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 import controller.BaseController
 

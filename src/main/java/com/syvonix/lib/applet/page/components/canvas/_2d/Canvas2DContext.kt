@@ -15,7 +15,7 @@ import com.syvonix.lib.applet.page.components.canvas._2d.step.OnDrawAction
 import com.syvonix.lib.applet.page.components.canvas._2d.step.OnDrawActionAdapter
 import com.syvonix.lib.applet.page.components.canvas._2d.step.OnDrawActionFactory
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.MediaChooser
 import geometry.ArcPath
 import org.json.JSONArray

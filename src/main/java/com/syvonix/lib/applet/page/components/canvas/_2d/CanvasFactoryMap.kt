@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.PointF
 import com.syvonix.lib.applet.page.components.canvas._2d.step.OnDrawActionFactory
-import com.syvonix.lib.applet.support.util.defaultIfNaN
+import com.syvonix.lib.applet.support.defaultIfNaN
 
 /**
  * Builds the table that maps each 2D canvas method name to the factory that turns its JSON

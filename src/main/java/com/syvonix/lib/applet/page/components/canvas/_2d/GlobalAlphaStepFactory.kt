@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.page.components.canvas._2d
 
-import com.syvonix.lib.applet.modules.ext.getColorChannel
+import com.syvonix.lib.applet.support.getColorChannel
 import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import org.json.JSONArray
 

@@ -10,7 +10,7 @@ import com.syvonix.lib.applet.modules.imageloader.BitmapCallback
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DContext
 import com.syvonix.lib.applet.page.components.canvas._2d.MyPaint
-import com.syvonix.lib.applet.utils.MainThreadHandler
+import com.syvonix.lib.applet.support.MainThreadHandler
 
 /**
  * Image pattern. The bitmap loads asynchronously, and a placeholder shader is applied until it

@@ -1,0 +1,5 @@
+package com.sq.libhotfix.skin.listener;
+
+public interface SkinObserver {
+    void onSkinUpdate();
+}
