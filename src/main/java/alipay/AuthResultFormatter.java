@@ -1,5 +1,7 @@
 package alipay;
 
+import com.alipay.sdk.app.ResultStatus;
+
 public final class AuthResultFormatter {
   /**
    * Written by AuthCancelListener when the user cancels.
@@ -12,7 +14,7 @@ public final class AuthResultFormatter {
   }
 
   public static String canceledResultString() {
-    com.alipay.sdk.app.j_2 result = com.alipay.sdk.app.j_2.a(com.alipay.sdk.app.j_2.CANCELED.h);
-    return formatResult(result.h, result.i, "");
+    ResultStatus result = ResultStatus.fromStatusCode(ResultStatus.CANCELED.getStatus());
+    return formatResult(result.getStatus(), result.getMemo(), "");
   }
 }

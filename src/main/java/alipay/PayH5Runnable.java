@@ -1,5 +1,6 @@
 package alipay;
 
+import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
 
 public final class PayH5Runnable implements Runnable {
@@ -7,7 +8,7 @@ public final class PayH5Runnable implements Runnable {
   public final String url;
   public final boolean closeOnReturn;
 
-  public PayH5Runnable(PayTask payTask, String url, boolean closeOnReturn, PayCallback callback) {
+  public PayH5Runnable(PayTask payTask, String url, boolean closeOnReturn, H5PayCallback callback) {
     this.payTask = payTask;
     this.url = url;
     this.closeOnReturn = closeOnReturn;

@@ -1,8 +1,9 @@
 package alipay;
 
+import com.alipay.sdk.app.LoadingCallback;
 import com.alipay.sdk.app.PayTask;
 
-public final class PayTaskCallback implements k2.d_2.a_2 {
+public final class PayTaskCallback implements LoadingCallback {
   public final PayTask task;
 
   public PayTaskCallback(PayTask task) {

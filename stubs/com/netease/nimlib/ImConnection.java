@@ -80,7 +80,13 @@ public class ImConnection {
         });
     }
 
+    /** On the main thread; run at once where there is no main looper (the service used outside the app). */
     static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        Looper main = Looper.getMainLooper();
+        if (main == null) {
+            runnable.run();
+        } else {
+            new Handler(main).post(runnable);
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 public final class ImFuture<T> implements AbortableFuture<T> {
     private final int code;
     private final T result;
-    private RequestCallback<T> callback;
+    private RequestCallback<? super T> callback;
     private boolean done;
 
     private ImFuture(int code, T result) {
@@ -26,7 +26,7 @@ public final class ImFuture<T> implements AbortableFuture<T> {
     }
 
     @Override
-    public synchronized void setCallback(RequestCallback<T> callback) {
+    public synchronized void setCallback(RequestCallback<? super T> callback) {
         this.callback = callback;
         if (callback != null) {
             ImConnection.post(this::deliver);
@@ -34,7 +34,7 @@ public final class ImFuture<T> implements AbortableFuture<T> {
     }
 
     private void deliver() {
-        RequestCallback<T> cb;
+        RequestCallback<? super T> cb;
         synchronized (this) {
             if (done || callback == null) {
                 return;

@@ -3,5 +3,5 @@ package com.netease.nimlib.sdk;
 
 public interface InvocationFuture<T> {
     /** A null callback drops a result that has not been delivered yet. */
-    void setCallback(RequestCallback<T> callback);
+    void setCallback(RequestCallback<? super T> callback);
 }

@@ -21,7 +21,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
       final float velocityX, final float velocityY
   ) {
     // Hands the vertical fling velocity to the wheel.
-    wheelView.r(velocityY);
+    wheelView.scrollBy(velocityY);
     return true;
   }
 }

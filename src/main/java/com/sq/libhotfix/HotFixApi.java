@@ -60,7 +60,7 @@ public class HotFixApi {
             CrashHandler.getInstance().init(manager.application);
             manager.appConfig = HotFixUtil.getAppConfig(application);
             // 申请访问隐藏 API，成功后才加载补丁
-            if (Build.VERSION.SDK_INT < 28 || BootstrapClass.exemptAll() || Reflection.a(application)) {
+            if (Build.VERSION.SDK_INT < 28 || BootstrapClass.exemptAll() || Reflection.unseal(application) == 0) {
                 HotFixUtil.logInfo("Apply for hidden api success");
                 manager.load(new HotFixLoader(manager));
             } else {

@@ -229,7 +229,7 @@ public final class CloudSdkSuper {
           }
         }
       }
-      reportInfo.put("clientCode", Utils.getClientCode(context));
+      reportInfo.put("clientCode", Utils.getUniqueCode(context));
       reportInfo.put("patchApiInfo", patchApiInfo);
       return new JSONObject(reportInfo);
     } catch (Exception e) {

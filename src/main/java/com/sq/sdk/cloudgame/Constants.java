@@ -1,6 +1,17 @@
 package com.sq.sdk.cloudgame;
 
 public final class Constants {
+  /** Session error codes the player handles itself: a second login elsewhere, an expired token. */
+  public static final int SESSION_ERROR_ON_LOGIN = 5021009;
+  public static final int SESSION_ERROR_UPDATE = 5021002;
+  /** Codes passed to ICloudSdkListener.onMessage for a session that ended with an error. */
+  public static final int EVENT_CODE_ERROR_STATUS = 400;
+  public static final int EVENT_CODE_ON_LOGIN_STATUS = 401;
+  public static final int EVENT_CODE_UPDATE_STATUS = 402;
+  /** Failures that show the player's own exit dialog. */
+  public static final int[] HANDLED_ERROR_CODES = {5021002, 5021003, 5021009, 5021100, 5021101, 5021102,
+          5021106, 5021107, 5021202, 5021203, 5021206, 5021207};
+
 
   /**
    * Holds three ids, all zero here.

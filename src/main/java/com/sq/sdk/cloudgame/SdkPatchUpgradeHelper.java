@@ -122,7 +122,7 @@ public class SdkPatchUpgradeHelper {
             bundle.putString("androidVersion", Build.VERSION.RELEASE);
             bundle.putString("manufacturer", Build.MANUFACTURER);
             bundle.putString("model", Build.MODEL);
-            bundle.putString("clientCode", Utils.getClientCode(context));
+            bundle.putString("clientCode", Utils.getUniqueCode(context));
             Log.d("cp-sqHotfix", "checkSdkHotFixUpdate bundle: " + bundle);
             String finalChannel = channel;
             CloudAppClient.requestSdkLatestFixVersion(bundle, new IRequestListener() {

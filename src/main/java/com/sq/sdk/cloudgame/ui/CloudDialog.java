@@ -59,7 +59,7 @@ public final class CloudDialog {
         if (checkedId != newId) {
             checkedId = newId;
             if (listener != null) {
-                ((CloudPlayerActivity$DialogListener) listener).onCheckedChanged(checkedId);
+                listener.onSelected(checkedId);
             }
         }
         dialog.dismiss();
@@ -71,5 +71,6 @@ public final class CloudDialog {
     }
 
     public interface Listener {
+        void onSelected(int viewId);
     }
 }

@@ -92,7 +92,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
     public int orientation = -1;
     public TextView msgSwitchFullscreen;
     public boolean msgListVisible;
-    public DanmakuHelper danmakuHelper;
+    public BarrageManager danmakuHelper;
     public CloudPlayerDialog playerDialog;
 
     @Override
@@ -297,7 +297,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         super.onDestroy();
         Log.d(TAG, "onDestroy");
         if (danmakuHelper != null) {
-            danmakuHelper.active = false;
+            danmakuHelper.running = false;
             if (danmakuHelper.danmakuView != null) {
                 danmakuHelper.danmakuView.c();
                 danmakuHelper.danmakuView = null;
@@ -660,7 +660,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         imMessageListFullscreen.setAdapter(imMessageAdapter);
 
         if (danmakuHelper != null) {
-            danmakuHelper.messages.add(systemMessage.getMessage());
+            danmakuHelper.barrageTexts.add(systemMessage.getMessage());
         }
 
         inputText.setSingleLine(true);
@@ -681,14 +681,14 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         consumerAvatarList = findViewById(R.id.sq_live_im_consumer_avatar_list);
 
         if (danmakuHelper == null) {
-            danmakuHelper = new DanmakuHelper();
+            danmakuHelper = new BarrageManager();
         }
         danmakuHelper.danmakuView = findViewById(R.id.sq_live_im_message_danmaku_view);
-        danmakuHelper.danmakuView.setCallback(new DanmakuViewCallback(danmakuHelper));
+        danmakuHelper.danmakuView.setCallback(new BarrageCallback(danmakuHelper));
         danmakuHelper.danmakuContext = new DanmakuContext();
         danmakuHelper.danmakuView.e = true;
         danmakuHelper.danmakuView.g(danmakuHelper.parser, danmakuHelper.danmakuContext);
-        danmakuHelper.danmakuView.setOnClickListener(new DanmakuViewClickListener(danmakuHelper));
+        danmakuHelper.danmakuView.setOnClickListener(new BarrageClickListener(danmakuHelper));
 
         bottomBarFullscreen = findViewById(R.id.sq_live_im_bottom_bar_fullscreen);
         inputText = findViewById(R.id.sq_live_im_input_text);

@@ -890,7 +890,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         FloatControlManager.Holder.INSTANCE.onClickedListener(this);
     }
 
-    public final CloudAppClient.Callback sdkCallback = new CloudPlayerActivitySdkCallback(this);
+    public final CloudAppClient.Callback sdkCallback = new CloudPlayerCallback(this);
 
     public final void sendMessageToListener(String action, int status, String statusMsg, Bundle bundle) {
         try {
@@ -1002,7 +1002,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
      * runOnUiThread lets request callbacks on any thread show the toast.
      */
     public static void postToast(CloudPlayerActivity activity, String text) {
-        activity.runOnUiThread(new ShowToastRunnable(activity, text));
+        activity.runOnUiThread(new ToastRunnable(activity, text));
     }
 
     /**
@@ -1508,7 +1508,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 dialogLayout = R.layout.unisdk_dialog_select;
             }
 
-            DialogUtils.showSelectedDialog(this, dialogLayout, selectedViewId, new SelectedDialog.OnSelectedListener() {
+            DialogUtils.showSelectedDialog(this, dialogLayout, selectedViewId, new CloudDialog.Listener() {
 
                 @Override
                 public void onSelected(int viewId) {

@@ -413,7 +413,7 @@ public class CloudPlayerDialog {
                 } else {
                     window = alertDialog.getWindow();
                 }
-                Utils.setImmersiveMode(window);
+                Utils.hideSystemUi(window);
             }
         });
     }
@@ -478,7 +478,7 @@ public class CloudPlayerDialog {
         alertDialog.show();
         VdsAgent.showDialog(alertDialog);
         Window window = alertDialog.getWindow();
-        Utils.setImmersiveMode(window);
+        Utils.hideSystemUi(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Cutout mode and the fullscreen layout flags exist only on API 28 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

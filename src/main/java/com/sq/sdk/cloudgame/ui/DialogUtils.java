@@ -43,8 +43,8 @@ public final class DialogUtils {
 	}
 
 	public static void showSelectedDialog(Context context, int layoutId, int selectedIndex,
-		SingleChoiceDialog.ChoiceListener choiceListener) {
-		SingleChoiceDialog choiceDialog = new SingleChoiceDialog(context, layoutId, choiceListener);
+		CloudDialog.Listener choiceListener) {
+		CloudDialog choiceDialog = new CloudDialog(context, layoutId, choiceListener);
 		// RadioGroup.check takes a view id, not a position, so selectedIndex must be the id of a
 		// radio button in the layout.
 		choiceDialog.radioGroup.check(selectedIndex);
@@ -79,5 +79,11 @@ public final class DialogUtils {
 		builder.setSingleChoiceItems(items, 0, itemClickListener);
 		AlertDialog dialog = builder.show();
 		VdsAgent.showAlertDialogBuilder(builder,dialog);
+	}
+
+	public static AlertDialog showDialog(AlertDialog.Builder builder) {
+		AlertDialog dialog = builder.show();
+		VdsAgent.showAlertDialogBuilder(builder, dialog);
+		return dialog;
 	}
 }

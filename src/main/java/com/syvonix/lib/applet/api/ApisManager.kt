@@ -62,7 +62,7 @@ import org.json.JSONObject
  * The applet's API registry: every API name the service script (or a page) invokes is routed to the
  * module that lists it in apis(), and the module's answer goes back over the calling bridge.
  */
-open class ApisManager(
+open class ApisManager internal constructor(
     protected val activity: FinAppHomeActivity,
     protected val delegate: FinAppHomeDelegate,
     private val config: AppConfig

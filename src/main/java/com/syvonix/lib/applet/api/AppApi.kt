@@ -11,7 +11,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.loader.FinAppHomeDelegate
 
 /** The APIs an applet's pages invoke on their own page (keyboard, scrolling, tab bar, native views). */
-class AppApi(activity: FinAppHomeActivity, delegate: FinAppHomeDelegate, appConfig: AppConfig) :
+class AppApi internal constructor(activity: FinAppHomeActivity, delegate: FinAppHomeDelegate, appConfig: AppConfig) :
     ApisManager(activity, delegate, appConfig) {
 
     override fun createApis(): List<BaseApi> = listOf(

@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
-import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.support.OkHttpUtil
 import app.domain.DomainCertStore
 
 interface FinAppContext {
@@ -15,7 +15,7 @@ interface FinAppContext {
     val finAppConfig: FinAppConfig
     val frameworkVersion: String?
         get() = finAppInfo.frameworkVersion
-    val okHttpUtil: JsonUtils
+    val okHttpUtil: OkHttpUtil
     val appConfig: AppConfig
     var domainCrtChecker: DomainCertStore?
 

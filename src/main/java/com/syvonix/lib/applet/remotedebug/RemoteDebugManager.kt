@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.RemoteException
 import channel.ChannelCodec
 import com.syvonix.lib.applet.R
-import com.syvonix.lib.applet.common.ext.StringUtils
+import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.debugger.json.ObjectMapper
 import com.syvonix.lib.applet.devtools.inspect.DebugMethods
 import com.syvonix.lib.applet.devtools.inspect.ViewClickTimestamp
@@ -224,7 +224,7 @@ internal object RemoteDebugManager {
             RemoteDebugManager.disconnect()
 
             val message = activity.getString(R.string.fin_applet_remote_debug_confirm_exit)
-            val confirmMessage = StringUtils.replaceAppletName(
+            val confirmMessage = StringUtils2.replaceAppletName(
                 message,
                 ActivityRegistry.getAppConfig().appletText
             )

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.report
 
 import com.syvonix.lib.applet.client.FinAppInfo
-import com.syvonix.lib.applet.common.support.StringUtils
+import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.db.entity.ReportEvent
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.main.AppletSafetyChecker
@@ -76,12 +76,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletStartEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     beginTime,
                     desc,
                     endTime,
@@ -120,12 +120,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletShowEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData,
                     status
@@ -159,12 +159,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordPageShowEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     pageId,
                     pagePath,
                     time,
@@ -199,12 +199,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletHideEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData
                 )
@@ -237,12 +237,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordPageHideEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     pageId,
                     pagePath,
                     time,
@@ -275,12 +275,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletStartFailEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     desc,
                     time
                 )
@@ -311,12 +311,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordSandboxCrashEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     desc,
                     time
                 )
@@ -347,12 +347,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAccessExceptionEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     url,
                     desc,
                     time
@@ -387,12 +387,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletLaunchEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData,
                     finAppInfo.from
@@ -425,12 +425,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletCloseEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     distribution,
                     time,
                     reason,
@@ -465,12 +465,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordElementClickEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData
                 )
@@ -503,12 +503,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordApmMonitorEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     eventType,
                     eventName,
                     time,
@@ -543,12 +543,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordAppletShareEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData
                 )
@@ -582,12 +582,12 @@ class AppletReportDispatcher : EventRecorderApi {
             try {
                 recordCustomDataEvent(
                     resolvedAppletId,
-                    StringUtils.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(appletVersion, finAppInfo.appVersion ?: ""),
                     if (sequence < 0) finAppInfo.sequence else sequence,
                     finAppInfo.isGrayVersion,
-                    StringUtils.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
-                    StringUtils.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
-                    StringUtils.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
+                    StringUtils2.ifEmptyDefault(frameworkVersion, finAppInfo.frameworkVersion ?: ""),
+                    StringUtils2.ifEmptyDefault(organId, finAppInfo.groupId ?: ""),
+                    StringUtils2.ifEmptyDefault(apiUrl, finAppInfo.finStoreConfig?.apiServer ?: ""),
                     time,
                     extData,
                     customData

@@ -120,6 +120,18 @@ object StringUtils2 {
 
     @JvmStatic
     fun replaceAppletName(text: String, appletText: String?): String = text.replaceAppletName(appletText)
+
+    @JvmStatic
+    fun replaceAppletText(text: String, appletText: String?): String = text.replaceAppletName(appletText)
+
+    @JvmStatic
+    fun isWebSocketUrl(url: String?): Boolean = url.isWebSocketUrl()
+
+    @JvmStatic
+    fun parseQuery(query: String): Map<String, String> = query.parseQuery()
+
+    @JvmStatic
+    fun toSafeString(value: Any?): String = value?.toString() ?: ""
 }
 
 private val asyncExecutor by lazy { Executors.newCachedThreadPool() }

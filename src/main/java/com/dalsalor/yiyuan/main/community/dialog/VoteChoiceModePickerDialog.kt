@@ -42,7 +42,7 @@ class VoteChoiceModePickerDialog : BottomSheetDialogFragment() {
         with(binding.pickerView) {
             // The picker lists every Option in declaration order; the selection handler does
             // nothing, so only the item shown at confirm time counts.
-            C(Option.values().map { OptionItem(it) }) { onItemSelected(it) }
+            setItems(Option.values().map { OptionItem(it) }) { onItemSelected(it) }
         }
 
         binding.confirmButton.setOnClickListener { onConfirmClicked(this, it) }
@@ -67,7 +67,7 @@ class VoteChoiceModePickerDialog : BottomSheetDialogFragment() {
         MultipleChoice("多选")
     }
 
-    class OptionItem(val option: Option) : PickerView.h_2 {
+    class OptionItem(val option: Option) : PickerView.PickerItem {
         override fun getText(): String {
             return option.text
         }
@@ -90,7 +90,7 @@ class VoteChoiceModePickerDialog : BottomSheetDialogFragment() {
         private fun onConfirmClicked(dialog: VoteChoiceModePickerDialog, view: View) {
             VdsAgent.lambdaOnClick(view)
             // Reads the current picker item at confirm time rather than tracking scroll events.
-            val option = dialog.binding.pickerView.t(OptionItem::class.java).option
+            val option = dialog.binding.pickerView.getSelectedItem(OptionItem::class.java).option
             dialog.getCallback()?.onOptionSelected(option)
             // Dismissed after the callback, so the listener runs while the dialog is still
             // attached.

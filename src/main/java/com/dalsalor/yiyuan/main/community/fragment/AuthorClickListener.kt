@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.community.fragment
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.dalsalor.yiyuan.bean.CommunityDetailBean
 import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
 import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity
@@ -9,7 +10,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented
 
 class AuthorClickListener(
     private val bean: CommunityDetailBean,
-    private val fragment: CommunityDetailContentFragment
+    private val fragment: Fragment // CommunityDetailContentFragment or CommunityDetailFragment
 ) : View.OnClickListener {
     /**
      * The analytics hooks run before the null check, so every click is counted.

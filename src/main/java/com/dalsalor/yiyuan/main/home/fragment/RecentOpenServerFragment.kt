@@ -86,8 +86,8 @@ class RecentOpenServerFragment: BTBaseFragment() {
         adapter.isNewGameTab = classifyEnter
         binding.customRefreshView.setHeaderText(arguments?.getString("key_title_desc"))
 
-        binding.customRefreshView.O {
-            binding.customRefreshView.g(1000)
+        binding.customRefreshView.setOnRefreshListener {
+            binding.customRefreshView.finishRefresh(1000)
             // Pull-to-refresh reloads the list, so earlier exposures no longer count.
             reportedExposureItem.clear()
             viewModel.ensureTagSelected()

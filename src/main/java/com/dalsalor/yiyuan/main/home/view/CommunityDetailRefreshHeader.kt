@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import com.dalsalor.yiyuan.databinding.ViewCommunityDetailRefreshHeaderBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import refresh.RefreshController
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 社区详情刷新头部
@@ -28,7 +28,7 @@ class CommunityDetailRefreshHeader(context: Context): InternalAbstract(context, 
     }
 
     override fun onStateChanged(
-        refreshLayout: RefreshController,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

@@ -12,7 +12,7 @@ import com.mixiyou.xunwang7.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import refresh.RefreshController;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Refresh header whose text follows the pull state unless a fixed headerString is set.
@@ -49,7 +49,7 @@ public class RecentOpenServerRefreshHeader extends InternalAbstract {
     }
 
     @Override
-    public void onStateChanged(RefreshController refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // A non-empty headerString overrides every state text. States not listed below keep the
         // text they had.
         if (StringUtils2.isNotEmpty(headerString)){
@@ -70,7 +70,7 @@ public class RecentOpenServerRefreshHeader extends InternalAbstract {
     }
 
     @Override
-    public int onFinish(RefreshController refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Same rule on finish: headerString first, then the success or failure text. The value
         // from super is returned unchanged.
         if (StringUtils2.isNotEmpty(headerString)){

@@ -8,8 +8,8 @@ import android.view.View
 import com.dalsalor.yiyuan.databinding.LayoutSecondFloorRefreshHeaderBinding
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import refreshapi.RefreshController
-import refreshapi.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
 
 @SuppressLint("RestrictedApi")
 class SecondFloorRefreshHeader @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class SecondFloorRefreshHeader @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : InternalAbstract(context, attrs, defStyleAttr), RefreshHeader {
     val binding = LayoutSecondFloorRefreshHeaderBinding.inflate(LayoutInflater.from(context), this)
-    override fun onStateChanged(refreshLayout: RefreshController, oldState: RefreshState,
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState,
                                 newState: RefreshState) {
         if (newState == RefreshState.None) {
             binding.viewMoving.visibility = VISIBLE

@@ -293,7 +293,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
                 // The menuOpen flag is flipped after the runnable is posted. The posted runnables
                 // run later on the UI thread, so they see the new value.
                 if (menuOpen.get()) {
-                    menuContainer.post(new ExpandRunnable(CloudGameCtlBarMini.this));
+                    menuContainer.post(new HideBarRunnable(CloudGameCtlBarMini.this));
                     menuOpen.set(false);
                     resetAutoHide();
                 } else if (!menuOpen.get()) {
@@ -307,7 +307,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
                     animatorset.play(objectAnimator1).before(objectAnimator2);
                     animatorset.setDuration(300);
                     animatorset.start();
-                    menuContainer.post(new CollapseRunnable(CloudGameCtlBarMini.this));
+                    menuContainer.post(new ShowBarRunnable(CloudGameCtlBarMini.this));
                     menuOpen.set(true);
                     // Clearing every pending message keeps the opened menu from being retracted
                     // under the user.

@@ -33,7 +33,7 @@ import com.syvonix.lib.applet.modules.applet_scope.ScopeRequest
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.permission.askForPermissions
 import com.syvonix.lib.applet.support.MimeUtils
-import com.syvonix.lib.applet.support.ext.StringUtils
+import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.support.orZero
 import com.syvonix.lib.applet.utils.CertUtils
 import com.syvonix.lib.applet.utils.ContentUriUtils
@@ -78,7 +78,7 @@ class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivi
      * extensions, and files with none, are returned untouched.
      */
     private fun File.compressImage(): File {
-        val suffix = StringUtils.getFileExtension(this.name)
+        val suffix = StringUtils2.getFileExtension(this.name)
         if (suffix.isNullOrBlank()) {
             return this
         }

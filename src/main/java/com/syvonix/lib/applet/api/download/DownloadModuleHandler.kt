@@ -23,7 +23,7 @@ import okhttp3.Request
 import okhttp3.Response
 import com.syvonix.lib.applet.utils.AppUtils
 import com.syvonix.lib.applet.utils.HeaderUtils
-import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.utils.ProgressCallFactory
 import com.syvonix.lib.applet.utils.ProgressListener
 import com.syvonix.lib.applet.utils.StreamUtils

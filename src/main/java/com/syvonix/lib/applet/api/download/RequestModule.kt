@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.net.ssl.disableCertVerify
 import com.syvonix.lib.applet.utils.AppUtils
-import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.utils.hasHeader
 import java.io.IOException
 import java.net.SocketTimeoutException

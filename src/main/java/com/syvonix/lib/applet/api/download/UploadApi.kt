@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.HttpUtils
 import com.syvonix.lib.applet.utils.AppUtils
-import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.utils.ProgressListener
 import com.syvonix.lib.applet.utils.ProgressRequestBody
 import com.syvonix.lib.applet.utils.hasHeader

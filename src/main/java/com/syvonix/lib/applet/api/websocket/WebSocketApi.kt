@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.main.FinAppContextInner
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.JsonUtils
-import com.syvonix.lib.applet.support.util.StringUtils
+import com.syvonix.lib.applet.support.StringUtils2
 import okio.ByteString
 import com.syvonix.lib.applet.utils.AppUtils
 import org.json.JSONObject
@@ -66,7 +66,7 @@ class WebSocketApi(
         val url = param.optString("url")
         // The scheme is checked before the domain whitelist, and each gets its own failure
         // message.
-        if (!StringUtils.isWebSocketUrl(url)) {
+        if (!StringUtils2.isWebSocketUrl(url)) {
             illegalDomain(callback, url)
             return
         }

@@ -11,7 +11,7 @@ import com.syvonix.lib.applet.http.ext.applyDefaultSettings
 import com.syvonix.lib.applet.http.ext.ignoreCertificateVerify
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.utils.JsonUtils
+import com.syvonix.lib.applet.support.JsonUtils
 import interceptor.AppletInterceptor
 import org.json.JSONObject
 import socket.WebSocketFactory
@@ -86,7 +86,7 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
         val request = Request.Builder()
                 .k(url).apply {
                     headers?.let {
-                        this.headers(Headers.b(JsonUtils.Companion.jsonToMap(headers)))
+                        this.headers(Headers.b(JsonUtils.jsonToMap(headers)))
                     }
                     protocols?.let {
                         val list = it.mapNotNull {

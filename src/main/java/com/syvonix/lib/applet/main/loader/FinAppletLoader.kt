@@ -44,7 +44,7 @@ import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.rest.model.PrivacySetting
 import com.syvonix.lib.applet.sdk.model.Performance
-import com.syvonix.lib.applet.support.text.StringUtils
+import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.tbs.TbsChecker
 import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.StorageUtil
@@ -128,7 +128,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
             val format = path?.substringBefore("?")
             map["path"] = format?.removeSuffix(".html")
             map["query"] =
-                if (path != null && path.contains("?")) StringUtils.parseQuery(path.substringAfter("?")) else null
+                if (path != null && path.contains("?")) StringUtils2.parseQuery(path.substringAfter("?")) else null
             if (finAppInfo.startParams?.referrerInfo != null) {
                 map["referrerInfo"] = finAppInfo.startParams?.referrerInfo
             }
@@ -139,7 +139,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
             if (finAppInfo.startParams != null) {
                 map["path"] = finAppInfo.startParams!!.pageURL
                 map["query"] = finAppInfo.startParams!!.launchParams?.let {
-                    StringUtils.parseQuery(it)
+                    StringUtils2.parseQuery(it)
                 }
                 map["referrerInfo"] = finAppInfo.startParams!!.referrerInfo
             }
@@ -434,7 +434,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
         AppletSync().sync(activity, finAppInfo, object : FinSimpleCallback<Any?>() {
             override fun onError(code: Int, message: String?) {
                 stateManager.startErrorState(
-                    Error(code, "", StringUtils.toSafeString(message)),
+                    Error(code, "", StringUtils2.toSafeString(message)),
                     false
                 )
             }
@@ -488,7 +488,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
 
                                 override fun onError(code: Int, message: String?) {
                                     val errMsg = activity.getString(R.string.fin_applet_unzip_failed)
-                                    val errHint = StringUtils.replaceAppletText(errMsg, finAppConfig.appletText)
+                                    val errHint = StringUtils2.replaceAppletText(errMsg, finAppConfig.appletText)
                                     stateManager.startErrorState(
                                         Error(
                                             code, "", errHint
@@ -574,7 +574,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
             stateManager.startErrorState(
                 Error(
                     code,
-                    "", StringUtils.orDefault(
+                    "", StringUtils2.orDefault(
                         message, activity.getString(
                             R.string.fin_applet_error_code_download_applet_subpackage_failed
                         )

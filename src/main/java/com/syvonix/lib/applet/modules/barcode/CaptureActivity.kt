@@ -19,10 +19,14 @@ import com.syvonix.lib.applet.support.isVisible
 import com.syvonix.lib.applet.support.setStatusBarTransparent
 import com.google.zxing.DecodeHintType
 import com.google.zxing.Result
-import kotlinx.android.synthetic.main.fin_applet_activity_barcode_capture.*
 import java.util.EnumMap
 
 class CaptureActivity : BaseActivity() {
+    private val backIv by lazy { findViewById<View>(R.id.backIv) }
+    private val flashlightIv by lazy { findViewById<View>(R.id.flashlightIv) }
+    private val selectImageIv by lazy { findViewById<View>(R.id.selectImageIv) }
+    private val barcodeScannerView by lazy { findViewById<BarcodeView>(R.id.barcodeScannerView) }
+
 
     private var capture: CaptureManager? = null
 

@@ -3,9 +3,11 @@ package com.syvonix.lib.applet.page.picker
 import android.content.Context
 import android.view.View
 import com.syvonix.lib.applet.R
+import android.widget.TextView
+import com.syvonix.lib.applet.widget.OrientationListenLayout
+import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.page.picker2.DatePickerUtils
 import formatter.DateTimeTextFormatter
-import kotlinx.android.synthetic.main.fin_applet_datetime_picker_dialog.*
 import linkage.ThreeLevelLinkageProvider
 import model.PickerItem
 
@@ -18,6 +20,13 @@ internal class DateTimePickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((String, String, String) -> Unit)?
 ) : PickerBaseDialog(context) {
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
+    private val lpv by lazy { findViewById<LinkagePickerView>(R.id.lpv) }
+
 
     override fun getLayoutId(): Int = R.layout.fin_applet_datetime_picker_dialog
 

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.syvonix.lib.applet.R
+import android.widget.TextView
+import com.syvonix.lib.applet.widget.OrientationListenLayout
 import com.syvonix.lib.applet.externallib.wheel.WheelView
 import com.syvonix.lib.applet.externallib.wheel.b.a_2
 import formatter.PickerTextFormatter
-import kotlinx.android.synthetic.main.fin_applet_multiple_picker_dialog.*
 import app.picker2.WheelScrollListener
 import model.PickerItem
 import org.json.JSONArray
@@ -22,6 +23,13 @@ internal class MultipleColumnPickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((JSONArray) -> Unit)?
 ) : PickerBaseDialog(context) {
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
+    private val llWv by lazy { findViewById<LinearLayout>(R.id.llWv) }
+
 
     private val wheelViewList = ArrayList<WheelView>()
 

@@ -3,8 +3,10 @@ package com.syvonix.lib.applet.page.picker
 import android.content.Context
 import android.view.View
 import com.syvonix.lib.applet.R
+import android.widget.TextView
+import com.syvonix.lib.applet.widget.OrientationListenLayout
+import com.syvonix.lib.applet.externallib.wheel.WheelView
 import formatter.PickerTextFormatter
-import kotlinx.android.synthetic.main.fin_applet_normal_picker_dialog.*
 import model.PickerItem
 
 internal class NormalPickerDialog(
@@ -15,6 +17,13 @@ internal class NormalPickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((Int) -> Unit)?
 ) : PickerBaseDialog(context) {
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
+    private val wv by lazy { findViewById<WheelView>(R.id.wv) }
+
 
 
     override fun getLayoutId(): Int = R.layout.fin_applet_normal_picker_dialog

@@ -5,13 +5,13 @@ import android.content.Context
 import android.view.View
 
 import com.syvonix.lib.applet.R
+import android.widget.TextView
 import com.syvonix.lib.applet.externallib.picker.LinkagePickerView
 import com.syvonix.lib.applet.page.picker2.TimePickerUtils
 import com.syvonix.lib.applet.widget.OrientationListenLayout
 
 import formatter.TimeTextFormatter
 
-import kotlinx.android.synthetic.main.fin_applet_datetime_picker_dialog.*
 
 import linkage.FirstLevelLinkageProvider
 
@@ -29,6 +29,11 @@ class TimePickerDialog(
     private val onCancel: (() -> Unit)?,
     private val onConfirm: ((String, String) -> Unit)?
 ) : PickerBaseDialog(context) {
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+
 
     override fun getLayoutId(): Int {
         return R.layout.fin_applet_datetime_picker_dialog

@@ -30,7 +30,7 @@ data class FrameworkInfo(
     var description: String? = null
     var developer: String? = null
     var developerStatus: Int = 0
-    var extraData: String? = null
+    var extraData: Map<String, Any>? = null
     var file: String? = null
     var fileMd5: String? = null
     var frameworkVersion: String? = null

@@ -18,22 +18,22 @@ class PreviewRefreshLayout @JvmOverloads constructor(
     fun animateResetDelayed(
         fraction: Float,
         delayMillis: Long,
-        duration: Int = f,
+        duration: Int = mReboundDuration,
         resetInState: RefreshState = RefreshState.None
     ) {
         // Does nothing unless the layout is idle, so a running refresh is never interrupted.
-        if (H0 != RefreshState.None) return
+        if (mState != RefreshState.None) return
         animateSpinnerToFraction(fraction, duration)
         // The reset runs only if the state after the delay equals resetInState, so a refresh
         // started meanwhile is left alone.
-        postDelayed({ if (H0 == resetInState) animateSpinnerReset(duration) }, delayMillis)
+        postDelayed({ if (mState == resetInState) animateSpinnerReset(duration) }, delayMillis)
     }
 
     fun animateSpinnerToFraction(fraction: Float, duration: Int) {
         // Scrolls the header to the given fraction of its height, e.g. 0.5 of a 200 px header
         // moves it to 100 px.
-        p(
-            (headerHeight * fraction).toInt(),
+        animSpinner(
+            (mHeaderHeight * fraction).toInt(),
             0,
             interpolator,
             duration
@@ -41,7 +41,7 @@ class PreviewRefreshLayout @JvmOverloads constructor(
     }
 
     fun animateSpinnerReset(duration: Int) {
-        p(
+        animSpinner(
             0,
             0,
             interpolator,

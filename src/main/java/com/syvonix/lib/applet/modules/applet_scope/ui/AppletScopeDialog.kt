@@ -21,6 +21,8 @@ import android.view.Window
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewSwitcher
@@ -52,7 +54,6 @@ import com.syvonix.lib.applet.support.setFullScreenBySystemUiFlags
 import com.syvonix.lib.applet.support.setStatusBarTransparent
 import com.syvonix.lib.applet.utils.ThemeUtils
 import com.syvonix.lib.applet.widget.OrientationListenLayout
-import kotlinx.android.synthetic.main.fin_applet_applet_scope_dialog.*
 
 internal class AppletScopeDialog(
     private val activity: FinAppHomeActivity,
@@ -61,6 +62,29 @@ internal class AppletScopeDialog(
     private val requestScopeKey: String,
     private val scopeBean: AppletScopeBean
 ) : Dialog(activity, R.style.FinCommonDialogTheme) {
+    private val finBtnAllow by lazy { findViewById<TextView>(R.id.finBtnAllow) }
+    private val finBtnDeny by lazy { findViewById<TextView>(R.id.finBtnDeny) }
+    private val finTvAllowBackground by lazy { findViewById<TextView>(R.id.finTvAllowBackground) }
+    private val finTvAllowUsing by lazy { findViewById<TextView>(R.id.finTvAllowUsing) }
+    private val finTvAppType by lazy { findViewById<TextView>(R.id.finTvAppType) }
+    private val finTvApply by lazy { findViewById<TextView>(R.id.finTvApply) }
+    private val finTvAuthNotice by lazy { findViewById<TextView>(R.id.finTvAuthNotice) }
+    private val finTvAuthNoticeTitle by lazy { findViewById<TextView>(R.id.finTvAuthNoticeTitle) }
+    private val finTvDesc by lazy { findViewById<TextView>(R.id.finTvDesc) }
+    private val finTvDetail by lazy { findViewById<TextView>(R.id.finTvDetail) }
+    private val finTvTitle by lazy { findViewById<TextView>(R.id.finTvTitle) }
+    private val finFlCustom by lazy { findViewById<FrameLayout>(R.id.finFlCustom) }
+    private val finIvAllowBackground by lazy { findViewById<ImageView>(R.id.finIvAllowBackground) }
+    private val finIvAllowUsing by lazy { findViewById<ImageView>(R.id.finIvAllowUsing) }
+    private val finIvAuthInfo by lazy { findViewById<ImageView>(R.id.finIvAuthInfo) }
+    private val finIvAvatar by lazy { findViewById<ImageView>(R.id.finIvAvatar) }
+    private val finIvBack by lazy { findViewById<ImageView>(R.id.finIvBack) }
+    private val finLlButton by lazy { findViewById<View>(R.id.finLlButton) }
+    private val finLlLocationBackground by lazy { findViewById<View>(R.id.finLlLocationBackground) }
+    private val finRlAllowBackground by lazy { findViewById<View>(R.id.finRlAllowBackground) }
+    private val finRlAllowUsing by lazy { findViewById<View>(R.id.finRlAllowUsing) }
+    private val finRlAuthNotice by lazy { findViewById<View>(R.id.finRlAuthNotice) }
+
 
     // Cleared only by the listeners on inAnimationFromRight and outAnimationToRight, so each
     // switch clears it through one of its two animations.

@@ -29,17 +29,17 @@ import kotlin.math.min
 open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
 
     companion object {
-        private val LINE_CAPS = arrayOf("butt", "round", "square")
-        private val LINE_JOINS = arrayOf("miter", "round", "bevel")
-        private val TEXT_ALIGNS = arrayOf("start", "end", "left", "center", "right")
+        internal val LINE_CAPS = arrayOf("butt", "round", "square")
+        internal val LINE_JOINS = arrayOf("miter", "round", "bevel")
+        internal val TEXT_ALIGNS = arrayOf("start", "end", "left", "center", "right")
         private const val TAG = "Canvas2DContext"
     }
 
     internal val onDrawStates = OnDrawStates()
 
-    private val paintFactoryMap by lazy(paintFactoryMapInit(this))
-    private val pathFactoryMap by lazy(pathFactoryMapInit(this))
-    private val canvasFactoryMap by lazy(canvasFactoryMapInit(this))
+    private val paintFactoryMap by lazy(PaintFactoryMap(this))
+    private val pathFactoryMap by lazy(PathFactoryMap(this))
+    private val canvasFactoryMap by lazy(CanvasFactoryMap(this))
     private val actionFactoryMap by lazy {
         HashMap<String, OnDrawActionFactory>()
                 .apply {
@@ -110,13 +110,13 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
                 .createStep(this)
     }
 
-    private fun <T> thePath(params: T, onDraw: (Canvas, MyPaint, ArcPath, T) -> Unit): DrawStep {
+    internal fun <T> thePath(params: T, onDraw: (Canvas, MyPaint, ArcPath, T) -> Unit): DrawStep {
         return CreateExtraAction.builder { if (isClipping) clipPath to params else thePath to params }
                 .onDraw { canvas, paint, (path, params) -> onDraw(canvas, paint, path, params) }
                 .createStep(this)
     }
 
-    private fun <T> thePath(
+    internal fun <T> thePath(
             creatorBlock: () -> T,
             onDraw: (Canvas, MyPaint, ArcPath, T) -> Unit
     ): DrawStep {
@@ -126,11 +126,11 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
     }
 
     private fun onCreateOnly(l: (MyPaint) -> Unit): DrawStep {
-        return newStep(onCreateOnlyAction(l))
+        return newStep(OnCreateOnlyAction(l))
     }
 
-    internal fun List<DrawStep>.hasAction(actionName: String): Boolean {
-        forEach {
+    internal fun hasAction(steps: List<DrawStep>, actionName: String): Boolean {
+        steps.forEach {
             if (it.name == actionName) {
                 return true
             }
@@ -139,15 +139,15 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
     }
 
     internal fun onDrawOnly(p: (Canvas, MyPaint) -> Unit): DrawStep {
-        return newStep(onDrawOnlyAction(p))
+        return newStep(OnDrawOnlyAction(p))
     }
 
     private fun onPrepareOnly(l: (MyPaint) -> Unit): DrawStep {
-        return newStep(onPrepareOnlyAction(l))
+        return newStep(OnPrepareOnlyAction(l))
     }
 
     private fun onPrepareAndDraw(l: (MyPaint) -> Unit, p: (Canvas, MyPaint) -> Unit): DrawStep {
-        return newStep(onPrepareAndDrawAction(l, p))
+        return newStep(OnPrepareAndDrawAction(l, p))
     }
 
     fun measureText(text: String): Float {
@@ -363,7 +363,7 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
         // Source coordinates come in logical units and are multiplied by the current scale to get
         // pixels. A destination size of -1 keeps the scaled source size. quality 0..1 maps to
         // 0..100 and is clamped, e.g. 0.85 gives 85 and 1.5 gives 100.
-        compressFormatOf(fileType).also { compressFormat ->
+        PngCheck(fileType).also { compressFormat ->
             val ax = (x * xScale).toInt()
             val ay = (y * yScale).toInt()
             val aw = (width * xScale).toInt()
@@ -382,15 +382,15 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
             // than reading the on-screen bitmap.
             onDraw(canvas)
             canvas.restore()
-            saveBitmapTask(
+            TempFileWriter(
                     bitmap, ax, ay, aw, ah, dw, dh, tempDir, fileType,
                     compressFormat, dq
             ).also {
                 MediaChooser.create(it)
                         .onSuccess(
-                                successCallback(onSuccess)
+                                OnSuccessWrapper(onSuccess)
                         ).onFail(
-                                failCallback(onFail)
+                                OnFailWrapper(onFail)
                         ).start()
             }
         }
@@ -515,7 +515,7 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
     }
 
     internal fun factory(p: (String, JSONArray) -> DrawStep): OnDrawActionFactory {
-        return factoryAdapter(p)
+        return BlockOnDrawActionFactory(p)
     }
 
     class DrawStepWrapper(private val action: OnDrawAction, val paint: MyPaint) : DrawStep {

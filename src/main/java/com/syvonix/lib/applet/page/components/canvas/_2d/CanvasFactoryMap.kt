@@ -14,10 +14,10 @@ internal class CanvasFactoryMap(private val context: Canvas2DContext) : kotlin.j
 
     override operator fun invoke(): Map<String, OnDrawActionFactory> {
         return mapOf(
-            "setSize" to context.factory(SetSizeStep(this)),
-            "clearRect" to context.factory(ClearRectStep(this)),
-            "fillText" to context.factory(FillTextStep(this)),
-            "strokeText" to context.factory(StrokeTextStep(this)),
+            "setSize" to context.factory(ScaleStepFactory(context)),
+            "clearRect" to context.factory(ClearRectStepFactory(context)),
+            "fillText" to context.factory(TextFillStepFactory(context)),
+            "strokeText" to context.factory(TextStrokeStepFactory(context)),
             "save" to context.factory { _, _ ->
                 Canvas2DContext.CreateExtraAction.builder {
                     MyPaint()
@@ -98,10 +98,9 @@ internal class CanvasFactoryMap(private val context: Canvas2DContext) : kotlin.j
                     }
                 })
             },
-            "setTransform" to context.factory(SetTransformStep(this)),
-            "transform" to context.factory(TransformStep(this)),
-            "drawImage" to context.factory(DrawImageStep(this)),
-            "preloadImage" to context.factory(PreloadImageStep(this))
+            "setTransform" to context.factory(SetTransformStepFactory(context)),
+            "transform" to context.factory(ApplyTransformStepFactory(context)),
+            "drawImage" to context.factory(DrawImageStepFactory(context))
         )
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONArray
  * Maps the canvas globalCompositeOperation name in the first argument to a PorterDuff transfer
  * mode.
  */
-class CompositeStepFactory(private val outer: PaintFactoryMap2) : (String, JSONArray) -> DrawStep {
+class CompositeStepFactory(private val canvas2DContext: Canvas2DContext) : (String, JSONArray) -> DrawStep {
     override fun invoke(method: String, data: JSONArray): DrawStep {
         return Canvas2DContext.CreateExtraAction.builder {
             // Unlisted names, including missing ones, fall back to SRC, which replaces the
@@ -38,6 +38,6 @@ class CompositeStepFactory(private val outer: PaintFactoryMap2) : (String, JSONA
             .onDraw { _, paint, mode ->
                 paint.xfermode = mode
             }
-            .createStep(outer.canvas2DContext)
+            .createStep(canvas2DContext)
     }
 }

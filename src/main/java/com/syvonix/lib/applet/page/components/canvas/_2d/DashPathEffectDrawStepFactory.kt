@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect
 import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import org.json.JSONArray
 
-internal class DashPathEffectDrawStepFactory(private val scope: PaintFactoryMapScope) :
+internal class DashPathEffectDrawStepFactory(private val owner: Canvas2DContext) :
     (String, JSONArray) -> DrawStep {
 
     override fun invoke(method: String, data: JSONArray): DrawStep =
@@ -23,5 +23,5 @@ internal class DashPathEffectDrawStepFactory(private val scope: PaintFactoryMapS
                 val phase = data.optDouble(1).toFloat()
                 DashPathEffect(intervals, phase)
             }.onDraw { canvas, paint, t -> paint.pathEffect = t }
-            .createStep(scope.owner)
+            .createStep(owner)
 }

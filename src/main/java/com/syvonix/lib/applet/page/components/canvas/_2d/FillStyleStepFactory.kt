@@ -8,17 +8,17 @@ import org.json.JSONArray
  * Builds the step that applies a fill style, such as a colour, gradient or pattern, parsed from
  * the arguments.
  */
-class FillStyleStepFactory(private val outer: PaintFactoryMap2) : (String, JSONArray) -> DrawStep {
+class FillStyleStepFactory(private val canvas2DContext: Canvas2DContext) : (String, JSONArray) -> DrawStep {
     override fun invoke(method: String, data: JSONArray): DrawStep {
-        return Canvas2DContext.CreateExtraAction.builder { Style.create(outer.canvas2DContext, data) }
+        return Canvas2DContext.CreateExtraAction.builder { Style.create(canvas2DContext, data) }
             .onDraw { _, paint, style ->
-                style.setFillStyle(outer.canvas2DContext.context, paint)
+                style.setFillStyle(canvas2DContext.context, paint)
             }
             .onRecycle {
                 // The parsed style holds resources that must be released when the step is
                 // recycled.
                 it.recycle()
             }
-            .createStep(outer.canvas2DContext)
+            .createStep(canvas2DContext)
     }
 }

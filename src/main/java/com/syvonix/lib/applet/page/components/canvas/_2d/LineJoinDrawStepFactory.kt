@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import org.json.JSONArray
 import java.util.Locale
 
-internal class LineJoinDrawStepFactory(private val scope: PaintFactoryMapScope) :
+internal class LineJoinDrawStepFactory(private val owner: Canvas2DContext) :
     (String, JSONArray) -> DrawStep {
 
     override fun invoke(method: String, data: JSONArray): DrawStep =
@@ -21,5 +21,5 @@ internal class LineJoinDrawStepFactory(private val scope: PaintFactoryMapScope) 
                     paint.strokeJoin = Paint.Join.valueOf(join.toUpperCase(Locale.ROOT))
                 }
             }
-            .createStep(scope.owner)
+            .createStep(owner)
 }

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.page.components.canvas._2d
 import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import org.json.JSONArray
 
-internal class MiterLimitDrawStepFactory(private val scope: PaintFactoryMapScope) :
+internal class MiterLimitDrawStepFactory(private val owner: Canvas2DContext) :
     (String, JSONArray) -> DrawStep {
 
     override fun invoke(method: String, data: JSONArray): DrawStep =
@@ -13,5 +13,5 @@ internal class MiterLimitDrawStepFactory(private val scope: PaintFactoryMapScope
                 // strokeMiter.
                 data.optDouble(0).toFloat()
             }.onDraw { canvas, paint, miter -> paint.strokeMiter = miter }
-            .createStep(scope.owner)
+            .createStep(owner)
 }

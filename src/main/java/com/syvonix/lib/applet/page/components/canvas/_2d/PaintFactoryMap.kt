@@ -12,11 +12,11 @@ internal class PaintFactoryMap(private val context: Canvas2DContext) :
 
     override fun invoke(): Map<String, OnDrawActionFactory> {
         return mapOf(
-            "setStrokeStyle" to context.factory(StrokeStyleFactory(this)),
+            "setStrokeStyle" to context.factory(StrokeStyleDrawStepFactory(context)),
 
-            "setFillStyle" to context.factory(FillStyleFactory(this)),
+            "setFillStyle" to context.factory(FillStyleStepFactory(context)),
 
-            "setLineWidth" to context.factory(LineWidthFactory(this)),
+            "setLineWidth" to context.factory(LineWidthStepFactory(context)),
 
             // 从 font 中取出 "<n>px" 设置字体大小, 取不到时不修改
             "setFont" to context.factory { _, data ->
@@ -90,25 +90,24 @@ internal class PaintFactoryMap(private val context: Canvas2DContext) :
                 }.createStep(context)
             },
 
-            "setLineDash" to context.factory(LineDashFactory(this)),
+            "setLineDash" to context.factory(DashPathEffectDrawStepFactory(context)),
 
             // 连接样式
-            "setLineJoin" to context.factory(LineJoinFactory(this)),
+            "setLineJoin" to context.factory(LineJoinDrawStepFactory(context)),
 
-            "setMiterLimit" to context.factory(MiterLimitFactory(this)),
+            "setMiterLimit" to context.factory(MiterLimitDrawStepFactory(context)),
 
             // 阴影
-            "setShadow" to context.factory(ShadowFactory(this)),
+            "setShadow" to context.factory(ShadowDrawStepFactory(context)),
 
-            "setTextAlign" to context.factory(TextAlignFactory(this)),
+            "setTextAlign" to context.factory(TextAlignStepFactory(context)),
 
-            "setTextBaseline" to context.factory(TextBaselineFactory(this)),
+            "setTextBaseline" to context.factory(TextBaselineStepFactory(context)),
 
-            "setGlobalAlpha" to context.factory(GlobalAlphaFactory(this)),
+            "setGlobalAlpha" to context.factory(GlobalAlphaStepFactory(context)),
 
-            "setGlobalCompositeOperation" to context.factory(GlobalCompositeOperationFactory(this)),
+            "setGlobalCompositeOperation" to context.factory(CompositeStepFactory(context)),
 
-            "setLineDashOffset" to context.factory(LineDashOffsetFactory(this)),
         )
     }
 }

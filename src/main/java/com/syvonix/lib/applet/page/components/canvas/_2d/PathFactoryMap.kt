@@ -6,16 +6,16 @@ import com.syvonix.lib.applet.page.components.canvas._2d.step.OnDrawActionFactor
  * Maps each 2D canvas path command name to the factory that builds its draw step; a name not in
  * this map has no path handler here.
  */
-private class PathFactoryMap(private val context: Canvas2DContext) : Function0<Map<String, OnDrawActionFactory>> {
+internal class PathFactoryMap(private val context: Canvas2DContext) : Function0<Map<String, OnDrawActionFactory>> {
     override fun invoke(): Map<String, OnDrawActionFactory> {
         return mapOf(
-            "strokePath" to context.factory(strokePath()),
-            "fillPath" to context.factory(fillPath()),
-            "clip" to context.factory(clip()),
-            "state" to context.factory(state()),
+            "strokePath" to context.factory(PathGroupFactory(context)),
+            "fillPath" to context.factory(FillPathGroupFactory(context)),
+            "clip" to context.factory(ClipPathGroupFactory(context)),
+            "state" to context.factory(PathStepFactory(context)),
 
-            "beginPath" to context.factory(beginPath()),
-            "closePath" to context.factory(closePath()),
+            "beginPath" to context.factory(EmptyPathFactory(context)),
+            "closePath" to context.factory(ClosePathFactory(context)),
             "moveTo" to context.factory { method, data ->
                 context.thePath({
                     // A missing or non-numeric coordinate falls back to 0, so a bare moveTo starts
@@ -55,10 +55,10 @@ private class PathFactoryMap(private val context: Canvas2DContext) : Function0<M
                 }
             },
 
-            "arc" to context.factory(arc()),
-            "arcTo" to context.factory(arcTo()),
-            "bezierCurveTo" to context.factory(bezierCurveTo()),
-            "quadraticCurveTo" to context.factory(quadraticCurveTo())
+            "arc" to context.factory(ArcStepFactory(context)),
+            "arcTo" to context.factory(ArcToStepFactory(context)),
+            "bezierCurveTo" to context.factory(BezierCurveToStepFactory(context)),
+            "quadraticCurveTo" to context.factory(QuadraticCurveToStepFactory(context))
         )
     }
 }

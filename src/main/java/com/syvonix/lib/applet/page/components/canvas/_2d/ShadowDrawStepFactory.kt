@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import org.json.JSONArray
 
-internal class ShadowDrawStepFactory(private val scope: PaintFactoryMapScope) :
+internal class ShadowDrawStepFactory(private val owner: Canvas2DContext) :
     (String, JSONArray) -> DrawStep {
 
     override fun invoke(method: String, data: JSONArray): DrawStep =
@@ -32,5 +32,5 @@ internal class ShadowDrawStepFactory(private val scope: PaintFactoryMapScope) :
                 paint.setShadowLayer(
                     shadowLayer.radius, shadowLayer.dx, shadowLayer.dy, shadowLayer.shadowColor
                 )
-            }.createStep(scope.owner)
+            }.createStep(owner)
 }

@@ -4,7 +4,7 @@ import com.syvonix.lib.applet.page.components.canvas._2d.step.DrawStep
 import com.syvonix.lib.applet.page.components.canvas._2d.style.Style
 import org.json.JSONArray
 
-internal class StrokeStyleDrawStepFactory(private val scope: PaintFactoryMapScope) :
+internal class StrokeStyleDrawStepFactory(private val owner: Canvas2DContext) :
     (String, JSONArray) -> DrawStep {
 
     override fun invoke(method: String, data: JSONArray): DrawStep =
@@ -12,8 +12,8 @@ internal class StrokeStyleDrawStepFactory(private val scope: PaintFactoryMapScop
             .builder {
                 // The style is parsed once when the step is built, applied to the stroke paint on
                 // each draw, and recycled with the step.
-                Style.create(scope.owner, data)
-            }.onDraw { canvas, paint, style -> style.setStrokeStyle(scope.owner.context, paint) }
+                Style.create(owner, data)
+            }.onDraw { canvas, paint, style -> style.setStrokeStyle(owner.context, paint) }
             .onRecycle { it.recycle() }
-            .createStep(scope.owner)
+            .createStep(owner)
 }

@@ -9,7 +9,7 @@ import java.util.Locale
  * Builds the step that sets Paint.textAlign from the first argument; values outside
  * Canvas2DContext.TEXT_ALIGNS leave the current alignment unchanged.
  */
-class TextAlignStepFactory(private val outer: PaintFactoryMap2) : (String, JSONArray) -> DrawStep {
+class TextAlignStepFactory(private val canvas2DContext: Canvas2DContext) : (String, JSONArray) -> DrawStep {
     override fun invoke(method: String, data: JSONArray): DrawStep {
         return Canvas2DContext.CreateExtraAction.builder { data.optString(0) }
             .onDraw { _, paint, t ->
@@ -25,6 +25,6 @@ class TextAlignStepFactory(private val outer: PaintFactoryMap2) : (String, JSONA
                     paint.textAlign = Paint.Align.valueOf(finalAlign.uppercase(Locale.US))
                 }
             }
-            .createStep(outer.canvas2DContext)
+            .createStep(canvas2DContext)
     }
 }
