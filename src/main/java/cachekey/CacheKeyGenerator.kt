@@ -1,6 +1,6 @@
 package cachekey
 
-import coil.request.i_2
+import coil.request.Options
 
 /**
  * 缓存生成
@@ -11,5 +11,5 @@ interface CacheKeyGenerator<T : Any> {
      * Generate a cache key that uniquely identifies [data].
      * Return `null` if the [data] should not be cached.
      */
-    fun key(data: T, options: i_2): String?
+    fun key(data: T, options: Options): String?
 }

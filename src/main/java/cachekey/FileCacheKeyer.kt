@@ -1,6 +1,6 @@
 package cachekey
 
-import coil.request.i_2
+import coil.request.Options
 import java.io.File
 
 /**
@@ -14,7 +14,7 @@ class FileCacheKeyer(
      * With the flag set, a file edited in place gets a new key, e.g. "/a.png:1700" after the edit
      * instead of "/a.png:1600".
      */
-    override fun key(data: File, options: i_2): String {
+    override fun key(data: File, options: Options): String {
         return when {
             addLastModifiedToFileCacheKey -> "${data.path}:${data.lastModified()}"
             else -> data.path

@@ -1,11 +1,11 @@
 package descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.h0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import scope.DescriptorScope
 
 /**
- * Adds a DescriptorScope to h0_2, so implementers must supply both.
+ * Adds a DescriptorScope to DeclarationDescriptor, so implementers must supply both.
  */
-interface DescriptorWithScope : h0_2 {
+interface DescriptorWithScope : DeclarationDescriptor {
     val scope: DescriptorScope
 }

@@ -1,20 +1,20 @@
 package imagerequest
 
-import coil.request.d_2
-import coil.request.f_2
-import coil.request.m_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 class RequestExecutor(
     private val target: RequestTarget,
-    private val result: f_2,
+    private val result: ImageResult,
 ) : RequestHandler {
 
     override fun start() {
-        // A result that is neither m_2 nor d_2 triggers no target callback.
-        if (result is m_2) {
-            target.onSuccess(result.a())
-        } else if (result is d_2) {
-            target.onError(result.a())
+        // A result that is neither SuccessResult nor ErrorResult triggers no target callback.
+        if (result is SuccessResult) {
+            target.onSuccess(result.drawable)
+        } else if (result is ErrorResult) {
+            target.onError(result.drawable)
         }
     }
 
@@ -23,7 +23,7 @@ class RequestExecutor(
      * equals.
      */
     class DefaultFactory : RequestHandler.RequestFactory {
-        override fun create(target: RequestTarget, result: f_2): RequestHandler {
+        override fun create(target: RequestTarget, result: ImageResult): RequestHandler {
             return RequestExecutor(target, result)
         }
 

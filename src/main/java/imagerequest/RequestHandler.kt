@@ -1,7 +1,7 @@
 package imagerequest
 
 import androidx.annotation.MainThread
-import coil.request.f_2
+import coil.request.ImageResult
 
 interface RequestHandler {
     /**
@@ -14,7 +14,7 @@ interface RequestHandler {
 
         fun create(
             target: RequestTarget,
-            result: f_2,
+            result: ImageResult,
         ): RequestHandler
 
         companion object {

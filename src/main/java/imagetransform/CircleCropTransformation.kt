@@ -5,8 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import coil.size.g_2
-import coil.util.a_2
+import coil.size.Size
 
 /**
  * Crop the image to a circle.
@@ -21,12 +20,12 @@ class CircleCropTransformation : ImageTransformation {
         return transformationKey
     }
 
-    override suspend fun transform(input: Bitmap, size: g_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val minEdge = Math.min(input.width, input.height)
         val radius = minEdge / 2.0f
         // The output is a square with the shorter edge as its side, so the longer edge is cropped.
-        val output = Bitmap.createBitmap(minEdge, minEdge, a_2.c(input))
+        val output = Bitmap.createBitmap(minEdge, minEdge, (input.config ?: Bitmap.Config.ARGB_8888))
         val canvas = Canvas(output)
 
         canvas.drawCircle(radius, radius, radius, paint)

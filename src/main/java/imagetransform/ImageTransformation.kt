@@ -1,7 +1,7 @@
 package imagetransform
 
 import android.graphics.Bitmap
-import coil.size.g_2
+import coil.size.Size
 
 /**
  * A bitmap-to-bitmap step; transform suspends, so callers need a coroutine.
@@ -11,5 +11,5 @@ interface ImageTransformation {
     fun getCacheKey(): String
 
     // 执行图片转换动作
-    suspend fun transform(input: Bitmap, size: g_2): Bitmap
+    suspend fun transform(input: Bitmap, size: Size): Bitmap
 }

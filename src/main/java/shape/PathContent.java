@@ -12,34 +12,34 @@ import java.util.List;
  * Caches the built path in path until pathValid is cleared by invalidate, which any update
  * notification triggers.
  */
-public class PathContent implements ErrorMsgView, y0.a_2.b_2
+public class PathContent implements ErrorMsgView, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener
 {
 	  public final Path path = new Path();
 	  public final TrimPaths trimPaths = new TrimPaths();
 	  public final String name;
 	  public final LottieDrawable drawable;
 	  public final boolean hidden;
-	  public final y0.m_2 trimPathAnimation;
+	  public final com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation trimPathAnimation;
 	  /**
 	   * True only while path holds the current result; getPath then returns it without rebuilding.
 	   */
 	  public boolean pathValid;
 
-	  public PathContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, c1.l_2 shapePath)
+	  public PathContent(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.BaseLayer layer, com.airbnb.lottie.model.content.ShapePath shapePath)
 	  {
-		name = shapePath.b();
-		hidden = shapePath.d();
+		name = shapePath.getName();
+		hidden = shapePath.isHidden();
 		drawable = lottieDrawable;
-		this.trimPathAnimation = shapePath.c().a();
-		layer.i(this.trimPathAnimation); // 添加动画
-		this.trimPathAnimation.a(this);// 添加动画回调
+		this.trimPathAnimation = shapePath.getShapePath().createAnimation();
+		layer.addAnimation(this.trimPathAnimation); // 添加动画
+		this.trimPathAnimation.addUpdateListener(this);// 添加动画回调
 	  }
 
 	  /**
 	   * Any update notification drops the cached path and asks the drawable to redraw.
 	   */
 	  @Override
-	  public void a()
+	  public void onValueChanged()
 	  { 
 		invalidate();
 	  }
@@ -74,7 +74,7 @@ public class PathContent implements ErrorMsgView, y0.a_2.b_2
 			}
 		  } 
 		}
-		trimPathAnimation.q(shapeModifiers);
+		trimPathAnimation.setShapeModifiers(shapeModifiers);
 	  }
 
 	  public final void invalidate() {
@@ -96,7 +96,7 @@ public class PathContent implements ErrorMsgView, y0.a_2.b_2
 				return this.path;
 			}
 			
-			Path animatedPath = this.trimPathAnimation.h(); 
+			Path animatedPath = this.trimPathAnimation.getValue(); 
 			
 			// An empty path is returned but pathValid stays false, so the next call tries again.
 			if (animatedPath == null) {

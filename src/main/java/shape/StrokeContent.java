@@ -19,52 +19,52 @@ public class StrokeContent extends BaseStrokeContent {
 	public final String name;
 	
 	@Nullable
-	public y0.a_2<ColorFilter, ColorFilter> colorFilterAnimation;
+	public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 	
-	public final y0.a_2<Integer, Integer> colorAnimation;
+	public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<Integer, Integer> colorAnimation;
 
 	public StrokeContent(LottieDrawable drawable,
 			com.airbnb.lottie.model.layer.BaseLayer layer,
 			ShapeStroke stroke) {
-		super(drawable, layer, stroke.b().toPaintCap(),
-				stroke.e().toPaintJoin(),
-				stroke.g(),
-				stroke.i(),
-				stroke.j(),
-				stroke.f(),
-				stroke.d() );
+		super(drawable, layer, stroke.getCapType().toPaintCap(),
+				stroke.getJoinType().toPaintJoin(),
+				stroke.getMiterLimit(),
+				stroke.getOpacity(),
+				stroke.getWidth(),
+				stroke.getLineDashPattern(),
+				stroke.getDashOffset() );
 		
 		this.layer = layer;
 
-		this.name = stroke.h();
+		this.name = stroke.getName();
 		
-		this.hidden = stroke.k();
-		this.colorAnimation = stroke.c().a();
-		this.colorAnimation.a(this);
-		layer.i(this.colorAnimation);
+		this.hidden = stroke.isHidden();
+		this.colorAnimation = stroke.getColor().createAnimation();
+		this.colorAnimation.addUpdateListener(this);
+		layer.addAnimation(this.colorAnimation);
 	}
 	
 	@Override
-	public <T> void addValueCallback(T property, @Nullable h1.c_2<T> callback) {
+	public <T> void addValueCallback(T property, @Nullable com.airbnb.lottie.value.LottieValueCallback<T> callback) {
 		// The base class sees every property first; color and color filter are also handled here.
 		super.addValueCallback(property, callback);
-		if (property == LottieProperty.b) {
-			this.colorAnimation.n((h1.c_2<Integer>) callback);
+		if (property == LottieProperty.STROKE_COLOR) {
+			this.colorAnimation.setValueCallback((com.airbnb.lottie.value.LottieValueCallback<Integer>) callback);
 			return;
 		}
 		// Any earlier filter animation is handed to layer.G first, whether the new callback
 		// replaces it or clears it. A null callback leaves no filter animation.
-		if (property == LottieProperty.K) {
+		if (property == LottieProperty.COLOR_FILTER) {
 			if (this.colorFilterAnimation != null) {
-				this.layer.G(this.colorFilterAnimation);
+				this.layer.removeAnimation(this.colorFilterAnimation);
 			}
 
 			if (callback == null) {
 				this.colorFilterAnimation = null;
 			} else {
-				this.colorFilterAnimation = new y0.q_2<>((h1.c_2<ColorFilter>) callback);
-				this.colorFilterAnimation.a(this);
-				this.layer.i(this.colorFilterAnimation);
+				this.colorFilterAnimation = new com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation<>((com.airbnb.lottie.value.LottieValueCallback<ColorFilter>) callback);
+				this.colorFilterAnimation.addUpdateListener(this);
+				this.layer.addAnimation(this.colorFilterAnimation);
 			}
 			return;
 		}
@@ -83,10 +83,10 @@ public class StrokeContent extends BaseStrokeContent {
 		} 
 	
 		// Color is read on every draw, so an animated change shows on the next frame.
-		this.paint.setColor(((y0.b_2) colorAnimation).p());
+		this.paint.setColor(((com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation) colorAnimation).getIntValue());
 		
 		if (this.colorFilterAnimation != null) {
-			this.paint.setColorFilter(this.colorFilterAnimation.h());
+			this.paint.setColorFilter(this.colorFilterAnimation.getValue());
 		}
 		super.draw(canvas, matrix, alpha);
 	}

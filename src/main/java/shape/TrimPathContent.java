@@ -9,60 +9,60 @@ import java.util.List;
  * Holds the start, end and offset animations of one trim and passes their change notifications on
  * to listeners.
  */
-public class TrimPathContent implements Content, y0.a_2.b_2
+public class TrimPathContent implements Content, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener
 {
   	public final String name;
   	public final boolean hidden;
 	public final ShapeTrimPath.Type type;
-	public final y0.a_2<?, Float> startAnimation;
-	public final y0.a_2<?, Float> endAnimation;
-	public final y0.a_2<?, Float> offsetAnimation;
+	public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> startAnimation;
+	public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> endAnimation;
+	public final com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> offsetAnimation;
 	/** 值变化时需要通知的监听者 */  
-	public final List<y0.a_2.b_2> listeners = new ArrayList();
+	public final List<com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList();
     
 	public TrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath shapeTrimPath) {
-		this.name = shapeTrimPath.c();
-		this.hidden = shapeTrimPath.g();
-		this.type = shapeTrimPath.f();
-		this.startAnimation = shapeTrimPath.e().a();
-		this.offsetAnimation = shapeTrimPath.b().a();
-		this.endAnimation = shapeTrimPath.d().a();
-		layer.i(this.startAnimation);
-		layer.i(this.offsetAnimation);
-		layer.i(this.endAnimation);
-		this.startAnimation.a(this);
-		this.offsetAnimation.a(this);
-		this.endAnimation.a(this);
+		this.name = shapeTrimPath.getName();
+		this.hidden = shapeTrimPath.isHidden();
+		this.type = shapeTrimPath.getType();
+		this.startAnimation = shapeTrimPath.getStart().createAnimation();
+		this.offsetAnimation = shapeTrimPath.getOffset().createAnimation();
+		this.endAnimation = shapeTrimPath.getEnd().createAnimation();
+		layer.addAnimation(this.startAnimation);
+		layer.addAnimation(this.offsetAnimation);
+		layer.addAnimation(this.endAnimation);
+		this.startAnimation.addUpdateListener(this);
+		this.offsetAnimation.addUpdateListener(this);
+		this.endAnimation.addUpdateListener(this);
 	}
 
 	@Override
-	public void a() {
+	public void onValueChanged() {
 		// Size is read again on every pass, so listeners added during notification are reached
 		// too.
 		for (int i = 0;; ++i) {
 			if (i >= this.listeners.size()) {
 				return;
 			}
-			this.listeners.get(i).a();
+			this.listeners.get(i).onValueChanged();
 		}
 	}
 	  
 	@Override
 	public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {}
 	  
-	public void addUpdateListener(y0.a_2.b_2 listener) {
+	public void addUpdateListener(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener listener) {
 		this.listeners.add(listener);
 	}
 	  
-	public y0.a_2<?, Float> getOffset() {
+	public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getOffset() {
 		return this.offsetAnimation;
 	}
 	  
-	public y0.a_2<?, Float> getEnd() {
+	public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getEnd() {
 		return this.endAnimation;
 	}
 	  
-	public y0.a_2<?, Float> getStart() {
+	public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, Float> getStart() {
 		return this.startAnimation;
 	}
 	  

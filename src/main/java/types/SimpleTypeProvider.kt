@@ -1,10 +1,10 @@
 package types
 
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Implementers expose simpleType alongside the ClassifierHolder members.
  */
 interface SimpleTypeProvider : ClassifierHolder {
-    val simpleType: x_2
+    val simpleType: KotlinType
 }

@@ -24,7 +24,7 @@ object ApiServiceFactory {
     fun createHttpService(): HttpServer {
         val retrofit = Retrofit.Builder()
             .client(createOkHttpClient())
-            .baseUrl("https://appapi.example/appapi/")
+            .baseUrl(ApiHosts.baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
             .build()
@@ -35,7 +35,7 @@ object ApiServiceFactory {
     fun createHttpServiceKt(): HttpServerKt {
         val retrofit = Retrofit.Builder()
             .client(createOkHttpClient())
-            .baseUrl("https://appapi.example/appapi/")
+            .baseUrl(ApiHosts.baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
             .build()
@@ -50,7 +50,7 @@ object ApiServiceFactory {
     fun createHttpServiceWithTimeout(time: Long): HttpServerKt {
         val retrofit = Retrofit.Builder()
             .client(createOkHttpClientWithTimeout(time))
-            .baseUrl("https://appapi.example/appapi/")
+            .baseUrl(ApiHosts.baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
             .build()

@@ -1,16 +1,16 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.g0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 interface FunctionAccepter {
-    fun accept(classDescriptor: d_2, functionDescriptor: g0_2): Boolean
+    fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Accepts every function, with no filtering.
      */
     public object AcceptAll : FunctionAccepter {
-        override fun accept(classDescriptor: d_2, functionDescriptor: g0_2): Boolean {
+        override fun accept(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
             return true
         }
     }
@@ -21,12 +21,12 @@ interface FunctionAccepter {
     public object ExcludeAnnotated :
         FunctionAccepter {
         override fun accept(
-            classDescriptor: d_2,
-            functionDescriptor: g0_2
+            classDescriptor: ClassDescriptor,
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
             // Negated, so a function with the annotation is excluded.
             return !functionDescriptor.annotations
-                .w(PlatformDependentAnnotation.PLATFORM_DEPENDENT_FQ_NAME)
+                .hasAnnotation(PlatformDependentAnnotation.PLATFORM_DEPENDENT_FQ_NAME)
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.g0_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlin.reflect.jvm.internal.impl.types.x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface MemberScopeProvider {
     /**
      * Functions are looked up by name within the given class descriptor.
      */
-    fun getFunctions(name: f_2, classDescriptor: d_2): Collection<g0_2?>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor?>
 
-    fun getConstructors(classDescriptor: d_2): Collection<c_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
-    fun getSupertypes(classDescriptor: d_2): Collection<x_2?>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType?>
 
     public
     fun getNestedClassifierNames(
-        classDescriptor: d_2
-    ): Collection<f_2?>
+        classDescriptor: ClassDescriptor
+    ): Collection<Name?>
 
     /**
      * Provides nothing: every query returns an empty list, never null.
@@ -27,23 +27,23 @@ interface MemberScopeProvider {
     public object EmptyMemberScope :
         MemberScopeProvider {
         // No functions are contributed for any name.
-        override fun getFunctions(name: f_2, classDescriptor: d_2): Collection<g0_2?> {
-            return emptyList<g0_2?>()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor?> {
+            return emptyList<SimpleFunctionDescriptor?>()
         }
 
         // No constructors are contributed.
-        override fun getConstructors(classDescriptor: d_2): Collection<c_2> {
-            return emptyList<c_2>()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> {
+            return emptyList<ClassConstructorDescriptor>()
         }
 
         // No supertypes are contributed.
-        override fun getSupertypes(classDescriptor: d_2): Collection<x_2?> {
-            return emptyList<x_2?>()
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType?> {
+            return emptyList<KotlinType?>()
         }
 
         // No nested classifier names are contributed.
-        override fun getNestedClassifierNames(classDescriptor: d_2): Collection<f_2?> {
-            return emptyList<f_2?>()
+        override fun getNestedClassifierNames(classDescriptor: ClassDescriptor): Collection<Name?> {
+            return emptyList<Name?>()
         }
     }
 }

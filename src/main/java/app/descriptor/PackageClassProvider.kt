@@ -1,23 +1,23 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.name.a_2
-import kotlin.reflect.jvm.internal.impl.name.b_2
-import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface PackageClassProvider {
     /**
      * Returns every class found in the given package name.
      */
-    fun getClassesInPackage(fqName: b_2): Collection<d_2>
+    fun getClassesInPackage(fqName: FqName): Collection<ClassDescriptor>
 
     /**
      * Answers presence without loading the class descriptor.
      */
-    public fun hasClass(fqName: b_2, name: f_2): Boolean
+    public fun hasClass(fqName: FqName, name: Name): Boolean
 
     /**
      * Returns null when no class matches the id.
      */
-    public fun findClass(classId: a_2): d_2?
+    public fun findClass(classId: ClassId): ClassDescriptor?
 }

@@ -1,11 +1,11 @@
 package app.descriptor
 
-import kotlin.reflect.jvm.internal.impl.name.b_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 object PlatformDependentAnnotation {
     /**
      * Fully qualified name used by the filter above.
      */
-    public val PLATFORM_DEPENDENT_FQ_NAME: b_2 =
-        b_2("kotlin.internal.PlatformDependent")
+    public val PLATFORM_DEPENDENT_FQ_NAME: FqName =
+        FqName("kotlin.internal.PlatformDependent")
 }

@@ -2,27 +2,28 @@ package com.cylara.acsdk.transport;
 
 import android.os.SystemClock;
 
-import framing.Frame;
-
-import com.cylara.utils.AsyncExecutor;
+import com.cylara.utils.TaskExecutor;
 import com.cylara.utils.Log;
 
-import handshake.Handshake;
-
-import websocket.WebSocket;
-
-import wsclient.WebSocketClient;
-
-import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.security.KeyStore;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 import org.json.JSONObject;
 
@@ -36,7 +37,8 @@ import org.json.JSONObject;
 
 public class WsClient {
     public final String TAG;
-    public WebSocketClient client;
+    public WebSocket client;
+    public X509TrustManager trustManager;
     public boolean open;
     public boolean pinging;
     public SSLContext sslContext;
@@ -73,13 +75,16 @@ public class WsClient {
     }
 
     public void send(String json) {
-        if (client != null)
-            client.send(json);
+        if (client != null && client.send(json))
+            onWriteDone(json.length());
     }
 
     public void send(ByteBuffer data) {
-        if (client != null)
-            client.send(data);
+        if (client != null) {
+            int count = data.remaining();
+            if (client.send(ByteString.of(data)))
+                onWriteDone(count);
+        }
     }
 
     public void setKeyStore(KeyStore keyStore, String password) {
@@ -91,6 +96,10 @@ public class WsClient {
                 keyManagerFactory.init(keyStore, password.toCharArray());
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init(keyStore);
+                for (TrustManager manager : trustManagerFactory.getTrustManagers()) {
+                    if (manager instanceof X509TrustManager)
+                        trustManager = (X509TrustManager) manager;
+                }
                 sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), null);
             }
@@ -137,20 +146,10 @@ public class WsClient {
             if (client == null || id >= 0 && id != client.hashCode())
                 return false;
             try {
-                if (timeout == 0) {
-                    Log.info(TAG, "client.close() -1");
-                    client.close();
-                    Log.info(TAG, "client.close() -2");
-                } else {
-                    Log.info(TAG, "client.closeBlocking() -1");
-                    boolean bok = client.closeBlocking(timeout);
-                    Log.info(TAG, "client.closeBlocking() -2");
-                    if (!bok) {
-                        Log.info(TAG, "client.closeConnection() -1");
-                        client.closeConnection(1000, "");
-                        Log.info(TAG, "client.closeConnection() -2");
-                    }
-                }
+                // A normal close (1000) lets the server finish; cancel drops the connection at once.
+                Log.info(TAG, "client.close() timeout " + timeout);
+                if (!client.close(1000, "") || timeout == 0 && id >= 0)
+                    client.cancel();
             } catch (Exception e) {
                 Log.error(TAG, e.toString());
                 e.printStackTrace();
@@ -168,20 +167,27 @@ public class WsClient {
             open = false;
             try {
                 Log.info(TAG, "wsOpen(" + url + ")");
-                client = new WebSocketClient(new URI(url)) {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                        .pingInterval(10, TimeUnit.SECONDS)
+                        .readTimeout(0, TimeUnit.MILLISECONDS);
+                if (sslContext != null && trustManager != null) {
+                    builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
+                }
+                final String remote = url;
+                client = builder.build().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
                     private String logPrefix() {
-                        return "[" + getRemoteSocketAddress() + "]";
+                        return "[" + remote + "]";
                     }
 
                     @Override
-                    public void onOpen(Handshake handshake) {
+                    public void onOpen(WebSocket webSocket, Response response) {
                         Log.info(TAG, logPrefix() + "[onOpen]");
                         open = true;
                         WsClient.this.onConnected();
                     }
 
                     @Override
-                    public void onMessage(String msg) {
+                    public void onMessage(WebSocket webSocket, String msg) {
                         try {
                             WsClient.this.onJson(new JSONObject(msg));
                         } catch (Exception e) {
@@ -191,18 +197,23 @@ public class WsClient {
                     }
 
                     @Override
-                    public void onMessage(ByteBuffer msg) {
-                        WsClient.this.onBinary(msg);
+                    public void onMessage(WebSocket webSocket, ByteString bytes) {
+                        WsClient.this.onBinary(bytes.asByteBuffer());
                     }
 
                     @Override
-                    public void onClose(int code, String reason, boolean remote) {
-                        Log.info(TAG, logPrefix() + "[onClose] " + code + "," + reason + "," + remote);
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
+                        webSocket.close(code, reason);
+                    }
+
+                    @Override
+                    public void onClosed(WebSocket webSocket, int code, String reason) {
+                        Log.info(TAG, logPrefix() + "[onClose] " + code + "," + reason);
                         pinging = false;
                         open = false;
                         WsClient.this.onClosed(code, reason);
-                        final int id = this.hashCode();
-                        AsyncExecutor.getInstance().execute(new Runnable() {
+                        final int id = webSocket.hashCode();
+                        TaskExecutor.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
                                 if (closeNow(0, id)) {
@@ -213,38 +224,14 @@ public class WsClient {
                     }
 
                     @Override
-                    public void onError(Exception ex) {
-                        Log.info(TAG, logPrefix() + "[onError] " + ex.toString());
+                    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                        Log.info(TAG, logPrefix() + "[onError] " + t);
                         pinging = false;
                         open = false;
-                        WsClient.this.onError(ex);
+                        WsClient.this.onError(t instanceof Exception ? (Exception) t : new Exception(t));
                     }
-
-                    @Override
-                    public void onWriteCompleted(WebSocket webSocket, int i) {
-                        WsClient.this.onWriteDone(i);
-                    }
-
-                    @Override
-                    public void onWebsocketPong(WebSocket connection, Frame frame) {
-                        WsClient.this.onPong();
-                    }
-
-                    @Override
-                    public void onWebsocketPing(WebSocket connection, Frame frame) {
-                        super.onWebsocketPing(connection, frame);
-                        if (open && !pinging) {
-                            pinging = true;
-                            WsClient.this.onPingReceived();
-                        }
-                    }
-                };
-                client.setTcpNoDelay(true);
-                if (sslContext != null) {
-                    client.setSocketFactory(sslContext.getSocketFactory());
-                }
+                });
                 Log.info(TAG, "client.connect() " + client.hashCode());
-                client.connect();
             } catch (Exception e) {
                 Log.error(TAG, e.toString());
                 e.printStackTrace();

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.utils.NetworkUtils;
 import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.dalsalor.yiyuan.utils.StringUtils2;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -44,7 +44,7 @@ public abstract class BasePresenter<V> {
     /**
      * Keyed subscription handles; this class neither fills nor clears the map.
      */
-    public Map<String, b_2> disposables = new HashMap<>();
+    public Map<String, Disposable> disposables = new HashMap<>();
 
     /**
      * Adds the common parameters to the given map, URL-encoding expandJson. Each pair starts with

@@ -3,7 +3,7 @@ package com.zallevan.client.api;
 import android.os.Bundle;
 
 import com.zallevan.client.player.CloudAppClientInternal;
-import com.cylara.utils.ContextProvider;
+import com.cylara.utils.ContextHolder;
 import com.sq.sdk.cloudgame.R;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CloudAppQueueListener {
         // By default, leaving the queue is reported as a quit-queue error that carries the
         // localized text.
         CloudAppClientInternal.notifyError(CloudAppConst.CLOUD_APP_RET_CODE_QUIT_QUEUE,
-                ContextProvider.getContext().getString(R.string.streamsdk_ui_quit_queue));
+                ContextHolder.getContext().getString(R.string.streamsdk_ui_quit_queue));
     }
     public void onFailure(int errcode, String msg) {
         // On failure the default posts message 1200 with no payload and ignores the error code and

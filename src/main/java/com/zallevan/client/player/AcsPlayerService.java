@@ -37,9 +37,9 @@ import com.cylara.acsdk.player.AcsPlayerBase;
 import com.cylara.acsdk.player.PlayerInfo;
 import com.cylara.acsdk.player.PlayerStateListener;
 import com.cylara.acsdk.widget.AcsWidget;
-import com.cylara.utils.AppContext;
+import com.cylara.utils.ContextHolder;
 import com.cylara.utils.Log;
-import com.cylara.utils.OtherThreadHelper;
+import com.cylara.utils.TaskExecutor;
 import com.sq.sdk.cloudgame.R;
 import com.sqtech.client.playerextra.PlayerExtra;
 
@@ -188,7 +188,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
                 case 1011:
                     // 1011 ignores the incoming message and always uses the localized
                     // duplicated-user text.
-                    CloudAppClientInternal.postTermination(5021009, AppContext.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
+                    CloudAppClientInternal.postTermination(5021009, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
                     break;
                 case 1012:
                     CloudAppClientInternal.postTermination(1012, message);
@@ -355,7 +355,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
     }
 
     public void showErrorRes(int code, int resId) {
-        showError(code, AppContext.getContext().getString(resId));
+        showError(code, ContextHolder.getContext().getString(resId));
     }
 
     @Override
@@ -407,16 +407,16 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         args.msg = msg;
         if (Cloud2SdkRetryHelper.getInstance().isCloud2SdkAutoStreamRetry(code, args)) {
             Log.info(TAG, " isCloud2SdkAutoStreamRetry true");
-            showError(5021301, code + " : " + AppContext.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
+            showError(5021301, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
             return;
         }
         if (RtsaErrorHelper.getInstance().isRtsa501AutoStreamRetry(code, args)) {
             Log.info(TAG, " isRtsa501AutoStreamRetry true");
-            showError(5021302, code + " : " + AppContext.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
+            showError(5021302, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
             return;
         }
         if (RtsaErrorHelper.getInstance().isDuplicatedUser(code, args)) {
-            showError(5021009, AppContext.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
+            showError(5021009, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
             return;
         }
         //重推流
@@ -430,7 +430,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             } else if (onErrorCode == 5021304) {
                 String errMsg = msg;
                 // An empty SDK message is replaced by the localized connect-failed text.
-                showError(5021304, TextUtils.isEmpty(errMsg) ? AppContext.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : errMsg);
+                showError(5021304, TextUtils.isEmpty(errMsg) ? ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : errMsg);
             }
             return;
         }
@@ -593,13 +593,13 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
      * kick request throws.
      */
     public void closeRoom() {
-        OtherThreadHelper.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject resultJSON = new JSONObject();
                 boolean result = false;
                 try {
-                    result = RequestManager.getPlayerRequest().kickAllUsers(AppContext.getContext());
+                    result = RequestManager.getPlayerRequest().kickAllUsers(ContextHolder.getContext());
                     resultJSON.putOpt("action", "roomClose");
                     resultJSON.putOpt("params", new JSONObject());
                     resultJSON.putOpt("result", result);
@@ -816,7 +816,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
                 } else {
                     // This path always uses the localized connect-failed text, so the exception
                     // message is lost; an empty origin code gives a leading "[] ".
-                    showErrorMessage(-1000, "[" + errorMessage + "] " + AppContext.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed));
+                    showErrorMessage(-1000, "[" + errorMessage + "] " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed));
                 }
             }
         } catch (Exception ex) {
@@ -828,7 +828,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         if (!Utils.isStartCloud(RequestManager.getPlayerRequest().getBundle())) {
             sendStatus(5021006, 0);
         } else {
-            CloudAppClientInternal.postTermination(5021006, AppContext.getContext().getString(R.string.streamsdk_ui_expired_end));
+            CloudAppClientInternal.postTermination(5021006, ContextHolder.getContext().getString(R.string.streamsdk_ui_expired_end));
         }
     }
 
@@ -980,7 +980,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
      */
     public void grantAllControls(String permissionVector, String... tokens) {
         for (String token : tokens) {
-            OtherThreadHelper.getInstance().execute(() -> {
+            TaskExecutor.getInstance().execute(() -> {
                 addRights(token, permissionVector);
             });
         }
@@ -990,7 +990,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         JSONObject resultJSON = new JSONObject();
         boolean result = false;
         try {
-            result = RequestManager.getPlayerRequest().grantCtrl(AppContext.getContext(), token, permissionVector);
+            result = RequestManager.getPlayerRequest().grantCtrl(ContextHolder.getContext(), token, permissionVector);
             resultJSON.putOpt("action", "rightsAdd");
             JSONObject paramsJSON = new JSONObject();
             paramsJSON.putOpt("token", token);
@@ -1012,13 +1012,13 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
     }
 
     public void applyRights(final String userToken, final String applyPermissionVector, final String rightHolderToken) {
-        OtherThreadHelper.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject resultJSON = new JSONObject();
                 boolean result = false;
                 try {
-                    result = RequestManager.getPlayerRequest().acquireCtrl(AppContext.getContext(), userToken, applyPermissionVector, rightHolderToken);
+                    result = RequestManager.getPlayerRequest().acquireCtrl(ContextHolder.getContext(), userToken, applyPermissionVector, rightHolderToken);
                     resultJSON.putOpt("action", "rightsApply");
                     JSONObject paramsJSON = new JSONObject();
                     paramsJSON.putOpt("auditToken", userToken);
@@ -1043,13 +1043,13 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
     }
 
     public void auditRights(final String actionUserToken, final String permissionVector, final int status, final String rightHolderToken) {
-        OtherThreadHelper.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject resultJSON = new JSONObject();
                 boolean result = false;
                 try {
-                    result = RequestManager.getPlayerRequest().auditCtrl(AppContext.getContext(), actionUserToken, permissionVector, status, rightHolderToken);
+                    result = RequestManager.getPlayerRequest().auditCtrl(ContextHolder.getContext(), actionUserToken, permissionVector, status, rightHolderToken);
                     resultJSON.putOpt("action", "rightsAudit");
                     JSONObject paramsJSON = new JSONObject();
                     paramsJSON.putOpt("applyToken", actionUserToken);
@@ -1076,13 +1076,13 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
 
     public void cancelRights(final String permissionVector, final String... tokens) {
         for (final String token : tokens) {
-            OtherThreadHelper.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject resultJSON = new JSONObject();
                     boolean result = false;
                     try {
-                        result = RequestManager.getPlayerRequest().countermandCtrl(AppContext.getContext(), token, permissionVector);
+                        result = RequestManager.getPlayerRequest().countermandCtrl(ContextHolder.getContext(), token, permissionVector);
                         resultJSON.putOpt("action", "rightsCancel");
                         JSONObject paramsJSON = new JSONObject();
                         paramsJSON.putOpt("token", token);
@@ -1108,13 +1108,13 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
 
     public void exitVisitors(final String... tokens) {
         for (final String token : tokens) {
-            OtherThreadHelper.getInstance().execute(new Runnable() {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject resultJSON = new JSONObject();
                     boolean result = false;
                     try {
-                        result = RequestManager.getPlayerRequest().kickUser(AppContext.getContext(), token);
+                        result = RequestManager.getPlayerRequest().kickUser(ContextHolder.getContext(), token);
                         resultJSON.putOpt("action", "visitorExit");
                         JSONObject paramsJSON = new JSONObject();
                         paramsJSON.putOpt("token", token);
@@ -1142,10 +1142,10 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
     }
 
     public void renewToken(final Bundle bundle) {
-        OtherThreadHelper.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                RequestManager.getPlayerRequest().renewalToken(AppContext.getContext(), bundle);
+                RequestManager.getPlayerRequest().renewalToken(ContextHolder.getContext(), bundle);
             }
         });
     }
@@ -1170,7 +1170,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             @Override
             public void run() {
                 if (null == playerExtra) {
-                    playerExtra = new PlayerExtra(AppContext.getContext(), AcsPlayerService.this);
+                    playerExtra = new PlayerExtra(ContextHolder.getContext(), AcsPlayerService.this);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.dalsalor.common.view.download
 
-import a1.d_2
+import com.airbnb.lottie.model.KeyPath
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.AsyncTask
@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import androidx.lifecycle.Lifecycle
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.h0_2
+import com.airbnb.lottie.LottieProperty
 import com.dalsalor.common.db.entity.DownloadEntity
 import com.dalsalor.yiyuan.databinding.PopDownTipBinding
 import com.dalsalor.yiyuan.main.download.DownloadActivity
@@ -78,7 +78,7 @@ class HomeDownTipView(
         // (-0x1000000, i.e. 0xFF000000) is used for dark style, otherwise white (-0x1).
         addLottieOnCompositionLoadedListener {
             if (isCallBackAttached()) {
-                addValueCallback(d_2("形状", "形状", "描边 1"), h0_2.b) {
+                addValueCallback(KeyPath("形状", "形状", "描边 1"), LottieProperty.STROKE_COLOR) {
                     if (darkStyle) -0x1000000 else -0x1
                 }
             }

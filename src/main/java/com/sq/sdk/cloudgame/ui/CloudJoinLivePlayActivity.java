@@ -868,4 +868,27 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         }
         videoContainer.setLayoutParams(layoutParams);
     }
+
+    /**
+     * Shows the chat line in the message list and the bullet comments and sends it to the session.
+     */
+    public void sendImMessage(String text) {
+        LiveImMsgBean bean = new LiveImMsgBean();
+        bean.setMessage(text);
+        if (imMessageAdapter != null) {
+            imMessageAdapter.addMessage(bean);
+            imMessageList.scrollToPosition(imMessageAdapter.getItemCount() - 1);
+        }
+        if (danmakuHelper != null) {
+            danmakuHelper.barrageTexts.add(text);
+        }
+        try {
+            org.json.JSONObject message = new org.json.JSONObject();
+            message.put("action", "imMessage");
+            message.put("message", text);
+            com.zallevan.client.player.CloudAppClientInternal.sendExtMessage(message.toString(), "");
+        } catch (org.json.JSONException e) {
+            Log.e(TAG, "sendImMessage " + e.getMessage());
+        }
+    }
 }

@@ -73,7 +73,7 @@ import com.sq.sdk.cloudgame.ui.ctrl.TphdControlBar;
 import com.sq.sdk.cloudgame.widget.CloudPlayLoadingView;
 import com.sq.sdk.cloudgame.widget.FloatControlManager;
 import com.sq.sdk.cloudgame.widget.ILifecycleListener;
-import com.sq.sdk.cloudgame.widget.LoadingView;
+import com.zallevan.client.widget.CloudAppBlurLoadingView;
 import com.sq.sdk.cloudgame.widget.helper.ViewHelper;
 import com.sq.sdk.cloudgame.widget.nav.NavigatorBarWidget;
 import com.sq.sdk.cloudgame.widget.nav.RotationWidget;
@@ -1160,7 +1160,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 }
             } else {
                 if (Constants.isSS()) {
-                    customizeLoadingView = new LoadingView(this);
+                    customizeLoadingView = new CloudAppBlurLoadingView(this);
                     loadingView = customizeLoadingView;
                 } else {
                     customizeLoadingView = new CloudPlayLoadingView(this);

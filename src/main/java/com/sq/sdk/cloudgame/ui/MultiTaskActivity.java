@@ -23,7 +23,7 @@ import com.zallevan.client.utils.notch.NotchScreenManager;
 import com.sq.base.TaskCollector;
 import com.sq.sdk.cloudgame.Log;
 import com.sq.sdk.cloudgame.R;
-import com.sq.sdk.cloudgame.callback.RecentTaskCallback;
+import com.sq.sdk.cloudgame.callback.DeviceKeyMonitor;
 import com.sq.sdk.cloudgame.ui.help.UIHelper;
 import com.sq.sdk.cloudgame.widget.helper.ViewHelper;
 
@@ -44,7 +44,7 @@ public class MultiTaskActivity extends FragmentActivity {
     public String userPhoneId;
     public String method;
     public Bundle extras;
-    public RecentTaskCallback recentTaskCallback;
+    public DeviceKeyMonitor recentTaskCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,15 +116,15 @@ public class MultiTaskActivity extends FragmentActivity {
             }
         });
         // Tapping recents refreshes the screenshot so the task preview shows the latest image.
-        recentTaskCallback = new RecentTaskCallback(this, new RecentTaskCallback.Listener() {
+        recentTaskCallback = new DeviceKeyMonitor(this, new DeviceKeyMonitor.KeyListener() {
             @Override
-            public void onRecentClick() {
+            public void onRecentAppsKey() {
                 Log.i(TAG, " onRecentClick notify to updateScreenshot ");
                 updateScreenshot();
             }
 
             @Override
-            public void onRecentDismiss() {
+            public void onHomeKey() {
 
             }
         });

@@ -85,7 +85,7 @@ class TbsWebView(context: Context) : IWebView {
         get() = webViewLazy.value
     private var webViewClient: WebViewClient? = null
     private var webChromeClient: WebChromeClient? = null
-    private var onScrollListener: IWebView.ScrollListener? = null
+    private var onScrollListener: IWebView.OnScrollListener? = null
     private var webViewShouldBeTouched = false
 
     override fun getWebChromeClient(): WebChromeClient? {
@@ -754,7 +754,7 @@ class TbsWebView(context: Context) : IWebView {
         return webView.pageDown(bottom)
     }
 
-    override fun setOnScrollListener(listener: IWebView.ScrollListener?) {
+    override fun setOnScrollListener(listener: IWebView.OnScrollListener?) {
         onScrollListener = listener
     }
 

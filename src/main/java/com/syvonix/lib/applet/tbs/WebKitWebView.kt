@@ -98,7 +98,7 @@ class WebKitWebView(context: Context) : IWebView {
      * Read by the anonymous WebView's onScrollChanged. It may be null, and then scroll changes are
      * dropped.
      */
-    private var scrollListener: IWebView.ScrollListener? = null
+    private var scrollListener: IWebView.OnScrollListener? = null
     /**
      * Keeps the caller's client, not the platform adapter, so getWebChromeClient returns exactly
      * what was passed in, including null.
@@ -527,7 +527,7 @@ class WebKitWebView(context: Context) : IWebView {
         requireWebView().setNetworkAvailable(networkUp)
     }
 
-    override fun setOnScrollListener(listener: IWebView.ScrollListener?) {
+    override fun setOnScrollListener(listener: IWebView.OnScrollListener?) {
         scrollListener = listener
     }
 

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * rest of the program sees one type whichever engine backs it. The default delegate probes the X5
  * core by building and destroying a throwaway X5 view; passing iWebView skips that probe.
  */
-class WebView @JvmOverloads constructor(
+open class WebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -300,7 +300,7 @@ class WebView @JvmOverloads constructor(
     override fun setNetworkAvailable(networkUp: Boolean) =
         iWebView.setNetworkAvailable(networkUp)
 
-    override fun setOnScrollListener(listener: IWebView.ScrollListener?) =
+    override fun setOnScrollListener(listener: IWebView.OnScrollListener?) =
         iWebView.setOnScrollListener(listener)
 
     override fun setRendererPriorityPolicy(rendererRequestedPriority: Int, waivedWhenNotVisible: Boolean) =

@@ -13,7 +13,7 @@ import com.zallevan.client.exception.ForceCloseException;
 import com.zallevan.client.player.StreamSdkConfig;
 import com.cylara.acsdk.widget.PlayerFragment;
 import com.cylara.utils.Log;
-import com.cylara.utils.StreamSdkExecutor;
+import com.cylara.utils.TaskExecutor;
 import com.sq.api.core.ssl.StreamSdkSslHelper;
 import com.sq.sdk.cloudgame.R;
 
@@ -247,7 +247,7 @@ public final class HttpDomainHelper {
 
         // The check runs on the executor, so this method returns at once and the result arrives
         // only through callback; synchronized covers only the submission, not the domain checks.
-        StreamSdkExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 String domain = workerDomain;

@@ -21,7 +21,7 @@ import com.syvonix.lib.applet.model.Style
 import com.syvonix.lib.applet.model.UpdateParams
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.components.keyboard.IdKeyboardView
+import com.syvonix.lib.applet.page.keyboard2.KeyboardView
 import com.syvonix.lib.applet.page.view.webview.PageWebView
 import com.syvonix.lib.applet.support.dipToPx
 import com.syvonix.lib.applet.support.fullScreenOnBySystemUiFlags
@@ -43,7 +43,7 @@ abstract class AbstractTextEditor(
     private val textEditorsLayout: EmbeddableFrameLayout
 ) {
 
-    protected val idKeyboardView: IdKeyboardView get() = pageCore.idKeyboard
+    protected val idKeyboardView: KeyboardView get() = pageCore.idKeyboard
 
     lateinit var editText: TextEditorEditText
     lateinit var mStyle: Style
@@ -104,7 +104,7 @@ abstract class AbstractTextEditor(
         // Custom keyboard height counts only while its view is visible. Otherwise the system
         // keyboard provider is asked.
         return if (editText.isCustomKeyboard) {
-            if (idKeyboardView.visibility == View.VISIBLE) idKeyboardView.keyboardHeight else 0
+            if (idKeyboardView.visibility == View.VISIBLE) idKeyboardView.getKeyboardHeight() else 0
         } else {
             pageCore.keyboardHeightProvider.getKeyboardHeight()
         }
@@ -823,16 +823,16 @@ abstract class AbstractTextEditor(
 
     private fun updateKeyboardView(editText: TextEditorEditText) {
         if (editText.isCustomKeyboard) {
-            idKeyboardView.show()
+            idKeyboardView.showPanel()
         } else {
-            idKeyboardView.hide()
+            idKeyboardView.hidePanel()
             KeyboardUtils.showKeyboard(editText)
         }
     }
 
     protected fun onFocusLost(editText: TextEditorEditText) {
         if (editText.isCustomKeyboard) {
-            idKeyboardView.hide()
+            idKeyboardView.hidePanel()
         } else {
             KeyboardUtils.hideKeyboard(activity, editText)
         }

@@ -64,7 +64,7 @@ class TextEditorManager(
         }
 
     override fun onDestroy() {
-        pageCore.keyboardHeightProvider.c(this)
+        pageCore.keyboardHeightProvider.removeObserver(this)
     }
 
     /**
@@ -76,7 +76,7 @@ class TextEditorManager(
     }
 
     override fun onResume() {
-        pageCore.keyboardHeightProvider.b(this)
+        pageCore.keyboardHeightProvider.addObserver(this)
     }
 
     override fun onOrientationChanged(i: Int, i1: Int) {
@@ -213,7 +213,7 @@ class TextEditorManager(
         }
 
         if (editText.isCustomKeyboard()) {
-            pageCore.idKeyboard.b()
+            pageCore.idKeyboard.hidePanel()
         } else {
             KeyboardUtils.b(activity)
         }

@@ -1,0 +1,5 @@
+package com.sq.sdk.cloudgame.widget;
+
+public interface OrientationListener {
+    void onOrientationChange(int orientation);
+}
