@@ -1,38 +1,36 @@
 package com.sq.sdk.cloudgame.ui;
 
-import master.flame.danmaku.controller.l_2;
-import master.flame.danmaku.danmaku.model.c_2;
-import master.flame.danmaku.danmaku.model.k_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
-public class BarrageCallback implements l_2.c_2 {
-    /**
-     * 弹幕管理器
-     */
+/**
+ * Starts the bullet comments once the view is prepared, with the thread that feeds the chat lines.
+ */
+public class BarrageCallback implements DrawHandler.Callback {
     public final BarrageManager manager;
+
     public BarrageCallback(BarrageManager manager) {
         this.manager = manager;
     }
-    /**
-     * running is set before the thread starts, otherwise the sender loop would exit at once. Each
-     * call starts another sender thread.
-     */
+
     @Override
-    public void SUnionSdkEE() {
+    public void prepared() {
         manager.running = true;
-        manager.danmakuView.d();
+        manager.danmakuView.start();
         final Thread sendThread = new Thread(new BarrageSender(manager));
         sendThread.start();
     }
 
     @Override
-    public void SUnionSdkQQ(c_2 danmaku) {
+    public void updateTimer(DanmakuTimer timer) {
     }
 
     @Override
-    public void SUnionSdkRR() {
+    public void danmakuShown(BaseDanmaku danmaku) {
     }
 
     @Override
-    public void SUnionSdkQQ(k_2 timer) {
+    public void drawingFinished() {
     }
 }

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
-import master.flame.danmaku.danmaku.model.android.f_2;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
@@ -18,12 +20,12 @@ public class BarrageManager {
     public List<String> barrageTexts = new ArrayList<>();
 
     /**
-     * This parser supplies an f_2 instance as its data source.
+     * This parser supplies an empty Danmakus as its data source.
      */
-    public master.flame.danmaku.danmaku.parser.a_2 parser = new master.flame.danmaku.danmaku.parser.a_2() {
+    public BaseDanmakuParser parser = new BaseDanmakuParser() {
         @Override
-        public master.flame.danmaku.danmaku.model.a_2 SUnionSdkEE() {
-            return new f_2();
+        protected IDanmakus parse() {
+            return new Danmakus();
         }
     };
 }

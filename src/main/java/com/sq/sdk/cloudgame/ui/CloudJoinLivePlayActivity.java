@@ -299,7 +299,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         if (danmakuHelper != null) {
             danmakuHelper.running = false;
             if (danmakuHelper.danmakuView != null) {
-                danmakuHelper.danmakuView.c();
+                danmakuHelper.danmakuView.release();
                 danmakuHelper.danmakuView = null;
             }
         }
@@ -417,15 +417,8 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         if (danmakuHelper != null) {
             DanmakuView danmakuView = danmakuHelper.danmakuView;
             // 弹幕已准备好时暂停绘制
-            if (danmakuView != null && danmakuView.c != null && danmakuView.c.f) {
-                if (danmakuView.c != null) {
-                    danmakuView.c.removeCallbacks(danmakuView.r);
-                    danmakuView.c.removeMessages(3);
-                    if (danmakuView.c.y) {
-                        danmakuView.c.c(SystemClock.elapsedRealtime());
-                    }
-                    danmakuView.c.sendEmptyMessage(7);
-                }
+            if (danmakuView != null && danmakuView.isPrepared()) {
+                danmakuView.pause();
             }
         }
     }
@@ -525,14 +518,8 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         if (danmakuHelper != null) {
             DanmakuView danmakuView = danmakuHelper.danmakuView;
             // 弹幕已准备好时恢复绘制
-            if (danmakuView != null && danmakuView.c != null && danmakuView.c.f) {
-                if (danmakuView.c != null && danmakuView.c.f) {
-                    danmakuView.q = 0;
-                    danmakuView.c.post(danmakuView.r);
-                } else if (danmakuView.c == null) {
-                    danmakuView.e();
-                    danmakuView.d();
-                }
+            if (danmakuView != null && danmakuView.isPrepared()) {
+                danmakuView.resume();
             }
         }
     }
@@ -686,8 +673,8 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         danmakuHelper.danmakuView = findViewById(R.id.sq_live_im_message_danmaku_view);
         danmakuHelper.danmakuView.setCallback(new BarrageCallback(danmakuHelper));
         danmakuHelper.danmakuContext = new DanmakuContext();
-        danmakuHelper.danmakuView.e = true;
-        danmakuHelper.danmakuView.g(danmakuHelper.parser, danmakuHelper.danmakuContext);
+        danmakuHelper.danmakuView.enableDanmakuDrawingCache(true);
+        danmakuHelper.danmakuView.prepare(danmakuHelper.parser, danmakuHelper.danmakuContext);
         danmakuHelper.danmakuView.setOnClickListener(new BarrageClickListener(danmakuHelper));
 
         bottomBarFullscreen = findViewById(R.id.sq_live_im_bottom_bar_fullscreen);

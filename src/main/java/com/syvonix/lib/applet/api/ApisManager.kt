@@ -70,6 +70,9 @@ open class ApisManager internal constructor(
 
     companion object {
         private const val TAG = "ApisManager"
+
+        /** Page routes: the engine's page stack answers them, not an API module. */
+        private val ROUTE_EVENTS = setOf("navigateTo", "navigateBack", "redirectTo", "switchTab", "reLaunch")
     }
 
     private val modules = LinkedHashSet<BaseApi>()
@@ -140,6 +143,10 @@ open class ApisManager internal constructor(
         }
         val name = event.name ?: return
         val callback = ApiHandler.BridgeCallback(event, bridge, activity) { code, cb -> resultCallbacks[code] = cb }
+        if (name in ROUTE_EVENTS) {
+            delegate.onPageEvent(name, event.params, callback)
+            return
+        }
         val api = apiMap[name]
         if (api == null) {
             FLog.w(TAG, "api $name not supported")

@@ -1,0 +1,41 @@
+// Part of the backend stand-in (see BackendServer): start-up data and settings.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Answers from settings.json: init, device init, setting codes, version, protocol, splash screen. */
+final class SettingApi {
+
+    private SettingApi() {
+    }
+
+    static void register(Router router) {
+        router.on(r -> Res.root(object(r, "init")), "user/init");
+        router.on(r -> Res.data(object(r, "appDeviceInit")), "appdevice/init");
+        router.on(SettingApi::byCode, "setting/getByCode");
+        router.on(SettingApi::checkVersion, "version/check");
+        router.on(r -> Res.root(object(r, "protocol")), "version/ysversion");
+        router.on(r -> Res.data(object(r, "screen")), "screen/getscreen");
+    }
+
+    private static JsonObject byCode(Req r) {
+        String code = r.need("code");
+        JsonElement value = object(r, "byCode").get(code);
+        if (value == null) throw ApiError.bad("未知配置 " + code);
+        return Res.data(value);
+    }
+
+    /** data is the newest version when it is newer than the caller's versionCode, else absent. */
+    private static JsonObject checkVersion(Req r) {
+        JsonObject latest = object(r, "latestVersion");
+        int mine = r.num("versionCode", 0);
+        return latest.get("versionCode").getAsInt() > mine ? Res.data(latest) : Res.ok();
+    }
+
+    private static JsonObject object(Req r, String name) {
+        JsonElement e = r.store.setting(name);
+        if (e == null || !e.isJsonObject()) throw new ApiError(500, "setting missing: " + name);
+        return e.getAsJsonObject();
+    }
+}
