@@ -30,7 +30,8 @@ public class DWebView extends WebView {
     private static boolean isDebug = false;
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue<?>> handlerMap = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    private final Map<Integer, OnReturnValue> handlerMap = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<CallInfo> callInfoList = new ArrayList<>();
     private int callID = 0;
@@ -70,7 +71,9 @@ public class DWebView extends WebView {
         javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
     }
 
-    public synchronized <T> void callHandler(String method, Object[] args, OnReturnValue<T> handler) {
+    /** handler is raw, as the callers pass null or an untyped lambda; the page's answer arrives in it. */
+    @SuppressWarnings("rawtypes")
+    public synchronized void callHandler(String method, Object[] args, OnReturnValue handler) {
         CallInfo info = new CallInfo(method, ++callID, args);
         if (handler != null) {
             handlerMap.put(info.callbackId, handler);
@@ -86,7 +89,8 @@ public class DWebView extends WebView {
         callHandler(method, args, null);
     }
 
-    public <T> void callHandler(String method, OnReturnValue<T> handler) {
+    @SuppressWarnings("rawtypes")
+    public void callHandler(String method, OnReturnValue handler) {
         callHandler(method, null, handler);
     }
 

@@ -2,21 +2,8 @@ package app.api
 
 import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.bean.AppCommentGuideBean
-import com.dalsalor.yiyuan.bean.CommunityDetailBean
-import com.dalsalor.yiyuan.bean.FocusCommunityBean
-import com.dalsalor.yiyuan.bean.FocusUsersBean
 import com.dalsalor.yiyuan.bean.GetImGameCardBean
-import com.dalsalor.yiyuan.bean.GuessYouLikeFeedbackBean
-import com.dalsalor.yiyuan.bean.MembersFansBean
-import com.dalsalor.yiyuan.bean.ModuleBean
-import com.dalsalor.yiyuan.bean.MyInterestCircleBean
-import com.dalsalor.yiyuan.bean.RecommendListBean
-import com.dalsalor.yiyuan.bean.RewardRandingBean
-import com.dalsalor.yiyuan.bean.RewardRankingSimpleInfoBean
-import com.dalsalor.yiyuan.bean.SearchCommunityBean
 import com.dalsalor.yiyuan.bean.TypeMedalListBean
-import com.dalsalor.yiyuan.bean.UserCenterGameBean
-import com.dalsalor.yiyuan.bean.UserCenterRedPointBean
 import com.dalsalor.yiyuan.bean.advert.AdvertDataBean
 import com.dalsalor.yiyuan.bean.advert.AdvertListBean
 import com.dalsalor.yiyuan.bean.base.BaseDataListModel
@@ -27,13 +14,10 @@ import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.category.CategoryGameBean
 import com.dalsalor.yiyuan.bean.category.GameTagBean
 import com.dalsalor.yiyuan.bean.category.UserTypeBean
-import com.dalsalor.yiyuan.bean.channel.ChannelConfig
 import com.dalsalor.yiyuan.bean.chart.AnswerCountBean
 import com.dalsalor.yiyuan.bean.chart.EmoReplyNoticeInfo
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.chart.GameAccountsBean
-import com.dalsalor.yiyuan.bean.chart.HotCommentBean
-import com.dalsalor.yiyuan.bean.chart.ImGroupBottomNavigatorBean
 import com.dalsalor.yiyuan.bean.chart.MsgReplayBean
 import com.dalsalor.yiyuan.bean.chart.MuteTimeBean
 import com.dalsalor.yiyuan.bean.chart.NimNoticeBean
@@ -65,12 +49,8 @@ import com.dalsalor.yiyuan.bean.chart.nick.GiftUserAccountsBean
 import com.dalsalor.yiyuan.bean.chart.share.ShareInfoResult
 import com.dalsalor.yiyuan.bean.chart.share.VoteInfoBean
 import com.dalsalor.yiyuan.bean.classifyGame.ClassifyModel
-import com.dalsalor.yiyuan.bean.classifyGame.DiscoverGameBean
-import com.dalsalor.yiyuan.bean.classifyGame.DiscoverTypeBean
 import com.dalsalor.yiyuan.bean.classifyGame.FindGameTagBean
 import com.dalsalor.yiyuan.bean.classifyGame.GetImGameDetailBean
-import com.dalsalor.yiyuan.bean.classifyGame.Gift648GameBean
-import com.dalsalor.yiyuan.bean.classifyGame.Voucher648GameBean
 import com.dalsalor.yiyuan.bean.cloud.CloudDevicesBean
 import com.dalsalor.yiyuan.bean.cloud.CloudGameResult
 import com.dalsalor.yiyuan.bean.cloud.CloudPerPlayBean
@@ -86,8 +66,6 @@ import com.dalsalor.yiyuan.bean.community.CommunityCircleInfo
 import com.dalsalor.yiyuan.bean.community.CommunityCoinBean
 import com.dalsalor.yiyuan.bean.community.CommunityConfigListBean
 import com.dalsalor.yiyuan.bean.community.CommunityDetailReplyBean
-import com.dalsalor.yiyuan.bean.community.CommunitySignAwardBean
-import com.dalsalor.yiyuan.bean.community.CommunitySignInfoBean
 import com.dalsalor.yiyuan.bean.community.CommunityStatusBean
 import com.dalsalor.yiyuan.bean.community.CommunitySyncConfig
 import com.dalsalor.yiyuan.bean.community.ForumCommunityBean
@@ -114,7 +92,6 @@ import com.dalsalor.yiyuan.bean.details.RecomTopResult
 import com.dalsalor.yiyuan.bean.details.RecommendListResult
 import com.dalsalor.yiyuan.bean.details.ReserveRusult
 import com.dalsalor.yiyuan.bean.details.TopicCommentBean
-import com.dalsalor.yiyuan.bean.details.TopicHistoryBean
 import com.dalsalor.yiyuan.bean.details.TopicLikeBean
 import com.dalsalor.yiyuan.bean.details.TryPlayStatus
 import com.dalsalor.yiyuan.bean.download.DownloadDefaultBean
@@ -122,7 +99,6 @@ import com.dalsalor.yiyuan.bean.game.CommentGiftBean
 import com.dalsalor.yiyuan.bean.game.FreeTimeBean
 import com.dalsalor.yiyuan.bean.game.GameInfoDownTipsBean
 import com.dalsalor.yiyuan.bean.game.GameInfoTagBean
-import com.dalsalor.yiyuan.bean.game.GameWelfareDescBean
 import com.dalsalor.yiyuan.bean.game.Get648ShowBean
 import com.dalsalor.yiyuan.bean.game.GiftWelfareBean
 import com.dalsalor.yiyuan.bean.game.HomeReserveGame
@@ -138,27 +114,20 @@ import com.dalsalor.yiyuan.bean.game.QuickCommentData
 import com.dalsalor.yiyuan.bean.gift.GetGiftBean
 import com.dalsalor.yiyuan.bean.gift.GiftBean
 import com.dalsalor.yiyuan.bean.gift.GiftDetailBean
-import com.dalsalor.yiyuan.bean.gift.GiftEntity
 import com.dalsalor.yiyuan.bean.gift.MyGiftBean
 import com.dalsalor.yiyuan.bean.init.AppDeviceInitBean
 import com.dalsalor.yiyuan.bean.init.DiscountGameConfig
-import com.dalsalor.yiyuan.bean.init.FunctionSwitchBean
 import com.dalsalor.yiyuan.bean.init.GamePackageName
-import com.dalsalor.yiyuan.bean.init.InitModel
 import com.dalsalor.yiyuan.bean.init.MainBubbleBean
 import com.dalsalor.yiyuan.bean.init.MyOptionsBean
-import com.dalsalor.yiyuan.bean.init.RecordInfoData
 import com.dalsalor.yiyuan.bean.init.WelfareIconBean
 import com.dalsalor.yiyuan.bean.login.LoginBean
-import com.dalsalor.yiyuan.bean.login.LoginData
 import com.dalsalor.yiyuan.bean.login.VerifyIMGCodeBean
 import com.dalsalor.yiyuan.bean.logout.LogoutResultBean
 import com.dalsalor.yiyuan.bean.main.CheckVerBean
 import com.dalsalor.yiyuan.bean.main.CheckVerData
 import com.dalsalor.yiyuan.bean.main.H5GameBean
-import com.dalsalor.yiyuan.bean.main.JumpFlagBean
 import com.dalsalor.yiyuan.bean.main.MessageRedPointBean
-import com.dalsalor.yiyuan.bean.main.NewGameListTagBean
 import com.dalsalor.yiyuan.bean.main.NewUserGiftBean
 import com.dalsalor.yiyuan.bean.main.PopBean
 import com.dalsalor.yiyuan.bean.main.PopReserveBean
@@ -176,7 +145,6 @@ import com.dalsalor.yiyuan.bean.messagereplay.MessageReplayBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardLimitActivitiesBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardLuckyDrawBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean
-import com.dalsalor.yiyuan.bean.other.ClipboardBean
 import com.dalsalor.yiyuan.bean.other.GDTokenBean
 import com.dalsalor.yiyuan.bean.other.GameDrainageBean
 import com.dalsalor.yiyuan.bean.other.NewGameTabsBean
@@ -203,7 +171,6 @@ import com.dalsalor.yiyuan.bean.splash.ADData
 import com.dalsalor.yiyuan.bean.synthesize.ChartRoomTypeBean
 import com.dalsalor.yiyuan.bean.tryPlay.TryPlayHeartBeatData
 import com.dalsalor.yiyuan.bean.tryPlay.TryPlayStartData
-import com.dalsalor.yiyuan.bean.upload.ApkUploadBean
 import com.dalsalor.yiyuan.bean.userinfo.CheckBean
 import com.dalsalor.yiyuan.bean.userinfo.OpenOnLineTimeResult
 import com.dalsalor.yiyuan.bean.userinfo.OpenPlayGamesResult
@@ -211,7 +178,6 @@ import com.dalsalor.yiyuan.bean.userinfo.UserBubbleBean
 import com.dalsalor.yiyuan.bean.userinfo.UserData
 import com.dalsalor.yiyuan.bean.userinfo.UserFrameBean
 import com.dalsalor.yiyuan.bean.userinfo.UserRegcheckBean
-import com.dalsalor.yiyuan.bean.voucher.FaceVoucherUseDetailBean
 import com.dalsalor.yiyuan.bean.voucher.SmallAccountBean
 import com.dalsalor.yiyuan.bean.voucher.UserVoucherBean
 import com.dalsalor.yiyuan.bean.voucher.Voucher
@@ -221,12 +187,6 @@ import com.dalsalor.yiyuan.bean.welfare.GameWelfareResult
 import com.dalsalor.yiyuan.bean.welfare.JoinRebateInfoResult
 import com.dalsalor.yiyuan.bean.welfare.RebateInfoResult
 import com.dalsalor.yiyuan.bean.welfare.RebateListResult
-import com.dalsalor.yiyuan.bean.welfare2.WelfareAccountRoleBean
-import com.dalsalor.yiyuan.bean.welfare2.WelfareApplyBean
-import com.dalsalor.yiyuan.bean.welfare2.WelfareApplyValidateBean
-import com.dalsalor.yiyuan.bean.welfare2.WelfareDetailBean
-import com.dalsalor.yiyuan.bean.welfare2.WelfareRechargeValidateBean
-import com.dalsalor.yiyuan.bean.welfare2.WelfareSubAccountBean
 import com.dalsalor.yiyuan.bean.wiki.InterceptModel
 import com.dalsalor.yiyuan.bean.wiki.UriIdentifyResult
 import com.dalsalor.yiyuan.bean.wiki.WikiData
@@ -234,7 +194,6 @@ import com.dalsalor.yiyuan.bean.wiki.WikiSearchBean
 import com.dalsalor.yiyuan.bean.xiaohao.GuideGameBean
 import com.dalsalor.yiyuan.bean.xiaohao.XHBean
 import com.dalsalor.yiyuan.bean.xiaohao.XHHSBean
-import com.dalsalor.yiyuan.main.community.viewmodel.ArticleReadType
 
 import io.reactivex.Observable
 import okhttp3.MultipartBody
@@ -762,7 +721,7 @@ interface HttpServer {
     fun getWfcBubble(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<MainBubbleBean>>
 
     @GET("category/tag/list")
-    fun fetchGameTagList(@QueryMap map: Map<String, Any?>): Observable<BaseDataListModel<GameTagBean>>
+    fun getGameTagList(@QueryMap map: Map<String, Any?>): Observable<BaseDataListModel<GameTagBean>>
 
     /**
      * 获取排行榜标签
@@ -1624,7 +1583,7 @@ interface HttpServer {
     @POST("membersinfo/focusmembers")
     fun focusMembers(@Body body: RequestBody): Observable<BaseDataModel<Any>>
 
-    @GET("comment/getCommentGuide")
+    @GET("comment/getAppCommentGuideList")
     suspend fun getCommentGuide(@QueryMap map: Map<String, Any?>): BaseDataListModel<AppCommentGuideBean>
 
     /**
@@ -1632,9 +1591,6 @@ interface HttpServer {
      */
     @POST("yunXinImApp/getCommunityRoomInfo")
     fun getCommunityRoomInfo(@Body body: RequestBody): Observable<BaseDataModel<CommunitySyncConfig>>
-
-    @GET("search/getGameTagList")
-    fun getGameTagList(@QueryMap map: Map<String, Any?>): Observable<BaseDataListModel<GameTagBean>>
 
     @GET("setting/getByCode")
     fun getSettingByCode(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<ChoiceConfigBean>>>

@@ -194,4 +194,44 @@ public abstract class BasePresenter<V> {
         return body;
     }
 
+
+    // The names the view models and requesters call: query maps get the common parameters with
+    // expandJson URL-encoded, bodies are JSON with the common parameters.
+
+    public static Map<String, Object> setGetParams(Map<String, Object> map) {
+        return buildGetParams(map);
+    }
+
+    public static Map<String, Object> buildParams(Map<String, Object> map) {
+        return buildGetParams(map);
+    }
+
+    public static Map<String, Object> buildGetParams_encode(Map<String, Object> map) {
+        return buildGetParams(map);
+    }
+
+    public static Map<String, Object> getQueryParams(Map<String, Object> map) {
+        return buildGetParams(map);
+    }
+
+    public static Map<String, Object> toRequestParams(Map<String, Object> map) {
+        return buildGetParams(map);
+    }
+
+    /** The query of a POST whose body carries the parameters: empty. */
+    public static Map<String, Object> getTokenParams() {
+        return createParamMap();
+    }
+
+    public static RequestBody setPostParams(Map<String, Object> map) {
+        return buildPostBody(map);
+    }
+
+    public static RequestBody getRequestParams(Map<String, Object> map) {
+        return buildPostBody(map);
+    }
+
+    public static RequestBody uploadImageBody(List<String> imgList, int type) {
+        return buildFilesBody(imgList, type);
+    }
 }

@@ -239,4 +239,30 @@ public class ViewBindingAdapters {
         }
     }
 
+
+    // The names the generated binding classes call: VISIBLE/GONE, VISIBLE/INVISIBLE and the play count.
+
+    public static void setVisible(View view, boolean isShow) {
+        setViewVisibility(view, isShow);
+    }
+
+    public static void setVisibility(View view, boolean isShow) {
+        setViewVisibility(view, isShow);
+    }
+
+    public static void setGoneVisibility(View view, boolean isShow) {
+        setViewVisibility(view, isShow);
+    }
+
+    public static void setSafeVisibility(View view, boolean isShow) {
+        setViewVisibility(view, isShow);
+    }
+
+    public static void setIVisibility(View view, boolean isShow) {
+        setInvisibleVisibility(view, isShow);
+    }
+
+    public static void setPlayCountWithViewStub(TextView textView, String count) {
+        setPlayerCount(textView, count);
+    }
 }

@@ -48,7 +48,7 @@ import java.util.List;
  * URL and format helpers. Every field is static, so init must run before the getters that depend
  * on application or appContext.
  */
-public final class ActivityStackUtils {
+public class ActivityStackUtils {
     /**
      * Holds the application context set in init, not an activity, so the static reference does not
      * pin any screen.
@@ -187,6 +187,8 @@ public final class ActivityStackUtils {
      */
     public static List<Activity> activities = new LinkedList<>();
     public static WeakReference<Activity> currentActivity;
+    /** The same activity as currentActivity, never null itself (empty until one is tracked). */
+    public static WeakReference<Activity> sTopActivityWeakRef = new WeakReference<>(null);
 
     public static void trackActivity(@NonNull Activity activity) {
         setCurrentActivity(activity);
@@ -476,7 +478,37 @@ public final class ActivityStackUtils {
         // The reference is replaced only when the activity changes, which avoids a new
         // WeakReference on every start or resume.
         if (currentActivity == null || !activity.equals(currentActivity.get()))
+        {
             currentActivity = new WeakReference<>(activity);
+            sTopActivityWeakRef = currentActivity;
+        }
+    }
+
+    /** The activity last created, started or resumed; null when none is tracked. */
+    public static Activity getTopActivity() {
+        return sTopActivityWeakRef.get();
+    }
+
+    /** Live activities in creation order. */
+    public static List<Activity> getActivityList() {
+        return activities;
+    }
+
+    public static boolean isTouchInView(View view, int x, int y) {
+        return isPointInView(view, x, y);
+    }
+
+    public static String urlAddArguments(String url, String openId) {
+        return appendOpenId(url, openId);
+    }
+
+    public static boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    /** True when the string is blank (same as isBlank). */
+    public static boolean setIsBlank(String str) {
+        return isBlank(str);
     }
 
     public static void bringAppToFront() {

@@ -84,6 +84,14 @@ public class LogUtils {
         }
     }
 
+    public static void e(Object src, Object sth) {
+        logError(src, sth);
+    }
+
+    public static void logMessage(Object src, Object sth) {
+        logInfo(src, sth);
+    }
+
     public static boolean isEnabled() {
         return debugEnabled;
     }

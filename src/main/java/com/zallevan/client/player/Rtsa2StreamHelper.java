@@ -302,7 +302,7 @@ public final class Rtsa2StreamHelper {
             // isHasErrTransferRecord would otherwise match.
             if (isRetryExpired(userPhoneId)) {
                 LaunchBundleCache.getInstance().saveBundle(bundle);
-                RequestParams.setPlayerType(PlayerSettings.PLAYER_RTSA);
+                RequestParams.setPlayerType(PlayerType.PLAYER_RTSA);
                 TraceManager.getInstance().report(bundle, "onLaunchCheckRtsa2Stream", "上一次rtsa2stream切换已超过30分钟, 重新切回rtsa");
                 Log.info(TAG, "setPlayerType PLAYER_RTSA ");
                 return;

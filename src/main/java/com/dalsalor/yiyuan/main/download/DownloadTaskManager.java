@@ -18,7 +18,7 @@ import java.util.List;
 
 import crash.CrashReporter;
 import listener.DownloadListener2;
-import oe.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * description  下载任务管理者
@@ -106,12 +106,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                 }
                 task.setStatus(2);
                 task.setPath(file.getAbsolutePath());
-                repository.updateTask(task).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(task).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         CrashReporter.report(throwable);
@@ -148,12 +148,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // This overwrites the status set two lines above, so every accepted progress
                 // callback leaves the task at 1 whatever status the listener passed.
                 entity.setStatus(1);
-                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         CrashReporter.report(throwable);
@@ -185,13 +185,13 @@ public class DownloadTaskManager implements DownloadListener2 {
                     repository.updateTask(entity)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(io.reactivex.schedulers.Schedulers.io())
-                            .subscribe(new g_2<DownloadEntity>() {
+                            .subscribe(new Consumer<DownloadEntity>() {
                                            @Override
                                            public void accept(DownloadEntity entity) throws Exception {
 
                                            }
                                        }
-                                    , new g_2<Throwable>() {
+                                    , new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             CrashReporter.report(throwable);
@@ -223,13 +223,13 @@ public class DownloadTaskManager implements DownloadListener2 {
             this.repository.insertTask(task)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(new g_2<Integer>() {
+                    .subscribe(new Consumer<Integer>() {
                                    @Override
                                    public void accept(Integer integer) throws Exception {
 
                                    }
                                }
-                            , new g_2<Throwable>() {
+                            , new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     CrashReporter.report(throwable);
@@ -266,12 +266,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                 // Running tasks move to 14 and are saved, so that resumePausedTasks and the next
                 // loadTasks can restart them; tasks at 6 or 13 drop to 0 only in memory.
                 entity.setStatus(14);
-                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         CrashReporter.report(throwable);
@@ -302,13 +302,13 @@ public class DownloadTaskManager implements DownloadListener2 {
                 this.repository.deleteTask(task)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .subscribe(new g_2<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                                        @Override
                                        public void accept(Boolean result) throws Exception {
                                            LogUtils.logError(DownloadTaskManager.this.tag, "delete " + result);
                                        }
                                    }
-                                , new g_2<Throwable>() {
+                                , new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         CrashReporter.report(throwable);
@@ -441,12 +441,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                     this.repository.updateTask(task)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(io.reactivex.schedulers.Schedulers.io())
-                            .subscribe(new g_2<DownloadEntity>() {
+                            .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity entity) throws Exception {
 
                                 }
-                            }, new g_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     CrashReporter.report(throwable);
@@ -465,12 +465,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                 entity.setStatus(1);
                 DownloadTask downloadTask = new DownloadTask(entity.getUrl(), entity.getKey(), entity.getPlatformId(), entity.getGameId(), entity.getMd5());
                 DownloadManager.getInstance(context).enqueue(downloadTask);
-                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                     @Override
                     public void accept(DownloadEntity entity) throws Exception {
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         CrashReporter.report(throwable);
@@ -490,12 +490,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                     repository.updateTask(entity)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(io.reactivex.schedulers.Schedulers.io())
-                            .subscribe(new g_2<DownloadEntity>() {
+                            .subscribe(new Consumer<DownloadEntity>() {
                                 @Override
                                 public void accept(DownloadEntity entity) throws Exception {
 
                                 }
-                            }, new g_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     CrashReporter.report(throwable);
@@ -520,12 +520,12 @@ public class DownloadTaskManager implements DownloadListener2 {
             if (entity.getGameId() == gameId && entity.getPlatformId() == platformId) {
                 entity.setStatus(status);
                 if (this.repository != null) {
-                    this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                    this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                         @Override
                         public void accept(DownloadEntity entity) throws Exception {
 
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             CrashReporter.report(throwable);
@@ -545,12 +545,12 @@ public class DownloadTaskManager implements DownloadListener2 {
                 if (entity.getStatus() == 7) {
                     // 暂停状态下才能继续
                     entity.setStatus(1);
-                    repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+                    repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                         @Override
                         public void accept(DownloadEntity entity) throws Exception {
 
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             CrashReporter.report(throwable);
@@ -569,12 +569,12 @@ public class DownloadTaskManager implements DownloadListener2 {
      */
     public void saveTask(DownloadEntity entity) {
         if (this.repository != null) {
-            this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new g_2<DownloadEntity>() {
+            this.repository.updateTask(entity).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<DownloadEntity>() {
                 @Override
                 public void accept(DownloadEntity entity) throws Exception {
 
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     CrashReporter.report(throwable);

@@ -42,7 +42,7 @@ import kotlin.coroutines.resume
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.utils.ScreenUtils
 import app.launch.MiniGameLauncher
-import oe.g
+import io.reactivex.functions.Consumer
 
 /**
  * 网络游戏入口悬浮窗帮助类
@@ -504,7 +504,7 @@ class WebGameEntranceFloatHelper {
     /**
      * Adapts a Kotlin lambda to the consumer interface that subscribe expects.
      */
-    private class FunctionConsumer<T>(private val function: (T) -> Unit) : g<T> {
+    private class FunctionConsumer<T>(private val function: (T) -> Unit) : Consumer<T> {
         override fun accept(t: T) {
             function.invoke(t)
         }

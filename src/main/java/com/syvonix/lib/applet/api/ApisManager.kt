@@ -64,7 +64,7 @@ import org.json.JSONObject
  */
 open class ApisManager internal constructor(
     protected val activity: FinAppHomeActivity,
-    protected val delegate: FinAppHomeDelegate,
+    private val delegate: FinAppHomeDelegate,
     private val config: AppConfig
 ) : ApiListener() {
 

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.canvas
 
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.utils.FinAppHomeActivityScope
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 import java.util.LinkedList
 import java.util.WeakHashMap
 

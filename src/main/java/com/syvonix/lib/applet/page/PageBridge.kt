@@ -6,7 +6,7 @@ import com.eclipsesource.v8.V8Object
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.utils.SingletonHolder
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 
 /**
  * 一个FinAppHomeActivity实例对应于一个PageBridge

@@ -28,15 +28,18 @@ interface IWebView {
 
     fun getTitle(): String?
 
-    var certificate: SslCertificate?
+    fun getCertificate(): SslCertificate?
+
+
+    fun setCertificate(value: SslCertificate?)
 
     fun getFavicon(): Bitmap?
 
-    val contentWidth: Int
+    fun getContentWidth(): Int
 
-    val progress: Int
+    fun getProgress(): Int
 
-    val scale: Float
+    fun getScale(): Float
 
     fun clearCache(includeDiskFiles: Boolean)
 
@@ -44,7 +47,7 @@ interface IWebView {
 
     fun copyBackForwardList(): WebBackForwardList
 
-    val zoomControls: View?
+    fun getZoomControls(): View?
 
     fun clearFormData()
 
@@ -52,24 +55,24 @@ interface IWebView {
 
     fun setWebViewShouldBeTouched(flag: Boolean)
 
-    val isWebViewShouldBeTouched: Boolean
+    fun isWebViewShouldBeTouched(): Boolean
 
     fun switchNightMode(mapsChanged: Boolean)
 
     /**
      * Lets callers tell the engines apart before using methods that only the X5 core honors.
      */
-    val isTbsWebView: Boolean
+    fun isTbsWebView(): Boolean
 
     fun documentHasImages(response: Message)
 
-    val contentHeight: Int
+    fun getContentHeight(): Int
 
     fun setRendererPriorityPolicy(rendererRequestedPriority: Int, waivedWhenNotVisible: Boolean)
 
-    val rendererPriorityWaivedWhenNotVisible: Boolean
+    fun getRendererPriorityWaivedWhenNotVisible(): Boolean
 
-    val rendererRequestedPriority: Int
+    fun getRendererRequestedPriority(): Int
 
     fun addJavascriptInterface(`object`: Any, name: String)
 
@@ -79,7 +82,7 @@ interface IWebView {
 
     fun loadUrl(url: String)
 
-    fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>)
+    fun loadUrl(url: String, additionalHttpHeaders: MutableMap<String, String>)
 
     fun goBackOrForward(steps: Int)
 
@@ -87,7 +90,7 @@ interface IWebView {
 
     fun canZoomIn(): Boolean
 
-    val url: String?
+    fun getUrl(): String?
 
     fun setMapTrackballToArrowKeys(setMap: Boolean)
 
@@ -97,7 +100,7 @@ interface IWebView {
      * The view that holds page content, which can differ from the outer view returned by
      * getWebView; addToInnerView places children here.
      */
-    val innerView: View
+    fun getInnerView(): View
 
     fun reload()
 
@@ -109,7 +112,7 @@ interface IWebView {
 
     fun zoomIn(): Boolean
 
-    val isPrivateBrowsingEnabled: Boolean
+    fun isPrivateBrowsingEnabled(): Boolean
 
     /**
      * The outermost view to add to a layout; use this rather than innerView when attaching the web
@@ -131,7 +134,7 @@ interface IWebView {
 
     fun destroy()
 
-    val originalUrl: String?
+    fun getOriginalUrl(): String?
 
     fun zoomOut(): Boolean
 
@@ -172,7 +175,10 @@ interface IWebView {
 
     fun findHierarchyView(className: String, hashCode: Int): View?
 
-    var sysNightModeAlpha: Int
+    fun getSysNightModeAlpha(): Int
+
+
+    fun setSysNightModeAlpha(value: Int)
 
     fun removeJavascriptInterface(name: String)
 
@@ -203,11 +209,11 @@ interface IWebView {
 
     fun capturePicture(): Picture?
 
-    val isUseX5Core: Boolean
+    fun isUseX5Core(): Boolean
 
     fun pauseTimers()
 
-    val webScrollY: Int
+    fun getWebScrollY(): Int
 
     fun setVideoFullScreen(context: Context, fullScreen: Boolean): Boolean
 
@@ -232,7 +238,7 @@ interface IWebView {
 
     fun setScrollBarStyle(style: Int)
 
-    val webChromeClient: WebChromeClient?
+    fun getWebChromeClient(): WebChromeClient?
 
     fun flingScroll(velocityX: Int, velocityY: Int)
 
@@ -240,7 +246,7 @@ interface IWebView {
 
     fun requestFocusNodeHref(hrefMsg: Message?)
 
-    val webViewClient: WebViewClient
+    fun getWebViewClient(): WebViewClient
 
     fun showDebugView(url: String): Boolean
 

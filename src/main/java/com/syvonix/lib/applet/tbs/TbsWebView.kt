@@ -238,17 +238,13 @@ class TbsWebView(context: Context) : IWebView {
      * The read-only properties below, and most methods after them, pass straight through to the
      * engine view. Their null and range behaviour is whatever the engine provides.
      */
-    override val url: String?
-        get() = webView.url
+    override fun getUrl(): String? = webView.url
 
-    override val originalUrl: String?
-        get() = webView.originalUrl
+    override fun getOriginalUrl(): String? = webView.originalUrl
 
-    override val contentWidth: Int
-        get() = webView.getContentWidth()
+    override fun getContentWidth(): Int = webView.getContentWidth()
 
-    override val contentHeight: Int
-        get() = webView.contentHeight
+    override fun getContentHeight(): Int = webView.contentHeight
 
     override fun loadUrl(url: String) {
         // Each load is reported to VdsAgent after the engine call, with the same arguments. The
@@ -566,8 +562,7 @@ class TbsWebView(context: Context) : IWebView {
     /**
      * Always true for this implementation.
      */
-    override val isTbsWebView: Boolean
-        get() = true
+    override fun isTbsWebView(): Boolean = true
 
     /**
      * A null value installs a null chrome client on the engine. VdsAgent is still notified with
@@ -627,7 +622,7 @@ class TbsWebView(context: Context) : IWebView {
                 }
 
                 override fun getDefaultVideoPoster(): Bitmap? {
-                    return value.defaultVideoPoster
+                    return value.getDefaultVideoPoster()
                 }
 
                 override fun getVideoLoadingProgressView(): View? {

@@ -577,7 +577,7 @@ class WebKitWebView(context: Context) : IWebView {
         // wrapper in place of the WebView argument.
         val chromeClient = if (client != null) object : android.webkit.WebChromeClient() {
             override fun getDefaultVideoPoster(): Bitmap? {
-                return client.defaultVideoPoster
+                return client.getDefaultVideoPoster()
             }
 
             override fun getVideoLoadingProgressView(): View? {

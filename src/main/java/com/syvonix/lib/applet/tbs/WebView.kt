@@ -172,11 +172,9 @@ open class WebView @JvmOverloads constructor(
      * Held only by the delegate; this property stores no copy, so reads always reflect the
      * delegate.
      */
-    override var webViewClient: WebViewClient
-        get() = iWebView.webViewClient
-        set(value) {
-            iWebView.webViewClient = value
-        }
+    override fun getWebViewClient(): WebViewClient = iWebView.getWebViewClient()
+
+    override fun setWebViewClient(client: WebViewClient) = iWebView.setWebViewClient(client)
 
     override fun getZoomControls() = iWebView.getZoomControls()
 
@@ -341,11 +339,9 @@ open class WebView @JvmOverloads constructor(
     }
 
     // Forwarded to the wrapped view, but read back from this view's own value
-    override var isWebViewShouldBeTouched: Boolean = false
-        set(value) {
-            iWebView.isWebViewShouldBeTouched = value
-            field = value
-        }
+    override fun isWebViewShouldBeTouched(): Boolean = iWebView.isWebViewShouldBeTouched()
+
+    override fun setWebViewShouldBeTouched(flag: Boolean) = iWebView.setWebViewShouldBeTouched(flag)
 
     companion object {
 

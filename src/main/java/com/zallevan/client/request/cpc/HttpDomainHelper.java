@@ -10,7 +10,7 @@ import com.zallevan.client.api.IRequestListener;
 import com.zallevan.client.api.dispatch.HttpApiDispatch;
 import com.zallevan.client.cache.StreamSdkCache;
 import com.zallevan.client.exception.ForceCloseException;
-import com.zallevan.client.player.StreamSdkConfig;
+import com.zallevan.client.config.SdkInitConfig;
 import com.cylara.acsdk.widget.PlayerFragment;
 import com.cylara.utils.Log;
 import com.cylara.utils.TaskExecutor;
@@ -183,8 +183,8 @@ public final class HttpDomainHelper {
             if (conn instanceof HttpsURLConnection) {
                 StreamSdkSslHelper.getInstance().configure((HttpsURLConnection) conn);
             }
-            conn.setConnectTimeout(StreamSdkConfig.configItem.httpTimeout);
-            conn.setReadTimeout(StreamSdkConfig.configItem.httpReadTimeout);
+            conn.setConnectTimeout(SdkInitConfig.getConfigItem().httpTimeout);
+            conn.setReadTimeout(SdkInitConfig.getConfigItem().httpReadTimeout);
             conn.setRequestMethod("HEAD");
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("Accept", "application/json");
@@ -341,7 +341,7 @@ public final class HttpDomainHelper {
                         // from the limit on it sees 5021307. The count is raised after the check,
                         // so with a limit of 2 the first two failures give 5021306 and the third
                         // gives 5021307.
-                        if (HttpDomainHelper.this.getFailCount() < StreamSdkConfig.configItem.cbTopDomainNameUnavailableLimitCount) {
+                        if (HttpDomainHelper.this.getFailCount() < SdkInitConfig.getConfigItem().cbTopDomainNameUnavailableLimitCount) {
                             if (callback != null) {
                                 callback.onError(errorMsg(5021306, context.getString(R.string.streamsdk_dialog_core_fatal)));
                             }
@@ -364,7 +364,7 @@ public final class HttpDomainHelper {
                             // Starting at retryCount 0 allows up to maxRetryCount retries after
                             // the first try, each after retryInterval milliseconds, all on this
                             // worker thread.
-                            String newWorkerDomain = HttpDomainHelper.this.requestWorkerDomain(userId, 0, StreamSdkConfig.configItem.httpApiGetNewWorkerDomainFailRetryMaxCount, StreamSdkConfig.configItem.httpApiGetNewWorkerDomainFailRetryInterval);
+                            String newWorkerDomain = HttpDomainHelper.this.requestWorkerDomain(userId, 0, SdkInitConfig.getConfigItem().httpApiGetNewWorkerDomainFailRetryMaxCount, SdkInitConfig.getConfigItem().httpApiGetNewWorkerDomainFailRetryInterval);
                             if (TextUtils.isEmpty(newWorkerDomain)) {
                                 Log.info(TAG, "reqGetUserWorkerDomainByBakTopDomainName fail, newWorkerDomain is NULL , fromCall " + fromCall);
 

@@ -27,7 +27,7 @@ import com.dalsalor.yiyuan.utils.TaskUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.dalsalor.yiyuan.utils.StringUtils2
 import refresh.HttpServerKt
-import refreshlayout.RefreshController
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class GameReserveFragment : BTBaseFragment(), HttpServerKt {
     
@@ -41,7 +41,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
     /**
      * 数据相关
      */
-    private var refreshLayout: RefreshController? = null
+    private var refreshLayout: RefreshLayout? = null
     
     //预约游戏列表
     private val dataList: ArrayList<Any> = ArrayList()
@@ -63,7 +63,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
         onPageLoaded(it)
     }
 
-    override fun bindRefreshController(refreshLayout: RefreshController) {
+    override fun bindRefreshController(refreshLayout: RefreshLayout) {
         this.refreshLayout = refreshLayout
     }
 

@@ -117,7 +117,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import refresh.RefreshController;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RecommendFragment extends BaseFragment<HomePresenter> implements HomeView, RecommendView {
 
@@ -126,7 +126,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
     public LinearLayoutManager layoutManager;
     public int currentPage = 1;
     public int totalPages = 0;
-    public RefreshController refreshView;
+    public RefreshLayout refreshView;
     public boolean scrolling = false;
     public long lastClickTime = 0L;
     public int scrollOffset = 0;
@@ -142,7 +142,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
     public CountDownTimer popCountDownTimer;
 
     @Override
-    public void setRefreshController(@NonNull RefreshController refreshController) {
+    public void setRefreshController(@NonNull RefreshLayout refreshController) {
         refreshView = refreshController;
     }
 

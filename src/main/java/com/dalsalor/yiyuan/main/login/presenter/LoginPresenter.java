@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 账号登录
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .usernameLogin(BasePresenter.setPostParams_encode(map))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new g_2<LoginBean>() {
+                .subscribe(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
 
@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             view.showErrorMsg(loginBean.getMessage());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 

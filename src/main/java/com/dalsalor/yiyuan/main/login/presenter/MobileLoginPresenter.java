@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.g_2;
+import io.reactivex.functions.Consumer;
 
 public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
 
@@ -41,7 +41,7 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                 .getSmsCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new g_2<ApiResponse2>() {
+                .subscribe(new Consumer<ApiResponse2>() {
                     @Override
                     public void accept(ApiResponse2 apiResponse) throws Exception {
                         disposables.put("sms/app/getcode", null);
@@ -51,7 +51,7 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                             view.showErrorMsg(apiResponse.getMessage());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         disposables.put("sms/app/getcode", null);
@@ -78,7 +78,7 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                 .mobileLogin(BasePresenter.setPostParams_encode(map))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new g_2<LoginBean>() {
+                .subscribe(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
                         disposables.put("user/applogin/mobile/new", null);
@@ -100,7 +100,7 @@ public class MobileLoginPresenter extends BasePresenter<QuickLoginView> {
                             GGSMD.reportGetVerificationCodeClick(3, isChecked);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         disposables.put("user/applogin/mobile/new", null);

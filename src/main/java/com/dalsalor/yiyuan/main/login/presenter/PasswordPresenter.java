@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 重置密码
@@ -40,7 +40,7 @@ public class PasswordPresenter extends BasePresenter<FindPwdView> {
                 .getSmsCode(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new g_2<ApiResponse2>() {
+                .subscribe(new Consumer<ApiResponse2>() {
                     @Override
                     public void accept(ApiResponse2 apiResponse) throws Exception {
                         disposables.put("sms/app/getcode", null);
@@ -50,7 +50,7 @@ public class PasswordPresenter extends BasePresenter<FindPwdView> {
                             view.showErrorMsg(apiResponse.getMessage());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         disposables.put("sms/app/getcode", null);

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import oe.g_2;
+import io.reactivex.functions.Consumer;
 
 public class SdkTokenPresenter extends BasePresenter<SdkLoginView> {
 
@@ -41,7 +41,7 @@ public class SdkTokenPresenter extends BasePresenter<SdkLoginView> {
                 .getSdkLoginToken(BasePresenter.createParamMap(), BasePresenter.buildGetParams(map))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new g_2<TokenBean>() {
+                .subscribe(new Consumer<TokenBean>() {
                     @Override
                     public void accept(TokenBean tokenBean) throws Exception {
 
@@ -56,7 +56,7 @@ public class SdkTokenPresenter extends BasePresenter<SdkLoginView> {
                             view.showErrorMsg(message);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showErrorMsg("getToken err");

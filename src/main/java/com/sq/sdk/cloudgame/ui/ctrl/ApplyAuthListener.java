@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 
 import com.sq.sdk.cloudgame.Log;
 import com.sq.sdk.cloudgame.ui.CloudPlayerDialog;
-import com.zallevan.client.player.CloudAppClientInternal;
-
-import org.json.JSONObject;
+import com.zallevan.client.player.AcsPlayerService;
 
 /**
  * Asks the session's host for control of the shared device.
@@ -21,13 +19,10 @@ public class ApplyAuthListener implements CloudPlayerDialog.DialogListener {
     @Override
     public void onClick(AlertDialog dialog) {
         dialog.dismiss();
-        try {
-            JSONObject request = new JSONObject();
-            request.put("perm", "control");
-            request.put("to", bar.adminSlot == null ? "" : bar.adminSlot.userId);
-            CloudAppClientInternal.sendEvent("roomReqPerm", request.toString());
-        } catch (Exception e) {
-            Log.e("TphdControlBar", "apply auth " + e.getMessage());
+        if (bar.adminSlot == null || bar.currentUser == null) {
+            Log.w("TphdControlBar", "apply auth without host or own slot");
+            return;
         }
+        AcsPlayerService.getInstance().applyRights(bar.currentUser.token, "control", bar.adminSlot.token);
     }
 }

@@ -20,7 +20,7 @@ import com.syvonix.lib.applet.tbs.IWebView
 import com.syvonix.lib.applet.tbs.WebChromeClient
 import com.syvonix.lib.applet.tbs.WebViewClient
 import com.syvonix.lib.applet.utils.ContentUriUtils
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 import org.json.JSONObject
 import java.io.File
 import java.io.FileInputStream

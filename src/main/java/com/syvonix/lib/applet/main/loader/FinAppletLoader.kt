@@ -19,7 +19,7 @@ import com.syvonix.lib.applet.client.FinStoreConfig
 import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.interfaces.ICallback
-import com.syvonix.lib.applet.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle
 import com.syvonix.lib.applet.main.AppletContainer
 import com.syvonix.lib.applet.main.AppletPageView
 import com.syvonix.lib.applet.main.AppletSafetyChecker

@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.support.containsChildInstanceOf
 import com.syvonix.lib.applet.support.dp2pixels
 import com.syvonix.lib.applet.support.orZero
-import com.syvonix.lib.applet.widget.BaseWidgetView
+import com.syvonix.lib.applet.widget.BaseView
 import com.google.gson.Gson
 import com.google.zxing.Result
 import org.json.JSONException
@@ -37,7 +37,7 @@ import java.io.File
  * Hosts one camera preview for a page: checks scope and permission, builds the preview views,
  * opens the shared CameraManager camera, and routes results back through pageCore callbacks.
  */
-class CameraView(context: Context) : BaseWidgetView(context) {
+class CameraView(context: Context) : BaseView(context) {
 
     private val gSon: Gson by lazy {
         Gson()

@@ -17,7 +17,7 @@ import com.syvonix.lib.applet.sdk.map.CustomMapEventHandler
 import com.syvonix.lib.applet.sdk.map.CustomMapEventHelper
 import com.syvonix.lib.applet.i.digest.LicenseDigest
 import com.syvonix.lib.applet.support.dipToPx
-import com.syvonix.lib.applet.widget.BaseFrameLayout
+import com.syvonix.lib.applet.widget.BaseView
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,7 +26,7 @@ import org.json.JSONObject
 internal class NativeMapContainer(
     private val activity: FragmentActivity,
     private val pageCore: PageView2
-) : BaseFrameLayout(activity) {
+) : BaseView(activity) {
 
     /**
      * Resolved on first read only, so a handler registered after that read is not picked up by

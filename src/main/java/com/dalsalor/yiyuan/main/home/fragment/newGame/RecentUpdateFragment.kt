@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.main.home.adapter.viewholder.RecentGamesViewHolder
 import com.dalsalor.yiyuan.main.home.viewmodel.NewGameTopicVM
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
-import refresh.RefreshController
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class RecentUpdateFragment : BTBaseFragment() {
 
@@ -99,7 +99,7 @@ class RecentUpdateFragment : BTBaseFragment() {
         binding.customRefreshView.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onRefresh(refreshLayout: RefreshController) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // The header is closed after 1000 ms whether or not the reload has finished.
         refreshLayout.finishRefresh(1000)
         // No reload while paused; onResume clears the flag.

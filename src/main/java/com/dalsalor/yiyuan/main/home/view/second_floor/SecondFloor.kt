@@ -19,8 +19,8 @@ import com.dalsalor.yiyuan.utils.extension.loadImage
 import com.mixiyou.xunwang7.R
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import listener.RefreshEventListener
-import refresh.RefreshController
-import refresh.RefreshHeaderController
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshHeader
 import wendu.dsbridge.DWebView
 
 /**
@@ -93,12 +93,12 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
 
     private fun setupRefreshListener() {
         mBinding.refreshLayout.setRefreshEventListener(object : RefreshEventListener {
-            override fun onRefresh(refreshLayout: RefreshController) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRefresh()
             }
 
             override fun onStateChanged(
-                refreshLayout: RefreshController,
+                refreshLayout: RefreshLayout,
                 oldState: RefreshState,
                 newState: RefreshState
             ) {
@@ -109,7 +109,7 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
             }
 
             override fun onHeaderMoving(
-                header: RefreshHeaderController?,
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -20,12 +20,12 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.page.layer.embedded.EmbeddedManager
 import com.syvonix.lib.applet.support.NumberUtils
-import com.syvonix.lib.applet.widget.NativeViewLayout
+import com.syvonix.lib.applet.widget.BaseView
 import com.growingio.android.sdk.autoburry.VdsAgent
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 import org.json.JSONObject
 
-internal class LivePusherContainer(context: Context) : NativeViewLayout(context) {
+internal class LivePusherContainer(context: Context) : BaseView(context) {
 
     companion object {
         private const val TAG = "LivePusherContainer"

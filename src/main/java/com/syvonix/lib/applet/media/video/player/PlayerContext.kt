@@ -11,7 +11,7 @@ import android.util.Patterns
 import android.view.Surface
 import android.webkit.URLUtil
 import android.widget.FrameLayout
-import com.syvonix.lib.applet.lifecycle.AppLifecycle
+import androidx.lifecycle.Lifecycle as AppLifecycle
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.media.camera2.MediaUtils
 import com.syvonix.lib.applet.media.video.BackgroundPlaybackEvents
@@ -70,7 +70,7 @@ import page.events.VideoSeekedEventSender
 import page.events.VideoStateEventSender
 import page.events.VideoTimeUpdateEventSender
 import page.events.VideoWaitingEventSender
-import controller.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 
 @Suppress("NAME_SHADOWING", "LocalVariableName", "FunctionName")
 class PlayerContext(val context: Context, val iPlayer: IPlayer) :

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.modules.applet_scope.ui
 
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 
 /**
  * Dismisses the dialog when the observed controller is destroyed, so it does not outlive its host.

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DView
 import com.syvonix.lib.applet.page.components.canvas.offscreen.OffScreenCanvasV8
 import com.syvonix.lib.applet.utils.SingletonCache
-import lifecycle.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 
 /**
  * One manager per activity; it keeps canvases by id so they can be looked up again later.

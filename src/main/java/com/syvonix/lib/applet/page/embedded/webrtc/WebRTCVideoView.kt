@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.support.dipToPx
-import com.syvonix.lib.applet.widget.FrameWidget
+import com.syvonix.lib.applet.widget.BaseView
 
 import org.json.JSONException
 
@@ -25,7 +25,7 @@ import org.json.JSONException
  * last one is removed.
  */
 @SuppressLint("ViewConstructor")
-class WebRTCVideoView(activity: FragmentActivity, private val pageCore: PageView2) : FrameWidget(activity) {
+class WebRTCVideoView(activity: FragmentActivity, private val pageCore: PageView2) : BaseView(activity) {
     init {
         setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View?, child: View?) {

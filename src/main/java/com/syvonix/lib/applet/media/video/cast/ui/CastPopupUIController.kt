@@ -31,7 +31,7 @@ import com.syvonix.lib.applet.utils.PersistentValue
 import com.syvonix.lib.applet.utils.RepeatTimer
 import com.syvonix.lib.applet.support.MainThreadHandler
 
-import controller.BaseController
+import com.syvonix.lib.applet.lifecycle.BaseController
 
 /**
  * Popup that lists DLNA renderers found on the network, starts a cast when one is tapped, and

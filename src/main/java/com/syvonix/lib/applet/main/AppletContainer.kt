@@ -1,0 +1,333 @@
+package com.syvonix.lib.applet.main
+
+import android.app.Application
+import android.content.res.Configuration
+import android.view.View
+import android.widget.FrameLayout
+import com.syvonix.lib.applet.api.ApisManager
+import com.syvonix.lib.applet.api.AppApi
+import com.syvonix.lib.applet.appinfo.AppletDownloader
+import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.client.FinStoreConfig
+import com.syvonix.lib.applet.config.AppConfig
+import com.syvonix.lib.applet.engine.AppServiceView
+import com.syvonix.lib.applet.main.loader.FinAppHomeDelegate
+import com.syvonix.lib.applet.main.loader.FinAppletLoader
+import com.syvonix.lib.applet.modules.appletloadinglayout.IFinAppletLoadingPage
+import com.syvonix.lib.applet.modules.log.FLog
+import com.syvonix.lib.applet.page.PageView
+import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
+import com.syvonix.lib.applet.subpackage.PackageManager2
+import com.syvonix.lib.applet.utils.StorageUtil
+
+/**
+ * Everything one home activity needs to run its applet: the applet's info and configs, where its
+ * framework and source are unpacked, the loader that fetches and starts it, the loading page and
+ * the stack of pages it shows.
+ */
+internal class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinAppInfo, finAppConfig: FinAppConfig) {
+
+    @get:JvmName("finAppInfoValue")
+    var finAppInfo: FinAppInfo = finAppInfo
+        private set
+
+    @get:JvmName("finAppConfigValue")
+    val finAppConfig: FinAppConfig = finAppConfig
+
+    @get:JvmName("finStoreConfigValue")
+    val finStoreConfig: FinStoreConfig
+        get() = finAppInfo.finStoreConfig
+
+    @get:JvmName("appConfigValue")
+    val appConfig: AppConfig
+        get() = activity.mAppConfig
+
+    @get:JvmName("launchContextValue")
+    val launchContext: LaunchContext by lazy { LaunchContext(this.finAppInfo) }
+
+    /** The loader that fetches, unpacks and starts the applet. */
+    @get:JvmName("finAppHomeDelegateValue")
+    val finAppHomeDelegate: FinAppHomeDelegate by lazy { FinAppletLoader(activity) }
+
+    @get:JvmName("loadingPageValue")
+    lateinit var loadingPage: IFinAppletLoadingPage
+        private set
+
+    val navBar = NavBar()
+
+    private val pages = mutableListOf<PageView>()
+    private var singleTask = false
+    private var singleProcess = false
+    private var relaunch = false
+    private var appletLoadEntry: FinAppletLoadEntry? = null
+    private val launchTimer = LaunchTimer()
+    private val serviceHub = ServiceHub()
+    private var frameworkPath = ""
+    private var appletPath = ""
+
+    @get:JvmName("isGameValue")
+    val isGame: Boolean
+        get() = finAppInfo.isGame
+
+    @get:JvmName("topPageValue")
+    val topPage: PageView?
+        get() = pages.lastOrNull()
+
+    fun getFinAppInfo(): FinAppInfo = finAppInfo
+
+    fun finAppInfo(): FinAppInfo = finAppInfo
+
+    fun getFinAppConfig(): FinAppConfig = finAppConfig
+
+    fun finAppConfig(): FinAppConfig = finAppConfig
+
+    fun getFinStoreConfig(): FinStoreConfig = finStoreConfig
+
+    fun getStoreConfig(): FinStoreConfig = finStoreConfig
+
+    fun storeConfig(): FinStoreConfig = finStoreConfig
+
+    fun getStoreName(): String = finStoreConfig.storeName
+
+    fun getAppConfig(): AppConfig = appConfig
+
+    fun appConfig(): AppConfig = appConfig
+
+    fun getAppId(): String? = finAppInfo.appId
+
+    fun getAppContext(): FinAppContext = activity.appContext
+
+    fun launchContext(): LaunchContext = launchContext
+
+    fun getAppDataSource(): LaunchContext = launchContext
+
+    /** The service script runs on the V8 engine, not in a WebView. */
+    fun isJ2V8Enabled(): Boolean = true
+
+    fun getHomeDelegate(): FinAppHomeDelegate = finAppHomeDelegate
+
+    fun homeDelegate(): FinAppHomeDelegate = finAppHomeDelegate
+
+    fun getLoadingPage(): IFinAppletLoadingPage = loadingPage
+
+    fun setLoadingPage(page: IFinAppletLoadingPage) {
+        loadingPage = page
+    }
+
+    fun getFrameworkPath(): String = frameworkPath
+
+    fun getAppletPath(): String = appletPath
+
+    fun getLaunchTimer(): LaunchTimer = launchTimer
+
+    fun getServiceHub(): ServiceHub = serviceHub
+
+    fun getAppletLoadEntry(): FinAppletLoadEntry? = appletLoadEntry
+
+    fun getPerformanceManager(): IAppletPerformanceManager = activity.appContext.performanceManager
+
+    fun getTopPage(): PageView? = topPage
+
+    fun getCurrentPage(): PageView? = topPage
+
+    fun currentPage(): PageView? = topPage
+
+    fun getAppletContainer(): AppletContainer2? = topPage
+
+    fun getAppletContainer2(): AppletContainer2? = topPage
+
+    fun getPageContainer(): PageContainer? = activity.pageContainer
+
+    fun isRelaunch(): Boolean = relaunch
+
+    fun isTabPage(): Boolean = appConfig.isTabPage(topPage?.getPagePath())
+
+    fun isSingleTask(): Boolean = singleTask
+
+    fun setSingleTask(singleTask: Boolean) {
+        this.singleTask = singleTask
+    }
+
+    fun isSingleProcess(): Boolean = singleProcess
+
+    fun setSingleProcess(singleProcess: Boolean) {
+        this.singleProcess = singleProcess
+    }
+
+    /** Whether a page is shown yet. */
+    fun hasContent(): Boolean = pages.isNotEmpty()
+
+    fun screenMode(): Int = activity.resources.configuration.orientation
+
+    fun getScreenOrientation(): Int = screenMode()
+
+    fun isFullScreen(): Boolean = false
+
+    /**
+     * Where the framework pack and the applet's source are unpacked, and the first loaded entry of
+     * the service.
+     */
+    fun initApplet(appId: String?, frameworkPath: String, appletPath: String, finAppConfig: FinAppConfig) {
+        this.frameworkPath = frameworkPath
+        this.appletPath = appletPath
+        FLog.d(TAG, "initApplet $appId framework=$frameworkPath applet=$appletPath")
+    }
+
+    /** Works out the unpack paths from the applet's info. */
+    fun preload() {
+        if (frameworkPath.isEmpty()) {
+            frameworkPath = StorageUtil.getFrameworkDir(activity, finStoreConfig.storeName, finAppInfo.frameworkVersion).absolutePath
+        }
+        if (appletPath.isEmpty()) {
+            appletPath = appConfig.getMiniAppSourcePath(activity)
+        }
+    }
+
+    /** The service view runs the applet's service script; the first page follows when it is ready. */
+    fun loadApplet(appApi: AppApi, apisManager: ApisManager, appService: AppServiceView) {
+        appletLoadEntry = FinAppletLoadEntry(activity, appService)
+    }
+
+    fun loadGame(appService: AppServiceView, apisManager: ApisManager) {
+        appletLoadEntry = FinAppletLoadEntry(activity, appService)
+    }
+
+    fun loadOfflineWeb(apisManager: ApisManager) {
+        appletLoadEntry = null
+    }
+
+    fun onOfflineWebReady() {
+        loadingPage.visibility = View.GONE
+    }
+
+    /** Opens the applet: the loader fetches it from the store (or the cache) and starts it. */
+    fun start() {
+        finAppHomeDelegate.startApplet()
+    }
+
+    fun openApplet(finAppInfo: FinAppInfo) {
+        updateFinAppInfo(finAppInfo)
+        finAppHomeDelegate.openApplet(finAppInfo)
+    }
+
+    fun showApplet(finAppInfo: FinAppInfo) {
+        updateFinAppInfo(finAppInfo)
+    }
+
+    fun updateFinAppInfo(finAppInfo: FinAppInfo) {
+        this.finAppInfo = finAppInfo
+    }
+
+    fun updateAppInfo(finAppInfo: FinAppInfo) = updateFinAppInfo(finAppInfo)
+
+    /** Starts the applet again with new info, on the same screen. */
+    fun restart(finAppInfo: FinAppInfo) {
+        relaunch = true
+        removeAllPages()
+        openApplet(finAppInfo)
+    }
+
+    fun reopen(finAppInfo: FinAppInfo) = restart(finAppInfo)
+
+    fun restartApplet() = restart(finAppInfo)
+
+    fun resetLaunch() {
+        relaunch = false
+    }
+
+    /** Adds a page on top of the stack, below the loading page when that still shows. */
+    fun pushPage(page: PageView) {
+        pages += page
+        activity.contentParent().addView(page, 0, FrameLayout.LayoutParams(-1, -1))
+    }
+
+    fun popPage(): PageView? {
+        val page = pages.removeLastOrNull() ?: return null
+        (page.parent as? android.view.ViewGroup)?.removeView(page)
+        return page
+    }
+
+    private fun removeAllPages() {
+        while (pages.isNotEmpty()) popPage()
+    }
+
+    fun onPageDomReady(path: String?) {
+        FLog.d(TAG, "onPageDomReady $path")
+        if (::loadingPage.isInitialized) loadingPage.visibility = View.GONE
+    }
+
+    fun refresh() {
+        refreshAppInfoViews()
+    }
+
+    /** Shows the applet's name and icon on the loading page. */
+    fun refreshAppInfoViews() {
+        if (::loadingPage.isInitialized) loadingPage.setAppInfo(finAppInfo.appTitle, finAppInfo.appAvatar)
+    }
+
+    fun refreshCapsuleView() {}
+
+    fun closeApplet() {
+        activity.closeApplet(false)
+    }
+
+    fun closeContainer() = closeApplet()
+
+    fun isLandscape(): Boolean = screenMode() == Configuration.ORIENTATION_LANDSCAPE
+
+    /** The navigation bar of the pages; the pages draw it, this keeps whether it shows. */
+    inner class NavBar {
+        var isVisible: Boolean = true
+            private set
+
+        fun setVisible(it: Boolean, isAppletPage: Boolean) {
+            isVisible = it || isAppletPage
+        }
+    }
+
+    /** When the applet's start began, and the services its start uses. */
+    inner class LaunchTimer {
+        private var startTime = 0L
+        private var coldStartReported = false
+        private var application: Application? = null
+
+        val startParams: FinAppInfo.StartParams?
+            get() = finAppInfo.startParams
+
+        val performanceManager: IAppletPerformanceManager
+            get() = getPerformanceManager()
+
+        fun getStartTime(): Long = startTime
+
+        fun setStartTime(time: Long) {
+            startTime = time
+        }
+
+        fun attach(application: Application) {
+            this.application = application
+            if (startTime == 0L) startTime = System.currentTimeMillis()
+        }
+
+        fun getPackageManager(): PackageManager2 = (activity.appContext as FinAppContextInner).packageManager
+
+        fun isColdStartReported(): Boolean = coldStartReported
+
+        fun onDomReady() {
+            coldStartReported = true
+        }
+    }
+
+    /** The downloader and the event trail of the running applet. */
+    inner class ServiceHub {
+        fun getDownloader(): AppletDownloader = finAppHomeDelegate.getRunTime()
+
+        fun trackEvent(event: String, name: String, time: Long, sync: Boolean, extras: Map<String, Any?>?) {
+            FLog.d(TAG, "trackEvent $event $name $extras")
+        }
+    }
+
+    companion object {
+        private const val TAG = "AppletContainer"
+    }
+}

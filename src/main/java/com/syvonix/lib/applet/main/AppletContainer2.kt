@@ -1,0 +1,39 @@
+package com.syvonix.lib.applet.main
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+/** One page layer of an applet's home screen: a page and what it shows. */
+abstract class AppletContainer2(context: Context) : FrameLayout(context) {
+
+    /** Hears when the home screen goes to the foreground or the background. */
+    interface HomeLifecycleListener {
+        fun onHomeForeground() {}
+
+        fun onHomeBackground() {}
+    }
+
+    private val homeLifecycleListeners = mutableListOf<HomeLifecycleListener>()
+
+    fun addHomeLifecycleListener(listener: HomeLifecycleListener) {
+        if (listener !in homeLifecycleListeners) homeLifecycleListeners += listener
+    }
+
+    fun removeHomeLifecycleListener(listener: HomeLifecycleListener) {
+        homeLifecycleListeners -= listener
+    }
+
+    fun dispatchHomeForeground() = homeLifecycleListeners.toList().forEach { it.onHomeForeground() }
+
+    fun dispatchHomeBackground() = homeLifecycleListeners.toList().forEach { it.onHomeBackground() }
+
+    /** The view that holds the page's content. */
+    open fun getPageLayout(): View = this
+
+    abstract fun getPagePath(): String?
+
+    open fun setHidden(hidden: Boolean) {
+        visibility = if (hidden) View.INVISIBLE else View.VISIBLE
+    }
+}

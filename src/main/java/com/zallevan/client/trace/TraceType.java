@@ -1,0 +1,7 @@
+package com.zallevan.client.trace;
+
+public enum TraceType {
+    STREAM,
+    HOTFIX,
+    SDK_API
+}

@@ -1,0 +1,107 @@
+// Part of the backend stand-in (see BackendServer): chat rooms (NIM teams) and the message center.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rooms (rooms.json) are NIM teams by tid with their member user ids; entering a room joins it and
+ * answers the user's NIM account (accid + imToken) for the IM stand-in. Messages (messages.json)
+ * belong to one user ("userId") or to everyone ("all").
+ */
+final class ChatApi {
+
+    private ChatApi() {
+    }
+
+    static void register(Router router) {
+        router.on(r -> Res.data(roomView(room(r))), "yunXinImApp/getRoomDetail");
+        router.on(ChatApi::enter, "yunXinImApp/enterRoom");
+        router.on(ChatApi::tidOfGame, "yunXinImApp/gameIdswapTid");
+        router.on(ChatApi::messages, "message/listv2");
+        router.on(ChatApi::readAll, "messageType/readAllMessages");
+    }
+
+    private static JsonObject room(Req r) {
+        JsonObject room = r.store.find("rooms", "tid", r.need("tid"));
+        if (room == null) throw ApiError.bad("群聊不存在");
+        return room;
+    }
+
+    private static JsonObject roomView(JsonObject room) {
+        JsonObject v = room.deepCopy();
+        v.addProperty("memberCount", room.getAsJsonArray("members").size());
+        return v;
+    }
+
+    private static JsonObject enter(Req r) {
+        JsonObject user = r.user();
+        JsonObject room = room(r);
+        JsonArray members = room.getAsJsonArray("members");
+        String userId = user.get("id").getAsString();
+        boolean first = true;
+        for (JsonElement m : members) {
+            if (m.getAsString().equals(userId)) first = false;
+        }
+        if (first) members.add(userId);
+        JsonObject o = new JsonObject();
+        o.add("tid", room.get("tid"));
+        o.add("roomId", room.get("tid"));
+        o.add("roomName", room.get("roomName"));
+        o.add("realRoomName", room.get("roomName"));
+        o.add("gameId", room.get("gameId"));
+        o.add("gameName", room.get("gameName"));
+        o.add("accid", user.get("accid"));
+        o.add("token", user.get("imToken"));
+        o.addProperty("userLevel", user.has("level") ? user.get("level").getAsInt() : 1);
+        o.addProperty("mute", 0);
+        o.addProperty("firstEnterGameRoom", first);
+        o.addProperty("todayFirstEnterRoom", first ? 1 : 0);
+        o.addProperty("sessionType", 1);
+        return Res.root(o);
+    }
+
+    private static JsonObject tidOfGame(Req r) {
+        JsonObject room = r.store.find("rooms", "gameId", r.need("gameId"));
+        if (room == null) throw ApiError.bad("该游戏没有群聊");
+        JsonObject data = new JsonObject();
+        data.add("tid", room.get("tid"));
+        return Res.data(data);
+    }
+
+    private static List<JsonObject> mine(Req r) {
+        String userId = r.user().get("id").getAsString();
+        return r.store.where("messages", x -> x.get("userId").getAsString().equals(userId)
+                || x.get("userId").getAsString().equals("all"));
+    }
+
+    /** MessageBean: {code, data:{page:{…result}, *MsgNum unread counts}}. */
+    private static JsonObject messages(Req r) {
+        String msgType = r.str("msgType");
+        List<JsonObject> all = mine(r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : all) {
+            if (msgType.isEmpty() || m.get("msgType").getAsString().equals(msgType)) rows.add(0, m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("page", Res.pageData(rows, r));
+        String[][] counts = {{"systemMsgNum", "1"}, {"actMsgNum", "2"}, {"praiseMsgNum", "3"}, {"fansMsgNum", "4"}};
+        for (String[] c : counts) {
+            int n = 0;
+            for (JsonObject m : all) {
+                if (m.get("msgType").getAsString().equals(c[1]) && m.get("readStatus").getAsInt() == 0) n++;
+            }
+            data.addProperty(c[0], n);
+        }
+        return Res.data(data);
+    }
+
+    private static JsonObject readAll(Req r) {
+        for (JsonObject m : mine(r)) m.addProperty("readStatus", 1);
+        return Res.ok();
+    }
+}

@@ -1,0 +1,193 @@
+// Part of the backend stand-in (see BackendServer): community posts, likes and comments.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Posts (posts.json) and comments (comments.json) are written by the app's own calls; likes are
+ * (userId, articleId) rows. Lists are newest first.
+ */
+final class CommunityApi {
+
+    private CommunityApi() {
+    }
+
+    static void register(Router router) {
+        router.on(CommunityApi::posts, "community/getcommunity");
+        router.on(r -> Res.data(postView(r, post(r))), "community/getcommunitydetail");
+        router.on(CommunityApi::savePost, "community/addorupdatecommunity");
+        router.on(CommunityApi::praise, "community/praise");
+        router.on(CommunityApi::saveComment, "comment/addorupdatecomment");
+        router.on(r -> comments(r, "articleId"), "community/getcommentreplynestlist");
+        router.on(r -> comments(r, "gameId"), "comment/getgamecomment");
+        router.on(CommunityApi::praiseComment, "comment/praise");
+    }
+
+    private static JsonObject post(Req r) {
+        JsonObject p = r.store.find("posts", "articleId", r.need("articleId"));
+        if (p == null) throw ApiError.bad("帖子不存在或已删除");
+        return p;
+    }
+
+    private static JsonObject posts(Req r) {
+        String communityId = r.str("communityId");
+        String gameId = r.str("gameId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : r.store.where("posts", x -> (communityId.isEmpty() || x.get("communityId").getAsString().equals(communityId))
+                && (gameId.isEmpty() || x.get("gameId").getAsString().equals(gameId)))) {
+            rows.add(0, postView(r, p));
+        }
+        JsonObject o = Res.page(rows, r);
+        o.add("orderList", new JsonArray());
+        return o;
+    }
+
+    /** The post with its author, counts and the caller's like state. */
+    private static JsonObject postView(Req r, JsonObject p) {
+        JsonObject v = p.deepCopy();
+        String articleId = p.get("articleId").getAsString();
+        JsonObject author = r.store.find("users", "id", p.get("userId").getAsString());
+        v.add("author", author(author));
+        if (author != null) v.add("headImg", author.get("headImg"));
+        int likes = r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size();
+        v.addProperty("likeCount", likes);
+        v.addProperty("likeCountStr", String.valueOf(likes));
+        v.addProperty("commentCount", r.store.where("comments", x -> x.has("articleId")
+                && x.get("articleId").getAsString().equals(articleId)).size());
+        JsonObject user = r.optUser();
+        v.addProperty("isLike", user != null && like(r, "likes", "articleId", user, articleId) != null ? 1 : 0);
+        return v;
+    }
+
+    static JsonObject author(JsonObject user) {
+        JsonObject a = new JsonObject();
+        if (user == null) return a;
+        a.addProperty("userId", user.get("id").getAsInt());
+        a.add("nickName", user.get("nickname"));
+        a.add("userIcon", user.get("headImg"));
+        return a;
+    }
+
+    /** New post, or an update of the caller's own post when articleId is given. */
+    private static JsonObject savePost(Req r) {
+        JsonObject user = r.user();
+        String title = r.str("title").trim();
+        String content = r.str("content").trim();
+        if (title.isEmpty() && content.isEmpty()) throw ApiError.bad("内容不能为空");
+        JsonObject p;
+        if (r.has("articleId")) {
+            p = post(r);
+            if (!p.get("userId").getAsString().equals(user.get("id").getAsString())) throw ApiError.bad("只能修改自己的帖子");
+        } else {
+            p = new JsonObject();
+            p.add("userId", user.get("id"));
+            p.addProperty("communityId", r.has("communityId") ? r.str("communityId") : "0");
+            p.addProperty("gameId", r.has("gameId") ? r.str("gameId") : "0");
+            p.addProperty("createTime", now());
+            r.store.insert("posts", "articleId", p);
+        }
+        p.addProperty("title", title);
+        p.addProperty("content", content);
+        p.addProperty("picList", r.str("picList"));
+        p.addProperty("publishType", r.num("publishType", 0));
+        JsonObject data = new JsonObject();
+        data.addProperty("commentId", p.get("articleId").getAsString());
+        data.add("articleId", p.get("articleId"));
+        return Res.data(data);
+    }
+
+    /** Likes the post, or takes the like back; answers the new state and count. */
+    private static JsonObject praise(Req r) {
+        JsonObject user = r.user();
+        JsonObject p = post(r);
+        String articleId = p.get("articleId").getAsString();
+        int state = toggle(r, "likes", "articleId", user, articleId);
+        int count = r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("type", state);
+        data.addProperty("likeShow", count);
+        data.addProperty("likeShowStr", String.valueOf(count));
+        data.addProperty("articleId", p.get("articleId").getAsInt());
+        return Res.data(data);
+    }
+
+    /** A comment on a post (articleId) or a game (gameId); fields may come nested under "data". */
+    private static JsonObject saveComment(Req r) {
+        JsonObject user = r.user();
+        JsonObject in = r.get("data") != null && r.get("data").isJsonObject() ? r.get("data").getAsJsonObject() : r.p;
+        String content = in.has("content") ? in.get("content").getAsString().trim() : "";
+        if (content.isEmpty()) throw ApiError.bad("评论内容不能为空");
+        JsonObject c = new JsonObject();
+        c.add("userId", user.get("id"));
+        for (String k : new String[]{"articleId", "gameId", "topicId", "parentId"}) {
+            JsonElement v = in.get(k);
+            if (v != null && !v.isJsonNull() && !v.getAsString().isEmpty()) c.addProperty(k, v.getAsString());
+        }
+        if (!c.has("articleId") && !c.has("gameId") && !c.has("topicId")) throw ApiError.bad("缺少评论对象");
+        if (c.has("articleId") && r.store.find("posts", "articleId", c.get("articleId").getAsString()) == null) {
+            throw ApiError.bad("帖子不存在或已删除");
+        }
+        c.addProperty("content", content);
+        if (in.has("imgList")) c.add("imgList", in.get("imgList"));
+        c.addProperty("createTime", now());
+        r.store.insert("comments", "commentId", c);
+        JsonObject data = new JsonObject();
+        data.addProperty("commentId", c.get("commentId").getAsString());
+        data.addProperty("enterType", 0);
+        return Res.data(data);
+    }
+
+    private static JsonObject comments(Req r, String field) {
+        String id = r.need(field);
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("comments", x -> x.has(field) && x.get(field).getAsString().equals(id))) {
+            JsonObject v = c.deepCopy();
+            v.add("author", author(r.store.find("users", "id", c.get("userId").getAsString())));
+            String cid = c.get("commentId").getAsString();
+            v.addProperty("likeCount", r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size());
+            v.addProperty("isLike", user != null && like(r, "commentLikes", "commentId", user, cid) != null ? 1 : 0);
+            rows.add(0, v);
+        }
+        return Res.page(rows, r);
+    }
+
+    private static JsonObject praiseComment(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = r.store.find("comments", "commentId", r.need("commentId"));
+        if (c == null) throw ApiError.bad("评论不存在");
+        return Res.data(toggle(r, "commentLikes", "commentId", user, c.get("commentId").getAsString()));
+    }
+
+    private static int toggle(Req r, String table, String field, JsonObject user, String id) {
+        JsonObject row = like(r, table, field, user, id);
+        if (row != null) {
+            r.store.remove(table, row);
+            return 0;
+        }
+        row = new JsonObject();
+        row.addProperty("userId", user.get("id").getAsString());
+        row.addProperty(field, id);
+        r.store.table(table).add(row);
+        return 1;
+    }
+
+    private static JsonObject like(Req r, String table, String field, JsonObject user, String id) {
+        String userId = user.get("id").getAsString();
+        List<JsonObject> rows = r.store.where(table, x -> x.get("userId").getAsString().equals(userId)
+                && x.get(field).getAsString().equals(id));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}
