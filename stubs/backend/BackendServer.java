@@ -31,7 +31,9 @@ import java.util.Map;
  * other hosts (the app's HeaderInterceptor puts the original host in front, see app.api.ApiHosts).
  * GET parameters come from the query, POST parameters from the query plus the JSON body (a signed
  * PostEntry body is taken as given, see {@link Req}), uploads from multipart form data.
- * Each area registers its endpoints on the {@link Router}: see the *Api classes beside this one.
+ * Each area registers its endpoints on the {@link Router}: an area adds a class with
+ * {@code static void register(Router)} beside the *Api classes, one line in the constructor, and
+ * its seed rows as data/&lt;table&gt;.json.
  *
  * <p>Start: {@code java backend.BackendServer [port] [dataDir]} (defaults: 8090, stubs/backend/data),
  * or {@link #start(int, Path)} from a test. Two test-only calls answer what a person would read off a
@@ -57,6 +59,7 @@ public final class BackendServer {
         ChatApi.register(router);
         PayApi.register(router);
         FileApi.register(router);
+        StatApi.register(router);
         http.createContext("/", this::handle);
     }
 

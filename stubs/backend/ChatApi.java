@@ -24,6 +24,8 @@ final class ChatApi {
         router.on(ChatApi::tidOfGame, "yunXinImApp/gameIdswapTid");
         router.on(ChatApi::messages, "message/listv2");
         router.on(ChatApi::readAll, "messageType/readAllMessages");
+        router.on(ChatApi::redPoints, "redPoint/appRedPointShow");
+        router.on(ChatApi::clearRedPoint, "redPoint/updateAppRedPoint");
     }
 
     private static JsonObject room(Req r) {
@@ -98,6 +100,25 @@ final class ChatApi {
             data.addProperty(c[0], n);
         }
         return Res.data(data);
+    }
+
+    /** The caller's red dots (redPoints rows {userId, pointType, pointNum, pointMsg}); none without a login. */
+    private static JsonObject redPoints(Req r) {
+        JsonObject user = r.optUser();
+        if (user == null) return Res.list(new ArrayList<>());
+        String userId = user.get("id").getAsString();
+        return Res.list(r.store.where("redPoints", x -> x.get("userId").getAsString().equals(userId)));
+    }
+
+    /** Clears the caller's red dots of one type (infoType). */
+    private static JsonObject clearRedPoint(Req r) {
+        String userId = r.user().get("id").getAsString();
+        String type = r.need("infoType");
+        for (JsonObject p : r.store.where("redPoints", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("pointType").getAsString().equals(type))) {
+            r.store.remove("redPoints", p);
+        }
+        return Res.ok();
     }
 
     private static JsonObject readAll(Req r) {

@@ -4,7 +4,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Answers from settings.json: init, device init, setting codes, version, protocol, splash screen. */
+/** Answers from settings.json: init, device init, setting codes, version, protocol, splash screen, channel. */
 final class SettingApi {
 
     private SettingApi() {
@@ -17,6 +17,8 @@ final class SettingApi {
         router.on(SettingApi::checkVersion, "version/check");
         router.on(r -> Res.root(object(r, "protocol")), "version/ysversion");
         router.on(r -> Res.data(object(r, "screen")), "screen/getscreen");
+        router.on(r -> Res.data(object(r, "discountGame")), "appdevice/getUserDiscountGameShow");
+        router.on(r -> Res.data(r.store.setting("spreadChannelInfo")), "spread/getSpreadChannelInfo");
     }
 
     private static JsonObject byCode(Req r) {

@@ -207,6 +207,7 @@ import java.util.ArrayList
  * The app API with RxJava results, created by ApiServiceFactory.createHttpService(). Relative paths
  * resolve against the base URL (…/appapi/); absolute ones go to the rebate host.
  */
+@JvmSuppressWildcards
 interface HttpServer {
 
     /**
@@ -730,16 +731,16 @@ interface HttpServer {
     fun getRankTagList(@QueryMap map: Map<String, Any?>): Observable<RankTagBean>
 
     /**
-     * 获取排行榜标签
+     * 获取排行榜结果
      */
-    @GET("rankinglist/tag/list")
-    fun getTagRankList(@QueryMap map: Map<String, Any?>): Observable<RankTagBean>
+    @GET("rankinglist/tag/gamepage")
+    fun getRankGamePage(@QueryMap map: Map<String, Any?>): Observable<RankListBean>
 
     /**
      * 获取排行榜结果
      */
     @GET("rankinglist/tag/gamepage")
-    fun getRankGamePage(@QueryMap map: Map<String, Any?>): Observable<RankListBean>
+    fun getTagRankList(@QueryMap map: Map<String, Any?>): Observable<RankListBean>
 
     /**
      * 标签游戏列表

@@ -75,6 +75,7 @@ import java.util.ArrayList
  * The app API as suspend functions, created by ApiServiceFactory.createHttpServiceKt() and
  * createHttpServiceWithTimeout().
  */
+@JvmSuppressWildcards
 interface HttpServerKt {
 
     /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.cylara.acsdk.adapter.AcsConfig;
+import com.cylara.acsdk.core.AcsConfig;
 import com.cylara.acsdk.adapter.AcsInputEx;
 import com.cylara.acsdk.adapter.StreamAdapter;
 import com.cylara.acsdk.core.AcsCore;

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 
-public class ActMyGroupBindingImpl extends ActMyGroupBinding implements CallbackClickListener.ClickCallback {
+public class ActMyGroupBindingImpl extends ActMyGroupBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +59,7 @@ public class ActMyGroupBindingImpl extends ActMyGroupBinding implements Callback
         this.tvName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

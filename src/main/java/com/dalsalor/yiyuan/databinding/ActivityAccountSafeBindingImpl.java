@@ -17,13 +17,12 @@ import com.mixiyou.xunwang7.R;
 
 import viewmodel.AccountSafeViewModel;
 
-import listeners.CallbackClickListener;
 
 /**
  * Binds the account-safety screen: three texts come from UserData, and four clickable rows are
- * routed through CallbackClickListener to the view model.
+ * routed through com.dalsalor.yiyuan.generated.callback.OnClickListener to the view model.
  */
-public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding implements CallbackClickListener.ClickCallback {
+public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,10 +91,10 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         this.logoutText.setTag(null);
         setRootTag(root);
         // listeners
-        callback3 = new CallbackClickListener(this, 3);
-        callback4 = new CallbackClickListener(this, 4);
-        callback1 = new CallbackClickListener(this, 1);
-        callback2 = new CallbackClickListener(this, 2);
+        callback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        callback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        callback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        callback2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
         // Schedules the first pass, which is the only one that attaches the click listeners.
         invalidateAll();
     }

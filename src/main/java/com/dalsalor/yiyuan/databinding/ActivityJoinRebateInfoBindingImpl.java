@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listeners.CallbackClickListener;
 
 import viewmodel.AccountSafeViewModel;
 
-public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBinding implements CallbackClickListener.ClickCallback {
+public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -207,14 +206,14 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         this.rebateNoteText6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new CallbackClickListener(this, 6);
-        mCallback2 = new CallbackClickListener(this, 2);
-        mCallback1 = new CallbackClickListener(this, 1);
-        mCallback7 = new CallbackClickListener(this, 7);
-        mCallback3 = new CallbackClickListener(this, 3);
-        mCallback8 = new CallbackClickListener(this, 8);
-        mCallback4 = new CallbackClickListener(this, 4);
-        mCallback5 = new CallbackClickListener(this, 5);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback8 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
         // This runs last so the first binding pass sees every view and every callback already
         // assigned above.
         invalidateAll();

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import j4.CallbackClickListener;
 
 import j5.AccountSafeViewModel;
 
@@ -15,7 +14,7 @@ import j5.AccountSafeViewModel;
  * CallbackClickListeners into _internalCallbackOnClick, and the VIP card's visibility follows the
  * enabled variable.
  */
-public class ActivitySettingBindingImpl extends ActivitySettingBinding implements CallbackClickListener.ClickCallback {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -106,15 +105,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.textVersion.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new CallbackClickListener(this, 6);
-        mCallback7 = new CallbackClickListener(this, 7);
-        mCallback4 = new CallbackClickListener(this, 4);
-        mCallback5 = new CallbackClickListener(this, 5);
-        mCallback2 = new CallbackClickListener(this, 2);
-        mCallback3 = new CallbackClickListener(this, 3);
-        mCallback1 = new CallbackClickListener(this, 1);
-        mCallback8 = new CallbackClickListener(this, 8);
-        mCallback9 = new CallbackClickListener(this, 9);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback8 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallback9 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 9);
         // Forces the first executeBindings to attach the listeners and set the version text.
         invalidateAll();
     }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mixiyou.xunwang7.R;
 
-import callback.CallbackClickListener;
 
 import viewmodel.AccountSafeViewModel;
 
@@ -21,7 +20,7 @@ import viewmodel.AccountSafeViewModel;
  * Writes UserData, the two switch states and the click listener into the views, tracking what
  * changed in mDirtyFlags.
  */
-public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding implements CallbackClickListener.ClickCallback{
+public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener{
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -155,14 +154,14 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
         switchPhoneVisible.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new CallbackClickListener(this, 6);
-        mCallback5 = new CallbackClickListener(this, 4);
-        mCallback4 = new CallbackClickListener(this, 2);
-        mCallback7 = new CallbackClickListener(this, 8);
-        mCallback8 = new CallbackClickListener(this, 7);
-        mCallback10 = new CallbackClickListener(this, 5);
-        mCallback6 = new CallbackClickListener(this, 3);
-        mCallback11 = new CallbackClickListener(this, 1);
+        mCallback9 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallback8 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback10 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback11 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // Sets the full rebind bit so the first executeBindings attaches the click listeners.
         invalidateAll();
     }

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.CallbackClickListener;
 
 /**
- * Routes clicks on the three TextViews through CallbackClickListener into one handler keyed by
+ * Routes clicks on the three TextViews through com.dalsalor.yiyuan.generated.callback.OnClickListener into one handler keyed by
  * source id.
  */
-public class DialogBottomheadBindingImpl extends DialogBottomheadBinding implements CallbackClickListener.ClickCallback {
+public class DialogBottomheadBindingImpl extends DialogBottomheadBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,9 +47,9 @@ public class DialogBottomheadBindingImpl extends DialogBottomheadBinding impleme
         setRootTag(root);
         // Source ids: 1 is tvTop2, 2 is tvTop and 3 is tvMiddle. They become click positions 0, 1
         // and 2 in _internalCallbackOnClick.
-        mCallback3 = new CallbackClickListener(this, 2);
-        mCallback4 = new CallbackClickListener(this, 3);
-        mCallback5 = new CallbackClickListener(this, 1);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -26,7 +26,6 @@ import com.dalsalor.yiyuan.dialog.LaunchGameDialog;
 import com.dalsalor.yiyuan.main.download.DownloadButton;
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ import java.util.List;
  * Binds a spread game, a launchable flag and a click listener into the launch dialog, and routes
  * the four clickable views through one numbered callback.
  */
-public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding implements CallbackClickListener.ClickCallback {
+public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,10 +99,10 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
         setRootTag(root);
         // Each listener carries a source id from 1 to 4, which _internalCallbackOnClick maps to a
         // different click code.
-        mCallback26 = new CallbackClickListener(this, 3);
-        mCallback24 = new CallbackClickListener(this, 1);
-        mCallback25 = new CallbackClickListener(this, 2);
-        mCallback27 = new CallbackClickListener(this, 4);
+        mCallback26 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback24 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback25 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback27 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
  * mDirtyFlags, and executeBindings refreshes only the views whose bits are set. Bit 0x2000 stands
  * for "everything", so every block tests its own bit together with 0x2000.
  */
-public class FragmentHome4BindingImpl extends FragmentHome4Binding implements listeners.CallbackClickListener.ClickCallback {
+public class FragmentHome4BindingImpl extends FragmentHome4Binding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -234,21 +234,21 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements li
         // Stores this binding on the root so it can be found again from the view.
         setRootTag(root);
         // listeners
-        mCallbackOne = new listeners.CallbackClickListener(this, 1);
-        mCallbackThirteen = new listeners.CallbackClickListener(this, 13);
-        mCallbackEight = new listeners.CallbackClickListener(this, 8);
-        mCallbackFour = new listeners.CallbackClickListener(this, 4);
-        mCallbackTwo = new listeners.CallbackClickListener(this, 2);
-        mCallbackTen = new listeners.CallbackClickListener(this, 10);
-        mCallbackNine = new listeners.CallbackClickListener(this, 9);
-        mCallbackFive = new listeners.CallbackClickListener(this, 5);
-        mCallbackThree = new listeners.CallbackClickListener(this, 3);
-        mCallbackEleven = new listeners.CallbackClickListener(this, 11);
-        mCallbackSix = new listeners.CallbackClickListener(this, 6);
-        mCallbackFourteen = new listeners.CallbackClickListener(this, 14);
-        mCallbackTwelve = new listeners.CallbackClickListener(this, 12);
-        mCallbackSeven = new listeners.CallbackClickListener(this, 7);
-        mCallbackFifteen = new listeners.CallbackClickListener(this, 15);
+        mCallbackOne = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallbackThirteen = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 13);
+        mCallbackEight = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallbackFour = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallbackTwo = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallbackTen = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 10);
+        mCallbackNine = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 9);
+        mCallbackFive = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallbackThree = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallbackEleven = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 11);
+        mCallbackSix = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallbackFourteen = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 14);
+        mCallbackTwelve = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 12);
+        mCallbackSeven = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallbackFifteen = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 15);
         // Sets the full-rebind bit, so the first pass applies every value and attaches all click
         // listeners.
         invalidateAll();

@@ -16,13 +16,12 @@ import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
 
-import clickcallback.CallbackClickListener;
 
 import viewstyle.ViewStateHelper;
 
 import java.util.List;
 
-public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemBinding implements CallbackClickListener.ClickCallback {
+public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,7 +96,7 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
         this.playersNumText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

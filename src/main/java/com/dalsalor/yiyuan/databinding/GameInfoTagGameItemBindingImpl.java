@@ -11,7 +11,6 @@ import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
 
-import listeners.CallbackClickListener;
 
 import viewstyle.ViewStateHelper;
 
@@ -19,7 +18,7 @@ import viewstyle.ViewStateHelper;
  * Binding for a tag-list game item. It is also the click callback, so the item listener routes
  * clicks back here by source id.
  */
-public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding implements CallbackClickListener.ClickCallback {
+public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +94,7 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         setRootTag(root);
         // Source id 1 is the only id issued, so the callback never checks it. The listener is
         // created before invalidateAll so the first full bind can attach it.
-        itemClickListener = new CallbackClickListener(this, 1);
+        itemClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

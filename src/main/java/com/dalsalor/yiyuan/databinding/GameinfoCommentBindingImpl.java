@@ -10,13 +10,12 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.dalsalor.yiyuan.base.ViewBindingAdapters;
 import com.mixiyou.xunwang7.R;
 
-import callback.CallbackClickListener;
 
 /**
  * Binds the comment tab of the game page: rating bars, the comment list or the empty view, the
  * loading card, and seven click targets that all report to one menu callback.
  */
-public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implements CallbackClickListener.ClickCallback {
+public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -134,13 +133,13 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         // Tags the root with this binding, so a later bind on the same view finds it.
         setRootTag(root);
         // listeners
-        clickListener4 = new CallbackClickListener(this, 4);
-        clickListener5 = new CallbackClickListener(this, 5);
-        clickListener1 = new CallbackClickListener(this, 1);
-        clickListener6 = new CallbackClickListener(this, 6);
-        clickListener2 = new CallbackClickListener(this, 2);
-        clickListener7 = new CallbackClickListener(this, 7);
-        clickListener3 = new CallbackClickListener(this, 3);
+        clickListener4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        clickListener5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        clickListener1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        clickListener6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        clickListener2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        clickListener7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        clickListener3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
         // Forces the first executeBindings to bind everything, including the click listeners that
         // only bind under bit 0x8.
         invalidateAll();

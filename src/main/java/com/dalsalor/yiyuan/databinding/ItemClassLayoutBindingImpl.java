@@ -18,7 +18,7 @@ import java.util.List;
  * to 0x20 of mDirtyFlags record which inputs changed, and executeBindings reapplies only the views
  * that depend on those bits.
  */
-public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding  implements listeners.CallbackClickListener.ClickCallback {
+public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding  implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding  implemen
         // the views.
         setRootTag(root);
         // listeners
-        mOnClickCallback = new listeners.CallbackClickListener(this, 1);
+        mOnClickCallback = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // Setting only 0x20 is enough for the first bind. Every bind block tests a mask that
         // includes 0x20 (0x32, 0x30, 0x22, 0x24 and 0x20), so all views are filled.
         invalidateAll();

@@ -11,7 +11,7 @@ import com.mixiyou.xunwang7.R;
  * This is the top-item variant. A favorite flag drives the tag colors in place of the highlight
  * and dark-mode flags.
  */
-public class ItemClassLayoutTopBindingImpl extends ItemClassLayoutTopBinding  implements listeners.CallbackClickListener.ClickCallback {
+public class ItemClassLayoutTopBindingImpl extends ItemClassLayoutTopBinding  implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +72,7 @@ public class ItemClassLayoutTopBindingImpl extends ItemClassLayoutTopBinding  im
         this.viewSize.setTag(null);
         setRootTag(root);
         // listeners
-        mOnClickCallback = new listeners.CallbackClickListener(this, 1);
+        mOnClickCallback = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // 0x8 is the full-refresh bit. Every bind mask here includes it (0xd, 0xc and 0x8), so the
         // first pass fills all views.
         invalidateAll();

@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 
 /**
  * Implements ClickCallback so the container's click comes back through _internalCallbackOnClick
  * with source id 1.
  */
 @SuppressWarnings("unchecked")
-public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutBinding implements CallbackClickListener.ClickCallback {
+public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +79,7 @@ public class ItemClassSelectedLayoutBindingImpl extends ItemClassSelectedLayoutB
         setRootTag(root);
         // A single listener instance, created once. It is attached only on a full rebind (flag
         // 0x8).
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

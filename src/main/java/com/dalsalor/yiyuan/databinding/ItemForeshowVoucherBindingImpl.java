@@ -19,10 +19,9 @@ import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 
-import bindingcallback.CallbackClickListener;
 import voucheraction.VoucherActionListener;
 
-public class ItemForeshowVoucherBindingImpl extends ItemForeshowVoucherBinding implements CallbackClickListener.ClickCallback {
+public class ItemForeshowVoucherBindingImpl extends ItemForeshowVoucherBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +71,7 @@ public class ItemForeshowVoucherBindingImpl extends ItemForeshowVoucherBinding i
         this.priceText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
-        rootClickListener = new CallbackClickListener(this, 1);
+        rootClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -28,7 +28,6 @@ import com.dalsalor.yiyuan.main.download.DownloadButton;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import java.util.List;
  * Implements ClickCallback so the listener on clickRoot routes back into this binding with a
  * source id.
  */
-public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements CallbackClickListener.ClickCallback {
+public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,7 +97,7 @@ public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements Ca
     this.spaceScore.setTag(null);
     setRootTag(root);
     // Source id 1 is passed back to _internalCallbackOnClick, which handles this one source.
-    mCallback5 = new CallbackClickListener(this, 1);
+    mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 

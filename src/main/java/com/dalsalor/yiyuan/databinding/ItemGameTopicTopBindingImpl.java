@@ -8,13 +8,12 @@ import androidx.annotation.Nullable;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 /**
  * Binds one topic game row; flag bits are listed in the mapping at the bottom: 0x1 listener, 0x2
  * dataBean, 0x4 rebind all, 0x8/0x10 for showBg false/true.
  */
-public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding implements CallbackClickListener.Listener {
+public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +67,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
         this.scoreDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -26,11 +26,10 @@ import com.dalsalor.yiyuan.custom.gameinfo.ListMoreTextView;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
-public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding implements CallbackClickListener.ClickCallback {
+public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
@@ -143,12 +142,12 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         this.splitLine.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new CallbackClickListener(this, 4);
-        mCallback23 = new CallbackClickListener(this, 5);
-        mCallback20 = new CallbackClickListener(this, 1);
-        mCallback21 = new CallbackClickListener(this, 2);
-        mCallback26 = new CallbackClickListener(this, 6);
-        mCallback25 = new CallbackClickListener(this, 3);
+        mCallback22 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback23 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback20 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback21 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback26 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback25 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
         // Forces the first bind to run with the full-rebind flag.
         invalidateAll();
     }

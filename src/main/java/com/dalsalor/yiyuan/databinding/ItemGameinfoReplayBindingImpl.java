@@ -27,7 +27,6 @@ import com.mixiyou.xunwang7.R;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 import viewstyle.MarginBindingAdapter;
 
@@ -35,7 +34,7 @@ import viewstyle.MarginBindingAdapter;
  * Data binding for a reply item in a game-info message list; implements ClickCallback so one
  * method serves all eight click listeners, told apart by their source id.
  */
-public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding implements CallbackClickListener.ClickCallback {
+public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -152,14 +151,14 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         this.splitView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new CallbackClickListener(this, 6);
-        mCallback16 = new CallbackClickListener(this, 1);
-        mCallback13 = new CallbackClickListener(this, 7);
-        mCallback17 = new CallbackClickListener(this, 2);
-        mCallback14 = new CallbackClickListener(this, 8);
-        mCallback18 = new CallbackClickListener(this, 3);
-        mCallback15 = new CallbackClickListener(this, 5);
-        mCallback11 = new CallbackClickListener(this, 4);
+        mCallback12 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback16 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback13 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback17 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback14 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallback18 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback15 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback11 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 

@@ -25,13 +25,12 @@ import com.mixiyou.xunwang7.R;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 /**
  * Binds one message reply row from three variables: a MessageReplayBean.Data, an empty-state flag
  * and an IndexClickListener. Every click goes through _internalCallbackOnClick by source id.
  */
-public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding implements CallbackClickListener.ClickCallback {
+public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,13 +107,13 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
         this.viewSplit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new CallbackClickListener(this, 5);
-        mCallback1 = new CallbackClickListener(this, 1);
-        mCallback6 = new CallbackClickListener(this, 6);
-        mCallback2 = new CallbackClickListener(this, 2);
-        mCallback7 = new CallbackClickListener(this, 7);
-        mCallback3 = new CallbackClickListener(this, 3);
-        mCallback4 = new CallbackClickListener(this, 4);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         // Marks everything dirty and schedules the first bind, so the row gets both its data and
         // its click listeners.
         invalidateAll();

@@ -23,7 +23,6 @@ import com.dalsalor.yiyuan.binding.GameTagBindingAdapter;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ import java.util.List;
  * Concrete binding that maps a game onto the row and forwards row taps as a game id to the follow
  * listener.
  */
-public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding implements CallbackClickListener.ClickCallback {
+public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +87,7 @@ public class ItemMyFollowGamesBindingImpl extends ItemMyFollowGamesBinding imple
         setRootTag(root);
         // Source id 1 is passed back to the click callback; there is a single clickable source, so
         // the id is not checked there.
-        clickListener = new CallbackClickListener(this, 1);
+        clickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // Must come after clickListener is created, because the first bind installs it on
         // infoLayout.
         invalidateAll();

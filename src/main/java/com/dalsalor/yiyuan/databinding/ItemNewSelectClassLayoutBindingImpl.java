@@ -31,7 +31,6 @@ import com.dalsalor.yiyuan.main.home.view.QualityGameLabel;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 import viewstyle.ViewStateHelper;
 
 import java.util.List;
@@ -40,7 +39,7 @@ import java.util.List;
  * Implements ClickCallback so that clickListener10 can route root clicks back into
  * _internalCallbackOnClick.
  */
-public class ItemNewSelectClassLayoutBindingImpl extends ItemNewSelectClassLayoutBinding implements CallbackClickListener.ClickCallback {
+public class ItemNewSelectClassLayoutBindingImpl extends ItemNewSelectClassLayoutBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,7 +126,7 @@ public class ItemNewSelectClassLayoutBindingImpl extends ItemNewSelectClassLayou
         this.tvPlayersNum.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener10 = new CallbackClickListener(this, 1);
+        clickListener10 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // The full rebind flag must be set after the listener exists, because the first
         // executeBindings attaches clickListener10.
         invalidateAll();

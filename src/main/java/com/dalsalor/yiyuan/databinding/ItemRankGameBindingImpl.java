@@ -15,12 +15,11 @@ import com.dalsalor.yiyuan.binding.GameTagBindingAdapter;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 import viewstyle.ViewStateHelper;
 
 import java.util.List;
 
-public class ItemRankGameBindingImpl extends ItemRankGameBinding implements CallbackClickListener.ClickCallback {
+public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,7 +98,7 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements Call
         this.containerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // Sets the initial-binding bit so the first executeBindings pass also attaches the click
         // listener and the score style.
         invalidateAll();

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 /**
- * Implements ClickCallback so CallbackClickListener can route clicks back here together with their
+ * Implements ClickCallback so com.dalsalor.yiyuan.generated.callback.OnClickListener can route clicks back here together with their
  * source id.
  */
-public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements CallbackClickListener.ClickCallback {
+public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +59,7 @@ public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements 
         this.classifyTagText2.setTag(null);
         setRootTag(root);
         // Created once, with source id 1, so every rebind reuses the same listener instance.
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

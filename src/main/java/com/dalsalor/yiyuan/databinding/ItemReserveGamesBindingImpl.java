@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 /**
- * Implements ClickCallback so CallbackClickListener can route taps on contentLayout back here.
+ * Implements ClickCallback so com.dalsalor.yiyuan.generated.callback.OnClickListener can route taps on contentLayout back here.
  */
-public class ItemReserveGamesBindingImpl extends ItemReserveGamesBinding implements CallbackClickListener.ClickCallback {
+public class ItemReserveGamesBindingImpl extends ItemReserveGamesBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +66,7 @@ public class ItemReserveGamesBindingImpl extends ItemReserveGamesBinding impleme
         this.dividerView.setTag(null);
         setRootTag(root);
         // Created once, with source id 1, so every rebind reuses the same listener instance.
-        mCallback3 = new CallbackClickListener(this, 1);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

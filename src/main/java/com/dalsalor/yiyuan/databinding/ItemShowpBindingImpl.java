@@ -20,13 +20,12 @@ import com.dalsalor.yiyuan.binding.ImageBindingAdapter;
 import com.mixiyou.xunwang7.R;
 
 import gameclick.GameClickHandler;
-import listeners.CallbackClickListener;
 
 /**
  * Binds a search result row. A single click listener on the root reports the item's game id to the
  * handler.
  */
-public class ItemShowpBindingImpl extends ItemShowpBinding implements CallbackClickListener.ClickCallback {
+public class ItemShowpBindingImpl extends ItemShowpBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +71,7 @@ public class ItemShowpBindingImpl extends ItemShowpBinding implements CallbackCl
         this.secondTag.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick, which here ignores it.
-        clickListener = new CallbackClickListener(this, 1);
+        clickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -23,7 +23,6 @@ import com.mixiyou.xunwang7.R;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ import java.util.List;
  * Data binding for a topic comment item: five variables each own one dirty bit, and
  * executeBindings redraws only the views that read changed bits.
  */
-public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding implements CallbackClickListener.ClickCallback {
+public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -251,13 +250,13 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
         this.viewMore.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback68 = new CallbackClickListener(this, 4);
-        mCallback67 = new CallbackClickListener(this, 3);
-        mCallback71 = new CallbackClickListener(this, 7);
-        mCallback69 = new CallbackClickListener(this, 5);
-        mCallback70 = new CallbackClickListener(this, 6);
-        mCallback64 = new CallbackClickListener(this, 1);
-        mCallback65 = new CallbackClickListener(this, 2);
+        mCallback68 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback67 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback71 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback69 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback70 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback64 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback65 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
         // Marks everything dirty so the first executeBindings binds listeners and all values.
         invalidateAll();
     }

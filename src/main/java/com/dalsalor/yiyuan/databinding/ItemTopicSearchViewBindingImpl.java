@@ -22,13 +22,12 @@ import com.mixiyou.xunwang7.R;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 /**
  * Implements the search item binding; bits 0x1 to 0x10 each belong to one variable and 0x20 forces
  * a full rebind.
  */
-public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding implements CallbackClickListener.ClickCallback {
+public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -171,10 +170,10 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback51 = new CallbackClickListener(this, 3);
-        mCallback49 = new CallbackClickListener(this, 1);
-        mCallback50 = new CallbackClickListener(this, 2);
-        mCallback48 = new CallbackClickListener(this, 4);
+        mCallback51 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback49 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback50 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback48 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         // Sets only the full-rebind bit, so the first pass binds the listeners and every value.
         invalidateAll();
     }

@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 import v5.VoucherActionListener;
 
 /**
  * Binds one voucher row: all views are refreshed from the voucher, and clicks are routed to the
  * handler with the voucher's id.
  */
-public class ItemVoucherBindingImpl extends ItemVoucherBinding implements CallbackClickListener.ClickCallback {
+public class ItemVoucherBindingImpl extends ItemVoucherBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,8 +86,8 @@ public class ItemVoucherBindingImpl extends ItemVoucherBinding implements Callba
         this.labelView.setTag(null);
         setRootTag(root);
         // listeners
-        btnClickListener = new CallbackClickListener(this, 2);
-        rootClickListener = new CallbackClickListener(this, 1);
+        btnClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        rootClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         // The first rebind must run so the click listeners get attached, since they are only set
         // under the 0x4 flag.
         invalidateAll();

@@ -10,14 +10,13 @@ import com.dalsalor.yiyuan.utils.StringUtils2;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 import v5.VoucherActionListener;
 
 /**
  * Binds one voucher card: visibility follows voucher flags, and three click sources are routed to
  * the handler.
  */
-public class ItemVoucherV2BindingImpl extends ItemVoucherV2Binding implements CallbackClickListener.ClickCallback {
+public class ItemVoucherV2BindingImpl extends ItemVoucherV2Binding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,9 +81,9 @@ public class ItemVoucherV2BindingImpl extends ItemVoucherV2Binding implements Ca
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView6 = new CallbackClickListener(this, 3);
-        mCallback13 = new CallbackClickListener(this, 1);
-        mCallback12 = new CallbackClickListener(this, 2);
+        mboundView6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback13 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback12 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

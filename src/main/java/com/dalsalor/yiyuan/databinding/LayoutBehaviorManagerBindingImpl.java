@@ -16,13 +16,12 @@ import com.dalsalor.yiyuan.base.ViewBindingAdapters;
 import com.dalsalor.yiyuan.bean.chart.MoreOperationBean;
 import com.dalsalor.yiyuan.main.chat.model.MessageActionListener;
 
-import listeners.CallbackClickListener;
 
 /**
  * Binds the behavior-manager action bar: eight action rows, each shown or hidden from a
  * MoreOperationBean and each routing its click to one MessageActionListener method.
  */
-public class LayoutBehaviorManagerBindingImpl extends LayoutBehaviorManagerBinding implements CallbackClickListener.Listener {
+public class LayoutBehaviorManagerBindingImpl extends LayoutBehaviorManagerBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,14 +86,14 @@ public class LayoutBehaviorManagerBindingImpl extends LayoutBehaviorManagerBindi
         setRootTag(root);
         // The second argument is the source id handed back to _internalCallbackOnClick; it must
         // match the switch case for the intended action.
-        mCallback13 = new CallbackClickListener(this, 2);
-        mCallback19 = new CallbackClickListener(this, 8);
-        mCallback18 = new CallbackClickListener(this, 7);
-        mCallback16 = new CallbackClickListener(this, 5);
-        mCallback14 = new CallbackClickListener(this, 3);
-        mCallback12 = new CallbackClickListener(this, 1);
-        mCallback17 = new CallbackClickListener(this, 6);
-        mCallback15 = new CallbackClickListener(this, 4);
+        mCallback13 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback19 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 8);
+        mCallback18 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 7);
+        mCallback16 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback14 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback12 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback17 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
+        mCallback15 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         // Marks everything dirty so the first executeBindings attaches the click listeners, which
         // only happens under the 0x4 bit.
         invalidateAll();

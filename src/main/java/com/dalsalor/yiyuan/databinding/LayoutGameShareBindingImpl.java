@@ -10,13 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.dialog.GameShareDialog;
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 
 /**
  * Routes clicks from six rows to the dialog listener, each row mapped through a fixed source id to
  * a share index.
  */
-public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implements CallbackClickListener.ClickCallback {
+public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -78,12 +77,12 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
         this.rowFour.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new CallbackClickListener(this, 4);
-        mCallback10 = new CallbackClickListener(this, 5);
-        mCallback7 = new CallbackClickListener(this, 2);
-        mCallback8 = new CallbackClickListener(this, 3);
-        mCallback6 = new CallbackClickListener(this, 1);
-        mCallback11 = new CallbackClickListener(this, 6);
+        mCallback9 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback10 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback7 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback11 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 

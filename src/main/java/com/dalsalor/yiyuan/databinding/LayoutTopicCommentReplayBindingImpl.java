@@ -25,14 +25,13 @@ import com.mixiyou.xunwang7.R;
 
 import app.comment.listener.IndexClickListener;
 
-import listeners.CallbackClickListener;
 
 import java.util.List;
 
 /**
  * Binds comment data to the row and sends clicks to IndexClickListener as fixed position codes.
  */
-public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentReplayBinding implements CallbackClickListener.ClickCallback {
+public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentReplayBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,11 +121,11 @@ public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentRepla
         setRootTag(root);
         // The second argument is the sourceId that reaches _internalCallbackOnClick. mCallbackN
         // uses sourceId N-1.
-        mCallback6 = new CallbackClickListener(this, 5);
-        mCallback4 = new CallbackClickListener(this, 3);
-        mCallback3 = new CallbackClickListener(this, 2);
-        mCallback5 = new CallbackClickListener(this, 4);
-        mCallback2 = new CallbackClickListener(this, 1);
+        mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        mCallback4 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        mCallback3 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.mixiyou.xunwang7.R;
  * Dirty bits: 0x1 is followed, 0x2 shareInfo, 0x4 shareMergeCallback and 0x8 a full rebind. A view
  * tied to a variable updates when that variable's bit or 0x8 is set.
  */
-public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding implements listeners.CallbackClickListener.ClickCallback {
+public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,11 +82,11 @@ public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding i
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        llOption2ClickListener = new listeners.CallbackClickListener(this, 3);
-        llOption4ClickListener = new listeners.CallbackClickListener(this, 1);
-        llOption1ClickListener = new listeners.CallbackClickListener(this, 5);
-        llOption5ClickListener = new listeners.CallbackClickListener(this, 2);
-        llOption3ClickListener = new listeners.CallbackClickListener(this, 4);
+        llOption2ClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
+        llOption4ClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        llOption1ClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
+        llOption5ClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 2);
+        llOption3ClickListener = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
         // The first bind installs the listeners and sets the icon and visibility before any
         // variable is given.
         invalidateAll();

@@ -28,13 +28,12 @@ import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiReplaceUtil;
 import com.dalsalor.yiyuan.main.chat.viewmodel.ChartRoomViewModel;
 import com.mixiyou.xunwang7.R;
 
-import listeners.CallbackClickListener;
 
 /**
  * Binds the chat input bar layout to a ChartRoomViewModel, an OnSendListener and an
  * EmojiReplaceUtil, and routes the send button click back through _internalCallbackOnClick.
  */
-public class NimChartInputBarBindingImpl extends NimChartInputBarBinding implements CallbackClickListener.ClickCallback {
+public class NimChartInputBarBindingImpl extends NimChartInputBarBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,7 +117,7 @@ public class NimChartInputBarBindingImpl extends NimChartInputBarBinding impleme
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick, which ignores it because tvSend
         // is the only click source.
-        mCallback17 = new CallbackClickListener(this, 1);
+        mCallback17 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

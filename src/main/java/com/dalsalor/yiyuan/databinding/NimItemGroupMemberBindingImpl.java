@@ -11,7 +11,7 @@ import com.mixiyou.xunwang7.R;
  * Implements the click callback so the root's click can reach the listener with the current
  * member.
  */
-public class NimItemGroupMemberBindingImpl extends NimItemGroupMemberBinding implements listeners.CallbackClickListener.ClickCallback {
+public class NimItemGroupMemberBindingImpl extends NimItemGroupMemberBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class NimItemGroupMemberBindingImpl extends NimItemGroupMemberBinding imp
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new listeners.CallbackClickListener(this, 1);
+        mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

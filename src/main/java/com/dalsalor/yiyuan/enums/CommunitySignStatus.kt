@@ -22,6 +22,10 @@ enum class CommunitySignStatus(val status: Int, val buttonText: String) {
          * Status 1 and 2 map explicitly; every other value, including unknown or negative ones, is
          * treated as not yet signed.
          */
+        fun fromStatus(status: Int) = findByStatus(status)
+
+        fun fromValue(status: Int) = findByStatus(status)
+
         fun findByStatus(status: Int): CommunitySignStatus {
             return when (status) {
                 1 -> SIGNED

@@ -13,6 +13,10 @@ enum class WelfarePayType(val type: Int, val desc: String) {
 
 
     companion object {
+        fun fromPayType(type: Int) = findByType(type)
+
+        fun fromValue(type: Int) = findByType(type)
+
         fun findByType(type: Int): WelfarePayType {
             // An unknown type falls back to RECHARGE, so callers never receive null.
             return values().find { it.type == type } ?: RECHARGE

@@ -125,6 +125,8 @@ enum class WelfareTitleReviewStatus(val status: Int) {
 
 
     companion object {
+        fun fromValue(status: Int) = findByStatus(status)
+
         fun findByStatus(status: Int): WelfareTitleReviewStatus {
             // Unmatched status values fall back to NONE, which getEndStyle renders with the
             // default empty style.

@@ -1,17 +1,18 @@
 package com.zallevan.client.exception;
 
 /**
- * A failed step of starting a session, with the code reported to the host app.
+ * A failed step of starting a session: the code reported to the host app and the service's own
+ * error code, if any.
  */
 public class AcsPlayerException extends Exception {
     private final int code;
-    private final int originCode;
+    private final String originCode;
 
     public AcsPlayerException(int code, String message) {
-        this(code, code, message);
+        this(code, "", message);
     }
 
-    public AcsPlayerException(int code, int originCode, String message) {
+    public AcsPlayerException(int code, String originCode, String message) {
         super(message);
         this.code = code;
         this.originCode = originCode;
@@ -21,7 +22,7 @@ public class AcsPlayerException extends Exception {
         return code;
     }
 
-    public int getOriginCode() {
+    public String getOriginCode() {
         return originCode;
     }
 }

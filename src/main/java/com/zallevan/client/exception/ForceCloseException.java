@@ -5,12 +5,16 @@ package com.zallevan.client.exception;
  */
 public class ForceCloseException extends RuntimeException {
     private final int errCode;
-    private final int originCode;
+    private final String originCode;
 
     public ForceCloseException(int errCode, String errMsg) {
+        this(errCode, "", errMsg);
+    }
+
+    public ForceCloseException(int errCode, String originCode, String errMsg) {
         super(errMsg);
         this.errCode = errCode;
-        this.originCode = errCode;
+        this.originCode = originCode;
     }
 
     public int getErrCode() {
@@ -21,7 +25,7 @@ public class ForceCloseException extends RuntimeException {
         return getMessage();
     }
 
-    public int getOriginCode() {
+    public String getOriginCode() {
         return originCode;
     }
 }

@@ -182,7 +182,7 @@ public class AcsPlayDialog {
         // From API 28 the window is allowed into the display cutout and laid out full-screen.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            CutoutSupport.setCutoutMode(layoutParams, 1);
+            WindowFlags.setCutoutMode(layoutParams, 1);
             window.setAttributes(layoutParams);
             window.getDecorView().setSystemUiVisibility(flag);
         }

@@ -420,7 +420,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             return;
         }
         //重推流
-        int onErrorCode = Rtsa2StreamHelper.getInstance().getRtsa2StreamCode(code, args);
+        int onErrorCode = Rtsa2StreamHelper.getInstance().onRtsaError(code, args);
         // -1 means no RTSA-to-stream switch; any other code ends handling here, but only 5021303
         // and 5021304 show an error.
         if (onErrorCode != -1) {
@@ -898,7 +898,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             // runnable before doRetry; the log line above already tolerates null.
             lastBundle.putAll(bundle);
             Log.info(TAG, " RetryRunnable  lastRetryCode " + lastRetryCode);
-            int stream2StreamRetryCode = Rtsa2StreamHelper.getInstance().getStreamRetryCode(RetryHelper.getInstance().getLastErrorCode(), lastRetryCode);
+            int stream2StreamRetryCode = Rtsa2StreamHelper.getInstance().onRetryAction(RetryHelper.getInstance().getLastErrorCode(), lastRetryCode);
             // Listeners are re-registered before relaunching; registerListeners also drops every
             // pending message on the UI handler.
             AcsPlayerService.getInstance().registerListeners(true);

@@ -20,8 +20,8 @@ class LoggerInterceptor private constructor() : Interceptor {
 
     companion object {
         private const val TAG = "HttpLog"
-        private val instance by lazy { LoggerInterceptor() }
+        private val shared by lazy { LoggerInterceptor() }
 
-        fun getInstance(): LoggerInterceptor = instance
+        fun getInstance(): LoggerInterceptor = shared
     }
 }

@@ -17,7 +17,7 @@ public abstract class AppletApi extends BaseApi {
 
     @Override
     public final void invoke(String event, JSONObject param, ICallback callback) {
-        invoke(activity.mFinAppInfo.getAppId(), event, param, callback);
+        invoke(activity.getMFinAppInfo().getAppId(), event, param, callback);
     }
 
     public abstract void invoke(String appId, String event, JSONObject param, ICallback callback);

@@ -77,5 +77,5 @@ abstract class ScopeApi(context: Context) : BaseApi(context) {
      * registered.
      */
     val currentAppletInfo: FinAppInfo?
-        get() = ActivityRegistry.currentContext()?.getFinAppInfo()
+        get() = ActivityRegistry.currentContext()?.finAppInfo
 }

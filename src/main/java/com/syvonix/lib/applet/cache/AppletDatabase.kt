@@ -41,16 +41,18 @@ internal class AppletDatabase private constructor(
         return apiStores.getOrPut(normalizedApiUrl) { ReportEventCache(application, normalizedApiUrl) }
     }
 
+    fun appletDao(): AppletStore = appletStore
+
     val renderingCacheStore: RenderingCacheStore by lazy {
         RenderingCacheStore(application)
     }
 
-    val privacySettingStore: PrivacySettingStore by lazy {
-        PrivacySettingStore(application)
+    val privacySettingStore: PrivacySettingCache by lazy {
+        PrivacySettingCache(application)
     }
 
-    val appletExtInfoStore: AppletExtInfoStore by lazy {
-        AppletExtInfoStore(application, useCache)
+    val appletExtInfoStore: ExtInfoStore by lazy {
+        ExtInfoStore(application, useCache)
     }
 
 }

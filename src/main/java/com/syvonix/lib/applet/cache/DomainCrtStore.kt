@@ -13,7 +13,7 @@ class DomainCrtStore(
     /**
      * Each organId gets its own path, keeping certificate lists apart per organization.
      */
-    override fun getPath(): String {
+    override fun getDirectory(): String {
         return "/domaincrt/$organId"
     }
 

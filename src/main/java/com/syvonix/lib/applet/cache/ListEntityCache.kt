@@ -62,6 +62,11 @@ abstract class ListEntityCache<T>(context: Context) : FileEntityCache<List<T>>(c
         deleteById(dataFileName)
     }
 
+    /** Drops the stored list kept under [key]. */
+    open fun removeEntries(key: String) {
+        deleteById(key)
+    }
+
     @Synchronized
     open fun getAll(): List<T>? {
         return readList(dataFileName)

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.cache
 import android.content.Context
 import com.syvonix.lib.applet.rest.model.PrivacySetting
 
-class PrivacySettingCache(context: Context) : HttpServerKt<PrivacySetting>(context) {
+class PrivacySettingCache(context: Context) : FileEntityCache<PrivacySetting>(context) {
 
     /**
      * Files are stored as privacysetting/appId.

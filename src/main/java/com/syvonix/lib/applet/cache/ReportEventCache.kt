@@ -11,7 +11,7 @@ class ReportEventCache(context: Context, val apiUrl: String) : ListEntityCache<R
     private var count: Int? = null
 
     override fun getItemKey(entity: ReportEvent): String {
-        return entity.id
+        return entity.id.toString()
     }
 
     override fun deserializeItem(content: String): ReportEvent? {

@@ -9,14 +9,13 @@ internal class UsedAppletStore(
     cacheEnabled: Boolean
 ) : ListCachedStore<UsedApplet>(context, cacheEnabled) {
 
-    override val tablePath: String
-        get() = "/usedapplet"
+    override fun getDirectory(): String = "/usedapplet"
 
     /**
      * The key is id plus userId, so each user gets a separate record per applet. A null userId
      * adds nothing to the key.
      */
-    override fun buildKey(entity: UsedApplet): String {
+    override fun getItemKey(entity: UsedApplet): String {
         return entity.id + (entity.userId ?: "")
     }
 

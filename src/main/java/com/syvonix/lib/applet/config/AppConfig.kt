@@ -13,9 +13,9 @@ import java.io.File
  * The applet's own configuration, read from app-config.json (or app.json) in its unpacked source:
  * the pages, the first page, the window settings (per page under "page"), the tab bar and the
  * allowed domains. Its files live in the source dir; files the applet writes live under finfile://
- * paths: tmp_* in a temp dir, usr/* in user data, store_* in the saved-files dir.
+ * paths: "tmp_" names in a temp dir, "usr/" paths in user data, "store_" names in the saved-files dir.
  */
-class AppConfig(private val appId: String, private val finAppInfo: FinAppInfo) {
+class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finAppInfo: FinAppInfo) {
 
     fun interface OnInitializeCallback {
         fun onInitialized(config: AppConfig)

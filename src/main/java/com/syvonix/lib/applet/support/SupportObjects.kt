@@ -216,3 +216,5 @@ inline fun String?.ifNullOrBlank(default: () -> String): String = if (isNullOrBl
 inline fun String?.ifEmptyLazy(default: () -> String?): String? = if (isNullOrEmpty()) default() else this
 
 fun errorMessage(message: String?): String = message ?: ""
+
+fun String?.nullToEmpty(): String = this ?: ""

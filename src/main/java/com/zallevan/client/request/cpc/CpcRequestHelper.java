@@ -29,7 +29,7 @@ public class CpcRequestHelper {
             JSONObject json = new JSONObject(response.getBodyByteString());
             int code = json.optInt("code", 0);
             if (code != 0 && code != 1 && code != 200) {
-                throw new ForceCloseException(code, json.optString("msg", json.optString("message")));
+                throw new ForceCloseException(5021304, String.valueOf(code), json.optString("msg", json.optString("message")));
             }
         } catch (org.json.JSONException e) {
             throw new ForceCloseException(5021304, "bad response " + e.getMessage());

@@ -240,10 +240,9 @@ internal class CameraContextApi(
 
         // requestScopeList.first() is the camera scope because it was added before the record
         // scope, so every outcome here is reported against the camera scope.
-        checkPermissions(
-            context as Activity, arrayOf(
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
-            ), onGranted = {
+        (context as Activity).checkPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            onGranted = {
                 scopeManager.authResultCallback(
                     scopeRequest.requestScopeList.first().scope, true
                 )
@@ -254,7 +253,7 @@ internal class CameraContextApi(
                     scopeRequest.requestScopeList.first().scope, false
                 )
                 callback?.onFail(apiFail(cname, "camera unauthorized, auth deny"))
-            }, onDisallowByApplet = {
+            }, onDisabledRequest = {
                 scopeManager.authResultCallback(
                     scopeRequest.requestScopeList.first().scope, false
                 )

@@ -12,8 +12,8 @@ import com.syvonix.lib.applet.support.contains
 import com.syvonix.lib.applet.support.justAs
 import org.json.JSONObject
 import java.io.File
-import handler.ApiHandler
-import handler.AsyncApiHandler
+import com.syvonix.lib.applet.interfaces.api.ApiHandler
+import com.syvonix.lib.applet.interfaces.api.AsyncApiHandler
 
 class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
     private val finAppActivity = activity

@@ -3,7 +3,6 @@ package com.syvonix.lib.applet.interfaces.api
 import android.content.Intent
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.interfaces.IApi
-import handler.ApiHandler
 import org.json.JSONObject
 
 interface ApiDispatcher : IApi {

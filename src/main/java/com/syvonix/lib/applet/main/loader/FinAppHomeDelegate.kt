@@ -3,88 +3,115 @@ package com.syvonix.lib.applet.main.loader
 import android.content.Intent
 import android.webkit.ValueCallback
 import com.syvonix.lib.applet.appinfo.AppletDownloader
+import com.syvonix.lib.applet.cache.AppletDatabase
+import com.syvonix.lib.applet.cache.AppletStore
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.interfaces.OnEventListener
 import com.syvonix.lib.applet.main.events.EventListener
 import com.syvonix.lib.applet.main.state.AppletStateMachine
+import com.syvonix.lib.applet.modules.log.FLog
 
+/**
+ * What the applet's home screen asks of the loader that fetches, starts and runs its applet; it
+ * also hears the service layer's events.
+ */
 internal interface FinAppHomeDelegate : OnEventListener {
 
-    fun getEventCallback(): EventListener
+    val eventCallback: EventListener
 
-    fun setLaunchParams(appPath: String, launchData: String?)
+    fun startApplet()
 
-    fun setPageVisible(pageId: String?, visible: Boolean)
+    fun openApplet(finAppInfo: FinAppInfo)
 
-    fun setLoading(loading: Boolean)
-
-    fun setErrorState(isActive: Boolean, fromAppId: String)
-
-    fun setMenuVisible(visible: Boolean, fullScreen: Boolean)
-
-    /**
-     * Runs action with this delegate once initialised; exceptionAction, when given, is the
-     * alternative path.
-     */
-    fun runIfInitialized(action: ((FinAppHomeDelegate) -> Unit), exceptionAction: (() -> Unit)? = null)
+    fun isCurrentApplet(finAppInfo: FinAppInfo): Boolean
 
     fun isActive(): Boolean
 
-    fun openApplet(appInfo: FinAppInfo)
-
-    fun setTransparent(transparent: Boolean)
-
-    fun finish()
-
-    fun isCurrentApplet(appInfo: FinAppInfo): Boolean
-
     fun isFinished(): Boolean
-
-    fun evaluateScript(appId: String?, script: String?, wvId: Int, cb: ValueCallback<String>?)
-
-    fun getRunTime(): AppletDownloader
-
-    /**
-     * reportLoadError and reportLoadResult share one signature: a failure flag, numeric code,
-     * message and extra text.
-     */
-    fun reportLoadError(isFailed: Boolean, code: Int, msg: String, extra: String)
-
-    fun getLoader(): AppletStateMachine
-
-    fun reportLoadResult(isFailed: Boolean, code: Int, msg: String, extra: String)
-
-    fun recycle()
 
     fun isReady(): Boolean
 
+    fun runWhenReady(action: (FinAppHomeDelegate) -> Unit, onNotReady: (() -> Unit)?)
+
+    fun getLoader(): AppletStateMachine
+
+    fun getRuntime(): AppletDownloader
+
     fun getNavigator(): AppServiceView
 
-    /**
-     * time defaults to the call moment, so the timestamp is taken when the event is raised unless
-     * a caller passes one.
-     */
-    fun onFinAppletEvent(
-        name: String,
-        param: String? = null,
-        time: Long = System.currentTimeMillis(),
-        areadyCalled: Boolean = false,
-        extras: Map<String, Any?>? = null
-    )
+    fun recycle()
+
+    fun setLoading(isLoading: Boolean)
+
+    fun setLoadingNetwork(isConnected: Boolean, networkType: String)
+
+    fun setPageVisible(pageVisible: String?, show: Boolean)
+
+    fun setMenuVisible(show: Boolean, transparent: Boolean)
+
+    fun setTransparent(transparent: Boolean)
+
+    fun setLaunchParams(appId: String, query: String?)
+
+    fun evaluateScript(eventName: String?, params: String?, webviewId: Int, callback: ValueCallback<String>?)
+
+    fun reportLoadError(hasDownloadedApplet: Boolean, code: Int, title: String, message: String)
+
+    fun reportLoadResult(result: Boolean, code: Int, title: String, msg: String)
+
+    fun onEvent(eventName: String, data: String?, timeStamp: Long, isSync: Boolean, args: Map<String, Any?>?)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, callback: ICallback?)
+
+    fun onNewIntent(intent: Intent)
+
+    fun onStart()
 
     fun onResume()
 
     fun onPause()
 
-    fun onDestroy()
-
-    fun onStart()
-
     fun onStop()
 
-    fun onNewIntent(intent: Intent)
+    fun onDestroy()
+
+    // Shorthands the launch states use.
+
+    val appServiceView: AppServiceView
+        get() = getNavigator()
+
+    val appletDownloader: AppletDownloader
+        get() = getRuntime()
+
+    val appletStateMachine: AppletStateMachine
+        get() = getLoader()
+
+    fun getRunTime(): AppletDownloader = getRuntime()
+
+    /** The local applet records. */
+    val database: AppletStore
+
+    /** How the applet was opened, as reported with its launch. */
+    val launchSource: String
+        get() = "app"
+
+    /** Launch reports go out for released applets only. */
+    fun shouldReport(): Boolean = false
+
+    fun setErrorState(isConnected: Boolean, networkType: String) = setLoadingNetwork(isConnected, networkType)
+
+    fun reportEvent(name: String, timestamp: Long = System.currentTimeMillis(), immediately: Boolean = true) {
+        onEvent(name, null, timestamp, immediately, null)
+    }
+
+    fun trackLaunchStep(type: String, forceReport: Boolean) {
+        FLog.d("FinAppHomeDelegate", "launch step $type")
+    }
+
+    fun finishReleaseAndReload(step: String, reload: Boolean) {
+        FLog.d("FinAppHomeDelegate", "finish $step reload=$reload")
+    }
 }
+

@@ -1158,5 +1158,8 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
         appService.loadPackageJs(packages, callback)
     }
 
+    override val database: com.syvonix.lib.applet.cache.AppletStore
+        get() = appletDatabase.appletStore
+
     companion object
 }

@@ -80,11 +80,11 @@ class CameraView(context: Context) : BaseView(context) {
                                 manager.authResultCallback("scope.camera", true)
                                 insertCameraInternal(params, callbackId) // 执行业务
                             },
-                            onDeny = {
+                            onDenied = {
                                 manager.authResultCallback("scope.camera", false)
                                 sendCallbackResult(callbackId, "insertCamera:fail unauthorized")
                             },
-                            onDenyAndNeverAskAgain = {
+                            onDisabledRequest = {
                                 manager.authResultCallback(Manifest.permission.CAMERA, false)
                                 sendCallbackResult(callbackId, "insertCamera:fail unauthorized disableauthorized")
                             }

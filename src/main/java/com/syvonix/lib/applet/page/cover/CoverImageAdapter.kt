@@ -18,7 +18,7 @@ import com.syvonix.lib.applet.utils.ContentUriUtils
 import com.syvonix.lib.applet.utils.ImageFileUtils
 import java.io.File
 
-class CoverImageAdapter(
+internal class CoverImageAdapter(
     context: Context,
     private val coverImage: CoverViewGroup
 ) : CoverView(context, coverImage, coverImage) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 
-class CoverView3 : BaseCoverView<CoverViewAdapter> {
+internal class CoverView3 : BaseCoverView<CoverViewAdapter> {
 
     override val callback: CoverView2.Callback2?
 

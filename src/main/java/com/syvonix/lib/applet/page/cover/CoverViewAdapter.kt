@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 import com.syvonix.lib.applet.utils.ColorUtil
 
-class CoverViewAdapter(context: Context, iCover: CoverView2<CoverViewAdapter>, coverView: FrameLayout) :
+internal class CoverViewAdapter(context: Context, iCover: CoverView2<CoverViewAdapter>, coverView: FrameLayout) :
     CoverView(context, iCover, coverView) {
 
     private val textView by lazy { TextView(context).apply { maxLines = 1 } }

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 /**
  * Both hooks are empty, so this cover adds no content view and ignores parameter changes.
  */
-class ScrollCoverAdapter(context: Context, iCover: CoverView2<ScrollCoverAdapter>, coverView: FrameLayout) :
+internal class ScrollCoverAdapter(context: Context, iCover: CoverView2<ScrollCoverAdapter>, coverView: FrameLayout) :
     CoverView(context, iCover, coverView) {
 
     override fun onCoverAttached(contentView: FrameLayout) {

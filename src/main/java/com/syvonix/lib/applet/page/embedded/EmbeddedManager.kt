@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.Surface
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.nativemap.MapSdkChecker
+import com.syvonix.lib.applet.page.nativemap.isBaiduMapAvailable
+import com.syvonix.lib.applet.page.nativemap.isTencentMapAvailable
 import com.syvonix.lib.applet.page.map.NativeMapWidget
 import com.syvonix.lib.applet.page.map.StaticMapWidget
-import com.syvonix.lib.applet.page.components.video.embed.LivePlayerEmbeddedClientsManager
+import com.syvonix.lib.applet.page.embedded.video.LivePlayerClientManager
 import com.syvonix.lib.applet.page.embedded.video.LivePusherEmbeddedClient
 import com.syvonix.lib.applet.page.embedded.video.VideoEmbeddedClientsManager
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
@@ -57,12 +58,21 @@ class EmbeddedManager(private val pageCore: PageView2) {
         fun getReadyCallbackName(Id: String): String {
             return "$J_SCRIPT_CALLBACK_NAME_KEY_PREFIX$Id"
         }
+
+        /** The page event a native view with [id] reports through, e.g. "custom_event_v1". */
+        @JvmStatic
+        fun getEventName(id: String?): String = "custom_event_$id"
+
+        fun eventName(id: String?): String = getEventName(id)
+
+        /** The key of a native view's surface. */
+        fun viewKey(id: String): String = id
     }
 
     private var registered: Boolean = false
     private val surfaceMap by lazy { HashMap<String, Surface>() }
     val videoEmbeddedClientsManager by lazy { VideoEmbeddedClientsManager() }
-    private val livePlayerEmbeddedClientsManager by lazy { LivePlayerEmbeddedClientsManager() }
+    private val livePlayerEmbeddedClientsManager by lazy { LivePlayerClientManager() }
     private val activity get() = pageCore.activity
     private val pageWebView get() = pageCore.pageWebView
 
@@ -103,7 +113,7 @@ class EmbeddedManager(private val pageCore: PageView2) {
                 if (tag.isNotBlank()) {
                     val isSupport = if (tag == "map"){
                         // Map counts as supported if either map SDK is present.
-                        MapSdkChecker.isTencentMapAvailable() || MapSdkChecker.isBaiduMapAvailable()
+                        isTencentMapAvailable() || isBaiduMapAvailable()
                     }
                     else {
                         true
@@ -118,7 +128,7 @@ class EmbeddedManager(private val pageCore: PageView2) {
                     if (tag == "map"){
                         // Always follows the map entry. It is true only when the Baidu map SDK is
                         // present.
-                        append(", mapController: ${MapSdkChecker.isBaiduMapAvailable()}")
+                        append(", mapController: ${isBaiduMapAvailable()}")
                     }
 
                 }

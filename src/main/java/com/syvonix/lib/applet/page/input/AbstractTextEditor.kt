@@ -65,7 +65,7 @@ abstract class AbstractTextEditor(
 
     private var keyCode: Int = -1
 
-    private val textWatcher: TextEditorWatcher by lazy { TextEditorWatcher(this) }
+    private val textWatcher: EditorTextWatcher by lazy { EditorTextWatcher(this) }
 
     protected fun sendKeyboardEvent(
         eventName: String,

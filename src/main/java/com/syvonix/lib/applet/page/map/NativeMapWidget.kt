@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.syvonix.lib.applet.i.digest.LicenseDigest
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.embedded.base.BaseEmbeddedPage
-import com.syvonix.lib.applet.page.embedded.base.EmbeddedManager
+import com.syvonix.lib.applet.page.embedded.BaseEmbeddedPage
+import com.syvonix.lib.applet.page.embedded.EmbeddedManager
 import com.syvonix.lib.applet.sdk.event.handler.FinEventHandler
 import com.syvonix.lib.applet.sdk.event.helper.EventHelper
 import com.syvonix.lib.applet.widget.OnDrawListenLayout
@@ -109,7 +109,7 @@ class NativeMapWidget(
 
     override fun onSurfaceCreated(surface: Surface?) {
         super.onSurfaceCreated(surface)
-        embeddedManager.setSurface(mapId, surface)
+        embeddedManager.putSurface(mapId, surface)
         val mapEventHandler = object : FinEventHandler {
             override fun customInvoke(event: String, param: Any?): Any? {
                 // Records which provider is in use; later touch routing and the delayed insert
@@ -129,7 +129,7 @@ class NativeMapWidget(
             pageCore.subscribeEvent(EmbeddedManager.eventName(mapId), json.toString())
             // The draw listener is attached only if a surface is registered under the view key;
             // otherwise setup stops after subscribing.
-            embeddedManager.surfaceOf(EmbeddedManager.viewKey(mapId)) ?: return@Runnable
+            embeddedManager.getSurface(EmbeddedManager.viewKey(mapId)) ?: return@Runnable
             pageCore.mapLayout.findViewWithTag<ViewGroup>(mapId)?.getChildAt(0)?.run {
                 if (this is OnDrawListenLayout) {
                     this.setOnDrawListener(object : OnDrawListenLayout.OnDrawListener {
@@ -158,7 +158,7 @@ class NativeMapWidget(
 
     private fun refreshSurface() {
         // Without a registered surface nothing is attached.
-        val s = embeddedManager.surfaceOf(EmbeddedManager.viewKey(mapId)) ?: return
+        val s = embeddedManager.getSurface(EmbeddedManager.viewKey(mapId)) ?: return
         attachSurface(s)
     }
 
@@ -196,7 +196,7 @@ class NativeMapWidget(
 
     private fun release() {
         // Called from both surface destroy and destroy, so every step must tolerate running twice.
-        embeddedManager.setSurface(mapId, null)
+        embeddedManager.putSurface(mapId, null)
         mapView = null
         viewTreeObserver?.run {
             // A dead observer cannot remove listeners, so the page's current observer is used

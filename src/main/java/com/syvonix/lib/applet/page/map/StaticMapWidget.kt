@@ -4,8 +4,8 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.Surface
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.embedded.base.BaseEmbeddedPage
-import com.syvonix.lib.applet.page.embedded.base.EmbeddedManager
+import com.syvonix.lib.applet.page.embedded.BaseEmbeddedPage
+import com.syvonix.lib.applet.page.embedded.EmbeddedManager
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 class StaticMapWidget(pageCore: PageView2, params: Map<String, String>, widget: IEmbeddedWidget) :
@@ -41,19 +41,19 @@ class StaticMapWidget(pageCore: PageView2, params: Map<String, String>, widget: 
 
     override fun onSurfaceCreated(surface: Surface?) {
         super.onSurfaceCreated(surface)
-        embeddedManager.setSurface(EmbeddedManager.viewKey(mapId), surface)
+        embeddedManager.putSurface(EmbeddedManager.viewKey(mapId), surface)
     }
 
     override fun onSurfaceDestroyed(surface: Surface?) {
         super.onSurfaceDestroyed(surface)
         // Both surface loss and destroy clear the entry, so a stale surface is never left under
         // this key.
-        embeddedManager.setSurface(EmbeddedManager.viewKey(mapId), null)
+        embeddedManager.putSurface(EmbeddedManager.viewKey(mapId), null)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        embeddedManager.setSurface(EmbeddedManager.viewKey(mapId), null)
+        embeddedManager.putSurface(EmbeddedManager.viewKey(mapId), null)
     }
 
 }

@@ -29,7 +29,7 @@ public class DisplayCutoutNotchImpl implements NotchScreen {
         // Only on API 28 and above, where cutout layout modes exist, is the window flag added.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             // android 9.0
-            WindowFlags.addFlags(lp, 1);
+            WindowFlags.setCutoutMode(lp, 1);
         }
         window.setAttributes(lp);
         // Lets content lay out behind the status bar so it can extend into the cutout area.

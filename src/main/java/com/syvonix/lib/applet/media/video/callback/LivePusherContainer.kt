@@ -18,7 +18,7 @@ import com.syvonix.lib.applet.model.ShowNativeViewParams
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.layer.embedded.EmbeddedManager
+import com.syvonix.lib.applet.page.embedded.EmbeddedManager
 import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.widget.BaseView
 import com.growingio.android.sdk.autoburry.VdsAgent

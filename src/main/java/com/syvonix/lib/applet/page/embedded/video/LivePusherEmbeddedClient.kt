@@ -8,7 +8,7 @@ import com.syvonix.lib.applet.model.ShowNativeViewParams
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.embedded.common.BaseEmbeddedClient
+import com.syvonix.lib.applet.page.embedded.BaseEmbeddedClient
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 /**

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.media.video.VideoPlayer
 import com.syvonix.lib.applet.media.video.VideoPlayerBase
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.embedded.common.BaseEmbeddedPage
+import com.syvonix.lib.applet.page.embedded.BaseEmbeddedPage
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 /**

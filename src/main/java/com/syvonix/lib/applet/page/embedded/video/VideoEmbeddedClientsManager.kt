@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.page.embedded.video
 
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.PageView2
-import com.syvonix.lib.applet.page.embedded.common.EmbeddedManager
+import com.syvonix.lib.applet.page.embedded.EmbeddedManager
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 internal class VideoEmbeddedClientsManager {

@@ -77,7 +77,7 @@ class HtmlWebLayout(
 
     fun evaluateJavascript(js: String, callback: ValueCallback<String>?) = webView.loadJavaScript(js, callback)
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         apisManager.onActivityResult(requestCode, resultCode, data)
     }
 

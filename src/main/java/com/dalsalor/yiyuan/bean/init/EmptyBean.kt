@@ -1,0 +1,4 @@
+package com.dalsalor.yiyuan.bean.init
+
+/** An event with no content, posted only to wake its subscribers. */
+class EmptyBean
