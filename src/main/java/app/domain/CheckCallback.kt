@@ -1,10 +1,10 @@
 package app.domain
 
-import com.syvonix.lib.applet.g.b.b_2
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
 
 /**
- * Receives the url that was checked together with its b_2 result.
+ * Receives the url that was checked together with its DomainCheckResult result.
  */
 internal interface CheckCallback {
-    fun onResult(url: String, checkResult: b_2)
+    fun onResult(url: String, checkResult: DomainCheckResult)
 }

@@ -1,6 +1,6 @@
 package app.domain
 
-import codec.Base64Decoder
+import android.util.Base64
 import com.syvonix.lib.applet.db.entity.DomainCrt
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -41,7 +41,7 @@ class DomainCertStore {
         return if (cert.isBlank()) {
             null
         } else try {
-            ByteArrayInputStream(Base64Decoder.decode(cert))
+            ByteArrayInputStream(Base64.decode(cert, Base64.DEFAULT))
         } catch (e: Exception) {
             e.printStackTrace()
             null

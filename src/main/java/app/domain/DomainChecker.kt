@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
 import com.syvonix.lib.applet.R
-import com.syvonix.lib.applet.g.b.b_2
-import com.syvonix.lib.applet.support.s_2
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
+import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.AppRuntimeDomain
@@ -26,19 +26,19 @@ internal class DomainChecker(
         private const val TAG = "DomainChecker"
     }
 
-    fun checkRequestUrl(url: String?): b_2 {
+    fun checkRequestUrl(url: String?): DomainCheckResult {
         return checkDomain("request", appRuntimeDomain?.service?.request, url)
     }
 
-    fun checkDownloadUrl(url: String?): b_2 {
+    fun checkDownloadUrl(url: String?): DomainCheckResult {
         return checkDomain("download", appRuntimeDomain?.service?.download, url)
     }
 
-    fun checkUploadUrl(url: String?): b_2 {
+    fun checkUploadUrl(url: String?): DomainCheckResult {
         return checkDomain("upload", appRuntimeDomain?.service?.upload, url)
     }
 
-    fun checkSocketUrl(url: String?): b_2 {
+    fun checkSocketUrl(url: String?): DomainCheckResult {
         return checkDomain("socket", appRuntimeDomain?.service?.socket, url)
     }
 
@@ -46,11 +46,11 @@ internal class DomainChecker(
      * Only http and https urls are checked against the business domains; any other url is LEGAL
      * here.
      */
-    fun checkUrl(url: String?): b_2 {
+    fun checkUrl(url: String?): DomainCheckResult {
         return if (URLUtil.isNetworkUrl(url)) {
             checkDomain("business", appRuntimeDomain?.business?.domains, url)
         } else {
-            b_2.LEGAL
+            DomainCheckResult.LEGAL
         }
     }
 
@@ -68,45 +68,45 @@ internal class DomainChecker(
      * 4、如果 url 在传入的 domains 中，或者在 whitelist.domains 中，返回 LEGAL
      * 5、default, ILLEGAL_NOT_IN_DOMAIN_LIST
      */
-    private fun checkDomain(name: String, domains: List<String>?, url: String?): b_2 {
+    private fun checkDomain(name: String, domains: List<String>?, url: String?): DomainCheckResult {
         FLog.d(TAG, "checkDomain : $name $domains $url")
         // Recorded before any early return, so getRecordedUrl also reports urls that were never
         // checked.
         checkedUrls[name] = url
         if (isTemp) {
             // 临时版本，不做校验
-            return b_2.LEGAL
+            return DomainCheckResult.LEGAL
         } else if (appContext.isLocalApplet() && appRuntimeDomain == null) {
             // 本地的 applet 没有 domain 配置
-            return b_2.LEGAL
+            return DomainCheckResult.LEGAL
         }
 
         // The literal string "null" is refused as well as blank input.
         if (url.isNullOrBlank() || url == "null") {
-            return b_2.ILLEGAL_NOT_IN_DOMAIN_LIST
+            return DomainCheckResult.ILLEGAL_NOT_IN_DOMAIN_LIST
         }
         // The blacklist is checked before the ".*" wildcard, so a blacklisted url is refused even
         // when the whitelist allows everything.
         if (matchesAnyDomain(url, appRuntimeDomain?.blacklist?.domains)) {
             FLog.d(TAG, "url in blacklist")
-            return b_2.ILLEGAL_IN_BLACKLIST
+            return DomainCheckResult.ILLEGAL_IN_BLACKLIST
         }
         // 如果是局域网版本，不控制 whitelist
         if (appContext.isLocalInterfaceApplet() && appRuntimeDomain?.whitelist == null) {
-            return b_2.LEGAL
+            return DomainCheckResult.LEGAL
         }
         // .*代表不管任何域名都合法
         if (appRuntimeDomain?.whitelist?.domains?.contains(".*") == true) {
             FLog.d(TAG, "url is legal")
-            return b_2.LEGAL
+            return DomainCheckResult.LEGAL
         }
         // The per-kind domains and the whitelist are merged, so a match in either list is LEGAL.
         return if (matchesAnyDomain(url, (domains ?: emptyList()) + (appRuntimeDomain?.whitelist?.domains ?: emptyList()))) {
             FLog.d(TAG, "url is legal")
-            b_2.LEGAL
+            DomainCheckResult.LEGAL
         } else {
             FLog.d(TAG, "url not in domain list")
-            b_2.ILLEGAL_NOT_IN_DOMAIN_LIST
+            DomainCheckResult.ILLEGAL_NOT_IN_DOMAIN_LIST
         }
     }
 
@@ -181,7 +181,7 @@ internal class DomainChecker(
             }
             return true
         } else if (
-            (s_2.i(urlSchema) && url.startsWith(urlSchema))
+            (StringUtils2.isNotEmpty(urlSchema) && url.startsWith(urlSchema))
             || url.startsWith("alipay") || url.startsWith("weixin")
         ) {
             // 打开跳转外部
@@ -202,7 +202,7 @@ internal class DomainChecker(
             var checkScheme: String? = null
             if (schemes != null) {
                 for (scheme in schemes) {
-                    if (s_2.i(scheme) && url.startsWith(scheme)) {
+                    if (StringUtils2.isNotEmpty(scheme) && url.startsWith(scheme)) {
                         checkScheme = scheme
                         break
                     }

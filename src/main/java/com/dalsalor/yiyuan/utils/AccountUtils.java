@@ -60,6 +60,9 @@ public class AccountUtils {
 
     public static boolean backupWritten;
 
+    /** The home template flag last pushed by a web page; the home screen reloads when it changes. */
+    public static Object cachedObject;
+
     /**
      * 是否已经登录
      * @return
@@ -234,6 +237,44 @@ public class AccountUtils {
             return !TextUtils.isEmpty(FileReadUtils.readText(file.getAbsolutePath()));
         }
         return false;
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean isLoginValid() {
+        return isLoggedIn();
+    }
+
+    /** Logged in with the user data loaded. */
+    public static boolean isAccountReady() {
+        return isLoggedIn() && getUserData() != null;
+    }
+
+    public static boolean isPasswordSet() {
+        UserData userData = getUserData();
+        return userData != null && userData.hasPWD();
+    }
+
+    /** A new-user gift is drawn at once for a logged-in user with a bound phone. */
+    public static boolean canDrawGiftDirectly() {
+        return isLoggedIn() && hasBoundPhone();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) return false;
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static UserData getUserInfo() {
+        return getUserData();
+    }
+
+    public static String getUserName() {
+        return getUsername();
     }
 
     public static UserData getUserData() {

@@ -53,6 +53,22 @@ class ColorUtils2 {
             return Color.parseColor("#$defaultColor")
         }
 
+        /** A colour string ("#RRGGBB" or bare hex); white when it can't be parsed. */
+        @JvmStatic
+        fun getResColor(colorStr: String?): Int = parseColorString(colorStr)
+
+        /** A colour resource. */
+        @JvmStatic
+        fun getResColor(colorRes: Int): Int = getResourceColor(colorRes)
+
+        @JvmStatic
+        fun parseColor(colorStr: String?): Int = parseColorString(colorStr)
+
+        /** The default may be given with or without "#". */
+        @JvmStatic
+        fun parseColor(colorStr: String?, defaultColor: String): Int =
+            parseColorOrDefault(colorStr, defaultColor.removePrefix("#"))
+
         @JvmStatic
         fun getResourceColor(colorRes: Int): Int {
             return ResExpFun.get(colorRes)

@@ -87,6 +87,17 @@ class GsonUtils {
             return rel
         }
 
+        /** Null for null, malformed or mismatched JSON. */
+        fun <T> fromJson(data: String?, className: Class<T>): T? = fromJsonString(data, className)
+
+        fun <T> fromJson(data: JsonElement?, className: Class<T>): T? = fromJsonElement(data, className)
+
+        fun <T> fromJson(data: String?, typeToken: TypeToken<T>): T? = fromJsonTypeToken(data, typeToken)
+
+        fun <T> fromJsonList(data: String?, typeToken: TypeToken<T>): T? = fromJsonTypeToken(data, typeToken)
+
+        fun toJson(data: Any?): String = gson.toJson(data)
+
         fun toJson2(data: Any): String {
             val modle = gson.toJson(data)
             return modle

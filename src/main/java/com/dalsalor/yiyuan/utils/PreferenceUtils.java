@@ -83,6 +83,47 @@ public class PreferenceUtils {
         return MMKV.mmkvWithID(preferenceId).getString(key, defaultValue);
     }
 
+    public static boolean getBoolean(Context context, String key) { return getBoolean5(context, key); }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) { return getBoolean4(context, key, defaultValue); }
+
+    public static boolean getBoolean(String key) { return getBoolean3(key); }
+
+    public static boolean getBoolean(String key, boolean defaultValue) { return getBoolean2(key, defaultValue); }
+
+    public static int getInt(Context context, String key, int defaultValue) { return getInt4(context, key, defaultValue); }
+
+    public static int getInt(String key) { return getInt3(key); }
+
+    public static int getInt(String key, int defaultValue) { return getInt2(key, defaultValue); }
+
+    public static long getLong(Context context, String key) { return getLong5(context, key); }
+
+    public static long getLong(Context context, String key, long defaultValue) { return getLong4(context, key, defaultValue); }
+
+    public static long getLong(String key) { return getLong3(key); }
+
+    public static long getLong(String key, long defaultValue) { return getLong2(key, defaultValue); }
+
+    public static String getString(Context context, String key) { return getString5(context, key); }
+
+    public static String getString(Context context, String key, String defaultValue) { return getString4(context, key, defaultValue); }
+
+    public static String getString(String key) { return getString3(key); }
+
+    public static String getString(String key, String defaultValue) { return getString2(key, defaultValue); }
+
+    public static String getString0(String key, String defaultValue) { return getString2(key, defaultValue); }
+
+    public static String getStringWithDefault(String key, String defaultValue) { return getString2(key, defaultValue); }
+
+    /** App-wide flags live in the same store as the other keys. */
+    public static boolean getGlobalBoolean(String key, boolean defaultValue) { return getBoolean2(key, defaultValue); }
+
+    public static boolean putGlobalBoolean(String key, boolean flag) { return putBoolean(key, flag); }
+
+    public static boolean saveBoolean(String key, boolean flag) { return putBoolean(key, flag); }
+
     /**
      * Copies the same-named SharedPreferences into MMKV and then clears them, so running it again
      * imports nothing more.

@@ -10,6 +10,15 @@ import io.reactivex.disposables.Disposable
 
 object RxUtils {
 
+    @JvmStatic
+    val instance: RxUtils
+        @JvmName("instance") get() = this
+
+    @JvmStatic
+    fun getInstance(): RxUtils = this
+
+    fun dispose(subscription: Disposable?) = disposeIfNeeded(subscription)
+
     /**
      * 取消订阅
      */

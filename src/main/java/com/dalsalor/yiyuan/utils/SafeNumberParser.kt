@@ -59,4 +59,13 @@ object SafeNumberParser {
             0L
         }
     }
+
+    @JvmStatic
+    fun parseInt(value: String?): Int = toIntOrZero(value)
+
+    @JvmStatic
+    fun parseLong(value: String?): Long = value?.let { toLong(it) } ?: 0L
+
+    @JvmStatic
+    fun isNumber(value: Any?): Boolean = value != null && isInteger(value)
 }

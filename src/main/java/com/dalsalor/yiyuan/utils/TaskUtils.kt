@@ -44,6 +44,41 @@ object TaskUtils {
         handler.removeCallbacks(runnable)
     }
 
+    @JvmStatic
+    val instance: TaskUtils
+        @JvmName("instance") get() = this
+
+    @JvmStatic
+    fun getInstance(): TaskUtils = this
+
+    /** Runs on the main thread: at once when already there, else posted. */
+    fun runOnUiThread(runnable: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else handler.post(runnable)
+    }
+
+    /** Always posted to the main thread, so it runs after the current call returns. */
+    fun post2(runnable: Runnable) {
+        handler.post(runnable)
+    }
+
+    fun post2Task(runnable: Runnable) = post2(runnable)
+
+    fun runOnUi(runnable: Runnable) = post2(runnable)
+
+    fun postDelayed2(runnable: Runnable, delayMillis: Long) {
+        handler.postDelayed(runnable, delayMillis)
+    }
+
+    fun runOnUiDelay(runnable: Runnable, delayMillis: Long) = postDelayed2(runnable, delayMillis)
+
+    /** Delayed post that drops any pending post of the same runnable first. */
+    fun postDelayed2ExecuteCheck(runnable: Runnable, delayMillis: Long) {
+        handler.removeCallbacks(runnable)
+        handler.postDelayed(runnable, delayMillis)
+    }
+
+    fun removeCallbacks(runnable: Runnable) = removeTask(runnable)
+
     fun submitToPool(runnable: Runnable): Future<*> = poolExecutor.submit(runnable)
 
     fun submitToSingle(runnable: Runnable): Future<*> = singleExecutor.submit(runnable)

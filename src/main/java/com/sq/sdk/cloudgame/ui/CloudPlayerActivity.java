@@ -137,6 +137,10 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     public View spaceView;
     public DialogUIConfig dialogUIConfig;
     public boolean isLaunched = false;
+    /**
+     * Set once the player has started its own exit, so a later user-exit event shows nothing.
+     */
+    public boolean exiting;
     public int idleTimeout;
 
     public ILifecycleListener lifecycleListener;
@@ -241,6 +245,17 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             adjustSysBar(CloudPlayerActivity.this, true);
         }
     };
+
+    /**
+     * The stream ended: the loading overlay goes and, unless the player is already leaving, the
+     * user is told before the screen closes.
+     */
+    public void onSessionTerminated() {
+        closeLoadingUI();
+        if (!exiting && !isActivityGone()) {
+            showFinishDialog("云手机连接已断开");
+        }
+    }
 
     public final void closeLoadingUI() {
         Log.e(logTag, "----- closeLoadingUI ----- ");
@@ -860,8 +875,8 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 隐藏掉 CtlBarMini
-                if (ctlBarMini.menuExpanded.get()) {
-                    ctlBarMini.floatBall.callOnClick();
+                if (ctlBarMini.menuOpen.get()) {
+                    ctlBarMini.menuView.callOnClick();
                     return true;
                 }
                 return false;
@@ -884,7 +899,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // The panel is marked not ready on every init. handleConnect calls this again for each
         // connect and retry.
         isPanelReady = false;
-        controlPanel.init(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
+        controlPanel.bindClickListeners(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
         controlPanel.setShownListener(panelShownListener);
         spaceView.setOnClickListener(this);
         FloatControlManager.Holder.INSTANCE.onClickedListener(this);

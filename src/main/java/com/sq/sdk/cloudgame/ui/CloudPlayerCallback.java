@@ -63,9 +63,9 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         Log.d(playerActivity.logTag, "onFailure code " + errorCode + ", message " + errorMsg);
         // The session is released and the plugin stopped before the ignore check. Even an ignored
         // failure still tears the session down.
-        playerActivity.releaseSession();
+        playerActivity.releaseAllResource();
         CloudPluginSdk.getInstance().stop();
-        if (playerActivity.shouldIgnoreCallback()) {
+        if (playerActivity.isActivityGone()) {
             return;
         }
         final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
@@ -116,7 +116,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                                                         (finalErrorCode == Constants.SESSION_ERROR_UPDATE ? Constants.EVENT_CODE_UPDATE_STATUS : Constants.EVENT_CODE_ERROR_STATUS),
                                                 finalErrorCode + "," + useErrorTips);
                                     }
-                                    playerActivity.exit();
+                                    playerActivity.finish();
                                 }
                             }).setMessage(useErrorTips);
                     DialogUtils.showDialog(builder);
@@ -124,8 +124,8 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             });
             // Reporting and clearing the cached state happen right away on the callback path, not
             // when the dialog button is pressed.
-            playerActivity.reportEvent("onFailureConnect", errorCode, useErrorTips, null);
-            CloudPlayerActivity.clearCachedState();
+            playerActivity.sendMessageToListener("onFailureConnect", errorCode, useErrorTips, null);
+            CloudPlayerActivity.resetActiveState();
         }
     }
 
@@ -139,11 +139,11 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             ((CloudSdk) CloudSdk.getInstance()).connectScreenShotDevices(false, "", startConfig.getuToken(), startConfig.getScreenshotInterval(), startConfig.getScreenShotWH());
         }
         Log.d(playerActivity.logTag, "onTerminated ");
-        playerActivity.reportEvent("onTerminal", 0, "", null);
-        CloudPlayerActivity.clearCachedState();
+        playerActivity.sendMessageToListener("onTerminal", 0, "", null);
+        CloudPlayerActivity.resetActiveState();
         // Running is set to false before onSessionTerminated. Code reached from there then sees
         // the session as stopped.
-        CloudPlayerActivity.setRunning(playerActivity, false);
+        CloudPlayerActivity.setLaunched(playerActivity, false);
         playerActivity.onSessionTerminated();
     }
 
@@ -159,7 +159,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         // Skipped when this class's own exit flow already set exiting. This avoids a duplicate
         // exit message.
         if (!playerActivity.exiting) {
-            playerActivity.exitWithMessage("用户已主动退出!");
+            playerActivity.showFinishDialog("用户已主动退出!");
         }
     }
 
@@ -167,15 +167,15 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     public void onSuccess() {
         Log.d(playerActivity.logTag, "cb onSuccess");
         // An ignored callback leaves the loading view untouched.
-        if (playerActivity.shouldIgnoreCallback()) {
+        if (playerActivity.isActivityGone()) {
             return;
         }
         StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
         if (null != startConfig) {
             // Admin transfer and the auth-control flag are applied only when a control bar exists.
-            if (playerActivity.controlBar != null) {
+            if (playerActivity.tphdControlBar != null) {
                 CloudAppClient.roomTransferAdmin(true);
-                playerActivity.controlBar.setDisableSdkAuthCtrl(startConfig.isDisableTphdAuthCtrlInSdk());
+                playerActivity.tphdControlBar.setDisableSdkAuthCtrl(startConfig.isDisableTphdAuthCtrlInSdk());
             }
         }
         // View changes are posted to the UI thread.
@@ -196,7 +196,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
         // Only the telribex app type pushes OS app configs and launches the secondary package.
         // The configs are sent before startGame, so they are in place when the package starts.
-        if (startConfig != null && ("telribex".equals(playerActivity.appType))) {
+        if (startConfig != null && ("telribex".equals(playerActivity.cloudType))) {
             Map<String, String> osAppConfigs = startConfig.getOsAppConfigs();
             if (osAppConfigs != null && osAppConfigs.size() > 0) {
                 for (Map.Entry<String, String> entry : osAppConfigs.entrySet()) {
@@ -251,7 +251,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                 // With multiplexing enabled, the keeping time is handed to the client before
                 // stopping so the session can be kept.
                 if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
-                    CloudAppClient.setKeepingTime(playerActivity.keepingTime);
+                    CloudAppClient.setKeepingTime(playerActivity.hangUpTime);
                 }
                 CloudPluginSdk.getInstance().stop();
                 playerActivity.finish();
@@ -265,7 +265,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                 text = temp;
             }
         }
-        playerActivity.showExitConfirm(text);
+        playerActivity.showExitConfirmDialog(text);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                     // The rejected-apps handling runs after the message has been forwarded. It
                     // runs even when no listener is set.
                     if ("uninstallRejectedApps".equals(jsonObject.optString("funcName"))) {
-                        CloudPlayerActivity.handleRejectedApps(playerActivity, jsonObject);
+                        CloudPlayerActivity.showRejectedAppsDialog(playerActivity, jsonObject);
                     }
                     break;
             }
@@ -331,7 +331,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onProfileChangedResult(String profile) {
         Log.i(playerActivity.logTag, "onProfileChangedResult " + profile);
-        playerActivity.reportEvent("onProfileChangedResult", 200, profile, null);
+        playerActivity.sendMessageToListener("onProfileChangedResult", 200, profile, null);
     }
 
     @Override
@@ -374,16 +374,16 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                 } else {
                     Log.d(playerActivity.logTag, " === onMemberCtrlPermissions listener is null == ");
                 }
-                if (null != playerActivity.controlBar) {
-                    playerActivity.controlBar.setJSONData(jsonObject);
+                if (null != playerActivity.tphdControlBar) {
+                    playerActivity.tphdControlBar.setJSONData(jsonObject);
                     if (null != playerActivity.handler)
                         playerActivity.handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (null != playerActivity.controlBar
-                                        && null != playerActivity.getInformation() && null != playerActivity.getInformation().member) {
-                                    boolean isMaser = playerActivity.getInformation().member.isTopMaster();
-                                    playerActivity.controlBar.updateShareAdmin(isMaser);
+                                if (null != playerActivity.tphdControlBar
+                                        && true) {
+                                    boolean isMaser = playerActivity.tphdControlBar.adminUser;
+                                    playerActivity.tphdControlBar.updateShareAdmin(isMaser);
                                 }
                             }
                         }, 3000);
@@ -413,7 +413,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         // the cached state is kept.
         if (!TextUtils.isEmpty(ss) && !TextUtils.isEmpty(path)) {
             ((CloudSdk) CloudSdk.getInstance()).notifyToUpLayerScreenshotUpdate(ss, path, null);
-            CloudPlayerActivity.clearCachedState();
+            CloudPlayerActivity.resetActiveState();
         }
     }
 
@@ -424,13 +424,13 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onUpdateTopBackupDomainName(int domainName, String s1) {
         Log.d(playerActivity.logTag, "onUpdateTopBackupDomainName  " + domainName + ", " + s1);
-        playerActivity.reportEvent("onTopDomainNameUnavailable", domainName, s1, null);
+        playerActivity.sendMessageToListener("onTopDomainNameUnavailable", domainName, s1, null);
     }
 
     @Override
     public void onUserIdle() {
         Log.i(playerActivity.logTag, " onUserIdle ");
-        playerActivity.onUserIdleTimeout();
+        playerActivity.onUserIdle();
     }
 
     //当播放过程中屏幕方向发生变化时被调用
@@ -446,13 +446,13 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         Log.i(playerActivity.logTag, "mOrientation == " + playerActivity.orientation);
         // Only portrait hides the control bar. Every other orientation value shows it.
         if (playerActivity.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            View ctrlBarView = playerActivity.ctrlBarView;
+            View ctrlBarView = playerActivity.ctlBarMini;
             if (ctrlBarView != null) {
                 ctrlBarView.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(ctrlBarView, View.GONE);
             }
         } else {
-            View ctrlBarView = playerActivity.ctrlBarView;
+            View ctrlBarView = playerActivity.ctlBarMini;
             if (ctrlBarView != null) {
                 ctrlBarView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(ctrlBarView, View.VISIBLE);
@@ -467,25 +467,23 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             }
             listener.onOrientationChange(currentOrientation);
         }
-        playerActivity.refreshLayout();
+        playerActivity.adjustSysBar();
         //重新定位悬浮球
-        if (null != playerActivity.floatButton && playerActivity.floatButton.isShown()) {
+        View floatButton = playerActivity.controlPanel == null ? null : playerActivity.controlPanel.floatButton;
+        if (null != floatButton && floatButton.isShown()) {
             // Centres the float button vertically and tucks it 20 dp past the left edge. For
             // example, screen height 2000 and button size 100 give y = 1000 - 50 = 950.
-            playerActivity.floatButton.setY(Utils.getScreenHeight(playerActivity.getApplicationContext())
-                    / 2 - playerActivity.floatButton.getFloatBtnImgHW() / 2);
-            playerActivity.floatButton.setX(-Utils.dip2px(playerActivity.getApplicationContext(), 20));
+            floatButton.setY(Utils.getScreenHeight(playerActivity.getApplicationContext())
+                    / 2 - floatButton.getHeight() / 2);
+            floatButton.setX(-Utils.dip2px(playerActivity.getApplicationContext(), 20));
         }
-        playerActivity.reportEvent("onOrientationChange", orientation, "notify orientation change ", null);
+        playerActivity.sendMessageToListener("onOrientationChange", orientation, "notify orientation change ", null);
     }
 
     @Override
     public void onProfileReceived(String json) {
         if (null != playerActivity.controlPanel) {
             playerActivity.controlPanel.setRttInfo(json);
-        }
-        if (null != playerActivity.floatButton) {
-            playerActivity.floatButton.setProfile(json);
         }
         final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
         if (null != startConfig && startConfig.getListener() != null) {
@@ -514,7 +512,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onAcquireCtrl(String status) {
         Log.i(playerActivity.logTag, "onAcquireCtrl " + status);
-        TphdControlBar controlBar = playerActivity.controlBar;
+        TphdControlBar controlBar = playerActivity.tphdControlBar;
         if (controlBar != null) {
             Log.i("TphdControlBar", "onMasterProducerAcquireAuth begin ");
             // An empty status does nothing. A missing "from" or "permissions" object throws inside
@@ -526,7 +524,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                     String uid = from.optString("uid");
                     from.optJSONObject("permissions").optInt("control");
                     Log.i("TphdControlBar", "onMasterProducerAcquireAuth authUser " + uid);
-                    controlBar.authUser(token, uid);
+                    controlBar.showAuthDialog(token, uid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -552,7 +550,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                 e.printStackTrace();
             }
         }
-        CloudPlayerActivity.clearCachedState();
+        CloudPlayerActivity.resetActiveState();
     }
 
     @Override
@@ -572,7 +570,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         }
         // The activity is finished before the cached state is cleared.
         playerActivity.finish();
-        CloudPlayerActivity.clearCachedState();
+        CloudPlayerActivity.resetActiveState();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.cache
 
 import android.app.Application
 
-internal class AppletDatabase private constructor(
+class AppletDatabase private constructor(
     private val application: Application,
     private val useCache: Boolean
 ) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.syvonix.lib.applet.db.entity.FinApplet
 
 /** The applets on this device, one file per applet id and type. */
-internal class AppletStore(context: Context, cacheEnabled: Boolean) : AppletDao<FinApplet>(context, cacheEnabled) {
+class AppletStore(context: Context, cacheEnabled: Boolean) : AppletDao<FinApplet>(context, cacheEnabled) {
     override fun getDirectory() = "/applets"
 
     override fun getKey(entity: FinApplet): String = entity.id

@@ -73,7 +73,7 @@ class ActivityRegistry {
 
         @JvmStatic
         fun getAppContext(appId: String?): FinAppContext? =
-            (findActivity(appId) as? FinAppContextProvider)?.getAppContext()
+            (findActivity(appId) as? FinAppContextProvider)?.appContext
 
         @JvmStatic
         fun currentContext(): FinAppContext? = getAppContext(lastAppId)

@@ -96,9 +96,8 @@ internal open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
         return ""
     }
 
-    override fun getAppContext(): FinAppContext {
-        throw NotImplementedError()
-    }
+    override val appContext: FinAppContext
+        get() = throw NotImplementedError()
 
     /**
      * Reads the platform's hidden Window styleable and ActivityInfo.isTranslucentOrFloating

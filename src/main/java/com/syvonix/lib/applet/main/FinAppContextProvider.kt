@@ -2,5 +2,5 @@ package com.syvonix.lib.applet.main
 
 /** An activity that runs an applet and can hand out its context. */
 interface FinAppContextProvider {
-    fun getAppContext(): FinAppContext
+    val appContext: FinAppContext
 }

@@ -259,3 +259,5 @@ fun saveAppInfo(context: Context, storeName: String?, appId: String?) {
     appId ?: return
     context.getSharedPreferences("fin_applet_stores", Context.MODE_PRIVATE).edit().putString(appId, storeName.orEmpty()).apply()
 }
+
+fun Activity.hideKeyboard() = hideKeyboard(currentFocus ?: window?.decorView)

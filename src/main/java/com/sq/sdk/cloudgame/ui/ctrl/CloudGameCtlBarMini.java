@@ -56,6 +56,11 @@ public class CloudGameCtlBarMini extends FrameLayout {
     public PopupWindow profilePopup;
 
     public ViewGroup menuContainer;
+    /**
+     * Width of the open menu, measured the first time it is shown; the show/hide animations run
+     * between 0 and it.
+     */
+    public int barWidth;
     public ImageView floatMenuIcon;
 
     public AtomicBoolean canShow = new AtomicBoolean(false);

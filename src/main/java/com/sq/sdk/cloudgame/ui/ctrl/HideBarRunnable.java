@@ -26,16 +26,16 @@ public class HideBarRunnable implements Runnable {
     public void run() {
         Log.i("CloudGameCtlBarMini", "width  is " + bar.barWidth);
         AnimatorSet set = new AnimatorSet();
-        Animator alpha = ObjectAnimator.ofFloat(bar.barLayout, "alpha", 1F, 0.2F);
+        Animator alpha = ObjectAnimator.ofFloat(bar.menuContainer, "alpha", 1F, 0.2F);
         // Shrinks from the cached barWidth to 0. If ShowBarRunnable never measured a width,
         // barWidth is 0 and the bar only fades.
         ValueAnimator scaleAnimator = ValueAnimator.ofInt(bar.barWidth, 0);
         scaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                ViewGroup.LayoutParams params = bar.barLayout.getLayoutParams();
+                ViewGroup.LayoutParams params = bar.menuContainer.getLayoutParams();
                 params.width = (int) animation.getAnimatedValue();
-                bar.barLayout.setLayoutParams(params);
+                bar.menuContainer.setLayoutParams(params);
             }
         });
         // GONE is set only at the end, so the bar stays laid out while it shrinks. After that,
@@ -44,8 +44,8 @@ public class HideBarRunnable implements Runnable {
             @Override
             public void onAnimationEnd(Animator animation, boolean isReverse) {
                 super.onAnimationEnd(animation, isReverse);
-                bar.barLayout.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(bar.barLayout, View.GONE);
+                bar.menuContainer.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(bar.menuContainer, View.GONE);
             }
         });
         set.play(alpha).with(scaleAnimator);

@@ -25,28 +25,28 @@ public class ShowBarRunnable implements Runnable {
         // barWidth is measured once, from the first run with a positive value, and then cached. If
         // the layout has not been measured yet it stays 0, and the bar grows to 0 width.
         if (bar.barWidth <= 0) {
-            bar.barWidth = bar.barLayout.getWidth();
+            bar.barWidth = bar.menuContainer.getWidth();
         }
         Log.i("CloudGameCtlBarMini", "width  is " + bar.barWidth);
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(bar.barLayout, "alpha", 0.2F, 1F);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(bar.menuContainer, "alpha", 0.2F, 1F);
         // Width grows from 0 to barWidth while alpha rises from 0.2 to 1, both over 500 ms. The
         // bar is made visible right after start so the first frames show.
         ValueAnimator scaleAnimator = ValueAnimator.ofInt(0, bar.barWidth);
         scaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                ViewGroup.LayoutParams params = bar.barLayout.getLayoutParams();
+                ViewGroup.LayoutParams params = bar.menuContainer.getLayoutParams();
                 params.width = (int) animation.getAnimatedValue();
-                bar.barLayout.setLayoutParams(params);
+                bar.menuContainer.setLayoutParams(params);
             }
         });
 
         set.play(alpha).with(scaleAnimator);
         set.setDuration(500);
         set.start();
-        bar.barLayout.setVisibility(View.VISIBLE);
-        VdsAgent.onSetViewVisibility(bar.barLayout, View.VISIBLE);
+        bar.menuContainer.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(bar.menuContainer, View.VISIBLE);
 
     }
 }

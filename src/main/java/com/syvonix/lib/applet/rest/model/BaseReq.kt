@@ -98,7 +98,7 @@ data class GetUserManageAppletListReq(val appId: String?, val infos: List<Applet
 
 data class LicenseConfigCipherText(val cipherText: String? = null)
 
-data class PrivacyDoc(val appId: String? = null, val content: String? = null, val url: String? = null)
+data class PrivacyDoc(val appId: String? = null, val htmlStr: String? = null, val url: String? = null)
 
 data class PrivacySetting(val appId: String? = null, val setting: String? = null, val updateTime: Long? = null)
 

@@ -44,7 +44,7 @@ internal class ApplyTransformStepFactory(private val canvas2DContext: Canvas2DCo
                     t.translateY * canvas2DContext.yScale
                 )
 
-                canvas.matrix = t.matrix
+                canvas.setMatrix(t.matrix)
             }
         })
     }

@@ -110,7 +110,7 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
                 .createStep(this)
     }
 
-    internal fun <T> thePath(params: T, onDraw: (Canvas, MyPaint, ArcPath, T) -> Unit): DrawStep {
+    private fun <T> thePath(params: T, onDraw: (Canvas, MyPaint, ArcPath, T) -> Unit): DrawStep {
         return CreateExtraAction.builder { if (isClipping) clipPath to params else thePath to params }
                 .onDraw { canvas, paint, (path, params) -> onDraw(canvas, paint, path, params) }
                 .createStep(this)
@@ -542,6 +542,8 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
     abstract class SizeChangeAction : OnDrawAction {
         private var size = SizeF(0F, 0F)
 
+        fun clear(canvas: Canvas) = canvas.drawColor(android.graphics.Color.TRANSPARENT, android.graphics.PorterDuff.Mode.CLEAR)
+
         override fun onCreate(paint: MyPaint) {
         }
 
@@ -715,24 +717,24 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
      * scale of zero gives infinite values.
      */
     class State(val scaleX: Float, val scaleY: Float, val skewX: Float, val skewY: Float, val translateX: Float, val translateY: Float) {
-        private val matrix = Matrix()
-        private val balanceMatrix = Matrix()
+        private val matrixBuffer = Matrix()
+        private val balanceMatrixBuffer = Matrix()
 
-        fun getBalanceMatrix(): Matrix {
-            balanceMatrix.reset()
-            balanceMatrix.postScale(1 / scaleX, 1 / scaleY)
-            balanceMatrix.postSkew(-skewX, -skewY)
-            balanceMatrix.postTranslate(-translateX / scaleX, -translateY / scaleY)
-            return balanceMatrix
-        }
+        val balanceMatrix: Matrix
+            get() = balanceMatrixBuffer.apply {
+                reset()
+                postScale(1 / scaleX, 1 / scaleY)
+                postSkew(-skewX, -skewY)
+                postTranslate(-translateX / scaleX, -translateY / scaleY)
+            }
 
-        fun getMatrix(): Matrix {
-            matrix.reset()
-            matrix.postScale(scaleX, scaleY)
-            matrix.postSkew(skewX, skewY)
-            matrix.postTranslate(translateX, translateY)
-            return matrix
-        }
+        val matrix: Matrix
+            get() = matrixBuffer.apply {
+                reset()
+                postScale(scaleX, scaleY)
+                postSkew(skewX, skewY)
+                postTranslate(translateX, translateY)
+            }
     }
 
     /**

@@ -10,7 +10,7 @@ import com.syvonix.lib.applet.support.defaultIfNaN
  * Builds the table that maps each 2D canvas method name to the factory that turns its JSON
  * arguments into a draw step.
  */
-internal class CanvasFactoryMap(private val context: Canvas2DContext) : kotlin.jvm.functions.Function0<Map<String, OnDrawActionFactory>> {
+internal class CanvasFactoryMap(private val context: Canvas2DContext) : () -> Map<String, OnDrawActionFactory> {
 
     override operator fun invoke(): Map<String, OnDrawActionFactory> {
         return mapOf(

@@ -18,7 +18,7 @@ internal class LineJoinDrawStepFactory(private val owner: Canvas2DContext) :
                 if (join in Canvas2DContext.LINE_JOINS) {
                     // Locale.ROOT keeps upper-casing independent of the device locale, so the name
                     // matches the Paint.Join constant, e.g. "round" to ROUND.
-                    paint.strokeJoin = Paint.Join.valueOf(join.toUpperCase(Locale.ROOT))
+                    paint.strokeJoin = Paint.Join.valueOf(join.uppercase(Locale.ROOT))
                 }
             }
             .createStep(owner)

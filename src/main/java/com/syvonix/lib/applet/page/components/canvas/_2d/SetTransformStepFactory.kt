@@ -47,7 +47,7 @@ internal class SetTransformStepFactory(private val canvas2DContext: Canvas2DCont
                     t.translateY * canvas2DContext.yScale
                 )
 
-                canvas.matrix = t.matrix
+                canvas.setMatrix(t.matrix)
             }
         })
     }

@@ -1,0 +1,4 @@
+package app.holder
+
+/** Asks the classify tab to reload its content. */
+class ClassifyRefreshEvent

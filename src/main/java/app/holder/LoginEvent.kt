@@ -1,0 +1,4 @@
+package app.holder
+
+/** Posted after a login, so pages showing user data reload. */
+class LoginEvent

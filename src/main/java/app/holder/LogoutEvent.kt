@@ -1,0 +1,4 @@
+package app.holder
+
+/** Posted after a logout, so pages showing user data reset. */
+class LogoutEvent

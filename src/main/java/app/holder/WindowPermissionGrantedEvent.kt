@@ -1,0 +1,4 @@
+package app.holder
+
+/** Posted when the overlay (floating window) permission was granted. */
+class WindowPermissionGrantedEvent

@@ -1,0 +1,188 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.common.view.CustomAvatarView;
+import com.dalsalor.yiyuan.bean.community.ArticleInfoBean;
+import com.dalsalor.yiyuan.custom.UserTitleRecycleView;
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for item_community_article; the generated ItemCommunityArticleBindingImpl binds its views and variables.
+ */
+public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView avatarView;
+
+  @NonNull
+  public final LinearLayout containerContent;
+
+  @NonNull
+  public final FrameLayout cardRoot;
+
+  @NonNull
+  public final LayoutNinePalaceGridPictureBinding layoutNinePalaceGridPicture;
+
+  @NonNull
+  public final ImageView ivAgree;
+
+  @NonNull
+  public final CustomAvatarView ivGoodFlag;
+
+  @NonNull
+  public final ImageView ivVIcon;
+
+  @NonNull
+  public final ImageView ninePalaceGrid;
+
+  @NonNull
+  public final LayoutVoteContentBinding layoutVoteContent;
+
+  @NonNull
+  public final LinearLayout llCircleName;
+
+  @NonNull
+  public final LinearLayout llCommentActivity;
+
+  @NonNull
+  public final ConstraintLayout llHead;
+
+  @NonNull
+  public final LinearLayout llLike;
+
+  @NonNull
+  public final LinearLayout llReplay;
+
+  @NonNull
+  public final ConstraintLayout llReplyLike;
+
+  @NonNull
+  public final LinearLayout llViewNum;
+
+  @NonNull
+  public final RecyclerView rvMedal;
+
+  @NonNull
+  public final UserTitleRecycleView rvUserTitle;
+
+  @NonNull
+  public final Space spaceLine;
+
+  @NonNull
+  public final TextView tvArticleContent;
+
+  @NonNull
+  public final TextView tvCreateTime;
+
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final TextView tvNickName;
+
+  @NonNull
+  public final TextView tvReplayCount;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView voteContent;
+
+  @NonNull
+  public final TextView tvViewNum;
+
+  @NonNull
+  public final Space vStartSpace;
+
+  @Bindable
+  protected ArticleInfoBean mArticleInfo;
+
+  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView avatarView, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding layoutNinePalaceGridPicture, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView ninePalaceGrid, LayoutVoteContentBinding layoutVoteContent, LinearLayout llCircleName, LinearLayout llCommentActivity, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView tvNickName, TextView tvReplayCount, TextView tvTitle, TextView voteContent, TextView tvViewNum, Space vStartSpace) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarView = avatarView;
+    this.containerContent = containerContent;
+    this.cardRoot = cardRoot;
+    this.layoutNinePalaceGridPicture = layoutNinePalaceGridPicture;
+    this.ivAgree = ivAgree;
+    this.ivGoodFlag = ivGoodFlag;
+    this.ivVIcon = ivVIcon;
+    this.ninePalaceGrid = ninePalaceGrid;
+    this.layoutVoteContent = layoutVoteContent;
+    this.llCircleName = llCircleName;
+    this.llCommentActivity = llCommentActivity;
+    this.llHead = llHead;
+    this.llLike = llLike;
+    this.llReplay = llReplay;
+    this.llReplyLike = llReplyLike;
+    this.llViewNum = llViewNum;
+    this.rvMedal = rvMedal;
+    this.rvUserTitle = rvUserTitle;
+    this.spaceLine = spaceLine;
+    this.tvArticleContent = tvArticleContent;
+    this.tvCreateTime = tvCreateTime;
+    this.tvLikeCount = tvLikeCount;
+    this.tvNickName = tvNickName;
+    this.tvReplayCount = tvReplayCount;
+    this.tvTitle = tvTitle;
+    this.voteContent = voteContent;
+    this.tvViewNum = tvViewNum;
+    this.vStartSpace = vStartSpace;
+  }
+
+  public abstract void setArticleInfo(@Nullable ArticleInfoBean articleInfo);
+
+  @Nullable
+  public ArticleInfoBean getArticleInfo() {
+    return mArticleInfo;
+  }
+
+  @NonNull
+  public static ItemCommunityArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityArticleBinding>inflateInternal(inflater, R.layout.item_community_article, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommunityArticleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityArticleBinding>inflateInternal(inflater, R.layout.item_community_article, null, false, component);
+  }
+
+  public static ItemCommunityArticleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCommunityArticleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommunityArticleBinding)bind(component, view, R.layout.item_community_article);
+  }
+}

@@ -1,0 +1,205 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.listener.IndexClickListener;
+import com.dalsalor.common.view.CustomAvatarView;
+import com.dalsalor.yiyuan.bean.details.TopicCommentBean;
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for item_topic_message; the generated ItemTopicMessageBindingImpl binds its views and variables.
+ */
+public abstract class ItemTopicMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout replyLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView ivAgree;
+
+  @NonNull
+  public final CustomAvatarView topicAvatarView;
+
+  @NonNull
+  public final RecyclerView ivList;
+
+  @NonNull
+  public final ImageView ivMessage;
+
+  @NonNull
+  public final ImageView topicReplyView;
+
+  @NonNull
+  public final LinearLayout topicThumbUpView;
+
+  @NonNull
+  public final LinearLayout topicVipView;
+
+  @NonNull
+  public final ConstraintLayout llHead;
+
+  @NonNull
+  public final RecyclerView rvCommentImg1;
+
+  @NonNull
+  public final RecyclerView rvCommentImg2;
+
+  @NonNull
+  public final TextView topicWebView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReplyAll;
+
+  @NonNull
+  public final TextView tvReplyContent;
+
+  @NonNull
+  public final TextView tvReplyNickName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTop;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final View viewMore;
+
+  @NonNull
+  public final View viewSplit;
+
+  @Bindable
+  protected boolean mMarked;
+
+  @Bindable
+  protected TopicCommentBean.DataPage.Result mComment;
+
+  @Bindable
+  protected boolean mOwn;
+
+  @Bindable
+  protected boolean mHeadVisible;
+
+  @Bindable
+  protected IndexClickListener mClickHandler;
+
+  protected ItemTopicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, LinearLayout replyLayout, ConstraintLayout rootLayout, ImageView ivAgree, CustomAvatarView topicAvatarView, RecyclerView ivList, ImageView ivMessage, ImageView topicReplyView, LinearLayout topicThumbUpView, LinearLayout topicVipView, ConstraintLayout llHead, RecyclerView rvCommentImg1, RecyclerView rvCommentImg2, TextView topicWebView, TextView tvContent, TextView tvReplyAll, TextView tvReplyContent, TextView tvReplyNickName, TextView tvTime, TextView tvTop, TextView userName, View viewMore, View viewSplit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.replyLayout = replyLayout;
+    this.rootLayout = rootLayout;
+    this.ivAgree = ivAgree;
+    this.topicAvatarView = topicAvatarView;
+    this.ivList = ivList;
+    this.ivMessage = ivMessage;
+    this.topicReplyView = topicReplyView;
+    this.topicThumbUpView = topicThumbUpView;
+    this.topicVipView = topicVipView;
+    this.llHead = llHead;
+    this.rvCommentImg1 = rvCommentImg1;
+    this.rvCommentImg2 = rvCommentImg2;
+    this.topicWebView = topicWebView;
+    this.tvContent = tvContent;
+    this.tvReplyAll = tvReplyAll;
+    this.tvReplyContent = tvReplyContent;
+    this.tvReplyNickName = tvReplyNickName;
+    this.tvTime = tvTime;
+    this.tvTop = tvTop;
+    this.userName = userName;
+    this.viewMore = viewMore;
+    this.viewSplit = viewSplit;
+  }
+
+  public abstract void setMarked(@Nullable boolean marked);
+
+  @Nullable
+  public boolean getMarked() {
+    return mMarked;
+  }
+
+  public abstract void setComment(@Nullable TopicCommentBean.DataPage.Result comment);
+
+  @Nullable
+  public TopicCommentBean.DataPage.Result getComment() {
+    return mComment;
+  }
+
+  public abstract void setOwn(@Nullable boolean own);
+
+  @Nullable
+  public boolean getOwn() {
+    return mOwn;
+  }
+
+  public abstract void setHeadVisible(@Nullable boolean headVisible);
+
+  @Nullable
+  public boolean getHeadVisible() {
+    return mHeadVisible;
+  }
+
+  public abstract void setClickHandler(@Nullable IndexClickListener clickHandler);
+
+  @Nullable
+  public IndexClickListener getClickHandler() {
+    return mClickHandler;
+  }
+
+  @NonNull
+  public static ItemTopicMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTopicMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTopicMessageBinding>inflateInternal(inflater, R.layout.item_topic_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTopicMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTopicMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTopicMessageBinding>inflateInternal(inflater, R.layout.item_topic_message, null, false, component);
+  }
+
+  public static ItemTopicMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTopicMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTopicMessageBinding)bind(component, view, R.layout.item_topic_message);
+  }
+}

@@ -1,0 +1,97 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for layout_community_functional_module; the generated LayoutCommunityFunctionalModuleBindingImpl binds its views and variables.
+ */
+public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivFollow;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final ImageView ivReplyMsg;
+
+  @NonNull
+  public final LinearLayout llFollowRoot;
+
+  @NonNull
+  public final LinearLayout llLikeRoot;
+
+  @NonNull
+  public final LinearLayout llReplyMsgRoot;
+
+  @NonNull
+  public final TextView tvFollowNum;
+
+  @NonNull
+  public final TextView tvLikeNum;
+
+  @NonNull
+  public final TextView tvReply;
+
+  @NonNull
+  public final TextView tvReplyMsgNum;
+
+  protected LayoutCommunityFunctionalModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFollow, ImageView ivLike, ImageView ivReplyMsg, LinearLayout llFollowRoot, LinearLayout llLikeRoot, LinearLayout llReplyMsgRoot, TextView tvFollowNum, TextView tvLikeNum, TextView tvReply, TextView tvReplyMsgNum) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivFollow = ivFollow;
+    this.ivLike = ivLike;
+    this.ivReplyMsg = ivReplyMsg;
+    this.llFollowRoot = llFollowRoot;
+    this.llLikeRoot = llLikeRoot;
+    this.llReplyMsgRoot = llReplyMsgRoot;
+    this.tvFollowNum = tvFollowNum;
+    this.tvLikeNum = tvLikeNum;
+    this.tvReply = tvReply;
+    this.tvReplyMsgNum = tvReplyMsgNum;
+  }
+
+  @NonNull
+  public static LayoutCommunityFunctionalModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCommunityFunctionalModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCommunityFunctionalModuleBinding>inflateInternal(inflater, R.layout.layout_community_functional_module, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCommunityFunctionalModuleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCommunityFunctionalModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCommunityFunctionalModuleBinding>inflateInternal(inflater, R.layout.layout_community_functional_module, null, false, component);
+  }
+
+  public static LayoutCommunityFunctionalModuleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCommunityFunctionalModuleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCommunityFunctionalModuleBinding)bind(component, view, R.layout.layout_community_functional_module);
+  }
+}
