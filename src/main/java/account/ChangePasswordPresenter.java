@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import accountview.PasswordView;
+import contract.PasswordView;
 
 /**
  * Changes the login password either with the old password or with a verification token.

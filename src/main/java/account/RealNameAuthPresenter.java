@@ -9,7 +9,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
-import accountview.RealNameView;
+import contract.RealNameView;
 
 /**
  * Handles first-time real-name verification and later name changes under separate keys.

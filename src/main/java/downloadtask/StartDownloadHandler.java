@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.utils.LogUtils;
 import com.dalsalor.yiyuan.utils.NetworkUtils;
 import com.dalsalor.yiyuan.utils.StringUtils2;
 import app.common.AppConstants;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.download.tracking.DownloadStatTracker;
 import reporter.ReportManager;
 import report.ReportParams;

@@ -8,6 +8,9 @@ import androidx.viewpager.widget.ViewPager
 
 class FragmentBackHandler {
     companion object {
+        /** Lets the fragment's children take the back press first. */
+        fun handleBackPress(fragment: Fragment): Boolean = handleChildBack(fragment)
+
         fun handleChildBack(fragment: Fragment): Boolean {
             val result = handleFragmentManagerBack(fragment.childFragmentManager)
             return result

@@ -87,4 +87,52 @@ public class AppConstants {
     public static boolean isForeground = false;
     public static int pendingCount = 0;
     public static int selectedCount = 0;
+
+    // Preference keys.
+    public static final String KEY_CACHE_ANDROID_ID = "cache_android_id";
+    public static final String KEY_CHANNEL_EXCHANGED = "key_channel_exchanged";
+    public static final String KEY_VERSION_JUMP_FLAG = "key_version_jump_flag";
+    public static final String KEY_VERSION_JUMP_SHOW = "key_version_jump_show";
+    public static final String KEY_VERSION_JUMP_HIDE = "key_version_jump_hide";
+    public static final String KEY_VERSION_JUMP_TIME = "key_version_jump_time";
+    public static final String WX_APP_ID_KEY = "wx_appid_key";
+
+    /** This app's platform id in the links to the shared service pages. */
+    public static final int PLATFORM_ID = 1;
+    public static final int appId = PLATFORM_ID;
+    /** Download source reported for downloads started from a web page. */
+    public static final String h5DownloadSource = "h5";
+
+    /** The directory downloads go to; empty when it could not be set up. */
+    public static String baseDownloadParentDir = "";
+    /** Set once the SDKs that need the privacy consent were started. */
+    public static boolean isSdkInit = false;
+
+    /** A game awaiting release (status 2) with reservation open. */
+    public static boolean hasReserveStatus(int status, int reserveStatus) {
+        return status == 2 && reserveStatus == 1;
+    }
+
+    // Process-wide UI state shared between screens.
+    public static int countN = 0;
+    public static int stateO = 0;
+    public static int levelX = 0;
+    public static int levelZ = 0;
+    public static int historyQueryMode = 0;
+    public static int webDialogState = 0;
+    public static int topOffset = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+    public static boolean flagP = false;
+    public static boolean flagC = false;
+    public static boolean flagW = false;
+    public static boolean enterRoomFlag = false;
+    public static boolean lotteryFlag = false;
+    public static boolean targetTap = true;
+    public static boolean remindReportEnabled = true;
+    public static boolean reportPageSelection = false;
+    public static boolean isCardMode = false;
+    public static boolean isSimulatingSwipe = false;
+    public static boolean swipeFinished = false;
+    public static boolean swipeSettled = false;
 }

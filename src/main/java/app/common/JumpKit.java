@@ -52,7 +52,7 @@ import app.holder.CommunityHolder;
 import holder.CommunityHomeHolder;
 import app.launch.MiniGameLauncher;
 import deeplink.DeepLinkRouter;
-import toast.ToastUtils2;
+import app.common.ToastUtils2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -341,6 +341,16 @@ public class JumpKit {
             return true;
         }
         return jumpByUrlWithGrowing(link, activity, false, trackData, growingData);
+    }
+
+    /** Opens a link from inside the app: web pages in the web view, others by the in-app link rules. */
+    public static boolean jumpByUrlInApp(String link, TrackData trackData, GrowingData growingData) {
+        return jumpLink(link, trackData, growingData);
+    }
+
+    /** Asks the home page's current tab to switch to its sub tab (community tab: communityType). */
+    public static void selectHomeSubTab(int subTab, int communityType) {
+        EventBus.getDefault().post(new int[]{subTab, communityType}, "select_home_sub_tab");
     }
 
     public static boolean isHttpUrl(String url) {

@@ -33,4 +33,16 @@ public class SafeToastUtils {
     public static void showAppToastSafe(String msg) {
         showToastSafe(BTApp.getContext(), msg);
     }
+
+    public static void showToast(String msg) {
+        showAppToastSafe(msg);
+    }
+
+    public static void showToast(Context context, String msg) {
+        showToastSafe(context, msg);
+    }
+
+    public static void safeShowToast(String msg) {
+        showAppToastSafe(msg);
+    }
 }

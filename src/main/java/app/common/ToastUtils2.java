@@ -28,6 +28,10 @@ public class ToastUtils2 {
         showToastWithDuration(context, msg, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, String msg, int duration) {
+        showToastWithDuration(context, msg, duration);
+    }
+
     public static void showToastWithDuration(Context context, String msg, int duration) {
         if (context == null)
             return;

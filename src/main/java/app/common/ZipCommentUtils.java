@@ -53,6 +53,10 @@ public class ZipCommentUtils {
     /**
      * Returns "" on any failure, so callers cannot tell a failed read from an empty comment.
      */
+    public static String getZipComment(String apk) {
+        return readZipComment(apk);
+    }
+
     public static String readZipComment(String apk) {
         try {
             if (V2SignUtils.Companion.getInstance().verifyV2Signature(apk)) {

@@ -36,7 +36,7 @@ import media.MimeTypeMapper;
 import app.common.AppConstants;
 import app.common.ImageEngineHolder;
 import app.common.JumpKit;
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 import wendu.dsbridge.DWebView;
 

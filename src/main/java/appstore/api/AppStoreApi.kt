@@ -38,7 +38,7 @@ import retrofit2.http.Part
 
 import java.util.UUID
 
-import tb.DisplayCutoutHelper
+import com.syvonix.lib.applet.rest.model.StoreSign
 
 /**
  * Most calls that take query values also take timestamp, uuid and sign defaults. Kotlin evaluates
@@ -107,7 +107,7 @@ interface AppStoreApi {
             @Query("uuid")
             uuid: String = UUID.randomUUID().toString(),
             @Query("sign")
-            sign: String = DisplayCutoutHelper.buildSign(configJson,
+            sign: String = StoreSign.buildSign(configJson,
                     "fileCount=$fileCount",
                     "index=$index",
                     "originId=$originId",
@@ -127,7 +127,7 @@ interface AppStoreApi {
             @Query("isSign") isSign: Int = 0,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson,
+            @Query("sign") sign: String = StoreSign.buildSign(configJson,
                     "deviceId=$deviceId", "isSign=$isSign", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<LicenseConfigCipherText>>
 
@@ -139,18 +139,18 @@ interface AppStoreApi {
                          @Query("isSign") isSign: Int = 0,
                          @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
                          @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-                         @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "isSign=$isSign", "timestamp=$timestamp", "uuid=$uuid")): Call<ApiResponse<LicenseConfigCipherText>>
+                         @Query("sign") sign: String = StoreSign.buildSign(configJson, "isSign=$isSign", "timestamp=$timestamp", "uuid=$uuid")): Call<ApiResponse<LicenseConfigCipherText>>
 
     /**
      * 获取隐私设置
      */
     @GET("runtime/privacy/setting/get/{appId}")
-    fun getAppletPrivacy(
+    fun getAppletPrivacySetting(
             @Header("fin-applet-store-config-json") configJson: String,
             @Path("appId") appId: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<PrivacySetting>>
 
     /**
@@ -162,7 +162,7 @@ interface AppStoreApi {
             @Path("appId") appId: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<PrivacyDoc>>
 
     /**
@@ -174,7 +174,7 @@ interface AppStoreApi {
             @Path("appId") appId: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<PrivacyInfoRest>>
 
     /**
@@ -187,7 +187,7 @@ interface AppStoreApi {
             @Query("qrcode") qrcode: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "qrcode=$qrcode", "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "qrcode=$qrcode", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<ParsedAppletInfo>>
 
     /**
@@ -199,11 +199,11 @@ interface AppStoreApi {
             @Header("fin-applet-store-config-json") configJson: String,
             @Header("mop-basic-pack-version") currentVersion: String,
             @Header("organId") organId: String,
-            @Query("sdkPlat") sdkPlat: String = "Android",
+            @Query("sdkPlat") sdkPlat: String? = "Android",
             @Query("sdkVer") sdkVer: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson,
+            @Query("sign") sign: String = StoreSign.buildSign(configJson,
                     "sdkPlat=$sdkPlat",
                     "sdkVer=$sdkVer",
                     "timestamp=$timestamp",
@@ -215,15 +215,15 @@ interface AppStoreApi {
      * wrapped in EncryptInfo.
      */
     @GET("runtime/latest-basic-pack")
-    fun getLatestFrameworkInfoV2(
+    fun getEncryptedLatestFrameworkInfoV2(
             @Header("fin-applet-store-config-json") configJson: String,
             @Header("mop-basic-pack-version") currentVersionSign: String,
             @Header("organId") organId: String,
-            @Query("sdkPlat") sdkPlat: String = "Android",
+            @Query("sdkPlat") sdkPlat: String? = "Android",
             @Query("sdkVer") sdkVer: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson,
+            @Query("sign") sign: String? = StoreSign.buildSign(configJson,
                     "sdkPlat=$sdkPlat",
                     "sdkVer=$sdkVer",
                     "timestamp=$timestamp",
@@ -239,7 +239,7 @@ interface AppStoreApi {
             @Query("searchText") searchText: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "searchText=$searchText", "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "searchText=$searchText", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<SearchAppletResponse>>
 
     /**
@@ -267,7 +267,7 @@ interface AppStoreApi {
                       @Path("version") version: Int,
                       @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
                       @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-                      @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")): Call<ApiResponse<FinStoreApp>>
+                      @Query("sign") sign: String = StoreSign.buildSign(configJson, "timestamp=$timestamp", "uuid=$uuid")): Call<ApiResponse<FinStoreApp>>
 
     /**
      * 批量获取灰度版本
@@ -333,7 +333,7 @@ interface AppStoreApi {
             @Query("deviceUuid") deviceUuid: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "deviceUuid=$deviceUuid", "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "deviceUuid=$deviceUuid", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<ReportConfig>>
 
     /**
@@ -350,19 +350,19 @@ interface AppStoreApi {
      * 获取域名证书
      */
     @POST("runtime/domain/crt")
-    fun getDomainCertificate(@Header("fin-applet-store-config-json") configJson: String, @Body request: DomainCrtReq): Call<ApiResponse<String>>
+    fun requestDomainCrts(@Header("fin-applet-store-config-json") configJson: String, @Body request: DomainCrtReq): Call<ApiResponse<String>>
 
     /**
      * Both appId and currentUserId are signed, along with timestamp and uuid.
      */
     @GET("finclip-app-ext-svr/favorite/state")
-    fun requestAppletFavoriteState(
+    fun getFavoriteState(
             @Header("fin-applet-store-config-json") configJson: String,
             @Query("appId") appId: String,
             @Query("currentUserId") currentUserId: String,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "appId=$appId", "currentUserId=$currentUserId", "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "appId=$appId", "currentUserId=$currentUserId", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<AppletFavoriteStateResp>>
 
     /**
@@ -370,14 +370,14 @@ interface AppStoreApi {
      * or "pageSize=null" into the sign input.
      */
     @GET("finclip-app-ext-svr/favorite/list")
-    fun requestFavoriteAppletList(
+    fun getFavoriteAppletList(
             @Header("fin-applet-store-config-json") configJson: String,
             @Query("currentUserId") currentUserId: String,
             @Query("pageNo") pageNo: Int?,
             @Query("pageSize") pageSize: Int?,
             @Query("timestamp") timestamp: Long = System.currentTimeMillis() / 1000,
             @Query("uuid") uuid: String = UUID.randomUUID().toString(),
-            @Query("sign") sign: String = DisplayCutoutHelper.buildSign(configJson, "currentUserId=$currentUserId", "pageNo=$pageNo", "pageSize=$pageSize", "timestamp=$timestamp", "uuid=$uuid")
+            @Query("sign") sign: String = StoreSign.buildSign(configJson, "currentUserId=$currentUserId", "pageNo=$pageNo", "pageSize=$pageSize", "timestamp=$timestamp", "uuid=$uuid")
     ): Call<ApiResponse<FavoriteAppletListResp>>
 
     /**

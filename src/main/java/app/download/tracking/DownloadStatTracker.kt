@@ -29,6 +29,12 @@ class DownloadStatTracker private constructor() {
     companion object {
         @JvmStatic
         fun getInstance() = Holder.getInstance()
+
+        @JvmStatic
+        fun getTracker() = Holder.getInstance()
+
+        @JvmStatic
+        fun get() = Holder.getInstance()
     }
 
     fun buildTrackJson(task: DownloadEntity): JSONObject {

@@ -53,4 +53,12 @@ object ImageLoader2 {
         glideLoader.loadImage(imageView.context, imageView, url, onlyCache = onlyCache)
     }
 
+    // 加载网络图片，失败显示默认占位图
+    @JvmStatic
+    fun loadImage(context: Context, imageView: ImageView, url: String?) =
+        loadImageWithFallback(context, imageView, url)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) =
+        loadImageWithFallback(imageView.context, imageView, url)
 }

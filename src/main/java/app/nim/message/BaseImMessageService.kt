@@ -88,6 +88,15 @@ abstract class BaseImMessageService : ImMessageService {
         }
     }
 
+    override fun queryMessageListByTypes(
+        types: List<MsgTypeEnum>?, anchor: IMMessage?, toTime: Long, direction: QueryDirectionEnum?,
+        limit: Int, asc: Boolean
+    ): InvocationFuture<List<IMMessage>> {
+        return NIMClient.getService(MsgService::class.java).queryMessageListByTypes(
+            types, anchor, toTime, direction, limit, asc
+        )
+    }
+
     override fun observeReceiveMessage(
         observer: Observer<List<IMMessage>>?,
         flag: Boolean

@@ -16,8 +16,13 @@ import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification
  */
 interface ImMessageService {
     // 消息相关
-    suspend fun sendMessage2(msg: IMMessage, resend: Boolean): InvocationFuture<Void>
+    suspend fun sendMessage2(msg: IMMessage, resend: Boolean): InvocationFuture<Void>?
     suspend fun queryMessageListByTypes2(
+        types: List<MsgTypeEnum>?, anchor: IMMessage?, toTime: Long,
+        direction: QueryDirectionEnum?, limit: Int, asc: Boolean
+    ): InvocationFuture<List<IMMessage>>
+
+    fun queryMessageListByTypes(
         types: List<MsgTypeEnum>?, anchor: IMMessage?, toTime: Long,
         direction: QueryDirectionEnum?, limit: Int, asc: Boolean
     ): InvocationFuture<List<IMMessage>>
@@ -63,15 +68,20 @@ interface ImMessageService {
 
     fun setChattingAccount(account: String?, sessionType: SessionTypeEnum?)
 
+    /**
+     * Marks the team session as read.
+     */
+    fun clearUnreadCount(teamId: String?)
+
     // 群组相关
-    suspend fun fetchTeam(teamId: String?): ImTeam
-    suspend fun fetchTeams(): List<ImTeam>
-    suspend fun fetchTeamMembers(teamId: String?): List<TeamMemberInfo>
+    suspend fun fetchTeam(teamId: String?): ImTeam?
+    suspend fun fetchTeams(): List<ImTeam>?
+    suspend fun fetchTeamMembers(teamId: String?): MutableList<TeamMemberInfo>?
 
     fun queryTeamBlock(teamId: String?): ImTeam?
     fun quitTeam(teamId: String?): InvocationFuture<Void>?
     fun queryTeamMemberBlock(teamId: String?, account: String?): TeamMemberInfo?
-    fun removeMembers(teamId: String?, members: MutableList<String>): InvocationFuture<Void>?
+    fun removeMembers(teamId: String?, members: List<String>): InvocationFuture<Void>?
     fun muteTeamMembers2(teamId: String?, account: ArrayList<String>?, mute: Boolean): InvocationFuture<Void>?
     fun updateMyTeamNick(teamId: String?, nick: String?): InvocationFuture<Void>?
     fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo>?

@@ -24,13 +24,13 @@ class NormalTeamRepository : BaseImMessageService() {
     private val teamService: TeamService
         get() = NIMClient.getService(TeamService::class.java)
 
-    override fun quitTeam(teamId: String?): InvocationFuture<Void?>? {
+    override fun quitTeam(teamId: String?): InvocationFuture<Void>? {
         return teamService.quitTeam(teamId)
     }
 
     override fun queryTeamBlock(teamId: String?): ImTeam? {
         // Returns null when the team is not in the local cache.
-        return teamService.queryTeamBlock(teamId)?.let { ImTeam.fromTeam(it) }
+        return teamService.queryTeamBlock(teamId)?.let { ImTeam.toImTeam(it) }
     }
 
     /**
@@ -41,18 +41,22 @@ class NormalTeamRepository : BaseImMessageService() {
         NIMClient.getService(MsgService::class.java).setChattingAccount(account, SessionTypeEnum.Team)
     }
 
+    override fun clearUnreadCount(teamId: String?) {
+        NIMClient.getService(MsgService::class.java).clearUnreadCount(teamId, SessionTypeEnum.Team)
+    }
+
     override fun queryTeamMemberBlock(teamId: String?, account: String?): TeamMemberInfo? {
         return teamService.queryTeamMemberBlock(teamId, account)?.let { TeamMemberInfo.fromTeamMember(it) }
     }
 
-    override fun updateMyTeamNick(teamId: String?, nick: String?): InvocationFuture<Void?>? {
+    override fun updateMyTeamNick(teamId: String?, nick: String?): InvocationFuture<Void>? {
         return teamService.updateMyTeamNick(teamId, nick)
     }
 
     override suspend fun sendMessage2(
         message: IMMessage,
         isResend: Boolean
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         // Resumes immediately with the send future, so the suspension never actually waits for
         // delivery.
         return suspendCancellableCoroutine {
@@ -65,13 +69,13 @@ class NormalTeamRepository : BaseImMessageService() {
         teamId: String?,
         ids: ArrayList<String>?,
         mute: Boolean
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         // TeamService mutes a single account, so only the first id is used; an empty list throws,
         // and a null list passes a null account.
         return teamService.muteTeamMember(teamId, ids?.get(0), mute)
     }
 
-    override fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo?>? {
+    override fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo>? {
         // A null result from the service stays null instead of becoming an empty list.
         return teamService.queryMutedTeamMembers(teamId)?.map {
             TeamMemberInfo.fromTeamMember(it)
@@ -81,11 +85,11 @@ class NormalTeamRepository : BaseImMessageService() {
     override fun removeMembers(
         teamId: String?,
         members: List<String>
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         return teamService.removeMembers(teamId, members)
     }
 
-    override suspend fun fetchTeamMembers(teamId: String?): List<TeamMemberInfo?>? {
+    override suspend fun fetchTeamMembers(teamId: String?): MutableList<TeamMemberInfo>? {
         // Suspends until TeamMemberCallback resumes it; cancelling does not cancel the underlying
         // request.
         return suspendCancellableCoroutine {
@@ -99,7 +103,7 @@ class NormalTeamRepository : BaseImMessageService() {
         }
     }
 
-    override suspend fun fetchTeams(): List<ImTeam?>? {
+    override suspend fun fetchTeams(): List<ImTeam>? {
         return suspendCancellableCoroutine {
             teamService.queryTeamList().setCallback(TeamListCallback(it))
         }

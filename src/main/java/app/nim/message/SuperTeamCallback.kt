@@ -16,6 +16,6 @@ class SuperTeamCallback(
      * The code and exception are ignored; a failed query resumes with null rather than throwing.
      */
     override fun onResult(code: Int, result: SuperTeam?, exception: Throwable?) {
-        continuation.resume(result?.let { ImTeam.fromSuperTeam(it) })
+        continuation.resume(result?.let { ImTeam.toImTeam(it) })
     }
 }

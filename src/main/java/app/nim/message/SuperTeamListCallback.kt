@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
  * Bridges the super-team list query to a coroutine, mapping each SuperTeam to ImTeam.
  */
 class SuperTeamListCallback(
-    private val continuation: CancellableContinuation<List<ImTeam?>?>
+    private val continuation: CancellableContinuation<List<ImTeam>?>
 ) : RequestCallbackWrapper<List<SuperTeam>>() {
     /**
      * A null list stays null; no error is raised for a failed request.
      */
     override fun onResult(code: Int, result: List<SuperTeam>?, exception: Throwable?) {
-        continuation.resume(result?.map { ImTeam.fromSuperTeam(it) })
+        continuation.resume(result?.map { ImTeam.toImTeam(it) })
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.resume
  * Bridges the super-team member list to a coroutine; the code and exception are ignored.
  */
 class SuperTeamMemberCallback(
-    private val continuation: CancellableContinuation<List<TeamMemberInfo?>?>
+    private val continuation: CancellableContinuation<MutableList<TeamMemberInfo>?>
 ) : RequestCallbackWrapper<List<SuperTeamMember>>() {
     /**
      * On failure this resumes with the given result, usually null, not an exception, so errors
      * look like missing data.
      */
     override fun onResult(code: Int, result: List<SuperTeamMember>?, exception: Throwable?) {
-        continuation.resume(result?.map { TeamMemberInfo.fromSuperTeamMember(it) })
+        continuation.resume(result?.mapTo(ArrayList()) { TeamMemberInfo.fromSuperTeamMember(it) })
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
- * Super-team counterpart of NormalTeamRepository, backed by SuperTeamService and the fromSuperTeam
+ * Super-team counterpart of NormalTeamRepository, backed by SuperTeamService and the SuperTeam
  * mappers.
  */
 class SuperTeamRepository : BaseImMessageService() {
@@ -26,7 +26,7 @@ class SuperTeamRepository : BaseImMessageService() {
     override suspend fun sendMessage2(
         message: IMMessage,
         isResend: Boolean
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         // Resumes at once with the future; delivery is not awaited.
         return suspendCancellableCoroutine {
             it.resume(superTeamService.sendMessage(message, isResend))
@@ -37,13 +37,13 @@ class SuperTeamRepository : BaseImMessageService() {
         teamId: String?,
         ids: ArrayList<String>?,
         mute: Boolean
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         // Unlike the ordinary team version, the whole id list is passed, so several members can be
         // muted in one call.
         return superTeamService.muteTeamMembers(teamId, ids, mute)
     }
 
-    override fun quitTeam(teamId: String?): InvocationFuture<Void?>? {
+    override fun quitTeam(teamId: String?): InvocationFuture<Void>? {
         return superTeamService.quitTeam(teamId)
     }
 
@@ -58,18 +58,22 @@ class SuperTeamRepository : BaseImMessageService() {
      * Returns null when the super team is not in the local cache.
      */
     override fun queryTeamBlock(teamId: String?): ImTeam? {
-        return superTeamService.queryTeamBlock(teamId)?.let { ImTeam.fromSuperTeam(it) }
+        return superTeamService.queryTeamBlock(teamId)?.let { ImTeam.toImTeam(it) }
+    }
+
+    override fun clearUnreadCount(teamId: String?) {
+        NIMClient.getService(MsgService::class.java).clearUnreadCount(teamId, SessionTypeEnum.SUPER_TEAM)
     }
 
     override fun queryTeamMemberBlock(teamId: String?, account: String?): TeamMemberInfo? {
         return superTeamService.queryTeamMemberBlock(teamId, account)?.let { TeamMemberInfo.fromSuperTeamMember(it) }
     }
 
-    override fun updateMyTeamNick(teamId: String?, nick: String?): InvocationFuture<Void?>? {
+    override fun updateMyTeamNick(teamId: String?, nick: String?): InvocationFuture<Void>? {
         return superTeamService.updateMyTeamNick(teamId, nick)
     }
 
-    override fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo?>? {
+    override fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo>? {
         // A null result stays null instead of becoming an empty list.
         return superTeamService.queryMutedTeamMembers(teamId)?.map { TeamMemberInfo.fromSuperTeamMember(it) }
     }
@@ -77,11 +81,11 @@ class SuperTeamRepository : BaseImMessageService() {
     override fun removeMembers(
         teamId: String?,
         members: List<String>
-    ): InvocationFuture<Void?>? {
+    ): InvocationFuture<Void>? {
         return superTeamService.removeMembers(teamId, members)
     }
 
-    override suspend fun fetchTeamMembers(teamId: String?): List<TeamMemberInfo?>? {
+    override suspend fun fetchTeamMembers(teamId: String?): MutableList<TeamMemberInfo>? {
         // Suspends until SuperTeamMemberCallback resumes; cancelling does not cancel the request.
         return suspendCancellableCoroutine {
             superTeamService.queryMemberList(teamId).setCallback(SuperTeamMemberCallback(it))
@@ -94,7 +98,7 @@ class SuperTeamRepository : BaseImMessageService() {
         }
     }
 
-    override suspend fun fetchTeams(): List<ImTeam?>? {
+    override suspend fun fetchTeams(): List<ImTeam>? {
         return suspendCancellableCoroutine {
             superTeamService.queryTeamList().setCallback(SuperTeamListCallback(it))
         }

@@ -16,6 +16,6 @@ class TeamCallback(
      * The code and exception are ignored; a failed query resumes with null.
      */
     override fun onResult(code: Int, result: Team?, exception: Throwable?) {
-        continuation.resume(result?.let { ImTeam.fromTeam(it) })
+        continuation.resume(result?.let { ImTeam.toImTeam(it) })
     }
 }

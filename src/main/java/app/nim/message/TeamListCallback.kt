@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
  * Bridges the team-list query to a coroutine, mapping every Team to ImTeam.
  */
 class TeamListCallback(
-    private val continuation: CancellableContinuation<List<ImTeam?>?>
+    private val continuation: CancellableContinuation<List<ImTeam>?>
 ) : RequestCallbackWrapper<List<Team>>() {
     /**
      * A null list on failure stays null; the code and exception are not checked.
      */
     override fun onResult(code: Int, result: List<Team>?, exception: Throwable?) {
-        continuation.resume(result?.map { ImTeam.fromTeam(it) })
+        continuation.resume(result?.map { ImTeam.toImTeam(it) })
     }
 }

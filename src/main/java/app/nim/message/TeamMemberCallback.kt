@@ -10,13 +10,13 @@ import kotlin.coroutines.resume
  * Bridges the member-list callback to a coroutine; the result code and exception are ignored.
  */
 class TeamMemberCallback(
-    private val continuation: CancellableContinuation<List<TeamMemberInfo?>?>
+    private val continuation: CancellableContinuation<MutableList<TeamMemberInfo>?>
 ) : RequestCallbackWrapper<List<TeamMember>>() {
     /**
      * Failures resume with whatever result is given, usually null, so callers cannot tell an error
      * from no data.
      */
     override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
-        continuation.resume(result?.map { TeamMemberInfo.fromTeamMember(it) })
+        continuation.resume(result?.mapTo(ArrayList()) { TeamMemberInfo.fromTeamMember(it) })
     }
 }

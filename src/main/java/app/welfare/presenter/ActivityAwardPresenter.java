@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.welfare.JoinRebateInfoResult;
 import com.dalsalor.yiyuan.bean.welfare2.apply_record_detail.WelfareTitleRectifyBean;
 import com.dalsalor.yiyuan.utils.RxUtils;
 
-import view.ActivityAwardView;
+import contract.ActivityAwardView;
 
 import io.reactivex.disposables.Disposable;
 

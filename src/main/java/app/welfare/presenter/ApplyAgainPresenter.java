@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.BaseActivity;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.base.ApiResponse2;
 
-import view.ApplyAgainView;
+import contract.ApplyAgainView;
 
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.base.BaseActivity;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.welfare.GameWelfareResult;
 
-import view.GameWelfareView;
+import contract.GameWelfareView;
 
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.welfare.RebateListResult;
 
-import view.RebateListView;
+import contract.RebateListView;
 
 import io.reactivex.disposables.Disposable;
 

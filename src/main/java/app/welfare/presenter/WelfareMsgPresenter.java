@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.base.BaseActivity;
 import com.dalsalor.yiyuan.base.BasePresenter;
 import com.dalsalor.yiyuan.bean.welfare.RebateInfoResult;
 
-import view.WelfareDetailView;
+import contract.WelfareDetailView;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,5 +1,8 @@
 package com.cylara.acsdk.core;
 
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
 /**
  * Input sent to the cloud device: key and touch samples, in coordinates of the player view.
  */
@@ -10,6 +13,10 @@ public class AcsInput {
     public static class KeySample {
         public int action;
         public int keyCode;
+
+        public KeyEvent toKeyEvent() {
+            return new KeyEvent(action, keyCode);
+        }
     }
 
     public static class TouchSample {
@@ -18,6 +25,10 @@ public class AcsInput {
         public float x;
         public float y;
         public long eventTime;
+
+        public MotionEvent toMotionEvent() {
+            return MotionEvent.obtain(eventTime, eventTime, action, x, y, 0);
+        }
     }
 
     public static void setViewSize(int width, int height) {

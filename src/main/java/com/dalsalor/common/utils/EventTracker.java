@@ -1,4 +1,21 @@
 package com.dalsalor.common.utils;
+import static com.dalsalor.common.utils.GGSMD.putSourceType;
+import static com.dalsalor.common.utils.GGSMD.fillCommunityParams;
+import static com.dalsalor.common.utils.GGSMD.buildJson;
+import static com.dalsalor.common.utils.GGSMD.addImInfo;
+import static com.dalsalor.common.utils.GGSMD.getNimTokenB;
+import static com.dalsalor.common.utils.GGSMD.getNimTokenC;
+import static com.dalsalor.common.utils.GGSMD.addPullUpEvent;
+import static com.dalsalor.common.utils.GGSMD.buildInteractiveMessageParams;
+import static com.dalsalor.common.utils.GGSMD.fillRecommendGameInfo;
+import static com.dalsalor.common.utils.GGSMD.reportHomeCardListExposure;
+import static com.dalsalor.common.utils.GGSMD.buildRedEnvelopeJson;
+import static com.dalsalor.common.utils.GGSMD.buildTitleLabelJson;
+import static com.dalsalor.common.utils.GGSMD.buildCommunityCardParams;
+import static com.dalsalor.common.utils.GGSMD.trackEventWithData;
+import static com.dalsalor.common.utils.GGSMD.trackEvent;
+import static com.dalsalor.common.utils.GGSMD.buildPopupProps;
+import com.dalsalor.common.utils.GGSMD.ToolsBoxEnum;
 import com.dalsalor.yiyuan.bean.details.RecomTopResult;
 import com.dalsalor.yiyuan.manager.UserManager;
 
@@ -12,6 +29,7 @@ import com.dalsalor.yiyuan.bean.details.GameInfoResult;
 import com.dalsalor.common.db.entity.DownloadEntity;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.bean.chart.RedEnvelopeBean;
+import com.dalsalor.yiyuan.bean.chart.VotePostBean;
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean;
 import com.dalsalor.yiyuan.main.download.DownloadManager;
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData;
@@ -310,7 +328,7 @@ public class EventTracker {
     /** APP底部栏-社区icon-点击量 */
     public static void reportCommunityIconClick(Boolean redDot, String firstPageName) {
         trackEventWithData("appBottomBar_community_icon_click",
-                createJsonFromPairs(
+                buildJson(
                         new Pair<>("red_dot", redDot.booleanValue() ? 1 : 0),
                         new Pair<>("firstPage_name", firstPageName)
                 ),
@@ -409,7 +427,7 @@ public class EventTracker {
         try {
             // The group id and name are put through the shared helper before the content-card
             // fields.
-            putGroupParams(grpId, grpName, obj);
+            addImInfo(grpId, grpName, obj);
             obj.put("contentcard_id", contentCardId);
             obj.put("contentcard_name", contentCardName);
         }catch (Exception ignored){}
@@ -446,9 +464,9 @@ public class EventTracker {
     /** 游戏群聊-回复-引用消息-关闭-点击量 */
     public static void reportImReplyMessageClose(String imName, String imId, String messageId,
                                                  int reply_message_type, int quoteType) {
-        // The base object with the IM id and name comes from buildImJson. Only the
+        // The base object with the IM id and name comes from buildImInfo. Only the
         // message-specific keys are added here.
-        JSONObject obj = buildImJson(imId, imName);
+        JSONObject obj = buildImInfo(imName, imId);
         try {
             obj.put("message_id", messageId);
             obj.put("reply_messgae_type", reply_message_type);
@@ -530,7 +548,7 @@ public class EventTracker {
         // Values are paired with their keys in one call. prompt_type is boxed, so a null is passed
         // to the helper as it is.
         trackEventWithData("appBottomBar_community_im_click",
-                createJsonFromPairs(
+                buildJson(
                         new Pair<>("community_ID", community_id),
                         new Pair<>("game_ID", game_id),
                         new Pair<>("circle_id", circle_id),
@@ -715,10 +733,10 @@ public class EventTracker {
         JSONObject currentNumProps = new JSONObject();
         try {
             currentNumProps.put("data_status", localDbDataCount);
-            // The local emoticon count is stored under "data_status". The two token values are
+            // The local emoticon count is stored under "data_status". The room id and name are
             // appended next. putSourceType runs last, so if an earlier step throws, sourceType is
             // left out of this event.
-            appendFields(currentNumProps, getNimTokenB(), getNimTokenC());
+            putImInfo(currentNumProps, getNimTokenB(), getNimTokenC());
             putSourceType(currentNumProps);
         } catch (Exception exception) {
 
@@ -873,7 +891,7 @@ public class EventTracker {
     public static JSONObject buildGameRecord(String openGameIMBean, String openGameIMBean2, int ifAppOpen, String openGamePagerName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            addImInfo2(openGameIMBean, openGameIMBean2, currentNumProps);
+            addImInfo(openGameIMBean, openGameIMBean2, currentNumProps);
             putSourceType(currentNumProps);
             currentNumProps.put("game_ID", ifAppOpen);
             currentNumProps.put("game_name", openGamePagerName);
@@ -1907,7 +1925,7 @@ public class EventTracker {
         // The base object comes from buildInteractiveMessageJson, and the fields below are added
         // on top of it. If any key has the same name as one it already set, the value here
         // overwrites it.
-        JSONObject object = buildInteractiveMessageJson(interactive_type,interactive_ID,interactive_name);
+        JSONObject object = buildInteractiveMessageParams(interactive_type,interactive_ID,interactive_name);
         try {
             object.put("message_type", message_type);
             object.put("im_ID", im_ID);
@@ -3072,5 +3090,351 @@ public class EventTracker {
             // reported at all, unlike the other methods here, which send whatever data they built.
             trackEventWithData("im_message_emoji_click", json, "游戏群聊-消息-表情-点击量");
         } catch (Exception ignored) {}
+    }
+
+    // ---- Called by the app, written from their call sites ----
+
+    public static JSONObject addBackstageFlags(JSONObject params, boolean backstage, boolean closeScreen) {
+        return GGSMD.addBackstageFlags(params, backstage, closeScreen);
+    }
+
+    public static void addGameLoadDuration(JSONObject jsonObject, DownloadEntity downloadEntity) {
+        GGSMD.addGameLoadDuration(jsonObject, downloadEntity);
+    }
+
+    /** Community vote delete click */
+    public static void communityVoteDeleteClick(Object communityId, Object objId, Object circleId) {
+        trackEventWithData("community_vote_delete_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId))), "Community vote delete click");
+    }
+
+    /** Join group area click */
+    public static void joinGroupAreaClick(Object it1, Object selfString) {
+        trackEventWithData("join_group_area_click", putSourceType(buildJson(
+                new Pair<String, Object>("it1", it1),
+                new Pair<String, Object>("self_string", selfString))), "Join group area click");
+    }
+
+    public static void maybeLikeExchangeClick() {
+        GGSMD.maybeLikeExchangeClick();
+    }
+
+    /** Medal area click */
+    public static void medalAreaClick(String count, Object selfString) {
+        trackEventWithData("medal_area_click", putSourceType(buildJson(
+                new Pair<String, Object>("count", count),
+                new Pair<String, Object>("self_string", selfString))), "Medal area click");
+    }
+
+    public static void onEvent(String eventKey, String label) {
+        GGSMD.trackEvent(eventKey, label);
+    }
+
+    /** Play game item click */
+    public static void playGameItemClick(Object gameId, Object gameName, Object selfString) {
+        trackEventWithData("play_game_item_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("self_string", selfString))), "Play game item click");
+    }
+
+    /** Play games area click */
+    public static void playGamesAreaClick(Object playGamesTotal, Object selfString) {
+        trackEventWithData("play_games_area_click", putSourceType(buildJson(
+                new Pair<String, Object>("play_games_total", playGamesTotal),
+                new Pair<String, Object>("self_string", selfString))), "Play games area click");
+    }
+
+    /** Play games page jump */
+    public static void playGamesPageJump(Object playGamesTotal, Object selfString) {
+        trackEventWithData("play_games_page_jump", putSourceType(buildJson(
+                new Pair<String, Object>("play_games_total", playGamesTotal),
+                new Pair<String, Object>("self_string", selfString))), "Play games page jump");
+    }
+
+    /** Put package size */
+    public static void putPackageSize(Object jsonObject, Object total) {
+        trackEventWithData("put_package_size", putSourceType(buildJson(
+                new Pair<String, Object>("json_object", jsonObject),
+                new Pair<String, Object>("total", total))), "Put package size");
+    }
+
+    public static void reportAppBottomBarActivityClick(Integer community_ID, int community_type, String community_activity_id, String community_page_name, String activity_module_status) {
+        GGSMD.reportAppBottomBarActivityClick(community_ID, community_type, community_activity_id, community_page_name, activity_module_status);
+    }
+
+    public static void reportAppBottomBarActivityView(Integer community_ID, int community_type, String community_activity_id, String community_page_name, String activity_module_status) {
+        GGSMD.reportAppBottomBarActivityView(community_ID, community_type, community_activity_id, community_page_name, activity_module_status);
+    }
+
+    public static void reportBaikeTcClick(String contentCardId, String contentCardName, int gameId,String gameName) {
+        GGSMD.reportBaikeTcClick(contentCardId, contentCardName, gameId, gameName);
+    }
+
+    public static void reportCommunityVoteTimeCancel(String communityId, String gameId, String circleId) {
+        GGSMD.reportCommunityVoteTimeCancel(communityId, gameId, circleId);
+    }
+
+    public static void reportCommunityVoteTimeSaveClick(String communityId, String gameId, String circleId) {
+        GGSMD.reportCommunityVoteTimeSaveClick(communityId, gameId, circleId);
+    }
+
+    public static void reportCommunityVoteTimeView(String communityId, String gameId, String circleId) {
+        GGSMD.reportCommunityVoteTimeView(communityId, gameId, circleId);
+    }
+
+    public static void reportContinueDownloadClick(JSONObject data) {
+        GGSMD.reportContinueDownloadClick(data);
+    }
+
+    public static void reportCowechatCloseClick(int gameId,String gameName) {
+        GGSMD.reportCowechatCloseClick(gameId, gameName);
+    }
+
+    public static void reportCowechatView(int gameId,String gameName) {
+        GGSMD.reportCowechatView(gameId, gameName);
+    }
+
+    public static void reportDouble648CloseClick(int gameId,String gameName) {
+        GGSMD.reportDouble648CloseClick(gameId, gameName);
+    }
+
+    public static void reportDouble648DownloadClick(int gameId,String gameName) {
+        GGSMD.reportDouble648DownloadClick(gameId, gameName);
+    }
+
+    public static void reportDouble648PopupView(int gameId,String gameName) {
+        GGSMD.reportDouble648PopupView(gameId, gameName);
+    }
+
+    public static void reportGroupChatRecommendCloseClick(String imId, String imName) {
+        GGSMD.reportGroupChatRecommendCloseClick(imId, imName);
+    }
+
+    public static void reportH5FloatExposure(int gameId,String gameName) {
+        GGSMD.reportH5FloatExposure(gameId, gameName);
+    }
+
+    public static void reportH5FloatPendantExposure(int gameId,String gameName) {
+        GGSMD.reportH5FloatPendantExposure(gameId, gameName);
+    }
+
+    public static void reportH5PendantClick(int gameId, String gameName) {
+        GGSMD.reportH5PendantClick(gameId, gameName);
+    }
+
+    public static void reportH5StartGameClick(int gameId, String gameName, String loadSource, String downloadLinkResult) {
+        GGSMD.reportH5StartGameClick(gameId, gameName, loadSource, downloadLinkResult);
+    }
+
+    public static void reportHomeFloatRailExposure(int operatingPositionId, String operatingPositionName) {
+        GGSMD.reportHomeFloatRailExposure(operatingPositionId, operatingPositionName);
+    }
+
+    public static void reportHomeH5FloatClick(int h5gameId, String h5gameName) {
+        GGSMD.reportHomeH5FloatClick(h5gameId, h5gameName);
+    }
+
+    public static void reportImActivityTcExposure(String toChatId, String toChatName, int type) {
+        GGSMD.reportImActivityTcExposure(toChatId, toChatName, type);
+    }
+
+    public static void reportImBulletinCheck(String gameId, String gameName, Integer announcement_id) {
+        GGSMD.reportImBulletinCheck(gameId, gameName, announcement_id);
+    }
+
+    public static void reportImBulletinClose(String gameId, String gameName, Integer announcement_id) {
+        GGSMD.reportImBulletinClose(gameId, gameName, announcement_id);
+    }
+
+    public static void reportImBulletinView(String gameId, String gameName, Integer announcement_id) {
+        GGSMD.reportImBulletinView(gameId, gameName, announcement_id);
+    }
+
+    public static void reportImVoteOptionsClick(VotePostBean votePost) {
+        GGSMD.reportImVoteOptionsClick(votePost);
+    }
+
+    public static void reportListSharePopupView() {
+        GGSMD.reportListSharePopupView();
+    }
+
+    public static void reportMyGameH5Click(int game_id, String game_name) {
+        GGSMD.reportMyGameH5Click(game_id, game_name);
+    }
+
+    public static void reportNewDetailsDownloadSuccess(JSONObject jsonObject) {
+        GGSMD.reportNewDetailsDownloadSuccess(jsonObject);
+    }
+
+    public static void reportNewDetailsInstallSuccess(JSONObject jsonObject) {
+        GGSMD.reportNewDetailsInstallSuccess(jsonObject);
+    }
+
+    public static void reportNewDetailsPageView(JSONObject jsonObject) {
+        GGSMD.reportNewDetailsPageView(jsonObject);
+    }
+
+    public static void reportPauseDownloadClick(DownloadEntity download) {
+        GGSMD.reportPauseDownloadClick(download);
+    }
+
+    /** Playing game view */
+    public static void reportPlayingGameView(Object gameName, Object gameId, Object functionName) {
+        trackEventWithData("playing_game_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("function_name", functionName))), "Playing game view");
+    }
+
+    public static void reportPostEditVoteOptionType(String communityId, String gameId, String circleId) {
+        GGSMD.reportPostEditVoteOptionType(communityId, gameId, circleId);
+    }
+
+    public static void reportPostEditVoteSaveClick(String communityId, String gameId, String circleId) {
+        GGSMD.reportPostEditVoteSaveClick(communityId, gameId, circleId);
+    }
+
+    public static void reportPostEditVoteTimeClick(String communityId, String gameId, String circleId) {
+        GGSMD.reportPostEditVoteTimeClick(communityId, gameId, circleId);
+    }
+
+    public static void reportRecoveryRedeemClick(String gameName, String gameId, String trumpetName, String trumpetId, String redeemResult, String trumpetRecharge, String recoveryIncome) {
+        GGSMD.reportRecoveryRedeemClick(gameName, gameId, trumpetName, trumpetId, redeemResult, trumpetRecharge, recoveryIncome);
+    }
+
+    public static void reportSdkWakeup(String gameName, String gameId, String pageskipType, String pageId, String pageLink) {
+        GGSMD.reportSdkWakeup(gameName, gameId, pageskipType, pageId, pageLink);
+    }
+
+    public static void reportSmallGameCountClick(int gameId,String gameName) {
+        GGSMD.reportSmallGameCountClick(gameId, gameName);
+    }
+
+    public static void reportSmallGameStartClick(int gameId, String gameName,String loadSourceCurrent,String downloadLinkResult) {
+        GGSMD.reportSmallGameStartClick(gameId, gameName, loadSourceCurrent, downloadLinkResult);
+    }
+
+    public static void reportStartDownloadClick(JSONObject json) {
+        GGSMD.reportStartDownloadClick(json);
+    }
+
+    public static void reportStartDownloadClick(DownloadEntity download, String downloadSource) {
+        GGSMD.reportStartDownloadClick(download, downloadSource);
+    }
+
+    public static void reportStartInstallClick(JSONObject data) {
+        GGSMD.reportStartInstallClick(data);
+    }
+
+    /** Vote choice mode cancel */
+    public static void reportVoteChoiceModeCancel(Object communityId, Object objId, Object circleId) {
+        trackEventWithData("vote_choice_mode_cancel", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId))), "Vote choice mode cancel");
+    }
+
+    /** Vote edit save click */
+    public static void reportVoteEditSaveClick(Object communityId, Object objId, Object circleId) {
+        trackEventWithData("vote_edit_save_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId))), "Vote edit save click");
+    }
+
+    /** Vote option click */
+    public static void reportVoteOptionClick(Object communityId, Object objId, Object circleId) {
+        trackEventWithData("vote_option_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId))), "Vote option click");
+    }
+
+    public static void reportVoucherConfirmPopupCloseClick(int gameId, String gameName) {
+        GGSMD.reportVoucherConfirmPopupCloseClick(gameId, gameName);
+    }
+
+    public static void reportVoucherConfirmPopupView(int gameId, String gameName) {
+        GGSMD.reportVoucherConfirmPopupView(gameId, gameName);
+    }
+
+    public static void reportVoucherReceivedConfirm(int gameId, String gameName) {
+        GGSMD.reportVoucherReceivedConfirm(gameId, gameName);
+    }
+
+    /** App voucher preview click */
+    public static void trackAppVoucherPreviewClick(Object mGameID) {
+        trackEventWithData("app_voucher_preview_click", putSourceType(buildJson(
+                new Pair<String, Object>("m_game_ID", mGameID))), "App voucher preview click");
+    }
+
+    /** Auto download setting click */
+    public static void trackAutoDownloadSettingClick(Object isChecked) {
+        trackEventWithData("auto_download_setting_click", putSourceType(buildJson(
+                new Pair<String, Object>("is_checked", isChecked))), "Auto download setting click");
+    }
+
+    public static void trackCommunityEditVoteView(String community_ID, String game_ID, String circle_id) {
+        GGSMD.trackCommunityEditVoteView(community_ID, game_ID, circle_id);
+    }
+
+    public static void trackEvent(String eventKey, String label) {
+        GGSMD.trackEvent(eventKey, label);
+    }
+
+    public static void trackEventWithData(String eventKey, JSONObject data, String label) {
+        GGSMD.trackEventWithData(eventKey, data, label);
+    }
+
+    /** Game tc exposure */
+    public static void trackGameTcExposure(Object roomId, Object roomName, Object levelX) {
+        trackEventWithData("game_tc_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("level_x", levelX))), "Game tc exposure");
+    }
+
+    /** Gift648 received button click */
+    public static void trackGift648ReceivedButtonClick(Object gameId, Object gameName, Object download) {
+        trackEventWithData("gift648_received_button_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("download", download))), "Gift648 received button click");
+    }
+
+    /** Gift648 received close click */
+    public static void trackGift648ReceivedCloseClick(Object gameId, Object gameName, Object download) {
+        trackEventWithData("gift648_received_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("download", download))), "Gift648 received close click");
+    }
+
+    public static void trackGiftReceiveSuccessView(int gameId, String gameName, boolean isNotDownloaded) {
+        GGSMD.trackGiftReceiveSuccessView(gameId, gameName, isNotDownloaded);
+    }
+
+    public static void trackHomeFloatRailExposure(int activity_id, String activity_name) {
+        GGSMD.trackHomeFloatRailExposure(activity_id, activity_name);
+    }
+
+    /** Modify signature popup save click */
+    public static void trackModifySignaturePopupSaveClick(boolean value1) {
+        trackEventWithData("modify_signature_popup_save_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Modify signature popup save click");
+    }
+
+    /** Money card click */
+    public static void trackMoneyCardClick(Object cardName, boolean value2) {
+        trackEventWithData("money_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("value2", value2))), "Money card click");
+    }
+
+    public static void trackNewDetailsDownloadButtonClick(JSONObject jsonObject) {
+        GGSMD.trackNewDetailsDownloadButtonClick(jsonObject);
     }
 }

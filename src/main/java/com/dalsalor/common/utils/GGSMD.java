@@ -1,4 +1,10 @@
 package com.dalsalor.common.utils;
+import static com.dalsalor.common.utils.EventTracker.buildImInfo;
+import static com.dalsalor.common.utils.EventTracker.buildGameInfoJson;
+import static com.dalsalor.common.utils.EventTracker.putImInfo;
+import static com.dalsalor.common.utils.EventTracker.buildGameJson;
+import static com.dalsalor.common.utils.EventTracker.addSourceType;
+import static com.dalsalor.common.utils.EventTracker.buildGameRecord;
 import android.text.TextUtils;
 
 import com.dalsalor.common.db.entity.DownloadEntity;
@@ -338,7 +344,7 @@ public class GGSMD {
         try {
             // formatSize turns the raw size into the reported string. Any JSONException is printed
             // and the json is left without game_package_size.
-            json.put("game_package_size", formatSize(packageSize));
+            json.put("game_package_size", formatMegabytes(packageSize));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -658,7 +664,7 @@ public class GGSMD {
      */
     public static void reportCloudIdleSwapHangupClick(String first, String second) {
         // The two strings are handed to buildGameParams unchanged, and their order matters to it.
-        trackEventWithData("cloudidle_swap_hangup_click", buildGameParams(first, second),
+        trackEventWithData("cloudidle_swap_hangup_click", buildGameJson(first, second),
                 "云挂机-更换游戏页-云挂机-点击量");
     }
 
@@ -785,7 +791,7 @@ public class GGSMD {
      */
     public static void reportMessageLinkCancelDownloadClick(NimGameShareInfo shareInfo) {
         // The payload is derived entirely from the share info through buildGameShareParams.
-        trackEventWithData("im_messgae_link_cancelDownload_click_count", buildGameShareParams(shareInfo),
+        trackEventWithData("im_messgae_link_cancelDownload_click_count", buildNimShareJson(shareInfo),
                 "游戏群聊-消息详情-游戏链接-取消下载量");
     }
 
@@ -838,7 +844,7 @@ public class GGSMD {
     public static void reportUserTagClick(Triple<Integer, Integer, String> userTag) {
         // The triple is converted into event fields by buildUserTagParams. No other properties are
         // added.
-        trackEventWithData("personal_information_card_click_count", buildUserTagParams(userTag),
+        trackEventWithData("personal_information_card_click_count", buildTitleLabelJson(userTag),
                 "个人资料卡片浮层-用户标签-点击量");
     }
 
@@ -1686,7 +1692,7 @@ public class GGSMD {
     //首页-资讯BANNER-点击量
     public static void trackIndexInfoBannerClick(RecomTopResult.BannerListBean bannerListBean) {
         // Banner fields come from buildBannerParams. No sourceType is added here.
-        trackEventWithData("index_infoBanner_click", buildBannerParams(bannerListBean), "首页-资讯BANNER-点击量");
+        trackEventWithData("index_infoBanner_click", buildBannerJson(bannerListBean), "首页-资讯BANNER-点击量");
     }
 
     //游戏详情页-充值返利入口-点击数
@@ -1959,7 +1965,7 @@ public class GGSMD {
     //游戏群聊-消息详情-游戏链接-下载量
     public static void trackImGameLinkDownloadClick(NimGameShareInfo info) {
         // Properties come from buildShareInfoJson for the shared game.
-        trackEventWithData("im_messgae_link_download_click_count", buildShareInfoJson(info), "游戏群聊-消息详情-游戏链接-下载量");
+        trackEventWithData("im_messgae_link_download_click_count", buildNimShareJson(info), "游戏群聊-消息详情-游戏链接-下载量");
     }
 
     //重点活动-通知气泡-浏览量
@@ -2109,11 +2115,11 @@ public class GGSMD {
     }
 
     public static void reportImMessageLinkInstall(NimGameShareInfo shareInfo) {
-         trackEventWithData("im_messgae_link_install_click_count", buildShareInfoJson(shareInfo), "游戏群聊-消息详情-游戏链接-安装量");
+         trackEventWithData("im_messgae_link_install_click_count", buildNimShareJson(shareInfo), "游戏群聊-消息详情-游戏链接-安装量");
     }
 
     public static void reportImMessageLinkOpen(NimGameShareInfo shareInfo) {
-         trackEventWithData("im_messgae_link_open_click_count", buildShareInfoJson(shareInfo), "游戏群聊-消息详情-游戏链接-下载后打开量");
+         trackEventWithData("im_messgae_link_open_click_count", buildNimShareJson(shareInfo), "游戏群聊-消息详情-游戏链接-下载后打开量");
     }
 
     public static void reportImMessageVoteClick(VotePostBean votePostBean) {
@@ -5186,7 +5192,7 @@ public class GGSMD {
         // The topCommunity and playingGame Booleans are unboxed outside any try, so a null for
         // either throws a NullPointerException to the caller and no event is sent. true is sent as
         // 1 and false as 0.
-        trackEventWithData("appBottomBar_communityPage_community_click", createJsonFromPairs(
+        trackEventWithData("appBottomBar_communityPage_community_click", buildJson(
                         new Pair<>("community_ID", communityId),
                 new Pair<>("game_ID", gameId),
                 new Pair<>("circle_id", circleId),
@@ -5521,7 +5527,7 @@ public class GGSMD {
     public static void trackH5GameFloatingBallClick(int gameId, String gameName) {
         // The int gameId is turned into a string before being passed on, so game_ID is sent as
         // text for this event. Several other events in this class send it as a number.
-        trackEventWithData("h5game_floatingBall_click_count", buildGameParams("" + gameId, gameName),
+        trackEventWithData("h5game_floatingBall_click_count", buildGameJson("" + gameId, gameName),
                 "H5\u6e38\u620f-\u5168\u5c40\u60ac\u6d6e\u7403-\u70b9\u51fb\u91cf");
     }
 
@@ -5531,7 +5537,7 @@ public class GGSMD {
         // object. The event is still sent, so it may carry only part of its parameters.
         try {
             object.put("newserver_cate_name", cateName);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5635,7 +5641,7 @@ public class GGSMD {
         JSONObject object = new JSONObject();
         try {
             object.put("search_page_current", currentPage);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5660,7 +5666,7 @@ public class GGSMD {
             object.put("game_ID", gameId);
             object.put("circle_id", circleId);
             object.put("publish_topic_type", topicType);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5676,7 +5682,7 @@ public class GGSMD {
             // can overwrite an earlier key of the same name, so the last put wins.
             putCommunityCardParams(object, cardId, gameId, circleId, communityId);
             object.put("comment_ID", commentId);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5696,7 +5702,7 @@ public class GGSMD {
             object.put("community_ID", communityId);
             object.put("operate_result", operateResult);
             object.put("move_type_name", moveTypeName);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5725,8 +5731,8 @@ public class GGSMD {
             object.put("data_status", dataStatus);
             // getImId and getImName are called inside the try, so a failure there is swallowed
             // too. The event then goes out with only the keys set before it.
-            putImInfo(object, getImId(), getImName());
-            putCommonParams(object);
+            putImInfo(object, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putSourceType(object);
         } catch (Exception e) {}
         trackEventWithData("Emoticons_add_click_count", object,
                 "\u6dfb\u52a0\u7684\u8868\u60c5\u5305-\u6dfb\u52a0\u81ea\u5b9a\u4e49\u8868\u60c5-\u70b9\u51fb\u91cf");
@@ -5744,7 +5750,7 @@ public class GGSMD {
     public static void trackHomeSecondFloorView() {
         JSONObject object = new JSONObject();
         try {
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5879,7 +5885,7 @@ public class GGSMD {
         try {
             object.put("FollowPage_sort_name", sortName);
             object.put("page_state", pageState);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5890,7 +5896,7 @@ public class GGSMD {
     public static void trackCloudIdleAbortCancelClick(String gameId, String gameName, String status, String plantName) {
         // buildGameParams runs outside the try, so anything it throws reaches the caller and no
         // event is sent. Only the two puts below are guarded.
-        JSONObject object = buildGameParams(gameId, gameName);
+        JSONObject object = buildGameJson(gameId, gameName);
         // Only JSONException is caught here. A runtime exception from the puts would escape and
         // skip the event.
         try {
@@ -5915,7 +5921,7 @@ public class GGSMD {
             object.put("circle_id", circleId);
             object.put("publish_topic_type", topicType);
             object.put("add_vote", addVote);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5929,7 +5935,7 @@ public class GGSMD {
         try {
             putCommunityCardParams(object, cardId, gameId, circleId, communityId);
             object.put("comment_ID", commentId);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5953,7 +5959,7 @@ public class GGSMD {
             object.put("community_pageview_state", pageViewState);
             object.put("publish_topic_type", topicType);
             object.put("comment_stay_time", stayTime);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5966,9 +5972,9 @@ public class GGSMD {
      * any failure propagates to the caller.
      */
     public static void trackInstallSuccess(DownloadEntity entity) {
-        JSONObject object = buildDownloadParams(entity);
+        JSONObject object = buildDownloadEventParams(entity);
         putDownloadInfo(object, entity);
-        putTotalSize(object, entity.getTotal());
+        putGamePackageSize(object, entity.getTotal());
         trackEventWithData("detailspage_installsuc_button_click_count", object,
                 "\u6e38\u620f\u4e0b\u8f7d\u5b89\u88c5-\u5b89\u88c5\u6210\u529f");
     }
@@ -5982,15 +5988,15 @@ public class GGSMD {
             // whichever encoding each event already has, because the values are compared per event
             // key.
             object.put("add_status", added ? 1 : 0);
-            putImInfo(object, getImId(), getImName());
-            putCommonParams(object);
+            putImInfo(object, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putSourceType(object);
         } catch (Exception e) {}
         trackEventWithData("Emoticons_add_myEmoticons_click_count", object,
                 "\u6e38\u620f\u7fa4\u804a-\u6dfb\u52a0\u5230\u6211\u7684\u8868\u60c5\u5305-\u70b9\u51fb\u91cf");
     }
 
     public static void trackH5GameFloatingBallGameClick(int gameId, String gameName) {
-        trackEventWithData("h5game_floatingBall_gameclick", buildGameParams("" + gameId, gameName),
+        trackEventWithData("h5game_floatingBall_gameclick", buildGameJson("" + gameId, gameName),
                 "H5\u6e38\u620f-\u5168\u5c40\u60ac\u6d6e\u7403-\u5f39\u7a97\u6e38\u620f-\u70b9\u51fb\u91cf");
     }
 
@@ -6038,7 +6044,7 @@ public class GGSMD {
             // other value becomes 1, so quoteType 3 gives quote_type 3 and quote_message 1. Both
             // keys are sent, so a change to one meaning must keep the other in step.
             object.put("quote_message", quoteType == 0 ? 0 : 1);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6123,7 +6129,7 @@ public class GGSMD {
             object.put("FollowPage_sort_name", sortName);
             object.put("recommend_content_type", contentType);
             object.put("recommend_content", content);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6132,7 +6138,7 @@ public class GGSMD {
     }
 
     public static void trackCloudIdleAbortClick(String gameId, String gameName, String status, String plantName) {
-        JSONObject object = buildGameParams(gameId, gameName);
+        JSONObject object = buildGameJson(gameId, gameName);
         try {
             object.put("cloudidle_status", status);
             object.put("plant_name", plantName);
@@ -6150,7 +6156,7 @@ public class GGSMD {
             object.put("game_ID", gameId);
             object.put("circle_id", circleId);
             object.put("publish_topic_type", topicType);
-            putCommonParams(object);
+            putSourceType(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6487,12 +6493,12 @@ public class GGSMD {
             "专题页-栏目-展开图标-点击量";
 
     /**
-     * Shares createTopicEvent with reportColumnPutawayClick, so both events carry the same
+     * Shares buildTopicParams with reportColumnPutawayClick, so both events carry the same
      * property set.
      */
     public static void reportColumnExpandClick(int topicId, int columnId, String columnName) {
         trackEventWithData(EVENT_GOUUDANG_COLUMN_EXPAND_CLICK,
-                createTopicEvent(topicId, columnId, columnName),
+                buildTopicParams(topicId, columnId, columnName),
                 EVENT_GROUNDGLASS_COLUMN_EXPAND_CLICK);
     }
 
@@ -6657,7 +6663,7 @@ public class GGSMD {
      */
     public static void reportIntroductionPopupView(String gameId, String gameName, String gameType) {
         trackEventWithData(EVENT_GOUUDANG_DETAILSPAGE_INTRODUCTION_POPUP_VIEW,
-                createTitledEvent(gameId, gameName, gameType),
+                createTopicEvent(gameId, gameName, gameType),
                 EVENT_GROUNDGLASS_DETAILSPAGE_INTRODUCTION_POPUP_VIEW);
     }
 
@@ -6891,7 +6897,7 @@ public class GGSMD {
 
     public static void reportColumnPutawayClick(int topicId, int columnId, String columnName) {
         trackEventWithData(EVENT_GOUUDANG_COLUMN_PUTAWAY_CLICK,
-                createTopicEvent(topicId, columnId, columnName),
+                buildTopicParams(topicId, columnId, columnName),
                 EVENT_GROUNDGLASS_COLUMN_PUTAWAY_CLICK);
     }
 
@@ -7228,7 +7234,7 @@ public class GGSMD {
      */
     public static void reportInteractiveReplyClick(int type, String id, String replyContent) {
         trackEventWithData(EVENT_GOUUDANG_MESSAGE_INTERACTIVE_REPLY_CLICK,
-                buildInteractiveMessageJson(type, id, replyContent),
+                buildInteractiveMessageParams(type, id, replyContent),
                 EVENT_GROUNDGLASS_MESSAGE_INTERACTIVE_REPLY_CLICK);
     }
 
@@ -7326,7 +7332,7 @@ public class GGSMD {
                                                          boolean isUseImage, String imageIds, boolean isSendMessage) {
         // Starts from the shared interactive message fields and adds the reply-specific ones on
         // top.
-        JSONObject jsonObject = buildInteractiveMessageJson(messageType, messageName, messageContent);
+        JSONObject jsonObject = buildInteractiveMessageParams(messageType, messageName, messageContent);
         try {
             jsonObject.put("comment_ID", commentId);
             jsonObject.put("pic_count", picCount);
@@ -7496,7 +7502,7 @@ public class GGSMD {
     }
 
     public static void reportTopicColumnExposure(int columnId, int columnType, String topicName, String columnName) {
-        JSONObject params = createTopicEvent(columnId, columnType, topicName);
+        JSONObject params = buildTopicParams(columnId, columnType, topicName);
         try {
             params.put("column_name", columnName);
         } catch (JSONException e) {
@@ -7613,7 +7619,7 @@ public class GGSMD {
     public static void reportMessageIconClick(Boolean red_dot, String firstPageName) {
         // red_dot is a boxed Boolean, and unboxing a null throws a NullPointerException here
         // before any event is sent.
-        trackEventWithData("appBottomBar_message_icon_click", createJsonFromPairs(
+        trackEventWithData("appBottomBar_message_icon_click", buildJson(
                 new Pair<>("red_dot", red_dot ? 1 : 0),
                 new Pair<>("firstPage_name", firstPageName)
         ), "APP底部栏社区-消息icon-点击量");
@@ -7864,7 +7870,7 @@ public class GGSMD {
 
         addGameLoadDuration(params, downloadEntity);
 
-        putPackageSize(params, downloadEntity.getTotal());
+        putGamePackageSize(params, downloadEntity.getTotal());
 
         trackEventWithData("detailspage_loadsuc_button_click_count", params, "游戏下载安装-下载成功");
     }
@@ -7969,13 +7975,13 @@ public class GGSMD {
     public static void reportHomePopupNotExpandedView(PopBean bean) {
         // Both home popup events share the payload from buildPopupJson, so a change there affects
         // both.
-        trackEventWithData("home_voucher_not_pageview_count", buildPopupJson(bean), "首页弹窗-未展开-浏览量");
+        trackEventWithData("home_voucher_not_pageview_count", buildPopupProps(bean), "首页弹窗-未展开-浏览量");
     }
 
     // home_voucher_close_button_click_count
     // 首页弹窗-关闭按钮-点击数
     public static void reportHomePopupCloseClick(PopBean bean) {
-        trackEventWithData("home_voucher_close_button_click_count", buildPopupJson(bean), "首页弹窗-关闭按钮-点击数");
+        trackEventWithData("home_voucher_close_button_click_count", buildPopupProps(bean), "首页弹窗-关闭按钮-点击数");
     }
 
 
@@ -8665,7 +8671,7 @@ public class GGSMD {
      * decides the payload of this cancel event.
      */
     public static void reportCloudIdleExpiryCancelClick(boolean flag) {
-        trackEventWithData("cloudidle_expiry_cancel_click", buildPlantExpiryJson(flag), "云挂机-到期提醒-取消-点击量");
+        trackEventWithData("cloudidle_expiry_cancel_click", buildPlantExpiryParams(flag), "云挂机-到期提醒-取消-点击量");
     }
 
     public static void reportCommunityPostListView() {
@@ -9783,7 +9789,7 @@ public class GGSMD {
     public static void groupChatRedEnvelopeReceiveClick(String groupId, String groupName, int envelopeType, int envelopeId, String subEnvelopeId) {
         JSONObject obj = new JSONObject();
         try {
-            putGroupChatInfo(groupId, groupName, obj);
+            addImInfo(groupId, groupName, obj);
             obj.put("red_envelope_type", envelopeType);
             obj.put("red_envelope_id", envelopeId);
             obj.put("rsub_ed_envelope_id", subEnvelopeId);
@@ -9796,7 +9802,7 @@ public class GGSMD {
      * 游戏群聊-消息-更多-点击量
      */
     public static void groupChatMessageMoreClick(String groupId, String groupName) {
-        trackEventWithData("im_message_more_click", buildGroupChatParams(groupId, groupName), "游戏群聊-消息-更多-点击量");
+        trackEventWithData("im_message_more_click", buildImInfo(groupName, groupId), "游戏群聊-消息-更多-点击量");
     }
 
     /**
@@ -9924,7 +9930,7 @@ public class GGSMD {
     public static void gameDownloadPossiblyFail(String first, String second, String tips) {
         // The base download params come from buildGameDownloadParams, built outside the try. Only
         // the tips key is added here, and a failure adding it still sends the base params.
-        JSONObject obj = buildGameDownloadParams(first, second);
+        JSONObject obj = buildGameJson(first, second);
         try {
             obj.put("possibly_downfail_tips", tips);
         } catch (Exception e) {
@@ -9938,7 +9944,7 @@ public class GGSMD {
     public static void groupChatRedEnvelopeMessageClick(String groupId, String groupName, String envelopeId, String subEnvelopeId) {
         JSONObject obj = new JSONObject();
         try {
-            putGroupChatInfo(groupId, groupName, obj);
+            addImInfo(groupId, groupName, obj);
             obj.put("red_envelope_id", envelopeId);
             obj.put("rsub_ed_envelope_id", subEnvelopeId);
         } catch (Exception e) {
@@ -9954,7 +9960,7 @@ public class GGSMD {
         // The group id and name are read from NimManager's current team at the moment of the
         // click. putGroupChatInfo's return value is used as the payload here.
         trackEventWithData("im_message_titileprompt_click_count",
-                putGroupChatInfo(companion.getInstance().getCurrentTeamId(), companion.getInstance().getCurrentTeamName(), new JSONObject()),
+                addImInfo(companion.getInstance().getCurrentTeamId(), companion.getInstance().getCurrentTeamName(), new JSONObject()),
                 "游戏群聊-公屏消息-头衔提示-点击量");
     }
 
@@ -10018,7 +10024,7 @@ public class GGSMD {
         JSONObject eventParams = buildGameJson(gameId, gameName);
         try {
             eventParams.put("user_page_type", userPageType);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10078,7 +10084,7 @@ public class GGSMD {
             eventParams.put("publish_topic_type", publishTopicType);
             // appendCommonParams runs last, so any keys it shares with the earlier puts take its
             // values.
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10107,7 +10113,7 @@ public class GGSMD {
             eventParams.put("community_ID", communityId);
             eventParams.put("game_ID", gameId);
             eventParams.put("circle_id", circleId);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10125,7 +10131,7 @@ public class GGSMD {
             eventParams.put("Plate_ID", plateId);
             eventParams.put("community_card_ID", cardId);
             eventParams.put("CommunityPage_name", communityPageName);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10177,7 +10183,7 @@ public class GGSMD {
     public static void trackRedEnvelopeRemindClick(String imId, String imName, int envelopeType, int envelopeId, String subEnvelopeId) {
         JSONObject eventParams = new JSONObject();
         try {
-            appendImInfo(imId, imName, eventParams);
+            addImInfo(imId, imName, eventParams);
             eventParams.put("red_envelope_type", envelopeType);
             eventParams.put("red_envelope_id", envelopeId);
             eventParams.put("rsub_ed_envelope_id", subEnvelopeId);
@@ -10193,7 +10199,7 @@ public class GGSMD {
     public static void trackImTitlePromptView() {
         NimManager.Companion companion = NimManager.Companion;
         trackEventWithData("im_message_titileprompt_view",
-                appendImInfo(companion.getInstance().getCurrentImId(), companion.getInstance().getCurrentImName(), new JSONObject()),
+                addImInfo(companion.getInstance().getCurrentImId(), companion.getInstance().getCurrentImName(), new JSONObject()),
                 "\u6e38\u620f\u7fa4\u804a-\u516c\u5c4f\u6d88\u606f-\u5934\u8854\u63d0\u793a-\u66dd\u5149\u91cf");
     }
 
@@ -10240,7 +10246,7 @@ public class GGSMD {
         try {
             eventParams.put("community_card_ID", cardId);
             eventParams.put("user_page_type", userPageType);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10317,7 +10323,7 @@ public class GGSMD {
             eventParams.put("community_ID", communityId);
             eventParams.put("game_ID", gameId);
             eventParams.put("circle_id", circleId);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10333,7 +10339,7 @@ public class GGSMD {
             eventParams.put("circle_id", circleId);
             eventParams.put("community_card_ID", cardId);
             eventParams.put("CommunityPage_name", communityPageName);
-            appendCommonParams(eventParams);
+            putSourceType(eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10363,7 +10369,7 @@ public class GGSMD {
     }
 
     public static void trackGameLoadContinueClick(DownloadEntity downloadEntity) {
-        trackEventWithData("gameload_goonload_button_click_count", buildDownloadJson(downloadEntity),
+        trackEventWithData("gameload_goonload_button_click_count", buildDownloadEventParams(downloadEntity),
                 "\u6e38\u620f\u4e0b\u8f7d\u5b89\u88c5-\u7ee7\u7eed\u4e0b\u8f7d");
     }
 
@@ -10399,7 +10405,7 @@ public class GGSMD {
     public static void trackRedEnvelopeRemindPopupClick(String imId, String imName, int envelopeId, String subEnvelopeId, boolean confirmed) {
         JSONObject eventParams = new JSONObject();
         try {
-            appendImInfo(imId, imName, eventParams);
+            addImInfo(imId, imName, eventParams);
             eventParams.put("red_envelope_id", envelopeId);
             eventParams.put("rsub_ed_envelope_id", subEnvelopeId);
             // The result is encoded 1 for confirmed and 0 for declined, the opposite of the on/off
@@ -10416,8 +10422,8 @@ public class GGSMD {
             eventParams.put("emoticon_id", emoticonId);
             // Unlike appendImInfo, putImInfo takes the object first and the ID and name after it.
             // Both values are read from the current IM session when the call is made.
-            putImInfo(eventParams, getCurrentImId(), getCurrentImName());
-            appendCommonParams(eventParams);
+            putImInfo(eventParams, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putSourceType(eventParams);
         } catch (Exception e) {}
         trackEventWithData("im_messgae_Emoticons_click_count", eventParams,
                 "\u6e38\u620f\u7fa4\u804a-\u516c\u5c4f\u6d88\u606f-\u8868\u60c5\u5305-\u70b9\u51fb\u91cf");
@@ -10508,5 +10514,3304 @@ public class GGSMD {
             this.id = id;
             this.desc = desc;
         }
+    }
+
+    /**
+     * Sends an event that carries no properties.
+     */
+    public static void trackEvent(String eventKey, String label) {
+        trackEventWithData(eventKey, new JSONObject(), label);
+    }
+
+    /**
+     * Every event of this class and of EventTracker ends here: the event key and its properties go
+     * to GrowingIO. The label is the readable name of the event on the analytics side only.
+     */
+    public static void trackEventWithData(String eventKey, JSONObject data, String label) {
+        AbstractGrowingIO.getInstance().record("track:" + eventKey + " " + (data == null ? "{}" : data.toString()));
+    }
+
+    /** 追加网络环境字段 */
+    static void addNetworkEnv(JSONObject json) {
+        try {
+            json.put("network_env", NetworkUtils.getNetworkType(BTApp.getContext()));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void putCommunityCardParams(JSONObject json, long cardId, String gameId, String circleId,
+                                       String communityId) throws JSONException {
+        json.put("community_card_ID", cardId);
+        json.put("game_ID", gameId);
+        json.put("circle_id", circleId);
+        json.put("community_ID", communityId);
+    }
+
+    static JSONObject buildCommunityUserJson(String communityId, String gameId, String circleId, String cardId) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("community_ID", communityId);
+            json.put("game_ID", gameId);
+            json.put("circle_id", circleId);
+            json.put("community_card_ID", cardId);
+            putSourceType(json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    /** 下载包名和地址 */
+    static void putDownloadInfo(JSONObject json, DownloadEntity entity) {
+        try {
+            json.put("game_package_name", entity.getPackageName());
+            json.put("download_url", entity.getUrl());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    static JSONObject buildTopicParams(int topicId, int columnId, String topicName) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("topic_ID", topicId);
+            json.put("column_ID", columnId);
+            json.put("topic_name", topicName);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    static JSONObject buildGameDetailJson(String gameId, String gameName, String content) {
+        JSONObject json = buildGameJson(gameId, gameName);
+        try {
+            json.put("update_content", content);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    /** 首页弹窗字段 */
+    static JSONObject buildPopupProps(PopBean popBean) {
+        JSONObject json = new JSONObject();
+        try {
+            PopBean.DataListBean data = popBean.getData();
+            json.put("popup_ID", data.getId());
+            json.put("popup_type", data.getPopType());
+            json.put("popup_jump_type", data.getJumpType());
+            json.put("popup_title", data.getTitle());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    // ---- Called by the app, written from their call sites ----
+
+    /** 预约游戏卡片-曝光量 */
+    public static void Fc(int cardType, String cardName, int position, Object gameId, Object gameName) {
+        trackEventWithData("game_reserve_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("card_type", cardType),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("position", position),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "预约游戏卡片-曝光量");
+    }
+
+    /** 首页-banner-点击量 */
+    public static void Ga(Object banner) {
+        trackEventWithData("home_banner_click", putSourceType(buildJson(
+                new Pair<String, Object>("banner", banner))), "首页-banner-点击量");
+    }
+
+    /** 代金券详情页-游戏-曝光量 */
+    public static void Gg(Object gameId, Object gameName, Object voucherRecordId) {
+        trackEventWithData("voucher_details_game_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("voucher_record_ID", voucherRecordId))), "代金券详情页-游戏-曝光量");
+    }
+
+    /** 评论弹窗-表情-点击量 */
+    public static void H1(Object sourceType) {
+        trackEventWithData("comment_popup_emoji_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType))), "评论弹窗-表情-点击量");
+    }
+
+    /** 评论弹窗-表情面板-展开-点击量 */
+    public static void I1(Object sourceType) {
+        trackEventWithData("comment_popup_emoji_open_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType))), "评论弹窗-表情面板-展开-点击量");
+    }
+
+    /** 评论弹窗-常用表情-点击量 */
+    public static void J1(Object sourceType) {
+        trackEventWithData("comment_popup_common_emoji_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType))), "评论弹窗-常用表情-点击量");
+    }
+
+    /** 评论弹窗-键盘-点击量 */
+    public static void K1(Object sourceType) {
+        trackEventWithData("comment_popup_keyboard_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType))), "评论弹窗-键盘-点击量");
+    }
+
+    /** 评论弹窗-添加图片-点击量 */
+    public static void M1(Object sourceType, Object dialogId) {
+        trackEventWithData("comment_popup_image_add_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("dialog_ID", dialogId))), "评论弹窗-添加图片-点击量");
+    }
+
+    /** 评论弹窗-删除图片-点击量 */
+    public static void N1(Object sourceType, Object dialogId) {
+        trackEventWithData("comment_popup_image_delete_click", putSourceType(buildJson(
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("dialog_ID", dialogId))), "评论弹窗-删除图片-点击量");
+    }
+
+    /** 省钱卡弹窗-价格-点击量 */
+    public static void Pc(Object cardName, boolean selected) {
+        trackEventWithData("newcard_popup_price_click", putSourceType(buildJson(
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("selected", selected))), "省钱卡弹窗-价格-点击量");
+    }
+
+    /** 省钱卡-购买上限-曝光量 */
+    public static void Rc() {
+        trackEventWithData("newcard_pay_limit_view", putSourceType(new JSONObject()), "省钱卡-购买上限-曝光量");
+    }
+
+    /** 社区-帖子详情-游戏-举报-点击量 */
+    public static void Re(Object gameId, Object gameName, Object circleId, Object communityId) {
+        trackEventWithData("community_post_game_report_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId))), "社区-帖子详情-游戏-举报-点击量");
+    }
+
+    /** 首页-新游引导-点击量 */
+    public static void T7() {
+        trackEventWithData("home_newgame_guide_click", putSourceType(new JSONObject()), "首页-新游引导-点击量");
+    }
+
+    /** 首页-游戏视频-全屏-点击量 */
+    public static void a8(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
+        trackEventWithData("home_game_video_fullscreen_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("card_type", cardType),
+                new Pair<String, Object>("player_ready", playerReady))), "首页-游戏视频-全屏-点击量");
+    }
+
+    /** 分类页-tab-浏览量 */
+    public static void ab(Object pageName, Object pageId, Object pageSource) {
+        trackEventWithData("classify_tab_view", putSourceType(buildJson(
+                new Pair<String, Object>("page_name", pageName),
+                new Pair<String, Object>("page_ID", pageId),
+                new Pair<String, Object>("page_source", pageSource))), "分类页-tab-浏览量");
+    }
+
+    /** Access source */
+    public static void accessSource(Object gameId, Object communityId, Object circleId, Object articleId, Object referrerId) {
+        trackEventWithData("access_source", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("referrer_ID", referrerId))), "Access source");
+    }
+
+    /** Author info */
+    public static void authorInfo(Object communityId, Object communityName, Object articleId, Object articleId2, Object type, Object position, Object openid, Object nickName, Object value9, Object value10, Object circleId) {
+        trackEventWithData("author_info", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_name", communityName),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("article_id2", articleId2),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("position", position),
+                new Pair<String, Object>("openid", openid),
+                new Pair<String, Object>("nick_name", nickName),
+                new Pair<String, Object>("value9", value9),
+                new Pair<String, Object>("value10", value10),
+                new Pair<String, Object>("circle_id", circleId))), "Author info");
+    }
+
+    /** 首页-游戏视频-播放-点击量 */
+    public static void b8(Object gameName, Object gameId, Object cardName, Object cardType, boolean play) {
+        trackEventWithData("home_game_video_play_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("card_type", cardType),
+                new Pair<String, Object>("play", play))), "首页-游戏视频-播放-点击量");
+    }
+
+    /** Banner exposure */
+    public static void bannerExposure(Object reportTitle, Object gameId, Object gameName) {
+        trackEventWithData("banner_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("report_title", reportTitle),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Banner exposure");
+    }
+
+    /** Banner image click */
+    public static void bannerImageClick(Object gameId, Object gameName) {
+        trackEventWithData("banner_image_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Banner image click");
+    }
+
+    /** Banner indicator click */
+    public static void bannerIndicatorClick(Object gameId, Object gameName, Object reportTitle) {
+        trackEventWithData("banner_indicator_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_title", reportTitle))), "Banner indicator click");
+    }
+
+    /** Banner video cancel */
+    public static void bannerVideoCancel(Object gameId, Object gameName, Object reportTitle) {
+        trackEventWithData("banner_video_cancel", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_title", reportTitle))), "Banner video cancel");
+    }
+
+    /** Banner video half play */
+    public static void bannerVideoHalfPlay(Object gameId, Object gameName, Object reportTitle) {
+        trackEventWithData("banner_video_half_play", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_title", reportTitle))), "Banner video half play");
+    }
+
+    /** Banner video long play */
+    public static void bannerVideoLongPlay(Object gameId, Object gameName, Object reportTitle) {
+        trackEventWithData("banner_video_long_play", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_title", reportTitle))), "Banner video long play");
+    }
+
+    /** Banner video reset */
+    public static void bannerVideoReset(Object gameId, Object gameName, Object reportTitle) {
+        trackEventWithData("banner_video_reset", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_title", reportTitle))), "Banner video reset");
+    }
+
+    /** 消息-互动消息-投票-点击量 */
+    public static void bc(String objectType) {
+        trackEventWithData("message_interactive_vote_click", putSourceType(buildJson(
+                new Pair<String, Object>("object_type", objectType))), "消息-互动消息-投票-点击量");
+    }
+
+    /** Browse end */
+    public static void browseEnd(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("browse_end", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Browse end");
+    }
+
+    /** Browse start */
+    public static void browseStart(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("browse_start", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Browse start");
+    }
+
+    public static JSONObject buildImInfo(String imName, String imID) {
+        return EventTracker.buildImInfo(imName, imID);
+    }
+
+    /** 首页-游戏视频-声音-点击量 */
+    public static void c8(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
+        trackEventWithData("home_game_video_sound_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("card_type", cardType),
+                new Pair<String, Object>("player_ready", playerReady))), "首页-游戏视频-声音-点击量");
+    }
+
+    /** Cancel praise click */
+    public static void cancelPraiseClick(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType, Object commentId, Object type, Object rank) {
+        trackEventWithData("cancel_praise_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("rank", rank))), "Cancel praise click");
+    }
+
+    /** Chat room enter */
+    public static void chatRoomEnter(Object gameId, Object communityId, Object circleId, Object articleId, Object roomId, Object roomName, Object sourceType) {
+        trackEventWithData("chat_room_enter", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("source_type", sourceType))), "Chat room enter");
+    }
+
+    /** Circle entry click */
+    public static void circleEntryClick(Object gameId, Object communityId, Object articleId, Object circleId) {
+        trackEventWithData("circle_entry_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId))), "Circle entry click");
+    }
+
+    /** Cloud hook buy device click */
+    public static void cloudHookBuyDeviceClick(Object gameId, Object gameName2, String value3) {
+        trackEventWithData("cloud_hook_buy_device_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name2", gameName2),
+                new Pair<String, Object>("value3", value3))), "Cloud hook buy device click");
+    }
+
+    /** Cloud hook change game click */
+    public static void cloudHookChangeGameClick() {
+        trackEventWithData("cloud_hook_change_game_click", putSourceType(new JSONObject()), "Cloud hook change game click");
+    }
+
+    /** Cloud hook device page click */
+    public static void cloudHookDevicePageClick(Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_device_page_click", putSourceType(buildJson(
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook device page click");
+    }
+
+    /** Cloud hook exit dialog cancel */
+    public static void cloudHookExitDialogCancel(Object gameId, Object gameName, Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_exit_dialog_cancel", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook exit dialog cancel");
+    }
+
+    /** Cloud hook exit dialog confirm */
+    public static void cloudHookExitDialogConfirm(Object gameId, Object gameName, Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_exit_dialog_confirm", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook exit dialog confirm");
+    }
+
+    /** Cloud hook exit dialog show */
+    public static void cloudHookExitDialogShow(Object gameId, Object gameName, Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_exit_dialog_show", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook exit dialog show");
+    }
+
+    /** Cloud hook exit game click */
+    public static void cloudHookExitGameClick(Object gameId, Object gameName, Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_exit_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook exit game click");
+    }
+
+    /** Cloud hook free trial click */
+    public static void cloudHookFreeTrialClick(Object gameId, Object gameName2, String value3) {
+        trackEventWithData("cloud_hook_free_trial_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name2", gameName2),
+                new Pair<String, Object>("value3", value3))), "Cloud hook free trial click");
+    }
+
+    /** Cloud hook free trial dialog cancel */
+    public static void cloudHookFreeTrialDialogCancel() {
+        trackEventWithData("cloud_hook_free_trial_dialog_cancel", putSourceType(new JSONObject()), "Cloud hook free trial dialog cancel");
+    }
+
+    /** Cloud hook free trial dialog confirm */
+    public static void cloudHookFreeTrialDialogConfirm() {
+        trackEventWithData("cloud_hook_free_trial_dialog_confirm", putSourceType(new JSONObject()), "Cloud hook free trial dialog confirm");
+    }
+
+    /** Cloud hook free trial dialog show */
+    public static void cloudHookFreeTrialDialogShow() {
+        trackEventWithData("cloud_hook_free_trial_dialog_show", putSourceType(new JSONObject()), "Cloud hook free trial dialog show");
+    }
+
+    /** Cloud hook game selected */
+    public static void cloudHookGameSelected(Object gameId, Object gameName) {
+        trackEventWithData("cloud_hook_game_selected", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Cloud hook game selected");
+    }
+
+    /** Cloud hook modify name click */
+    public static void cloudHookModifyNameClick(Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_modify_name_click", putSourceType(buildJson(
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook modify name click");
+    }
+
+    /** Cloud hook modify name dialog show */
+    public static void cloudHookModifyNameDialogShow(Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_modify_name_dialog_show", putSourceType(buildJson(
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook modify name dialog show");
+    }
+
+    /** Cloud hook start click */
+    public static void cloudHookStartClick(Object gameId, Object gameName2, Object reportStatusStr) {
+        trackEventWithData("cloud_hook_start_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name2", gameName2),
+                new Pair<String, Object>("report_status_str", reportStatusStr))), "Cloud hook start click");
+    }
+
+    /** Cloud hook stop click */
+    public static void cloudHookStopClick(Object gameId, Object gameName, Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_hook_stop_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud hook stop click");
+    }
+
+    /** Cloud on hook buy click */
+    public static void cloudOnHookBuyClick(Object isFree) {
+        trackEventWithData("cloud_on_hook_buy_click", putSourceType(buildJson(
+                new Pair<String, Object>("is_free", isFree))), "Cloud on hook buy click");
+    }
+
+    /** Cloud on hook cancel click */
+    public static void cloudOnHookCancelClick(Object isFree) {
+        trackEventWithData("cloud_on_hook_cancel_click", putSourceType(buildJson(
+                new Pair<String, Object>("is_free", isFree))), "Cloud on hook cancel click");
+    }
+
+    /** Cloud on hook device show */
+    public static void cloudOnHookDeviceShow(Object reportStatusStr, Object deviceName) {
+        trackEventWithData("cloud_on_hook_device_show", putSourceType(buildJson(
+                new Pair<String, Object>("report_status_str", reportStatusStr),
+                new Pair<String, Object>("device_name", deviceName))), "Cloud on hook device show");
+    }
+
+    /** Cloud on hook expire dialog show */
+    public static void cloudOnHookExpireDialogShow(Object isFree) {
+        trackEventWithData("cloud_on_hook_expire_dialog_show", putSourceType(buildJson(
+                new Pair<String, Object>("is_free", isFree))), "Cloud on hook expire dialog show");
+    }
+
+    /** Cloud on hook rule click */
+    public static void cloudOnHookRuleClick() {
+        trackEventWithData("cloud_on_hook_rule_click", putSourceType(new JSONObject()), "Cloud on hook rule click");
+    }
+
+    /** Cloud on hook service click */
+    public static void cloudOnHookServiceClick() {
+        trackEventWithData("cloud_on_hook_service_click", putSourceType(new JSONObject()), "Cloud on hook service click");
+    }
+
+    /** Collect click when collected */
+    public static void collectClickWhenCollected(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType) {
+        trackEventWithData("collect_click_when_collected", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType))), "Collect click when collected");
+    }
+
+    /** Collect click when uncollected */
+    public static void collectClickWhenUncollected(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType) {
+        trackEventWithData("collect_click_when_uncollected", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType))), "Collect click when uncollected");
+    }
+
+    /** Comment click */
+    public static void commentClick(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType, Object commentId, Object type, Object rank) {
+        trackEventWithData("comment_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("rank", rank))), "Comment click");
+    }
+
+    /** Comment exposure count */
+    public static void commentExposureCount(Object count) {
+        trackEventWithData("comment_exposure_count", putSourceType(buildJson(
+                new Pair<String, Object>("count", count))), "Comment exposure count");
+    }
+
+    /** Comment like click */
+    public static void commentLikeClick(Object gameId, Object communityId, Object circleId, Object articleId, Object commentId, Object type) {
+        trackEventWithData("comment_like_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type))), "Comment like click");
+    }
+
+    /** Comment manage click */
+    public static void commentManageClick(Object gameId, Object circleId, Object communityId, Object articleId, Object position, Object itemType) {
+        trackEventWithData("comment_manage_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("position", position),
+                new Pair<String, Object>("item_type", itemType))), "Comment manage click");
+    }
+
+    /** Comment manage entry */
+    public static void commentManageEntry(Object gameId, Object communityId, Object circleId, Object articleId, Object position) {
+        trackEventWithData("comment_manage_entry", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("position", position))), "Comment manage entry");
+    }
+
+    /** Comment page stay time */
+    public static void commentPageStayTime(Object playTime) {
+        trackEventWithData("comment_page_stay_time", putSourceType(buildJson(
+                new Pair<String, Object>("play_time", playTime))), "Comment page stay time");
+    }
+
+    /** Comment rule click */
+    public static void commentRuleClick(Object value1, Object value2) {
+        trackEventWithData("comment_rule_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("value2", value2))), "Comment rule click");
+    }
+
+    /** Comment sort click */
+    public static void commentSortClick(Object value1, Object value2, Object desc) {
+        trackEventWithData("comment_sort_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("value2", value2),
+                new Pair<String, Object>("desc", desc))), "Comment sort click");
+    }
+
+    /** Comment submit */
+    public static void commentSubmit(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType, Object commentId, Object type, Object rank, Object count, Object content, Object content2, Object isSubItem, Object isReplyToComment) {
+        trackEventWithData("comment_submit", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("rank", rank),
+                new Pair<String, Object>("count", count),
+                new Pair<String, Object>("content", content),
+                new Pair<String, Object>("content2", content2),
+                new Pair<String, Object>("is_sub_item", isSubItem),
+                new Pair<String, Object>("is_reply_to_comment", isReplyToComment))), "Comment submit");
+    }
+
+    /** Community sign click */
+    public static void communitySignClick(Object communityId, Object communityType, int value3, Object value4, Object signRedPoint) {
+        trackEventWithData("community_sign_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_type", communityType),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("sign_red_point", signRedPoint))), "Community sign click");
+    }
+
+    /** Community stat time */
+    public static void communityStatTime(Object gameId, Object circleId, Object communityId, Object articleId, Object stateO, Object publishType, Object value7) {
+        trackEventWithData("community_stat_time", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("state_o", stateO),
+                new Pair<String, Object>("publish_type", publishType),
+                new Pair<String, Object>("value7", value7))), "Community stat time");
+    }
+
+    /** Community vote options click */
+    public static void communityVoteOptionsClick(Object communityId, Object gameId, Object circleId, Object articleId, Object optionDesc, Object value6, Object sourceParam) {
+        trackEventWithData("community_vote_options_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("option_desc", optionDesc),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("source_param", sourceParam))), "Community vote options click");
+    }
+
+    /** 消息-互动消息-内容-点击量 */
+    public static void dc(Object messageId, Object messageType, Object contentId) {
+        trackEventWithData("message_interactive_content_click", putSourceType(buildJson(
+                new Pair<String, Object>("message_ID", messageId),
+                new Pair<String, Object>("message_type", messageType),
+                new Pair<String, Object>("content_ID", contentId))), "消息-互动消息-内容-点击量");
+    }
+
+    /** 社区-帖子详情-分享-点击量 */
+    public static void df(int shareType, Object communityId) {
+        trackEventWithData("community_post_share_click", putSourceType(buildJson(
+                new Pair<String, Object>("share_type", shareType),
+                new Pair<String, Object>("community_ID", communityId))), "社区-帖子详情-分享-点击量");
+    }
+
+    /** Dis daily game reserve click */
+    public static void disDailyGameReserveClick(Object gameId, Object gameName, String value3, String value4, String value5, String value6, String value7, Object data) {
+        trackEventWithData("dis_daily_game_reserve_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("data", data))), "Dis daily game reserve click");
+    }
+
+    /** Entry mode */
+    public static void entryMode(Object gameId, Object circleId, Object communityId, Object value4) {
+        trackEventWithData("entry_mode", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("value4", value4))), "Entry mode");
+    }
+
+    /** 消息-互动消息-回复-点击量 */
+    public static void fc(String replyType, String objectType) {
+        trackEventWithData("message_interactive_reply_click", putSourceType(buildJson(
+                new Pair<String, Object>("reply_type", replyType),
+                new Pair<String, Object>("object_type", objectType))), "消息-互动消息-回复-点击量");
+    }
+
+    /** Follow */
+    public static void follow(Object gameId, Object communityId, Object circleId, Object articleId) {
+        trackEventWithData("follow", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId))), "Follow");
+    }
+
+    /** Follow click */
+    public static void followClick(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+        trackEventWithData("follow_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5))), "Follow click");
+    }
+
+    /** Forum community click */
+    public static void forumCommunityClick(Object communityId, Object gameId, Object circleId, Object isTopList, Object value5) {
+        trackEventWithData("forum_community_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("is_top_list", isTopList),
+                new Pair<String, Object>("value5", value5))), "Forum community click");
+    }
+
+    /** Game download possibly fail report */
+    public static void gameDownloadPossiblyFailReport(Object value1, Object gameName, Object message) {
+        trackEventWithData("game_download_possibly_fail_report", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("message", message))), "Game download possibly fail report");
+    }
+
+    /** Game introduction click */
+    public static void gameIntroductionClick(Object gameId, Object gameName, Object gameProfile) {
+        trackEventWithData("game_introduction_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_profile", gameProfile))), "Game introduction click");
+    }
+
+    /** Game topic click */
+    public static void gameTopicClick(Object gameId, Object gameName, Object subjectType, Object subjectId, Object title, Object value6) {
+        trackEventWithData("game_topic_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("subject_type", subjectType),
+                new Pair<String, Object>("subject_ID", subjectId),
+                new Pair<String, Object>("title", title),
+                new Pair<String, Object>("value6", value6))), "Game topic click");
+    }
+
+    /** 专题页-游戏-下载-点击量 */
+    public static void gg(Object gameId, Object gameName, Object topicId, Object topicName) {
+        trackEventWithData("topic_game_download_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("topic_ID", topicId),
+                new Pair<String, Object>("topic_name", topicName))), "专题页-游戏-下载-点击量");
+    }
+
+    /** H5 float game click */
+    public static void h5FloatGameClick(Object gameId, Object gameName) {
+        trackEventWithData("h5_float_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "H5 float game click");
+    }
+
+    /** H5 game list click */
+    public static void h5GameListClick(Object gameId, Object gameName) {
+        trackEventWithData("h5_game_list_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "H5 game list click");
+    }
+
+    /** H5 game list close */
+    public static void h5GameListClose(Object gameId, Object gameName) {
+        trackEventWithData("h5_game_list_close", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "H5 game list close");
+    }
+
+    /** 个人主页-发布-帖子-点击量 */
+    public static void he(Object communityId, Object communityName, Object commentId, Object circleId, Object circleName, Object self) {
+        trackEventWithData("personal_publish_article_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_name", communityName),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("circle_name", circleName),
+                new Pair<String, Object>("self", self))), "个人主页-发布-帖子-点击量");
+    }
+
+    /** Im details page view */
+    public static void imDetailsPageView(Object imId, Object imName) {
+        trackEventWithData("im_details_page_view", putSourceType(buildJson(
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("im_name", imName))), "Im details page view");
+    }
+
+    /** Im message more click */
+    public static void imMessageMoreClick(Object roomName, Object roomId) {
+        trackEventWithData("im_message_more_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("room_ID", roomId))), "Im message more click");
+    }
+
+    /** Im title prompt click */
+    public static void imTitlePromptClick() {
+        trackEventWithData("im_title_prompt_click", putSourceType(new JSONObject()), "Im title prompt click");
+    }
+
+    /** 消息中心-消息-点击量 */
+    public static void mc(Object messageType, Object messageId, Object messageSubType, Object content, Object mid, Object title) {
+        trackEventWithData("message_center_message_click", putSourceType(buildJson(
+                new Pair<String, Object>("message_type", messageType),
+                new Pair<String, Object>("message_ID", messageId),
+                new Pair<String, Object>("message_sub_type", messageSubType),
+                new Pair<String, Object>("content", content),
+                new Pair<String, Object>("mid", mid),
+                new Pair<String, Object>("title", title))), "消息中心-消息-点击量");
+    }
+
+    /** Mini game float game click */
+    public static void miniGameFloatGameClick(Object gameId, Object gameName) {
+        trackEventWithData("mini_game_float_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Mini game float game click");
+    }
+
+    /** Mini game list click */
+    public static void miniGameListClick(Object gameId, Object gameName) {
+        trackEventWithData("mini_game_list_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Mini game list click");
+    }
+
+    /** Mini game list close */
+    public static void miniGameListClose(Object gameId, Object gameName) {
+        trackEventWithData("mini_game_list_close", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Mini game list close");
+    }
+
+    /** 游戏群聊-问题弹窗-曝光量 */
+    public static void na(Object imId, Object imName, Object questionCount) {
+        trackEventWithData("im_question_popup_view", putSourceType(buildJson(
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("im_name", imName),
+                new Pair<String, Object>("question_count", questionCount))), "游戏群聊-问题弹窗-曝光量");
+    }
+
+    /** 个人主页-群聊-点击量 */
+    public static void ne(Object imId, Object imName, Object self) {
+        trackEventWithData("personal_group_click", putSourceType(buildJson(
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("im_name", imName),
+                new Pair<String, Object>("self", self))), "个人主页-群聊-点击量");
+    }
+
+    /** Online welfare scroll */
+    public static void onlineWelfareScroll(Object gameId, Object gameName) {
+        trackEventWithData("online_welfare_scroll", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Online welfare scroll");
+    }
+
+    /** Open service click */
+    public static void openServiceClick(Object gameId, Object gameName) {
+        trackEventWithData("open_service_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Open service click");
+    }
+
+    /** Post click */
+    public static void postClick(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("post_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Post click");
+    }
+
+    /** Post deleted */
+    public static void postDeleted(Object gameId, Object communityId, Object circleId, Object articleId) {
+        trackEventWithData("post_deleted", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId))), "Post deleted");
+    }
+
+    /** Post duration */
+    public static void postDuration(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType, Object value6, Object value7) {
+        trackEventWithData("post_duration", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("value7", value7))), "Post duration");
+    }
+
+    /** Post exposure */
+    public static void postExposure(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object value7) {
+        trackEventWithData("post_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("is_vote", isVote),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("value7", value7))), "Post exposure");
+    }
+
+    /** Post page view */
+    public static void postPageView(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object value7, Object pageName) {
+        trackEventWithData("post_page_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("is_vote", isVote),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("page_name", pageName))), "Post page view");
+    }
+
+    /** Post share */
+    public static void postShare(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("post_share", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Post share");
+    }
+
+    /** Praise click */
+    public static void praiseClick(Object gameId, Object communityId, Object articleId, Object circleId, Object sourceType, Object commentId, Object type, Object rank) {
+        trackEventWithData("praise_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("source_type", sourceType),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("rank", rank))), "Praise click");
+    }
+
+    public static JSONObject putImInfo(JSONObject body, String imId, String imName) throws JSONException {
+        return EventTracker.putImInfo(body, imId, imName);
+    }
+
+    /** 实名认证-提交-点击量 */
+    public static void qd() {
+        trackEventWithData("personal_identity_submit_click", putSourceType(new JSONObject()), "实名认证-提交-点击量");
+    }
+
+    public static void qg(String eventKey, String label) {
+        GGSMD.trackEvent(eventKey, label);
+    }
+
+    /** 首页-banner-换一换-曝光量 */
+    public static void r7(Object banner) {
+        trackEventWithData("home_banner_exchange_view", putSourceType(buildJson(
+                new Pair<String, Object>("banner", banner))), "首页-banner-换一换-曝光量");
+    }
+
+    /** 游戏群聊-图文消息-图片-点击量 */
+    public static void ra(Object imId, Object imName, int clickType, Object url, Object fromType) {
+        trackEventWithData("im_richtext_image_click", putSourceType(buildJson(
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("im_name", imName),
+                new Pair<String, Object>("click_type", clickType),
+                new Pair<String, Object>("url", url),
+                new Pair<String, Object>("from_type", fromType))), "游戏群聊-图文消息-图片-点击量");
+    }
+
+    /** 首页-banner-曝光量 */
+    public static void rb(Object banner) {
+        trackEventWithData("home_banner_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("banner", banner))), "首页-banner-曝光量");
+    }
+
+    /** Recommend game card exposure */
+    public static void recommendGameCardExposure(Object roomId, Object roomName, Object gameId, Object gameName) {
+        trackEventWithData("recommend_game_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Recommend game card exposure");
+    }
+
+    /** Red envelope message click */
+    public static void redEnvelopeMessageClick(Object tid, Object roomName, Object hbId, Object pollingId) {
+        trackEventWithData("red_envelope_message_click", putSourceType(buildJson(
+                new Pair<String, Object>("tid", tid),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("hb_ID", hbId),
+                new Pair<String, Object>("polling_ID", pollingId))), "Red envelope message click");
+    }
+
+    /** Red envelope popup click report */
+    public static void redEnvelopePopupClickReport(Object currentSessionId, Object roomName, Object id, Object pollingId, boolean value5) {
+        trackEventWithData("red_envelope_popup_click_report", putSourceType(buildJson(
+                new Pair<String, Object>("current_session_ID", currentSessionId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId),
+                new Pair<String, Object>("value5", value5))), "Red envelope popup click report");
+    }
+
+    /** Red envelope receive click */
+    public static void redEnvelopeReceiveClick(Object roomId, Object roomName, Object type, Object id, Object pollingId) {
+        trackEventWithData("red_envelope_receive_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId))), "Red envelope receive click");
+    }
+
+    /** Relate change batch click */
+    public static void relateChangeBatchClick(Object gameId, Object gameName) {
+        trackEventWithData("relate_change_batch_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Relate change batch click");
+    }
+
+    /** Reply detail click */
+    public static void replyDetailClick(Object gameId, Object communityId, Object articleId, Object circleId, String articleId2) {
+        trackEventWithData("reply_detail_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_id2", articleId2))), "Reply detail click");
+    }
+
+    /** Reply favorite click */
+    public static void replyFavoriteClick(Object gameId, Object communityId, Object articleId, Object circleId, String articleId2) {
+        trackEventWithData("reply_favorite_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_id2", articleId2))), "Reply favorite click");
+    }
+
+    /** Reply share click */
+    public static void replyShareClick(Object gameId, Object communityId, Object articleId, Object circleId, String articleId2) {
+        trackEventWithData("reply_share_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_id2", articleId2))), "Reply share click");
+    }
+
+    /** Booking close click */
+    public static void reportBookingCloseClick(Object reserveGame) {
+        trackEventWithData("booking_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("reserve_game", reserveGame))), "Booking close click");
+    }
+
+    /** Booking sure click */
+    public static void reportBookingSureClick(Object reserveGame) {
+        trackEventWithData("booking_sure_click", putSourceType(buildJson(
+                new Pair<String, Object>("reserve_game", reserveGame))), "Booking sure click");
+    }
+
+    /** Cancel download click */
+    public static void reportCancelDownloadClick(Object info) {
+        trackEventWithData("cancel_download_click", putSourceType(buildJson(
+                new Pair<String, Object>("info", info))), "Cancel download click");
+    }
+
+    public static void reportCancelVoteClick(String confirm_name, String plate_name, String community_id, String game_id, String circle_id, String topic_id, int cancel_vote) {
+        EventTracker.reportCancelVoteClick(confirm_name, plate_name, community_id, game_id, circle_id, topic_id, cancel_vote);
+    }
+
+    /** Card rank select click */
+    public static void reportCardRankSelectClick(Object tools_box_pageviews, Object gameName, Object gameId) {
+        trackEventWithData("card_rank_select_click", putSourceType(buildJson(
+                new Pair<String, Object>("tools_box_pageviews", tools_box_pageviews),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId))), "Card rank select click");
+    }
+
+    public static void reportCardRankSelectClick(String community_id, String game_id, String circle_id, String topic_id, String send_rec_type_selected, String send_rec_type) {
+        EventTracker.reportCardRankSelectClick(community_id, game_id, circle_id, topic_id, send_rec_type_selected, send_rec_type);
+    }
+
+    /** Channel swipe */
+    public static void reportChannelSwipe(Object circleId, Object circleName, Object channelType, Object channelTypeId, Object redDot) {
+        trackEventWithData("channel_swipe", putSourceType(buildJson(
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("circle_name", circleName),
+                new Pair<String, Object>("channel_type", channelType),
+                new Pair<String, Object>("channel_type_ID", channelTypeId),
+                new Pair<String, Object>("red_dot", redDot))), "Channel swipe");
+    }
+
+    /** Channel switch */
+    public static void reportChannelSwitch(Object circleId, Object circleName, Object channelType, Object channelTypeId, Object redDot) {
+        trackEventWithData("channel_switch", putSourceType(buildJson(
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("circle_name", circleName),
+                new Pair<String, Object>("channel_type", channelType),
+                new Pair<String, Object>("channel_type_ID", channelTypeId),
+                new Pair<String, Object>("red_dot", redDot))), "Channel switch");
+    }
+
+    public static void reportChatBubbleTakeoffClick(int chatBubbleId, String chatBubbleName) {
+        EventTracker.reportChatBubbleTakeoffClick(chatBubbleId, chatBubbleName);
+    }
+
+    /** Circle enter */
+    public static void reportCircleEnter(Object circleId, Object circleName, boolean value3, Object enterType) {
+        trackEventWithData("circle_enter", putSourceType(buildJson(
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("circle_name", circleName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("enter_type", enterType))), "Circle enter");
+    }
+
+    public static void reportCircleStayTime(String circleId, String circleName, String stayTime) {
+        EventTracker.reportCircleStayTime(circleId, circleName, stayTime);
+    }
+
+    public static void reportClearMessageClick(String imId, String imName, String clearmessageReceiveResult) {
+        EventTracker.reportClearMessageClick(imId, imName, clearmessageReceiveResult);
+    }
+
+    /** Click game card */
+    public static void reportClickGameCard(Object chartRoomId, Object chartRoomName, Object gameId, Object gameName) {
+        trackEventWithData("click_game_card", putSourceType(buildJson(
+                new Pair<String, Object>("chart_room_ID", chartRoomId),
+                new Pair<String, Object>("chart_room_name", chartRoomName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Click game card");
+    }
+
+    /** Click topic */
+    public static void reportClickTopic(Object chartRoomId, Object chartRoomName, Object jumpUrl) {
+        trackEventWithData("click_topic", putSourceType(buildJson(
+                new Pair<String, Object>("chart_room_ID", chartRoomId),
+                new Pair<String, Object>("chart_room_name", chartRoomName),
+                new Pair<String, Object>("jump_url", jumpUrl))), "Click topic");
+    }
+
+    /** Click wiki */
+    public static void reportClickWiki(Object chartRoomId, Object chartRoomName) {
+        trackEventWithData("click_wiki", putSourceType(buildJson(
+                new Pair<String, Object>("chart_room_ID", chartRoomId),
+                new Pair<String, Object>("chart_room_name", chartRoomName))), "Click wiki");
+    }
+
+    /** Close game card */
+    public static void reportCloseGameCard(Object chartRoomId, Object chartRoomName, Object gameId, Object gameName) {
+        trackEventWithData("close_game_card", putSourceType(buildJson(
+                new Pair<String, Object>("chart_room_ID", chartRoomId),
+                new Pair<String, Object>("chart_room_name", chartRoomName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Close game card");
+    }
+
+    public static void reportCloudBallCollapseClick() {
+        EventTracker.reportCloudBallCollapseClick();
+    }
+
+    public static void reportCloudBallMinimizedView() {
+        EventTracker.reportCloudBallMinimizedView();
+    }
+
+    /** Cloud game click */
+    public static void reportCloudGameClick(Object gameId, Object gameName) {
+        trackEventWithData("cloud_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Cloud game click");
+    }
+
+    /** Collect emoji */
+    public static void reportCollectEmoji(Object imageType, Object data, Object flag) {
+        trackEventWithData("collect_emoji", putSourceType(buildJson(
+                new Pair<String, Object>("image_type", imageType),
+                new Pair<String, Object>("data", data),
+                new Pair<String, Object>("flag", flag))), "Collect emoji");
+    }
+
+    public static void reportCommunityGuideView() {
+        EventTracker.reportCommunityGuideView();
+    }
+
+    /** Community home card click */
+    public static void reportCommunityHomeCardClick(Object communityId, Object gameId, Object circleId, Object articleId, Object value5, Object topicCardName, Object value7, Object moduleId, Object sourceParam) {
+        trackEventWithData("community_home_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("topic_card_name", topicCardName),
+                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("module_ID", moduleId),
+                new Pair<String, Object>("source_param", sourceParam))), "Community home card click");
+    }
+
+    public static void reportCommunityIconClick(Boolean redDot, String firstPageName) {
+        EventTracker.reportCommunityIconClick(redDot, firstPageName);
+    }
+
+    public static void reportCommunityIconClick(String communityId, String gameId, String circleId, Integer commynuiy_icon_type, String commynuiy_icon, String community_CommunityPage_name) {
+        EventTracker.reportCommunityIconClick(communityId, gameId, circleId, commynuiy_icon_type, commynuiy_icon, community_CommunityPage_name);
+    }
+
+    public static void reportCommunityImClick(int community_id, int game_id, String circle_id, int im_id, Integer prompt_type) {
+        EventTracker.reportCommunityImClick(community_id, game_id, circle_id, im_id, prompt_type);
+    }
+
+    public static void reportCommunityImageClick(String communityId, String gameId, String circleId, String communityCardId, int imageLocation) {
+        EventTracker.reportCommunityImageClick(communityId, gameId, circleId, communityCardId, imageLocation);
+    }
+
+    /** Community keyword click */
+    public static void reportCommunityKeywordClick(Object communityId, Object gameId, Object circleId, Object moduleId, Object commentId, Object sourceParam) {
+        trackEventWithData("community_keyword_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("module_ID", moduleId),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("source_param", sourceParam))), "Community keyword click");
+    }
+
+    /** Community like click */
+    public static void reportCommunityLikeClick(Object communityId, Object gameId, Object circleId, Object articleId, Object sourceParam) {
+        trackEventWithData("community_like_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_param", sourceParam))), "Community like click");
+    }
+
+    public static void reportCommunityPostClick(String communityId, String gameId, String circleId, String communityCommunityPageName) {
+        EventTracker.reportCommunityPostClick(communityId, gameId, circleId, communityCommunityPageName);
+    }
+
+    public static void reportCommunityUserNameClick(String communityId, String gameId, String circleId, String communityCardId) {
+        EventTracker.reportCommunityUserNameClick(communityId, gameId, circleId, communityCardId);
+    }
+
+    /** Community vote expose */
+    public static void reportCommunityVoteExpose(Object communityId, Object gameId, Object circleId, Object articleId, Object voteResultType, Object sourceParam) {
+        trackEventWithData("community_vote_expose", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("vote_result_type", voteResultType),
+                new Pair<String, Object>("source_param", sourceParam))), "Community vote expose");
+    }
+
+    /** Desktop add result */
+    public static void reportDesktopAddResult(Object gameId, Object gameName, Object deskTopResults) {
+        trackEventWithData("desktop_add_result", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("desk_top_results", deskTopResults))), "Desktop add result");
+    }
+
+    /** Detail tab more click */
+    public static void reportDetailTabMoreClick(String gameId, Object gameName) {
+        trackEventWithData("detail_tab_more_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Detail tab more click");
+    }
+
+    /** Download click */
+    public static void reportDownloadClick(Object gameName, Object gameId, Object growingData, Object newUser) {
+        trackEventWithData("download_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("growing_data", growingData),
+                new Pair<String, Object>("new_user", newUser))), "Download click");
+    }
+
+    public static void reportDownloadFloatBallView() {
+        EventTracker.reportDownloadFloatBallView();
+    }
+
+    public static void reportDownloadInstallGuideButtonClick(String game_id, String game_name) {
+        EventTracker.reportDownloadInstallGuideButtonClick(game_id, game_name);
+    }
+
+    public static void reportDownloadInstallGuideView(String game_id, String game_name) {
+        EventTracker.reportDownloadInstallGuideView(game_id, game_name);
+    }
+
+    /** Download manager click */
+    public static void reportDownloadManagerClick(Object gameName, Object gameId) {
+        trackEventWithData("download_manager_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId))), "Download manager click");
+    }
+
+    /** Download tips close */
+    public static void reportDownloadTipsClose(Object gameId, Object gameName) {
+        trackEventWithData("download_tips_close", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Download tips close");
+    }
+
+    /** Emoji insert */
+    public static void reportEmojiInsert(Object myAccountId, Object myAccountName) {
+        trackEventWithData("emoji_insert", putSourceType(buildJson(
+                new Pair<String, Object>("my_account_ID", myAccountId),
+                new Pair<String, Object>("my_account_name", myAccountName))), "Emoji insert");
+    }
+
+    /** Emoticon click */
+    public static void reportEmoticonClick(Object emojiId) {
+        trackEventWithData("emoticon_click", putSourceType(buildJson(
+                new Pair<String, Object>("emoji_ID", emojiId))), "Emoticon click");
+    }
+
+    public static void reportEmoticonExposure(int localDbDataCount) {
+        EventTracker.reportEmoticonExposure(localDbDataCount);
+    }
+
+    public static void reportEmoticonManageIconClick(String imId, String imName) {
+        EventTracker.reportEmoticonManageIconClick(imId, imName);
+    }
+
+    public static void reportEvent(String eventKey, String label) {
+        trackEvent(eventKey, label);
+    }
+
+    /** The event key is also its label here; the properties are the game's. */
+    public static void reportEvent(String eventKey, Object gameId, Object gameName) {
+        trackEventWithData(eventKey, putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), eventKey);
+    }
+
+    public static void reportExchangeWindowClick(String gameId, String gameName, int gamex, String game, int buymoney) {
+        EventTracker.reportExchangeWindowClick(gameId, gameName, gamex, game, buymoney);
+    }
+
+    /** Follow click */
+    public static void reportFollowClick(Object gameName, Object gameId) {
+        trackEventWithData("follow_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId))), "Follow click");
+    }
+
+    /** Followed baike click */
+    public static void reportFollowedBaikeClick(Object gameId, Object gameName) {
+        trackEventWithData("followed_baike_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Followed baike click");
+    }
+
+    public static void reportFrameDressClick(int frameId, String frameName) {
+        EventTracker.reportFrameDressClick(frameId, frameName);
+    }
+
+    public static void reportGameCharacterNameClick(String id, String name, boolean isEmpty) {
+        EventTracker.reportGameCharacterNameClick(id, name, isEmpty);
+    }
+
+    public static void reportGameCharacterNamePageview(String groupID, String groupTitle, boolean isEmpty) {
+        EventTracker.reportGameCharacterNamePageview(groupID, groupTitle, isEmpty);
+    }
+
+    /** Game click */
+    public static void reportGameClick(Object gameId, Object gameName, String value3, String value4, String value5, String value6, String value7, Object baseTrack) {
+        trackEventWithData("game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("base_track", baseTrack))), "Game click");
+    }
+
+    /** Game detail gift click */
+    public static void reportGameDetailGiftClick(Object gameName, Object gameId, Object giftCount) {
+        trackEventWithData("game_detail_gift_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("gift_count", giftCount))), "Game detail gift click");
+    }
+
+    public static void reportGameGroupListClick(int gameId, String gameName, String gameGroupName) {
+        EventTracker.reportGameGroupListClick(gameId, gameName, gameGroupName);
+    }
+
+    public static void reportGameGroupListView(String gameGroupName) {
+        EventTracker.reportGameGroupListView(gameGroupName);
+    }
+
+    /** Game load error */
+    public static void reportGameLoadError(Object gameId, Object gameName, Object url) {
+        trackEventWithData("game_load_error", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("url", url))), "Game load error");
+    }
+
+    public static void reportGameReserveClick(int gameId, String gameName, String eventType, String eventName, String subType, Boolean isSuccess, TrackData trackData) {
+        EventTracker.reportGameReserveClick(gameId, gameName, eventType, eventName, subType, isSuccess, trackData);
+    }
+
+    public static void reportGameTrialQueueContinueClick(Integer id, String game_name) {
+        EventTracker.reportGameTrialQueueContinueClick(id, game_name);
+    }
+
+    public static void reportGameTrialQueueView2(Integer gameID, String gameName) {
+        EventTracker.reportGameTrialQueueView2(gameID, gameName);
+    }
+
+    public static void reportGiftDetailsPageView(String game_name, int game_id, int giftId) {
+        EventTracker.reportGiftDetailsPageView(game_name, game_id, giftId);
+    }
+
+    public static void reportGiftRecordsButtonClick(String game_name, int game_id, int giftId) {
+        EventTracker.reportGiftRecordsButtonClick(game_name, game_id, giftId);
+    }
+
+    public static void reportHomeCardListClick(int cardListType, int cardId, String cardTitle, String pageId, String pageLink, int pageSkipType, String game_id, String game_name, int parentType) {
+        EventTracker.reportHomeCardListClick(cardListType, cardId, cardTitle, pageId, pageLink, pageSkipType, game_id, game_name, parentType);
+    }
+
+    public static void reportHomeCouponCardClick(int cardId, String cardName, int gameId, String gameName, int pageSkipType) {
+        EventTracker.reportHomeCouponCardClick(cardId, cardName, gameId, gameName, pageSkipType);
+    }
+
+    public static void reportHomeFloatClick(int gameId, String gameName, int popId, int type) {
+        EventTracker.reportHomeFloatClick(gameId, gameName, popId, type);
+    }
+
+    public static void reportHomeNewTaskClick(long money) {
+        EventTracker.reportHomeNewTaskClick(money);
+    }
+
+    public static void reportHomeNewTaskView(int newTaskType, int countDown, long money) {
+        EventTracker.reportHomeNewTaskView(newTaskType, countDown, money);
+    }
+
+    public static void reportHomeStartGameClick(int gameId, String gameName, int drawBox, int showBox) {
+        EventTracker.reportHomeStartGameClick(gameId, gameName, drawBox, showBox);
+    }
+
+    public static void reportHomeTopMenuPageview(RecomTopResult.TemplateListBean bean) {
+        EventTracker.reportHomeTopMenuPageview(bean);
+    }
+
+    /** Home voucher close click */
+    public static void reportHomeVoucherCloseClick(Object popBean) {
+        trackEventWithData("home_voucher_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("pop_bean", popBean))), "Home voucher close click");
+    }
+
+    /** Home voucher not opened view */
+    public static void reportHomeVoucherNotOpenedView(Object popBean) {
+        trackEventWithData("home_voucher_not_opened_view", putSourceType(buildJson(
+                new Pair<String, Object>("pop_bean", popBean))), "Home voucher not opened view");
+    }
+
+    public static void reportImDropoutClick(String imId, String imName, String clearmessageReceiveResult) {
+        EventTracker.reportImDropoutClick(imId, imName, clearmessageReceiveResult);
+    }
+
+    public static void reportImEmojiClick(String imName, String imId, String emojiId, String messageId) {
+        EventTracker.reportImEmojiClick(imName, imId, emojiId, messageId);
+    }
+
+    public static void reportImEmojiIconClick(String imName, String imId) {
+        EventTracker.reportImEmojiIconClick(imName, imId);
+    }
+
+    public static void reportImGameTcExpose(String imId, String imName, int id, String game_name) {
+        EventTracker.reportImGameTcExpose(imId, imName, id, game_name);
+    }
+
+    /** Im game tcc click */
+    public static void reportImGameTccClick(Object roomId, Object roomName, Object gameId, Object gameName) {
+        trackEventWithData("im_game_tcc_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Im game tcc click");
+    }
+
+    /** Im group member details click */
+    public static void reportImGroupMemberDetailsClick(Object imName, Object imId, Object value3, Object name, Object nickName) {
+        trackEventWithData("im_group_member_details_click", putSourceType(buildJson(
+                new Pair<String, Object>("im_name", imName),
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("name", name),
+                new Pair<String, Object>("nick_name", nickName))), "Im group member details click");
+    }
+
+    public static void reportImReplyClick(String gameName, String game_id, String yunxin_message_id, String sender_accid, String nickname, int reply_message_type, String community_card_id, int reply_gravity, int community_id) {
+        EventTracker.reportImReplyClick(gameName, game_id, yunxin_message_id, sender_accid, nickname, reply_message_type, community_card_id, reply_gravity, community_id);
+    }
+
+    /** Im revoke click */
+    public static void reportImRevokeClick() {
+        trackEventWithData("im_revoke_click", putSourceType(new JSONObject()), "Im revoke click");
+    }
+
+    /** Label collapsed click */
+    public static void reportLabelCollapsedClick(Object type, Object id, Object title) {
+        trackEventWithData("label_collapsed_click", putSourceType(buildJson(
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("title", title))), "Label collapsed click");
+    }
+
+    /** Label expanded click */
+    public static void reportLabelExpandedClick(Object type, Object id, Object title) {
+        trackEventWithData("label_expanded_click", putSourceType(buildJson(
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("title", title))), "Label expanded click");
+    }
+
+    /** Label switch */
+    public static void reportLabelSwitch(Object type, Object id, Object title, Object value4) {
+        trackEventWithData("label_switch", putSourceType(buildJson(
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("title", title),
+                new Pair<String, Object>("value4", value4))), "Label switch");
+    }
+
+    public static void reportLeaderboardGameClick(int leaderboardId, String leaderboardName, int game_id, String game_name) {
+        EventTracker.reportLeaderboardGameClick(leaderboardId, leaderboardName, game_id, game_name);
+    }
+
+    public static void reportLinkAccountBindClick() {
+        EventTracker.reportLinkAccountBindClick();
+    }
+
+    public static void reportLoginSignInClick(int loginResult, boolean isSignIn) {
+        EventTracker.reportLoginSignInClick(loginResult, isSignIn);
+    }
+
+    public static void reportLoginTimeoutCount(String timeoutCount, String loginJupmType) {
+        EventTracker.reportLoginTimeoutCount(timeoutCount, loginJupmType);
+    }
+
+    public static void reportMentionUserDeselectClick(String community_id, String game_id, String circleID) {
+        EventTracker.reportMentionUserDeselectClick(community_id, game_id, circleID);
+    }
+
+    /** Message title prompt exposure */
+    public static void reportMessageTitlePromptExposure() {
+        trackEventWithData("message_title_prompt_exposure", putSourceType(new JSONObject()), "Message title prompt exposure");
+    }
+
+    /** More menu click */
+    public static void reportMoreMenuClick(Object gameId, Object gameName) {
+        trackEventWithData("more_menu_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "More menu click");
+    }
+
+    public static void reportMyGameItemClick(String gameName, int gameId, int mygameType) {
+        EventTracker.reportMyGameItemClick(gameName, gameId, mygameType);
+    }
+
+    public static void reportNewCardMakeupClick(int clickResult) {
+        EventTracker.reportNewCardMakeupClick(clickResult);
+    }
+
+    public static void reportNewFansFollowClick(String openID, String nickName) {
+        EventTracker.reportNewFansFollowClick(openID, nickName);
+    }
+
+    public static void reportNewFansUserClick(String openID, String Nickname) {
+        EventTracker.reportNewFansUserClick(openID, Nickname);
+    }
+
+    /** New game card click */
+    public static void reportNewGameCardClick(Object position, Object cardName, Object gameId, Object gameName, int value5) {
+        trackEventWithData("new_game_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("position", position),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value5", value5))), "New game card click");
+    }
+
+    public static void reportNewTaskReceiveClick(int receive_click_type, long money) {
+        EventTracker.reportNewTaskReceiveClick(receive_click_type, money);
+    }
+
+    public static void reportNewTaskReceiveView(long money) {
+        EventTracker.reportNewTaskReceiveView(money);
+    }
+
+    public static void reportNicknameCompleteClick(String openGameIMBean, String openGameIMBean2) {
+        EventTracker.reportNicknameCompleteClick(openGameIMBean, openGameIMBean2);
+    }
+
+    /** One minute exposure */
+    public static void reportOneMinuteExposure(Object jumpUrl) {
+        trackEventWithData("one_minute_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("jump_url", jumpUrl))), "One minute exposure");
+    }
+
+    public static void reportOnlineBenefitsSlideClick(String s, String s1) {
+        EventTracker.reportOnlineBenefitsSlideClick(s, s1);
+    }
+
+    /** Personal cloud idle entry */
+    public static void reportPersonalCloudIdleEntry() {
+        trackEventWithData("personal_cloud_idle_entry", putSourceType(new JSONObject()), "Personal cloud idle entry");
+    }
+
+    public static void reportPersonalComplaintClick() {
+        EventTracker.reportPersonalComplaintClick();
+    }
+
+    /** Personal info card click */
+    public static void reportPersonalInfoCardClick(Object first) {
+        trackEventWithData("personal_info_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("first", first))), "Personal info card click");
+    }
+
+    public static void reportPersonalRecoveryPageView() {
+        EventTracker.reportPersonalRecoveryPageView();
+    }
+
+    public static void reportPersonalSecurityClick() {
+        EventTracker.reportPersonalSecurityClick();
+    }
+
+    /** Playing game click */
+    public static void reportPlayingGameClick(Object gameName, Object gameId, Object gameName2) {
+        trackEventWithData("playing_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name2", gameName2))), "Playing game click");
+    }
+
+    /** Playing game switch click */
+    public static void reportPlayingGameSwitchClick(Object isChecked) {
+        trackEventWithData("playing_game_switch_click", putSourceType(buildJson(
+                new Pair<String, Object>("is_checked", isChecked))), "Playing game switch click");
+    }
+
+    public static void reportPostDetailsPageView(String postId, String gameId, String circleId, String type) {
+        EventTracker.reportPostDetailsPageView(postId, gameId, circleId, type);
+    }
+
+    public static void reportPostReleaseClick(String postId, String gameId, String circleId, String circleName, Integer post_result, Integer post_type, Integer send_im, Integer pic_count, Long plate_id, Integer include_vote_status) {
+        EventTracker.reportPostReleaseClick(postId, gameId, circleId, circleName, post_result, post_type, send_im, pic_count, plate_id, include_vote_status);
+    }
+
+    public static void reportPressEmoticonClick(String imId, String imName, int emoticonId) {
+        EventTracker.reportPressEmoticonClick(imId, imName, emoticonId);
+    }
+
+    public static void reportProfileCommunityEnterClick(String community_id, String community_name, String id, String circle_id, String circle_name, String user_page_type) {
+        EventTracker.reportProfileCommunityEnterClick(community_id, community_name, id, circle_id, circle_name, user_page_type);
+    }
+
+    public static void reportProfileMoreClick() {
+        EventTracker.reportProfileMoreClick();
+    }
+
+    public static void reportProfileMoreFloatReportClick() {
+        EventTracker.reportProfileMoreFloatReportClick();
+    }
+
+    /** Profile tab click */
+    public static void reportProfileTabClick(Object value1, Object value2) {
+        trackEventWithData("profile_tab_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("value2", value2))), "Profile tab click");
+    }
+
+    /** Question helper click */
+    public static void reportQuestionHelperClick(Object tid, Object myAccountName) {
+        trackEventWithData("question_helper_click", putSourceType(buildJson(
+                new Pair<String, Object>("tid", tid),
+                new Pair<String, Object>("my_account_name", myAccountName))), "Question helper click");
+    }
+
+    /** Question message click */
+    public static void reportQuestionMessageClick(Object myAccountId, Object myAccountName, Object uuid) {
+        trackEventWithData("question_message_click", putSourceType(buildJson(
+                new Pair<String, Object>("my_account_ID", myAccountId),
+                new Pair<String, Object>("my_account_name", myAccountName),
+                new Pair<String, Object>("uuid", uuid))), "Question message click");
+    }
+
+    /** Question mode one click */
+    public static void reportQuestionModeOneClick(Object myAccountId, Object myAccountName) {
+        trackEventWithData("question_mode_one_click", putSourceType(buildJson(
+                new Pair<String, Object>("my_account_ID", myAccountId),
+                new Pair<String, Object>("my_account_name", myAccountName))), "Question mode one click");
+    }
+
+    public static void reportRechargePayClick(int rechargePriceType, int payType) {
+        EventTracker.reportRechargePayClick(rechargePriceType, payType);
+    }
+
+    /** Recommend all options click */
+    public static void reportRecommendAllOptionsClick(Object gameName, Object gameId, Object switchType) {
+        trackEventWithData("recommend_all_options_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("switch_type", switchType))), "Recommend all options click");
+    }
+
+    public static void reportRecommendAllOptionsClick(String community_id, String plate_name, String firstPage_name, String game_ID, String circle_id, String community_card_ID) {
+        EventTracker.reportRecommendAllOptionsClick(community_id, plate_name, firstPage_name, game_ID, circle_id, community_card_ID);
+    }
+
+    public static void reportRecommendCardListClick(RecommendResultBean recommendResultBean, int cardType, String cardName, int cardId) {
+        EventTracker.reportRecommendCardListClick(recommendResultBean, cardType, cardName, cardId);
+    }
+
+    /** Recommend topic card click */
+    public static void reportRecommendTopicCardClick(Object tabName, Object communityId, Object gameId, Object circleId, Object articleId, Object releaseTag) {
+        trackEventWithData("recommend_topic_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("tab_name", tabName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("release_tag", releaseTag))), "Recommend topic card click");
+    }
+
+    public static void reportRecommendTopicCardClick(String communityFirstLevel, String communityId, String gameId, String circleId, String communityCardId, int includeVoteStatus, String topicCardName, String topicType) {
+        EventTracker.reportRecommendTopicCardClick(communityFirstLevel, communityId, gameId, circleId, communityCardId, includeVoteStatus, topicCardName, topicType);
+    }
+
+    public static void reportRecommendTopicCardLikeClick(String communityFirstLevel, String communityId, String gameId, String circleId, String communityCardId, String topicCardName) {
+        EventTracker.reportRecommendTopicCardLikeClick(communityFirstLevel, communityId, gameId, circleId, communityCardId, topicCardName);
+    }
+
+    /** Recommend user name click */
+    public static void reportRecommendUserNameClick(Object enterType, Object gameId, Object communityId, Object circleId, Object articleId) {
+        trackEventWithData("recommend_user_name_click", putSourceType(buildJson(
+                new Pair<String, Object>("enter_type", enterType),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId))), "Recommend user name click");
+    }
+
+    public static void reportRedEnvelopeGrabClick(RedEnvelopeBean bean, Boolean isGrabRedEnvelope) {
+        EventTracker.reportRedEnvelopeGrabClick(bean, isGrabRedEnvelope);
+    }
+
+    /** Red envelope popup click */
+    public static void reportRedEnvelopePopupClick(Object currentSessionId, Object roomName, Object id, Object pollingId, boolean value5) {
+        trackEventWithData("red_envelope_popup_click", putSourceType(buildJson(
+                new Pair<String, Object>("current_session_ID", currentSessionId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId),
+                new Pair<String, Object>("value5", value5))), "Red envelope popup click");
+    }
+
+    public static void reportRedEnvelopePopupView(RedEnvelopeBean bean) {
+        EventTracker.reportRedEnvelopePopupView(bean);
+    }
+
+    /** Red envelope remind click */
+    public static void reportRedEnvelopeRemindClick(Object roomId, Object roomName, Object type, Object id, Object pollingId) {
+        trackEventWithData("red_envelope_remind_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId))), "Red envelope remind click");
+    }
+
+    public static void reportRegisterButtonClick(int loginResult, boolean isSignIn) {
+        EventTracker.reportRegisterButtonClick(loginResult, isSignIn);
+    }
+
+    /** Reply button click */
+    public static void reportReplyButtonClick(int value1, Object topicId, int value3, Object count, Object content, Object content2) {
+        trackEventWithData("reply_button_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("topic_ID", topicId),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("count", count),
+                new Pair<String, Object>("content", content),
+                new Pair<String, Object>("content2", content2))), "Reply button click");
+    }
+
+    /** Reply cancel */
+    public static void reportReplyCancel(Object reportRoomId, Object reportRoomName, Object cite, Object messageTypeReport, Object replayState) {
+        trackEventWithData("reply_cancel", putSourceType(buildJson(
+                new Pair<String, Object>("report_room_ID", reportRoomId),
+                new Pair<String, Object>("report_room_name", reportRoomName),
+                new Pair<String, Object>("cite", cite),
+                new Pair<String, Object>("message_type_report", messageTypeReport),
+                new Pair<String, Object>("replay_state", replayState))), "Reply cancel");
+    }
+
+    /** Reply enter card click */
+    public static void reportReplyEnterCardClick(Object articleId, Object selfIdentity) {
+        trackEventWithData("reply_enter_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("self_identity", selfIdentity))), "Reply enter card click");
+    }
+
+    public static void reportReservationDownloadPopupCancel(String gameID, String gameName) {
+        EventTracker.reportReservationDownloadPopupCancel(gameID, gameName);
+    }
+
+    public static void reportReservationDownloadPopupView(String gameID, String gameName) {
+        EventTracker.reportReservationDownloadPopupView(gameID, gameName);
+    }
+
+    public static void reportReservationPredownloadClick(int gameID, String gameName, boolean isReservationDetail) {
+        EventTracker.reportReservationPredownloadClick(gameID, gameName, isReservationDetail);
+    }
+
+    /** Reserve game */
+    public static void reportReserveGame(Object gameId, Object gameName, Object chartRoomId, String value4, String value5, Object chartRoomName, Object gameOs, Object trackData) {
+        trackEventWithData("reserve_game", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("chart_room_ID", chartRoomId),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("chart_room_name", chartRoomName),
+                new Pair<String, Object>("game_os", gameOs),
+                new Pair<String, Object>("track_data", trackData))), "Reserve game");
+    }
+
+    public static void reportScreenshotsClick(Integer gameId, String gameName) {
+        EventTracker.reportScreenshotsClick(gameId, gameName);
+    }
+
+    public static void reportSearchTopicLikeClick(String community_id, String circle_id, String game_id, String topic_id) {
+        EventTracker.reportSearchTopicLikeClick(community_id, circle_id, game_id, topic_id);
+    }
+
+    public static void reportSearchTopicUnlikeClick(String openGameIMBean2, String openGameIMBean, String s, String s1) {
+        EventTracker.reportSearchTopicUnlikeClick(openGameIMBean2, openGameIMBean, s, s1);
+    }
+
+    /** Send message */
+    public static void reportSendMessage(Object myAccountId, Object myAccountName, Object text, Object text2, Object replayState) {
+        trackEventWithData("send_message", putSourceType(buildJson(
+                new Pair<String, Object>("my_account_ID", myAccountId),
+                new Pair<String, Object>("my_account_name", myAccountName),
+                new Pair<String, Object>("text", text),
+                new Pair<String, Object>("text2", text2),
+                new Pair<String, Object>("replay_state", replayState))), "Send message");
+    }
+
+    public static void reportSendWindowClick(int send_click_type) {
+        EventTracker.reportSendWindowClick(send_click_type);
+    }
+
+    /** Sex field click */
+    public static void reportSexFieldClick(Object value1) {
+        trackEventWithData("sex_field_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Sex field click");
+    }
+
+    /** Share */
+    public static void reportShare(int value1, Object topicId) {
+        trackEventWithData("share", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("topic_ID", topicId))), "Share");
+    }
+
+    /** Share click */
+    public static void reportShareClick(int value1, Object gameId) {
+        trackEventWithData("share_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("game_ID", gameId))), "Share click");
+    }
+
+    public static void reportShareConfirmView(String openGameIMBean, String openGameIMBean2, int gameId, String nickName) {
+        EventTracker.reportShareConfirmView(openGameIMBean, openGameIMBean2, gameId, nickName);
+    }
+
+    /** Share menu show */
+    public static void reportShareMenuShow(Object gameId, Object gameName) {
+        trackEventWithData("share_menu_show", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Share menu show");
+    }
+
+    public static void reportShareSendClick(String openGameIMBean, String openGameIMBean2, int ifAppOpen, String openGamePagerName) {
+        EventTracker.reportShareSendClick(openGameIMBean, openGameIMBean2, ifAppOpen, openGamePagerName);
+    }
+
+    public static void reportShortcutBarExpandAll(String openGameIMBean, String openGameIMBean2) {
+        EventTracker.reportShortcutBarExpandAll(openGameIMBean, openGameIMBean2);
+    }
+
+    public static void reportShortcutBarExpandIconClick(String id, String name) {
+        EventTracker.reportShortcutBarExpandIconClick(id, name);
+    }
+
+    public static void reportShortcutBarPutawayAll(String openGameIMBean, String openGameIMBean2) {
+        EventTracker.reportShortcutBarPutawayAll(openGameIMBean, openGameIMBean2);
+    }
+
+    /** Slide card click */
+    public static void reportSlideCardClick(Object cardId, Object subTitle, Object jumpurl, Object jumpurl2, Object linkType, Object jumpurl22) {
+        trackEventWithData("slide_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("card_ID", cardId),
+                new Pair<String, Object>("sub_title", subTitle),
+                new Pair<String, Object>("jumpurl", jumpurl),
+                new Pair<String, Object>("jumpurl2", jumpurl2),
+                new Pair<String, Object>("link_type", linkType),
+                new Pair<String, Object>("jumpurl22", jumpurl22))), "Slide card click");
+    }
+
+    public static void reportSmallGameDesktopClick(int gameId, String gameName, String desktopResults) {
+        EventTracker.reportSmallGameDesktopClick(gameId, gameName, desktopResults);
+    }
+
+    public static void reportSmallGameDesktopFailCancelClick(int gameId, String gameName) {
+        EventTracker.reportSmallGameDesktopFailCancelClick(gameId, gameName);
+    }
+
+    /** Spread download */
+    public static void reportSpreadDownload(Object gameId, Object gameName, boolean value3) {
+        trackEventWithData("spread_download", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3))), "Spread download");
+    }
+
+    /** Start h 5 game */
+    public static void reportStartH5Game(Object gameId, Object gameName, String value3, Object h5Url) {
+        trackEventWithData("start_h_5_game", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("h5_url", h5Url))), "Start h 5 game");
+    }
+
+    /** Start mini game */
+    public static void reportStartMiniGame(Object gameId, Object gameName, String value3, Object appId) {
+        trackEventWithData("start_mini_game", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("app_ID", appId))), "Start mini game");
+    }
+
+    /** Strategy exposure */
+    public static void reportStrategyExposure() {
+        trackEventWithData("strategy_exposure", putSourceType(new JSONObject()), "Strategy exposure");
+    }
+
+    /** Subscribe game */
+    public static void reportSubscribeGame(Object myAccountId, Object myAccountName, Object value3) {
+        trackEventWithData("subscribe_game", putSourceType(buildJson(
+                new Pair<String, Object>("my_account_ID", myAccountId),
+                new Pair<String, Object>("my_account_name", myAccountName),
+                new Pair<String, Object>("value3", value3))), "Subscribe game");
+    }
+
+    public static void reportSwitchAccountWindowClick(String gameID, boolean newAccountButtonClick) {
+        EventTracker.reportSwitchAccountWindowClick(gameID, newAccountButtonClick);
+    }
+
+    /** Tab click */
+    public static void reportTabClick(Object gameName, Object gameId, Object position) {
+        trackEventWithData("tab_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("position", position))), "Tab click");
+    }
+
+    /** To comment */
+    public static void reportToComment(Object gameId, Object gameName) {
+        trackEventWithData("to_comment", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "To comment");
+    }
+
+    public static void reportTopicGameDownloadClick(int gameId, String gameName, int topicId, String topicName) {
+        EventTracker.reportTopicGameDownloadClick(gameId, gameName, topicId, topicName);
+    }
+
+    /** Topic share */
+    public static void reportTopicShare(Object type, Object id, Object title) {
+        trackEventWithData("topic_share", putSourceType(buildJson(
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("title", title))), "Topic share");
+    }
+
+    public static void reportTopicVideoPlay10s(int video, int videoId, String videoName, int game) {
+        EventTracker.reportTopicVideoPlay10s(video, videoId, videoName, game);
+    }
+
+    /** Try play show */
+    public static void reportTryPlayShow(Object gameId, Object gameName) {
+        trackEventWithData("try_play_show", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Try play show");
+    }
+
+    public static void reportUserLabelClick(Triple<Integer, Integer, String> labelData) {
+        EventTracker.reportUserLabelClick(labelData);
+    }
+
+    /** Version popup close click */
+    public static void reportVersionPopupCloseClick(Object versionData) {
+        trackEventWithData("version_popup_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("version_data", versionData))), "Version popup close click");
+    }
+
+    /** Version popup view */
+    public static void reportVersionPopupView(Object versionData) {
+        trackEventWithData("version_popup_view", putSourceType(buildJson(
+                new Pair<String, Object>("version_data", versionData))), "Version popup view");
+    }
+
+    /** Version update now click */
+    public static void reportVersionUpdateNowClick(Object versionData) {
+        trackEventWithData("version_update_now_click", putSourceType(buildJson(
+                new Pair<String, Object>("version_data", versionData))), "Version update now click");
+    }
+
+    /** Video full screen click */
+    public static void reportVideoFullScreenClick(Object gameId, Object gameName, String value3) {
+        trackEventWithData("video_full_screen_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3))), "Video full screen click");
+    }
+
+    /** Vote card exposure */
+    public static void reportVoteCardExposure(Object voteType, Object topicCardName, Object communityId, Object gameId, Object circleId, Object articleId, Object voteResultType) {
+        trackEventWithData("vote_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("vote_type", voteType),
+                new Pair<String, Object>("topic_card_name", topicCardName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("vote_result_type", voteResultType))), "Vote card exposure");
+    }
+
+    public static void reportVoucherEntryClick(String gameName, int voucherNum, int voucher) {
+        EventTracker.reportVoucherEntryClick(gameName, voucherNum, voucher);
+    }
+
+    public static void reportVoucherPopupView(PopBean popBean) {
+        EventTracker.reportVoucherPopupView(popBean);
+    }
+
+    /** Reward click */
+    public static void rewardClick(Object gameId, Object communityId, Object circleId, Object type, Object articleId, Object commentId, Object rank, Object sourceType) {
+        trackEventWithData("reward_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("rank", rank),
+                new Pair<String, Object>("source_type", sourceType))), "Reward click");
+    }
+
+    /** Reward dialog show */
+    public static void rewardDialogShow(Object gameId, Object communityId, Object circleId, Object type, Object articleId, Object commentId, Object coinValue) {
+        trackEventWithData("reward_dialog_show", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("coin_value", coinValue))), "Reward dialog show");
+    }
+
+    /** Reward result */
+    public static void rewardResult(Object gameId, Object communityId, Object circleId, Object articleId, Object commentId, Object type, Object coinValue, Object isSuccess, Object message) {
+        trackEventWithData("reward_result", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("coin_value", coinValue),
+                new Pair<String, Object>("is_success", isSuccess),
+                new Pair<String, Object>("message", message))), "Reward result");
+    }
+
+    public static void rg(String eventKey, JSONObject data, String label) {
+        GGSMD.trackEventWithData(eventKey, data, label);
+    }
+
+    /** 首页-banner-换一换-点击量 */
+    public static void s7(Object banner) {
+        trackEventWithData("home_banner_exchange_click", putSourceType(buildJson(
+                new Pair<String, Object>("banner", banner))), "首页-banner-换一换-点击量");
+    }
+
+    /** Set page name */
+    public static void setPageName(Object activity, Object name) {
+        trackEventWithData("set_page_name", putSourceType(buildJson(
+                new Pair<String, Object>("activity", activity),
+                new Pair<String, Object>("name", name))), "Set page name");
+    }
+
+    /** Set page variable with game */
+    public static void setPageVariableWithGame(Object activity, Object name, Object gameId, Object gameName) {
+        trackEventWithData("set_page_variable_with_game", putSourceType(buildJson(
+                new Pair<String, Object>("activity", activity),
+                new Pair<String, Object>("name", name),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Set page variable with game");
+    }
+
+    /** Share click */
+    public static void shareClick(int value1, Object url) {
+        trackEventWithData("share_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("url", url))), "Share click");
+    }
+
+    /** Share end */
+    public static void shareEnd(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("share_end", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Share end");
+    }
+
+    /** Share start */
+    public static void shareStart(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType) {
+        trackEventWithData("share_start", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("source_type", sourceType))), "Share start");
+    }
+
+    /** Start download */
+    public static void startDownload(Object downloadEntity, Object h5DownloadSource) {
+        trackEventWithData("start_download", putSourceType(buildJson(
+                new Pair<String, Object>("download_entity", downloadEntity),
+                new Pair<String, Object>("h5_download_source", h5DownloadSource))), "Start download");
+    }
+
+    /** Topic card reply click */
+    public static void topicCardReplyClick(Object typeName, Object communityId, Object gameId, Object circleId, Object articleId, Object topicCardName) {
+        trackEventWithData("topic_card_reply_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_name", typeName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("topic_card_name", topicCardName))), "Topic card reply click");
+    }
+
+    /** Topic card reply click no like */
+    public static void topicCardReplyClickNoLike(Object typeName, Object communityId, Object gameId, Object circleId, Object articleId, Object topicCardName) {
+        trackEventWithData("topic_card_reply_click_no_like", putSourceType(buildJson(
+                new Pair<String, Object>("type_name", typeName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("topic_card_name", topicCardName))), "Topic card reply click no like");
+    }
+
+    /** Topic card scan click */
+    public static void topicCardScanClick(Object typeName, Object communityId, Object gameId, Object circleId, Object articleId, Object topicCardName) {
+        trackEventWithData("topic_card_scan_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_name", typeName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("topic_card_name", topicCardName))), "Topic card scan click");
+    }
+
+    /**  */
+    public static void track(Object eventName, Object trackname) {
+        trackEventWithData("track", putSourceType(buildJson(
+                new Pair<String, Object>("event_name", eventName),
+                new Pair<String, Object>("trackname", trackname))), "");
+    }
+
+    /** Add emoji click */
+    public static void trackAddEmojiClick(Object currentSessionId, Object roomName, Object listLoaded) {
+        trackEventWithData("add_emoji_click", putSourceType(buildJson(
+                new Pair<String, Object>("current_session_ID", currentSessionId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("list_loaded", listLoaded))), "Add emoji click");
+    }
+
+    /** Add emoticon click */
+    public static void trackAddEmoticonClick(Object value1) {
+        trackEventWithData("add_emoticon_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Add emoticon click");
+    }
+
+    /** Back to top */
+    public static void trackBackToTop(Object type) {
+        trackEventWithData("back_to_top", putSourceType(buildJson(
+                new Pair<String, Object>("type", type))), "Back to top");
+    }
+
+    public static void trackBannerView(String banner_name, String banner_jump_type,String banner_jump_result) {
+        EventTracker.trackBannerView(banner_name, banner_jump_type, banner_jump_result);
+    }
+
+    public static void trackBirthdayClick(int fill_in_status) {
+        EventTracker.trackBirthdayClick(fill_in_status);
+    }
+
+    /** Calendar authorize view */
+    public static void trackCalendarAuthorizeView() {
+        trackEventWithData("calendar_authorize_view", putSourceType(new JSONObject()), "Calendar authorize view");
+    }
+
+    /** Calendar authorize view */
+    public static void trackCalendarAuthorizeView(Object gameName, int value2) {
+        trackEventWithData("calendar_authorize_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value2", value2))), "Calendar authorize view");
+    }
+
+    /** Category click */
+    public static void trackCategoryClick(Object communityId, Object objId, Object circleId, Object publishTopicType, Object moduleName) {
+        trackEventWithData("category_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType),
+                new Pair<String, Object>("module_name", moduleName))), "Category click");
+    }
+
+    /** Category open service exposure */
+    public static void trackCategoryOpenServiceExposure(Object gameId, Object gameName) {
+        trackEventWithData("category_open_service_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Category open service exposure");
+    }
+
+    /** Category test game card exposure */
+    public static void trackCategoryTestGameCardExposure(Object gameId, Object gameName) {
+        trackEventWithData("category_test_game_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Category test game card exposure");
+    }
+
+    /** Chat bubble dress click */
+    public static void trackChatBubbleDressClick(Object bubbleId, Object bubbleName) {
+        trackEventWithData("chat_bubble_dress_click", putSourceType(buildJson(
+                new Pair<String, Object>("bubble_ID", bubbleId),
+                new Pair<String, Object>("bubble_name", bubbleName))), "Chat bubble dress click");
+    }
+
+    /** Chat bubble pageview */
+    public static void trackChatBubblePageview(Object count) {
+        trackEventWithData("chat_bubble_pageview", putSourceType(buildJson(
+                new Pair<String, Object>("count", count))), "Chat bubble pageview");
+    }
+
+    public static void trackCheckVersionClick(boolean isLatest) {
+        EventTracker.trackCheckVersionClick(isLatest);
+    }
+
+    /** Choice games view */
+    public static void trackChoiceGamesView(Object pendingTypeIndex) {
+        trackEventWithData("choice_games_view", putSourceType(buildJson(
+                new Pair<String, Object>("pending_type_index", pendingTypeIndex))), "Choice games view");
+    }
+
+    /** Choose forum click */
+    public static void trackChooseForumClick(Object gameId, Object communityId, Object circleId) {
+        trackEventWithData("choose_forum_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId))), "Choose forum click");
+    }
+
+    /** Circle sign in supplement click */
+    public static void trackCircleSignInSupplementClick(Object communityId, Object communityType) {
+        trackEventWithData("circle_sign_in_supplement_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_type", communityType))), "Circle sign in supplement click");
+    }
+
+    /** Circle sign in view */
+    public static void trackCircleSignInView(Object communityId, Object communityType, int value3) {
+        trackEventWithData("circle_sign_in_view", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_type", communityType),
+                new Pair<String, Object>("value3", value3))), "Circle sign in view");
+    }
+
+    public static void trackCloseDetailClick(int game_ID, String game_name, int game_pack_type, int popup_type) {
+        EventTracker.trackCloseDetailClick(game_ID, game_name, game_pack_type, popup_type);
+    }
+
+    /** Collect click */
+    public static void trackCollectClick(Object typeId, Object commentId) {
+        trackEventWithData("collect_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("comment_ID", commentId))), "Collect click");
+    }
+
+    /** Collection emoji show */
+    public static void trackCollectionEmojiShow(Object roomId, Object roomName, Object listLoaded) {
+        trackEventWithData("collection_emoji_show", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("list_loaded", listLoaded))), "Collection emoji show");
+    }
+
+    /** Comment edit click */
+    public static void trackCommentEditClick(Object gameId, Object gameName, Object commentId) {
+        trackEventWithData("comment_edit_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("comment_ID", commentId))), "Comment edit click");
+    }
+
+    /** Comment edit icon click */
+    public static void trackCommentEditIconClick(Object gameId, Object gameName, Object commentId) {
+        trackEventWithData("comment_edit_icon_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("comment_ID", commentId))), "Comment edit icon click");
+    }
+
+    /** Community announcement click */
+    public static void trackCommunityAnnouncementClick(Object commentId, Object gameId, Object circleId, Object title, Object value5) {
+        trackEventWithData("community_announcement_click", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("title", title),
+                new Pair<String, Object>("value5", value5))), "Community announcement click");
+    }
+
+    /** Community cancel vote popup click */
+    public static void trackCommunityCancelVotePopupClick(Object communityId, Object gameId, Object circleId, Object articleId, Object value5, Object sourceParam) {
+        trackEventWithData("community_cancel_vote_popup_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("source_param", sourceParam))), "Community cancel vote popup click");
+    }
+
+    public static void trackCommunityCardView(String community_ID, String game_ID, String circle_id, String community_card_ID,int Include_vote_status,String topic_card_name,String publish_topic_type,String Plate_ID,String CommunityPage_name) {
+        EventTracker.trackCommunityCardView(community_ID, game_ID, circle_id, community_card_ID, Include_vote_status, topic_card_name, publish_topic_type, Plate_ID, CommunityPage_name);
+    }
+
+    /** Community navigation click */
+    public static void trackCommunityNavigationClick(Object value1) {
+        trackEventWithData("community_navigation_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Community navigation click");
+    }
+
+    /** Community plate click */
+    public static void trackCommunityPlateClick(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object value6) {
+        trackEventWithData("community_plate_click", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("module_ID", moduleId),
+                new Pair<String, Object>("module_name", moduleName),
+                new Pair<String, Object>("value6", value6))), "Community plate click");
+    }
+
+    /** Community plate view */
+    public static void trackCommunityPlateView(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object value6) {
+        trackEventWithData("community_plate_view", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("module_ID", moduleId),
+                new Pair<String, Object>("module_name", moduleName),
+                new Pair<String, Object>("value6", value6))), "Community plate view");
+    }
+
+    /** Community stay time */
+    public static void trackCommunityStayTime(Object commentId, Object gameId, Object circleId, Object time) {
+        trackEventWithData("community_stay_time", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("time", time))), "Community stay time");
+    }
+
+    /** Coupon click */
+    public static void trackCouponClick(Object gameId, Object gameName) {
+        trackEventWithData("coupon_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Coupon click");
+    }
+
+    /** Delete vote click */
+    public static void trackDeleteVoteClick(Object communityId, Object objId, Object circleId) {
+        trackEventWithData("delete_vote_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId))), "Delete vote click");
+    }
+
+    /** Desktop add fail click */
+    public static void trackDesktopAddFailClick(Object gameId, Object gameName) {
+        trackEventWithData("desktop_add_fail_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Desktop add fail click");
+    }
+
+    /** Desktop add fail view */
+    public static void trackDesktopAddFailView(Object gameId, Object gameName) {
+        trackEventWithData("desktop_add_fail_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Desktop add fail view");
+    }
+
+    public static void trackDiscoverCardSlideClick(String discover_topic_type, String discover_cardtitle_name,String discover_topic_id) {
+        EventTracker.trackDiscoverCardSlideClick(discover_topic_type, discover_cardtitle_name, discover_topic_id);
+    }
+
+    public static void trackDiscoverCardTypeClick(String discover_topic_type, String discover_cardtitle_name,String discover_topic_id) {
+        EventTracker.trackDiscoverCardTypeClick(discover_topic_type, discover_cardtitle_name, discover_topic_id);
+    }
+
+    public static void trackDiscoverCardView(String discover_topic_type, String discover_cardtitle_name,String discover_topic_id) {
+        EventTracker.trackDiscoverCardView(discover_topic_type, discover_cardtitle_name, discover_topic_id);
+    }
+
+    /** Download button click */
+    public static void trackDownloadButtonClick(Object gameId, Object gameName) {
+        trackEventWithData("download_button_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Download button click");
+    }
+
+    /** Download float auth close click */
+    public static void trackDownloadFloatAuthCloseClick(Object gameId, Object gameName) {
+        trackEventWithData("download_float_auth_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Download float auth close click");
+    }
+
+    /** Download float auth on click */
+    public static void trackDownloadFloatAuthOnClick(Object gameId, Object gameName) {
+        trackEventWithData("download_float_auth_on_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Download float auth on click");
+    }
+
+    /** Emoji add success */
+    public static void trackEmojiAddSuccess(int value1) {
+        trackEventWithData("emoji_add_success", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Emoji add success");
+    }
+
+    /** Emoji delete click */
+    public static void trackEmojiDeleteClick(Object roomId, Object roomName, Object position) {
+        trackEventWithData("emoji_delete_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("position", position))), "Emoji delete click");
+    }
+
+    /** Emoji top click */
+    public static void trackEmojiTopClick(Object roomId, Object roomName, Object position) {
+        trackEventWithData("emoji_top_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("position", position))), "Emoji top click");
+    }
+
+    public static void trackEmoticonLargeView(int emoticon_id) {
+        EventTracker.trackEmoticonLargeView(emoticon_id);
+    }
+
+    public static void trackEmoticonMoreClick(int emoticon_id) {
+        EventTracker.trackEmoticonMoreClick(emoticon_id);
+    }
+
+    public static void trackEmoticonReportClick(int emoticon_id) {
+        EventTracker.trackEmoticonReportClick(emoticon_id);
+    }
+
+    /** Find game home view */
+    public static void trackFindGameHomeView(String value1, int value2, Object mSourceTypeName) {
+        trackEventWithData("find_game_home_view", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("value2", value2),
+                new Pair<String, Object>("m_source_type_name", mSourceTypeName))), "Find game home view");
+    }
+
+    /** Floating ball view */
+    public static void trackFloatingBallView() {
+        trackEventWithData("floating_ball_view", putSourceType(new JSONObject()), "Floating ball view");
+    }
+
+    public static void trackFollowClick(String user_vipLevel, String community_level,String user_page_type) {
+        EventTracker.trackFollowClick(user_vipLevel, community_level, user_page_type);
+    }
+
+    public static void trackFollowListClick(String follow_user_count) {
+        EventTracker.trackFollowListClick(follow_user_count);
+    }
+
+    /** Game comment user click */
+    public static void trackGameCommentUserClick(Object commentId, Object gameId, Object gameName, Object openid, Object nickname, Object value6, Object value7) {
+        trackEventWithData("game_comment_user_click", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("openid", openid),
+                new Pair<String, Object>("nickname", nickname),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("value7", value7))), "Game comment user click");
+    }
+
+    /** Game comment user click2 */
+    public static void trackGameCommentUserClick2(Object commentId, Object value2, Object gameName, Object openid, Object nickname, Object value6, Object value7) {
+        trackEventWithData("game_comment_user_click2", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("value2", value2),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("openid", openid),
+                new Pair<String, Object>("nickname", nickname),
+                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("value7", value7))), "Game comment user click2");
+    }
+
+    /** Game detail page view */
+    public static void trackGameDetailPageView(Object result, Object gameId, Object growingData) {
+        trackEventWithData("game_detail_page_view", putSourceType(buildJson(
+                new Pair<String, Object>("result", result),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("growing_data", growingData))), "Game detail page view");
+    }
+
+    /** Game gift more button click */
+    public static void trackGameGiftMoreButtonClick(Object gameName, Object gameId, Object id) {
+        trackEventWithData("game_gift_more_button_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("ID", id))), "Game gift more button click");
+    }
+
+    /** Game gift receive click */
+    public static void trackGameGiftReceiveClick(Object gameName, Object gameId, Object giftId, Object value4) {
+        trackEventWithData("game_gift_receive_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("gift_ID", giftId),
+                new Pair<String, Object>("value4", value4))), "Game gift receive click");
+    }
+
+    /** Game reply send */
+    public static void trackGameReplySend(Object typeId, Object gameName, int value3, Object messageId, Object reportImgSize, Object commentId, Object isSuccess, Object sendContent, Object sendContent2) {
+        trackEventWithData("game_reply_send", putSourceType(buildJson(
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("message_ID", messageId),
+                new Pair<String, Object>("report_img_size", reportImgSize),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("is_success", isSuccess),
+                new Pair<String, Object>("send_content", sendContent),
+                new Pair<String, Object>("send_content2", sendContent2))), "Game reply send");
+    }
+
+    /** Group entrance click */
+    public static void trackGroupEntranceClick(Object gameId, Object gameName, Object statusDefault) {
+        trackEventWithData("group_entrance_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("status_default", statusDefault))), "Group entrance click");
+    }
+
+    public static void trackGroupMemberClick(String im_ID, String im_name) {
+        EventTracker.trackGroupMemberClick(im_ID, im_name);
+    }
+
+    public static void trackGroupPageViewCount(String im_ID, String im_name) {
+        EventTracker.trackGroupPageViewCount(im_ID, im_name);
+    }
+
+    /** Home mini game ball click */
+    public static void trackHomeMiniGameBallClick(Object gameId) {
+        trackEventWithData("home_mini_game_ball_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId))), "Home mini game ball click");
+    }
+
+    /** Home new content card exposure */
+    public static void trackHomeNewContentCardExposure(Object cardId, Object cardName, Object gameName, Object gameId) {
+        trackEventWithData("home_new_content_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("card_ID", cardId),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId))), "Home new content card exposure");
+    }
+
+    /** Home server category click */
+    public static void trackHomeServerCategoryClick(Object tagName) {
+        trackEventWithData("home_server_category_click", putSourceType(buildJson(
+                new Pair<String, Object>("tag_name", tagName))), "Home server category click");
+    }
+
+    /** Im emoji icon click */
+    public static void trackImEmojiIconClick(Object statAccountId, Object statSessionKey) {
+        trackEventWithData("im_emoji_icon_click", putSourceType(buildJson(
+                new Pair<String, Object>("stat_account_ID", statAccountId),
+                new Pair<String, Object>("stat_session_key", statSessionKey))), "Im emoji icon click");
+    }
+
+    /** Im emoji reply click */
+    public static void trackImEmojiReplyClick(Object roomName, Object roomId, Object emojiCommonId, Object messageId) {
+        trackEventWithData("im_emoji_reply_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("emoji_common_ID", emojiCommonId),
+                new Pair<String, Object>("message_ID", messageId))), "Im emoji reply click");
+    }
+
+    /** Im emoji reply expand click */
+    public static void trackImEmojiReplyExpandClick(Object roomName, Object roomId) {
+        trackEventWithData("im_emoji_reply_expand_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("room_ID", roomId))), "Im emoji reply expand click");
+    }
+
+    /** Im one min game view */
+    public static void trackImOneMinGameView(Object roomId, Object roomName, Object jumpUrl) {
+        trackEventWithData("im_one_min_game_view", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("jump_url", jumpUrl))), "Im one min game view");
+    }
+
+    /** Im page view */
+    public static void trackImPageView(Object roomId, Object roomName, Object mute, Object isForeground, Object fragment) {
+        trackEventWithData("im_page_view", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("mute", mute),
+                new Pair<String, Object>("is_foreground", isForeground),
+                new Pair<String, Object>("fragment", fragment))), "Im page view");
+    }
+
+    /** Image send success */
+    public static void trackImageSendSuccess(Object account, Object currentSessionId, Object url) {
+        trackEventWithData("image_send_success", putSourceType(buildJson(
+                new Pair<String, Object>("account", account),
+                new Pair<String, Object>("current_session_ID", currentSessionId),
+                new Pair<String, Object>("url", url))), "Image send success");
+    }
+
+    public static void trackKeyGameClick(int game_ID, String game_name, int pageskip_type, String page_ID, String page_link) {
+        EventTracker.trackKeyGameClick(game_ID, game_name, pageskip_type, page_ID, page_link);
+    }
+
+    /** Leaderboard tag view */
+    public static void trackLeaderboardTagView(Object value1) {
+        trackEventWithData("leaderboard_tag_view", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Leaderboard tag view");
+    }
+
+    /** Long press avatar click */
+    public static void trackLongPressAvatarClick(Object loginAccountToken, Object loginAccountId, Object fromAccount, Object account) {
+        trackEventWithData("long_press_avatar_click", putSourceType(buildJson(
+                new Pair<String, Object>("login_account_token", loginAccountToken),
+                new Pair<String, Object>("login_account_ID", loginAccountId),
+                new Pair<String, Object>("from_account", fromAccount),
+                new Pair<String, Object>("account", account))), "Long press avatar click");
+    }
+
+    /** Luck draw close click */
+    public static void trackLuckDrawCloseClick(Object activityId) {
+        trackEventWithData("luck_draw_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("activity_ID", activityId))), "Luck draw close click");
+    }
+
+    /** Luck draw now click */
+    public static void trackLuckDrawNowClick(Object activityId) {
+        trackEventWithData("luck_draw_now_click", putSourceType(buildJson(
+                new Pair<String, Object>("activity_ID", activityId))), "Luck draw now click");
+    }
+
+    /** Luck draw popup view */
+    public static void trackLuckDrawPopupView(Object activityId) {
+        trackEventWithData("luck_draw_popup_view", putSourceType(buildJson(
+                new Pair<String, Object>("activity_ID", activityId))), "Luck draw popup view");
+    }
+
+    /** Message banner activity */
+    public static void trackMessageBannerActivity(Object roomId, Object roomName, Object activityTitle) {
+        trackEventWithData("message_banner_activity", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("activity_title", activityTitle))), "Message banner activity");
+    }
+
+    /** Message center click */
+    public static void trackMessageCenterClick() {
+        trackEventWithData("message_center_click", putSourceType(new JSONObject()), "Message center click");
+    }
+
+    public static void trackMessageSetupClick() {
+        EventTracker.trackMessageSetupClick();
+    }
+
+    /** Modify signature click */
+    public static void trackModifySignatureClick() {
+        trackEventWithData("modify_signature_click", putSourceType(new JSONObject()), "Modify signature click");
+    }
+
+    /** Modify signature popup save click */
+    public static void trackModifySignaturePopupSaveClick(boolean value1) {
+        trackEventWithData("modify_signature_popup_save_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Modify signature popup save click");
+    }
+
+    /** Network emoji click */
+    public static void trackNetworkEmojiClick(Object roomId, Object roomName) {
+        trackEventWithData("network_emoji_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName))), "Network emoji click");
+    }
+
+    public static void trackPauseDownloadClick(int game_ID, String game_name, int game_pack_type, int popup_type) {
+        EventTracker.trackPauseDownloadClick(game_ID, game_name, game_pack_type, popup_type);
+    }
+
+    /** Pay type click */
+    public static void trackPayTypeClick(int value1) {
+        trackEventWithData("pay_type_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Pay type click");
+    }
+
+    /** Personal recovery exchange click */
+    public static void trackPersonalRecoveryExchangeClick(Object gameid, Object gamename) {
+        trackEventWithData("personal_recovery_exchange_click", putSourceType(buildJson(
+                new Pair<String, Object>("gameid", gameid),
+                new Pair<String, Object>("gamename", gamename))), "Personal recovery exchange click");
+    }
+
+    /** Post choose search click */
+    public static void trackPostChooseSearchClick(Object communityId, Object communityName) {
+        trackEventWithData("post_choose_search_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("community_name", communityName))), "Post choose search click");
+    }
+
+    /** Post image upload click */
+    public static void trackPostImageUploadClick(Object communityId, Object objId, Object circleId, Object publishTopicType) {
+        trackEventWithData("post_image_upload_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Post image upload click");
+    }
+
+    /** Post open reply click */
+    public static void trackPostOpenReplyClick(Object gameId, Object circleId, Object communityId, Object value4, Object reason) {
+        trackEventWithData("post_open_reply_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("reason", reason))), "Post open reply click");
+    }
+
+    /** Post operate popup click */
+    public static void trackPostOperatePopupClick(Object gameId, Object circleId, Object communityId, Object managerType, Object type) {
+        trackEventWithData("post_operate_popup_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("manager_type", managerType),
+                new Pair<String, Object>("type", type))), "Post operate popup click");
+    }
+
+    /** Post pic delete click */
+    public static void trackPostPicDeleteClick(Object communityId, Object objId, Object circleId, Object publishTopicType) {
+        trackEventWithData("post_pic_delete_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Post pic delete click");
+    }
+
+    /** Post type switch */
+    public static void trackPostTypeSwitch(Object communityId, Object objId, Object circleId, Object publishTopicType) {
+        trackEventWithData("post_type_switch", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Post type switch");
+    }
+
+    public static void trackPublicityMaterialsView(String publicity_materials_type, Integer page_game_Id, String game_name) {
+        EventTracker.trackPublicityMaterialsView(publicity_materials_type, page_game_Id, game_name);
+    }
+
+    /** Publish click */
+    public static void trackPublishClick(Object objId, Object communityId, Object circleId, Object publishTopicType) {
+        trackEventWithData("publish_click", putSourceType(buildJson(
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Publish click");
+    }
+
+    /** Pull refresh */
+    public static void trackPullRefresh(String value1) {
+        trackEventWithData("pull_refresh", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Pull refresh");
+    }
+
+    /** Pull refresh click */
+    public static void trackPullRefreshClick(String value1) {
+        trackEventWithData("pull_refresh_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1))), "Pull refresh click");
+    }
+
+    /** Read comment more click */
+    public static void trackReadCommentMoreClick(Object gameId, Object gameName, String value3) {
+        trackEventWithData("read_comment_more_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("value3", value3))), "Read comment more click");
+    }
+
+    /** Rebate page view */
+    public static void trackRebatePageView(Object gameName, Object gameId) {
+        trackEventWithData("rebate_page_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId))), "Rebate page view");
+    }
+
+    /** Rebate tab click */
+    public static void trackRebateTabClick() {
+        trackEventWithData("rebate_tab_click", putSourceType(new JSONObject()), "Rebate tab click");
+    }
+
+    /** Recent open server date click */
+    public static void trackRecentOpenServerDateClick(Object position) {
+        trackEventWithData("recent_open_server_date_click", putSourceType(buildJson(
+                new Pair<String, Object>("position", position))), "Recent open server date click");
+    }
+
+    /** Recommend stay time */
+    public static void trackRecommendStayTime(Object value1, Object duration, Object item) {
+        trackEventWithData("recommend_stay_time", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("duration", duration),
+                new Pair<String, Object>("item", item))), "Recommend stay time");
+    }
+
+    /** Recommend unfollow click */
+    public static void trackRecommendUnfollowClick(Object typeLabel, int value2, Object communityId) {
+        trackEventWithData("recommend_unfollow_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_label", typeLabel),
+                new Pair<String, Object>("value2", value2),
+                new Pair<String, Object>("community_ID", communityId))), "Recommend unfollow click");
+    }
+
+    /** Red envelope click */
+    public static void trackRedEnvelopeClick(Object currentSessionId, Object roomName, Object type, Object status, Object id, Object pollingId) {
+        trackEventWithData("red_envelope_click", putSourceType(buildJson(
+                new Pair<String, Object>("current_session_ID", currentSessionId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("status", status),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId))), "Red envelope click");
+    }
+
+    /** Red envelope detail view */
+    public static void trackRedEnvelopeDetailView(Object tid, Object roomName, Object hbId, Object pollingId, Object receiveStatus) {
+        trackEventWithData("red_envelope_detail_view", putSourceType(buildJson(
+                new Pair<String, Object>("tid", tid),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("hb_ID", hbId),
+                new Pair<String, Object>("polling_ID", pollingId),
+                new Pair<String, Object>("receive_status", receiveStatus))), "Red envelope detail view");
+    }
+
+    /** Red envelope popup close click */
+    public static void trackRedEnvelopePopupCloseClick(Object redPacket) {
+        trackEventWithData("red_envelope_popup_close_click", putSourceType(buildJson(
+                new Pair<String, Object>("red_packet", redPacket))), "Red envelope popup close click");
+    }
+
+    /** Remind pageview */
+    public static void trackRemindPageview(int value1, Object roomId, Object roomName) {
+        trackEventWithData("remind_pageview", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName))), "Remind pageview");
+    }
+
+    /** Reply delete click */
+    public static void trackReplyDeleteClick(Object typeId, Object gameName, Object commentId) {
+        trackEventWithData("reply_delete_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("comment_ID", commentId))), "Reply delete click");
+    }
+
+    /** Reply input click */
+    public static void trackReplyInputClick(Object typeId, Object gameName) {
+        trackEventWithData("reply_input_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("game_name", gameName))), "Reply input click");
+    }
+
+    /** Reservation auto download popup click */
+    public static void trackReservationAutoDownloadPopupClick(Object gameId, Object gameName) {
+        trackEventWithData("reservation_auto_download_popup_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Reservation auto download popup click");
+    }
+
+    /** Same circle move click */
+    public static void trackSameCircleMoveClick(Object gameId, Object circleId, Object communityId, Object value4, Object reason) {
+        trackEventWithData("same_circle_move_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("reason", reason))), "Same circle move click");
+    }
+
+    public static void trackSearchClearKeyword(String community_ID, String circle_id, String game_ID, String search_keyword) {
+        EventTracker.trackSearchClearKeyword(community_ID, circle_id, game_ID, search_keyword);
+    }
+
+    public static void trackSearchClick(String community_ID, String circle_id, String game_ID, String search_keyword, String search_Result_Num,String search_result) {
+        EventTracker.trackSearchClick(community_ID, circle_id, game_ID, search_keyword, search_Result_Num, search_result);
+    }
+
+    public static void trackSearchKeywordInputCount(String community_ID, String circle_id, String game_ID, String search_keyword, String search_Result_Num,String search_result) {
+        EventTracker.trackSearchKeywordInputCount(community_ID, circle_id, game_ID, search_keyword, search_Result_Num, search_result);
+    }
+
+    /** Search result count */
+    public static void trackSearchResultCount(Object empty, Object first, Object second, Object isHot) {
+        trackEventWithData("search_result_count", putSourceType(buildJson(
+                new Pair<String, Object>("empty", empty),
+                new Pair<String, Object>("first", first),
+                new Pair<String, Object>("second", second),
+                new Pair<String, Object>("is_hot", isHot))), "Search result count");
+    }
+
+    /** Second floor view */
+    public static void trackSecondFloorView() {
+        trackEventWithData("second_floor_view", putSourceType(new JSONObject()), "Second floor view");
+    }
+
+    public static void trackSecondOpenDetailView(int game_ID, String game_name, int game_pack_type, int popup_type) {
+        EventTracker.trackSecondOpenDetailView(game_ID, game_name, game_pack_type, popup_type);
+    }
+
+    /** Select community click */
+    public static void trackSelectCommunityClick(Object publishTopicType) {
+        trackEventWithData("select_community_click", putSourceType(buildJson(
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Select community click");
+    }
+
+    public static void trackShareCopySuccess(int share_type, String share_content, int share_content_type) {
+        EventTracker.trackShareCopySuccess(share_type, share_content, share_content_type);
+    }
+
+    public static void trackShareToImSuccessStay(String im_name, String im_ID, int share_content_type, String share_content) {
+        EventTracker.trackShareToImSuccessStay(im_name, im_ID, share_content_type, share_content);
+    }
+
+    public static void trackShortcutBarSlide(String im_ID, String im_name,int slide_type) {
+        EventTracker.trackShortcutBarSlide(im_ID, im_name, slide_type);
+    }
+
+    public static void trackSingleGameCardClick(int card_id, String card_name, String page_ID,String page_link,int pageskip_type, String game_ID, String game_name) {
+        EventTracker.trackSingleGameCardClick(card_id, card_name, page_ID, page_link, pageskip_type, game_ID, game_name);
+    }
+
+    /** Start download click */
+    public static void trackStartDownloadClick(Object gameId, Object gameName, Object packageType, int value4) {
+        trackEventWithData("start_download_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("package_type", packageType),
+                new Pair<String, Object>("value4", value4))), "Start download click");
+    }
+
+    /** Start page jump interaction */
+    public static void trackStartPageJumpInteraction(Object data) {
+        trackEventWithData("start_page_jump_interaction", putSourceType(buildJson(
+                new Pair<String, Object>("data", data))), "Start page jump interaction");
+    }
+
+    /** Start page skip click */
+    public static void trackStartPageSkipClick(Object data) {
+        trackEventWithData("start_page_skip_click", putSourceType(buildJson(
+                new Pair<String, Object>("data", data))), "Start page skip click");
+    }
+
+    /** Switch dialog cancel */
+    public static void trackSwitchDialogCancel() {
+        trackEventWithData("switch_dialog_cancel", putSourceType(new JSONObject()), "Switch dialog cancel");
+    }
+
+    /** Switch dialog confirm */
+    public static void trackSwitchDialogConfirm() {
+        trackEventWithData("switch_dialog_confirm", putSourceType(new JSONObject()), "Switch dialog confirm");
+    }
+
+    /** Switch dialog show */
+    public static void trackSwitchDialogShow() {
+        trackEventWithData("switch_dialog_show", putSourceType(new JSONObject()), "Switch dialog show");
+    }
+
+    /** Sync toggle */
+    public static void trackSyncToggle(Object communityId, Object objId, Object circleId, Object publishTopicType, Object value5) {
+        trackEventWithData("sync_toggle", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType),
+                new Pair<String, Object>("value5", value5))), "Sync toggle");
+    }
+
+    /** System message banner view */
+    public static void trackSystemMessageBannerView(Object tid, Object name, int value3, Object redPackType, Object reward_state, Object id, Object pollingId) {
+        trackEventWithData("system_message_banner_view", putSourceType(buildJson(
+                new Pair<String, Object>("tid", tid),
+                new Pair<String, Object>("name", name),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("red_pack_type", redPackType),
+                new Pair<String, Object>("reward_state", reward_state),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("polling_ID", pollingId))), "System message banner view");
+    }
+
+    /** Topic card exposure */
+    public static void trackTopicCardExposure(Object title, Object keyId, Object jumpurl, Object title2) {
+        trackEventWithData("topic_card_exposure", putSourceType(buildJson(
+                new Pair<String, Object>("title", title),
+                new Pair<String, Object>("key_ID", keyId),
+                new Pair<String, Object>("jumpurl", jumpurl),
+                new Pair<String, Object>("title2", title2))), "Topic card exposure");
+    }
+
+    /** Topic game click */
+    public static void trackTopicGameClick(Object gameId, Object gameName, Object id, Object label) {
+        trackEventWithData("topic_game_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("ID", id),
+                new Pair<String, Object>("label", label))), "Topic game click");
+    }
+
+    /** Topic reply send */
+    public static void trackTopicReplySend(Object commentId, Object typeId, int value3, Object reportImg, Object content, Object content2) {
+        trackEventWithData("topic_reply_send", putSourceType(buildJson(
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("value3", value3),
+                new Pair<String, Object>("report_img", reportImg),
+                new Pair<String, Object>("content", content),
+                new Pair<String, Object>("content2", content2))), "Topic reply send");
+    }
+
+    /** Topic reply user click */
+    public static void trackTopicReplyUserClick(Object value1, Object commentId, Object openid, Object nickname) {
+        trackEventWithData("topic_reply_user_click", putSourceType(buildJson(
+                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("comment_ID", commentId),
+                new Pair<String, Object>("openid", openid),
+                new Pair<String, Object>("nickname", nickname))), "Topic reply user click");
+    }
+
+    public static void trackTopicShareClick(int topic_type, int topic_ID, String topic_name) {
+        EventTracker.trackTopicShareClick(topic_type, topic_ID, topic_name);
+    }
+
+    public static void trackTopicTextClick(String pageskip_type, String page_ID, String page_link) {
+        EventTracker.trackTopicTextClick(pageskip_type, page_ID, page_link);
+    }
+
+    public static void trackUnansweredSwitchClick(String im_ID, String im_name, boolean show) {
+        EventTracker.trackUnansweredSwitchClick(im_ID, im_name, show);
+    }
+
+    /** Unanswered view click */
+    public static void trackUnansweredViewClick(Object roomId, Object roomName, Object count) {
+        trackEventWithData("unanswered_view_click", putSourceType(buildJson(
+                new Pair<String, Object>("room_ID", roomId),
+                new Pair<String, Object>("room_name", roomName),
+                new Pair<String, Object>("count", count))), "Unanswered view click");
+    }
+
+    /** Uncollect click */
+    public static void trackUncollectClick(Object typeId, Object commentId) {
+        trackEventWithData("uncollect_click", putSourceType(buildJson(
+                new Pair<String, Object>("type_ID", typeId),
+                new Pair<String, Object>("comment_ID", commentId))), "Uncollect click");
+    }
+
+    /** Video fullscreen click */
+    public static void trackVideoFullscreenClick(Object gameName, Object gameId, Object title, Object type, Object isFullscreen) {
+        trackEventWithData("video_fullscreen_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("title", title),
+                new Pair<String, Object>("type", type),
+                new Pair<String, Object>("is_fullscreen", isFullscreen))), "Video fullscreen click");
+    }
+
+    public static void trackVideoHalfHourPlay(Integer page_game_ID, String game_name,String video_type) {
+        EventTracker.trackVideoHalfHourPlay(page_game_ID, game_name, video_type);
+    }
+
+    /** Vip button click */
+    public static void trackVipButtonClick() {
+        trackEventWithData("vip_button_click", putSourceType(new JSONObject()), "Vip button click");
+    }
+
+    /** Vip entry click */
+    public static void trackVipEntryClick() {
+        trackEventWithData("vip_entry_click", putSourceType(new JSONObject()), "Vip entry click");
+    }
+
+    /** Vote icon click */
+    public static void trackVoteIconClick(Object communityId, Object objId, Object circleId, Object publishTopicType, Object value5) {
+        trackEventWithData("vote_icon_click", putSourceType(buildJson(
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("obj_ID", objId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("publish_topic_type", publishTopicType),
+                new Pair<String, Object>("value5", value5))), "Vote icon click");
+    }
+
+    /** Voucher entry click */
+    public static void trackVoucherEntryClick() {
+        trackEventWithData("voucher_entry_click", putSourceType(new JSONObject()), "Voucher entry click");
+    }
+
+    /** Voucher list view */
+    public static void trackVoucherListView(Object gameID) {
+        trackEventWithData("voucher_list_view", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameID))), "Voucher list view");
+    }
+
+    /** With params */
+    public static void trackWithParams(Object eventName, Object params, Object trackname) {
+        trackEventWithData("with_params", putSourceType(buildJson(
+                new Pair<String, Object>("event_name", eventName),
+                new Pair<String, Object>("params", params),
+                new Pair<String, Object>("trackname", trackname))), "With params");
+    }
+
+    /** 首页-新游速递-卡片-点击量 */
+    public static void u7(Object cardId, Object cardName, int clickType) {
+        trackEventWithData("home_newgame_express_card_click", putSourceType(buildJson(
+                new Pair<String, Object>("card_ID", cardId),
+                new Pair<String, Object>("card_name", cardName),
+                new Pair<String, Object>("click_type", clickType))), "首页-新游速递-卡片-点击量");
+    }
+
+    public static void ug(Triple<Integer, Integer, String> userTag) {
+        GGSMD.reportUserTagClick(userTag);
+    }
+
+    /** Unfollow */
+    public static void unfollow(Object gameId, Object communityId, Object circleId, Object articleId) {
+        trackEventWithData("unfollow", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId))), "Unfollow");
+    }
+
+    /** Vote commit click */
+    public static void voteCommitClick(Object gameId, Object communityId, Object circleId, Object articleId, Object value5, Object value6) {
+        trackEventWithData("vote_commit_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("value6", value6))), "Vote commit click");
+    }
+
+    /** Vote option click */
+    public static void voteOptionClick(Object gameId, Object communityId, Object circleId, Object articleId, Object optionDesc, Object value6) {
+        trackEventWithData("vote_option_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("option_desc", optionDesc),
+                new Pair<String, Object>("value6", value6))), "Vote option click");
+    }
+
+    /** Vote result */
+    public static void voteResult(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+        trackEventWithData("vote_result", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5))), "Vote result");
+    }
+
+    /** Vote show */
+    public static void voteShow(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+        trackEventWithData("vote_show", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("article_ID", articleId),
+                new Pair<String, Object>("value5", value5))), "Vote show");
+    }
+
+    /** Welfare expand click */
+    public static void welfareExpandClick(Object gameId, Object gameName) {
+        trackEventWithData("welfare_expand_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Welfare expand click");
+    }
+
+    /** Write comment click */
+    public static void writeCommentClick(Object gameId, Object gameName) {
+        trackEventWithData("write_comment_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Write comment click");
+    }
+
+    /** Write comment enter */
+    public static void writeCommentEnter(Object gameId, Object gameName) {
+        trackEventWithData("write_comment_enter", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName))), "Write comment enter");
+    }
+
+    /** 我的群聊-浏览量 */
+    public static void xa(Object listStatus, Object groupCount) {
+        trackEventWithData("im_my_group_view", putSourceType(buildJson(
+                new Pair<String, Object>("list_status", listStatus),
+                new Pair<String, Object>("group_count", groupCount))), "我的群聊-浏览量");
+    }
+
+    /** 游戏下载安装-安装失败 */
+    public static void y6(Object gameId, Object gameName, Object errorMessage) {
+        trackEventWithData("gameload_install_error", putSourceType(buildJson(
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("error_message", errorMessage))), "游戏下载安装-安装失败");
     }
 }

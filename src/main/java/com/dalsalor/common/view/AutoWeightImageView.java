@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dalsalor.yiyuan.R$styleable;
+import com.dalsalor.yiyuan.R;
 
 /**
  * Image view whose height follows its width times heightRatio, with an optional rounded rect fill
@@ -40,7 +40,7 @@ public class AutoWeightImageView extends AppCompatImageView {
   public AutoWeightImageView(Context context, AttributeSet attributeSet, int i) {
     super(context, attributeSet, i);
     TypedArray obtainStyledAttributes =
-        context.obtainStyledAttributes(attributeSet, R$styleable.AutoWeightImageView);
+        context.obtainStyledAttributes(attributeSet, R.styleable.AutoWeightImageView);
     // A ratio of 0 turns off height adjustment, and a radius of -1 turns off the rounded
     // background.
     this.heightRatio = obtainStyledAttributes.getFloat(1, 0.0f);

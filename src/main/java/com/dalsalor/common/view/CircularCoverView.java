@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.dalsalor.yiyuan.R$styleable;
+import com.dalsalor.yiyuan.R;
 
 /**
  * Overlay that paints coverColor on the corner areas outside rounded arcs, so content beneath
@@ -44,7 +44,7 @@ public class CircularCoverView extends View {
     // in pixels.
     this.coverColor = -1381654;
     TypedArray obtainStyledAttributes =
-        context.obtainStyledAttributes(attributeSet, R$styleable.CircularCoverView);
+        context.obtainStyledAttributes(attributeSet, R.styleable.CircularCoverView);
     this.radiusTopLeft = obtainStyledAttributes.getDimensionPixelSize(2, this.radiusTopLeft);
     this.radiusBottomLeft = obtainStyledAttributes.getDimensionPixelSize(1, this.radiusBottomLeft);
     this.radiusTopRight = obtainStyledAttributes.getDimensionPixelSize(4, this.radiusTopRight);

@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.R
 /**
  * 按顺序排列 不自带Adapter 需要开发自行添加
  */
-class OrderDirectionLayout : ViewGroup {
+open class OrderDirectionLayout : ViewGroup {
 
     // 水平或者垂直间隔尺寸
     private var horizontalSpacing = 12f

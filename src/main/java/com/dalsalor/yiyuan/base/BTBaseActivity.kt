@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.base
 
 import androidx.appcompat.app.AppCompatActivity
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 open class BTBaseActivity : AppCompatActivity() {
 

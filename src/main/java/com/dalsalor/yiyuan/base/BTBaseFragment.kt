@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 import org.simple.eventbus.EventBus
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 @Instrumented
 open class BTBaseFragment : Fragment(), ErrorMessageHandler<String> {
@@ -40,7 +40,7 @@ open class BTBaseFragment : Fragment(), ErrorMessageHandler<String> {
         // Registered for the fragment's whole life and unregistered in onDestroy, so events arrive
         // even while the view is destroyed.
         EventBus.getDefault().register(this)
-        PageParamsUtils.getInstance().setFragmentPageAlias(this)
+        PageParamsUtils.instance.setFragmentPageAlias(this)
     }
 
     override fun onDestroy() {

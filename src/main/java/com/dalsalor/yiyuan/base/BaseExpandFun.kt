@@ -24,6 +24,15 @@ object BaseExpandFun {
         this.layoutParams = layoutParams
     }
 
+    // The same, called as BaseExpandFun.setViewHeight(view, height).
+    @JvmName("setViewHeightOf")
+    fun setViewHeight(view: View, height: Int) = view.setViewHeight(height)
+
+    @JvmName("setViewWidthOf")
+    fun setViewWidth(view: View, width: Int) = view.setViewWidth(width)
+
+    fun setWidth(view: View, width: Int) = view.setViewWidth(width)
+
     /**
      * Resumes once the view has a nonzero measured width; cancelling removes the listener so the
      * view does not keep the continuation.

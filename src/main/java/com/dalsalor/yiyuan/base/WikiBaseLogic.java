@@ -65,6 +65,8 @@ public class WikiBaseLogic {
     public static String TYPE_LIST = "1";//百科列表
     public static String TYPE_DETAIL = "2";//百科详情
     public static String DEFAULT_TYPE = "0";//初次打开
+    /** A game's wiki opened from its detail page: a first page, like DEFAULT_TYPE. */
+    public static String GAME_WIKI = "0";
     public String contentCardName = "";
     public String contentCardId = "";
     public String gameId = "0";

@@ -12,4 +12,11 @@ object GameSuffixBindingAdapter {
         view ?: return
         view.visibility = View.GONE
     }
+
+    /** Same as the binding adapter: the suffix stays hidden. */
+    @JvmStatic
+    fun setGameSuffix(view: TextView?, suffix: String?) = hideGameSuffix(view, suffix)
+
+    @JvmStatic
+    fun setGameNameAndSuffix(view: TextView?, suffix: String?) = hideGameSuffix(view, suffix)
 }

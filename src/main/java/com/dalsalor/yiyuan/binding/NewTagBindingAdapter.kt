@@ -15,7 +15,7 @@ import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.mixiyou.xunwang7.R
 import imageloader.imgLoad
-import logger.DebugLog
+import logging.DebugLog
 import style.styleNewLabel
 import style.styleNormalLabel
 
@@ -32,6 +32,11 @@ class NewTagBindingAdapter {
         val instance: NewTagBindingAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NewTagBindingAdapter()
         }
+
+        fun getLazyInstance(): NewTagBindingAdapter = instance
+
+        val newInstance: NewTagBindingAdapter
+            get() = instance
     }
 
     fun createNewLabelView(context: Context, tagBean: GameTagListBean): View {

@@ -35,7 +35,7 @@ import app.callback.OnDualIntCallback;
 import app.callback.OnEmojiItemClickCallback;
 import app.callback.OnNetworkEmojiCallback;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 import app.nim.message.SessionServiceFactory;
 

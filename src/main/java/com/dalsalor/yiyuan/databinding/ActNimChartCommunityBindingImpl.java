@@ -28,7 +28,7 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         // the constructor plus one.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // View at slot 2 holds three includes of the same layout, placed in slots 11, 12 and 13,
-        // which become firstAdmin, secondAdmin and thirdAdmin.
+        // which become adminBottom, adminTop and adminMiddle.
         sIncludes.setIncludes(2, 
             new String[] {"image_forum_admin", "image_forum_admin", "image_forum_admin"},
             new int[] {11, 12, 13},
@@ -103,22 +103,22 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
             );
         // Clearing the tags written by the layout compiler keeps them from being read as binding
         // tags later.
-        this.signContainer.setTag(null);
-        this.signIcon.setTag(null);
-        this.headerImage.setTag(null);
-        this.signPointView.setTag(null);
+        this.container.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivIcon.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView0 = (com.dalsalor.common.view.CatHorScrollConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers each include as a child so lifecycle and rebinds run through this binding.
-        setContainedBinding(this.firstAdmin);
-        setContainedBinding(this.secondAdmin);
-        setContainedBinding(this.thirdAdmin);
-        this.logoImage.setTag(null);
-        this.spaceCircleView.setTag(null);
-        this.topTitleText.setTag(null);
-        this.gameNameText.setTag(null);
-        this.hotText.setTag(null);
-        this.commentText.setTag(null);
+        setContainedBinding(this.adminBottom);
+        setContainedBinding(this.adminTop);
+        setContainedBinding(this.adminMiddle);
+        this.ivShare.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,9 +132,9 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         }
         // Includes are invalidated too, since the parent's flags do not cover their own
         // expressions.
-        firstAdmin.invalidateAll();
-        secondAdmin.invalidateAll();
-        thirdAdmin.invalidateAll();
+        adminBottom.invalidateAll();
+        adminTop.invalidateAll();
+        adminMiddle.invalidateAll();
         requestRebind();
     }
 
@@ -147,13 +147,13 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
                 return true;
             }
         }
-        if (firstAdmin.hasPendingBindings()) {
+        if (adminBottom.hasPendingBindings()) {
             return true;
         }
-        if (secondAdmin.hasPendingBindings()) {
+        if (adminTop.hasPendingBindings()) {
             return true;
         }
-        if (thirdAdmin.hasPendingBindings()) {
+        if (adminMiddle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,23 +163,23 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setNoticeText((java.lang.String) variable);
+            setForumName((java.lang.String) variable);
         }
         else if (141 == variableId) {
             // A null Boolean here would fail on unboxing into the boolean setter.
-            setSignVisible((java.lang.Boolean) variable);
+            setShowTabs((java.lang.Boolean) variable);
         }
         else if (23 == variableId) {
             setTopConfig((com.dalsalor.yiyuan.bean.chart.community.CommunityTopConfigBean) variable);
         }
         else if (142 == variableId) {
-            setSpaceCircleEnabled((java.lang.Boolean) variable);
+            setShowLoading((java.lang.Boolean) variable);
         }
         else if (56 == variableId) {
-            setTabTitle((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (57 == variableId) {
-            setBannerText((java.lang.String) variable);
+            setSubtitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -200,8 +200,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     }
 
     @Override
-    public void setTabTitle(@Nullable String TabTitle) {
-        this.mTabTitle = TabTitle;
+    public void setTitle(@Nullable String TabTitle) {
+        this.mTitle = TabTitle;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -210,8 +210,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     }
 
     @Override
-    public void setBannerText(@Nullable String BannerText) {
-        this.mBannerText = BannerText;
+    public void setSubtitle(@Nullable String BannerText) {
+        this.mSubtitle = BannerText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -220,8 +220,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     }
 
     @Override
-    public void setNoticeText(@Nullable String NoticeText) {
-        this.mNoticeText = NoticeText;
+    public void setForumName(@Nullable String NoticeText) {
+        this.mForumName = NoticeText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,8 +230,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     }
 
     @Override
-    public void setSignVisible(boolean SignVisible) {
-        this.mSignVisible = SignVisible;
+    public void setShowTabs(boolean SignVisible) {
+        this.mShowTabs = SignVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -240,8 +240,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     }
 
     @Override
-    public void setSpaceCircleEnabled(boolean SpaceCircleEnabled) {
-        this.mSpaceCircleEnabled = SpaceCircleEnabled;
+    public void setShowLoading(boolean SpaceCircleEnabled) {
+        this.mShowLoading = SpaceCircleEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -252,9 +252,9 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        firstAdmin.setLifecycleOwner(lifecycleOwner);
-        secondAdmin.setLifecycleOwner(lifecycleOwner);
-        thirdAdmin.setLifecycleOwner(lifecycleOwner);
+        adminBottom.setLifecycleOwner(lifecycleOwner);
+        adminTop.setLifecycleOwner(lifecycleOwner);
+        adminMiddle.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onFirstAdminChanged(com.dalsalor.yiyuan.databinding.ImageForumAdminBinding FirstAdmin, int fieldId) {
@@ -310,12 +310,12 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String noticeText = mNoticeText;
-        boolean signVisible = mSignVisible;
+        java.lang.String noticeText = mForumName;
+        boolean signVisible = mShowTabs;
         com.dalsalor.yiyuan.bean.chart.community.CommunityTopConfigBean topConfig = mTopConfig;
-        boolean spaceCircleEnabled = mSpaceCircleEnabled;
-        java.lang.String tabTitle = mTabTitle;
-        java.lang.String bannerText = mBannerText;
+        boolean spaceCircleEnabled = mShowLoading;
+        java.lang.String tabTitle = mTitle;
+        java.lang.String bannerText = mSubtitle;
         boolean noticeVisible = false;
         boolean spaceCircleVisible = false;
         java.lang.String topConfigCommentTotal = null;
@@ -329,21 +329,21 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         boolean bannerVisible = false;
 
         // Mask 0x208 is noticeText or invalidate-all; a null or empty notice leaves noticeVisible
-        // false and hides thirdAdmin.
+        // false and hides adminMiddle.
         if ((dirtyFlags & 0x208L) != 0) {
                 if (noticeText != null) {
                     // read !TextUtils.isEmpty(noticeText)
                     noticeVisible = !android.text.TextUtils.isEmpty(noticeText);
                 }
         }
-        // 0x250 covers signVisible and spaceCircleEnabled; signContainer shows only when both are
+        // 0x250 covers signVisible and spaceCircleEnabled; container shows only when both are
         // true.
         if ((dirtyFlags & 0x250L) != 0) {
                 // read signVisible ? spaceCircleEnabled
                 spaceCircleVisible = signVisible ? spaceCircleEnabled : false;
         }
         // With a null topConfig every field stays null or false, so the images load nothing, the
-        // text views are cleared and spaceCircleView is hidden.
+        // text views are cleared and recyclerView is hidden.
         if ((dirtyFlags & 0x220L) != 0) {
                 if (topConfig != null) {
                     // read topConfig.getCommentTotal()
@@ -364,14 +364,14 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
                     topConfigGameNameSuffix = topConfig.getGameNameSuffix();
                 }
                 // Despite its name, topConfigGameNameSuffixIsEmpty is true when the suffix has
-                // text, and it drives gameNameText visibility.
+                // text, and it drives tvName visibility.
                 if (topConfigGameNameSuffix != null) {
                     // read !TextUtils.isEmpty(topConfigGameNameSuffix)
                     topConfigGameNameSuffixIsEmpty = !android.text.TextUtils.isEmpty(topConfigGameNameSuffix);
                 }
         }
         // 0x300 is bannerText or invalidate-all; bannerText both fills and shows or hides
-        // secondAdmin.
+        // adminTop.
         if ((dirtyFlags & 0x300L) != 0) {
                 if (bannerText != null) {
                     // read !TextUtils.isEmpty(bannerText)
@@ -380,42 +380,42 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.signContainer, spaceCircleVisible);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.container, spaceCircleVisible);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.signIcon, signVisible);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.ivBack, signVisible);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.headerImage, topConfigHeaderImg, null);
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.logoImage, topConfigLogo, null);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.spaceCircleView, topConfigIsShowSpaceCircle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTitleText, topConfigTopTitleName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameNameText, topConfigGameNameSuffix);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.gameNameText, topConfigGameNameSuffixIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotText, topConfigHotStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, topConfigCommentTotal);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivIcon, topConfigHeaderImg, null);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivShare, topConfigLogo, null);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.recyclerView, topConfigIsShowSpaceCircle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, topConfigTopTitleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, topConfigGameNameSuffix);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvName, topConfigGameNameSuffixIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, topConfigHotStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, topConfigCommentTotal);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
-            this.firstAdmin.setTitle(tabTitle);
+            this.adminBottom.setTitle(tabTitle);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.secondAdmin.setTitle(bannerText);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.secondAdmin.getRoot(), bannerVisible);
+            this.adminTop.setTitle(bannerText);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.adminTop.getRoot(), bannerVisible);
         }
         if ((dirtyFlags & 0x208L) != 0) {
 
-            this.thirdAdmin.setTitle(noticeText);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.thirdAdmin.getRoot(), noticeVisible);
+            this.adminMiddle.setTitle(noticeText);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.adminMiddle.getRoot(), noticeVisible);
         }
         // Children run after their titles are set so the new values reach their views in this same
         // pass.
-        executeBindingsOn(firstAdmin);
-        executeBindingsOn(secondAdmin);
-        executeBindingsOn(thirdAdmin);
+        executeBindingsOn(adminBottom);
+        executeBindingsOn(adminTop);
+        executeBindingsOn(adminMiddle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
         setContainedBinding(this.includeRecommendMsg);
         // Clearing the tags that mapBindings used to find these views stops them being matched
         // again.
-        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         this.rootConstraint.setTag(null);
         this.titleText.setTag(null);
         setContainedBinding(this.includeInputBar);
@@ -136,7 +136,7 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
 
     @Override
     public void setViewModel(@Nullable com.dalsalor.yiyuan.main.chat.viewmodel.ChartRoomViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 marks the view model itself as changed, which reruns the title text, title
             // visibility and recommend message bindings.
@@ -221,7 +221,7 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelT0 = null;
-        com.dalsalor.yiyuan.main.chat.viewmodel.ChartRoomViewModel viewModel = this.viewModel;
+        com.dalsalor.yiyuan.main.chat.viewmodel.ChartRoomViewModel mViewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelQ0 = null;
         java.lang.String viewModelT0Get = null;
         boolean viewModelQ0Get = false;
@@ -231,35 +231,35 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
         if ((dirtyFlags & 0x6cL) != 0) {
             // 0x64 covers the title text field, the view model and invalidateAll.
             if ((dirtyFlags & 0x64L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.getTitleText()
-                    viewModelT0 = viewModel.getTitleText();
+                if (mViewModel != null) {
+                    // read mViewModel.getTitleText()
+                    viewModelT0 = mViewModel.getTitleText();
                 }
                 // Called with null when there is no view model, which drops any earlier listener
                 // on slot 2.
                 updateRegistration(2, viewModelT0);
 
                 if (viewModelT0 != null) {
-                    // read viewModel.getTitleText().get()
+                    // read mViewModel.getTitleText().get()
                     viewModelT0Get = viewModelT0.get();
                 }
             }
             // 0x68 covers the title visibility field, the view model and invalidateAll.
             if ((dirtyFlags & 0x68L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.getTitleVisible()
-                    viewModelQ0 = viewModel.getTitleVisible();
+                if (mViewModel != null) {
+                    // read mViewModel.getTitleVisible()
+                    viewModelQ0 = mViewModel.getTitleVisible();
                 }
                 updateRegistration(3, viewModelQ0);
 
-                // read viewModel.getTitleVisible().get()
+                // read mViewModel.getTitleVisible().get()
                 viewModelQ0Get = androidx.databinding.ViewDataBinding.safeUnbox(viewModelQ0 != null ? viewModelQ0.get() : null);
             }
         }
         // Only a new view model or invalidateAll passes it to the recommend message include; its
         // own field changes do not.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.includeRecommendMsg.setViewModel(viewModel);
+            this.includeRecommendMsg.setViewModel(mViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelT0Get);
@@ -275,10 +275,10 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
     /* flag mapping
         flag 0 (0x1L): includeNimLogin
         flag 1 (0x2L): includeRecommendMsg
-        flag 2 (0x4L): viewModel.getTitleText()
-        flag 3 (0x8L): viewModel.getTitleVisible()
+        flag 2 (0x4L): mViewModel.getTitleText()
+        flag 3 (0x8L): mViewModel.getTitleVisible()
         flag 4 (0x10L): includeInputBar
-        flag 5 (0x20L): viewModel
+        flag 5 (0x20L): mViewModel
         flag 6 (0x40L): invalidateAll
     flag mapping end*/
 }

@@ -86,9 +86,9 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
             , (android.view.View) bindings[10]
             );
         this.contentLayout.setTag(null);
-        setContainedBinding(this.includeTopic);
-        setContainedBinding(this.includeTopicHeader);
-        this.ivLoading.setTag(null);
+        setContainedBinding(this.topicItem);
+        setContainedBinding(this.topicHeader);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2];
@@ -110,8 +110,8 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
         }
         // Included bindings are invalidated too, otherwise they could keep stale values after a
         // full rebind.
-        includeTopicHeader.invalidateAll();
-        includeTopic.invalidateAll();
+        this.topicHeader.invalidateAll();
+        this.topicItem.invalidateAll();
         requestRebind();
     }
 
@@ -122,10 +122,10 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
                 return true;
             }
         }
-        if (includeTopicHeader.hasPendingBindings()) {
+        if (this.topicHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeTopic.hasPendingBindings()) {
+        if (this.topicItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,11 +173,11 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
         super.requestRebind();
     }
     /**
-     * Setting collapsed marks no dirty bit and requests no rebind, so the change never reaches a
+     * Setting this.refreshing marks no dirty bit and requests no rebind, so the change never reaches a
      * view.
      */
     public void setCollapsed(boolean Collapsed) {
-        this.collapsed = Collapsed;
+        this.refreshing = Collapsed;
     }
     @Override
     public void setLoading(boolean Loading) {
@@ -236,24 +236,24 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
         // and the header's loading state.
         if ((dirtyFlags & 0x48L) != 0) {
             ViewBindingAdapters.setViewVisibility(this.contentLayout, empty);
-            this.includeTopicHeader.setLoading(empty);
+            this.topicHeader.setCompact(empty);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.includeTopic.getRoot(), showTop);
+            ViewBindingAdapters.setViewVisibility(this.topicItem.getRoot(), showTop);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.ivLoading, loading);
+            ViewBindingAdapters.setViewVisibility(this.iconImage, loading);
         }
         // Included bindings are flushed after this binding's views so they see the values just set
         // on them.
-        executeBindingsOn(includeTopicHeader);
-        executeBindingsOn(includeTopic);
+        executeBindingsOn(this.topicHeader);
+        executeBindingsOn(this.topicItem);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeTopicHeader.setLifecycleOwner(lifecycleOwner);
-        this.includeTopic.setLifecycleOwner(lifecycleOwner);
+        this.topicHeader.setLifecycleOwner(lifecycleOwner);
+        this.topicItem.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -51,13 +51,13 @@ public abstract class ActTopicParentBinding extends ViewDataBinding {
   public final RecyclerView rvContent;
 
   @NonNull
-  public final View topBinding;
+  public final View vBlurBg;
 
   @NonNull
   public final TitleLayout titleLayout;
 
   @NonNull
-  public final ItemGameTopicTopBinding vBlurBg;
+  public final ItemGameTopicTopBinding topBinding;
 
   @NonNull
   public final TextView tvAgreeNum;
@@ -83,7 +83,7 @@ public abstract class ActTopicParentBinding extends ViewDataBinding {
   @Bindable
   protected float alphaValue;
 
-  protected ActTopicParentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardBottom, ConstraintLayout clBottom, FrameLayout flTop, ImageView ivAgree, ImageView ivBack, ImageView ivMessage, ImageView ivLoadingBottom, ImageView ivLoadingTop, RecyclerView rvContent, View topBinding, TitleLayout titleLayout, ItemGameTopicTopBinding vBlurBg, TextView tvAgreeNum, TextView tvHint, TextView tvMessageNum) {
+  protected ActTopicParentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardBottom, ConstraintLayout clBottom, FrameLayout flTop, ImageView ivAgree, ImageView ivBack, ImageView ivMessage, ImageView ivLoadingBottom, ImageView ivLoadingTop, RecyclerView rvContent, View vBlurBg, TitleLayout titleLayout, ItemGameTopicTopBinding topBinding, TextView tvAgreeNum, TextView tvHint, TextView tvMessageNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardBottom = cardBottom;
     this.clBottom = clBottom;
@@ -94,9 +94,9 @@ public abstract class ActTopicParentBinding extends ViewDataBinding {
     this.ivLoadingBottom = ivLoadingBottom;
     this.ivLoadingTop = ivLoadingTop;
     this.rvContent = rvContent;
-    this.topBinding = topBinding;
-    this.titleLayout = titleLayout;
     this.vBlurBg = vBlurBg;
+    this.titleLayout = titleLayout;
+    this.topBinding = topBinding;
     this.tvAgreeNum = tvAgreeNum;
     this.tvHint = tvHint;
     this.tvMessageNum = tvMessageNum;

@@ -188,10 +188,10 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
             , (android.widget.TextView) bindings[43]
             , (android.view.View) bindings[28]
             );
-        this.rebateTimeText.setTag(null);
-        this.rebateRateText.setTag(null);
-        this.rebateStatusText.setTag(null);
-        this.rebateNameText.setTag(null);
+        this.tvAdvantageTime.setTag(null);
+        this.tvAdvantage.setTag(null);
+        this.tvAie.setTag(null);
+        this.gameName.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusTextView = (android.widget.TextView) bindings[11];
@@ -200,10 +200,10 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         this.leftPanel.setTag(null);
         this.rightPanel = (android.widget.LinearLayout) bindings[4];
         this.rightPanel.setTag(null);
-        this.rebateBottomLayout.setTag(null);
-        this.rebateNoteText3.setTag(null);
-        this.rebateNoteText4.setTag(null);
-        this.rebateNoteText6.setTag(null);
+        this.lineLayout.setTag(null);
+        this.tvAdvantage3.setTag(null);
+        this.tvAdvantage4.setTag(null);
+        this.tvAdvantage6.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 6);
@@ -296,19 +296,19 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         // Listeners are static, so they are attached only on a full rebind and not on every
         // variable change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rebateTimeText.setOnClickListener(mCallback6);
-            this.rebateRateText.setOnClickListener(mCallback1);
-            this.rebateStatusText.setOnClickListener(mCallback2);
-            this.rebateNameText.setOnClickListener(mCallback3);
+            this.tvAdvantageTime.setOnClickListener(mCallback6);
+            this.tvAdvantage.setOnClickListener(mCallback1);
+            this.tvAie.setOnClickListener(mCallback2);
+            this.gameName.setOnClickListener(mCallback3);
             this.statusTextView.setOnClickListener(mCallback8);
-            this.rebateNoteText3.setOnClickListener(mCallback5);
-            this.rebateNoteText4.setOnClickListener(mCallback4);
-            this.rebateNoteText6.setOnClickListener(mCallback7);
+            this.tvAdvantage3.setOnClickListener(mCallback5);
+            this.tvAdvantage4.setOnClickListener(mCallback4);
+            this.tvAdvantage6.setOnClickListener(mCallback7);
         }
         // 0x6 covers the loading bit and the full-rebind bit. Changing only rebateInfo (0x1)
         // leaves the visibility untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.rebateBottomLayout, loading);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.lineLayout, loading);
         }
     }
     // callback impls

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the main activity layout. Each bindable field owns one bit in mDirtyFlags: 0x1
- * expanded, 0x2 count, 0x4 titleText, 0x8 loading, 0x10 showBadge, 0x20 subtitleText, and 0x40
+ * mExpanded, 0x2 mCount, 0x4 mTitleText, 0x8 mLoading, 0x10 mShowBadge, 0x20 mSubtitleText, and 0x40
  * means "rebind everything". Bits 0x80 and 0x100 exist only inside executeBindings, to record
- * which branch of loading was taken.
+ * which branch of mLoading was taken.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -38,7 +38,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sIncludes = null;
         // Maps layout ids to slots 12..40 of the bindings array. Slots 0..11 are views found by
-        // their binding tags, so the total slot count passed to mapBindings must stay 41.
+        // their binding tags, so the total slot mCount passed to mapBindings must stay 41.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.fl_fragment, 12);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.btn_media_player, 13);
@@ -78,7 +78,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the number of slots, indices 0..40. Adding a view with an id means raising this
-        // count and extending sViewsWithIds together.
+        // mCount and extending sViewsWithIds together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
@@ -161,7 +161,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public void setSubtitleText(@Nullable String SubtitleText) {
-        this.subtitleText = SubtitleText;
+        this.mSubtitleText = SubtitleText;
         synchronized(this) {
             // The flag is set inside the lock and requestRebind is called after it, so a rebind
             // that has already started either sees this bit or is followed by another one.
@@ -172,7 +172,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,7 +181,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     @Override
     public void setCount(int Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,7 +199,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     @Override
     public void setShowBadge(boolean ShowBadge) {
-        this.showBadge = ShowBadge;
+        this.mShowBadge = ShowBadge;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -208,7 +208,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     @Override
     public void setTitleText(@Nullable String TitleText) {
-        this.titleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -232,12 +232,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = this.expanded;
-        int count = this.count;
-        java.lang.String titleText = this.titleText;
-        boolean loading = this.loading;
-        boolean showBadge = this.showBadge;
-        java.lang.String subtitleText = this.subtitleText;
+        boolean mExpanded = this.mExpanded;
+        int mCount = this.mCount;
+        java.lang.String mTitleText = this.mTitleText;
+        boolean mLoading = this.mLoading;
+        boolean mShowBadge = this.mShowBadge;
+        java.lang.String mSubtitleText = this.mSubtitleText;
 
         boolean expandedNot = false;
         boolean countIs0 = false;
@@ -251,31 +251,31 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean loadingTitleTextIsEmpty = false;
 
         if ((dirtyFlags & 0x41L) != 0) {
-            // read !expanded
-            expandedNot = !expanded;
+            // read !mExpanded
+            expandedNot = !mExpanded;
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                // read count == 2
-                countIs2 = (count) == (2);
-                // read count == 3
-                countIs3 = (count) == (3);
-                // read count == 0
-                countIs0 = (count) == (0);
-                // read count == 4
-                countIs4 = (count) == (4);
-                // read count == 1
-                countIs1 = (count) == (1);
+                // read mCount == 2
+                countIs2 = (mCount) == (2);
+                // read mCount == 3
+                countIs3 = (mCount) == (3);
+                // read mCount == 0
+                countIs0 = (mCount) == (0);
+                // read mCount == 4
+                countIs4 = (mCount) == (4);
+                // read mCount == 1
+                countIs1 = (mCount) == (1);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-                // read TextUtils.isEmpty(titleText)
-                titleTextIsEmpty = android.text.TextUtils.isEmpty(titleText);
-                // read !TextUtils.isEmpty(titleText)
+                // read TextUtils.isEmpty(mTitleText)
+                titleTextIsEmpty = android.text.TextUtils.isEmpty(mTitleText);
+                // read !TextUtils.isEmpty(mTitleText)
                 titleTextNotEmpty = !titleTextIsEmpty;
         }
-        // 0x4c covers titleText, loading and invalidate-all. The chosen branch is recorded as
-        // 0x100 (loading) or 0x80 (not loading), so only the loading branch reads the title.
+        // 0x4c covers mTitleText, mLoading and invalidate-all. The chosen branch is recorded as
+        // 0x100 (mLoading) or 0x80 (not mLoading), so only the mLoading branch reads the title.
         if ((dirtyFlags & 0x4cL) != 0) {
-            if(loading) {
+            if(mLoading) {
                     dirtyFlags |= 0x100L;
             }
             else {
@@ -283,42 +283,42 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                // read !TextUtils.isEmpty(subtitleText)
-                subtitleTextNotEmpty = !android.text.TextUtils.isEmpty(subtitleText);
+                // read !TextUtils.isEmpty(mSubtitleText)
+                subtitleTextNotEmpty = !android.text.TextUtils.isEmpty(mSubtitleText);
         }
-        // This recomputes the emptiness only on the loading branch. When titleText did not change,
+        // This recomputes the emptiness only on the mLoading branch. When mTitleText did not change,
         // the value computed in the 0x44 block was not taken.
         if ((dirtyFlags & 0x100L) != 0) {
-                // read TextUtils.isEmpty(titleText)
-                titleTextIsEmpty = android.text.TextUtils.isEmpty(titleText);
+                // read TextUtils.isEmpty(mTitleText)
+                titleTextIsEmpty = android.text.TextUtils.isEmpty(mTitleText);
         }
-        // Example: loading=true with titleText "" gives true, so view 9 is shown. With
-        // loading=false it is false whatever the title holds.
+        // Example: mLoading=true with mTitleText "" gives true, so view 9 is shown. With
+        // mLoading=false it is false whatever the title holds.
         if ((dirtyFlags & 0x4cL) != 0) {
-                // read loading ? TextUtils.isEmpty(titleText) : false
-                loadingTitleTextIsEmpty = loading ? titleTextIsEmpty : false;
+                // read mLoading ? TextUtils.isEmpty(mTitleText) : false
+                loadingTitleTextIsEmpty = mLoading ? titleTextIsEmpty : false;
         }
         if ((dirtyFlags & 0x41L) != 0) {
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.checkViewFive, expandedNot);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.thumbnailIcon, expanded);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.thumbnailIcon, mExpanded);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // A null or empty title hides view 11 as well as setting its text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, mTitleText);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView11, titleTextNotEmpty);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mSubtitleText);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView3, subtitleTextNotEmpty);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView7, showBadge);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView7, mShowBadge);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView9, loadingTitleTextIsEmpty);
         }
-        // Exactly one tab is selected per count: 1 selects firstText, 4 secondText, 3 thirdText, 0
-        // fourthText and 2 fifthText. Any other count selects none.
+        // Exactly one tab is selected per mCount: 1 selects firstText, 4 secondText, 3 thirdText, 0
+        // fourthText and 2 fifthText. Any other mCount selects none.
         if ((dirtyFlags & 0x42L) != 0) {
             viewstyle.ViewStateHelper.setSelectedState(this.firstText, countIs1);
             viewstyle.ViewStateHelper.setSelectedState(this.secondText, countIs4);

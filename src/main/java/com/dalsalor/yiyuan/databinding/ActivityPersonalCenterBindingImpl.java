@@ -81,16 +81,16 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
             , (android.view.View) bindings[17]
             , (com.dalsalor.yiyuan.custom.InterceptViewPage) bindings[21]
             );
-        this.bg.setTag(null);
-        this.firstRowLayout.setTag(null);
-        this.followLayout.setTag(null);
+        this.header.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the top bar as a child so its changes reach onFieldChange with local id 0.
-        setContainedBinding(this.topBar);
-        this.name.setTag(null);
-        this.avatarView.setTag(null);
-        this.navPersonalMyFollow.setTag(null);
+        setContainedBinding(this.topBarView);
+        this.userAuthenticationView.setTag(null);
+        this.mSettingsImage.setTag(null);
+        this.tvUserNick.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings writes all views even if no
         // detail is ever set.
@@ -105,7 +105,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
                 mDirtyFlags = 0x4L;
         }
         // The child binding has its own dirty state and must be invalidated separately.
-        topBar.invalidateAll();
+        this.topBarView.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
             }
         }
         // Pending work in the top bar counts as pending here, since executeBindings runs it too.
-        if (topBar.hasPendingBindings()) {
+        if (this.topBarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so LiveData in the top bar follows the same lifecycle.
-        topBar.setLifecycleOwner(lifecycleOwner);
+        this.topBarView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
 
     @Override
     public void setPersonalDetail(@Nullable com.dalsalor.yiyuan.bean.personal.PersonalDetailResult PersonalDetail) {
-        this.mPersonalDetail = PersonalDetail;
+        this.personalDetail = PersonalDetail;
         synchronized(this) {
             // 0x2 marks the detail changed; it lies inside the 0x6 mask that refreshes all views.
             mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
         java.lang.String personalDetailNickname = null;
         boolean followType = false;
         boolean firstRowVisible = false;
-        com.dalsalor.yiyuan.bean.personal.PersonalDetailResult personalDetail = mPersonalDetail;
+        com.dalsalor.yiyuan.bean.personal.PersonalDetailResult personalDetail = this.personalDetail;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -248,8 +248,8 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
 
 
                 // not followed yet: white text on the gradient background, otherwise grey text on a light background
-                colorId = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? getColorFromResource(name, R.color.white) : getColorFromResource(name, R.color.color_FF8A8A8F);
-                followBackground = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? AppCompatResources.getDrawable(followLayout.getContext(), R.drawable.shape_app_gradient_r4) : AppCompatResources.getDrawable(followLayout.getContext(), R.drawable.shape_ffe8e8e8_radius_4);
+                colorId = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? getColorFromResource(this.userAuthenticationView, R.color.white) : getColorFromResource(this.userAuthenticationView, R.color.color_FF8A8A8F);
+                followBackground = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.shape_app_gradient_r4) : AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.shape_ffe8e8e8_radius_4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -261,19 +261,19 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
 
             // Invisible keeps the badge's space in the layout, unlike the gone-style visibility
             // used for the rows.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setInvisibleVisibility(this.bg, showVicon);
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.bg, personalDetailVIcon, (android.graphics.drawable.Drawable)null);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.firstRowLayout, firstRowVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.followLayout, followBackground);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.followLayout, followType1);
-            this.topBar.setPersonalDetail(personalDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, personalDetailFocusText);
-            this.name.setTextColor(colorId);
-            com.dalsalor.yiyuan.binding.AvatarBindingAdapter.setAvatar(this.avatarView, headImg, frameImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navPersonalMyFollow, personalDetailNickname);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setInvisibleVisibility(this.header, showVicon);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.header, personalDetailVIcon, (android.graphics.drawable.Drawable)null);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.coordinatorLayout, firstRowVisible);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, followBackground);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.frameLayout, followType1);
+            this.topBarView.setPersonalDetail(personalDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userAuthenticationView, personalDetailFocusText);
+            this.userAuthenticationView.setTextColor(colorId);
+            com.dalsalor.yiyuan.binding.AvatarBindingAdapter.setAvatar(this.mSettingsImage, headImg, frameImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNick, personalDetailNickname);
         }
         // Runs the top bar's own pending bindings after this binding's views are written.
-        executeBindingsOn(topBar);
+        executeBindingsOn(this.topBarView);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -23,61 +23,61 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bottomJumpTipView;
+  public final ImageView view15;
 
   @NonNull
-  public final ConstraintLayout clickDetailTipView;
+  public final ConstraintLayout view8;
 
   @NonNull
-  public final FrameLayout clickDetailView;
+  public final FrameLayout view1;
 
   @NonNull
-  public final ImageView jumpView;
+  public final ImageView view17;
 
   @NonNull
-  public final ImageView movUpView;
+  public final ImageView clickDetailView;
 
   @NonNull
-  public final ImageView sClickJumpView;
+  public final ImageView view5;
 
   @NonNull
-  public final ImageView sharkTipView;
+  public final ImageView view11;
 
   @NonNull
-  public final LinearLayout sharkView;
+  public final LinearLayout view19;
 
   @NonNull
-  public final TextView videoView;
+  public final TextView clickDetailTipView;
 
   @NonNull
-  public final LinearLayout view12;
+  public final LinearLayout movUpView;
 
   @NonNull
   public final View view18;
 
   @NonNull
-  public final TextView view16;
+  public final TextView bottomJumpTipView;
 
   @NonNull
-  public final TextView view9;
+  public final TextView jumpView;
 
   @NonNull
-  public final TextView view6;
+  public final TextView sClickJumpView;
 
   @NonNull
-  public final TextView view13;
+  public final TextView sharkTipView;
 
   @NonNull
   public final TextView view14;
 
   @NonNull
-  public final TextView view20;
+  public final TextView sharkView;
 
   @NonNull
   public final TextView view7;
 
   @NonNull
-  public final TextView view10;
+  public final TextView videoView;
 
   @NonNull
   public final View view4;
@@ -88,27 +88,27 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mFullClick;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bottomJumpTipView, ConstraintLayout clickDetailTipView, FrameLayout clickDetailView, ImageView jumpView, ImageView movUpView, ImageView sClickJumpView, ImageView sharkTipView, LinearLayout sharkView, TextView videoView, LinearLayout view12, View view18, TextView view16, TextView view9, TextView view6, TextView view13, TextView view14, TextView view20, TextView view7, TextView view10, View view4) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView view15, ConstraintLayout view8, FrameLayout view1, ImageView view17, ImageView clickDetailView, ImageView view5, ImageView view11, LinearLayout view19, TextView clickDetailTipView, LinearLayout movUpView, View view18, TextView bottomJumpTipView, TextView jumpView, TextView sClickJumpView, TextView sharkTipView, TextView view14, TextView sharkView, TextView view7, TextView videoView, View view4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomJumpTipView = bottomJumpTipView;
-    this.clickDetailTipView = clickDetailTipView;
+    this.view15 = view15;
+    this.view8 = view8;
+    this.view1 = view1;
+    this.view17 = view17;
     this.clickDetailView = clickDetailView;
-    this.jumpView = jumpView;
+    this.view5 = view5;
+    this.view11 = view11;
+    this.view19 = view19;
+    this.clickDetailTipView = clickDetailTipView;
     this.movUpView = movUpView;
+    this.view18 = view18;
+    this.bottomJumpTipView = bottomJumpTipView;
+    this.jumpView = jumpView;
     this.sClickJumpView = sClickJumpView;
     this.sharkTipView = sharkTipView;
-    this.sharkView = sharkView;
-    this.videoView = videoView;
-    this.view12 = view12;
-    this.view18 = view18;
-    this.view16 = view16;
-    this.view9 = view9;
-    this.view6 = view6;
-    this.view13 = view13;
     this.view14 = view14;
-    this.view20 = view20;
+    this.sharkView = sharkView;
     this.view7 = view7;
-    this.view10 = view10;
+    this.videoView = videoView;
     this.view4 = view4;
   }
 

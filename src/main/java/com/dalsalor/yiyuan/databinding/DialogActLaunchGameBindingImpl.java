@@ -79,10 +79,10 @@ public class DialogActLaunchGameBindingImpl extends DialogActLaunchGameBinding  
         this.tvTags = (android.widget.TextView) bindings[6];
         this.tvTags.setTag(null);
         this.qualityLabel.setTag(null);
-        this.vDividers.setTag(null);
-        this.vGameTitle.setTag(null);
-        this.vInfoText.setTag(null);
-        this.vSubTitle.setTag(null);
+        this.divider.setTag(null);
+        this.subtitleText.setTag(null);
+        this.marqueeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, so the first executeBindings also runs the applyState step.
         invalidateAll();
@@ -215,16 +215,16 @@ public class DialogActLaunchGameBindingImpl extends DialogActLaunchGameBinding  
                     ViewBindingAdapters.setViewVisibility(this.tvTags, hasTags);
                     this.qualityLabel.setUrlImage(choiceTagUrl);
                     ViewBindingAdapters.setViewVisibility(this.qualityLabel, hasQualityLabel);
-                    ViewBindingAdapters.setViewVisibility(this.vDividers, showPlayersNum);
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vGameTitle, gameOriginalName);
-                    com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.vInfoText, gameAliasName);
-                    ViewBindingAdapters.setPlayerCount(this.vSubTitle, playerNum);
-                    ViewBindingAdapters.setViewVisibility(this.vSubTitle, showPlayersNum);
+                    ViewBindingAdapters.setViewVisibility(this.divider, showPlayersNum);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, gameOriginalName);
+                    com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.marqueeText, gameAliasName);
+                    ViewBindingAdapters.setPlayerCount(this.titleText, playerNum);
+                    ViewBindingAdapters.setViewVisibility(this.titleText, showPlayersNum);
                 }
         }
         // applyState runs only on a full rebind, never when only the bean changes.
         if ((dirtyFlags & 0x2L) != 0) {
-                ViewStateHelper.applyState(this.vGameTitle, true);
+                ViewStateHelper.applyState(this.subtitleText, true);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class DialogCommentBinding extends ViewDataBinding {
   @NonNull
-  public final Button dividerFirst;
+  public final Button submitButton;
 
   @NonNull
   public final ConstraintLayout contentMessageRoot;
@@ -48,19 +48,19 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final LinearLayout llSelectIconRoot;
 
   @NonNull
-  public final LinearLayout rightList;
-
-  @NonNull
-  public final RecyclerView recyclerFirst;
+  public final LinearLayout recyclerFirst;
 
   @NonNull
   public final RecyclerView recyclerSecond;
 
   @NonNull
+  public final RecyclerView rightList;
+
+  @NonNull
   public final RecyclerView rvImg;
 
   @NonNull
-  public final View submitButton;
+  public final View dividerFirst;
 
   @NonNull
   public final View viewEditFill;
@@ -92,9 +92,9 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @Bindable
   protected boolean mSelected;
 
-  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dividerFirst, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, LinearLayout rightList, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView rvImg, View submitButton, View viewEditFill) {
+  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, LinearLayout recyclerFirst, RecyclerView recyclerSecond, RecyclerView rightList, RecyclerView rvImg, View dividerFirst, View viewEditFill) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerFirst = dividerFirst;
+    this.submitButton = submitButton;
     this.contentMessageRoot = contentMessageRoot;
     this.etComment = etComment;
     this.frameContainer = frameContainer;
@@ -102,11 +102,11 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     this.imageRight = imageRight;
     this.llEtInputRoot = llEtInputRoot;
     this.llSelectIconRoot = llSelectIconRoot;
-    this.rightList = rightList;
     this.recyclerFirst = recyclerFirst;
     this.recyclerSecond = recyclerSecond;
+    this.rightList = rightList;
     this.rvImg = rvImg;
-    this.submitButton = submitButton;
+    this.dividerFirst = dividerFirst;
     this.viewEditFill = viewEditFill;
   }
 

@@ -26,58 +26,58 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @NonNull
-  public final ItemExpendMoreBinding itemExpendMore;
+  public final ItemExpendMoreBinding expendMore;
 
   @NonNull
-  public final TextView bgImage;
+  public final TextView expendTitleText;
 
   @NonNull
-  public final RoundImageView expendLayout;
+  public final RoundImageView bgImage;
 
   @NonNull
-  public final ImageView expendMore;
+  public final ImageView view19;
 
   @NonNull
-  public final LinearLayout expendTitleText;
+  public final LinearLayout expendLayout;
 
   @NonNull
-  public final RelativeLayout profileTypeText;
+  public final RelativeLayout view1;
 
   @NonNull
-  public final RelativeLayout releaseTimeText;
+  public final RelativeLayout view28;
 
   @NonNull
-  public final RelativeLayout sectionTitleText;
+  public final RelativeLayout view13;
 
   @NonNull
-  public final RelativeLayout subTitleText;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final RecyclerView titleBar;
+  public final RecyclerView view26;
 
   @NonNull
-  public final RecyclerView titleLayout;
+  public final RecyclerView view29;
 
   @NonNull
-  public final RecyclerView welfareTitleText;
+  public final RecyclerView view27;
 
   @NonNull
-  public final TextView view25;
+  public final TextView releaseTimeText;
 
   @NonNull
-  public final TextView view20;
+  public final TextView profileTypeText;
 
   @NonNull
-  public final TextView view9;
+  public final TextView sectionTitleText;
 
   @NonNull
-  public final TextView view3;
+  public final TextView subTitleText;
 
   @NonNull
   public final TextView view14;
 
   @NonNull
-  public final ItemTitleDialogBottomBinding itemTitleDialogBottom;
+  public final ItemTitleDialogBottomBinding titleBar;
 
   @NonNull
   public final TextView view21;
@@ -89,7 +89,7 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   public final TextView view15;
 
   @NonNull
-  public final TextView view12;
+  public final TextView welfareTitleText;
 
   @NonNull
   public final NestedScrollView view18;
@@ -100,30 +100,30 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @Bindable
   protected GameInfoResult.DataBean gameInfo;
 
-  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding itemExpendMore, TextView bgImage, RoundImageView expendLayout, ImageView expendMore, LinearLayout expendTitleText, RelativeLayout profileTypeText, RelativeLayout releaseTimeText, RelativeLayout sectionTitleText, RelativeLayout subTitleText, RecyclerView titleBar, RecyclerView titleLayout, RecyclerView welfareTitleText, TextView view25, TextView view20, TextView view9, TextView view3, TextView view14, ItemTitleDialogBottomBinding itemTitleDialogBottom, TextView view21, TextView view7, TextView view15, TextView view12, NestedScrollView view18) {
+  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding expendMore, TextView expendTitleText, RoundImageView bgImage, ImageView view19, LinearLayout expendLayout, RelativeLayout view1, RelativeLayout view28, RelativeLayout view13, RelativeLayout titleLayout, RecyclerView view26, RecyclerView view29, RecyclerView view27, TextView releaseTimeText, TextView profileTypeText, TextView sectionTitleText, TextView subTitleText, TextView view14, ItemTitleDialogBottomBinding titleBar, TextView view21, TextView view7, TextView view15, TextView welfareTitleText, NestedScrollView view18) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemExpendMore = itemExpendMore;
-    this.bgImage = bgImage;
-    this.expendLayout = expendLayout;
     this.expendMore = expendMore;
     this.expendTitleText = expendTitleText;
-    this.profileTypeText = profileTypeText;
+    this.bgImage = bgImage;
+    this.view19 = view19;
+    this.expendLayout = expendLayout;
+    this.view1 = view1;
+    this.view28 = view28;
+    this.view13 = view13;
+    this.titleLayout = titleLayout;
+    this.view26 = view26;
+    this.view29 = view29;
+    this.view27 = view27;
     this.releaseTimeText = releaseTimeText;
+    this.profileTypeText = profileTypeText;
     this.sectionTitleText = sectionTitleText;
     this.subTitleText = subTitleText;
-    this.titleBar = titleBar;
-    this.titleLayout = titleLayout;
-    this.welfareTitleText = welfareTitleText;
-    this.view25 = view25;
-    this.view20 = view20;
-    this.view9 = view9;
-    this.view3 = view3;
     this.view14 = view14;
-    this.itemTitleDialogBottom = itemTitleDialogBottom;
+    this.titleBar = titleBar;
     this.view21 = view21;
     this.view7 = view7;
     this.view15 = view15;
-    this.view12 = view12;
+    this.welfareTitleText = welfareTitleText;
     this.view18 = view18;
   }
 

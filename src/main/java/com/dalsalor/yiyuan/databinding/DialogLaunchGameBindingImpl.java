@@ -85,17 +85,17 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
             , (TextView) bindings[3]
             , (TextView) bindings[5]
             );
-        this.gameTagLayout.setTag(null);
-        this.gameIconView.setTag(null);
-        this.actionLayout.setTag(null);
+        this.tagLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout6 = (ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
         this.mboundView7 = (ImageView) bindings[8];
         this.mboundView7.setTag(null);
-        this.actionTextView.setTag(null);
-        this.gameNamePrefixView.setTag(null);
-        this.gameNameSuffixView.setTag(null);
-        this.tipsView.setTag(null);
+        this.sizeText.setTag(null);
+        this.nameText.setTag(null);
+        this.gameView.setTag(null);
+        this.tagText.setTag(null);
         setRootTag(root);
         // Each listener carries a source id from 1 to 4, which _internalCallbackOnClick maps to a
         // different click code.
@@ -241,23 +241,23 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
             tipsText = launchable ? spreadGameFirstTips : spreadGameSecondips;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            GameTagBindingAdapter.bindGameTags(this.gameTagLayout, spreadGameGameTagList, null, false);
-            ImageBindingAdapter.loadImage(this.gameIconView, spreadGameGameIcon, null);
-            TextViewBindingAdapter.setText(this.gameNamePrefixView, spreadGameGameNamePrefix);
-            GameSuffixBindingAdapter.hideGameSuffix(this.gameNameSuffixView, spreadGameGameNameSuffix);
-            ViewBindingAdapters.setViewVisibility(this.tipsView, spreadGameShowTip);
+            GameTagBindingAdapter.bindGameTags(this.tagLayout, spreadGameGameTagList, null, false);
+            ImageBindingAdapter.loadImage(this.iconImage, spreadGameGameIcon, null);
+            TextViewBindingAdapter.setText(this.nameText, spreadGameGameNamePrefix);
+            GameSuffixBindingAdapter.hideGameSuffix(this.gameView, spreadGameGameNameSuffix);
+            ViewBindingAdapters.setViewVisibility(this.tagText, spreadGameShowTip);
         }
         // Click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.actionLayout.setOnClickListener(mCallback24);
+            this.rootLayout.setOnClickListener(mCallback24);
             this.mboundView7.setOnClickListener(mCallback27);
-            this.actionTextView.setOnClickListener(mCallback26);
-            this.tipsView.setOnClickListener(mCallback25);
+            this.sizeText.setOnClickListener(mCallback26);
+            this.tagText.setOnClickListener(mCallback25);
         }
         // The tip text is set after the click listener and the visibility for the same view have
         // been applied.
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.tipsView, tipsText);
+            TextViewBindingAdapter.setText(this.tagText, tipsText);
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final RoundImageView dayText;
+  public final RoundImageView iconView;
 
   @NonNull
   public final ImageView ivOpen;
@@ -48,16 +48,16 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
   public final RoundImageView gameIconView;
 
   @NonNull
-  public final TextView gameNamePrefixText;
+  public final TextView dayText;
 
   @NonNull
   public final TextView gameNameSuffixText;
 
   @NonNull
-  public final TextView hourText;
+  public final TextView gameNamePrefixText;
 
   @NonNull
-  public final TextView iconView;
+  public final TextView hourText;
 
   @NonNull
   public final TextView minText;
@@ -80,20 +80,20 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
   @Bindable
   protected RedEnvelopeBean mRedEnvelope;
 
-  protected DialogOpenRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDes, ConstraintLayout backgroundView, DownloadButton download, ImageView ivClose, RoundImageView dayText, ImageView ivOpen, LinearLayout llGroup, RoundImageView gameIconView, TextView gameNamePrefixText, TextView gameNameSuffixText, TextView hourText, TextView iconView, TextView minText, TextView nameText, TextView openDescText, TextView pollingConditionText, TextView ruleDescText, TextView sendDescText) {
+  protected DialogOpenRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDes, ConstraintLayout backgroundView, DownloadButton download, ImageView ivClose, RoundImageView iconView, ImageView ivOpen, LinearLayout llGroup, RoundImageView gameIconView, TextView dayText, TextView gameNameSuffixText, TextView gameNamePrefixText, TextView hourText, TextView minText, TextView nameText, TextView openDescText, TextView pollingConditionText, TextView ruleDescText, TextView sendDescText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clDes = clDes;
     this.backgroundView = backgroundView;
     this.download = download;
     this.ivClose = ivClose;
-    this.dayText = dayText;
+    this.iconView = iconView;
     this.ivOpen = ivOpen;
     this.llGroup = llGroup;
     this.gameIconView = gameIconView;
-    this.gameNamePrefixText = gameNamePrefixText;
+    this.dayText = dayText;
     this.gameNameSuffixText = gameNameSuffixText;
+    this.gameNamePrefixText = gameNamePrefixText;
     this.hourText = hourText;
-    this.iconView = iconView;
     this.minText = minText;
     this.nameText = nameText;
     this.openDescText = openDescText;

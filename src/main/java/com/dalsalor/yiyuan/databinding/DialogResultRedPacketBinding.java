@@ -32,10 +32,10 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final RoundImageView countTextView;
+  public final RoundImageView iconImage;
 
   @NonNull
-  public final TextView descText;
+  public final TextView countTextView;
 
   @NonNull
   public final TextView hintText;
@@ -44,7 +44,7 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
   public final TextView tvReqDes;
 
   @NonNull
-  public final TextView iconImage;
+  public final TextView descText;
 
   @Bindable
   protected RecEnvelopeResultBean recEnvelopeResult;
@@ -55,16 +55,16 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
   @Bindable
   protected boolean flag;
 
-  protected DialogResultRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentContainer, ConstraintLayout clGroup, ImageView ivClose, RoundImageView countTextView, TextView descText, TextView hintText, TextView tvReqDes, TextView iconImage) {
+  protected DialogResultRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentContainer, ConstraintLayout clGroup, ImageView ivClose, RoundImageView iconImage, TextView countTextView, TextView hintText, TextView tvReqDes, TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
     this.clGroup = clGroup;
     this.ivClose = ivClose;
+    this.iconImage = iconImage;
     this.countTextView = countTextView;
-    this.descText = descText;
     this.hintText = hintText;
     this.tvReqDes = tvReqDes;
-    this.iconImage = iconImage;
+    this.descText = descText;
   }
 
   public abstract void setRecEnvelopeResult(@Nullable RecEnvelopeResultBean recEnvelopeResult);

@@ -163,7 +163,7 @@ public class FragmentCommunityDetailBindingImpl extends FragmentCommunityDetailB
 
     @Override
     public void setViewModel(@Nullable com.dalsalor.yiyuan.main.community.viewmodel.CommunityDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is inside the 0x15 mask, so a new view model re-reads the whole detail
             // chain.
@@ -174,7 +174,7 @@ public class FragmentCommunityDetailBindingImpl extends FragmentCommunityDetailB
     }
     @Override
     public void setGameTags(@Nullable java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> GameTags) {
-        this.mGameTags = GameTags;
+        this.gameTags = GameTags;
         synchronized(this) {
             // Bit 0x8 is inside the 0x18 mask only, so new tags rebind just orderLayout.
             mDirtyFlags |= 0x8L;
@@ -226,10 +226,10 @@ public class FragmentCommunityDetailBindingImpl extends FragmentCommunityDetailB
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<com.dalsalor.yiyuan.bean.CommunityDetailBean> viewModelDetailLiveData = null;
-        com.dalsalor.yiyuan.main.community.viewmodel.CommunityDetailViewModel viewModel = mViewModel;
+        com.dalsalor.yiyuan.main.community.viewmodel.CommunityDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelDetailFloatingWindowGameIconViewModelDetailFloatingWindowGetGameIcon = null;
         com.dalsalor.yiyuan.bean.FloatingWindowData viewModelDetailFloatingWindow = null;
-        java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> gameTags = mGameTags;
+        java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> gameTags = this.gameTags;
         com.dalsalor.yiyuan.bean.CommunityDetailBean viewModelDetail = null;
         java.lang.String viewModelDetailFloatingWindowGameName = null;
         java.util.List<java.lang.String> viewModelDetailFloatingWindowTagList = null;

@@ -119,23 +119,23 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
             , (androidx.viewpager2.widget.ViewPager2) bindings[40]
             );
         // Views with binding expressions have their layout tag cleared once they are captured.
-        this.cardView.setTag(null);
-        this.nestedScrollableHost.setTag(null);
-        this.llForumAdmin.setTag(null);
+        this.cardContainer.setTag(null);
+        this.scrollHost.setTag(null);
+        this.refreshLayout.setTag(null);
         this.rootLayout = (com.dalsalor.common.view.CatHorScrollConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivLogo = (com.dalsalor.common.view.RoundImageView) bindings[7];
         this.ivLogo.setTag(null);
         this.tvHeaderTitle = (android.widget.TextView) bindings[8];
         this.tvHeaderTitle.setTag(null);
-        setContainedBinding(this.mAdminOne);
-        setContainedBinding(this.mAdminTwo);
-        setContainedBinding(this.mAdminThree);
-        this.viewSpaceCircle.setTag(null);
-        this.tvTopTitleName.setTag(null);
-        this.tvGameNameSuffix.setTag(null);
-        this.tvHotStr.setTag(null);
-        this.tvCommentTotal.setTag(null);
+        setContainedBinding(this.adminBadgeBinding);
+        setContainedBinding(this.adminIconBinding);
+        setContainedBinding(this.adminTagBinding);
+        this.separatorView.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.firstLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.secondLabel.setTag(null);
         // Tags the root so this binding can later be looked up from the view.
         setRootTag(root);
         invalidateAll();
@@ -150,9 +150,9 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        mAdminOne.invalidateAll();
-        mAdminTwo.invalidateAll();
-        mAdminThree.invalidateAll();
+        adminBadgeBinding.invalidateAll();
+        adminIconBinding.invalidateAll();
+        adminTagBinding.invalidateAll();
         requestRebind();
     }
 
@@ -166,13 +166,13 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
                 return true;
             }
         }
-        if (mAdminOne.hasPendingBindings()) {
+        if (adminBadgeBinding.hasPendingBindings()) {
             return true;
         }
-        if (mAdminTwo.hasPendingBindings()) {
+        if (adminIconBinding.hasPendingBindings()) {
             return true;
         }
-        if (mAdminThree.hasPendingBindings()) {
+        if (adminTagBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,9 +275,9 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mAdminOne.setLifecycleOwner(lifecycleOwner);
-        mAdminTwo.setLifecycleOwner(lifecycleOwner);
-        mAdminThree.setLifecycleOwner(lifecycleOwner);
+        adminBadgeBinding.setLifecycleOwner(lifecycleOwner);
+        adminIconBinding.setLifecycleOwner(lifecycleOwner);
+        adminTagBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -390,44 +390,44 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
         }
 
         if ((dirtyFlags & 0x250L) != 0) {
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.cardView, showHeaderLoading);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.cardContainer, showHeaderLoading);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.nestedScrollableHost, showHeader);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scrollHost, showHeader);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivLogo, topConfigLogo, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderTitle, topConfigTopTitleName);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.viewSpaceCircle, topConfigShowSpaceCircle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopTitleName, topConfigTopTitleName);
-            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.tvGameNameSuffix, topConfigGameNameSuffix);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHotStr, topConfigHotStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentTotal, topConfigCommentTotal);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.separatorView, topConfigShowSpaceCircle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, topConfigTopTitleName);
+            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.firstLabel, topConfigGameNameSuffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, topConfigHotStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, topConfigCommentTotal);
         }
         // Title feeds the first admin row; subtitle and categoryName feed rows two and three, each
         // hidden when its text is empty.
         if ((dirtyFlags & 0x280L) != 0) {
-            this.mAdminOne.setTitle(title);
+            this.adminBadgeBinding.setTitle(title);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.mAdminTwo.setTitle(subtitle);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mAdminTwo.getRoot(), boolSubtitle);
+            this.adminIconBinding.setTitle(subtitle);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.adminIconBinding.getRoot(), boolSubtitle);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            this.mAdminThree.setTitle(categoryName);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mAdminThree.getRoot(), boolCategoryName);
+            this.adminTagBinding.setTitle(categoryName);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.adminTagBinding.getRoot(), boolCategoryName);
         }
         // Included bindings are run last so they see the titles set just above.
-        executeBindingsOn(mAdminOne);
-        executeBindingsOn(mAdminTwo);
-        executeBindingsOn(mAdminThree);
+        executeBindingsOn(adminBadgeBinding);
+        executeBindingsOn(adminIconBinding);
+        executeBindingsOn(adminTagBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mAdminOne
-        flag 1 (0x2L): mAdminTwo
-        flag 2 (0x4L): mAdminThree
+        flag 0 (0x1L): adminBadgeBinding
+        flag 1 (0x2L): adminIconBinding
+        flag 2 (0x4L): adminTagBinding
         flag 3 (0x8L): categoryName
         flag 4 (0x10L): showHeader
         flag 5 (0x20L): topConfig

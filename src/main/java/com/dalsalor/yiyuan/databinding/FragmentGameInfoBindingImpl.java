@@ -249,7 +249,7 @@ public class FragmentGameInfoBindingImpl extends FragmentGameInfoBinding {
         com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean data = mData;
         // 0xc0 covers data (0x40) and full invalidation (0x80); either one resends data to llGame.
         if ((dirtyFlags & 0xc0L) != 0) {
-            llGame.setData(data);
+            llGame.setBean(data);
         }
         // Children are executed every pass regardless of flags; each skips work when it has
         // nothing dirty.

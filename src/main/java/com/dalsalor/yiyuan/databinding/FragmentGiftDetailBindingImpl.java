@@ -72,21 +72,21 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
         // Tags are cleared on the bound views so the binding tags left in the layout do not stay
         // visible as view tags after mapping.
         this.button.setTag(null);
-        this.downloadName.setTag(null);
-        this.gameTag.setTag(null);
-        this.gameinfoEntryText.setTag(null);
-        this.timeText.setTag(null);
-        this.iconView.setTag(null);
-        this.llGetGiftDetailAppintro.setTag(null);
+        this.detailItemName.setTag(null);
+        this.gameView.setTag(null);
+        this.detailItemSize.setTag(null);
+        this.infoTime.setTag(null);
+        this.ivGiftDetailIcon.setTag(null);
+        this.rlGiftDetailSuccess.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.giftCodeView = (android.widget.TextView) bindings[5];
         this.giftCodeView.setTag(null);
         this.contentLayout3 = (android.widget.LinearLayout) bindings[9];
         this.contentLayout3.setTag(null);
-        this.tvHintGameabout.setTag(null);
-        this.tvHintGiftname.setTag(null);
-        this.tvHintFrom.setTag(null);
+        this.tvGiftYikaiTitle.setTag(null);
+        this.tvGiftYikaiTime.setTag(null);
+        this.tvGiftName.setTag(null);
         // This must come before invalidateAll so the root is linked to this binding before the
         // first rebind is scheduled.
         setRootTag(root);
@@ -227,10 +227,10 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
 
 
                     // read giftDetail.canChangeBtn() ? @color/white : @color/_8A8A8F
-                    giftDetailCanChangeBtnColor = ((giftDetailCanChangeBtn) ? getColorFromResource(timeText, R.color.white) : getColorFromResource(timeText, R.color._8A8A8F));
+                    giftDetailCanChangeBtnColor = ((giftDetailCanChangeBtn) ? getColorFromResource(this.infoTime, R.color.white) : getColorFromResource(this.infoTime, R.color._8A8A8F));
 
                         // read giftDetail.canChangeBtn() ? @drawable/shape_app_gradient_r4 : @drawable/bg_r10_white_3
-                        giftDetailCanChangeBtnDrawable = (giftDetailCanChangeBtn) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(timeText.getContext(), R.drawable.shape_app_gradient_r4) : androidx.appcompat.content.res.AppCompatResources.getDrawable(timeText.getContext(), R.drawable.bg_r10_white_3);
+                        giftDetailCanChangeBtnDrawable = (giftDetailCanChangeBtn) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoTime.getContext(), R.drawable.shape_app_gradient_r4) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.infoTime.getContext(), R.drawable.bg_r10_white_3);
 
                         if((dirtyFlags & 0x3L) != 0) {
                             // A null gift detail leaves button status at 0, so the button then
@@ -261,31 +261,31 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read giftDetail.canChangeBtn() ? @string/string_receive : giftDetail.StatusString
-                receiveText = ((giftDetailCanChangeBtn) ? timeText.getResources().getString(R.string.string_receive) : giftDetailStatusString);
+                receiveText = ((giftDetailCanChangeBtn) ? this.infoTime.getResources().getString(R.string.string_receive) : giftDetailStatusString);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, tvTimeViewBtnReceive);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadName, giftDetailRequirement);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameTag, giftDetailContext);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameinfoEntryText, giftDetailGameNamePrefix);
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.timeText, giftDetailCanChangeBtnDrawable);
-                // timeText is enabled and styled from the same flag. A changeable gift gets a
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailItemName, giftDetailRequirement);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameView, giftDetailContext);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailItemSize, giftDetailGameNamePrefix);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.infoTime, giftDetailCanChangeBtnDrawable);
+                // this.infoTime is enabled and styled from the same flag. A changeable gift gets a
                 // gradient background, white text and the receive label. Otherwise it gets the r10
                 // white background, grey text and the status string.
-                this.timeText.setEnabled(giftDetailCanChangeBtn);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, receiveText);
-                this.timeText.setTextColor(giftDetailCanChangeBtnColor);
-                com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.iconView, giftDetailIcon, null);
+                this.infoTime.setEnabled(giftDetailCanChangeBtn);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTime, receiveText);
+                this.infoTime.setTextColor(giftDetailCanChangeBtnColor);
+                com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivGiftDetailIcon, giftDetailIcon, null);
             // Visibility comes from a boolean through the app's adapter. It is false whenever the
             // gift detail is null.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.llGetGiftDetailAppintro, giftDetailShowCopy);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.rlGiftDetailSuccess, giftDetailShowCopy);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCodeView, giftDetailGiftCode);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.contentLayout3, giftDetailShowRequirement);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHintGameabout, giftDetailMethod);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHintGiftname, giftDetailName);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHintFrom, giftDetailExpiryDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftYikaiTitle, giftDetailMethod);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftYikaiTime, giftDetailName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftName, giftDetailExpiryDate);
         }
     }
 }

@@ -47,7 +47,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     /**
      * Starts as all ones so that anything before the first invalidateAll counts as pending. The
-     * bits are 0x1 medal include, 0x2 viewModel.redPoint, 0x4 loggedIn, 0x8 viewModel, 0x20
+     * bits are 0x1 medal include, 0x2 viewModel.redPoint, 0x4 this.mLoggedIn, 0x8 viewModel, 0x20
      * userName, 0x40 vipVisible, 0x80 redPoint, 0x200 userData, 0x400 ratio, 0x800 headerState,
      * 0x1000 verified and 0x2000 full rebind.
      */
@@ -132,6 +132,10 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     public final android.view.View.OnClickListener mCallbackSeven;
     @Nullable
     public final android.view.View.OnClickListener mCallbackFifteen;
+
+    // variables this layout holds besides those of FragmentHome4Binding
+    private java.lang.String mTagText;
+    private boolean vipVisible;
 
     public FragmentHome4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Resolves the view tree into the 48-slot array once. The second constructor then only
@@ -328,7 +332,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
 
     @Override
     public void setLoggedIn(boolean LoggedIn) {
-        this.loggedIn = LoggedIn;
+        this.mLoggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -337,7 +341,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setViewModel(@Nullable com.dalsalor.yiyuan.main.home.viewmodel.MyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -353,7 +357,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setUserName(@Nullable java.lang.String UserName) {
-        this.userName = UserName;
+        this.mUserName = UserName;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -362,9 +366,9 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setVipVisible(boolean vipVisible) {
-        // The variable vipVisible is stored in the field named expanded, and executeBindings reads
+        // The variable vipVisible is stored in the field named this.mVipVisible, and executeBindings reads
         // it back from there.
-        this.expanded = vipVisible;
+        this.mVipVisible = vipVisible;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -373,7 +377,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setRedPoint(@Nullable com.dalsalor.yiyuan.bean.main.MessageRedPointBean RedPoint) {
-        this.redPoint = RedPoint;
+        this.mRedPoint = RedPoint;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -382,14 +386,14 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     /**
      * Only stores into the field vipVisible and requests no rebind. executeBindings reads its
-     * visibility from expanded instead, so this setter has no visible effect.
+     * visibility from this.mVipVisible instead, so this setter has no visible effect.
      */
     public void setFlagVisible(boolean flagVisible) {
         this.vipVisible = flagVisible;
     }
     @Override
     public void setUserData(@Nullable com.dalsalor.yiyuan.bean.userinfo.UserData UserData) {
-        this.userData = UserData;
+        this.mUserData = UserData;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -398,7 +402,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setRatio(float ratio) {
-        this.ratio = ratio;
+        this.mRatio = ratio;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -407,7 +411,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setHeaderState(@Nullable viewmodels.AccountSafeViewModel HeaderState) {
-        this.headerState = HeaderState;
+        this.mHeaderState = HeaderState;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -416,7 +420,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     }
     @Override
     public void setVerified(boolean verified) {
-        this.verified = verified;
+        this.mVerified = verified;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -482,14 +486,14 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         }
         // The fields are read into locals once, so that the whole pass works from one consistent
         // snapshot.
-        boolean LoggedIn = this.loggedIn;
-        com.dalsalor.yiyuan.main.home.viewmodel.MyViewModel viewModel = this.viewModel;
-        java.lang.String userName = this.userName;
-        boolean vipVisible = this.expanded;
-        com.dalsalor.yiyuan.bean.main.MessageRedPointBean redPoint = this.redPoint;
-        com.dalsalor.yiyuan.bean.userinfo.UserData userData = this.userData;
-        float ratio = this.ratio;
-        boolean verified = this.verified;
+        boolean LoggedIn = this.mLoggedIn;
+        com.dalsalor.yiyuan.main.home.viewmodel.MyViewModel viewModel = this.mViewModel;
+        java.lang.String userName = this.mUserName;
+        boolean vipVisible = this.mVipVisible;
+        com.dalsalor.yiyuan.bean.main.MessageRedPointBean redPoint = this.mRedPoint;
+        com.dalsalor.yiyuan.bean.userinfo.UserData userData = this.mUserData;
+        float ratio = this.mRatio;
+        boolean verified = this.mVerified;
         com.dalsalor.yiyuan.databinding.LayoutMinePagerMedalDefaultBinding medalBinding = this.medalBinding;
         boolean viewModelRedPointValue = false;
         boolean redPointLayoutVisible = false;
@@ -668,7 +672,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(22);
                 }
@@ -676,7 +680,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 2: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(0);
                 }
@@ -684,7 +688,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 3: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(0);
                 }
@@ -692,7 +696,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 4: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(22);
                 }
@@ -700,7 +704,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 5: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(12);
                 }
@@ -708,7 +712,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 6: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(17);
                 }
@@ -716,7 +720,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 7: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(17);
                 }
@@ -724,7 +728,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 8: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(19);
                 }
@@ -732,7 +736,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 9: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(25);
                 }
@@ -740,7 +744,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 10: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(20);
                 }
@@ -748,7 +752,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 11: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(6);
                 }
@@ -756,7 +760,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 12: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(1001);
                 }
@@ -764,7 +768,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 13: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(1001);
                 }
@@ -772,7 +776,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 14: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(24);
                 }
@@ -780,7 +784,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 15: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.headerState;
+                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(11);
                 }

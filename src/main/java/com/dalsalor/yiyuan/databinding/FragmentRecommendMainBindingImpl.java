@@ -66,7 +66,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
             );
         // Clearing the tag on the root refresh layout stops data binding from treating it as an
         // unbound layout tag.
-        this.refreshLayout.setTag(null);
+        this.tabLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,17 +80,17 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         this.orderLayout.setTag(null);
         this.downloadButton.setTag(null);
         this.itemLayout.setTag(null);
-        this.ivGameIcon.setTag(null);
-        this.ivGameYuyueChecked.setTag(null);
-        this.ivScoreIcon.setTag(null);
+        this.gameIcon.setTag(null);
+        this.checkedIcon.setTag(null);
+        this.scoreIcon.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
         this.scoreText = (android.widget.TextView) bindings[7];
         this.scoreText.setTag(null);
-        this.tvDownStatus.setTag(null);
-        this.tagDivision1.setTag(null);
-        this.tvGamePlatform.setTag(null);
-        this.tvGameTitle.setTag(null);
+        this.statusText.setTag(null);
+        this.tagLayout1.setTag(null);
+        this.gameName.setTag(null);
+        this.playersNumText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id issued, so the callback never checks it. The listener is
         // created before invalidateAll so the first full bind can attach it.
@@ -234,13 +234,13 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             // The download button and the platform label are complementary: exactly one of them is
             // visible, depending on isH5Game.
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.downloadButton, notCategoryGameIsH5Game);
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.setImageUrl(this.ivGameIcon, categoryGameIconUrl, null);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.ivScoreIcon, categoryGameCanShowScore);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.setImageUrl(this.gameIcon, categoryGameIconUrl, null);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scoreIcon, categoryGameCanShowScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, categoryGameScoreDesc);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scoreText, categoryGameCanShowScore);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tagDivision1, categoryGameCanShowDivision1);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvGamePlatform, categoryGameIsH5Game);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameTitle, categoryGameGameNamePrefix);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tagLayout1, categoryGameCanShowDivision1);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.gameName, categoryGameIsH5Game);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playersNumText, categoryGameGameNamePrefix);
         }
         // The item listener and the selected state of scoreText never change, so they are applied
         // only on a full bind.
@@ -251,8 +251,8 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         if ((dirtyFlags & 0xaL) != 0) {
             // When selected is null or false, the checked icon is hidden and the download status
             // is shown; true swaps them.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.ivGameYuyueChecked, androidxDatabindingViewDataBindingSafeUnboxSelected);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvDownStatus, androidxDatabindingViewDataBindingSafeUnboxNotSelected);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.checkedIcon, androidxDatabindingViewDataBindingSafeUnboxSelected);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.statusText, androidxDatabindingViewDataBindingSafeUnboxNotSelected);
         }
     }
     /**

@@ -103,10 +103,10 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         );
         // Clearing the tags set by the layout keeps them from being mistaken for binding tags
         // later.
-        this.clComment.setTag(null);
-        this.cvLoading.setTag(null);
-        this.ivOption5.setTag(null);
-        this.llOption1.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.iconView.setTag(null);
+        this.tagLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -125,11 +125,11 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         this.progressBar4.setTag(null);
         this.progressBar5 = (android.widget.ProgressBar) bindings[9];
         this.progressBar5.setTag(null);
-        this.rvComment.setTag(null);
-        this.tvOption4.setTag(null);
-        this.tvOption2.setTag(null);
-        this.tvOption3.setTag(null);
-        this.tvOption0.setTag(null);
+        this.commentList.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
+        this.ratingText.setTag(null);
+        this.countText.setTag(null);
         // Tags the root with this binding, so a later bind on the same view finds it.
         setRootTag(root);
         // listeners
@@ -169,12 +169,12 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (218 == variableId) {
-            setData((com.dalsalor.yiyuan.bean.details.GameCommentBean.Data) variable);
+            setCommentData((com.dalsalor.yiyuan.bean.details.GameCommentBean.Data) variable);
         } else if (189 == variableId) {
             // setLoading takes a primitive boolean, so the Boolean is unboxed here.
-            setLoading((java.lang.Boolean) variable);
+            setExpanded((java.lang.Boolean) variable);
         } else if (17 == variableId) {
-            setCallback((com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener) variable);
+            setFragmentHandler((com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -182,8 +182,8 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
     }
 
     @Override
-    public void setData(@Nullable com.dalsalor.yiyuan.bean.details.GameCommentBean.Data data) {
-        this.mData = data;
+    public void setCommentData(@Nullable com.dalsalor.yiyuan.bean.details.GameCommentBean.Data data) {
+        this.mCommentData = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,8 +193,8 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        this.mLoading = loading;
+    public void setExpanded(boolean loading) {
+        this.mExpanded = loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,10 +203,10 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
     }
 
     @Override
-    public void setCallback(@Nullable com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback) {
+    public void setFragmentHandler(@Nullable com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback) {
         // Only stored. No view reads it during binding; clicks read it when they happen. The 0x4
         // bit alone triggers no view updates.
-        this.mCallback = callback;
+        this.mFragmentHandler = callback;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -228,8 +228,8 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalsalor.yiyuan.bean.details.GameCommentBean.Data data = mData;
-        boolean loading = mLoading;
+        com.dalsalor.yiyuan.bean.details.GameCommentBean.Data data = mCommentData;
+        boolean loading = mExpanded;
         // These defaults are what the views get when data, its page or a star entry is missing:
         // ratio 0, no results, oval drawable.
         int dataStarVos0Ratio = 0;
@@ -358,8 +358,8 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapters.setVisible(this.clComment, hasResults);
-            ViewBindingAdapters.setVisible(this.llOption1, hasResults);
+            ViewBindingAdapters.setVisible(this.bottomLayout, hasResults);
+            ViewBindingAdapters.setVisible(this.tagLayout, hasResults);
             ViewBindingAdapters.setVisible(this.emptyView, noResults);
             ViewBindingAdapters.setVisible(this.scoreLayout, hasResults);
             // The progress is set before the drawable, and both are rewritten on every data
@@ -374,22 +374,22 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             this.progressBar4.setProgressDrawable(progressBar4Drawable);
             this.progressBar5.setProgress(dataStarVos4Ratio);
             this.progressBar5.setProgressDrawable(progressBar5Drawable);
-            ViewBindingAdapters.setVisible(this.rvComment, hasResults);
-            ViewBindingAdapters.setVisible(this.tvOption0, hasResults);
+            ViewBindingAdapters.setVisible(this.commentList, hasResults);
+            ViewBindingAdapters.setVisible(this.countText, hasResults);
         }
-        // 0xa is loading (0x2) or a full rebind (0x8). Only cvLoading depends on loading.
+        // 0xa is loading (0x2) or a full rebind (0x8). Only cardView depends on loading.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.setVisible(this.cvLoading, loading);
+            ViewBindingAdapters.setVisible(this.cardView, loading);
         }
-        // Listeners bind only on a full rebind. They never change, and they read mCallback at
+        // Listeners bind only on a full rebind. They never change, and they read mFragmentHandler at
         // click time, so setCallback needs no rebind of them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.ivOption5.setOnClickListener(clickListener7);
-            this.llOption1.setOnClickListener(clickListener3);
-            this.tvOption4.setOnClickListener(clickListener6);
-            this.tvOption2.setOnClickListener(clickListener4);
-            this.tvOption3.setOnClickListener(clickListener5);
-            this.tvOption0.setOnClickListener(clickListener2);
+            this.iconView.setOnClickListener(clickListener7);
+            this.tagLayout.setOnClickListener(clickListener3);
+            this.dateText.setOnClickListener(clickListener6);
+            this.titleText.setOnClickListener(clickListener4);
+            this.ratingText.setOnClickListener(clickListener5);
+            this.countText.setOnClickListener(clickListener2);
             this.constraintRoot.setOnClickListener(clickListener1);
         }
     }
@@ -400,7 +400,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 4: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -416,7 +416,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 5: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -432,7 +432,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 1: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -448,7 +448,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 6: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -464,7 +464,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 2: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -480,7 +480,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 7: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 
@@ -496,7 +496,7 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             case 3: {
                 // localize variables for thread safety
                 // callback
-                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mCallback;
+                com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener callback = mFragmentHandler;
                 // callback != null
                 boolean CallbackNull = false;
 

@@ -30,7 +30,7 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class GameinfoItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout activityExplainView;
+  public final ConstraintLayout scoreLayout;
 
   @NonNull
   public final LinearLayout clTop;
@@ -39,58 +39,58 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final FrameLayout appointLayout;
 
   @NonNull
-  public final GameinfoSublayoutBinding sublayoutContainer;
+  public final GameinfoSublayoutBinding sublayout;
 
   @NonNull
-  public final GameItemScoreLayout contentBgView;
+  public final GameItemScoreLayout reserveGiftLayout;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView divider;
+  public final ImageView contentBgView;
 
   @NonNull
   public final ImageView gameIconView;
 
   @NonNull
-  public final ImageView gameNamePrefixView;
+  public final ImageView giftIconView;
 
   @NonNull
   public final ImageView ivIntroduce;
 
   @NonNull
-  public final ImageView gameNameSuffixView;
+  public final ImageView openTimeIcon;
 
   @NonNull
-  public final LinearLayout giftIconView;
+  public final LinearLayout playerInfoLayout;
 
   @NonNull
   public final LinearLayout llIntroduceRoot;
 
   @NonNull
-  public final LinearLayout giftNameView;
+  public final LinearLayout openServerLayout;
 
   @NonNull
   public final HorizontalScrollRecyclerView rvGameTag;
 
   @NonNull
-  public final RecyclerView openServerLayout;
+  public final RecyclerView orderGiftRecyclerView;
 
   @NonNull
   public final FrameLayout tvDoubleGift;
 
   @NonNull
+  public final TextView gameNamePrefixView;
+
+  @NonNull
+  public final AlwaysMarqueeTextView gameNameSuffixView;
+
+  @NonNull
+  public final TextView giftNameView;
+
+  @NonNull
   public final TextView openServerTimeView;
-
-  @NonNull
-  public final AlwaysMarqueeTextView openTimeIcon;
-
-  @NonNull
-  public final TextView orderGiftRecyclerView;
-
-  @NonNull
-  public final TextView playerInfoLayout;
 
   @NonNull
   public final TextView playerTotalView;
@@ -99,10 +99,10 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final TextView tvIntroduce;
 
   @NonNull
-  public final AlwaysMarqueeTextView reserveGiftLayout;
+  public final AlwaysMarqueeTextView reserveNumView;
 
   @NonNull
-  public final TextView reserveNumView;
+  public final TextView activityExplainView;
 
   @NonNull
   public final TextView reserveRemindTimeView;
@@ -111,45 +111,45 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final CardView vCard;
 
   @NonNull
-  public final RelativeLayout scoreLayout;
+  public final RelativeLayout sublayoutContainer;
 
   @NonNull
-  public final View sublayout;
+  public final View divider;
 
   @Bindable
   protected GameInfoResult.DataBean bean;
 
-  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout activityExplainView, LinearLayout clTop, FrameLayout appointLayout, GameinfoSublayoutBinding sublayoutContainer, GameItemScoreLayout contentBgView, Guideline guideline, ImageView divider, ImageView gameIconView, ImageView gameNamePrefixView, ImageView ivIntroduce, ImageView gameNameSuffixView, LinearLayout giftIconView, LinearLayout llIntroduceRoot, LinearLayout giftNameView, HorizontalScrollRecyclerView rvGameTag, RecyclerView openServerLayout, FrameLayout tvDoubleGift, TextView openServerTimeView, AlwaysMarqueeTextView openTimeIcon, TextView orderGiftRecyclerView, TextView playerInfoLayout, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveGiftLayout, TextView reserveNumView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout scoreLayout, View sublayout) {
+  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout scoreLayout, LinearLayout clTop, FrameLayout appointLayout, GameinfoSublayoutBinding sublayout, GameItemScoreLayout reserveGiftLayout, Guideline guideline, ImageView contentBgView, ImageView gameIconView, ImageView giftIconView, ImageView ivIntroduce, ImageView openTimeIcon, LinearLayout playerInfoLayout, LinearLayout llIntroduceRoot, LinearLayout openServerLayout, HorizontalScrollRecyclerView rvGameTag, RecyclerView orderGiftRecyclerView, FrameLayout tvDoubleGift, TextView gameNamePrefixView, AlwaysMarqueeTextView gameNameSuffixView, TextView giftNameView, TextView openServerTimeView, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveNumView, TextView activityExplainView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout sublayoutContainer, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.activityExplainView = activityExplainView;
+    this.scoreLayout = scoreLayout;
     this.clTop = clTop;
     this.appointLayout = appointLayout;
-    this.sublayoutContainer = sublayoutContainer;
-    this.contentBgView = contentBgView;
+    this.sublayout = sublayout;
+    this.reserveGiftLayout = reserveGiftLayout;
     this.guideline = guideline;
-    this.divider = divider;
+    this.contentBgView = contentBgView;
     this.gameIconView = gameIconView;
-    this.gameNamePrefixView = gameNamePrefixView;
-    this.ivIntroduce = ivIntroduce;
-    this.gameNameSuffixView = gameNameSuffixView;
     this.giftIconView = giftIconView;
-    this.llIntroduceRoot = llIntroduceRoot;
-    this.giftNameView = giftNameView;
-    this.rvGameTag = rvGameTag;
-    this.openServerLayout = openServerLayout;
-    this.tvDoubleGift = tvDoubleGift;
-    this.openServerTimeView = openServerTimeView;
+    this.ivIntroduce = ivIntroduce;
     this.openTimeIcon = openTimeIcon;
-    this.orderGiftRecyclerView = orderGiftRecyclerView;
     this.playerInfoLayout = playerInfoLayout;
+    this.llIntroduceRoot = llIntroduceRoot;
+    this.openServerLayout = openServerLayout;
+    this.rvGameTag = rvGameTag;
+    this.orderGiftRecyclerView = orderGiftRecyclerView;
+    this.tvDoubleGift = tvDoubleGift;
+    this.gameNamePrefixView = gameNamePrefixView;
+    this.gameNameSuffixView = gameNameSuffixView;
+    this.giftNameView = giftNameView;
+    this.openServerTimeView = openServerTimeView;
     this.playerTotalView = playerTotalView;
     this.tvIntroduce = tvIntroduce;
-    this.reserveGiftLayout = reserveGiftLayout;
     this.reserveNumView = reserveNumView;
+    this.activityExplainView = activityExplainView;
     this.reserveRemindTimeView = reserveRemindTimeView;
     this.vCard = vCard;
-    this.scoreLayout = scoreLayout;
-    this.sublayout = sublayout;
+    this.sublayoutContainer = sublayoutContainer;
+    this.divider = divider;
   }
 
   public abstract void setBean(@Nullable GameInfoResult.DataBean bean);

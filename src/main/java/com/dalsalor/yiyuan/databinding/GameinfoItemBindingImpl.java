@@ -420,7 +420,7 @@ public class GameinfoItemBindingImpl extends GameinfoItemBinding  {
             ViewBindingAdapters.setVisible(this.appointLayout, appointGameStatus);
             ViewBindingAdapters.setVisible(this.sublayoutContainer, notAppointed);
             // Passes the same bean, null included, down to the included layout.
-            this.sublayout.setBean(bean);
+            this.sublayout.setGameInfo(bean);
             ViewBindingAdapters.setVisible(this.scoreLayout, hasScore);
             ViewBindingAdapters.setVisible(this.giftIconView, canShowGiftStartIcon);
             ImageBindingAdapter.loadImage(this.gameIconView, gameIcon, null);

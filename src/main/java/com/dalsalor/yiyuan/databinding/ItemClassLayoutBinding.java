@@ -45,25 +45,25 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
   public final LinearLayout mid;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView viewName;
 
   @NonNull
   public final QualityGameLabel tagMark;
 
   @NonNull
-  public final View viewName;
+  public final View vLine;
 
   @NonNull
-  public final AlwaysMarqueeTextView viewName2;
+  public final AlwaysMarqueeTextView sizeText;
+
+  @NonNull
+  public final TextView viewName2;
 
   @NonNull
   public final TextView viewPublisher;
 
   @NonNull
   public final TextView viewSize;
-
-  @NonNull
-  public final TextView vLine;
 
   @NonNull
   public final View viewBg;
@@ -83,7 +83,7 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
   @Bindable
   protected GameClickHandler mClickCallback;
 
-  protected ItemClassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ImageView rivFirst, RoundImageView rivGameIcon, ImageView rivScore, ImageView rivTag, LinearLayout mid, TextView sizeText, QualityGameLabel tagMark, View viewName, AlwaysMarqueeTextView viewName2, TextView viewPublisher, TextView viewSize, TextView vLine, View viewBg) {
+  protected ItemClassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ImageView rivFirst, RoundImageView rivGameIcon, ImageView rivScore, ImageView rivTag, LinearLayout mid, TextView viewName, QualityGameLabel tagMark, View vLine, AlwaysMarqueeTextView sizeText, TextView viewName2, TextView viewPublisher, TextView viewSize, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderLayout = orderLayout;
     this.rivFirst = rivFirst;
@@ -91,13 +91,13 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
     this.rivScore = rivScore;
     this.rivTag = rivTag;
     this.mid = mid;
-    this.sizeText = sizeText;
-    this.tagMark = tagMark;
     this.viewName = viewName;
+    this.tagMark = tagMark;
+    this.vLine = vLine;
+    this.sizeText = sizeText;
     this.viewName2 = viewName2;
     this.viewPublisher = viewPublisher;
     this.viewSize = viewSize;
-    this.vLine = vLine;
     this.viewBg = viewBg;
   }
 

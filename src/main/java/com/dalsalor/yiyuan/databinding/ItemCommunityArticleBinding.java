@@ -28,7 +28,7 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   @NonNull
-  public final CardView avatarView;
+  public final CardView view0;
 
   @NonNull
   public final LinearLayout containerContent;
@@ -37,7 +37,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final FrameLayout cardRoot;
 
   @NonNull
-  public final LayoutNinePalaceGridPictureBinding layoutNinePalaceGridPicture;
+  public final LayoutNinePalaceGridPictureBinding ninePalaceGrid;
 
   @NonNull
   public final ImageView ivAgree;
@@ -49,16 +49,16 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final ImageView ivVIcon;
 
   @NonNull
-  public final ImageView ninePalaceGrid;
+  public final ImageView avatarView;
 
   @NonNull
-  public final LayoutVoteContentBinding layoutVoteContent;
-
-  @NonNull
-  public final LinearLayout llCircleName;
+  public final LayoutVoteContentBinding voteContent;
 
   @NonNull
   public final LinearLayout llCommentActivity;
+
+  @NonNull
+  public final LinearLayout view14;
 
   @NonNull
   public final ConstraintLayout llHead;
@@ -94,7 +94,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final TextView tvLikeCount;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView llCircleName;
 
   @NonNull
   public final TextView tvReplayCount;
@@ -103,7 +103,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView voteContent;
+  public final TextView tvNickName;
 
   @NonNull
   public final TextView tvViewNum;
@@ -114,19 +114,19 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   @Bindable
   protected ArticleInfoBean mArticleInfo;
 
-  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView avatarView, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding layoutNinePalaceGridPicture, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView ninePalaceGrid, LayoutVoteContentBinding layoutVoteContent, LinearLayout llCircleName, LinearLayout llCommentActivity, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView tvNickName, TextView tvReplayCount, TextView tvTitle, TextView voteContent, TextView tvViewNum, Space vStartSpace) {
+  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView view0, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding ninePalaceGrid, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView avatarView, LayoutVoteContentBinding voteContent, LinearLayout llCommentActivity, LinearLayout view14, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView llCircleName, TextView tvReplayCount, TextView tvTitle, TextView tvNickName, TextView tvViewNum, Space vStartSpace) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.view0 = view0;
     this.containerContent = containerContent;
     this.cardRoot = cardRoot;
-    this.layoutNinePalaceGridPicture = layoutNinePalaceGridPicture;
+    this.ninePalaceGrid = ninePalaceGrid;
     this.ivAgree = ivAgree;
     this.ivGoodFlag = ivGoodFlag;
     this.ivVIcon = ivVIcon;
-    this.ninePalaceGrid = ninePalaceGrid;
-    this.layoutVoteContent = layoutVoteContent;
-    this.llCircleName = llCircleName;
+    this.avatarView = avatarView;
+    this.voteContent = voteContent;
     this.llCommentActivity = llCommentActivity;
+    this.view14 = view14;
     this.llHead = llHead;
     this.llLike = llLike;
     this.llReplay = llReplay;
@@ -138,10 +138,10 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
     this.tvArticleContent = tvArticleContent;
     this.tvCreateTime = tvCreateTime;
     this.tvLikeCount = tvLikeCount;
-    this.tvNickName = tvNickName;
+    this.llCircleName = llCircleName;
     this.tvReplayCount = tvReplayCount;
     this.tvTitle = tvTitle;
-    this.voteContent = voteContent;
+    this.tvNickName = tvNickName;
     this.tvViewNum = tvViewNum;
     this.vStartSpace = vStartSpace;
   }

@@ -45,7 +45,7 @@ public class ItemCommunityBannerIndicatorBindingImpl extends ItemCommunityBanner
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 marks indicatorSelected changed, bit 0x2 forces a full rebind;
+                // Bit 0x1 marks mIndicatorSelected changed, bit 0x2 forces a full rebind;
                 // executeBindings tests both with the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
@@ -65,7 +65,7 @@ public class ItemCommunityBannerIndicatorBindingImpl extends ItemCommunityBanner
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 135 is the generated id for the indicatorSelected variable; any other id is reported as
+        // 135 is the generated id for the mIndicatorSelected variable; any other id is reported as
         // not set.
         if (135 == variableId) {
             // A null variable here fails when unboxed to boolean.
@@ -79,7 +79,7 @@ public class ItemCommunityBannerIndicatorBindingImpl extends ItemCommunityBanner
 
     @Override
     public void setIndicatorSelected(boolean IndicatorSelected) {
-        this.indicatorSelected = IndicatorSelected;
+        this.mIndicatorSelected = IndicatorSelected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ItemCommunityBannerIndicatorBindingImpl extends ItemCommunityBanner
             // a fresh pass instead of being lost.
             mDirtyFlags = 0;
         }
-        boolean IndicatorSelected = this.indicatorSelected;
+        boolean IndicatorSelected = this.mIndicatorSelected;
         boolean IndicatorSelectedNot = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -307,7 +307,7 @@ public class ItemCommunityNimBindingImpl extends ItemCommunityNimBinding {
     }
     if ((dirtyFlags & 0x810L) != 0) {
 
-            this.communityContent.setVoteState(voteState);
+            this.communityContent.setShowImage(voteState);
     }
     if ((dirtyFlags & 0x840L) != 0) {
 

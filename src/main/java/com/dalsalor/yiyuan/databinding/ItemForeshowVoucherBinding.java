@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 import com.mixiyou.xunwang7.R;
 
-import v5.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Data binding for a voucher preview row, with status icon, voucher data and an action listener as

@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 
-import voucheraction.VoucherActionListener;
+import listener.VoucherActionListener;
 
 public class ItemForeshowVoucherBindingImpl extends ItemForeshowVoucherBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
 

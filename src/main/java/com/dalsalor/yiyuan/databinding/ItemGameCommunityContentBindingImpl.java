@@ -56,9 +56,9 @@ public class ItemGameCommunityContentBindingImpl extends ItemGameCommunityConten
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.headImage.setTag(null);
+        this.avatar.setTag(null);
         this.nameText.setTag(null);
-        this.replyText.setTag(null);
+        this.contentText.setTag(null);
         this.timeText.setTag(null);
         // Clearing the view tags and tagging the root lets this binding be found again from its
         // root view.
@@ -111,7 +111,7 @@ public class ItemGameCommunityContentBindingImpl extends ItemGameCommunityConten
 
     @Override
     public void setFollowing(@Nullable java.lang.Boolean Following) {
-        this.mFollowing = Following;
+        this.isFollowing = Following;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class ItemGameCommunityContentBindingImpl extends ItemGameCommunityConten
     }
     @Override
     public void setComment(@Nullable com.dalsalor.yiyuan.bean.details.CommunityComment Comment) {
-        this.mComment = Comment;
+        this.comment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public class ItemGameCommunityContentBindingImpl extends ItemGameCommunityConten
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean following = mFollowing;
-        com.dalsalor.yiyuan.bean.details.CommunityComment comment = mComment;
+        java.lang.Boolean following = this.isFollowing;
+        com.dalsalor.yiyuan.bean.details.CommunityComment comment = this.comment;
         java.lang.String commentHeadImg = null;
         java.lang.String commentNickname = null;
         java.lang.String commentTitle = null;
@@ -211,13 +211,13 @@ public class ItemGameCommunityContentBindingImpl extends ItemGameCommunityConten
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentCreateTimeShow);
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.headImage, commentHeadImg, null);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.avatar, commentHeadImg, null);
             // nameText receives the comment body and timeText the nickname; the wiring goes by the
             // bound values, not the view names.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentRemoveSpaceComment);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.nameText, commentShowComment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, commentTitle);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.replyText, commentReplayTitleNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentTitle);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.contentText, commentReplayTitleNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, commentNickname);
         }
         // Runs the included binding's pending work last, after this layout's views.

@@ -92,7 +92,7 @@ public class ItemGameRecommendTagBindingImpl extends ItemGameRecommendTagBinding
 
     @Override
     public void setRecommendTag(@Nullable com.dalsalor.yiyuan.bean.details.GameRecommendTagBean RecommendTag) {
-        this.mPrivateRecommend = RecommendTag;
+        this.mRecommendTag = RecommendTag;
         synchronized(this) {
             // The dirty bits are read and cleared under the same lock in executeBindings, so a set
             // that runs during a bind is not lost.
@@ -115,7 +115,7 @@ public class ItemGameRecommendTagBindingImpl extends ItemGameRecommendTagBinding
             mDirtyFlags = 0;
         }
         java.lang.String recommendTagName = null;
-        com.dalsalor.yiyuan.bean.details.GameRecommendTagBean recommendTag = mPrivateRecommend;
+        com.dalsalor.yiyuan.bean.details.GameRecommendTagBean recommendTag = mRecommendTag;
         java.lang.String recommendTagIcon = null;
 
         // With a null bean, name and icon stay null and are still pushed, which clears views left

@@ -56,15 +56,15 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
             );
         // Clearing the layout tags lets later code use these views' tags without seeing the
         // binding markers.
-        this.tagLayout.setTag(null);
+        this.orderLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.ivOpenServerFirst.setTag(null);
-        this.ivGameIcon.setTag(null);
-        this.tvGameNamePrefix.setTag(null);
-        this.tvGameNameSuffix.setTag(null);
-        this.tvOpenServerTime.setTag(null);
-        this.tvScore.setTag(null);
-        this.scoreDivider.setTag(null);
+        this.cover.setTag(null);
+        this.icon.setTag(null);
+        this.headName.setTag(null);
+        this.zkName.setTag(null);
+        this.openServerTime.setTag(null);
+        this.tvTag.setTag(null);
+        this.spaceScore.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
@@ -109,7 +109,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
     }
 
     public void setListener(@Nullable GameClickHandler Listener) {
-        this.mListener = Listener;
+        this.mClickHandler = Listener;
         synchronized(this) {
             // The listener is only read when a click happens, so this bit triggers a rebind but no
             // view in executeBindings depends on it.
@@ -119,7 +119,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
         super.requestRebind();
     }
     public void setDataBean(@Nullable com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean DataBean) {
-        this.mDataBean = DataBean;
+        this.mTopicData = DataBean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean = mDataBean;
+        com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean = this.mTopicData;
         java.lang.String dataBeanGameIcon = null;
         java.lang.String dataBeanGameNameSuffix = null;
         int dataBeanOpenServerFirst = 0;
@@ -209,22 +209,22 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
             // read dataBean.showBg ? dataBean.gameTagList : null
             dataBeanIsShowBgDataBeanGetGameTagList = dataBeanIsShowBg ? dataBeanIsShowBgDataBeanGetGameTagList : null;
 
-            com.dalsalor.yiyuan.binding.GameTagBindingAdapter.bindTagList(this.tagLayout, dataBeanIsShowBgDataBeanGetGameTagList, 0, false);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.ivOpenServerFirst, dataBeanOpenServerFirstEq1);
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivGameIcon, dataBeanGameIcon, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameNamePrefix, dataBeanGameNamePrefix);
-            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.bindNameSuffix(this.tvGameNameSuffix, dataBeanGameNameSuffix);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpenServerTime, dataBeanOpenServerTimeStr);
+            com.dalsalor.yiyuan.binding.GameTagBindingAdapter.bindTagList(this.orderLayout, dataBeanIsShowBgDataBeanGetGameTagList, 0, false);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.cover, dataBeanOpenServerFirstEq1);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.icon, dataBeanGameIcon, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headName, dataBeanGameNamePrefix);
+            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.bindNameSuffix(this.zkName, dataBeanGameNameSuffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openServerTime, dataBeanOpenServerTimeStr);
             // Score and divider use the same test; for example a score of 0 or below hides both,
             // while 4.5 shows both and the score text.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.tvScore, dataBeanScoreGt0);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindScore(this.tvScore, dataBeanScore);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.scoreDivider, dataBeanScoreGt0);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.tvTag, dataBeanScoreGt0);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindScore(this.tvTag, dataBeanScore);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.spaceScore, dataBeanScoreGt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only on a full invalidate, so the listener is attached once; setListener alone never
-            // reattaches it, and the callback reads mListener when clicked.
+            // reattaches it, and the callback reads this.mClickHandler when clicked.
             this.rootLayout.setOnClickListener(mCallback1);
         }
     }
@@ -232,13 +232,13 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        GameClickHandler listener = mListener;
+        GameClickHandler listener = this.mClickHandler;
         // dataBean != null
         boolean dataBeanJavaLangObjectNull = false;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // dataBean
-        com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean = mDataBean;
+        com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean = this.mTopicData;
 
 
 

@@ -116,13 +116,13 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         // this binding to the root.
         this.replyLayout.setTag(null);
         this.rootLayout.setTag(null);
-        setContainedBinding(this.pictureGridFirst);
-        setContainedBinding(this.pictureGridSecond);
-        setContainedBinding(this.pictureGridThird);
+        setContainedBinding(this.layoutNinePalaceGridPictureFirst);
+        setContainedBinding(this.layoutNinePalaceGridPictureSecond);
+        setContainedBinding(this.layoutNinePalaceGridPictureThird);
         this.avatar.setTag(null);
-        this.genderIcon.setTag(null);
+        this.likeIcon.setTag(null);
         this.likeLayout.setTag(null);
-        this.shareLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.mboundView13 = (ImageView) bindings[13];
         this.mboundView13.setTag(null);
         this.mboundView19 = (LinearLayout) bindings[19];
@@ -130,16 +130,16 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
         this.source.setTag(null);
-        this.userZanCount.setTag(null);
-        this.phoneModelText.setTag(null);
-        this.userZhuangDate.setTag(null);
-        this.replyCount.setTag(null);
-        this.userNickname.setTag(null);
-        this.replyFirstText.setTag(null);
-        this.replySecondText.setTag(null);
-        this.foldView.setTag(null);
-        this.userUpDateTime.setTag(null);
-        this.splitLine.setTag(null);
+        this.likeText.setTag(null);
+        this.floorText.setTag(null);
+        this.dateText.setTag(null);
+        this.ipText.setTag(null);
+        this.nameText.setTag(null);
+        this.contentText.setTag(null);
+        this.replyText.setTag(null);
+        this.statsLayout.setTag(null);
+        this.timeText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mCallback22 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 4);
@@ -159,9 +159,9 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
                 // whole tree rebinds on the next frame.
                 mDirtyFlags = 0x200L;
         }
-        pictureGridFirst.invalidateAll();
-        pictureGridSecond.invalidateAll();
-        pictureGridThird.invalidateAll();
+        layoutNinePalaceGridPictureFirst.invalidateAll();
+        layoutNinePalaceGridPictureSecond.invalidateAll();
+        layoutNinePalaceGridPictureThird.invalidateAll();
         requestRebind();
     }
 
@@ -174,13 +174,13 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         }
         // Pending work in any of the three included grids also counts, because executeBindings
         // runs them as children.
-        if (pictureGridFirst.hasPendingBindings()) {
+        if (layoutNinePalaceGridPictureFirst.hasPendingBindings()) {
             return true;
         }
-        if (pictureGridSecond.hasPendingBindings()) {
+        if (layoutNinePalaceGridPictureSecond.hasPendingBindings()) {
             return true;
         }
-        if (pictureGridThird.hasPendingBindings()) {
+        if (layoutNinePalaceGridPictureThird.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -193,22 +193,22 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         // can try another binding. A wrong type throws ClassCastException. A null Boolean throws
         // when it is unboxed for the primitive setter.
         if (172 == variableId) {
-            setShowFold((Boolean) variable);
+            setShowDivider((Boolean) variable);
         }
         else if (218 == variableId) {
             setComment((GameCommentBean.Data.DataPage.Result) variable);
         }
         else if (72 == variableId) {
-            setShowLikeCount((Boolean) variable);
+            setShowReply((Boolean) variable);
         }
         else if (151 == variableId) {
-            setShowMore((Boolean) variable);
+            setShowSource((Boolean) variable);
         }
         else if (165 == variableId) {
-            setShowBadge((Boolean) variable);
+            setShowTitle((Boolean) variable);
         }
         else if (17 == variableId) {
-            setUser((IndexClickListener) variable);
+            setListener((IndexClickListener) variable);
         }
         else {
             variableSet = false;
@@ -217,8 +217,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     }
 
     @Override
-    public void setShowFold(boolean ShowFold) {
-        this.mShowFold = ShowFold;
+    public void setShowDivider(boolean ShowFold) {
+        this.mShowDivider = ShowFold;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -235,8 +235,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         super.requestRebind();
     }
     @Override
-    public void setShowLikeCount(boolean ShowLikeCount) {
-        this.mShowLikeCount = ShowLikeCount;
+    public void setShowReply(boolean ShowLikeCount) {
+        this.mShowReply = ShowLikeCount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -244,8 +244,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         super.requestRebind();
     }
     @Override
-    public void setShowMore(boolean ShowMore) {
-        this.mShowMore = ShowMore;
+    public void setShowSource(boolean ShowMore) {
+        this.mShowSource = ShowMore;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -253,14 +253,14 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         super.requestRebind();
     }
     @Override
-    public void setShowBadge(boolean ShowBadge) {
+    public void setShowTitle(boolean ShowBadge) {
         // Unlike the other setters, this sets no dirty bit and requests no rebind. No binding
-        // expression reads mShowBadge.
-        this.mShowBadge = ShowBadge;
+        // expression reads mShowTitle.
+        this.mShowTitle = ShowBadge;
     }
     @Override
-    public void setUser(@Nullable IndexClickListener User) {
-        this.mUser = User;
+    public void setListener(@Nullable IndexClickListener User) {
+        this.mListener = User;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -271,9 +271,9 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pictureGridFirst.setLifecycleOwner(lifecycleOwner);
-        pictureGridSecond.setLifecycleOwner(lifecycleOwner);
-        pictureGridThird.setLifecycleOwner(lifecycleOwner);
+        layoutNinePalaceGridPictureFirst.setLifecycleOwner(lifecycleOwner);
+        layoutNinePalaceGridPictureSecond.setLifecycleOwner(lifecycleOwner);
+        layoutNinePalaceGridPictureThird.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -327,10 +327,10 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean showFold = mShowFold;
+        boolean showFold = mShowDivider;
         GameCommentBean.Data.DataPage.Result comment = mComment;
-        boolean showLikeCount = mShowLikeCount;
-        boolean showMore = mShowMore;
+        boolean showLikeCount = mShowReply;
+        boolean showMore = mShowSource;
         // 0x200 is the full-rebind bit set by invalidateAll, and every mask checked below includes
         // it. A first bind or invalidateAll therefore refreshes every view even if no setter ran.
         // 0x230 covers a comment, showLikeCount or full change.
@@ -509,49 +509,49 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         }
         if (replyDirty != 0L) {
             ViewBindingAdapters.setViewVisibility(this.replyLayout, showFirstReply);
-            ViewBindingAdapters.setViewVisibility(this.replyFirstText, showFirstReply);
-            ViewBindingAdapters.setViewVisibility(this.replySecondText, showSecondReply);
+            ViewBindingAdapters.setViewVisibility(this.contentText, showFirstReply);
+            ViewBindingAdapters.setViewVisibility(this.replyText, showSecondReply);
         }
         // Click listeners never change, so they are attached only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
             this.rootLayout.setOnClickListener(mCallback20);
             this.avatar.setOnClickListener(mCallback21);
             this.likeLayout.setOnClickListener(mCallback23);
-            this.shareLayout.setOnClickListener(mCallback22);
+            this.bottomLayout.setOnClickListener(mCallback22);
             this.mboundView19.setOnClickListener(mCallback26);
-            this.userNickname.setOnClickListener(mCallback25);
+            this.nameText.setOnClickListener(mCallback25);
         }
         // 0x210 means the comment changed or a full rebind is due. With a null comment, every
         // field is cleared to null, false or 0.
         if ((0x210L & dirtyFlags) != 0L) {
             AvatarBindingAdapter.setAvatar(this.avatar, headImg, frameImg);
-            ViewBindingAdapters.setInvisibleVisibility(this.genderIcon, showVIcon);
-            ImageBindingAdapter.setImage(this.genderIcon, vIcon, null);
+            ViewBindingAdapters.setInvisibleVisibility(this.likeIcon, showVIcon);
+            ImageBindingAdapter.setImage(this.likeIcon, vIcon, null);
             ViewBindingAdapters.setViewVisibility(this.mboundView13, hasPhoneModel);
             ViewBindingAdapters.setViewVisibility(this.mboundView19, showLookMore);
             ViewBindingAdapters.setViewVisibility(this.mboundView6, showGoodIcon);
             ImageBindingAdapter.setImage(this.mboundView6, goodIcon, null);
             this.source.setSource(starRating);
-            TextViewBindingAdapter.setText(this.userZanCount, likeCountStr);
-            TextViewBindingAdapter.setText(this.phoneModelText, phoneModelStr);
-            ViewBindingAdapters.setViewVisibility(this.phoneModelText, hasPhoneModel);
-            TextViewBindingAdapter.setText(this.userZhuangDate, gameTimesShow);
-            TextViewBindingAdapter.setText(this.replyCount, replayCountStr);
-            TextViewBindingAdapter.setText(this.userNickname, nickname);
-            TextViewBindingAdapter.setText(this.userUpDateTime, creatTimeShow);
-            ViewBindingAdapters.setViewVisibility(this.splitLine, showSplit);
+            TextViewBindingAdapter.setText(this.likeText, likeCountStr);
+            TextViewBindingAdapter.setText(this.floorText, phoneModelStr);
+            ViewBindingAdapters.setViewVisibility(this.floorText, hasPhoneModel);
+            TextViewBindingAdapter.setText(this.dateText, gameTimesShow);
+            TextViewBindingAdapter.setText(this.ipText, replayCountStr);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.timeText, creatTimeShow);
+            ViewBindingAdapters.setViewVisibility(this.divider, showSplit);
         }
         if (shareDirty != 0L) {
-            ViewBindingAdapters.setViewVisibility(this.shareLayout, isOneself);
+            ViewBindingAdapters.setViewVisibility(this.bottomLayout, isOneself);
         }
         // 0x8 is set by setShowFold.
         if ((dirtyFlags & 0x208L) != 0L) {
-            ViewBindingAdapters.setViewVisibility(this.foldView, showFold);
+            ViewBindingAdapters.setViewVisibility(this.statsLayout, showFold);
         }
         // Child grids bind after this binding's own views, in the same pass.
-        ViewDataBinding.executeBindingsOn(pictureGridFirst);
-        ViewDataBinding.executeBindingsOn(pictureGridSecond);
-        ViewDataBinding.executeBindingsOn(pictureGridThird);
+        ViewDataBinding.executeBindingsOn(layoutNinePalaceGridPictureFirst);
+        ViewDataBinding.executeBindingsOn(layoutNinePalaceGridPictureSecond);
+        ViewDataBinding.executeBindingsOn(layoutNinePalaceGridPictureThird);
     }
     // callback impls
     @Override
@@ -561,42 +561,42 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         // gives 4. Clicks are ignored while no listener is set.
         switch (sourceId) {
             case 6: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(4);
                         }
                         break;
         }
             case 5: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(3);
                         }
                         break;
         }
             case 4: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(0);
                         }
                         break;
         }
             case 3: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(6);
                         }
                         break;
         }
             case 2: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(5);
                         }
                         break;
         }
             case 1: {
-                        IndexClickListener user = mUser;
+                        IndexClickListener user = mListener;
                         if ((user != null)) {
                             user.onClick(2);
                         }

@@ -27,13 +27,13 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout avatarView;
+  public final ConstraintLayout collectView;
 
   @NonNull
-  public final EmptyView collectCountView;
+  public final EmptyView contentView;
 
   @NonNull
-  public final LayoutNinePalaceGridPictureBinding vIconView;
+  public final LayoutNinePalaceGridPictureBinding pictureBinding;
 
   @NonNull
   public final ImageView itemIvCollect;
@@ -42,25 +42,25 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   public final ImageView ivAgree;
 
   @NonNull
-  public final CustomAvatarView collectView;
+  public final CustomAvatarView sourceView;
 
   @NonNull
-  public final ImageView contentView;
+  public final ImageView avatarView;
 
   @NonNull
-  public final ImageView createTimeView;
-
-  @NonNull
-  public final LinearLayout dividerView;
+  public final ImageView vIconView;
 
   @NonNull
   public final LinearLayout emptyView;
 
   @NonNull
+  public final LinearLayout dividerView;
+
+  @NonNull
   public final LinearLayout llCreateTimeRoot;
 
   @NonNull
-  public final LinearLayout gameTimesView;
+  public final LinearLayout likeLayout;
 
   @NonNull
   public final ConstraintLayout llHead;
@@ -75,34 +75,34 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   public final TextView likeCountView;
 
   @NonNull
-  public final TextView likeLayout;
+  public final TextView createTimeView;
 
   @NonNull
-  public final TextView nicknameView;
+  public final TextView collectCountView;
+
+  @NonNull
+  public final TextView gameTimesView;
 
   @NonNull
   public final TextView ownerView;
 
   @NonNull
-  public final TextView pictureBinding;
+  public final TextView replyIconView;
 
   @NonNull
   public final TextView replyCountView;
 
   @NonNull
-  public final TextView replyIconView;
+  public final TextView nicknameView;
 
   @NonNull
-  public final TextView replyView;
-
-  @NonNull
-  public final SourceView sourceView;
-
-  @NonNull
-  public final View splitView;
+  public final SourceView splitView;
 
   @NonNull
   public final View topView;
+
+  @NonNull
+  public final View replyView;
 
   @Bindable
   protected MessageReplayBean.Data mReplayData;
@@ -113,34 +113,34 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   @Bindable
   protected IndexClickListener mClickHandler;
 
-  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout avatarView, EmptyView collectCountView, LayoutNinePalaceGridPictureBinding vIconView, ImageView itemIvCollect, ImageView ivAgree, CustomAvatarView collectView, ImageView contentView, ImageView createTimeView, LinearLayout dividerView, LinearLayout emptyView, LinearLayout llCreateTimeRoot, LinearLayout gameTimesView, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView likeLayout, TextView nicknameView, TextView ownerView, TextView pictureBinding, TextView replyCountView, TextView replyIconView, TextView replyView, SourceView sourceView, View splitView, View topView) {
+  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout collectView, EmptyView contentView, LayoutNinePalaceGridPictureBinding pictureBinding, ImageView itemIvCollect, ImageView ivAgree, CustomAvatarView sourceView, ImageView avatarView, ImageView vIconView, LinearLayout emptyView, LinearLayout dividerView, LinearLayout llCreateTimeRoot, LinearLayout likeLayout, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView createTimeView, TextView collectCountView, TextView gameTimesView, TextView ownerView, TextView replyIconView, TextView replyCountView, TextView nicknameView, SourceView splitView, View topView, View replyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.collectCountView = collectCountView;
-    this.vIconView = vIconView;
-    this.itemIvCollect = itemIvCollect;
-    this.ivAgree = ivAgree;
     this.collectView = collectView;
     this.contentView = contentView;
-    this.createTimeView = createTimeView;
-    this.dividerView = dividerView;
+    this.pictureBinding = pictureBinding;
+    this.itemIvCollect = itemIvCollect;
+    this.ivAgree = ivAgree;
+    this.sourceView = sourceView;
+    this.avatarView = avatarView;
+    this.vIconView = vIconView;
     this.emptyView = emptyView;
+    this.dividerView = dividerView;
     this.llCreateTimeRoot = llCreateTimeRoot;
-    this.gameTimesView = gameTimesView;
+    this.likeLayout = likeLayout;
     this.llHead = llHead;
     this.rvUserTitlePublisher = rvUserTitlePublisher;
     this.ipView = ipView;
     this.likeCountView = likeCountView;
-    this.likeLayout = likeLayout;
-    this.nicknameView = nicknameView;
+    this.createTimeView = createTimeView;
+    this.collectCountView = collectCountView;
+    this.gameTimesView = gameTimesView;
     this.ownerView = ownerView;
-    this.pictureBinding = pictureBinding;
-    this.replyCountView = replyCountView;
     this.replyIconView = replyIconView;
-    this.replyView = replyView;
-    this.sourceView = sourceView;
+    this.replyCountView = replyCountView;
+    this.nicknameView = nicknameView;
     this.splitView = splitView;
     this.topView = topView;
+    this.replyView = replyView;
   }
 
   public abstract void setReplayData(@Nullable MessageReplayBean.Data replayData);

@@ -90,21 +90,21 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
             , (View) bindings[11]
             );
         // Once the views are held in fields, the tags used to find them are cleared.
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.emptyView.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.ivRole.setTag(null);
-        this.ivGrade.setTag(null);
-        this.llContent.setTag(null);
-        this.llReplay.setTag(null);
-        this.tvLikeCount.setTag(null);
-        this.tvReplay.setTag(null);
-        this.tvTop.setTag(null);
-        this.tvReplayCount.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvUserStatus.setTag(null);
-        this.viewTop.setTag(null);
-        this.viewSplit.setTag(null);
+        this.avatarView.setTag(null);
+        this.topImageView.setTag(null);
+        this.firstImageView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.actionView.setTag(null);
+        this.contentView.setTag(null);
+        this.timeView.setTag(null);
+        this.replyCountView.setTag(null);
+        this.nameView.setTag(null);
+        this.statusView.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
@@ -164,7 +164,7 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
 
     @Override
     public void setReplayData(@Nullable MessageReplayBean.Data ReplayData) {
-        this.mReplayData = ReplayData;
+        this.replayData = ReplayData;
         synchronized(this) {
             // The field is written before the flag is set, so the rebind reads the new value.
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
     }
     @Override
     public void setEmptyState(boolean EmptyState) {
-        this.mEmptyState = EmptyState;
+        this.emptyState = EmptyState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,10 +183,10 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
     }
     @Override
     public void setReplyHandler(@Nullable IndexClickListener replyHandler) {
-        this.mReplyHandler = replyHandler;
+        this.replyHandler = replyHandler;
         synchronized(this) {
             // No mask in executeBindings includes 0x4, so this changes no view. Clicks read
-            // mReplyHandler when they happen.
+            // this.replyHandler when they happen.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
@@ -209,8 +209,8 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageReplayBean.Data replayData = mReplayData;
-        boolean emptyState = mEmptyState;
+        MessageReplayBean.Data replayData = this.replayData;
+        boolean emptyState = this.emptyState;
         boolean replayShowVIcon = false;
         String replayStatusTime = null;
         String replayVIcon = null;
@@ -296,14 +296,14 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
                     }
                 }
         }
-        // ivRole shows whenever the reply is on top, and otherwise follows showReplay. For
+        // this.topImageView shows whenever the reply is on top, and otherwise follows showReplay. For
         // example, showTop false and showReplay true make it visible.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read replayData.showTop ? true : replayData.showReplay
                 replayShowTopBooleanTrueReplayShowReplay = ((replayShowTop) ? (true) : (replayShowReplay));
         }
-        // llReplay shows only when emptyState is true and oneself is true. emptyState false hides
+        // this.headerLayout shows only when emptyState is true and oneself is true. emptyState false hides
         // it whatever the data holds.
         if ((dirtyFlags & 0xbL) != 0) {
 
@@ -314,33 +314,33 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
         if ((dirtyFlags & 0x9L) != 0) {
 
                 ViewBindingAdapters.setViewVisibility(this.emptyView, replayShowEmpty);
-                AvatarBindingAdapter.setAvatar(this.ivAvatar, replayHeadImg, replayFrameImg);
-                ViewBindingAdapters.setViewVisibility(this.ivRole, replayShowTopBooleanTrueReplayShowReplay);
-                ViewBindingAdapters.setInvisibleVisibility(this.ivGrade, replayShowVIcon);
-                ImageBindingAdapter.setImage(this.ivGrade, replayVIcon, null);
-                TextViewBindingAdapter.setText(this.tvLikeCount, replayLikeStr);
-                ViewBindingAdapters.setViewVisibility(this.tvTop, replayShowTop);
-                TextViewBindingAdapter.setText(this.tvReplayCount, replayReplayCountStr);
-                TextViewBindingAdapter.setText(this.tvUserName, replayNickname);
-                TextViewBindingAdapter.setText(this.tvUserStatus, replayStatusTime);
-                ViewBindingAdapters.setViewVisibility(this.viewTop, replayShowTop);
-                ViewBindingAdapters.setViewVisibility(this.viewSplit, replayShowSplit);
+                AvatarBindingAdapter.setAvatar(this.avatarView, replayHeadImg, replayFrameImg);
+                ViewBindingAdapters.setViewVisibility(this.topImageView, replayShowTopBooleanTrueReplayShowReplay);
+                ViewBindingAdapters.setInvisibleVisibility(this.firstImageView, replayShowVIcon);
+                ImageBindingAdapter.setImage(this.firstImageView, replayVIcon, null);
+                TextViewBindingAdapter.setText(this.actionView, replayLikeStr);
+                ViewBindingAdapters.setViewVisibility(this.timeView, replayShowTop);
+                TextViewBindingAdapter.setText(this.replyCountView, replayReplayCountStr);
+                TextViewBindingAdapter.setText(this.nameView, replayNickname);
+                TextViewBindingAdapter.setText(this.statusView, replayStatusTime);
+                ViewBindingAdapters.setViewVisibility(this.dividerTop, replayShowTop);
+                ViewBindingAdapters.setViewVisibility(this.dividerBottom, replayShowSplit);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-                ViewBindingAdapters.setViewVisibility(this.llReplay, emptyStateReplayOneSelfBooleanFalse);
+                ViewBindingAdapters.setViewVisibility(this.headerLayout, emptyStateReplayOneSelfBooleanFalse);
         }
         // Listeners go on only at a full rebind, since the listener objects never change after
         // construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.clRoot.setOnClickListener(mCallback1);
-            this.ivAvatar.setOnClickListener(mCallback2);
-            this.ivRole.setOnClickListener(mCallback6);
-            this.llContent.setOnClickListener(mCallback7);
-            this.llReplay.setOnClickListener(mCallback4);
-            this.tvReplay.setOnClickListener(mCallback5);
-            this.tvUserName.setOnClickListener(mCallback3);
+            this.rootLayout.setOnClickListener(mCallback1);
+            this.avatarView.setOnClickListener(mCallback2);
+            this.topImageView.setOnClickListener(mCallback6);
+            this.contentLayout.setOnClickListener(mCallback7);
+            this.headerLayout.setOnClickListener(mCallback4);
+            this.contentView.setOnClickListener(mCallback5);
+            this.nameView.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -348,13 +348,13 @@ public class ItemMessageReplayBindingImpl extends ItemMessageReplayBinding imple
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // replyHandler
-        IndexClickListener replyHandler = mReplyHandler;
+        IndexClickListener replyHandler = this.replyHandler;
         // replyHandler != null
         boolean replyHandlerJavaLangObjectNull = false;
 
 
-        // Source id to handler index: 1 clRoot→2, 2 ivAvatar→6, 3 tvUserName→7, 4 llReplay→0, 5
-        // tvReplay→5, 6 ivRole→4, 7 llContent→3. With no handler set, the click does nothing.
+        // Source id to handler index: 1 this.rootLayout→2, 2 this.avatarView→6, 3 this.nameView→7, 4 this.headerLayout→0, 5
+        // this.contentView→5, 6 this.topImageView→4, 7 this.contentLayout→3. With no handler set, the click does nothing.
         switch(sourceId) {
             case 1: {
                 // replyHandler != null

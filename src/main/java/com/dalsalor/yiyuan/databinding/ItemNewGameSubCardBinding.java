@@ -58,13 +58,13 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   public final LinearLayout mboundView0;
 
   @NonNull
-  public final TextView qualityLabel;
+  public final TextView tvGameName;
 
   @NonNull
   public final OrderLayout olTag;
 
   @NonNull
-  public final QualityGameLabel tvGameName;
+  public final QualityGameLabel tvGameSuffix;
 
   @NonNull
   public final ConstraintLayout rlGame;
@@ -79,7 +79,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   public final TextView tvBgTitle;
 
   @NonNull
-  public final AlwaysMarqueeTextView tvGameSuffix;
+  public final AlwaysMarqueeTextView qualityLabel;
 
   @NonNull
   public final TextView tvPlayers;
@@ -96,7 +96,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   @Bindable
   protected RecommendResultBean.CardGameListBean mCardGame;
 
-  protected ItemNewGameSubCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardVideo, ConstraintLayout clLoading, CardView cvImg, FrameLayout flImg, ImageView ivCornerIcon, ImageView ivLoading, ImageView ivGameIcon, ImageView ivLabelSmall, LinearLayout llGameTypeRoot, LinearLayout mboundView0, TextView qualityLabel, OrderLayout olTag, QualityGameLabel tvGameName, ConstraintLayout rlGame, RelativeLayout rlTitle, View viewBottomMask, TextView tvBgTitle, AlwaysMarqueeTextView tvGameSuffix, TextView tvPlayers, TextView tvScore, TextView tvTags) {
+  protected ItemNewGameSubCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardVideo, ConstraintLayout clLoading, CardView cvImg, FrameLayout flImg, ImageView ivCornerIcon, ImageView ivLoading, ImageView ivGameIcon, ImageView ivLabelSmall, LinearLayout llGameTypeRoot, LinearLayout mboundView0, TextView tvGameName, OrderLayout olTag, QualityGameLabel tvGameSuffix, ConstraintLayout rlGame, RelativeLayout rlTitle, View viewBottomMask, TextView tvBgTitle, AlwaysMarqueeTextView qualityLabel, TextView tvPlayers, TextView tvScore, TextView tvTags) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardVideo = cardVideo;
     this.clLoading = clLoading;
@@ -108,14 +108,14 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
     this.ivLabelSmall = ivLabelSmall;
     this.llGameTypeRoot = llGameTypeRoot;
     this.mboundView0 = mboundView0;
-    this.qualityLabel = qualityLabel;
-    this.olTag = olTag;
     this.tvGameName = tvGameName;
+    this.olTag = olTag;
+    this.tvGameSuffix = tvGameSuffix;
     this.rlGame = rlGame;
     this.rlTitle = rlTitle;
     this.viewBottomMask = viewBottomMask;
     this.tvBgTitle = tvBgTitle;
-    this.tvGameSuffix = tvGameSuffix;
+    this.qualityLabel = qualityLabel;
     this.tvPlayers = tvPlayers;
     this.tvScore = tvScore;
     this.tvTags = tvTags;

@@ -43,7 +43,7 @@ public class ItemNimActiveMemberBindingImpl extends ItemNimActiveMemberBinding {
         super(bindingComponent, root, 0
                 , (com.dalsalor.common.view.RoundImageView) bindings[1]
         );
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.onlineStateDot = (View) bindings[2];
@@ -85,7 +85,7 @@ public class ItemNimActiveMemberBindingImpl extends ItemNimActiveMemberBinding {
         // 23 is the variable id the setter also reports through notifyPropertyChanged; any other
         // id returns false so the caller knows it was not handled.
         if (23 == variableId) {
-            setOnlineUser((com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean) variable);
+            setUser((com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean) variable);
         }
         else {
             variableSet = false;
@@ -94,10 +94,10 @@ public class ItemNimActiveMemberBindingImpl extends ItemNimActiveMemberBinding {
     }
 
     @Override
-    public void setOnlineUser(@Nullable com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean OnlineUser) {
+    public void setUser(@Nullable com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean OnlineUser) {
         // The field is written before the dirty bit is set, so a pending rebind reads the new
         // user.
-        this.mOnlineUser = OnlineUser;
+        this.mUser = OnlineUser;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ItemNimActiveMemberBindingImpl extends ItemNimActiveMemberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean onlineUser = mOnlineUser;
+        com.dalsalor.yiyuan.bean.chart.NimOnlineUserBean onlineUser = this.mUser;
         java.lang.String onlineUserHeadImg = null;
         // With a null user the status stays 0, so the dot is hidden and gets the orange drawable;
         // head image and server name pass null to their adapters.
@@ -166,7 +166,7 @@ public class ItemNimActiveMemberBindingImpl extends ItemNimActiveMemberBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.avatarImage, onlineUserHeadImg, null);
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.avatar, onlineUserHeadImg, null);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.onlineStateDot, onlineUserStatusEquals2ViewMboundView2AndroidDrawableShapeCircleGreenWhiteBorderViewMboundView2AndroidDrawableShapeCircleOrangeWhiteBorder);
             // Visibility is driven by status != 0, separate from the colour choice, so e.g. status
             // 1 shows an orange dot and status 2 a green one.

@@ -25,19 +25,19 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
   public final LinearLayout containerContent;
 
   @NonNull
-  public final FrameLayout avatarImage;
+  public final FrameLayout rightFrame;
 
   @NonNull
-  public final FrameLayout countText;
+  public final FrameLayout middleFrame;
 
   @NonNull
   public final FrameLayout leftFrame;
 
   @NonNull
-  public final LayoutNinePalaceGridPictureBinding timeText;
+  public final LayoutNinePalaceGridPictureBinding voteContent;
 
   @NonNull
-  public final LayoutVoteContentBinding voteContent;
+  public final LayoutVoteContentBinding ninePalaceGrid;
 
   @NonNull
   public final LinearLayout llCommunity;
@@ -46,16 +46,16 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
   public final LinearLayout llReplyLike;
 
   @NonNull
-  public final RoundImageView middleFrame;
+  public final RoundImageView avatarImage;
+
+  @NonNull
+  public final TextView countText;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView ninePalaceGrid;
-
-  @NonNull
-  public final TextView rightFrame;
+  public final TextView timeText;
 
   @Bindable
   protected PersonalPublishArticleResult mArticle;
@@ -63,20 +63,20 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
   @Bindable
   protected String mKeyword;
 
-  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout avatarImage, FrameLayout countText, FrameLayout leftFrame, LayoutNinePalaceGridPictureBinding timeText, LayoutVoteContentBinding voteContent, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView middleFrame, TextView nameText, TextView ninePalaceGrid, TextView rightFrame) {
+  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout rightFrame, FrameLayout middleFrame, FrameLayout leftFrame, LayoutNinePalaceGridPictureBinding voteContent, LayoutVoteContentBinding ninePalaceGrid, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView avatarImage, TextView countText, TextView nameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerContent = containerContent;
-    this.avatarImage = avatarImage;
-    this.countText = countText;
+    this.rightFrame = rightFrame;
+    this.middleFrame = middleFrame;
     this.leftFrame = leftFrame;
-    this.timeText = timeText;
     this.voteContent = voteContent;
+    this.ninePalaceGrid = ninePalaceGrid;
     this.llCommunity = llCommunity;
     this.llReplyLike = llReplyLike;
-    this.middleFrame = middleFrame;
+    this.avatarImage = avatarImage;
+    this.countText = countText;
     this.nameText = nameText;
-    this.ninePalaceGrid = ninePalaceGrid;
-    this.rightFrame = rightFrame;
+    this.timeText = timeText;
   }
 
   public abstract void setArticle(@Nullable PersonalPublishArticleResult article);

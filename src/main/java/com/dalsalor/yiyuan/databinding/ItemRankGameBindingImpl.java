@@ -81,21 +81,21 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
             );
         // Clearing the layout tags on bound views marks them as processed, so later lookups do not
         // mistake them for unbound views.
-        this.countText.setTag(null);
-        this.crownImage.setTag(null);
-        this.dividerTop.setTag(null);
-        this.downloadButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.lightGame.setTag(null);
-        this.marqueeText.setTag(null);
-        this.rankBadge.setTag(null);
-        this.titleText.setTag(null);
-        this.orderLayout.setTag(null);
+        this.tvDownloadCount.setTag(null);
+        this.ivTop.setTag(null);
+        this.playLayoutTopLine.setTag(null);
+        this.btnDownload.setTag(null);
+        this.labelImage.setTag(null);
+        this.gameIcon.setTag(null);
+        this.tvBrief.setTag(null);
+        this.ivRank.setTag(null);
+        this.tvScore.setTag(null);
+        this.layoutContent.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
         this.scoreText = (android.widget.TextView) bindings[7];
         this.scoreText.setTag(null);
-        this.containerLayout.setTag(null);
+        this.playLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
@@ -111,8 +111,8 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
      * executeBindings, not here.
      */
     @Override
-    public void setHighlighted(@Nullable Boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+    public void setIsHighLight(@Nullable Boolean Highlighted) {
+        this.mIsHighLight = Highlighted;
         synchronized(this) {
             // Bit 0x2 feeds the 0xa mask (highlighted or initial) in executeBindings.
             mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
             setViewModel((GameClickHandler) variable);
         }
         else if (95 == variableId) {
-            setHighlighted((Boolean) variable);
+            setIsHighLight((Boolean) variable);
         }
         else if (218 == variableId) {
             setRankItem((RankListBean.DataPage.Result) variable);
@@ -193,7 +193,7 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean mHighlighted = this.mHighlighted;
+        Boolean mIsHighLight = this.mIsHighLight;
         RankListBean.DataPage.Result rankItem = this.mRankItem;
         boolean highlighted = false;
         boolean notHighlighted = false;
@@ -209,14 +209,14 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
         boolean rankItemNotH5Game = false;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            highlighted = ViewDataBinding.safeUnbox(mHighlighted);
-            // A null Boolean unboxes to false, so a null highlighted shows rankBadge and hides
-            // titleText.
+            highlighted = ViewDataBinding.safeUnbox(mIsHighLight);
+            // A null Boolean unboxes to false, so a null highlighted shows ivRank and hides
+            // tvScore.
             notHighlighted = ViewDataBinding.safeUnbox(Boolean.valueOf(!highlighted));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With a null item every value stays at its default: the texts and icon get null, tags
-            // an empty list source, and only downloadButton stays visible because
+            // an empty list source, and only btnDownload stays visible because
             // rankItemNotH5Game becomes true.
             if (rankItem != null) {
                 rankItemCanShowDivision1 = rankItem.canShowDivision1();
@@ -234,26 +234,26 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
 
         if ((dirtyFlags & 0xcL) != 0) {
             // Shows at most 2 tags from the list.
-            GameTagBindingAdapter.setGameTagsWithCount(this.orderLayout, rankItemGetGameTagList, 2, false);
-            ViewBindingAdapters.setViewVisibility(this.downloadButton, rankItemNotH5Game);
-            ImageBindingAdapter.loadImage(this.iconImage, rankItemGetIconUrl, null);
-            ViewBindingAdapters.setViewVisibility(this.crownImage, rankItemCanShowScore);
+            GameTagBindingAdapter.setGameTagsWithCount(this.layoutContent, rankItemGetGameTagList, 2, false);
+            ViewBindingAdapters.setViewVisibility(this.btnDownload, rankItemNotH5Game);
+            ImageBindingAdapter.loadImage(this.labelImage, rankItemGetIconUrl, null);
+            ViewBindingAdapters.setViewVisibility(this.ivTop, rankItemCanShowScore);
             TextViewBindingAdapter.setText(this.scoreText, rankItemGetScoreDesc);
             ViewBindingAdapters.setViewVisibility(this.scoreText, rankItemCanShowScore);
-            ViewBindingAdapters.setViewVisibility(this.dividerTop, rankItemCanShowDivision1);
-            ViewBindingAdapters.setViewVisibility(this.lightGame, rankItemIsH5Game);
-            TextViewBindingAdapter.setText(this.marqueeText, rankItemGetGameNamePrefix);
-            ViewBindingAdapters.setPlayerCount(this.countText, rankItemGetPlayersNum);
-            ViewBindingAdapters.setViewVisibility(this.countText, rankItemShowPlayersNum);
+            ViewBindingAdapters.setViewVisibility(this.playLayoutTopLine, rankItemCanShowDivision1);
+            ViewBindingAdapters.setViewVisibility(this.gameIcon, rankItemIsH5Game);
+            TextViewBindingAdapter.setText(this.tvBrief, rankItemGetGameNamePrefix);
+            ViewBindingAdapters.setPlayerCount(this.tvDownloadCount, rankItemGetPlayersNum);
+            ViewBindingAdapters.setViewVisibility(this.tvDownloadCount, rankItemShowPlayersNum);
         }
         // Runs only on the initial or invalidateAll pass, since 0x8 is set nowhere else.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.containerLayout.setOnClickListener(mCallback1);
+            this.playLayout.setOnClickListener(mCallback1);
             ViewStateHelper.applyStyle(this.scoreText, Boolean.TRUE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.titleText, highlighted);
-            ViewBindingAdapters.setViewVisibility(this.rankBadge, notHighlighted);
+            ViewBindingAdapters.setViewVisibility(this.tvScore, highlighted);
+            ViewBindingAdapters.setViewVisibility(this.ivRank, notHighlighted);
         }
 
     }

@@ -22,10 +22,10 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemRecommendBannerBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout bannerImage;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final ImageView containerLayout;
+  public final ImageView bannerImage;
 
   @NonNull
   public final TextView gameTypes;
@@ -51,10 +51,10 @@ public abstract class ItemRecommendBannerBinding extends ViewDataBinding {
   @Bindable
   protected RecomTopResult.BannerListBean mBannerBean;
 
-  protected ItemRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bannerImage, ImageView containerLayout, TextView gameTypes, OrderLayout orderLayout, ConstraintLayout rootLayout, TextView title, TextView type, TextView winRate, View vCoverBg) {
+  protected ItemRecommendBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, ImageView bannerImage, TextView gameTypes, OrderLayout orderLayout, ConstraintLayout rootLayout, TextView title, TextView type, TextView winRate, View vCoverBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerImage = bannerImage;
     this.containerLayout = containerLayout;
+    this.bannerImage = bannerImage;
     this.gameTypes = gameTypes;
     this.orderLayout = orderLayout;
     this.rootLayout = rootLayout;

@@ -64,10 +64,10 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
             );
         // The tags used during mapping are cleared here so that they do not linger on the views
         // after binding.
-        this.gameTagLayout.setTag(null);
-        this.cardRoot.setTag(null);
-        this.versionLimitImageView.setTag(null);
-        this.scoreIcon.setTag(null);
+        this.orderLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.coverImage.setTag(null);
+        this.iconImage.setTag(null);
         this.iconImage2 = (android.widget.ImageView) bindings[2];
         this.iconImage2.setTag(null);
         this.leftDivider = (android.view.View) bindings[6];
@@ -77,8 +77,8 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
         this.qualityLabel.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPlayCount.setTag(null);
+        this.priceText.setTag(null);
+        this.tagText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every view even if no banner
         // is ever set.
@@ -123,7 +123,7 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
     public void setBanner(@Nullable com.dalsalor.yiyuan.bean.details.RecomTopResult.BannerListBean Banner) {
         // The field is written before the flag is raised under the lock. This way, a rebind that
         // sees the flag also reads the new value.
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
             // binding sets a fresh flag and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.dalsalor.yiyuan.bean.details.RecomTopResult.BannerListBean Banner = mBanner;
+        com.dalsalor.yiyuan.bean.details.RecomTopResult.BannerListBean Banner = this.banner;
         java.util.List<com.dalsalor.yiyuan.bean.main.GameTagListBean> gameTagListBean = null;
         java.lang.String bannerLabelBigIcon = null;
         java.lang.Boolean showScore = null;
@@ -213,12 +213,12 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.gameTagLayout, GameTypeVisible);
+                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.orderLayout, GameTypeVisible);
                 // The value 2 and false are passed through to the tag adapter as given by the
                 // layout.
-                com.dalsalor.yiyuan.binding.GameTagBindingAdapter.setGameTags(this.gameTagLayout, gameTagListBean, 2, false);
-                com.dalsalor.yiyuan.binding.ImageBindingAdapter.setImageUrl(this.versionLimitImageView, versionLimitImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(versionLimitImageView.getContext(), R.drawable.ic_loading_placeholder));
-                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scoreIcon, isShowScore);
+                com.dalsalor.yiyuan.binding.GameTagBindingAdapter.setGameTags(this.orderLayout, gameTagListBean, 2, false);
+                com.dalsalor.yiyuan.binding.ImageBindingAdapter.setImageUrl(this.coverImage, versionLimitImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_loading_placeholder));
+                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.iconImage, isShowScore);
                 // Visibility and image both come from the same banner. Visibility follows
                 // isOfficial while the image follows labelBigIcon, so either can be set without
                 // the other.
@@ -233,8 +233,8 @@ public class ItemRecommendImageBannerBindingImpl extends ItemRecommendImageBanne
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, gameNamePrefix);
                 com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.subtitleText, isShowScore);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, orderShowScore);
-                com.dalsalor.yiyuan.base.ViewBindingAdapters.setFirstGameType(this.tvPrice, tagList);
-                com.dalsalor.yiyuan.base.ViewBindingAdapters.setPlayerCount(this.tvPlayCount, playersNum);
+                com.dalsalor.yiyuan.base.ViewBindingAdapters.setFirstGameType(this.priceText, tagList);
+                com.dalsalor.yiyuan.base.ViewBindingAdapters.setPlayerCount(this.tagText, playersNum);
         }
     }
     // dirty flag

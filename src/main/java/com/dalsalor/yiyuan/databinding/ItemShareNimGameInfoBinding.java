@@ -22,38 +22,38 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemShareNimGameInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout gameIconView;
+  public final ConstraintLayout gameTagLayout;
 
   @NonNull
-  public final RoundImageView gamePrefixView;
+  public final RoundImageView gameIconView;
 
   @NonNull
-  public final OrderDirectionLayout gameScoreView;
+  public final OrderDirectionLayout rootLayout;
+
+  @NonNull
+  public final TextView gamePrefixView;
 
   @NonNull
   public final TextView gameSuffixView;
 
   @NonNull
-  public final TextView gameTagLayout;
-
-  @NonNull
   public final TextView gameTagsView;
 
   @NonNull
-  public final TextView rootLayout;
+  public final TextView gameScoreView;
 
   @Bindable
   protected GameInfoResult.DataBean mData;
 
-  protected ItemShareNimGameInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout gameIconView, RoundImageView gamePrefixView, OrderDirectionLayout gameScoreView, TextView gameSuffixView, TextView gameTagLayout, TextView gameTagsView, TextView rootLayout) {
+  protected ItemShareNimGameInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout gameTagLayout, RoundImageView gameIconView, OrderDirectionLayout rootLayout, TextView gamePrefixView, TextView gameSuffixView, TextView gameTagsView, TextView gameScoreView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gameIconView = gameIconView;
-    this.gamePrefixView = gamePrefixView;
-    this.gameScoreView = gameScoreView;
-    this.gameSuffixView = gameSuffixView;
     this.gameTagLayout = gameTagLayout;
-    this.gameTagsView = gameTagsView;
+    this.gameIconView = gameIconView;
     this.rootLayout = rootLayout;
+    this.gamePrefixView = gamePrefixView;
+    this.gameSuffixView = gameSuffixView;
+    this.gameTagsView = gameTagsView;
+    this.gameScoreView = gameScoreView;
   }
 
   public abstract void setData(@Nullable GameInfoResult.DataBean data);

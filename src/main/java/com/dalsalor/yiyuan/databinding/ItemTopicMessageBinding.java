@@ -46,13 +46,13 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   public final ImageView ivMessage;
 
   @NonNull
-  public final ImageView topicReplyView;
+  public final ImageView topicVipView;
 
   @NonNull
-  public final LinearLayout topicThumbUpView;
+  public final LinearLayout tvReplyAll;
 
   @NonNull
-  public final LinearLayout topicVipView;
+  public final LinearLayout topicWebView;
 
   @NonNull
   public final ConstraintLayout llHead;
@@ -64,13 +64,13 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   public final RecyclerView rvCommentImg2;
 
   @NonNull
-  public final TextView topicWebView;
+  public final TextView topicReplyView;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvReplyAll;
+  public final TextView topicThumbUpView;
 
   @NonNull
   public final TextView tvReplyContent;
@@ -108,7 +108,7 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   @Bindable
   protected IndexClickListener mClickHandler;
 
-  protected ItemTopicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, LinearLayout replyLayout, ConstraintLayout rootLayout, ImageView ivAgree, CustomAvatarView topicAvatarView, RecyclerView ivList, ImageView ivMessage, ImageView topicReplyView, LinearLayout topicThumbUpView, LinearLayout topicVipView, ConstraintLayout llHead, RecyclerView rvCommentImg1, RecyclerView rvCommentImg2, TextView topicWebView, TextView tvContent, TextView tvReplyAll, TextView tvReplyContent, TextView tvReplyNickName, TextView tvTime, TextView tvTop, TextView userName, View viewMore, View viewSplit) {
+  protected ItemTopicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, LinearLayout replyLayout, ConstraintLayout rootLayout, ImageView ivAgree, CustomAvatarView topicAvatarView, RecyclerView ivList, ImageView ivMessage, ImageView topicVipView, LinearLayout tvReplyAll, LinearLayout topicWebView, ConstraintLayout llHead, RecyclerView rvCommentImg1, RecyclerView rvCommentImg2, TextView topicReplyView, TextView tvContent, TextView topicThumbUpView, TextView tvReplyContent, TextView tvReplyNickName, TextView tvTime, TextView tvTop, TextView userName, View viewMore, View viewSplit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.replyLayout = replyLayout;
@@ -117,15 +117,15 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     this.topicAvatarView = topicAvatarView;
     this.ivList = ivList;
     this.ivMessage = ivMessage;
-    this.topicReplyView = topicReplyView;
-    this.topicThumbUpView = topicThumbUpView;
     this.topicVipView = topicVipView;
+    this.tvReplyAll = tvReplyAll;
+    this.topicWebView = topicWebView;
     this.llHead = llHead;
     this.rvCommentImg1 = rvCommentImg1;
     this.rvCommentImg2 = rvCommentImg2;
-    this.topicWebView = topicWebView;
+    this.topicReplyView = topicReplyView;
     this.tvContent = tvContent;
-    this.tvReplyAll = tvReplyAll;
+    this.topicThumbUpView = topicThumbUpView;
     this.tvReplyContent = tvReplyContent;
     this.tvReplyNickName = tvReplyNickName;
     this.tvTime = tvTime;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 import com.mixiyou.xunwang7.R;
-import v5.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Data binding base for item_voucher; the generated ItemVoucherBindingImpl binds its views and variables.

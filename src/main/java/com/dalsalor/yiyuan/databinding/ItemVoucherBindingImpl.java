@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.mixiyou.xunwang7.R;
 
-import v5.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Binds one voucher row: all views are refreshed from the voucher, and clicks are routed to the

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 import com.mixiyou.xunwang7.R;
 
-import v5.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Base type for the item_voucher_v2 layout; it holds the views that have ids and the three

@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.utils.StringUtils2;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 
-import v5.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Binds one voucher card: visibility follows voucher flags, and three click sources are routed to

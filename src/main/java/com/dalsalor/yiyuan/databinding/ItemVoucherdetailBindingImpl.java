@@ -64,6 +64,9 @@ public class ItemVoucherdetailBindingImpl extends ItemVoucherdetailBinding  {
     @NonNull
     public final android.widget.TextView tvName;
 
+    @NonNull
+    private final android.view.View viewStatus;
+
     public ItemVoucherdetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the slot count, one more than the highest index (26) used here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -115,6 +118,7 @@ public class ItemVoucherdetailBindingImpl extends ItemVoucherdetailBinding  {
         this.tvDesc.setTag(null);
         this.statusTag.setTag(null);
         this.tvNameEnd.setTag(null);
+        this.viewStatus = (android.view.View) bindings[7];
         this.viewStatus.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.

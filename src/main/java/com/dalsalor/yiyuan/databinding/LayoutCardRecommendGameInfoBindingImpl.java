@@ -25,7 +25,7 @@ import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
-import viewstate.ViewStateHelper;
+import viewstyle.ViewStateHelper;
 
 /**
  * Binds a RankCardGameInfo onto the recommend-card layout. Bit 0x1 marks a new game info and bit
@@ -76,17 +76,17 @@ public class LayoutCardRecommendGameInfoBindingImpl extends LayoutCardRecommendG
             );
         // Clears the binding tags so they do not stay on the views after mapping.
         this.rootLayout.setTag(null);
-        this.gameIconView.setTag(null);
-        this.scoreIconView.setTag(null);
+        this.gameIcon.setTag(null);
+        this.coverImage.setTag(null);
         this.qualityLabel.setTag(null);
-        this.infoSpace.setTag(null);
+        this.spaceMiddle.setTag(null);
         this.nameText.setTag(null);
         this.downloadCountText.setTag(null);
-        this.scoreText.setTag(null);
-        this.nameSuffixText.setTag(null);
+        this.sizeText.setTag(null);
+        this.spaceTop.setTag(null);
         this.tagText.setTag(null);
-        this.tvLine.setTag(null);
-        this.scoreLine.setTag(null);
+        this.ratingText.setTag(null);
+        this.lineView.setTag(null);
         setRootTag(root);
         // The view starts with the full-rebind bit set, so the first executeBindings call fills
         // every view and applies the score style.
@@ -226,24 +226,24 @@ public class LayoutCardRecommendGameInfoBindingImpl extends LayoutCardRecommendG
         if ((dirtyFlags & 0x3L) != 0) {
             // Setters for data and visibility run together, so a view is never left visible with
             // data from an earlier game.
-            ImageBindingAdapter.loadImage(this.gameIconView, gameInfoGameIcon, null);
-                ViewBindingAdapters.setViewVisibility(this.scoreIconView, hasScore);
+            ImageBindingAdapter.loadImage(this.gameIcon, gameInfoGameIcon, null);
+                ViewBindingAdapters.setViewVisibility(this.coverImage, hasScore);
             this.qualityLabel.setUrlImage(gameInfoChoicenessTagIcon);
                 ViewBindingAdapters.setViewVisibility(this.qualityLabel, gameInfoHasChoicenessTagIcon);
-                ViewBindingAdapters.setViewVisibility(this.infoSpace, showInfoSpace);
+                ViewBindingAdapters.setViewVisibility(this.spaceMiddle, showInfoSpace);
             TextViewBindingAdapter.setText(this.nameText, gameInfoGameNamePrefix);
                 ViewBindingAdapters.setPlayerCount(this.downloadCountText, gameInfoPlayersNum);
                 ViewBindingAdapters.setViewVisibility(this.downloadCountText, hasPlayers);
-                ViewBindingAdapters.setScoreText(this.scoreText, gameInfoScore);
-                ViewBindingAdapters.setViewVisibility(this.scoreText, hasScore);
-                GameSuffixBindingAdapter.hideGameSuffix(this.nameSuffixText, gameInfoGameNameSuffix);
+                ViewBindingAdapters.setScoreText(this.sizeText, gameInfoScore);
+                ViewBindingAdapters.setViewVisibility(this.sizeText, hasScore);
+                GameSuffixBindingAdapter.hideGameSuffix(this.spaceTop, gameInfoGameNameSuffix);
                 ViewBindingAdapters.setFirstGameType(this.tagText, gameInfoTagList);
-                ViewBindingAdapters.setViewVisibility(this.tvLine, hasPlayers);
-                ViewBindingAdapters.setViewVisibility(this.scoreLine, hasScore);
+                ViewBindingAdapters.setViewVisibility(this.ratingText, hasPlayers);
+                ViewBindingAdapters.setViewVisibility(this.lineView, hasScore);
         }
         // The score style is applied only on a full rebind, not each time gameInfo changes.
         if ((dirtyFlags & 0x2L) != 0) {
-                ViewStateHelper.applyStyle(this.scoreText, Boolean.TRUE);
+                ViewStateHelper.applyStyle(this.sizeText, Boolean.TRUE);
         }
     }
     // dirty flag: 0x1 gameInfo changed, 0x2 full rebind

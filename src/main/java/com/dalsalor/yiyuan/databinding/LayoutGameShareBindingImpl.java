@@ -12,7 +12,7 @@ import com.mixiyou.xunwang7.R;
 
 
 /**
- * Routes clicks from six rows to the dialog listener, each row mapped through a fixed source id to
+ * Routes clicks from six rows to the dialog mShareClickListener, each row mapped through a fixed source id to
  * a share index.
  */
 public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implements com.dalsalor.yiyuan.generated.callback.OnClickListener.Listener {
@@ -62,11 +62,11 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[8]
             );
-        // rowFive, rowSix and rowSeven are assigned by the superclass from bindings 3, 4 and 5.
+        // shareDivider, firstShareLayout and secondShareLayout are assigned by the superclass from bindings 3, 4 and 5.
         // Their tags are cleared here so that later binding does not read them as layout tags.
-        this.rowFive.setTag(null);
-        this.rowSix.setTag(null);
-        this.rowSeven.setTag(null);
+        this.shareDivider.setTag(null);
+        this.firstShareLayout.setTag(null);
+        this.secondShareLayout.setTag(null);
         this.rowOne = (android.widget.LinearLayout) bindings[0];
         this.rowOne.setTag(null);
         this.rowTwo = (android.widget.LinearLayout) bindings[1];
@@ -109,10 +109,10 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 17 is the listener. Any other id is reported as not set, so the caller can
+        // Variable id 17 is the mShareClickListener. Any other id is reported as not set, so the caller can
         // try another binding.
         if (17 == variableId) {
-            setListener((com.dalsalor.yiyuan.dialog.GameShareDialog.ShareClickListener) variable);
+            setShareClickListener((com.dalsalor.yiyuan.dialog.GameShareDialog.ShareClickListener) variable);
         }
         else {
             variableSet = false;
@@ -121,13 +121,13 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
     }
 
     @Override
-    public void setListener(@Nullable com.dalsalor.yiyuan.dialog.GameShareDialog.ShareClickListener Listener) {
-        // The listener is read again on every click, so replacing it takes effect without a
+    public void setShareClickListener(@Nullable com.dalsalor.yiyuan.dialog.GameShareDialog.ShareClickListener Listener) {
+        // The mShareClickListener is read again on every click, so replacing it takes effect without a
         // rebind.
-        this.listener = Listener;
+        this.mShareClickListener = Listener;
         synchronized(this) {
-            // Flag 0x1 marks the listener as dirty. executeBindings only acts on 0x2, so no views
-            // are rebound for a new listener.
+            // Flag 0x1 marks the mShareClickListener as dirty. executeBindings only acts on 0x2, so no views
+            // are rebound for a new mShareClickListener.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
@@ -146,12 +146,12 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only a full invalidation attaches the listeners; listener changes need no view update.
+        // Only a full invalidation attaches the listeners; mShareClickListener changes need no view update.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.rowFive.setOnClickListener(mCallback8);
-            this.rowSix.setOnClickListener(mCallback9);
-            this.rowSeven.setOnClickListener(mCallback10);
-            // rowOne has no click listener. rowTwo gets source id 1, which maps to share index 0.
+            this.shareDivider.setOnClickListener(mCallback8);
+            this.firstShareLayout.setOnClickListener(mCallback9);
+            this.secondShareLayout.setOnClickListener(mCallback10);
+            // rowOne has no click mShareClickListener. rowTwo gets source id 1, which maps to share index 0.
             this.rowTwo.setOnClickListener(mCallback6);
             this.rowThree.setOnClickListener(mCallback7);
             this.rowFour.setOnClickListener(mCallback11);
@@ -162,39 +162,39 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The field is read once into a local, so a concurrent setListener cannot swap it between
         // the null check and the call.
-        GameShareDialog.ShareClickListener listener = this.listener;
+        GameShareDialog.ShareClickListener mShareClickListener = this.mShareClickListener;
         switch (sourceId) {
             // The source-to-index mapping is not in order. Sources 1 and 2 map to 0 and 1, 6 maps
             // to 2, and 3, 4, 5 map to 4, 5, 6. Index 3 is never sent.
             case 1:
-                // With no listener set, a click is dropped silently.
-                if (listener != null) {
-                    listener.click(0);
+                // With no mShareClickListener set, a click is dropped silently.
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(0);
                 }
                 break;
             case 2:
-                if (listener != null) {
-                    listener.click(1);
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(1);
                 }
                 break;
             case 3:
-                if (listener != null) {
-                    listener.click(4);
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(4);
                 }
                 break;
             case 4:
-                if (listener != null) {
-                    listener.click(5);
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(5);
                 }
                 break;
             case 5:
-                if (listener != null) {
-                    listener.click(6);
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(6);
                 }
                 break;
             case 6:
-                if (listener != null) {
-                    listener.click(2);
+                if (mShareClickListener != null) {
+                    mShareClickListener.click(2);
                 }
                 break;
             default:
@@ -204,7 +204,7 @@ public class LayoutGameShareBindingImpl extends LayoutGameShareBinding implement
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listener
+        flag 0 (0x1L): mShareClickListener
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -79,7 +79,7 @@ public class LayoutHotCommentIndividualHornBindingImpl extends LayoutHotCommentI
     }
 
     public void setHornText(@Nullable CharSequence HornText) {
-        this.mHornText = HornText;
+        this.mText = HornText;
         synchronized(this) {
             // Flag 0x1 marks only hornText as dirty. It is ORed in so that a pending full
             // invalidation (0x2) is not lost.
@@ -103,7 +103,7 @@ public class LayoutHotCommentIndividualHornBindingImpl extends LayoutHotCommentI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CharSequence hornText = mHornText;
+        CharSequence hornText = this.mText;
         int hornBackgroundRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

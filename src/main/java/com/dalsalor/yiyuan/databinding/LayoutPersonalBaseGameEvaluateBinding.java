@@ -24,13 +24,13 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
   public final ConstraintLayout clGame;
 
   @NonNull
-  public final ConstraintLayout gridPictureBinding;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final RoundImageView icon;
 
   @NonNull
-  public final LayoutNinePalaceGridPictureBinding rootLayout;
+  public final LayoutNinePalaceGridPictureBinding gridPictureBinding;
 
   @NonNull
   public final RoundImageView ivAvatar;
@@ -80,12 +80,12 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
   @NonNull
   public final View viewPoint2;
 
-  protected LayoutPersonalBaseGameEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clGame, ConstraintLayout gridPictureBinding, RoundImageView icon, LayoutNinePalaceGridPictureBinding rootLayout, RoundImageView ivAvatar, LinearLayout linearLayout, LinearLayout llReplyLike, SourceView svStartnum, TextView tvContent, TextView tvCreateTime, TextView tvGameDuration, TextView tvGameName, TextView tvLinkNumber, TextView tvName, TextView tvPlayNumber, TextView tvReplayNumber, TextView tvScore, TextView tvTag, View viewPoint1, View viewPoint2) {
+  protected LayoutPersonalBaseGameEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clGame, ConstraintLayout rootLayout, RoundImageView icon, LayoutNinePalaceGridPictureBinding gridPictureBinding, RoundImageView ivAvatar, LinearLayout linearLayout, LinearLayout llReplyLike, SourceView svStartnum, TextView tvContent, TextView tvCreateTime, TextView tvGameDuration, TextView tvGameName, TextView tvLinkNumber, TextView tvName, TextView tvPlayNumber, TextView tvReplayNumber, TextView tvScore, TextView tvTag, View viewPoint1, View viewPoint2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGame = clGame;
-    this.gridPictureBinding = gridPictureBinding;
-    this.icon = icon;
     this.rootLayout = rootLayout;
+    this.icon = icon;
+    this.gridPictureBinding = gridPictureBinding;
     this.ivAvatar = ivAvatar;
     this.linearLayout = linearLayout;
     this.llReplyLike = llReplyLike;

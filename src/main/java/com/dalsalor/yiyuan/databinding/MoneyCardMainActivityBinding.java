@@ -29,7 +29,7 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   public final TextView titleAlphaView;
 
   @NonNull
-  public final AppBarLayout topAlphaView;
+  public final AppBarLayout view4;
 
   @NonNull
   public final CoordinatorLayout view3;
@@ -53,7 +53,7 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   public final Space view7;
 
   @NonNull
-  public final Toolbar view14;
+  public final Toolbar topAlphaView;
 
   @NonNull
   public final CollapsingToolbarLayout view5;
@@ -88,10 +88,10 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   @Bindable
   protected Float topViewAlpha;
 
-  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleAlphaView, AppBarLayout topAlphaView, CoordinatorLayout view3, ImageView view18, ImageView view15, ImageView view6, ImageView view8, RelativeLayout view17, Space view7, Toolbar view14, CollapsingToolbarLayout view5, TextView view16, TextView view9, TextView view11, TextView view12, View view10, View view2, View view1, InterceptViewPage view13) {
+  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleAlphaView, AppBarLayout view4, CoordinatorLayout view3, ImageView view18, ImageView view15, ImageView view6, ImageView view8, RelativeLayout view17, Space view7, Toolbar topAlphaView, CollapsingToolbarLayout view5, TextView view16, TextView view9, TextView view11, TextView view12, View view10, View view2, View view1, InterceptViewPage view13) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleAlphaView = titleAlphaView;
-    this.topAlphaView = topAlphaView;
+    this.view4 = view4;
     this.view3 = view3;
     this.view18 = view18;
     this.view15 = view15;
@@ -99,7 +99,7 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
     this.view8 = view8;
     this.view17 = view17;
     this.view7 = view7;
-    this.view14 = view14;
+    this.topAlphaView = topAlphaView;
     this.view5 = view5;
     this.view16 = view16;
     this.view9 = view9;

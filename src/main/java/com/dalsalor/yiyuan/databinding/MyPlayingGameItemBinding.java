@@ -62,7 +62,7 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   public final View middleLineDivide;
 
   @NonNull
-  public final MyGameTopMergeBinding vRoleLevelBg;
+  public final MyGameTopMergeBinding topMerge;
 
   @NonNull
   public final TextView newOpenServerDesc;
@@ -74,7 +74,7 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   public final View openTimeIndicator;
 
   @NonNull
-  public final View topMerge;
+  public final View vRoleLevelBg;
 
   @NonNull
   public final View roleServerInfoBg;
@@ -104,13 +104,13 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   public final TextView tvRoleLevel;
 
   @NonNull
-  public final TextView tvRoleName;
+  public final TextView tvServerName;
 
   @NonNull
   public final TextView tvPlayTimeDesc;
 
   @NonNull
-  public final TextView tvServerName;
+  public final TextView tvRoleName;
 
   @NonNull
   public final TextView tvServerTitle;
@@ -118,7 +118,7 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   @Bindable
   protected PlayingGameData playingGameData;
 
-  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding vRoleLevelBg, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View topMerge, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvH5Tag, TextView tvOpenTime, TextView tvRoleLevel, TextView tvRoleName, TextView tvPlayTimeDesc, TextView tvServerName, TextView tvServerTitle) {
+  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding topMerge, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View vRoleLevelBg, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvH5Tag, TextView tvOpenTime, TextView tvRoleLevel, TextView tvServerName, TextView tvPlayTimeDesc, TextView tvRoleName, TextView tvServerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
     this.divideLine = divideLine;
@@ -133,11 +133,11 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
     this.llServiceRoot = llServiceRoot;
     this.llService = llService;
     this.middleLineDivide = middleLineDivide;
-    this.vRoleLevelBg = vRoleLevelBg;
+    this.topMerge = topMerge;
     this.newOpenServerDesc = newOpenServerDesc;
     this.newServerOpenBg = newServerOpenBg;
     this.openTimeIndicator = openTimeIndicator;
-    this.topMerge = topMerge;
+    this.vRoleLevelBg = vRoleLevelBg;
     this.roleServerInfoBg = roleServerInfoBg;
     this.tvGameTag = tvGameTag;
     this.rvCommunity = rvCommunity;
@@ -147,9 +147,9 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
     this.tvH5Tag = tvH5Tag;
     this.tvOpenTime = tvOpenTime;
     this.tvRoleLevel = tvRoleLevel;
-    this.tvRoleName = tvRoleName;
-    this.tvPlayTimeDesc = tvPlayTimeDesc;
     this.tvServerName = tvServerName;
+    this.tvPlayTimeDesc = tvPlayTimeDesc;
+    this.tvRoleName = tvRoleName;
     this.tvServerTitle = tvServerTitle;
   }
 

@@ -39,7 +39,7 @@ public class MyPlayingGameTimeMergeBindingImpl extends MyPlayingGameTimeMergeBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns instead of ORs: a full refresh replaces any pending playTime flag, since
+                // Assigns instead of ORs: a full refresh replaces any pending mPlayTime flag, since
                 // 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
@@ -59,7 +59,7 @@ public class MyPlayingGameTimeMergeBindingImpl extends MyPlayingGameTimeMergeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 124 is the generated id for playTime; any other id is reported as not handled rather
+        // 124 is the generated id for mPlayTime; any other id is reported as not handled rather
         // than thrown.
         if (124 == variableId) {
             setPlayTime((java.lang.String) variable);
@@ -72,7 +72,7 @@ public class MyPlayingGameTimeMergeBindingImpl extends MyPlayingGameTimeMergeBin
 
     @Override
     public void setPlayTime(@Nullable java.lang.String PlayTime) {
-        this.playTime = PlayTime;
+        this.mPlayTime = PlayTime;
         synchronized(this) {
             // The dirty bit is set under the lock so executeBindings cannot clear it between read
             // and reset.
@@ -96,18 +96,18 @@ public class MyPlayingGameTimeMergeBindingImpl extends MyPlayingGameTimeMergeBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String playTime = this.playTime;
+        java.lang.String mPlayTime = this.mPlayTime;
 
-        // Mask 0x3 means either a new playTime or a full invalidate rewrites the text; null text
+        // Mask 0x3 means either a new mPlayTime or a full invalidate rewrites the text; null text
         // is passed through.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayTime, playTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayTime, mPlayTime);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): playTime
+        flag 0 (0x1L): mPlayTime
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Binding for the group member list layout; selectMode drives only the side bar's visibility.
+ * Binding for the group member list layout; mShowSideBar drives only the side bar's visibility.
  */
 public class NimActivityGroupMemberlistBindingImpl extends NimActivityGroupMemberlistBinding {
 
@@ -68,7 +68,7 @@ public class NimActivityGroupMemberlistBindingImpl extends NimActivityGroupMembe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means "everything"; with bit 0x1 for selectMode, executeBindings tests
+                // Bit 0x2 means "everything"; with bit 0x1 for mShowSideBar, executeBindings tests
                 // the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
@@ -88,10 +88,10 @@ public class NimActivityGroupMemberlistBindingImpl extends NimActivityGroupMembe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 82 is the generated id for selectMode; any other id is reported back as not set.
+        // 82 is the generated id for mShowSideBar; any other id is reported back as not set.
         if (82 == variableId) {
-            // Unboxing a null variable here throws, since selectMode is a primitive boolean.
-            setSelectMode((boolean) variable);
+            // Unboxing a null variable here throws, since mShowSideBar is a primitive boolean.
+            setShowSideBar((boolean) variable);
         }
         else {
             variableSet = false;
@@ -100,10 +100,10 @@ public class NimActivityGroupMemberlistBindingImpl extends NimActivityGroupMembe
     }
 
     @Override
-    public void setSelectMode(boolean SelectMode) {
-        this.selectMode = SelectMode;
+    public void setShowSideBar(boolean SelectMode) {
+        this.mShowSideBar = SelectMode;
         synchronized(this) {
-            // Marks selectMode dirty under the lock, so a concurrent executeBindings either sees
+            // Marks mShowSideBar dirty under the lock, so a concurrent executeBindings either sees
             // the bit or has already cleared it.
             mDirtyFlags |= 0x1L;
         }
@@ -125,11 +125,11 @@ public class NimActivityGroupMemberlistBindingImpl extends NimActivityGroupMembe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selectMode = this.selectMode;
+        boolean mShowSideBar = this.mShowSideBar;
 
-        // Runs after a full invalidation (0x2) or a selectMode change (0x1).
+        // Runs after a full invalidation (0x2) or a mShowSideBar change (0x1).
         if ((dirtyFlags & 0x3L) != 0) {
-                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.sideBar, selectMode);
+                com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.sideBar, mShowSideBar);
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   public final ImageView btnBottomNavigator;
 
   @NonNull
-  public final TextView tvInputDisabled;
+  public final TextView etInput;
 
   @NonNull
   public final ConstraintLayout clQuickBar;
@@ -39,13 +39,13 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   public final ConstraintLayout clReply;
 
   @NonNull
-  public final EditText etInput;
-
-  @NonNull
-  public final FrameLayout flAction;
+  public final EditText tvInputDisabled;
 
   @NonNull
   public final FrameLayout flInput;
+
+  @NonNull
+  public final FrameLayout flAction;
 
   @NonNull
   public final FrameLayout flKol;
@@ -57,13 +57,13 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   public final ImageView ivEmoji;
 
   @NonNull
-  public final ImageView ivExtra;
+  public final ImageView ivReplyImage;
 
   @NonNull
   public final ImageView ivMore;
 
   @NonNull
-  public final ImageView ivReplyImage;
+  public final ImageView ivExtra;
 
   @NonNull
   public final LinearLayout llAction;
@@ -110,21 +110,21 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   @Bindable
   protected EmojiReplaceUtil mEmojiUtil;
 
-  protected NimChartInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBottomNavigator, TextView tvInputDisabled, ConstraintLayout clQuickBar, ConstraintLayout clReply, EditText etInput, FrameLayout flAction, FrameLayout flInput, FrameLayout flKol, ImageView ivClose, ImageView ivEmoji, ImageView ivExtra, ImageView ivMore, ImageView ivReplyImage, LinearLayout llAction, Space spaceEndMargin, Space spaceStartMargin, TextView tvContent, TextView tvReplyName, TextView tvSend, TextView tvTopicCite, View viewDivider, View viewDot, View viewReplyStartMargin, View viewLine, View viewTopicCite) {
+  protected NimChartInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBottomNavigator, TextView etInput, ConstraintLayout clQuickBar, ConstraintLayout clReply, EditText tvInputDisabled, FrameLayout flInput, FrameLayout flAction, FrameLayout flKol, ImageView ivClose, ImageView ivEmoji, ImageView ivReplyImage, ImageView ivMore, ImageView ivExtra, LinearLayout llAction, Space spaceEndMargin, Space spaceStartMargin, TextView tvContent, TextView tvReplyName, TextView tvSend, TextView tvTopicCite, View viewDivider, View viewDot, View viewReplyStartMargin, View viewLine, View viewTopicCite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBottomNavigator = btnBottomNavigator;
-    this.tvInputDisabled = tvInputDisabled;
+    this.etInput = etInput;
     this.clQuickBar = clQuickBar;
     this.clReply = clReply;
-    this.etInput = etInput;
-    this.flAction = flAction;
+    this.tvInputDisabled = tvInputDisabled;
     this.flInput = flInput;
+    this.flAction = flAction;
     this.flKol = flKol;
     this.ivClose = ivClose;
     this.ivEmoji = ivEmoji;
-    this.ivExtra = ivExtra;
-    this.ivMore = ivMore;
     this.ivReplyImage = ivReplyImage;
+    this.ivMore = ivMore;
+    this.ivExtra = ivExtra;
     this.llAction = llAction;
     this.spaceEndMargin = spaceEndMargin;
     this.spaceStartMargin = spaceStartMargin;

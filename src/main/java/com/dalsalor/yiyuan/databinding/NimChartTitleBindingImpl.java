@@ -52,6 +52,10 @@ public class NimChartTitleBindingImpl extends NimChartTitleBinding  {
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.fl_notice, 12);
     }
 
+    // variables this layout holds besides those of NimChartTitleBinding
+    private boolean mExpanded;
+    private boolean mPinned;
+
     public NimChartTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 13 must match the size of sIncludes and every index used in sViewsWithIds, or
         // mapBindings leaves slots null and the casts below receive null.
@@ -78,9 +82,9 @@ public class NimChartTitleBindingImpl extends NimChartTitleBinding  {
         // Clearing the tags on the expression-bound views lets data binding tell them apart from
         // tags set in the layout.
         this.rootLayout.setTag(null);
-        this.ivExpand.setTag(null);
-        this.questionText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.closeImage.setTag(null);
+        this.contentText.setTag(null);
+        this.topicRecycler.setTag(null);
         // Registering the included bindings makes their changes reach this binding through
         // onFieldChange ids 0 and 3.
         setContainedBinding(this.redEnvelopeLayout);
@@ -286,9 +290,9 @@ public class NimChartTitleBindingImpl extends NimChartTitleBinding  {
                         dirtyFlags |= 0x200L | 0x2000L;
                     }
                 }
-                questionDrawable = AppCompatResources.getDrawable(this.questionText.getContext(),
+                questionDrawable = AppCompatResources.getDrawable(this.contentText.getContext(),
                         viewModelHasSpeakGetValue ? R.drawable.icon_nim_uppoint : R.drawable.nim_ic_up);
-                questionTextColor = ViewDataBinding.getColorFromResource(this.questionText,
+                questionTextColor = ViewDataBinding.getColorFromResource(this.contentText,
                         viewModelHasSpeakGetValue ? com.norteria.webgame.R.color.appColor : R.color.txt_yellow2);
             } else {
                 questionDrawable = null;
@@ -339,7 +343,7 @@ public class NimChartTitleBindingImpl extends NimChartTitleBinding  {
             if (expandedFlags != 0L) {
                 dirtyFlags |= expanded ? 0x10000L : 0x8000L;
             }
-            expandDrawable = AppCompatResources.getDrawable(this.ivExpand.getContext(),
+            expandDrawable = AppCompatResources.getDrawable(this.closeImage.getContext(),
                     expanded ? R.drawable.icon_nim_expaned : R.drawable.icon_nim_closed);
         }
         // isSpeakEnabled is called only when speak-visible is true and the view model is not null;
@@ -350,20 +354,20 @@ public class NimChartTitleBindingImpl extends NimChartTitleBinding  {
         // speak-visible is false it stays hidden.
         boolean questionVisible = speakVisibleChanged != 0L ? (viewModelSpeakVisibleGetValue ? speakEnabled : defaultVisible) : false;
         if ((dirtyFlags & 0x180L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivExpand, expandDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.closeImage, expandDrawable);
             // The list is shown exactly when expanded is true and follows the same bits as the
             // icon.
-            ViewBindingAdapters.setViewVisibility(this.recyclerView, expanded);
+            ViewBindingAdapters.setViewVisibility(this.topicRecycler, expanded);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.questionText, questionDrawable);
-            this.questionText.setTextColor(questionTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.contentText, questionDrawable);
+            this.contentText.setTextColor(questionTextColor);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, viewModelNoticeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelNoticeTextGetValue);
         }
         if (speakVisibleChanged != 0L) {
-            ViewBindingAdapters.setViewVisibility(this.questionText, questionVisible);
+            ViewBindingAdapters.setViewVisibility(this.contentText, questionVisible);
         }
         // Child bindings run after this binding's own views, on every pass, whatever the dirty
         // flags.

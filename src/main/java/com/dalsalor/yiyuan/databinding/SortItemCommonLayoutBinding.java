@@ -27,16 +27,16 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final OrderLayout choicenessLabel;
+  public final OrderLayout orderLayout;
 
   @NonNull
   public final ConstraintLayout clGameItemRoot;
 
   @NonNull
-  public final RoundImageView divisionThree;
+  public final RoundImageView scoreIcon;
 
   @NonNull
-  public final ImageView divisionTwo;
+  public final ImageView tagIcon;
 
   @NonNull
   public final ImageView gameIcon;
@@ -54,10 +54,10 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   public final TextView gameNameText;
 
   @NonNull
-  public final QualityGameLabel orderLayout;
+  public final QualityGameLabel divisionThree;
 
   @NonNull
-  public final View playerNumText;
+  public final View divisionTwo;
 
   @NonNull
   public final View tagDivision2;
@@ -66,10 +66,10 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   public final View tagDivision3;
 
   @NonNull
-  public final AlwaysMarqueeTextView scoreIcon;
+  public final AlwaysMarqueeTextView choicenessLabel;
 
   @NonNull
-  public final TextView tagIcon;
+  public final TextView playerNumText;
 
   @NonNull
   public final TextView tvSortDesc;
@@ -92,23 +92,23 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   @Bindable
   protected DiscountLabelBean discountLabelBean;
 
-  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout choicenessLabel, ConstraintLayout clGameItemRoot, RoundImageView divisionThree, ImageView divisionTwo, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel orderLayout, View playerNumText, View tagDivision2, View tagDivision3, AlwaysMarqueeTextView scoreIcon, TextView tagIcon, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg) {
+  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ConstraintLayout clGameItemRoot, RoundImageView scoreIcon, ImageView tagIcon, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel divisionThree, View divisionTwo, View tagDivision2, View tagDivision3, AlwaysMarqueeTextView choicenessLabel, TextView playerNumText, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.choicenessLabel = choicenessLabel;
+    this.orderLayout = orderLayout;
     this.clGameItemRoot = clGameItemRoot;
-    this.divisionThree = divisionThree;
-    this.divisionTwo = divisionTwo;
+    this.scoreIcon = scoreIcon;
+    this.tagIcon = tagIcon;
     this.gameIcon = gameIcon;
     this.ivSortDesc = ivSortDesc;
     this.llSortDescRoot = llSortDescRoot;
     this.mid = mid;
     this.gameNameText = gameNameText;
-    this.orderLayout = orderLayout;
-    this.playerNumText = playerNumText;
+    this.divisionThree = divisionThree;
+    this.divisionTwo = divisionTwo;
     this.tagDivision2 = tagDivision2;
     this.tagDivision3 = tagDivision3;
-    this.scoreIcon = scoreIcon;
-    this.tagIcon = tagIcon;
+    this.choicenessLabel = choicenessLabel;
+    this.playerNumText = playerNumText;
     this.tvSortDesc = tvSortDesc;
     this.tvTag1 = tvTag1;
     this.tvTag2 = tvTag2;

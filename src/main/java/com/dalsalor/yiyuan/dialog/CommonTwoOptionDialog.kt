@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.dialog
 import android.content.Context
 import android.os.Bundle
 import com.dalsalor.yiyuan.databinding.DialogOkBinding
-import com.dalsalor.yiyuan.utils.StringUtils
+import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtils
 
 /**
  * callBack gets true for the ok button and false for cancel; back and outside touches are

@@ -50,7 +50,7 @@ import tiktok.TikTokApiFactory;
 import tiktokauth.TikTokAuthClient;
 
 import app.common.SafeToastUtils;
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 import app.common.ZipCommentUtils;
 
 /**

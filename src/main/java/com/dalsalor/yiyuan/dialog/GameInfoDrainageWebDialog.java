@@ -52,7 +52,7 @@ import com.mixiyou.xunwang7.R;
 import app.common.AppConstants;
 import app.common.ImageEngineHolder;
 import app.common.JumpKit;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.web.WebViewHelper;
 
 import mime.MimeTypeMapper;

@@ -27,7 +27,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.mixiyou.xunwang7.R
 import app.common.AppConstants
 import app.common.SafeToastUtils
-import common.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 月卡抽奖机

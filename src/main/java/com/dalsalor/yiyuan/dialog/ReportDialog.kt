@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.databinding.DialogReportBinding
 import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.mixiyou.xunwang7.R
-import widget.ToastUtils
+import app.common.SafeToastUtils as ToastUtils
 
 /**
  * 举报

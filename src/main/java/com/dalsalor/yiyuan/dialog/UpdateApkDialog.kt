@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import download.DownloadCallback
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.bean.main.CheckVerData

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import com.dalsalor.yiyuan.bean.userinfo.VerifyMachineBean
 import com.dalsalor.yiyuan.databinding.DialogVerifyMachineBinding
 import com.dalsalor.yiyuan.main.web.JsApi

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import navbar.KeyboardListener;
 
 import app.common.AppConstants;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 /**
  * Bottom dialog hosting a WebView at 80% of the screen height; its content is lifted above the soft keyboard.

@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiReplaceUtil
 import com.dalsalor.yiyuan.utils.EmojiResourceManager
 import com.dalsalor.yiyuan.utils.GsonUtils
 import com.dalsalor.yiyuan.utils.PreferenceUtils
-import com.dalsalor.yiyuan.utils.StringUtils
+import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtils
 import com.dalsalor.yiyuan.utils.extension.getWithTimeout
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
@@ -73,6 +73,20 @@ class EmojiTagManager {
 
         @JvmStatic
         val INSTANCE: EmojiTagManager by lazy { EmojiTagManager() }
+
+        // The names callers reach the one instance by.
+        val instance: EmojiTagManager
+            @JvmName("instanceValue") get() = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): EmojiTagManager = INSTANCE
+
+        @JvmStatic
+        fun getInstance2(): EmojiTagManager = INSTANCE
+
+        fun getInstance3(): EmojiTagManager = INSTANCE
+
+        fun getInstanceLazy(): EmojiTagManager = INSTANCE
 
         fun getTag(): String {
             return TAG

@@ -126,5 +126,8 @@ class ActivityLifecycleManager private constructor() {
         fun getInstance(): ActivityLifecycleManager {
             return INSTANCE
         }
+
+        @JvmStatic
+        fun getSharedInstance(): ActivityLifecycleManager = INSTANCE
     }
 }

@@ -15,7 +15,12 @@ class ChannelManager private constructor() {
         val channelManager = ChannelManager()
     }
 
-    private var currentChannel: String = ""
+    // Read as currentChannel from Kotlin and as getCurrentChannel() from both languages.
+    var currentChannel: String = ""
+        @JvmName("currentChannelValue") get
+        private set
+
+    fun getCurrentChannel(): String = currentChannel
 
     private val _basicChannel: String by lazy {
         buildChannelString()
@@ -44,6 +49,9 @@ class ChannelManager private constructor() {
     val inspectionChannel: String by lazy {
         ApkChannelReader.getChannel(BTApp.getContext())
     }
+        @JvmName("inspectionChannelValue") get
+
+    fun getInspectionChannel(): String = inspectionChannel
 
     init {
         val savedChannel = loadSavedChannel()
@@ -67,16 +75,19 @@ class ChannelManager private constructor() {
         }
     }
 
-    fun getSpreadChannel(): String {
-        return _spreadChannel
-    }
+    val spreadChannel: String
+        get() = _spreadChannel
 
-    fun getRealChannel(): String {
-        return _realChannel
-    }
+    val realChannel: String
+        get() = _realChannel
 
     fun getJumpInfo(): Pair<Int, Int>? {
         return _jumpInfo
+    }
+
+    /** A channel that replaces the current one, e.g. after a channel exchange. */
+    fun setChannel(channel: String) {
+        setServerChannel(channel)
     }
 
     fun setServerChannel(serverChannel: String) {
@@ -148,10 +159,9 @@ class ChannelManager private constructor() {
         }
     }
 
-    fun isDefaultChannel(): Boolean {
-        return when (getSpreadChannel()) {
+    val isDefaultChannel: Boolean
+        get() = when (spreadChannel) {
             "YY-doudibao_1122" -> true
             else -> false
         }
-    }
 }

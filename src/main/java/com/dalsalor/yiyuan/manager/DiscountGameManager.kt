@@ -12,6 +12,9 @@ import com.dalsalor.yiyuan.utils.StringUtils2
  */
 object DiscountGameManager {
 
+    @JvmField
+    val instance = this
+
     /**
      * Kept in memory only, so it resets whenever the process restarts.
      */

@@ -8,6 +8,8 @@ import com.dalsalor.yiyuan.main.download.DownloadTaskManager
  * 下载实体
  */
 object DownloadEntityHelper {
+
+    val instance get() = this
     /**
      * Exposed as a static method to Java callers; the other lookup is not.
      */

@@ -53,7 +53,7 @@ class FloatNimTipsFloatManager private constructor() {
             if (team?.name?.isEmpty() == true) {
                 NewAitMessageManager.reloadGroupTeamForMessage(message)
             }
-            val notification = GlobalNotificationManager.Notification2(
+            val notification = GlobalNotificationManager.Notification(
                 duration = 3000,
                 payload = lock
             ) { parent, notification, scope ->

@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.game.GameWelfareDescBean
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.mixiyou.xunwang7.R
-import common.ToastUtils2
+import app.common.ToastUtils2
 import coroutine.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

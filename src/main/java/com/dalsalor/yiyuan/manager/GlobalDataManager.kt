@@ -23,16 +23,23 @@ class GlobalDataManager private constructor() {
         }
     }
 
-    private var androidId: String = ""
-    private var oaid: String = ""
+    private var cachedAndroidId: String = ""
+
+    // Read as androidId/oaid from Kotlin and as getAndroidId()/getOaid() from both languages.
+    val androidId: String
+        @JvmName("androidIdValue") get() = getAndroidId()
+
+    var oaid: String = ""
+        @JvmName("oaidValue") get
+        @JvmName("oaidAssign") set
 
     fun getAndroidId(): String {
         // An empty field falls back to preferences on every call, so an empty cached value keeps
         // being re-read.
-        if (StringUtils2.isNotEmpty(this.androidId)) return this.androidId
+        if (StringUtils2.isNotEmpty(this.cachedAndroidId)) return this.cachedAndroidId
 
-        androidId = PreferenceUtils.getString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, "")
-        return androidId
+        cachedAndroidId = PreferenceUtils.getString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, "")
+        return cachedAndroidId
     }
 
     fun getOaid(): String {
@@ -52,11 +59,11 @@ class GlobalDataManager private constructor() {
         val androidId = sharedInfo?.androidId
         // The SDK value wins over the system setting; the system value is stored even when empty.
         if (androidId != null && androidId.isNotEmpty()) {
-            this.androidId = androidId
+            this.cachedAndroidId = androidId
             PreferenceUtils.putString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, androidId)
         } else {
-            this.androidId = Settings.Secure.getString(BTApp.getContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-            PreferenceUtils.putString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, this.androidId)
+            this.cachedAndroidId = Settings.Secure.getString(BTApp.getContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+            PreferenceUtils.putString(BTApp.getContext(), AppConstants.KEY_CACHE_ANDROID_ID, this.cachedAndroidId)
         }
     }
 }

@@ -37,10 +37,10 @@ object GlobalNotificationManager {
      * A notification shown in its own top window; onCreateView builds the content inside a 14dp
      * side-padded container and gets a scope that is cancelled when the activity's lifecycle ends.
      */
-    class Notification2(
+    class Notification(
         val duration: Long,
         val payload: Any?,
-        val onCreateView: (parent: ViewGroup, notification: Notification2, scope: CoroutineScope) -> View
+        val onCreateView: (parent: ViewGroup, notification: Notification, scope: CoroutineScope) -> View
     ){
         /**
          * 是否已关闭，所有的事件都应该阻塞掉！
@@ -62,14 +62,14 @@ object GlobalNotificationManager {
      * The unlimited capacity means send never waits for the display loop, however many
      * notifications are queued.
      */
-    private val notificationChannel = Channel<Notification2>(Int.MAX_VALUE)
+    private val notificationChannel = Channel<Notification>(Int.MAX_VALUE)
 
-    private val activeNotifications = ArrayMap<Notification2, Job>()
+    private val activeNotifications = ArrayMap<Notification, Job>()
 
     fun hasActiveNotifications() = activeNotifications.size > 0
 
     @Synchronized
-    fun postNotification(notification: Notification2){
+    fun postNotification(notification: Notification){
         // Sending goes through a coroutine on the main thread, so the notification is queued
         // asynchronously and postNotification returns at once.
         GlobalScope.launch(Dispatchers.Main) {
@@ -82,7 +82,7 @@ object GlobalNotificationManager {
          * 拦截原始数据
          * @return true：преградить / false：продолжить...
          */
-        fun intercept(notification: Notification2) : Boolean
+        fun intercept(notification: Notification) : Boolean
     }
     private val interceptors : MutableList<NotificationInterceptor> = ArrayList()
 

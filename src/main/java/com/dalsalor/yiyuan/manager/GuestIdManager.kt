@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.enums.GuestIdSource
 import com.dalsalor.yiyuan.main.download.DownloadTask
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.AppLogUtil
-import com.dalsalor.yiyuan.utils.FileUtils
+import com.dalsalor.yiyuan.utils.FileUtils2 as FileUtils
 import com.dalsalor.yiyuan.utils.PreferenceUtils
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.sdk.SdkShared
@@ -19,14 +19,23 @@ import java.util.UUID
 class GuestIdManager private constructor() {
 
     companion object {
-        @JvmStatic
         val instance: GuestIdManager
-            get() = SingletonHolder.manager
+            @JvmName("instanceValue") get() = SingletonHolder.manager
+
+        @JvmStatic
+        fun getInstance(): GuestIdManager = SingletonHolder.manager
     }
 
+    // guestId and cachedGuestId are read as properties and as getX() calls.
+    @get:JvmName("guestIdValue")
     val guestId by lazy { findGuestId(true) }
 
+    fun getGuestId(): String = guestId
+
+    fun getCachedGuestId(): String = cachedGuestId
+
     val storageGuestId by lazy { getExternalStorageGuestId() }
+    @get:JvmName("cachedGuestIdValue")
     val cachedGuestId by lazy { findGuestId(false) }
     val pcGuestId by lazy { getChannelGuestId() }
     
@@ -109,8 +118,8 @@ class GuestIdManager private constructor() {
         return randomUUID
     }
 
-    private fun getChannelGuestId(): String {
-        val channel = ChannelManager.instance.currentChannel
+    fun getChannelGuestId(): String {
+        val channel = ChannelManager.getInstance().currentChannel
         // The channel string may not be JSON; any parse failure gives an empty string.
         return runCatching {
             val json = JSONObject(channel)

@@ -15,6 +15,8 @@ class HomeStyleConfigManager {
         val INSTANCE: HomeStyleConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeStyleConfigManager()
         }
+
+        fun getLazyInstance() = INSTANCE
     }
 
     private val grayPaint = Paint().apply {

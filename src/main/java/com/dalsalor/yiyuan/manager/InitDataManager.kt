@@ -16,6 +16,13 @@ import kotlin.coroutines.resume
 
 object InitDataManager {
 
+    /** The names callers reach the manager by, besides INSTANCE. */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
     private var initModel:InitModel ?= null
 
     /**

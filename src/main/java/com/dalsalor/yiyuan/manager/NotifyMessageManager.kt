@@ -359,5 +359,7 @@ class NotifyMessageManager {
         val instance: NotifyMessageManager by lazy {
             NotifyMessageManager()
         }
+
+        fun getLazyInstance() = instance
     }
 }

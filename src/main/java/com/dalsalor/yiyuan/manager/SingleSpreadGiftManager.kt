@@ -23,6 +23,8 @@ import app.common.AppConstants
  */
 object SingleSpreadGiftManager {
 
+    val instance get() = this
+
     /** 记录最后一个送的游戏礼品 */
     var lastGiftBean: SingleSpreadGameBean? = null
 

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.utils.TaskUtils
 import java.io.File
 import okhttp3.Request
 import app.common.AppConstants
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class UpdateManager {
 

@@ -24,19 +24,43 @@ class UserManager private constructor() {
 
         fun getInstance(): UserManager = instanceLazy.value
 
+        fun get(): UserManager = instanceLazy.value
+
         fun getSharedInstance(): UserManager {
             return UserManager.getInstance()
         }
     }
 
-    private val userDataLiveData = MutableLiveData<UserData>()
+    private val liveData = MutableLiveData<UserData>()
 
     var loginData: LoginData? = null
         private set
     private var requestDisposable: Disposable? = null
 
-    val userData: MutableLiveData<UserData>
-        get() = userDataLiveData
+    // Callers read each of these both as a property and as a getX() call.
+
+    /** The logged-in user's data; null when logged out. */
+    val userData: UserData?
+        @JvmName("userDataValue") get() = liveData.value
+
+    fun getUserData(): UserData? = liveData.value
+
+    val userDataLiveData: MutableLiveData<UserData>
+        @JvmName("userDataLiveDataValue") get() = liveData
+
+    fun getUserDataLiveData(): MutableLiveData<UserData> = liveData
+
+    fun userDataLiveData(): MutableLiveData<UserData> = liveData
+
+    val userLiveData: MutableLiveData<UserData>
+        @JvmName("userLiveDataValue") get() = liveData
+
+    fun getUserLiveData(): MutableLiveData<UserData> = liveData
+
+    val isLoggedIn: Boolean
+        @JvmName("isLoggedInValue") get() = isLoggedIn()
+
+    fun isLogin(): Boolean = isLoggedIn()
 
     init {
         loadLoginData()
@@ -55,7 +79,7 @@ class UserManager private constructor() {
     }
 
     fun getCurrentUserData(): UserData? {
-        return userDataLiveData.value
+        return liveData.value
     }
 
     private fun loadLoginData() {
@@ -69,15 +93,15 @@ class UserManager private constructor() {
         val json = PreferenceUtils.getString5(AccountUtils.getAppContext(), AppConstants.userInfoKey)
         if (!TextUtils.isEmpty(json)) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                userDataLiveData.value = GsonUtils.fromJson(json, UserData::class.java)
+                liveData.value = GsonUtils.fromJson(json, UserData::class.java)
             } else {
-                userDataLiveData.postValue(GsonUtils.fromJson(json, UserData::class.java))
+                liveData.postValue(GsonUtils.fromJson(json, UserData::class.java))
             }
         }
     }
 
     fun clearUserData() {
-        userDataLiveData.postValue(null)
+        liveData.postValue(null)
         loginData = null
         PreferenceUtils.putString(AccountUtils.getAppContext(), AppConstants.loginDataKey, "")
         PreferenceUtils.putString(AccountUtils.getAppContext(), AppConstants.userInfoKey, "")
@@ -124,9 +148,9 @@ class UserManager private constructor() {
 
     fun saveUserData(data: UserData) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            userDataLiveData.value = data
+            liveData.value = data
         } else {
-            userDataLiveData.postValue(data)
+            liveData.postValue(data)
         }
         PreferenceUtils.putString(BTApp.getContext(), AppConstants.userInfoKey, GsonUtils.toJson(data))
     }

@@ -182,7 +182,7 @@ public class AccountUtils {
                 return;
             }
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/yxFan/", "abaaba");
-            FileUtils.writeText(file, System.currentTimeMillis() + "");
+            FileUtils2.writeText(file, System.currentTimeMillis() + "");
         }
 
     }
@@ -205,7 +205,7 @@ public class AccountUtils {
             JSONObject jsonObject = new JSONObject(channel);
             jsonObject.put("guestId", GuestIdManager.getInstance().getGuestId());
             jsonObject.put("packageName", "com.mixiyou.xunwang7");
-            FileUtils.writeText(file, jsonObject.toString());
+            FileUtils2.writeText(file, jsonObject.toString());
             backupWritten = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class AccountUtils {
             if (!file.exists()) {
                 return false;
             }
-            return !TextUtils.isEmpty(FileReadUtils.readText(file.getAbsolutePath()));
+            return !TextUtils.isEmpty(FileUtils2.readText(file.getAbsolutePath()));
         }
         return false;
     }

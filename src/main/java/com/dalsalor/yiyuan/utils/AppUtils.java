@@ -58,6 +58,22 @@ public final class AppUtils {
         return isOpened;
     }
 
+    public static String getPackageName() {
+        return getPackageName2();
+    }
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isEmpty(java.util.Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static String buildCircleCommunityUrl(String url, String communityId, String objId, String circleId, String circleTId) {
+        return ActivityStackUtils.buildCircleCommunityUrl(url, communityId, objId, circleId, circleTId);
+    }
+
     public static String getPackageName2() {
         return ActivityStackUtils.getApplication().getPackageName();
     }

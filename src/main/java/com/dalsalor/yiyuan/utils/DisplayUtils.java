@@ -44,4 +44,8 @@ public class DisplayUtils {
     }
 
 
+    /** The screen size as "width*height" in px. */
+    public static String getw_h(Context context) {
+        return getScreenResolution(context);
+    }
 }

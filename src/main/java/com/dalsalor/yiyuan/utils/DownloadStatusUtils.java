@@ -13,4 +13,14 @@ public class DownloadStatusUtils {
         }
         return null;
     }
+
+    /** The state's enum constant; unknown states read as DOWNLOAD. */
+    public static DownloadStatusEnum fromState(int state) {
+        DownloadStatusEnum status = getByStatus(state);
+        return status != null ? status : DownloadStatusEnum.DOWNLOAD;
+    }
+
+    public static DownloadStatusEnum of(int state) {
+        return fromState(state);
+    }
 }

@@ -11,6 +11,8 @@ import kotlin.LazyThreadSafetyMode
 class GlideErrorLoadEngine {
     companion object{
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED){GlideErrorLoadEngine()}
+
+        fun getLazyInstance(): GlideErrorLoadEngine = instance
     }
 
     /**

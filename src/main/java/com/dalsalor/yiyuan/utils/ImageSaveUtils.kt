@@ -24,6 +24,8 @@ class ImageSaveUtils {
     companion object {
 
         val INSTANCE: ImageSaveUtils by lazy { ImageSaveUtils() }
+
+        fun getInstanceLazy(): ImageSaveUtils = INSTANCE
     }
 
     private val tag = ImageSaveUtils::class.java.simpleName

@@ -2,6 +2,12 @@ package com.dalsalor.yiyuan.utils
 
 class ListUtils {
     companion object {
+        @JvmStatic
+        fun isEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+
+        @JvmStatic
+        fun isNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
+
         /**
          * 判断集合是否为空
          * @param lists 集合

@@ -21,6 +21,10 @@ import java.io.File
 
 object PictureSelectorHelper {
 
+    /** The object itself, for callers that reach it as `PictureSelectorHelper.instance`. */
+    val instance: PictureSelectorHelper
+        get() = this
+
     /**
      * 创建图片压缩引擎
      * @param compressGif 是否压缩GIF，默认true（压缩）
@@ -43,6 +47,9 @@ object PictureSelectorHelper {
     /**
      * 创建权限拦截器
      */
+    @JvmStatic
+    fun createPermissionsInterceptListener(): OnPermissionsInterceptListener = createPermissionInterceptor()
+
     @JvmStatic
     fun createPermissionInterceptor(): OnPermissionsInterceptListener {
         return object : OnPermissionsInterceptListener {

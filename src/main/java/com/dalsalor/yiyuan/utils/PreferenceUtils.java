@@ -122,6 +122,8 @@ public class PreferenceUtils {
 
     public static boolean putGlobalBoolean(String key, boolean flag) { return putBoolean(key, flag); }
 
+    public static boolean contains(String key) { return MMKV.mmkvWithID(preferenceId).contains(key); }
+
     public static boolean saveBoolean(String key, boolean flag) { return putBoolean(key, flag); }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.utils
 
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -9,6 +10,12 @@ class RxBus {
 
     companion object {
         val util: RxBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RxBus() }
+
+        val utilLazy: RxBus
+            get() = util
+
+        @JvmStatic
+        fun getDefault(): RxBus = util
 
     }
 
@@ -20,6 +27,9 @@ class RxBus {
 
     //保存订阅后的disposable
     private val disposables = HashMap<Any, CompositeDisposable>()
+
+    /** Events of type T posted from now on. */
+    inline fun <reified T : Any> toObservable(): Observable<T> = subject.ofType(T::class.java)
 
     fun post(ob: Any) {
         subject.onNext(ob)
@@ -34,7 +44,7 @@ class RxBus {
         if(disposable == null){
             disposable = CompositeDisposable()
         }
-        disposable.b(disposable1)
+        disposable.add(disposable1)
         disposables[any] = disposable
     }
 
@@ -45,7 +55,7 @@ class RxBus {
     fun removeDisposables(disposable: Any){
         val compositeDisposable = disposables[disposable]
         compositeDisposable?.run {
-            d()
+            dispose()
             disposables.remove(disposable)
         }
     }

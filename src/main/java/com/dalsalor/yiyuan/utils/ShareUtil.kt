@@ -54,6 +54,11 @@ class ShareUtil {
             return instance.value
         }
 
+        fun getInstances(): ShareUtil = getInstance()
+
+        /** The share type code sent with a share, from the page's fromType (same mapping as toShareType). */
+        fun toSourceCode(fromType: Int): Int = toShareType(fromType)
+
         //fromType 与 ShareBean.fromType 的关系转换
         fun toShareType(fromType: Int): Int {
             return when (fromType) {

@@ -48,6 +48,7 @@ object StatusBarUtils {
 
     @JvmStatic fun setLightMode(activity: Activity?, light: Boolean) = setLightStatusBar(activity, light)
     @JvmStatic fun setStatusBarLightMode(activity: Activity?, light: Boolean) = setLightStatusBar(activity, light)
+    @JvmStatic fun setStatusBarStyle(activity: Activity?, dark: Boolean) = setLightStatusBar(activity, dark)
     @JvmStatic fun setStatusBarMode(activity: Activity?, dark: Boolean) = setLightStatusBar(activity, dark)
 
     /** Transparent bar over the content, with dark icons when lightMode is true. */

@@ -8,6 +8,10 @@ import com.dalsalor.yiyuan.custom.tabs.TabLayout
  * 设置Tab字体大小工具
  */
 object TabUtils {
+
+    /** The object itself, for callers that reach it as `TabUtils.instance`. */
+    val instance: TabUtils
+        get() = this
     /**
      * 设置自定义Tab的文字大小
      */

@@ -25,16 +25,16 @@ public abstract class ASdkDialogAddSubAccountBinding extends ViewDataBinding {
   public final EditText inputNickName;
 
   @NonNull
-  public final ASdkPageBarBinding aSdkPageBar;
+  public final ASdkPageBarBinding titleBar;
 
   @NonNull
   public final TextView tvRule;
 
-  protected ASdkDialogAddSubAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, Button add, EditText inputNickName, ASdkPageBarBinding aSdkPageBar, TextView tvRule) {
+  protected ASdkDialogAddSubAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, Button add, EditText inputNickName, ASdkPageBarBinding titleBar, TextView tvRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.add = add;
     this.inputNickName = inputNickName;
-    this.aSdkPageBar = aSdkPageBar;
+    this.titleBar = titleBar;
     this.tvRule = tvRule;
   }
 

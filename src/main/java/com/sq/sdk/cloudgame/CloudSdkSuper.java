@@ -62,25 +62,29 @@ public final class CloudSdkSuper {
             + "," + android.os.Build.VERSION.SDK_INT
             + "; getLibCpuAbi=" + libCpuAbi);
     // The vfs library is loaded first because the VFS class used in both branches below depends on
-    // it.
-    System.loadLibrary("vfs");
-
+    // it. Where the native libraries are not installed (a host without them), the streaming
+    // libraries stay unloaded and the hot fix below still runs.
     try {
-      // API 22 and below copy the libraries into a private dir; newer versions load them through
-      // VFS.
-      if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
-        loadNativeLibs(app, libCpuAbi);
-      } else {
-        VFS vfs = new VFS(app, libCpuAbi, VFS.VFS_DAT);
-        vfs.load(getLibPaths(libCpuAbi));
-        vfs.clear();
+      System.loadLibrary("vfs");
+      try {
+        // API 22 and below copy the libraries into a private dir; newer versions load them
+        // through VFS.
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
+          loadNativeLibs(app, libCpuAbi);
+        } else {
+          VFS vfs = new VFS(app, libCpuAbi, VFS.VFS_DAT);
+          vfs.load(getLibPaths(libCpuAbi));
+          vfs.clear();
+        }
+      } catch (Throwable e) {
+        HotFixUtil.logError("cp-sqHotfix", e.toString());
+        e.printStackTrace();
+        // If VFS loading throws, the copy path is taken as a fallback, so the libraries are still
+        // loaded once.
+        loadNativeLibs(app, libCpuAbi);//如果VFS加载so有异常，使用旧方法拷贝
       }
-    } catch (Throwable e) {
-      HotFixUtil.logError("cp-sqHotfix", e.toString());
-      e.printStackTrace();
-      // If VFS loading throws, the copy path is taken as a fallback, so the libraries are still
-      // loaded once.
-      loadNativeLibs(app, libCpuAbi);//如果VFS加载so有异常，使用旧方法拷贝
+    } catch (UnsatisfiedLinkError e) {
+      HotFixUtil.logError("cp-sqHotfix", "native libraries unavailable: " + e.getMessage());
     }
 
     // The callback may run later; isInited is set true here and reset to false only on

@@ -347,6 +347,7 @@ public class CloudAppClient {
     private static void async(String path, Bundle params, IRequestListener listener) {
         TaskExecutor.getInstance().execute(() -> {
             try {
+                api().setCommonHeaderParams(params);
                 String body = api().requestApi(path, null, params);
                 if (listener != null) {
                     listener.onSuccess(body);

@@ -107,9 +107,9 @@ data class EnterChartBean(
                     // The three reads must stay in the same order as writeToParcel: title,
                     // content, url.
                     return ErrorBean(
-                            it.readString(),
-                            it.readString(),
-                            it.readString()
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty()
                     )
                 }
             }
@@ -230,34 +230,34 @@ data class EnterChartBean(
                     // adding, removing or reordering a field means changing both methods in step
                     // or every later field is misread.
                     return DataList(
-                            it.readString(),
+                            it.readString().orEmpty(),
                             it.readString(),
                             if (it.readInt() == 0) null else Notice.CREATOR.createFromParcel(parcel),
                             it.readString(),
-                            it.readString(),
-                            it.readString(),
-                            it.readString(),
-                            it.readString(),
-                            it.readString(),
-                            it.readString(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
+                            it.readString().orEmpty(),
                             it.readInt(),
                             it.readInt(),
                             it.readLong(),
                             it.readInt(),
                             it.readInt() != 0,
                             it.readInt(),
+                            it.readString().orEmpty(),
                             it.readString(),
-                            it.readString(),
-                            it.readString(),
+                            it.readString().orEmpty(),
                             it.readInt(),
                             it.readInt(),
                             if (it.readInt() == 0) null else CommunityNotice.CREATOR.createFromParcel(parcel),
                             it.readString(),
                             if (it.readInt() == 0) null else it.readInt() != 0,
                             it.readString(),
-                            it.readString(),
+                            it.readString().orEmpty(),
                             it.readInt(),
-                            if (it.readInt() != 0) CommunityRule.CREATOR.createFromParcel(parcel) else null,
+                            if (it.readInt() != 0) parcel.readParcelable<CommunityRule>(CommunityRule::class.java.classLoader) else null,
                             it.readInt()
                     )
                 }
@@ -321,7 +321,7 @@ data class EnterChartBean(
                 out.writeInt(0)
             } else {
                 out.writeInt(1)
-                communityRule.writeToParcel(out, flags)
+                out.writeParcelable(communityRule, flags)
             }
             out.writeInt(returnStatus)
         }
@@ -342,10 +342,10 @@ data class EnterChartBean(
             companion object CREATOR : Parcelable.Creator<Notice> {
                 override fun createFromParcel(parcel: Parcel): Notice {
                     return Notice(
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString(),
+                            parcel.readString().orEmpty(),
+                            parcel.readString().orEmpty(),
+                            parcel.readString().orEmpty(),
+                            parcel.readString().orEmpty(),
                             parcel.readString(),
                             parcel.readInt() != 0
                     )

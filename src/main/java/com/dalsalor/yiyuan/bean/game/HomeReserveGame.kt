@@ -11,5 +11,5 @@ class HomeReserveGame: GameInfoResult.DataBean() {
      * Built on each read, so an empty reserveTotal yields only the suffix.
      */
     val reserveTotalStr: String
-        get() = "$reserveTotal人已预约"
+        get() = "${reserveTotal}人已预约"
 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.dueeeke.videoplayer.controller.ControlWrapper
 import com.dueeeke.videoplayer.controller.IControlComponent
 import com.dueeeke.videoplayer.ijk.IjkPlayer
-import debug.DebugLog
+import logging.DebugLog
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import org.simple.eventbus.EventBus

@@ -33,7 +33,7 @@ import com.dalsalor.yiyuan.utils.AppUtils2
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.StatusBarUtils
 import app.common.SafeToastUtils
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
 

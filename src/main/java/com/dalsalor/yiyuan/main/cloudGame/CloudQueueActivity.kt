@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import toast.ToastUtils2
+import app.common.ToastUtils2
 
 class CloudQueueActivity : BaseActivity() {
 

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.cloudGame
 
 import androidx.lifecycle.MutableLiveData
-import background.BackgroundSchedulers
+import rxjava.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.vm.BaseViewModel
@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.bean.tryPlay.TryPlayStartData
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
 import crash.CrashReporter
-import mainthread.MainSchedulers
+import schedulers.MainSchedulers
 import app.common.SafeToastUtils
 
 class CloudTryPlayViewModel : BaseViewModel() {

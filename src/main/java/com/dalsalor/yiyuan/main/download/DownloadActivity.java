@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import crash.CrashReporter;
-import toast.ToastUtils2;
+import app.common.ToastUtils2;
 
 public class DownloadActivity extends BaseActivity implements DownloadAdapter.LongClickListener{
     public ActivityDownloadBinding binding;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import downloadview.DownloadMonitor;
+import monitor.DownloadMonitor;
 
 import app.common.AppConstants;
 import app.common.SafeToastUtils;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.download.tracking.DownloadStatTracker;
 import app.holder.DownloadHolder;
 import com.dalsalor.common.db.entity.DownloadEntity;

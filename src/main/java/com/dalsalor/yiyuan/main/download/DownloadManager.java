@@ -27,7 +27,7 @@ import com.dalsalor.yiyuan.utils.StringUtils2;
 import com.dalsalor.yiyuan.utils.TaskUtils;
 
 import app.common.AppConstants;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import event.DownloadErrorEvent;
 import listener.DownloadListener2;
 import report.ReportParams;

@@ -15,7 +15,7 @@ import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.analytics.DownloadEntityFactory
 import com.mixiyou.xunwang7.R
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import downloadtask.StartDownloadHandler
 
 /**

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.manager.GuestIdManager
 import com.dalsalor.yiyuan.utils.ActivityStackUtils
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.tencent.bugly.crashreport.BuglyLog
-import crashreport.CrashReporter
+import crash.CrashReporter
 import java.io.File
 import java.util.LinkedList
 import org.json.JSONObject

@@ -31,7 +31,7 @@ import com.norteria.webgame.activity.LandWebGameActivity2
 import com.norteria.webgame.activity.WebGameActivity1
 import com.norteria.webgame.activity.WebGameActivity2
 import app.common.AppConstants
-import common.ToastUtils2
+import app.common.ToastUtils2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -136,11 +136,11 @@ import v7.d_2;
 import app.common.AppConstants;
 import app.common.JumpKit;
 import app.common.SafeToastUtils;
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 import wendu.dsbridge.DWebView;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import downloadtask.InstallHandler;
 import downloadtask.LaunchHandler;

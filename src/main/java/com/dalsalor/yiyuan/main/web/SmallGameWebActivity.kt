@@ -33,7 +33,7 @@ import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.isActive
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.random.Random
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class SmallGameWebActivity : BaseActivity() {
     private lateinit var binding: ActivitySmallGameWebBinding

@@ -68,7 +68,7 @@ import org.simple.eventbus.ThreadMode;
 import app.common.AppConstants;
 import app.common.ImageEngineHolder;
 import app.common.JumpKit;
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 import helper.ClickCallbackHelper;
 

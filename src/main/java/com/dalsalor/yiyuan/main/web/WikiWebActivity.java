@@ -34,7 +34,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 
 import app.common.SafeToastUtils;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 /**
  * WebView page for wiki list and detail content. The extras "url", "key" and "jsonData" are read

@@ -16,7 +16,7 @@ class CommonDiffCallback<T>(
      * Without an itemsTheSame lambda, identity falls back to equality, so equal values count as
      * the same item.
      */
-    override fun areItemsTheSame(oldItem: T, newItem: T)
+    override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any)
         = itemsTheSame?.invoke(oldItem, newItem)?: (oldItem == newItem)
 
 
@@ -24,7 +24,7 @@ class CommonDiffCallback<T>(
      * Objects.equals is the fallback, so two null items compare as equal contents instead of
      * throwing.
      */
-    override fun areContentsTheSame(oldItem: T, newItem: T)
+    override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any)
         = contentsTheSame?.invoke(oldItem, newItem)?: Objects.equals(oldItem, newItem)
 
 

@@ -16,6 +16,10 @@ import com.dalsalor.yiyuan.utils.SafeNumberParser
  * Builds DownloadEntity objects from the various game beans; every entity starts with status 0.
  */
 object DownloadEntityFactory {
+
+    /** The object itself, for callers that reach it as `DownloadEntityFactory.instance`. */
+    val instance: DownloadEntityFactory
+        get() = this
     private fun createEntity(
         gameId: Int,
         url: String?,
@@ -89,6 +93,8 @@ object DownloadEntityFactory {
     /**
      * Topic beans have no package type, so it is fixed at 0.
      */
+    fun fromTopGame(gameId: Int, topGame: GameTopicBean.DataBeanX.ContentListBean.DataBean) = fromTopicBean(gameId, topGame)
+
     fun fromTopicBean(gameId: Int, topicBean: GameTopicBean.DataBeanX.ContentListBean.DataBean) =
         createEntity(
             gameId,

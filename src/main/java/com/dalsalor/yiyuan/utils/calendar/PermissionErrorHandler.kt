@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.bean.calendar.CalendarBean
 import com.mixiyou.xunwang7.R
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
-import widget.ToastUtils
+import app.common.ToastUtils2 as ToastUtils
 
 class PermissionErrorHandler(
     private val permissionDisposable: Ref.ObjectRef<Disposable?>,

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import widget.ToastUtils
+import app.common.ToastUtils2 as ToastUtils
 
 /**
  * Ref.ObjectRef shares the subscription holder with the caller, so this handler can clear it.

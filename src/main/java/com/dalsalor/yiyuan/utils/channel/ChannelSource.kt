@@ -75,6 +75,10 @@ data class ChannelSource(
             log("set source config result: cacheExpireTime=$cacheExpireTime, currentTime=$currentTime")
         }
 
+        /** The channel source of this start (see resolveSource). */
+        @JvmStatic
+        fun fromIntent(): ChannelSource? = resolveSource()
+
         fun resolveSource(): ChannelSource? {
             val cachedSource = getCachedSource()
             val deeplinkSource = getDeeplinkSource()

@@ -35,7 +35,7 @@ import app.callback2.ExitCallback;
 
 import app.common.SafeToastUtils;
 
-import logger.DebugLog;
+import logging.DebugLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

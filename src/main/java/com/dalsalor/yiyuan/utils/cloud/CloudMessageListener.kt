@@ -363,8 +363,8 @@ class CloudMessageListener(
         }
         if (view != null) {
             // Triggers the floating panel click and keeps it visible before the dialog shows.
-            view.rootView.findViewById<View>(R.id.sq_cloudplay_ctrl_panel_float).callOnClick()
-            view.rootView.findViewById<View>(R.id.sq_cloudplay_ctrl_panel_float).visibility = View.VISIBLE
+            view.rootView.findViewById<View>(R.id.sq_cloudplay_ctrl_panel_float)?.callOnClick()
+            view.rootView.findViewById<View>(R.id.sq_cloudplay_ctrl_panel_float)?.visibility = View.VISIBLE
         }
 
         if (backAppDialog == null){

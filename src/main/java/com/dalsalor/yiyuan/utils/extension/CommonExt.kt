@@ -110,12 +110,6 @@ fun CommentDialog.showDialog(
     show()
 }
 
-object NumberUtils {
-    /** A number in text form; 0 when it is not one. */
-    @JvmStatic
-    fun parseInt(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
-}
-
 object ExtensionUtils {
     /** Feature switches use 0 for "shown". */
     @JvmStatic

@@ -205,3 +205,24 @@ fun DownloadButton.setReverse(
         }
     }
 }
+
+/** Binds a game's download or reservation state (see [setReverse]). */
+fun DownloadButton.bindDownloadButton(
+    gameId: Int,
+    monitor: DownloadMonitor,
+    track: TrackData?,
+    gameInfo: GameInfoResult.DataBean?,
+    topGame: GameTopicBean.DataBeanX.ContentListBean.DataBean?,
+    onReserveStateChanged: ((Boolean) -> Unit)? = null,
+    onEntityCreated: ((DownloadEntity) -> Unit)? = null
+) = setReverse(gameId, monitor, track, gameInfo, topGame, null, onReserveStateChanged, onEntityCreated)
+
+/** Binds a reservable game; reserveBookClick gets whether the reservation succeeded. */
+fun DownloadButton.bindReserveButton(
+    gameId: Int,
+    parentScreen: TrackData?,
+    game: GameInfoResult.DataBean,
+    downloadMonitor: DownloadMonitor,
+    statusStyleHandler: StatusStyler?,
+    reserveBookClick: ((Boolean) -> Unit)?
+) = setReverse(gameId, downloadMonitor, parentScreen, gameInfo = game, buttonStyle = statusStyleHandler, reserveCallBack = reserveBookClick)

@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.utils.extension
 
+import android.content.Context
+import app.common.SafeToastUtils
 import app.common.ToastUtils2
 
 /**
@@ -16,6 +18,14 @@ object ToastHelper {
     fun show(msg: String?) {
         if (!msg.isNullOrEmpty()) ToastUtils2.showAppToast(msg)
     }
+
+    @JvmStatic
+    fun show(context: Context?, msg: String?) {
+        if (msg.isNullOrEmpty()) return
+        if (context != null) ToastUtils2.showToast(context, msg) else ToastUtils2.showAppToast(msg)
+    }
+
+    @JvmStatic fun showOn(context: Context?, msg: String?) = show(context, msg)
 
     @JvmStatic fun showToast(msg: String?) = show(msg)
     @JvmStatic fun showMessage(msg: String?) = show(msg)
@@ -56,4 +66,9 @@ object ToastHelper {
         val match = Regex("""[?&](?:gameId|gameid|game_id|id)=(\d+)""").find(s)
         return match?.groupValues?.get(1)?.toIntOrNull() ?: -1
     }
+}
+
+/** Shows the text as an app toast from any thread. */
+fun String?.showAppToastSafe() {
+    if (!isNullOrEmpty()) SafeToastUtils.showAppToastSafe(this)
 }

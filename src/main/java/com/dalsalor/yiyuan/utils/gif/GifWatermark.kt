@@ -11,6 +11,10 @@ import com.mixiyou.xunwang7.R
 
 object GifWatermark {
 
+    /** The object itself, for callers that reach it as `GifWatermark.instance`. */
+    val instance: GifWatermark
+        get() = this
+
     val size by lazy { Rect(0, 0, DimensionUtils.dp(30), DimensionUtils.dp(18)) }
 
     val defaultOffset = Point(DimensionUtils.dp(7), DimensionUtils.dp(7))

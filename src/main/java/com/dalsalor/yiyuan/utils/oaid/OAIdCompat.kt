@@ -13,6 +13,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object OAIdCompat : OAIdCache {
+
+    /** The object itself, for callers that reach it as `OAIdCompat.instance`. */
+    val instance: OAIdCompat
+        get() = this
     private val manager by lazy { OAIdManager(false, this) }
 
     /**

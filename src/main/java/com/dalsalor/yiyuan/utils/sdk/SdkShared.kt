@@ -78,4 +78,11 @@ object SdkShared {
             null
         }
     }
+
+    @JvmStatic
+    fun getInfo(): SdkSharedInfo? = getSharedInfo()
+
+    /** The jump link handed over by the SDK for the splash to open, when it is due (see consumeJumpLink). */
+    @JvmStatic
+    fun getAdvData(): String? = consumeJumpLink()
 }

@@ -120,4 +120,12 @@ object DeviceInfoProvider {
 
         return json
     }
+
+    @JvmStatic fun getDevice(): JSONObject = buildDeviceParams()
+
+    @JvmStatic fun getDeviceInfo(): JSONObject = buildDeviceParams()
+
+    @JvmStatic fun getUser(): JSONObject = buildUserParams()
+
+    @JvmStatic fun getUserInfo(): JSONObject = buildUserParams()
 }

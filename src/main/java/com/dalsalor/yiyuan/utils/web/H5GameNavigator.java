@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import customer.QiyuHelper;
 import schedulers.MainSchedulers;
-import toast.ToastUtils;
+import app.common.ToastUtils2;
 
 public class H5GameNavigator {
 
@@ -130,7 +130,7 @@ public class H5GameNavigator {
 
     private static void onLoginResult(BaseDataModel<UserData> dataModel) throws Exception {
         if (dataModel != null && dataModel.getData() != null) {
-            ToastUtils.showToastAsync("\u5df2\u767b\u5f55");
+            ToastUtils2.showToastAsync("\u5df2\u767b\u5f55");
             return;
         }
         H5GameJumpHelper.getInstance().notifyCallBack("moveTaskToBack");

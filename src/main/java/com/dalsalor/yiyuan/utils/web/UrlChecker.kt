@@ -4,6 +4,10 @@ package com.dalsalor.yiyuan.utils.web
  * URL检查器
  */
 object UrlChecker {
+
+    /** The object itself, for callers that reach it as `UrlChecker.instance`. */
+    val instance: UrlChecker
+        get() = this
     fun isHttpUrl(url: String): Boolean {
         return (url.contains("http://") || url.contains("https://")) && !url.contains("https://base/")
     }

@@ -25,7 +25,7 @@ public class TraceHelper {
                     json.put(key, JSONObject.wrap(params.get(key)));
                 }
             }
-            TraceManager.getInstance().reportMessage(type.name(), json.toString());
+            TraceManager.getInstance().report(params, type.name(), json.toString());
         } catch (Exception e) {
             Log.e("TraceHelper", "traceLog " + e.getMessage());
         }

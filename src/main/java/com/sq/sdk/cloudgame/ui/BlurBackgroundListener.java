@@ -20,7 +20,7 @@ public class BlurBackgroundListener implements BlurHelper.BlurScreenshotListener
     @Override
     public void onScreenshot(Bitmap bitmap) {
         if (activity.controlPanel != null) {
-            activity.controlPanel.setBlurBackground(host, bitmap);
+            activity.controlPanel.setFloatBackgroundBlur(host, bitmap);
         }
     }
 }

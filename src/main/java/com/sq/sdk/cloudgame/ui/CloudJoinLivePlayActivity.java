@@ -1,6 +1,7 @@
 package com.sq.sdk.cloudgame.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -110,7 +111,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
         handler = new Handler(this);
         initViews();
-        controlPanel.init(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
+        controlPanel.bindClickListeners(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
 
         initLists();
         bindPlayerFragment();
@@ -232,7 +233,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         }
 
         if (null != controlPanel) {
-            controlPanel.handleClick(v);
+            controlPanel.notifyViewClicked(v);
         }
 
         if (v.getId() == R.id.sq_cloudplay_ctrl_panel_btn_exit) {
@@ -265,9 +266,9 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
             showShareDialog(v.getContext());
         } else if (null != controlPanel && controlPanel.getFloatButton().equals(v)) {
-            Log.d(TAG, "click the float button show/hide " + controlPanel.panelExpanded.get());
+            Log.d(TAG, "click the float button show/hide " + controlPanel.isMenuExpanded.get());
 
-            if (controlPanel.panelExpanded.get()) {
+            if (controlPanel.isMenuExpanded.get()) {
                 if (bottomBarFullscreen != null) {
                     bottomBarFullscreen.setVisibility(View.GONE);
                 }
@@ -320,15 +321,15 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
         if (null == playerDialog || !playerDialog.isShowing()) {
             playerDialog = new CloudPlayerDialog.Builder(this)
-                    .content("确定要退出吗？").cancel("点错了").cancelListener(new DialogInterface.OnClickListener() {
+                    .content("确定要退出吗？").cancel("点错了").cancelListener(new CloudPlayerDialog.DialogListener() {
                         @Override
-                        public void onClick(DialogInterface dialog, int which) {
+                        public void onClick(AlertDialog dialog) {
                             dialog.dismiss();
                         }
-                    }).confirm("确定").confirmListener(new DialogInterface.OnClickListener() {
+                    }).confirm("确定").confirmListener(new CloudPlayerDialog.DialogListener() {
                         @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            finishSession(CloudJoinLivePlayActivity.this, which);
+                        public void onClick(AlertDialog dialog) {
+                            finishSession(CloudJoinLivePlayActivity.this, DialogInterface.BUTTON_POSITIVE);
                         }
                     }).orientation(this.orientation)
                     .build();
@@ -367,11 +368,11 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
                 if (null == playerDialog || !playerDialog.isShowing()) {
                     playerDialog = new CloudPlayerDialog.Builder(CloudJoinLivePlayActivity.this)
-                            .content(ouput).confirm("OK").confirmListener(new DialogInterface.OnClickListener() {
+                            .content(ouput).confirm("OK").confirmListener(new CloudPlayerDialog.DialogListener() {
                                 @Override
-                                public void onClick(DialogInterface dialog, int which) {
+                                public void onClick(AlertDialog dialog) {
 
-                                    finishSession(CloudJoinLivePlayActivity.this, which);
+                                    finishSession(CloudJoinLivePlayActivity.this, DialogInterface.BUTTON_POSITIVE);
                                     dialog.dismiss();
                                 }
                             }).orientation(orientation)
@@ -537,7 +538,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
             String action = valueJsonObj.optString("action");
             if ("roomUpdateInfo".equals(action)) {
                 if (null != tphdControlBar) {
-                    tphdControlBar.updateRoomInfo(valueJsonObj);
+                    tphdControlBar.addUsers(valueJsonObj);
                 }
             }
         } catch (Exception e) {
@@ -594,7 +595,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    controlPanel.refresh(startConfig, true);
+                    controlPanel.applyBaseConfig(startConfig, true);
                     controlPanel.setVisibility(View.VISIBLE);
                     loadingView.finishLoading();
                 }

@@ -1272,7 +1272,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         if (controlPanel != null) {
             // The panel sees every click first. A listener that returns true from onMenuClick then
             // skips all of the handling below.
-            controlPanel.handleClick(view);
+            controlPanel.notifyViewClicked(view);
         }
         StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
         boolean handleClickEvent = false;
@@ -1351,7 +1351,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
 
         if (id == R.id.sq_cloudplay_ctrl_panel_btn_samescreen) {
             Log.d(logTag, "click same screen");
-            TphdControlBar.startSameScreen(view.getContext());
+            TphdControlBar.showShareQrCode(view.getContext());
             hideFloatPanel();
             showFloatButton();
             return;
@@ -1478,10 +1478,10 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             CloudPlayControlPanel controlPanel = (CloudPlayControlPanel) this.controlPanel;
             CloudType cloudType = ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType();
             if (cloudType == CloudType.CLOUD_TYPE_APP || cloudType == CloudType.CLOUD_TYPE_GAME) {
-                controlPanel.changeCloudDevice();
+                controlPanel.showDeviceList();
 
             } else {
-                controlPanel.showDevicePhoneList(view, controlPanel.getDevicePhoneList());
+                controlPanel.showDeviceList(view, controlPanel.getDevicePhoneList());
             }
             return;
         }
@@ -1745,7 +1745,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 }
                 // enable switches the in-stream menu items. The layout callback passes false
                 // before connecting.
-                activity.controlPanel.updateMenuState(startConfig, enable);
+                activity.controlPanel.applyBaseConfig(startConfig, enable);
                 activity.controlPanel.setEnableInStreamingMenuButton(enable);
             }
         }
@@ -1759,7 +1759,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             Utils.getBlurScreenshot(host, activity.playerFragment.getVideoView(), 5.0F, 0.1F,
                     new BlurBackgroundListener(activity, host));
         } else {
-            activity.controlPanel.setBlurBackground(host, null);
+            activity.controlPanel.setFloatBackgroundBlur(host, null);
         }
     }
 

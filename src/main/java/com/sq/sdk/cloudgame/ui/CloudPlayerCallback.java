@@ -375,7 +375,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                     Log.d(playerActivity.logTag, " === onMemberCtrlPermissions listener is null == ");
                 }
                 if (null != playerActivity.tphdControlBar) {
-                    playerActivity.tphdControlBar.setJSONData(jsonObject);
+                    playerActivity.tphdControlBar.addUsers(jsonObject);
                     if (null != playerActivity.handler)
                         playerActivity.handler.postDelayed(new Runnable() {
                             @Override
@@ -383,7 +383,9 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                                 if (null != playerActivity.tphdControlBar
                                         && true) {
                                     boolean isMaser = playerActivity.tphdControlBar.adminUser;
-                                    playerActivity.tphdControlBar.updateShareAdmin(isMaser);
+                                    if (playerActivity.controlPanel != null) {
+                                        playerActivity.controlPanel.setMasterUserAllowTphdShareBtn(isMaser);
+                                    }
                                 }
                             }
                         }, 3000);

@@ -7,13 +7,19 @@ import com.syvonix.lib.applet.interfaces.ICallback;
 import org.json.JSONObject;
 
 /**
- * An API module answering through an {@link ApiCallback}: invoke goes on to invokeAsync, then to
+ * An API module answering through an {@link ApiCallback} (a SyncApi without synchronous answers): invoke goes on to invokeAsync, then to
  * onInvokeAsync; a module overrides the step it needs.
  */
-public abstract class ApiHandler2 extends BaseApi {
+public abstract class ApiHandler2 extends SyncApi {
 
     public ApiHandler2(Context context) {
         super(context);
+    }
+
+    /** These modules answer asynchronously only. */
+    @Override
+    public String invoke(String event, JSONObject param) {
+        return null;
     }
 
     @Override

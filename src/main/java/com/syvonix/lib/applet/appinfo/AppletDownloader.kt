@@ -14,7 +14,7 @@ import okhttp3.Request
 import okhttp3.Response
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.AppletSafetyChecker
-import com.syvonix.lib.applet.main.loader.Result
+import com.syvonix.lib.applet.main.loader.Result2 as Result
 import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.log.logDownloadRequest
@@ -58,9 +58,9 @@ internal class AppletDownloader(
      */
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .a(100, TimeUnit.SECONDS)
-            .m(100, TimeUnit.SECONDS)
-            .n(100, TimeUnit.SECONDS)
+            .connectTimeout(100, TimeUnit.SECONDS)
+            .readTimeout(100, TimeUnit.SECONDS)
+            .writeTimeout(100, TimeUnit.SECONDS)
             .addDebugLogging(finAppConfig.isDebugMode)
             .build()
     }
@@ -151,7 +151,7 @@ internal class AppletDownloader(
 
         val request = Request.Builder()
             .addDynamicHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-            .f("organId", groupId)
+            .header("organId", groupId)
             .url(url)
             .build()
         val finRequest = FinRequest<File>(url, request)
@@ -208,7 +208,7 @@ internal class AppletDownloader(
             val response = client.newCall(finRequest.request).execute()
             // Any status other than exactly 200, including other 2xx codes, is treated as a
             // failure and the body is never written to disk.
-            if (response.code() != 200) {
+            if (response.code != 200) {
                 val apiError = ApiError.translateSpecificError(
                     ApiError.convert(response),
                     12024,
@@ -269,7 +269,7 @@ internal class AppletDownloader(
             try {
                 // The response body is assumed present on a 200 response; a null body throws a
                 // NullPointerException that the outer Throwable handler turns into error 12024.
-                input = response.body()!!.byteStream()
+                input = response.body!!.byteStream()
                 file = File(joinArchivePath(archivePath, archiveFileName))
                 // Writing to the same path each time overwrites any earlier archive for this
                 // appId, type, version and md5.
@@ -420,7 +420,7 @@ internal class AppletDownloader(
         call.enqueue(object : Callback {
             // This runs on an OkHttp worker thread, so the file is written off the main thread.
             override fun onResponse(call: Call, response: Response) {
-                val code = response.code()
+                val code = response.code
                 FLog.d(TAG, "statusCode : $code")
                 if (code == 200) {
                     val archivePath = StorageUtil.getAppletArchiveDir(
@@ -446,7 +446,7 @@ internal class AppletDownloader(
                     var input: InputStream? = null
                     var output: FileOutputStream? = null
                     try {
-                        input = response.body()!!.byteStream()
+                        input = response.body!!.byteStream()
                         file = File(joinArchivePath(archivePath, archiveFileName))
                         output = FileOutputStream(file!!)
                         val buf = ByteArray(4096)
@@ -751,7 +751,7 @@ internal class AppletDownloader(
 
         val request = Request.Builder()
             .addDynamicHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-            .f("organId", groupId)
+            .header("organId", groupId)
             .url(url)
             .build()
         // The callback travels with the request, so the manager can notify every caller that asked
@@ -845,7 +845,7 @@ internal class AppletDownloader(
 
         val request = Request.Builder()
             .addDynamicHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-            .f("organId", groupId)
+            .header("organId", groupId)
             .url(url)
             .build()
         val finRequest = FinRequest(url, request, callback)
@@ -1046,7 +1046,7 @@ internal class AppletDownloader(
         val call = client.newCall(finRequest.request)
         call.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
-                val code = response.code()
+                val code = response.code
                 FLog.d(TAG, "statusCode : $code")
                 if (code == 200) {
                     val archivePath = StorageUtil.getAppletArchiveDir(
@@ -1072,11 +1072,11 @@ internal class AppletDownloader(
                     var input: InputStream? = null
                     var output: FileOutputStream? = null
                     try {
-                        input = response.body()!!.byteStream()
+                        input = response.body!!.byteStream()
                         // contentLength is -1 when the server sends no length, so totalLen can be
                         // -1 in the progress JSON; it is also truncated to Int, so lengths past 2
                         // GB wrap around.
-                        val totalLen = response.body()!!.contentLength().toInt()
+                        val totalLen = response.body!!.contentLength().toInt()
                         file = File(joinArchivePath(archivePath, archiveFileName))
                         output = FileOutputStream(file!!)
                         val buf = ByteArray(4096)
@@ -1092,7 +1092,7 @@ internal class AppletDownloader(
                             // the HTTP status as the progress value and a JSON string such as
                             // {"totalLen":10240,"writtenLen":4096}.
                             finRequest.callback?.onProgress(
-                                response.code(),
+                                response.code,
                                 JSONObject()
                                     .put("totalLen", totalLen)
                                     .put("writtenLen", writtenLen)

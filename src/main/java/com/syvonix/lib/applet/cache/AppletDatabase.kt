@@ -23,8 +23,8 @@ class AppletDatabase private constructor(
     private val appletStores = mutableMapOf<String, DomainCrtStore>()
     private val apiStores = mutableMapOf<String, ReportEventCache>()
 
-    val appletStore: AppletStore by lazy {
-        AppletStore(application, useCache)
+    val appletStore: AppletDbHelper by lazy {
+        AppletDbHelper(application, useCache)
     }
 
     val usedAppletStore: UsedAppletStore by lazy {
@@ -41,7 +41,15 @@ class AppletDatabase private constructor(
         return apiStores.getOrPut(normalizedApiUrl) { ReportEventCache(application, normalizedApiUrl) }
     }
 
-    fun appletDao(): AppletStore = appletStore
+    fun appletDao(): AppletDbHelper = appletStore
+
+    fun appletDbHelper(): AppletDbHelper = appletStore
+
+    fun appletHelper(): AppletDbHelper = appletStore
+
+    fun usedAppletDao(): UsedAppletStore = usedAppletStore
+
+    fun privacySettingDao(): PrivacySettingCache = privacySettingStore
 
     val renderingCacheStore: RenderingCacheStore by lazy {
         RenderingCacheStore(application)

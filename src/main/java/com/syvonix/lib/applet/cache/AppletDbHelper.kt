@@ -65,6 +65,21 @@ class AppletDbHelper(context: Context, cacheEnabled: Boolean) : AppletDao<FinApp
         return findCached(id, typeValue(appType), cached)
     }
 
+    fun findApplet(id: String, appType: FinAppletType): FinApplet? = findByIdAndType(id, appType)
+
+    fun getApplet(id: String, appType: FinAppletType): FinApplet? = findByIdAndType(id, appType)
+
+    /** The stored applet of that id and type (the released one when no type is given). */
+    fun queryApplet(appId: String?, appType: String?): FinApplet? {
+        appId ?: return null
+        val type = if (appType.isNullOrEmpty()) FinAppletType.RELEASE else FinAppletType.parse(appType)
+        return findByIdAndType(appId, type)
+    }
+
+    fun update(applet: FinApplet) = save(applet)
+
+    fun saveApplet(applet: FinApplet) = save(applet)
+
     override fun getDirectory() = "/applet"
 
     override fun deserialize(content: String): FinApplet? {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.syvonix.lib.applet.db.entity.FinApplet
 import com.syvonix.lib.applet.db.entity.UsedApplet
 
-internal class UsedAppletStore(
+class UsedAppletStore(
     context: Context,
     cacheEnabled: Boolean
 ) : ListCachedStore<UsedApplet>(context, cacheEnabled) {
@@ -18,6 +18,8 @@ internal class UsedAppletStore(
     override fun getItemKey(entity: UsedApplet): String {
         return entity.id + (entity.userId ?: "")
     }
+
+    fun addUsedApplet(applet: FinApplet, userId: String?) = recordUsage(applet, userId.orEmpty())
 
     fun recordUsage(applet: FinApplet, userId: String) {
         replace(UsedApplet(applet.id, applet.timeLastUsed, applet.numberUsed, userId))

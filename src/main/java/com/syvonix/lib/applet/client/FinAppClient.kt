@@ -43,7 +43,7 @@ object FinAppClient {
     fun getFinAppConfig(): FinAppConfig? = finAppConfig
 
     @JvmStatic
-    fun isX5InitFinished(): Boolean = x5InitFinished
+    fun isX5InitFinished(context: android.content.Context? = null): Boolean = x5InitFinished
 
     @JvmStatic
     fun setX5InitFinished(finished: Boolean) {

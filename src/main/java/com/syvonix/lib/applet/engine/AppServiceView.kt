@@ -33,6 +33,9 @@ class AppServiceView(
     private val appDataSource: LaunchContext
         get() = activity.finAppletContainer.getAppDataSource()
 
+    val appId: String?
+        get() = activity.finAppletContainer.getFinAppInfo().appId
+
     private val engine: ServiceEngine
     private var serviceReady: Boolean = false
 

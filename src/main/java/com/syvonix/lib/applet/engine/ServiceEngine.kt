@@ -12,7 +12,7 @@ import com.syvonix.lib.applet.rest.model.Package
  */
 interface ServiceEngine: IBridge {
 
-    val engineType: String
+    fun getEngineType(): String
 
     fun resolvePath(path: String): String?
 

@@ -11,10 +11,10 @@ import com.syvonix.lib.applet.modules.favorite.resp.FavoriteAppletListResp
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponseWrapper
-import model.FavoriteRecord
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponseWrapper
+import com.syvonix.lib.applet.modules.favorite.FavoriteRecord
 import java.util.Vector
 
 class AppletFavoriteManager private constructor() {

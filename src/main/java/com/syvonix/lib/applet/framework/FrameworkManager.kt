@@ -9,12 +9,12 @@ import appstore.api.AppStoreApiFactory
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinStoreConfig
-import com.syvonix.lib.applet.core.ext.applyDebugSettings
-import com.syvonix.lib.applet.core.ext.configureClient
+import com.syvonix.lib.applet.support.addDebugLogging
+import com.syvonix.lib.applet.support.applyDefaultConfig
 import com.syvonix.lib.applet.support.doAsync
 import com.syvonix.lib.applet.support.getLocalResString
 import com.syvonix.lib.applet.support.ifEmptyDefault
-import com.syvonix.lib.applet.core.ext.newRequestBuilder
+import com.syvonix.lib.applet.support.addSdkHeaders
 import com.syvonix.lib.applet.support.nullToEmpty
 import com.syvonix.lib.applet.db.entity.FinApplet
 import okhttp3.Call
@@ -25,7 +25,7 @@ import okhttp3.Response
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.main.events.EventListener
 import com.syvonix.lib.applet.main.isLocalFramework
-import com.syvonix.lib.applet.main.loader.Result
+import com.syvonix.lib.applet.main.loader.Result2 as Result
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback
 import com.syvonix.lib.applet.modules.common.getEventRecorder
 import com.syvonix.lib.applet.modules.common.getGSon
@@ -93,10 +93,10 @@ class FrameworkManager constructor(
      */
     private val client by lazy {
         val builder = OkHttpClient.Builder()
-                .a(100, TimeUnit.SECONDS)
-                .m(100, TimeUnit.SECONDS)
-                .n(100, TimeUnit.SECONDS)
-        builder.applyDebugSettings(finAppConfig.isDebugMode()).configureClient().build()
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .writeTimeout(100, TimeUnit.SECONDS)
+        builder.addDebugLogging(finAppConfig.isDebugMode).applyDefaultConfig().build()
     }
 
     private val finRequestManager by lazy { FinRequestManager<File>() }
@@ -337,8 +337,8 @@ class FrameworkManager constructor(
                 val uuid = UUID.randomUUID().toString()
                 val sdk = AppStoreApiFactory.getSandboxAppStoreApi()
                 val finStoreConfigJson = getGSon().toJson(finStoreConfig)
-                sdk.getEncryptedFrameworkInfo(finStoreConfigJson, "", groupId,
-                        sdkVersion = "2.41.11-fix20230921v01", uuid = uuid)
+                sdk.getEncryptedLatestFrameworkInfoV2(finStoreConfigJson, "", groupId,
+                        sdkVer = "2.41.11-fix20230921v01", uuid = uuid)
                         .enqueue(object : retrofit2.Callback<ApiResponse<EncryptInfo<FrameworkInfo>>> {
                             override fun onFailure(call: retrofit2.Call<ApiResponse<EncryptInfo<FrameworkInfo>>>, t: Throwable) {
                                 FLog.d("RestUtil", "request onFailure:" + t.localizedMessage)
@@ -537,7 +537,7 @@ class FrameworkManager constructor(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val responseCode = response.code()
+                val responseCode = response.code
                 FLog.d(TAG, "$responseCode")
                 // Only status 200 is treated as a body to save. Any other code, including other
                 // 2xx codes, goes to the error path.
@@ -565,7 +565,7 @@ class FrameworkManager constructor(
                         try {
                             // A 200 response without a body throws NullPointerException, which
                             // this IOException catch does not handle.
-                            inputStream = response.body()!!.byteStream()
+                            inputStream = response.body!!.byteStream()
                             outputFile = File(outputFilePath)
                             outputStream = FileOutputStream(outputFile)
                             val buffer = ByteArray(4096)
@@ -669,10 +669,10 @@ class FrameworkManager constructor(
         }
 
         val request = Request.Builder()
-                .newRequestBuilder(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
-                .f("organId", groupId)
-                .k(downUrl)
-                .h()
+                .addSdkHeaders(finStoreConfig.sdkKey, finStoreConfig.fingerprint, finStoreConfig.cryptType)
+                .header("organId", groupId)
+                .url(downUrl)
+                .build()
 
         // The request is tied to downUrl, and its outcome is delivered through the callback passed
         // here.

@@ -64,10 +64,10 @@ class FrameworkManager2(
      * server download from this manager.
      */
     private val client by lazy {
-        val builder = OkHttpClient.Builder().a(100, TimeUnit.SECONDS)
-            .m(100, TimeUnit.SECONDS)
-            .n(100, TimeUnit.SECONDS)
-        builder.withDebugLog(finAppConfig.isDebugMode).applyDefaultConfig().i()
+        val builder = OkHttpClient.Builder().connectTimeout(100, TimeUnit.SECONDS)
+            .readTimeout(100, TimeUnit.SECONDS)
+            .writeTimeout(100, TimeUnit.SECONDS)
+        builder.withDebugLog(finAppConfig.isDebugMode).applyDefaultConfig().build()
     }
 
     private val finRequestManager by lazy {
@@ -154,9 +154,9 @@ class FrameworkManager2(
                     0,
                     uuid,
                     null
-                ).b()
-                val frameworkInfoResponse = response.c()
-                if (response.g() && frameworkInfoResponse != null) {
+                ).execute()
+                val frameworkInfoResponse = response.body()
+                if (response.isSuccessful && frameworkInfoResponse != null) {
                     eventListener?.onEvent("get_framework_info_done", false)
                     val encryptInfo = frameworkInfoResponse.data
                     val info =
@@ -204,9 +204,9 @@ class FrameworkManager2(
                     0,
                     null,
                     null
-                ).b()
-                if (response.g()) {
-                    val frameworkInfo = response.c()?.data
+                ).execute()
+                if (response.isSuccessful) {
+                    val frameworkInfo = response.body()?.data
                     if (frameworkInfo != null) {
                         eventListener?.onEvent("get_framework_info_done", false)
                         onFrameworkInfoFetched(frameworkInfo)
@@ -417,10 +417,10 @@ class FrameworkManager2(
     ): Result2<File, ApiError> {
         try {
             logDownloadRequest(appId, downloadUrl)
-            val response = client.a(finRequest.request).b()
+            val response = client.newCall(finRequest.request).execute()
             // Any status other than 200, redirects and 204 included, counts as a failed download
             // with code 12023.
-            if (response.x() != 200) {// 校验请求是否正确，不正确则返回错误数据
+            if (response.code != 200) {// 校验请求是否正确，不正确则返回错误数据
                 val errorMessage = application.getLocalResString(R.string.fin_applet_error_code_download_framework_file_failed)
                 val error = ApiError.convert(response).translateSpecificError(12023, errorMessage, application)
                 val message = error.getErrorMsg(application)
@@ -472,7 +472,7 @@ class FrameworkManager2(
             try {
                 // The body is assumed to be present on a 200 response; a null body throws here and
                 // is caught by the outer catch as a 12023 failure.
-                `is` = response.a()!!.c()
+                `is` = response.body!!.byteStream()
                 targetFile = File(targetPath)
                 fos = FileOutputStream(targetFile)
                 val buff = ByteArray(4 * 1024)
@@ -604,7 +604,7 @@ class FrameworkManager2(
             finStoreConfig.sdkKey,
             finStoreConfig.fingerprint,
             finStoreConfig.cryptType
-        ).f("organId", groupId).k(downloadUrl).h()
+        ).header("organId", groupId).url(downloadUrl).build()
 
         // The download URL is passed to FinRequest along with the request, so concurrent downloads
         // of the same URL can be merged by finRequestManager. The success and failure calls below
@@ -829,10 +829,10 @@ class FrameworkManager2(
                         null
                     )
                 logRequest(apiCall, appId)
-                val response = apiCall.b()
-                logResponse(response, appId, apiCall.a().h().toString())
-                val frameworkInfoResponse = response.c()
-                if (response.g() && frameworkInfoResponse != null) {
+                val response = apiCall.execute()
+                logResponse(response, appId, apiCall.request().url.toString())
+                val frameworkInfoResponse = response.body()
+                if (response.isSuccessful && frameworkInfoResponse != null) {
                     eventListener?.onEvent("get_framework_info_done", eventRecord)
                     val encryptInfo = frameworkInfoResponse.data
                     val data =
@@ -886,10 +886,10 @@ class FrameworkManager2(
                         null
                     )
                 logRequest(apiCall, appId)
-                val response = apiCall.b()
-                logResponse(response, appId, apiCall.a().h().toString())
-                if (response.g()) {
-                    val frameworkInfo = response.c()?.data
+                val response = apiCall.execute()
+                logResponse(response, appId, apiCall.request().url.toString())
+                if (response.isSuccessful) {
+                    val frameworkInfo = response.body()?.data
                     if (frameworkInfo != null) {
                         eventListener?.onEvent("get_framework_info_done", eventRecord)
                         onFrameworkInfoFetched(frameworkInfo)

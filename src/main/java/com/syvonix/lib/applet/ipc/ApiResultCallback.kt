@@ -10,11 +10,15 @@ interface ApiResultCallback : ValueCallback<String?> {
 
     override fun onReceiveValue(value: String?) = onSuccess(value)
 
-    /** A callback that only needs what it overrides. */
+    /** A callback that only needs what it overrides; a failure is reported as an error. */
     open class IpcCallback : ApiResultCallback {
         override fun onSuccess(result: String?) {}
 
-        override fun onFailure(code: Int, message: String?) {}
+        override fun onFailure(code: Int, message: String?) = onError(code, message)
+
+        open fun onError(code: Int, message: String?) {}
+
+        open fun onCancel() {}
     }
 }
 

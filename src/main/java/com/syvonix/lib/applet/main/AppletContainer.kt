@@ -162,6 +162,8 @@ internal class AppletContainer(private val activity: FinAppHomeActivity, finAppI
 
     fun getScreenOrientation(): Int = screenMode()
 
+    fun getOrientation(): Int = screenMode()
+
     fun isFullScreen(): Boolean = false
 
     /**
@@ -275,6 +277,17 @@ internal class AppletContainer(private val activity: FinAppHomeActivity, finAppI
     fun closeContainer() = closeApplet()
 
     fun isLandscape(): Boolean = screenMode() == Configuration.ORIENTATION_LANDSCAPE
+
+    private val serviceController = ServiceController()
+
+    fun serviceController(): ServiceController = serviceController
+
+    /** Passes the service's start and ready events on to the loader. */
+    class ServiceController {
+        private val dispatcher = EventDispatcher()
+
+        fun eventDispatcher(): EventDispatcher = dispatcher
+    }
 
     /** The navigation bar of the pages; the pages draw it, this keeps whether it shows. */
     inner class NavBar {

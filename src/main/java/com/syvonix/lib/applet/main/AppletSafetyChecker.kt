@@ -61,3 +61,6 @@ object AppletSafetyChecker {
     @JvmStatic
     fun check(appInfo: FinAppInfo): Boolean = !appInfo.appId.isNullOrBlank() && !isBlocked(appInfo)
 }
+
+/** A local-interface applet gets its framework pack from the host, not from the store. */
+fun FinApplet.isLocalFramework(): Boolean = AppletSafetyChecker.isLocalInterfaceApplet(this)

@@ -2,5 +2,5 @@ package com.syvonix.lib.applet.model
 
 import java.io.Serializable
 
-/** Where a development build of an applet is served from. */
-class DebugInfo(var url: String? = null, var params: Map<String, Any>? = null) : Serializable
+/** Where a remotely debugged applet's debugger listens: its channel and server addresses. */
+class DebugInfo(var channelId: String? = null, var url: List<String>? = null) : Serializable

@@ -18,11 +18,11 @@ class FinHttpCall internal constructor(private val call: Call) {
     /**
      * 是否已被取消
      */
-    val isCanceled: Boolean get() = call.c()
+    val isCanceled: Boolean get() = call.isCanceled()
 
     /**
      * 是否已被执行
      */
-    val isExecuted: Boolean get() = call.d()
+    val isExecuted: Boolean get() = call.isExecuted()
 
 }

@@ -5,10 +5,9 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.logging.HttpLoggingInterceptor
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.support.HttpUtils
-import extension.AppContextComponent
+import com.syvonix.lib.applet.support.addHttpLoggingInterceptor
 import java.io.IOException
 import java.util.Vector
 import java.util.concurrent.TimeUnit
@@ -82,9 +81,9 @@ class FinHttpManager private constructor() {
                 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                     // All three timeouts are 100 seconds.
                     val builder = OkHttpClient.Builder()
-                        .a(TIME_OUT, TimeUnit.SECONDS)
-                        .m(TIME_OUT, TimeUnit.SECONDS)
-                        .n(TIME_OUT, TimeUnit.SECONDS)
+                        .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+                        .readTimeout(TIME_OUT, TimeUnit.SECONDS)
+                        .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
 
                     // A failure reading the current context's config is treated as non-debug, so
                     // building the client never fails on this step.
@@ -96,7 +95,7 @@ class FinHttpManager private constructor() {
                     if (isDebug) {
                         // Body-level logging is added only in debug mode, because it records full
                         // request and response bodies.
-                        builder.e(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                        builder.addHttpLoggingInterceptor(true)
                     }
                     HttpUtils.applyCommonConfig(builder)
                     // The current context is read once, when the client is first built, so app
@@ -104,10 +103,9 @@ class FinHttpManager private constructor() {
                     val finAppContext = ActivityRegistry.getCurrentContext()
                     if (finAppContext != null) {
                         HttpUtils.applyAppConfig(builder, finAppContext)
-                        builder.g(AppContextComponent(finAppContext))
                     }
 
-                    builder.i()
+                    builder.build()
                 }
 
     }

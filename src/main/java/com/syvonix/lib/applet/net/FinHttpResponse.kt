@@ -9,10 +9,10 @@ class FinHttpResponse internal constructor(private val response: Response) {
      * Returns null when the response has no body.
      */
     fun stream(): InputStream? {
-        return response.a()?.c()
+        return response.body?.byteStream()
     }
 
     fun string(): String? {
-        return response.a()?.z()
+        return response.body?.string()
     }
 }

@@ -78,8 +78,8 @@ class MainPerformanceManager(private val appId: String) : IAppletPerformanceMana
 
     override fun getPerformanceList(callback: FinCallback<List<Performance>>) {
         AppletIpcManager.withAppletProcess(appId, {
-            AppletIpcManager.getPerformanceList(it, object : ApiResultCallback.IpcCallback {
-                override fun onSuccess(result: String) {
+            AppletIpcManager.getPerformanceList(it, object : ApiResultCallback.IpcCallback() {
+                override fun onSuccess(result: String?) {
                     // The TypeToken keeps the element type so Gson builds Performance objects
                     // rather than maps.
                     callback.onSuccess(gSon.fromJson<List<Performance>>(result, object : TypeToken<List<Performance>>() {}.type))

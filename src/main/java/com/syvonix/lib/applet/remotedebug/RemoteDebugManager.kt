@@ -283,9 +283,9 @@ internal object RemoteDebugManager {
         // The connect, read and write limits are 10 seconds. The 20-second value is set
         // separately.
         OkHttpClient.Builder()
-            .n(10, TimeUnit.SECONDS)
-            .m(10, TimeUnit.SECONDS)
-            .a(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
             .j(20, TimeUnit.SECONDS)
             .build()
     }

@@ -11,9 +11,9 @@ import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.ReportConfig
 import com.syvonix.lib.applet.utils.PersistentValue
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponseWrapper
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponseWrapper
 
 /**
  * 上报配置管理器

@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorInt
-import com.zallevan.client.player.WindowFlags
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.main.ActivityRegistry
 import com.syvonix.lib.applet.main.FinAppHomeActivity
@@ -47,7 +46,7 @@ fun Activity.enableDisplayCutout() {
     window?.let {
         // The attributes are reassigned so the window picks up the changed layout params.
         it.attributes = it.attributes?.apply {
-            WindowFlags.setFlag(this, 1)
+            layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 }

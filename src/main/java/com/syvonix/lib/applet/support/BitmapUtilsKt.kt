@@ -38,7 +38,7 @@ fun WebView.snapshot(isLowEndDevices: Boolean): Bitmap? {
         if (isLowEndDevices) {
             val width = measuredWidth
             // Height covers the whole content scaled by zoom, not only the visible area.
-            val height = (contentHeight * scale).toInt()
+            val height = (getContentHeight() * getScale()).toInt()
             // RGB_565 halves memory compared with ARGB_8888 on low-end devices.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
             val canvas = Canvas(bitmap)

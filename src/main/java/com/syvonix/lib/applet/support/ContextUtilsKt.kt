@@ -34,7 +34,7 @@ private var cachedUiModeType: Int? = null
  */
 internal fun getUiModeType(context: Context): Int {
     if (cachedUiModeType == null) {
-        cachedUiModeType = justAs<UiModeManager>(context.getSystemService(Context.UI_MODE_SERVICE)).currentModeType
+        cachedUiModeType = (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType
     }
     return cachedUiModeType!!
 }
@@ -67,14 +67,14 @@ internal val Context.isTablet: Boolean
 internal val Context.isTelevision: Boolean
     get() = isTelevisionModeType(getUiModeType(this))
 
-internal val Context.density: Float
+val Context.density: Float
     get() = resources.displayMetrics.density
 
-internal fun Context.dp2pixelsF(dp: Number): Float {
+fun Context.dp2pixelsF(dp: Number): Float {
     return dp.toFloat() * resources.displayMetrics.density
 }
 
-internal fun Context.dp2pixels(dp: Number): Int {
+fun Context.dp2pixels(dp: Number): Int {
     // Truncates toward zero: 1.5dp at density 1.5 gives 2.25, so 2px.
     return dp2pixelsF(dp).toInt()
 }
@@ -96,11 +96,11 @@ internal fun Context.overridePendingTransition(enterAnim: Int, exitAnim: Int) {
 }
 
 internal fun Context.toastOnUiThread(message: CharSequence) {
-    runOnUiThread(this) { ToastUtils2.showToastMessage(this, message) }
+    runOnUiThread { toast(message) }
 }
 
 internal fun Context.toastOnUiThread(@StringRes resId: Int) {
-    runOnUiThread(this) { ToastUtils2.showToast(this, resId) }
+    runOnUiThread { toast(resId) }
 }
 
 internal fun Context.getNavigationBarHeightInPixel(): Int {

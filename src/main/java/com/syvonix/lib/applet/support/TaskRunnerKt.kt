@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.Future
 
 inline fun <T> T.doLong(
-        exceptionHandler: ((Throwable) -> Unit)? = defaultErrorHandler,
+        noinline exceptionHandler: ((Throwable) -> Unit)? = defaultErrorHandler,
         crossinline task: WeakRefHolder<T>.() -> Unit
 ): Future<Unit> {
     // Only a weak reference crosses into the task, so the receiver can be collected while it runs.

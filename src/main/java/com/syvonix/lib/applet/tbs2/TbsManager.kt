@@ -12,7 +12,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.sink
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.webview.WebViewCookieManager
@@ -105,13 +106,13 @@ internal class TbsManager(private val context: Context) {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val code = response.code()
+                    val code = response.code
                     FLog.d(TAG, "initLocalTbsCore download code: $code")
                     if (code == 200) {
                         var sink: BufferedSink? = null
                         try {
-                            sink = Okio.buffer(Okio.sink(tmp))
-                            sink.writeAll(response.body()!!.source())
+                            sink = tmp.sink().buffer()
+                            sink.writeAll(response.body!!.source())
                             tmp.renameTo(file)
                             callback?.onDownloadFinished(true)
                             val eTag = response.header("Etag")
@@ -156,7 +157,7 @@ internal class TbsManager(private val context: Context) {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val code = response.code()
+                    val code = response.code
                     FLog.d(TAG, "initLocalTbsCore checkDownload code: $code")
                     if (code == 200) {
                         val eTag = response.header("Etag")

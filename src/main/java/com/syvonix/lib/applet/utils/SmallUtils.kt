@@ -27,7 +27,7 @@ private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 /** Lower-case hex MD5 of the text's UTF-8 bytes. */
 fun String.md5(): String = hex(MessageDigest.getInstance("MD5").digest(toByteArray(Charsets.UTF_8)))
 
-fun md5Of(text: String): String = text.md5()
+fun File.md5Of(): String = ContentUriUtils.getFileMd5(this)
 
 fun File.fileMd5(): String = ContentUriUtils.getFileMd5(this)
 

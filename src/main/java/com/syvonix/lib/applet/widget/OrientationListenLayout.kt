@@ -50,7 +50,7 @@ open class OrientationListenLayout : FrameLayout {
         this.orientationListener = listener
     }
 
-    interface OnOrientationChangedListener {
+    fun interface OnOrientationChangedListener {
         fun onOrientationChanged(orientation: Int)
     }
 }

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -37,7 +36,7 @@ public abstract class BaseCloudRequest implements CloudRequest {
     public final String baseUrl;
     public final HttpConfig.CloudEnv cloudEnv;
     public final String signSecret;
-    public final Map<String, String> commonHeaders = new ConcurrentHashMap<>();
+    public final Map<String, String> commonHeaders = java.util.Collections.synchronizedMap(new HashMap<>());
 
     public BaseCloudRequest(String apiBaseUrl, HttpConfig.CloudEnv cloudEnv, String signSecret) {
         this.baseUrl = apiBaseUrl;
@@ -104,6 +103,7 @@ public abstract class BaseCloudRequest implements CloudRequest {
         ApiConfig config = ApiConfigManager.getInstance().getConfig(getApiType());
         if (config == null || HttpConfig.isForceRefresh()) {
             initApiConfig(true);
+            HttpConfig.markRefreshed();
             config = ApiConfigManager.getInstance().getConfig(getApiType());
         }
         return config;
@@ -133,8 +133,12 @@ public abstract class BaseCloudRequest implements CloudRequest {
         }
         String url = baseUrl + PREFIX + (path.startsWith("/") ? path : "/" + path);
         Request.Builder builder = new Request.Builder().url(url).post(RequestBody.create(body.toString(), JSON));
-        for (Map.Entry<String, String> header : commonHeaders.entrySet()) {
-            builder.header(header.getKey(), header.getValue());
+        synchronized (commonHeaders) {
+            for (Map.Entry<String, String> header : commonHeaders.entrySet()) {
+                if (header.getValue() != null) {
+                    builder.header(header.getKey(), header.getValue());
+                }
+            }
         }
         if (config != null) {
             for (Map.Entry<String, String> header : config.getHeaders().entrySet()) {

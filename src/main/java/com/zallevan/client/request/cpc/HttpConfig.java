@@ -38,6 +38,13 @@ public class HttpConfig {
     }
 
     /**
+     * The API config was rebuilt for the current domain.
+     */
+    public static void markRefreshed() {
+        forceRefresh = false;
+    }
+
+    /**
      * Points the client at a new domain; the API config is rebuilt on the next request.
      */
     public static boolean updateDomain(String domain, int port) {

@@ -40,7 +40,7 @@ import com.dalsalor.yiyuan.utils.character.PinyinHelper
 import com.dalsalor.yiyuan.utils.character.PinyinUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.team.constant.TeamMemberType
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import app.nim.message.ImMessageService
 import app.nim.message.SessionServiceFactory
 import kotlinx.coroutines.launch

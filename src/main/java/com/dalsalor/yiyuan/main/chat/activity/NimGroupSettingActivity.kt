@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import app.common.JumpKit
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class NimGroupSettingActivity : BaseActivity() {
     private lateinit var mBinding: NimActivityGroupSettingBinding

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
 import com.mixiyou.xunwang7.R
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * Shows one group's notice list; the group is the current session of NimManager, read once when

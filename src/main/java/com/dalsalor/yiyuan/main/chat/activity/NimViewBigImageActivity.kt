@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import app.nim.message.SessionServiceFactory
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.BTBaseActivity

@@ -70,11 +70,11 @@ import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.manager.RoomLeaveManager
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
-import com.dalsalor.yiyuan.utils.BtnStateUtils
+import com.dalsalor.yiyuan.utils.DownloadStatusUtils as BtnStateUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.FloatTipManager
 import com.dalsalor.yiyuan.utils.RoomStayTimer
-import com.dalsalor.yiyuan.utils.StringUtil
+import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtil
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.dalsalor.yiyuan.utils.TrackParams
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
@@ -94,7 +94,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.mixiyou.xunwang7.R
 import global.AppState
 import global.TipToast
-import global.ToastUtils
+import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -27,7 +27,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import app.common.ImageEngineHolder
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * Collected-emoji panel for a chat session. The grid's two item actions arrive through

@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.DebugLog
+import logging.DebugLog
 import app.nim.message.SessionServiceFactory
 import app.common.SafeToastUtils
 

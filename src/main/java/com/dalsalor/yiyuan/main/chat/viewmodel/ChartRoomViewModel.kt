@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.common.AppConstants
-import widget.ToastUtils2
+import app.common.ToastUtils2
 import kotlin.coroutines.resume
 import kotlin.math.max
 

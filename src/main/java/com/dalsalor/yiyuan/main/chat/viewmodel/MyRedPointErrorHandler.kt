@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
-import k6.CrashReporter
+import crash.CrashReporter
 
 internal typealias MyRedPointErrorHandler = Function1<Throwable, Unit>
 

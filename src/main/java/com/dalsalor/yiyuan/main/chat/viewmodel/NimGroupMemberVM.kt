@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.chart.NimOnlineUserListBean
 import com.dalsalor.yiyuan.bean.chart.OpenIdBean
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.disposables.Disposable
-import k6.CrashReporter
+import crash.CrashReporter
 
 /**
  * The String data set through setData is the openid from loadOpenId.

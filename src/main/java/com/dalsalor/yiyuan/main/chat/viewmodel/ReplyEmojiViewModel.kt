@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.utils.RxUtils
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
-import scheduler.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 import app.common.SafeToastUtils
 
 /**

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.community.dialog.VoteChoiceModePickerDialog
 import com.dalsalor.yiyuan.main.community.dialog.VoteDatePickerDialog
 import com.dalsalor.yiyuan.utils.TimeUtils
 import java.util.Calendar
-import toast.showAppToastSafe
+import com.dalsalor.yiyuan.utils.extension.showAppToastSafe
 
 class VoteActivity : BaseActivity(), VoteChoiceModePickerDialog.ChoiceModePickerListener, VoteDatePickerDialog.DatePickerListener  {
     private val binding: ActVoteBinding by lazy { ActVoteBinding.inflate(layoutInflater) }

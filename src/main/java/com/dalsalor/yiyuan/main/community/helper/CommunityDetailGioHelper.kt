@@ -24,6 +24,7 @@ import com.dalsalor.yiyuan.main.community.fragment.FollowedObjPostFragment
 import com.dalsalor.yiyuan.main.home.activity.MainActivity
 import com.dalsalor.yiyuan.utils.ActivityStackUtils
 import com.mixiyou.xunwang7.R
+import org.json.JSONObject
 
 /**
  * 帖子详情页GIO埋点辅助类。
@@ -771,4 +772,34 @@ object CommunityDetailGioHelper {
         )
     }
 
+    /** 关注按钮点击，follow 为点击后要到达的状态 */
+    fun clickFocus(follow: Boolean) = reportFollowClick(follow)
+
+    fun reportVoteSubmit() = reportClickVoteCommit()
+
+    fun reportPostView() = reportPostPageView()
+
+    fun reportPostRead() = reportDetailEvent("community_postDetails_read_chat_click", "社区-帖子详情-进入群聊-点击量")
+
+    fun clickGameCard() = reportDetailEvent("community_postDetails_game_card_click", "社区-帖子详情-游戏卡片-点击量")
+
+    fun clickPicture() = reportDetailEvent("community_postDetails_picture_click", "社区-帖子详情-图片-点击量")
+
+    fun clickReward() = reportDetailEvent("community_postDetails_reward_click", "社区-帖子详情-打赏-点击量")
+
+    fun clickRewardRanking() = reportDetailEvent("community_postDetails_reward_ranking_click", "社区-帖子详情-打赏排行-点击量")
+
+    fun showRewardMessage() = reportDetailEvent("community_postDetails_reward_message_view", "社区-帖子详情-打赏信息-曝光量")
+
+    /** 帖子详情通用字段：游戏、社区、圈子、帖子与来源 */
+    private fun reportDetailEvent(eventKey: String, label: String) {
+        val d = currentDetail ?: return
+        val json = JSONObject()
+            .put("game_ID", d.gameId)
+            .put("community_ID", d.communityId)
+            .put("circle_id", d.circleId)
+            .put("community_card_ID", d.articleId)
+            .put("community_source", sourceType)
+        GGSMD.trackEventWithData(eventKey, GGSMD.putSourceType(json), label)
+    }
 }

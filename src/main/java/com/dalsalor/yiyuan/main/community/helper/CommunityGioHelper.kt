@@ -303,7 +303,7 @@ object CommunityGioHelper {
      * the result is never read.
      */
     @SuppressLint("CheckResult")
-    fun communityClickNum(
+    fun postCommunityClickNum(
         clickType: Int,
         commentId: String?,
     ) {
@@ -437,13 +437,13 @@ object CommunityGioHelper {
     }
 
     /**
-     * This is the same fire-and-forget pattern as `communityClickNum`, and errors are swallowed.
+     * This is the same fire-and-forget pattern as `postCommunityClickNum`, and errors are swallowed.
      */
     @SuppressLint("CheckResult")
-    fun postCommunityBannerBehavior(id: Int, type: Int) {
+    fun postBannerBehavior(id: Int, click_type: Int) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        map["type"] = type
+        map["type"] = click_type
         val body = BasePresenter.buildPostBody(map)
 
         BTApp.getInstances().httpServer.postCommunityBannerBehavior(body)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.ToastUtils2
+import app.common.ToastUtils2
 import com.dalsalor.yiyuan.bean.chart.share.VoteInfoBean
 import com.dalsalor.yiyuan.databinding.LayoutVoteContentBinding
 import com.dalsalor.yiyuan.dialog.CommentTwoOptionDialog

@@ -34,7 +34,7 @@ import com.dalsalor.yiyuan.utils.cloud.CloudErrorCodes
 import com.dalsalor.yiyuan.utils.cloud.CloudGameManager
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.sq.sdk.cloudgame.ISdkInitListener
-import helper.ToastUtils2
+import support.ToastUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch

@@ -110,14 +110,14 @@ import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.DownloadStatus
 import com.dalsalor.yiyuan.utils.LogUtils
-import com.dalsalor.yiyuan.utils.NumberUtils
-import com.dalsalor.yiyuan.utils.ScreenUtils
+import com.dalsalor.yiyuan.utils.SafeNumberParser as NumberUtils
+import com.dalsalor.yiyuan.utils.DensityUtils as ScreenUtils
 import com.dalsalor.yiyuan.utils.ShareUtil
-import com.dalsalor.yiyuan.utils.SpUtils
+import com.dalsalor.yiyuan.utils.PreferenceUtils as SpUtils
 import com.dalsalor.yiyuan.utils.StatusBarUtils
-import com.dalsalor.yiyuan.utils.StringUtil
+import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtil
 import com.dalsalor.yiyuan.utils.TaskUtils
-import com.dalsalor.yiyuan.utils.YylTraceUtils
+import com.dalsalor.yiyuan.utils.ActivityStackUtils as YylTraceUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
 import com.google.android.material.tabs.TabLayout
@@ -137,7 +137,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import app.common.AppConstants
 import app.common.SafeToastUtils
-import app.common.ToastUtils
+import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 
 /**
  * 游戏详情页

@@ -52,7 +52,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import app.common.SafeToastUtils
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 游戏合集专题布局

@@ -43,7 +43,7 @@ import loadmore.MessageLoadMoreView
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import util.ToastUtils
+import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 
 /**
  * 消息回复列表

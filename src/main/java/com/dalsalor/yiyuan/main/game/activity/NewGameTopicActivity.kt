@@ -54,7 +54,7 @@ import app.callback.OnIntPairResultCallback
 import app.callback.OnIntTripleCallback
 
 import app.common.SafeToastUtils
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber

@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.main.game.viewmodel.OpenServerVM
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class OpenServerActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.game.activity
 
 import android.content.Context
 import android.content.Intent
-import widget.ToastUtils2
+import app.common.ToastUtils2
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.utils.AccountUtils
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.bean.details.GameReserveGiftInfo
 import com.dalsalor.yiyuan.databinding.ItemGiftContentBinding
-import com.dalsalor.yiyuan.utils.ScreenUtils
+import com.dalsalor.yiyuan.utils.DensityUtils as ScreenUtils
 import com.bumptech.glide.Glide
 
 /**

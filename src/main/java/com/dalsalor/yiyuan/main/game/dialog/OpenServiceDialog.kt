@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class OpenServiceDialog(
     val activity: AppCompatActivity,

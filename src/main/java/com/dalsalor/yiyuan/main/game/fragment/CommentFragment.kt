@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
 import app.common.SafeToastUtils
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 评论

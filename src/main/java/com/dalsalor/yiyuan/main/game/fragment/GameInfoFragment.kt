@@ -83,7 +83,7 @@ import callbacks.ModeCallback
 import app.callback.OnActionCallback
 import app.callback.OnIntValueCallback
 import app.comment.listener.ReplyActionListener
-import widget.ToastUtils2
+import app.common.ToastUtils2
 import okhttp3.internal.toImmutableList
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode

@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.databinding.FragmentGameInfoBinding
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.AppUtils
 import com.mixiyou.xunwang7.R
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class OneKeyCollectClickListener(
     private val targetView: View,

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import download.DownloadMonitor
+import monitor.DownloadMonitor
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.H5GameInfo
 import com.dalsalor.yiyuan.bean.details.GameTopicBean

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import schedulers.IoScheduler;
+import rxjava.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.category.CategoryGameBean
 import com.dalsalor.yiyuan.bean.main.RankListBean
 import com.dalsalor.yiyuan.utils.RxUtils
-import k6.CrashReporter
+import crash.CrashReporter
 
 /**
  * 游戏详情页标签列表ViewModel

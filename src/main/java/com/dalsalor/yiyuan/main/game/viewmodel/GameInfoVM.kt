@@ -40,7 +40,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import app.common.SafeToastUtils
-import k6.CrashReporter
+import crash.CrashReporter
 import java.io.File
 
 class GameInfoVM : BaseVM<GameRelateResult>() {

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.game.viewmodel
 
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * Error handler for quick comment loading: shows the error message, if any.

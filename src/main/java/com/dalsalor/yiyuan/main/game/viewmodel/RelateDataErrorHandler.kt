@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.game.viewmodel
 
 import com.dalsalor.yiyuan.utils.extension.ToastHelper.show
-import crashreport.CrashReporter
+import crash.CrashReporter
 
 object RelateDataErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import schedulers.IoScheduler;
+import rxjava.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.main.gift.fragment.GiftDetailFragment
 import com.dalsalor.yiyuan.main.gift.fragment.GiftListFragment
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.mixiyou.xunwang7.R
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * ClassName: GiftMainActivity

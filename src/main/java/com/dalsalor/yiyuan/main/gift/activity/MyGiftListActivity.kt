@@ -23,10 +23,10 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.RefreshHelper
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.dalsalor.yiyuan.utils.extension.ViewEx
-import swipemenu.SwipeMenu
-import swipemenu.SwipeMenuBridge
-import swipemenu.SwipeMenuItem
-import widget.ToastUtils2
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import app.common.ToastUtils2
 
 open class MyGiftListActivity : BaseActivity() {
 

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.bean.gift.GiftDetailBean
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.util.HashMap
 
 class GiftViewModel : BaseVM<GiftBean>() {

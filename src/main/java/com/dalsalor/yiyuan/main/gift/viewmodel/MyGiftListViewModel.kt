@@ -1,14 +1,14 @@
 package com.dalsalor.yiyuan.main.gift.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.gift.MyGiftBean
 import com.dalsalor.yiyuan.utils.RxUtils
-import debug.DebugLog
+import logging.DebugLog
 import schedulers.MainSchedulers
 
 class MyGiftListViewModel : BaseVM<PageData<MyGiftBean?>?>() {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import app.image.loader.ImageLoader2
 
 import com.dalsalor.common.utils.GGSMD

@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.game.OpenServiceGameData
 import com.dalsalor.yiyuan.databinding.ItemOpenServiceGameBinding
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.OpenServiceGameViewHolder
 
-import common.CardClickListener
+import listener.CardClickListener
 
 /**
  * Binds each OpenServiceGameData to a row and passes the optional click listener through.

@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.utils.extension.ToastHelper
 
 import com.mixiyou.xunwang7.R
 
-import common.CardClickListener
+import listener.CardClickListener
 
 /**
  * Pager of ranking cards, one page per chart, each holding a list of games.

@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.mixiyou.xunwang7.R
 
-import cardclick.CardClickListener
+import listener.CardClickListener
 
 class RankRvCardAdapter(
     var context: Context,

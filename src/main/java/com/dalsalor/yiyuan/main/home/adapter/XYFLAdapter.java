@@ -33,8 +33,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import listener.CardClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
-import toast.ToastUtils2;
+import rxjava.IoScheduler;
+import app.common.ToastUtils2;
 
 import java.util.HashMap;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.dalsalor.yiyuan.utils.GsonUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.mixiyou.xunwang7.R
 import app.common.SafeToastUtils
-import widget.ToastUtils2
+import app.common.ToastUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.dueeeke.videoplayer.util.PlayerUtils

@@ -23,7 +23,7 @@ import com.dalsalor.yiyuan.nim.session.GroupSessionManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.disposables.Disposable
-import k6.CrashReporter
+import crash.CrashReporter
 import me.MainSchedulers
 import te.BackgroundSchedulers
 import kotlin.coroutines.AbstractCoroutineContextElement

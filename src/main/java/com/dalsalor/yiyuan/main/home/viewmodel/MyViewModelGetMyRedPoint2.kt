@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.home.viewmodel
 
-import report.CrashReporter
+import crash.CrashReporter
 
 /**
  * Error handler for the red-point request: errors are reported and no listener is called.

@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.other.NewGameTabsBean
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import report.CrashReporter
+import crash.CrashReporter
 
 /**
  * 新游专题vm

@@ -7,9 +7,9 @@ import com.dalsalor.yiyuan.manager.ChannelManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.bugly.DownloadException
 import download.DownloadErrorEvent
-import reporting.CrashReporter
-import uischedulers.MainSchedulers
-import ioschedulers.IoScheduler
+import crash.CrashReporter
+import schedulers.MainSchedulers
+import rxjava.IoScheduler
 import java.util.HashMap
 
 /**

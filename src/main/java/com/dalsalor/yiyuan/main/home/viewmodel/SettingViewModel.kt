@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.vm.BaseViewModel
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.userinfo.UserData
 import com.dalsalor.yiyuan.utils.RxUtils
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.util.HashMap
 
 class SettingViewModel : BaseVM<UserData>() {

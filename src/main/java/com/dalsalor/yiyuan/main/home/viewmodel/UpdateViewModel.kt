@@ -9,9 +9,9 @@ import com.dalsalor.yiyuan.bean.main.CheckVerBean
 import com.dalsalor.yiyuan.bean.main.CheckVerData
 import com.dalsalor.yiyuan.manager.ChannelManager
 import com.dalsalor.yiyuan.utils.RxUtils
-import reporting.CrashReporter
-import uischedulers.MainSchedulers
-import ioschedulers.IoScheduler
+import crash.CrashReporter
+import schedulers.MainSchedulers
+import rxjava.IoScheduler
 import java.util.HashMap
 
 class UpdateViewModel : BaseVM<CheckVerBean>() {

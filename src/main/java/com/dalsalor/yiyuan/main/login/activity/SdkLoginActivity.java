@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.utils.TaskUtils;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 public class SdkLoginActivity extends BaseActivity implements SdkLoginView {
     public ActivitySdkloginBinding binding;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 
 import app.api.CommunityUrlBuilder
-import toast.ToastUtils2
+import app.common.ToastUtils2
 
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp

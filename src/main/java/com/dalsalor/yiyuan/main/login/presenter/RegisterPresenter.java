@@ -17,7 +17,7 @@ import java.util.Map;
 
 import rxfunctions.ResultConsumer;
 
-import rxschedulers.IoScheduler;
+import rxjava.IoScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -27,9 +27,9 @@ import com.dalsalor.yiyuan.utils.DensityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.norteria.webgame.R
-import swipemenu.SwipeMenu
-import swipemenu.SwipeMenuBridge
-import swipemenu.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import loadmore.FullMessageLoadMoreView
 
 /**

@@ -20,8 +20,8 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.dalsalor.yiyuan.utils.extension.ViewEx
 import app.common.JumpKit
-import common.ToastUtils2
-import swipemenu.SwipeMenuItem
+import app.common.ToastUtils2
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 /**
  * Message center list with per-category entries, swipe-to-delete and a mark-all-read action; the

@@ -41,9 +41,9 @@ import com.dalsalor.yiyuan.utils.extension.ViewEx
 import com.dalsalor.yiyuan.utils.extension.initRecyclerView
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.mixiyou.xunwang7.R
-import ge.SwipeMenu
-import ge.SwipeMenuBridge
-import ge.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import loadmore.FullMessageLoadMoreView
 import app.common.JumpKit
 

@@ -26,7 +26,7 @@ import com.dalsalor.yiyuan.utils.extension.ViewEx
 import com.dalsalor.yiyuan.utils.extension.initRecyclerView
 import com.dalsalor.yiyuan.utils.isLogin
 import com.norteria.webgame.R
-import ge.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import loadmore.FullMessageLoadMoreView
 
 class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBinding>() {

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
 import com.dalsalor.yiyuan.base.getLastClickTime
 import com.dalsalor.yiyuan.base.setLastClickTime
 import com.dalsalor.yiyuan.bean.message.NewMessageDetailBean
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 引用内容区域点击监听器（带节流功能）

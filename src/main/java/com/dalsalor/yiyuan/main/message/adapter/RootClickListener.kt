@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.dalsalor.yiyuan.base.getLastClickTime
 import com.dalsalor.yiyuan.base.setLastClickTime
 import com.dalsalor.yiyuan.bean.message.NewMessageDetailBean
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 根布局点击监听器（带节流功能）

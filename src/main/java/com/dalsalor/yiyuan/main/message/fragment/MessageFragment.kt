@@ -31,7 +31,7 @@ import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.RxBus
 import com.dalsalor.yiyuan.utils.bindDisposable
-import ge.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import loadmore.MessageLoadMoreView
 
 class MessageFragment : BTBaseFragment() {

@@ -21,9 +21,9 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.RxUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import io.reactivex.disposables.Disposable
-import schedulers.UiSchedulers
+import schedulers.MainSchedulers as UiSchedulers
 import network.error.CallbackObserver
-import reporting.CrashReporter
+import crash.CrashReporter
 import java.util.concurrent.TimeUnit
 
 class SearchViewModel : BaseVM<BaseViewModel>() {

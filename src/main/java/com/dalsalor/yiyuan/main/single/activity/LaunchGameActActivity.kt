@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import app.image.loader.ImageLoader2
 import web.MimeTypeMapper
 import com.dalsalor.common.db.entity.DownloadEntity

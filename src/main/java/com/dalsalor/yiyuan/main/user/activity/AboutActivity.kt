@@ -23,7 +23,7 @@ import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.manager.UpdateManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
-import common.ToastUtils2
+import app.common.ToastUtils2
 
 class AboutActivity : BaseActivity() {
 

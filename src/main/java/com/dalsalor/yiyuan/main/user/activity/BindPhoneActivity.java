@@ -23,7 +23,7 @@ import com.norteria.webgame.R;
 
 import org.simple.eventbus.EventBus;
 
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 /**
  * Enters a new phone number and SMS or voice code and binds it, passing the verification value

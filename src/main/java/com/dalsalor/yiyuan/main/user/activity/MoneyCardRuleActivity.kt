@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.base.onViewClick
 import com.dalsalor.yiyuan.databinding.MoneyCardRuleActivityBinding
 import com.dalsalor.yiyuan.dialog.UnSupportGameDialog
-import com.dalsalor.yiyuan.utils.StatusBarUtil
+import com.dalsalor.yiyuan.utils.StatusBarUtils as StatusBarUtil
 
 class MoneyCardRuleActivity : BaseActivity() {
 

@@ -23,7 +23,7 @@ import com.dalsalor.yiyuan.main.user.fragment.MyReserveGamesFragment
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.InstalledGameManager
 import com.dalsalor.yiyuan.utils.JumpReportManager
-import common.ToastUtils
+import app.common.ToastUtils2 as ToastUtils
 
 import org.simple.eventbus.EventBus
 

@@ -27,7 +27,7 @@ import com.dalsalor.yiyuan.utils.AccountUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
 /**
  * Shows vouchers in three tabs. An optional static callback can take over back handling when the

@@ -18,7 +18,7 @@ import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
-import voucher.VoucherActionListener;
+import listener.VoucherActionListener;
 
 /**
  * Binds voucher items for one status tab. The status is fixed for the whole list: 0 usable, 1

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.databinding.ActivitySetNewPwdBinding;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import password.PasswordView;
+import contract.PasswordView;
 
 /**
  * Sets a new password. The old password field appears only when the "noPWD" extra is true, despite

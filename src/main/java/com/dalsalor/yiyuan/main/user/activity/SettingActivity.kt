@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.utils.AppUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
 import config.EnvUrlBuilder
-import toast.ToastHelper
+import com.dalsalor.yiyuan.utils.extension.ToastHelper
 
 /**
  * Settings menu; clicks are routed by position index through onItemClick.

@@ -42,7 +42,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mixiyou.xunwang7.R
 import app.common.ImageEngineHolder
 import app.common.ListUtils
-import util.ToastUtils2
+import app.common.ToastUtils2
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber

@@ -17,9 +17,9 @@ import org.simple.eventbus.EventBus;
 
 import account.RealNameAuthPresenter;
 
-import widget.ToastUtils2;
+import app.common.ToastUtils2;
 
-import view.RealNameView;
+import contract.RealNameView;
 
 /**
  * Real-name verification screen. The "type" extra picks the mode: 1 first verification, 2 already

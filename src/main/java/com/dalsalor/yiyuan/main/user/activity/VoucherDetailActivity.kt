@@ -29,7 +29,7 @@ import com.dalsalor.yiyuan.main.user.viewmodel.VoucherViewModel
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.mixiyou.xunwang7.R
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * 代金劵详情Activity

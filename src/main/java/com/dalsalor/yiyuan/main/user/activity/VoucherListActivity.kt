@@ -35,7 +35,7 @@ import com.dalsalor.yiyuan.utils.extension.collectAtStarted
 import com.mixiyou.xunwang7.R
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
 

@@ -28,7 +28,7 @@ import com.dalsalor.yiyuan.dialog.NewXiaoHaoDialog
 import com.dalsalor.yiyuan.main.user.viewmodel.XHVM
 import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.utils.AccountUtils
-import com.dalsalor.yiyuan.utils.StringUtils
+import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtils
 import com.bumptech.glide.Glide
 import com.mixiyou.xunwang7.R
 

@@ -41,7 +41,7 @@ import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.mixiyou.xunwang7.R
 import com.norteria.webgame.R as WebR
-import common.ToastUtils2
+import app.common.ToastUtils2
 import navbar.KeyboardUtils
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import toast.ToastUtils2
+import app.common.ToastUtils2
 
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.CommonVH

@@ -19,7 +19,7 @@ import com.dalsalor.yiyuan.main.user.helper.SmallAccountHelper
 import com.dalsalor.yiyuan.main.user.viewmodel.VoucherViewModel
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.setItemDecoration
-import voucher.VoucherActionListener
+import listener.VoucherActionListener
 
 // Class: ForeShowVoucherFragment
 // Package: com.dalsalor.yiyuan.main.user.fragment

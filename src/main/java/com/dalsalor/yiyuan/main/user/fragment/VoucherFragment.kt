@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.setItemSpacing
 import listener.VoucherActionListener
 import org.simple.eventbus.EventBus
-import toast.ToastUtils2
+import app.common.ToastUtils2
 
 class VoucherFragment : BTBaseFragment() {
     private lateinit var mBinding: FragmentVoucherBinding

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.base.ErrorMsgView
 import com.dalsalor.yiyuan.bean.game.MyPlayingGameResult
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.disposables.Disposable
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 class MyPlayingGameViewModel : ViewModel() {
 

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import background.BackgroundSchedulers
+import rxjava.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.ErrorMsgView
@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.bean.game.MyReserveGamesResult
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.disposables.Disposable
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 class MyReserveGamesViewModel : ViewModel() {
 

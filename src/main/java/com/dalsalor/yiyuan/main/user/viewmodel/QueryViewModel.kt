@@ -1,10 +1,10 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
-import background.BackgroundSchedulers
+import rxjava.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.base.vm.BaseVM
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 class QueryViewModel : BaseVM<ApiResponse2>() {
 

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
-import background.BackgroundSchedulers
+import rxjava.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ErrorMsgView
 import com.dalsalor.yiyuan.base.vm.BaseVM
@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.recharge.RechargeWrapData
 import consumer.ResultConsumer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 class RechargeViewModel : BaseVM<RechargeWrapData>() {
 

@@ -1,13 +1,13 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import background.IoScheduler
+import rxjava.IoScheduler
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.xiaohao.XHHSBean
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 /**
  * Loads recycle records a page at a time and redeems a game user; results go to the base data or

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import background.IoScheduler
+import rxjava.IoScheduler
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ApiResponse2
@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.xiaohao.GuideGameBean
 import com.dalsalor.yiyuan.bean.xiaohao.XHBean
-import mainthread.MainThreadSchedulers
+import schedulers.MainSchedulers as MainThreadSchedulers
 
 /**
  * Drives the recycle and exchange screens; each request keeps its Disposable under its path in

@@ -28,7 +28,7 @@ import com.mixiyou.xunwang7.R;
 
 import contract.WelfareDetailView;
 
-import toast.ToastUtils2;
+import app.common.ToastUtils2;
 
 /**
  * 福利详情

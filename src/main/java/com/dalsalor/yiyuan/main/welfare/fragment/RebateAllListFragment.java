@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.mixiyou.xunwang7.R;
 
-import view.RebateListView;
+import contract.RebateListView;
 
 import java.util.ArrayList;
 import java.util.List;

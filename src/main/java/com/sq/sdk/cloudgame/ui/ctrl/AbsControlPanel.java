@@ -273,6 +273,30 @@ public abstract class AbsControlPanel extends FrameLayout {
     }
 
     /**
+     * The player screen came back: a shown float button gets its auto-hide again.
+     */
+    public void onResume() {
+        if (isFloatButtonShown.get()) {
+            showAndScheduleHide();
+        }
+    }
+
+    /**
+     * The player screen closes: pending hides are dropped and open popups dismissed.
+     */
+    public void onDestroy() {
+        if (hideHandler != null) {
+            hideHandler.removeCallbacksAndMessages(null);
+        }
+        if (profilePopup != null && profilePopup.isShowing()) {
+            profilePopup.dismiss();
+        }
+        if (devicePopup != null && devicePopup.isShowing()) {
+            devicePopup.dismiss();
+        }
+    }
+
+    /**
      * TAG is a static field, so each instance overwrites it with its own class name, and all
      * panels share whichever name was set last. The main layout is attached to this view, and the
      * subclass layout is attached inside componentContainer.
@@ -1382,6 +1406,7 @@ public abstract class AbsControlPanel extends FrameLayout {
     }
 
     public interface ShownListener {
+        void onShown(boolean show);
     }
 
     /**

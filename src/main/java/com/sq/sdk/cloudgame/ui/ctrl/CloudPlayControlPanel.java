@@ -32,10 +32,11 @@ import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Control panel for the cloud play screen: a float button that opens a menu with a settings tab
- * and a device switch list. Menu state lives in menuShowing, and showMenu/hideMenu return early
+ * and a device switch list. Menu state lives in isMenuExpanded, and showMenu/hideMenu return early
  * when the state already matches.
  */
 public class CloudPlayControlPanel extends AbsControlPanel {
@@ -78,23 +79,23 @@ public class CloudPlayControlPanel extends AbsControlPanel {
         // Every failure here is caught and printed, so a missing view or a bad config leaves the
         // menu as it was rather than crashing the player.
         try {
-            if (componentView != null) {
-                final TextView settingsTv = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings);
+            if (rootComponentsView != null) {
+                final TextView settingsTv = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings);
                 if (null != settingsTv) {
                     settingsTv.setSelected(false);
                 }
-                TextView changeDeviceText = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_btn_changecloudphone);
+                TextView changeDeviceText = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_btn_changecloudphone);
                 if (changeDeviceText != null) {
                     changeDeviceText.setSelected(true);
                 }
-                RecyclerView rv = (RecyclerView) componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_recyclerview_device_list);
+                RecyclerView rv = (RecyclerView) rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_recyclerview_device_list);
                 // With no list view in the inflated layout there is nothing to show, so the
                 // settings layout is left visible and the method returns.
                 if (null == rv) {
                     return;
                 }
 
-                View settings_layout = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings_layout);
+                View settings_layout = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings_layout);
                 if (settings_layout != null) {
                     settings_layout.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(settings_layout, View.GONE);
@@ -151,15 +152,15 @@ public class CloudPlayControlPanel extends AbsControlPanel {
                             if (nameView instanceof TextView) {
                                 ((TextView) nameView).setText(deviceName);
                             }
-                            // Selection follows currentDeviceIndex when a row is bound. Rows
+                            // Selection follows devicePosition when a row is bound. Rows
                             // already on screen are not rebound after a click here.
-                            nameView.setSelected(position == currentDeviceIndex);
+                            nameView.setSelected(position == devicePosition);
                         }
 
                         View selectedView = holder.getView(R.id.sq_cloudplay_ctrl_panel_device_list_item_selected);
                         if (selectedView != null) {
-                            selectedView.setVisibility(position == currentDeviceIndex ? View.VISIBLE : View.GONE);
-                            VdsAgent.onSetViewVisibility(selectedView, position == currentDeviceIndex ? View.VISIBLE : View.GONE);
+                            selectedView.setVisibility(position == devicePosition ? View.VISIBLE : View.GONE);
+                            VdsAgent.onSetViewVisibility(selectedView, position == devicePosition ? View.VISIBLE : View.GONE);
                         }
                         try {
                             // The last row hides its divider so no line sits below the final item.
@@ -183,12 +184,12 @@ public class CloudPlayControlPanel extends AbsControlPanel {
                         Log.d(TAG, "change to device " + deviceName);
                         // Clicking the device already in use does nothing, so no change request is
                         // sent.
-                        if (currentDeviceIndex == position) {
+                        if (devicePosition == position) {
                             return;
                         }
-                        currentDeviceIndex = position;
+                        devicePosition = position;
                         try {
-                            TextView title = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_txt_title);
+                            TextView title = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_txt_title);
                             if (null != title) {
                                 title.setText(deviceName);
                             }
@@ -197,8 +198,8 @@ public class CloudPlayControlPanel extends AbsControlPanel {
                         }
                         // The index is updated before the request so that the title and later
                         // binds reflect the new device.
-                        LaunchHelper.actionChangeDevice(mContext, startConfig, currentDeviceIndex, menuToggleListener);
-                        onMenuItemClick(v);
+                        LaunchHelper.actionChangeDevice(mContext, startConfig, devicePosition, componentClickListener);
+                        collapseMenu();
                     }
                 };
                 rv.setAdapter(adapter);
@@ -210,46 +211,51 @@ public class CloudPlayControlPanel extends AbsControlPanel {
 
     }
 
+    /**
+     * Set while the float button has slid in from its resting place for the open menu.
+     */
+    public final AtomicBoolean floatMoved = new AtomicBoolean(false);
+
     @Override
-    public void initViews() {
-        super.initViews();
-        // Float button position and size are set here, after super.initViews(). The phone cloud
-        // type also swaps in the phone background set and applies its first entry.
-        setFloatPosition(-10, 50);
-        floatSize = 80;
-        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType() == CloudType.CLOUD_TYPE_PHONE) {
-            floatBackgroundResIds = phoneFloatBackgroundResIds;
-            floatButton.setBackgroundResource(floatBackgroundResIds[0]);
+    public void initView() {
+        super.initView();
+        // Float button position is set here, after super.initView(). The phone cloud type also
+        // swaps in the phone background set and applies its first entry.
+        setFloatButtonLocation(-10, 50);
+        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig() != null
+                && ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType() == CloudType.CLOUD_TYPE_PHONE) {
+            currentSignalResIds = phoneSignalResIds;
+            floatButton.setBackgroundResource(currentSignalResIds[0]);
         }
     }
 
     @Override
-    public void showMenu() {
-        if (menuShowing.get()) {
+    public void expandMenu() {
+        if (isMenuExpanded.get()) {
             return;
         }
-        if (menuToggleListener != null) {
-            menuToggleListener.onClick(floatButton);
+        if (componentClickListener != null) {
+            componentClickListener.onClick(floatButton);
         }
-        if (controlPanelListener != null) {
-            ((CloudPlayerActivity.ControlPanelCallback) controlPanelListener).onMenuVisibilityChanged(true);
+        if (shownListener != null) {
+            shownListener.onShown(true);
         }
 
         try {
-            if (componentView != null) {
-                TextView title = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_txt_title);
-                // Assumes currentDeviceIndex is within the device name list. An index past the end
+            if (rootComponentsView != null) {
+                TextView title = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_txt_title);
+                // Assumes devicePosition is within the device name list. An index past the end
                 // throws, and the outer catch then skips refreshing the menu items.
                 if (title != null && startConfig.getDeviceNameList() != null) {
-                    title.setText((startConfig.getDeviceNameList().get(currentDeviceIndex)));
+                    title.setText((startConfig.getDeviceNameList().get(devicePosition)));
                 }
-                refreshMenuItems();
+                applyDefaultButtonState();
                 try {
                     //find settings menu
-                    final TextView settingTextView = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings);
-                    final View settings_layout = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings_layout);
-                    final View rv = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_recyclerview_device_list);
-                    final TextView changeDeviceText = componentView.findViewById(R.id.sq_cloudplay_ctrl_panel_btn_changecloudphone);
+                    final TextView settingTextView = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings);
+                    final View settings_layout = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_settings_layout);
+                    final View rv = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_recyclerview_device_list);
+                    final TextView changeDeviceText = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_btn_changecloudphone);
                     if (changeDeviceText != null) {
                         changeDeviceText.setSelected(false);
                     }
@@ -292,8 +298,8 @@ public class CloudPlayControlPanel extends AbsControlPanel {
 
         // The menu is made INVISIBLE here and VISIBLE only in the post below, so it appears after
         // the float button animation has started and layout has run.
-        menuLayout.setVisibility(View.INVISIBLE);
-        VdsAgent.onSetViewVisibility(menuLayout, View.INVISIBLE);
+        rootComponentsView.setVisibility(View.INVISIBLE);
+        VdsAgent.onSetViewVisibility(rootComponentsView, View.INVISIBLE);
 
         // With double click opening, the button fades out and back in over two 300 ms steps, and
         // its alpha is forced to 1 at the end of the first step. Otherwise the button slides to x
@@ -321,61 +327,56 @@ public class CloudPlayControlPanel extends AbsControlPanel {
         }
 
 
-        menuLayout.post(new Runnable() {
+        rootComponentsView.post(new Runnable() {
             @Override
             public void run() {
                 // show menu
-                menuLayout.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(menuLayout, View.VISIBLE);
+                rootComponentsView.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(rootComponentsView, View.VISIBLE);
             }
         });
 
-        menuShowing.set(true);
+        isMenuExpanded.set(true);
 
         // Pending callbacks, such as a scheduled float hide, are dropped so the button stays put
         // while the menu is open.
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (hideHandler != null) {
+            hideHandler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
-    public void updateView() {
-        super.updateView();
-    }
-
-    @Override
-    public void hideMenu() {
-        if (!menuShowing.get()) {
+    public void collapseMenu() {
+        if (!isMenuExpanded.get()) {
             return;
         }
-        if (menuToggleListener != null) {
-            menuToggleListener.onClick(floatButton);
+        if (componentClickListener != null) {
+            componentClickListener.onClick(floatButton);
         }
-        if (controlPanelListener != null) {
-            ((CloudPlayerActivity.ControlPanelCallback) controlPanelListener).onMenuVisibilityChanged(false);
+        if (shownListener != null) {
+            shownListener.onShown(false);
         }
 
-        // The button only slides back to floatPosition[0] (in dp) when double click opening is on.
+        // The button only slides back to floatButtonLocation[0] (in dp) when double click opening is on.
         // In the other mode showMenu slides it to x = 0, so it is not returned here.
         if (startConfig != null && startConfig.isDoubleClickOpenFloatMenu()) {
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(floatButton, "x", Utils.dip2px(getContext(), floatPosition[0]));
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(floatButton, "x", Utils.dip2px(getContext(), floatButtonLocation[0]));
             objectAnimator.setDuration(300).start();
             floatMoved.set(false);
         }
 
-        menuLayout.post(new Runnable() {
+        rootComponentsView.post(new Runnable() {
             @Override
             public void run() {
                 //hide menu
-                menuLayout.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(menuLayout, View.GONE);
+                rootComponentsView.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(rootComponentsView, View.GONE);
             }
         });
 
-        menuShowing.set(false);
+        isMenuExpanded.set(false);
         // Hiding the menu starts the float auto-hide timer again.
-        scheduleFloatHide();
+        sendHideMessage();
     }
 
     @Override
@@ -401,16 +402,16 @@ public class CloudPlayControlPanel extends AbsControlPanel {
 
     @Override
     public List<String> getDevicePhoneList() {
-        // A non-empty configured name list wins. Otherwise names are generated from deviceCount,
+        // A non-empty configured name list wins. Otherwise names are generated from deviceSize,
         // so 3 gives the label plus "1", "2" and "3". The method returns null when there is
         // neither.
         if (startConfig != null && startConfig.getDeviceNameList() != null && startConfig.getDeviceNameList().size() > 0) {
             return startConfig.getDeviceNameList();
         }
 
-        if (deviceCount > 0) {
-            List<String> names = new ArrayList<>(deviceCount);
-            for (int i = 1; i <= deviceCount; i++) {
+        if (deviceSize > 0) {
+            List<String> names = new ArrayList<>(deviceSize);
+            for (int i = 1; i <= deviceSize; i++) {
                 names.add(HotFixHandler.getString(R.string.unisdk_ui_cloudplay_my_device) + i);
             }
             return names;
@@ -423,17 +424,17 @@ public class CloudPlayControlPanel extends AbsControlPanel {
     public void setComponentViewGravity(int gravity) {
         super.setComponentViewGravity(gravity);
         try {
-            if (componentView != null) {
-                // The cast assumes componentView sits in a FrameLayout. Any other parent throws
+            if (rootComponentsView != null) {
+                // The cast assumes rootComponentsView sits in a FrameLayout. Any other parent throws
                 // ClassCastException, which is caught and printed.
-                FrameLayout.LayoutParams fillLayoutParams = (FrameLayout.LayoutParams) componentView.getLayoutParams();
+                FrameLayout.LayoutParams fillLayoutParams = (FrameLayout.LayoutParams) rootComponentsView.getLayoutParams();
                 fillLayoutParams.gravity = gravity;
-                componentView.setLayoutParams(fillLayoutParams);
-                componentView.invalidate();
+                rootComponentsView.setLayoutParams(fillLayoutParams);
+                rootComponentsView.invalidate();
                 // The location is read straight after setLayoutParams, before a new layout pass,
                 // so it may still hold the old position.
-                componentView.getLocationInWindow(componentLocation);
-                Log.d(TAG, "setComponentViewGravity gravity = " + gravity + ", loc = " + componentLocation[0] + ", " + componentLocation[1]);
+                rootComponentsView.getLocationInWindow(tempLocation);
+                Log.d(TAG, "setComponentViewGravity gravity = " + gravity + ", loc = " + tempLocation[0] + ", " + tempLocation[1]);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,15 +55,15 @@ public class HideBarRunnable implements Runnable {
         AnimatorSet sets = new AnimatorSet();
         // The icon fades out, switches to the control drawable while invisible, then fades back
         // in, each step 300 ms. This runs in parallel with the 500 ms bar collapse.
-        Animator imageAlpha = ObjectAnimator.ofFloat(bar.controlIcon, "alpha", 1F, 0F);
+        Animator imageAlpha = ObjectAnimator.ofFloat(bar.floatMenuIcon, "alpha", 1F, 0F);
         imageAlpha.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation, boolean isReverse) {
                 super.onAnimationEnd(animation, isReverse);
-                bar.controlIcon.setImageResource(R.drawable.unisdk_float_menu_control);
+                bar.floatMenuIcon.setImageResource(R.drawable.unisdk_float_menu_control);
             }
         });
-        Animator beforeImageAlpha = ObjectAnimator.ofFloat(bar.controlIcon, "alpha", 0F, 1F);
+        Animator beforeImageAlpha = ObjectAnimator.ofFloat(bar.floatMenuIcon, "alpha", 0F, 1F);
 
         sets.play(imageAlpha).before(beforeImageAlpha);
         sets.setDuration(300);

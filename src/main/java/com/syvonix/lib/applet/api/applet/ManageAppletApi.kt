@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.applet
 
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Context
 import android.os.Handler
 import com.syvonix.lib.applet.R
@@ -80,7 +82,7 @@ class ManageAppletApi(
             finStoreConfig.fingerprint,
             finStoreConfig.cryptType
         )
-            .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gSon.toJson(req)))
+            .post(gSon.toJson(req).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
 
         // The call is tracked before being enqueued so that onDestroy can cancel it while it is
@@ -103,8 +105,8 @@ class ManageAppletApi(
                 try {
                     // Only a 2xx status counts as success. The body is parsed as one JSON object,
                     // so an empty body throws and is reported as invalid response data.
-                    if (response.isSuccessful()) {
-                        val body = response.body()?.string() ?: ""
+                    if (response.isSuccessful) {
+                        val body = response.body?.string() ?: ""
                         val data = JSONObject(body)
                         rsp.put("data", data)
                     } else {
@@ -169,7 +171,7 @@ class ManageAppletApi(
             finStoreConfig.fingerprint,
             finStoreConfig.cryptType
         )
-            .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gSon.toJson(req)))
+            .post(gSon.toJson(req).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
 
         val call = appContext.okHttpUtil.newCall(request).also { activeCalls.add(it) }
@@ -186,8 +188,8 @@ class ManageAppletApi(
             override fun onResponse(call: Call, response: Response) {
                 val rsp = JSONObject()
                 try {
-                    if (response.isSuccessful()) {
-                        val body = response.body()?.string() ?: ""
+                    if (response.isSuccessful) {
+                        val body = response.body?.string() ?: ""
                         val data = JSONObject(body)
                         rsp.put("data", data)
                     } else {

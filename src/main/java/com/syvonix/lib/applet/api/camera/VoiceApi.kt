@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class VoiceApi(activity: FinAppHomeActivity) : BaseApi(activity) {
 
-    companion object
+    companion object {}
 
     override fun apis() = arrayOf(
         "playVoice",

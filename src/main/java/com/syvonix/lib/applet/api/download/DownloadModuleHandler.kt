@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.api.download
 
+import okhttp3.Headers.Companion.toHeaders
 import android.content.Context
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
@@ -173,7 +174,7 @@ internal class DownloadModuleHandler(
             headers["Referer"] = AppUtils.getReferer(finAppInfo)
         }
 
-        val requestHeaders = Headers.of(headers)
+        val requestHeaders = headers.toHeaders()
         val request = Request.Builder()
             .headers(requestHeaders)
             .url(url)
@@ -231,7 +232,7 @@ internal class DownloadModuleHandler(
                 .dns(HttpDns())
 
         // Certificate checks are relaxed only when the config allows it and the applet is local.
-        if (finAppConfig.isIgnoreWebviewCertAuth() && apiListener.getAppContext().isLocalApplet()) {
+        if (finAppConfig.isIgnoreWebviewCertAuth && apiListener.getAppContext().isLocalApplet) {
             HttpUtils.ignoreCertAuth(builder)
         }
 
@@ -272,13 +273,13 @@ internal class DownloadModuleHandler(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val responseHeaders = response.headers()
+            val responseHeaders = response.headers
             val headerMap =
-                List(responseHeaders.size()) { i ->
+                List(responseHeaders.size) { i ->
                     responseHeaders.name(i) to responseHeaders.value(i)
                 }.toMap()
             (handler.context as FinAppHomeActivity).runOnUiThread(DownloadHeadersRunnable(this, headerMap))
-            val mediaType = response.body()?.contentType()
+            val mediaType = response.body?.contentType()
 
             val mime = mediaType?.toString()?.substringBefore(";") ?: ""
             // The MIME map is tried first, with "bin" and empty results treated as unknown, and
@@ -316,7 +317,7 @@ internal class DownloadModuleHandler(
             var output: FileOutputStream? = null
             var file: File? = File(basePath, path)
             try {
-                input = response.body()!!.byteStream()
+                input = response.body!!.byteStream()
                 output = FileOutputStream(file)
                 val buffer = ByteArray(4096)
                 var byteCount: Int
@@ -331,7 +332,7 @@ internal class DownloadModuleHandler(
             } finally {
                 StreamUtils.closeQuietly(input, output)
             }
-            val resultCode = response.code()
+            val resultCode = response.code
             var fileName: String? = null
 
             // 记录返回路径

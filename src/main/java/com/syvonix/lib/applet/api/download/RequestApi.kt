@@ -14,7 +14,7 @@ class RequestApi(context: Context, appContext: FinAppContext) : BaseApi(context)
      * Created lazily so that onDestroy or cancelTask also create the handler if no request was
      * ever made.
      */
-    private val requestModuleHandler: RequestModuleHandler by lazy { RequestModuleHandler(context, appContext) }
+    private val requestModuleHandler: RequestModule by lazy { RequestModule(context, appContext) }
 
     override fun apis(): Array<String> = arrayOf(
             "request"
@@ -54,11 +54,11 @@ class RequestApi(context: Context, appContext: FinAppContext) : BaseApi(context)
     }
 
     override fun onDestroy() {
-        requestModuleHandler.destroy()
+        requestModuleHandler.cancelAll()
     }
 
     fun cancelTask(taskId: String) {
-        requestModuleHandler.abort(taskId)
+        requestModuleHandler.cancel(taskId)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.download
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Headers.Companion.toHeaders
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -49,10 +51,10 @@ internal class RequestModule(
     private val okHttpClient: OkHttpClient by lazy {
         val builder = appContext.okHttpUtil.client()
             .newBuilder()
-            .a(defaultTimeout, TimeUnit.MILLISECONDS)
-            .m(defaultTimeout, TimeUnit.MILLISECONDS)
-            .n(defaultTimeout, TimeUnit.MILLISECONDS)
-            .k(CustomHostnameVerifier())
+            .connectTimeout(defaultTimeout, TimeUnit.MILLISECONDS)
+            .readTimeout(defaultTimeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(defaultTimeout, TimeUnit.MILLISECONDS)
+            .hostnameVerifier(CustomHostnameVerifier())
 
         // 配置忽略证书校验且为本地小程序时，跳过https证书校验
         if (appContext.finAppConfig.isIgnoreWebviewCertAuth && appContext.isLocalApplet) {
@@ -67,9 +69,9 @@ internal class RequestModule(
     fun clientWithTimeout(timeout: Long): OkHttpClient {
         return if (timeout in 1 until defaultTimeout) {
             okHttpClient.newBuilder()
-                .a(timeout, TimeUnit.MILLISECONDS)
-                .m(timeout, TimeUnit.MILLISECONDS)
-                .n(timeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build()
         } else {
             okHttpClient
@@ -136,7 +138,7 @@ internal class RequestModule(
                 headerMap["Referer"] = AppUtils.getReferer(finAppInfo)
             }
 
-            val headers = Headers.of(headerMap)
+            val headers = headerMap.toHeaders()
             val builder = Request.Builder()
                 .headers(headers)
             val httpMethod = param.optString("method")
@@ -145,13 +147,13 @@ internal class RequestModule(
 
             val method = if (TextUtils.isEmpty(httpMethod)) "GET" else httpMethod
             if ("GET" == method) {
-                builder.k(url).i()
+                builder.url(url).get()
             } else {
                 val contentType = header?.optString("content-type", "application/json")
                 var mediaType: MediaType? = null
                 var charset: Charset? = null
                 if (!contentType.isNullOrEmpty()) {
-                    mediaType = MediaType.d(contentType)
+                    mediaType = contentType.toMediaTypeOrNull()
                     charset = mediaType?.charset()
                 }
 
@@ -161,9 +163,9 @@ internal class RequestModule(
                     RequestBody.create(mediaType, it)
                 }
 
-                builder.k(url).apply {
+                builder.url(url).apply {
                     if (method.equals("head", true)) {
-                        m()
+                        head()
                     } else {
                         method(method, requestBody)
                     }
@@ -179,12 +181,12 @@ internal class RequestModule(
 
             if (headers["Cookie"].isNullOrEmpty().not()) {
                 client = client.newBuilder()
-                    .k(object : Interceptor {
+                    .addInterceptor(object : Interceptor {
                         override fun intercept(chain: Interceptor.Chain): Response {
                             return chain.proceed(
                                 chain.request()
                                     .newBuilder()
-                                    .l("Cookie", headers["Cookie"]!!).build()
+                                    .header("Cookie", headers["Cookie"]!!).build()
                             )
                         }
                     }).build()
@@ -227,7 +229,7 @@ internal class RequestModule(
                     }
                     else -> {
                         when {
-                            call.c() -> fail(callback, "abort")
+                            call.isCanceled() -> fail(callback, "abort")
                             e is SocketTimeoutException -> {
                                 fail(callback, "time out")
                             }
@@ -248,8 +250,8 @@ internal class RequestModule(
         override fun onResponse(call: Call, response: Response) {
             try {
                 val result = JSONObject()
-                result.put("statusCode", response.x())
-                val responseBody = response.body()
+                result.put("statusCode", response.code)
+                val responseBody = response.body
                 val data = when {
                     responseBody == null -> ""
                     "arraybuffer" == responseType -> responseBody.bytes().contentToString()
@@ -259,11 +261,11 @@ internal class RequestModule(
                 }
                 FLog.d(TAG, "request data length : ${data.length}")
                 result.put("data", data)
-                val header = response.headers()
+                val header = response.headers
 
                 val headerResult = JSONObject()
-                for (i in 0 until header.size()) {
-                    headerResult.put(header.d(i), header.h(i))
+                for (i in 0 until header.size) {
+                    headerResult.put(header.name(i), header.value(i))
                 }
 
                 // 对外提供 onTaskHeadersReceived 事件以获取头信息，在回调结果之前抛出

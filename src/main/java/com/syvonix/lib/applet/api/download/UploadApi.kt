@@ -1,5 +1,8 @@
 package com.syvonix.lib.applet.api.download
 
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Headers.Companion.toHeaders
 import android.content.Context
 import android.text.TextUtils
 import android.util.Patterns
@@ -47,10 +50,10 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
     val okHttpClient: OkHttpClient by lazy {
         val timeout = maxTimeout
         val builder = mApiListener.appContext.okHttpUtil.okHttpClient.newBuilder()
-            .a(timeout, TimeUnit.MILLISECONDS)
-            .m(timeout, TimeUnit.MILLISECONDS)
-            .n(timeout, TimeUnit.MILLISECONDS)
-            .k(TrustInterceptor())
+            .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+            .readTimeout(timeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeout, TimeUnit.MILLISECONDS)
+            .addInterceptor(TrustInterceptor())
         if (mApiListener.appContext.finAppConfig.isIgnoreWebviewCertAuth) {
             if (mApiListener.appContext.isLocalApplet){
                 HttpUtils.ignoreCert(builder)
@@ -70,9 +73,9 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
     fun createClient(timeout: Long): OkHttpClient {
         if (1L <= timeout && timeout < maxTimeout) {
             return okHttpClient.newBuilder()
-                .a(timeout, TimeUnit.MILLISECONDS)
-                .m(timeout, TimeUnit.MILLISECONDS)
-                .n(timeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build()
         }
         return okHttpClient
@@ -150,24 +153,24 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
             headerMap["Referer"] = AppUtils.getReferer(mFinAppInfo)
         }
 
-        val sendHeader = Headers.of(headerMap)
+        val sendHeader = headerMap.toHeaders()
 
         val file = File(absoluteFilePath!!)
 
         val multipartBuilder = MultipartBody.Builder().apply {
-            setType(MultipartBody.f)
+            setType(MultipartBody.FORM)
             for ((key, value) in formDataMap) {
                 addFormDataPart(key, value)
             }
             addFormDataPart(
                 name,
                 file.name,
-                RequestBody.create(MediaType.d("image/jpeg"), file)
+                file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             )
         }
         val requestBuilder = Request.Builder()
             .headers(sendHeader)
-            .k(url)
+            .url(url)
         val requestBody =
             ProgressRequestBody(
                 multipartBuilder.build(),
@@ -201,7 +204,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
         var uploadClient = createClient(timeout)
         val sendCookie = sendHeader["Cookie"]
         uploadClient = if (!sendCookie.isNullOrEmpty()) {
-            uploadClient.newBuilder().k(CookieInterceptor(sendCookie)).build()
+            uploadClient.newBuilder().addInterceptor(CookieInterceptor(sendCookie)).build()
         } else uploadClient
 
         val call = uploadClient.newCall(request)
@@ -221,7 +224,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
     private class CookieInterceptor(private val cookie: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val newRequest = request.newBuilder().l("Cookie", cookie).build()
+            val newRequest = request.newBuilder().header("Cookie", cookie).build()
             return chain.proceed(newRequest)
         }
     }
@@ -239,16 +242,16 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
 
         override fun onResponse(call: Call, response: Response) {
             try {
-                val responseHeaders = response.headers()
-                val headers = (0 until responseHeaders.size())
-                    .map { responseHeaders.d(it) to responseHeaders.h(it) }
+                val responseHeaders = response.headers
+                val headers = (0 until responseHeaders.size)
+                    .map { responseHeaders.name(it) to responseHeaders.value(it) }
                     .toMap()
                 HANDLER.post(HeadersRunnable(headers))
 
                 val result = JSONObject()
-                val statusCode = response.code()
+                val statusCode = response.code
                 result.put("statusCode", statusCode)
-                result.put("data", response.body()!!.string())
+                result.put("data", response.body!!.string())
                 HANDLER.post(SuccessRunnable(result))
             } catch (e: JSONException) {
                 FLog.e("UploadModule", "uploadFile assemble result exception!")
@@ -265,7 +268,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
                 if (e is UnknownHostException) {
                     callback.unknownHost("uploadFile:fail upload fail:")
                 } else {
-                    if (call.c()) {
+                    if (call.isCanceled()) {
                         callback.fail("abort")
                     } else {
                         if (e is SocketTimeoutException) {

@@ -25,7 +25,7 @@ import com.syvonix.lib.applet.utils.ContentUriUtils
 import com.syvonix.lib.applet.utils.FileSizeUtils
 import com.syvonix.lib.applet.utils.MediaChooser
 import com.syvonix.lib.applet.utils.MediaFileUtils
-import com.syvonix.lib.applet.widget.NoticeDialog
+import com.syvonix.lib.applet.widget.ConfirmDialog
 import codec.Base64Decoder
 import java.io.File
 import java.io.FileInputStream
@@ -98,7 +98,7 @@ class FileModuleHandler(
             }
         }
         if (count > 1) {
-            val dialog = NoticeDialog(context)
+            val dialog = ConfirmDialog(context)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setTitleText(context.getString(R.string.finapplet_choose_file_count_notice_title))
@@ -111,8 +111,8 @@ class FileModuleHandler(
             dialog.hideCancelButton()
             dialog.setConfirmButton(
                 context.getString(R.string.fin_applet_confirm),
-                object : NoticeDialog.OnConfirmListener {
-                    override fun onConfirm(input: String?, confirm: Boolean) {
+                object : ConfirmDialog.OnConfirmListener {
+                    override fun onConfirm(input: String, confirm: Boolean) {
                         try {
                             (this@FileModuleHandler.context as Activity).startActivityForResult(
                                 intent,

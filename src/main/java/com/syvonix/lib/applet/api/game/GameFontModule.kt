@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class GameFontModule(activity: FinAppHomeActivity) : BaseApiModule(activity) {
 
-    companion object
+    companion object {}
 
     override val supportedActions: Map<String, ApiHandler> = mapOf<String, ApiHandler>(
             "loadFontSync" to createLoadFontHandler(),

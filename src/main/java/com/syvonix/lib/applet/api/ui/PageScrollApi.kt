@@ -10,7 +10,7 @@ class PageScrollApi(
     private val activity: FinAppHomeActivity
 ) : BaseApi(activity) {
 
-    companion object
+    companion object {}
 
     override fun apis(): Array<String> {
         return arrayOf("pageScrollTo")

@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class TabBarApi(private val activity: FinAppHomeActivity) : BaseApi(activity) {
 
-    companion object
+    companion object {}
 
     override fun apis(): Array<String> {
         return arrayOf(

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.api.websocket
 
-import com.syvonix.lib.applet.d.e.f_2
+import okhttp3.Headers.Companion.toHeaders
+import okio.ByteString
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,7 +31,7 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
     interface WebSocketCallback {
         fun onOpen(socketId: String, header: JSONObject)
         fun onMessage(socketId: String, text: String)
-        fun onMessageBytes(socketId: String, bytes: f_2)
+        fun onMessageBytes(socketId: String, bytes: ByteString)
         fun onClosed(socketId: String, code: Int, reason: String?)
         fun onError(socketId: String, code: Int, reason: String)
         fun onDestroy(socketId: String)
@@ -48,10 +49,10 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
      */
     private val okHttpClient: OkHttpClient by lazy {
         val builder = OkHttpClient.Builder()
-                .n(100, TimeUnit.SECONDS)
-                .m(100, TimeUnit.SECONDS)
-                .a(100, TimeUnit.SECONDS)
-                .j(20, TimeUnit.SECONDS)
+                .writeTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .pingInterval(20, TimeUnit.SECONDS)
                 .applyDefaultSettings()
                 .g(AppletInterceptor(appContext))
         // Certificate checks are skipped only when the config allows it and the applet is local;
@@ -71,11 +72,11 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
         timeout?.takeIf {
             it > 0 
         }?.let {
-            client = okHttpClient.B()!!.run { 
-                a(it, TimeUnit.MILLISECONDS)
-                m(it, TimeUnit.MILLISECONDS)
-                n(it, TimeUnit.MILLISECONDS)
-                i()
+            client = okHttpClient.newBuilder().run { 
+                connectTimeout(it, TimeUnit.MILLISECONDS)
+                readTimeout(it, TimeUnit.MILLISECONDS)
+                writeTimeout(it, TimeUnit.MILLISECONDS)
+                build()
             }
         }
 
@@ -84,9 +85,9 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
 
 
         val request = Request.Builder()
-                .k(url).apply {
+                .url(url).apply {
                     headers?.let {
-                        this.headers(Headers.b(JsonUtils.jsonToMap(headers)))
+                        this.headers(JsonUtils.jsonToMap(headers).toHeaders())
                     }
                     protocols?.let {
                         val list = it.mapNotNull {
@@ -97,10 +98,10 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
                         // With no usable protocols the subprotocol header is omitted rather than
                         // sent empty.
                         if (list.isNotEmpty()) {
-                            f("Sec-WebSocket-Protocol", list.joinToString(", "))
+                            header("Sec-WebSocket-Protocol", list.joinToString(", "))
                         }
                     }
-                }.h()
+                }.build()
         // Replaces any earlier socket reference without closing it, so only the latest connection
         // can be sent on or closed.
         webSocket = WebSocketFactory(client!!)
@@ -109,10 +110,10 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
                         FLog.d("WebSocketClient", "onOpen response=" + response)
                         // Response headers are copied pairwise by index; a repeated header name
                         // keeps only its last value in the JSON.
-                        val jsonHeader = response.z().let {
+                        val jsonHeader = response.headers.let {
                             JSONObject().apply {
-                                for (i in 0 until (it.g())) {
-                                    put(it.d(i), it.h(i))
+                                for (i in 0 until (it.size)) {
+                                    put(it.name(i), it.value(i))
                                 }
                             }
                         }
@@ -124,7 +125,7 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
                         callback.onMessage(socketId, text)
                     }
 
-                    override fun onMessage(webSocket: WebSocket, bytes: f_2) {
+                    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                         FLog.d("WebSocketClient", "onMessage bytes=" + bytes)
                         callback.onMessageBytes(socketId, bytes)
                     }
@@ -165,7 +166,7 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
      */
     fun close(code: Int, reason: String?) = webSocket?.close(code, reason) ?: false
 
-    fun sendBytes(bytes: f_2) = webSocket?.send(bytes) ?: false
+    fun sendBytes(bytes: ByteString) = webSocket?.send(bytes) ?: false
 
     fun sendText(text: String) = webSocket?.send(text) ?: false
 

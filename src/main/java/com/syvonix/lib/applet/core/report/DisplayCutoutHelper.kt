@@ -28,9 +28,9 @@ import com.syvonix.lib.applet.rest.model.ReportConfig
 import com.syvonix.lib.applet.utils.AppPackageUtils
 import com.syvonix.lib.applet.support.MainThreadHandler
 import com.syvonix.lib.applet.utils.PersistentValue
-import ea.b_2
-import ea.d_2
-import ea.p_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -180,9 +180,9 @@ internal class DisplayCutoutHelper(private val application: Application, private
         val json = gSon.toJson(finStoreConfig)
         AppStoreApiFactory.getAppStoreApi().uploadPrivateReport(
                         json, req, contentEncoding
-        ).m(object : d_2<ApiResponse<ReportConfig>> {
+        ).enqueue(object : Callback<ApiResponse<ReportConfig>> {
             override fun onFailure(
-                call: b_2<ApiResponse<ReportConfig>>,
+                call: Call<ApiResponse<ReportConfig>>,
                 t: Throwable
             ) {
                 FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
@@ -197,11 +197,11 @@ internal class DisplayCutoutHelper(private val application: Application, private
             }
 
             override fun onResponse(
-                call: b_2<ApiResponse<ReportConfig>>,
-                response: p_2<ApiResponse<ReportConfig>>
+                call: Call<ApiResponse<ReportConfig>>,
+                response: Response<ApiResponse<ReportConfig>>
             ) {
-                if (response.g()) {
-                    val body = response.c() as ApiResponse<ReportConfig?>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<ReportConfig?>
                     FLog.d("PrivateReporter", "singleReport success ${req.toString()}")
                     // A successful response may carry a new report config, which replaces the
                     // cached thresholds that later checks read.
@@ -287,9 +287,9 @@ internal class DisplayCutoutHelper(private val application: Application, private
         val json = gSon.toJson(finStoreConfig)
         AppStoreApiFactory.getAppStoreApi().uploadPrivateReport(
                         json, req, contentEncoding
-        ).m(object : d_2<ApiResponse<ReportConfig>> {
+        ).enqueue(object : Callback<ApiResponse<ReportConfig>> {
             override fun onFailure(
-                call: b_2<ApiResponse<ReportConfig>>,
+                call: Call<ApiResponse<ReportConfig>>,
                 t: Throwable
             ) {
                 FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
@@ -302,11 +302,11 @@ internal class DisplayCutoutHelper(private val application: Application, private
             }
 
             override fun onResponse(
-                call: b_2<ApiResponse<ReportConfig>>,
-                response: p_2<ApiResponse<ReportConfig>>
+                call: Call<ApiResponse<ReportConfig>>,
+                response: Response<ApiResponse<ReportConfig>>
             ) {
-                if (response.g()) {
-                    val body = response.c() as ApiResponse<ReportConfig?>
+                if (response.isSuccessful) {
+                    val body = response.body() as ApiResponse<ReportConfig?>
                     FLog.d("PrivateReporter", "report success")
                     // The config returned by the server refreshes the cache, so later size, count
                     // and interval checks use the server's latest values.

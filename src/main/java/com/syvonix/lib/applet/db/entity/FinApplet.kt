@@ -16,6 +16,7 @@ class FinApplet {
     var appTag: String? = null
     var appletType: String? = null
     var apiUrl: String? = null
+    var finStoreName: String? = null
     var url: String? = null
     var path: String? = null
     var codeId: String? = null
@@ -32,7 +33,6 @@ class FinApplet {
     var hashcode: String? = null
     var inGrayRelease: Boolean = false
     var info: String? = null
-    var isLocalFramework: Boolean? = null
     var isNeedCrt: Boolean = false
     var numberUsed: Int = 0
     var timeLastUsed: Long = 0

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.h.request
 
-import com.syvonix.lib.applet.http.core.HttpRequest
+import okhttp3.Request as HttpRequest
 import com.syvonix.lib.applet.interfaces.FinCallback
 
 /**

@@ -27,9 +27,9 @@ import com.syvonix.lib.applet.rest.model.ValidateDomainCrtValue
 import com.syvonix.lib.applet.support.StringUtils2
 import com.syvonix.lib.applet.support.getLocalResString
 import com.syvonix.lib.applet.utils.CertUtils
-import ea.b_2
-import ea.d_2
-import ea.p_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import appstore.appStoreApi
 import java.io.File
 
@@ -221,18 +221,18 @@ abstract class DomainCertManager(
             ).apply {
                 generateSign(finStoreConfig.sdkSecret, finStoreConfig.cryptType)
             }
-        ).m(object : d_2<ApiResponse<String>> {
-            override fun onFailure(call: b_2<ApiResponse<String>>, t: Throwable) {
+        ).enqueue(object : Callback<ApiResponse<String>> {
+            override fun onFailure(call: Call<ApiResponse<String>>, t: Throwable) {
                 FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
                 FLog.e(TAG, "Service exception，domain cert request failed  ${t.localizedMessage} ")
             }
 
             override fun onResponse(
-                call: b_2<ApiResponse<String>>,
-                response: p_2<ApiResponse<String>>
+                call: Call<ApiResponse<String>>,
+                response: Response<ApiResponse<String>>
             ) {
-                if (response.g()) {
-                    val res = response.c() as ApiResponse<String>
+                if (response.isSuccessful) {
+                    val res = response.body() as ApiResponse<String>
                     FLog.d(TAG, "getDomainCrts \r\n $res")
                     // A null or blank data string ends handling silently, so local certificates
                     // stay as they were.
@@ -342,7 +342,7 @@ abstract class DomainCertManager(
         // Only release applets are recorded as used for the current user; other types are saved
         // but not recorded.
         if (applet.appletType == "release") {
-            appletDatabase.usedAppletStore().addUsedApplet(applet, finAppConfig.userId)
+            appletDatabase.usedAppletStore.addUsedApplet(applet, finAppConfig.userId)
         }
     }
 

@@ -24,7 +24,7 @@ class NormalDownloadState(
         activity: FinAppHomeActivity,
         appInfo: FinAppInfo,
         finAppletEventCallback: EventListener
-) : ToastUtils2(activity, appInfo, finAppletEventCallback){
+) : DomainCertManager(activity, appInfo, finAppletEventCallback) {
 
     companion object {
         private const val TAG = "NormalDownloadState"

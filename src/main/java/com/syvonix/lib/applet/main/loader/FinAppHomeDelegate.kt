@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.ValueCallback
 import com.syvonix.lib.applet.appinfo.AppletDownloader
 import com.syvonix.lib.applet.cache.AppletDatabase
-import com.syvonix.lib.applet.cache.AppletStore
+import com.syvonix.lib.applet.cache.AppletDbHelper
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.interfaces.ICallback
@@ -91,7 +91,7 @@ internal interface FinAppHomeDelegate : OnEventListener {
     fun getRunTime(): AppletDownloader = getRuntime()
 
     /** The local applet records. */
-    val database: AppletStore
+    val database: AppletDbHelper
 
     /** How the applet was opened, as reported with its launch. */
     val launchSource: String

@@ -1158,7 +1158,7 @@ internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAp
         appService.loadPackageJs(packages, callback)
     }
 
-    override val database: com.syvonix.lib.applet.cache.AppletStore
+    override val database: com.syvonix.lib.applet.cache.AppletDbHelper
         get() = appletDatabase.appletStore
 
     companion object

@@ -22,10 +22,10 @@ import com.google.zxing.Result
 import java.util.EnumMap
 
 class CaptureActivity : BaseActivity() {
-    private val backIv by lazy { findViewById<View>(R.id.backIv) }
-    private val flashlightIv by lazy { findViewById<View>(R.id.flashlightIv) }
-    private val selectImageIv by lazy { findViewById<View>(R.id.selectImageIv) }
-    private val barcodeScannerView by lazy { findViewById<BarcodeView>(R.id.barcodeScannerView) }
+    private val backIv by lazy { findViewById<View>(R.id.backIv)!! }
+    private val flashlightIv by lazy { findViewById<View>(R.id.flashlightIv)!! }
+    private val selectImageIv by lazy { findViewById<View>(R.id.selectImageIv)!! }
+    private val barcodeScannerView by lazy { findViewById<BarcodeView>(R.id.barcodeScannerView)!! }
 
 
     private var capture: CaptureManager? = null

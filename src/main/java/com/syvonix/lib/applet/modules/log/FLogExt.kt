@@ -36,8 +36,8 @@ import com.syvonix.lib.applet.main.state.AppletStateManager
 import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.google.gson.Gson
 
-import remote.ApiCall
-import remote.ApiResponseWrapper
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponseWrapper
 
 import app.home.HomeActivityView
 

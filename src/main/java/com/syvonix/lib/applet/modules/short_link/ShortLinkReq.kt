@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.modules.short_link
 
 import com.syvonix.lib.applet.rest.model.BaseReq
 
-import signing.SignUtils
+import com.syvonix.lib.applet.rest.model.StoreSign
 
 data class ShortLinkReq(
     val lUrl: String
@@ -12,7 +12,7 @@ data class ShortLinkReq(
      * body.
      */
     override fun generateSign(sdkSecret: String, encryptionType: String) {
-        sign = SignUtils.generate(
+        sign = StoreSign.sign(
             sdkSecret, encryptionType,
             "lUrl=${lUrl}",
             "timestamp=${timestamp}",

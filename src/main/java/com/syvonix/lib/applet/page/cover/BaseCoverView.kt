@@ -15,7 +15,7 @@ internal abstract class BaseCoverView<T : CoverView>(
     open val callback: CoverView2.Callback2? = null
 ) : FrameLayout(context, attrs, defStyle), CoverView2<T> {
 
-    companion object
+    companion object {}
 
     override lateinit var coverParams: CoverParams
 

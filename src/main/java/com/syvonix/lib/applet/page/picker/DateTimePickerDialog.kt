@@ -20,12 +20,12 @@ internal class DateTimePickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((String, String, String) -> Unit)?
 ) : PickerBaseDialog(context) {
-    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
-    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
-    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
-    private val lpv by lazy { findViewById<LinkagePickerView>(R.id.lpv) }
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel)!! }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm)!! }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root)!! }
+    private val lpv by lazy { findViewById<LinkagePickerView>(R.id.lpv)!! }
 
 
     override fun getLayoutId(): Int = R.layout.fin_applet_datetime_picker_dialog

@@ -23,12 +23,12 @@ internal class MultipleColumnPickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((JSONArray) -> Unit)?
 ) : PickerBaseDialog(context) {
-    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
-    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
-    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
-    private val llWv by lazy { findViewById<LinearLayout>(R.id.llWv) }
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel)!! }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm)!! }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root)!! }
+    private val llWv by lazy { findViewById<LinearLayout>(R.id.llWv)!! }
 
 
     private val wheelViewList = ArrayList<WheelView>()

@@ -17,12 +17,12 @@ internal class NormalPickerDialog(
         private val onCancel: (() -> Unit)?,
         private val onConfirm: ((Int) -> Unit)?
 ) : PickerBaseDialog(context) {
-    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
-    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
-    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
-    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root) }
-    private val wv by lazy { findViewById<WheelView>(R.id.wv) }
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel)!! }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm)!! }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val root by lazy { findViewById<OrientationListenLayout>(R.id.root)!! }
+    private val wv by lazy { findViewById<WheelView>(R.id.wv)!! }
 
 
 

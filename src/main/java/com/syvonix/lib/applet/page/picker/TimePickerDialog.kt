@@ -29,10 +29,10 @@ class TimePickerDialog(
     private val onCancel: (() -> Unit)?,
     private val onConfirm: ((String, String) -> Unit)?
 ) : PickerBaseDialog(context) {
-    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel) }
-    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm) }
-    private val llTitle by lazy { findViewById<View>(R.id.llTitle) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val btnCancel by lazy { findViewById<View>(R.id.btnCancel)!! }
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm)!! }
+    private val llTitle by lazy { findViewById<View>(R.id.llTitle)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
 
 
     override fun getLayoutId(): Int {
@@ -47,7 +47,7 @@ class TimePickerDialog(
             onCancel?.invoke()
         }
 
-        findViewById<OrientationListenLayout>(R.id.root).setOnOrientationChangedListener(this)
+        findViewById<OrientationListenLayout>(R.id.root)!!.setOnOrientationChangedListener(this)
 
         // 滚轮设置
         with(findViewById<LinkagePickerView>(R.id.lpv)) {

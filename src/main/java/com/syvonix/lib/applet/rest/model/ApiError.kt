@@ -66,6 +66,26 @@ class ApiError(
             return error
         }
 
+        /** Reads {errcode, error} from a failed raw HTTP response. */
+        @JvmStatic
+        fun convert(response: okhttp3.Response): ApiError {
+            val body = try {
+                response.body?.string().orEmpty()
+            } catch (e: Exception) {
+                ""
+            }
+            val error = ApiError(bodyError = body)
+            error.httpStatusCode = response.code
+            try {
+                val json = JsonParser.parseString(body).asJsonObject
+                error.errorCode = json.get("errcode")?.takeIf { !it.isJsonNull }?.asString ?: ""
+                error.errorMsg = json.get("error")?.takeIf { !it.isJsonNull }?.asString ?: ""
+            } catch (e: Exception) {
+                error.errorMsg = response.message
+            }
+            return error
+        }
+
         /** The error whose title is shown for a local error code; null for codes without one. */
         @JvmStatic
         fun getTitleError(code: Int): ApiError? = null

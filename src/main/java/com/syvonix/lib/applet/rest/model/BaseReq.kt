@@ -17,6 +17,13 @@ object StoreSign {
         val digest = MessageDigest.getInstance(algorithm).digest(text.toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }
+
+    /** Signs with the secret and crypt type of a store config given as its JSON. */
+    @JvmStatic
+    fun buildSign(configJson: String, vararg pairs: String): String {
+        val config = com.google.gson.Gson().fromJson(configJson, com.syvonix.lib.applet.client.FinStoreConfig::class.java)
+        return sign(config?.sdkSecret, config?.cryptType, *pairs)
+    }
 }
 
 /**

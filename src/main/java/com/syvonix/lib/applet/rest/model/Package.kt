@@ -16,9 +16,9 @@ data class Package(
 
 /** A framework (base library) pack as the store describes it. */
 data class FrameworkInfo(
-    var version: String? = null,
-    var downUrl: String? = null,
-    var downMd5: String? = null
+    var version: String = "",
+    var downUrl: String = "",
+    var downMd5: String = ""
 ) : Serializable {
     var id: String? = null
     var name: String? = null

@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.bean.share.SearchCircleNameBean
 
 import app.callback.OnCircleNamesCallback
 
-import schedulers.UiSchedulers
+import schedulers.MainSchedulers as UiSchedulers
 
 class SearchCircleNameViewModel : BaseVM<SearchCircleNameBean>() {
 

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-import widget.ToastUtils2
+import app.common.ToastUtils2
 
 /**
  * Holds a community card message. The card is inflated into the content root and a horn badge into

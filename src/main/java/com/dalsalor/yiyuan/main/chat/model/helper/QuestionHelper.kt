@@ -26,7 +26,7 @@ import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.PreferenceUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
-import widget.ToastUtils2
+import app.common.ToastUtils2
 import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.launch

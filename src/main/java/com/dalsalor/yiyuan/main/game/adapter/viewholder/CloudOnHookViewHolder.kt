@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.OnStringPairCallback
 import app.callback2.ExitCallback
-import toast.ToastUtils2
+import app.common.ToastUtils2
 import app.image.loader.ImageLoader2
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp

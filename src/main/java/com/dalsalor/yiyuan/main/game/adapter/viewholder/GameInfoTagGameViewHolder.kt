@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression2
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.utils.AppLogUtil
-import com.dalsalor.yiyuan.utils.extension.NumberUtils
+import com.dalsalor.yiyuan.utils.SafeNumberParser as NumberUtils
 import rank.RankBindings
 
 /**

@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.utils.ColorUtils2
 import com.dalsalor.yiyuan.utils.SafeNumberParser
 import com.dalsalor.yiyuan.utils.analytics.DownloadEntityFactory
 import com.dalsalor.yiyuan.utils.extension.bindDownloadButton
-import download.DownloadMonitor
+import monitor.DownloadMonitor
 
 class GameViewHolder(
     val dataBeanX: GameTopicBean.DataBeanX,

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
-import j5.CardClickListener
+import listener.CardClickListener
 
 /**
  * 分类导航卡片

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.home.helper.GameCardBinder
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.mixiyou.xunwang7.R
-import j5.CardClickListener
+import listener.CardClickListener
 
 /**
  * Binds one game row of a recommend card list, where consecutive rows share one rounded white

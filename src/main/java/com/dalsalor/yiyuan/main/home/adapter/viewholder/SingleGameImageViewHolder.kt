@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.home.adapter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import card.CardClickListener
+import listener.CardClickListener
 import card.RecommendCardHelper
 import com.dalsalor.yiyuan.bean.details.GameImageCardListBean
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean

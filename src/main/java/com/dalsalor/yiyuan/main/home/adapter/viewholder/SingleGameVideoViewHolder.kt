@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 import com.growingio.android.sdk.autoburry.VdsAgent
-import card.CardClickListener
+import listener.CardClickListener
 import video.VideoClickListener
 
 /**

@@ -18,7 +18,7 @@ import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 import com.bumptech.glide.Glide
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.mixiyou.xunwang7.R
-import card.CardClickListener
+import listener.CardClickListener
 
 /**
  * 单个游戏卡片 ViewHolder

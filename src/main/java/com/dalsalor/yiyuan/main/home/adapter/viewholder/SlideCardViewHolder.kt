@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.mixiyou.xunwang7.R
-import card.CardClickListener
+import listener.CardClickListener
 
 /**
  * 滑动卡片

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean
 import com.dalsalor.yiyuan.databinding.ItemSwimMoreGameOpenTimeBinding
 import com.dalsalor.yiyuan.main.home.adapter.OpenServiceGameAdapter
-import card.CardClickListener
+import listener.CardClickListener
 
 /**
  * 泳道更多游戏

@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.ggsm.TitleReportBean
 import com.dalsalor.yiyuan.bean.userTitle.ChildMeasureBean
 import com.dalsalor.yiyuan.bean.userinfo.UserTitleBean
 import com.dalsalor.yiyuan.databinding.LayoutItemUserTitleBinding
-import com.dalsalor.yiyuan.utils.ColorUtils
+import com.dalsalor.yiyuan.utils.ColorUtils2 as ColorUtils
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.AppUtils
 

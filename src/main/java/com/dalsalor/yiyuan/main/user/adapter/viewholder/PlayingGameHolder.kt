@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ToastUtils2
+import app.common.ToastUtils2
 import app.launch.MiniGameLauncher
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.H5GameInfo

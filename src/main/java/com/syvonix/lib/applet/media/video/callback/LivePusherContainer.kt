@@ -163,7 +163,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
             callback(false)
             return
         }
-        val pusher = LivePusherManager.instance.createLivePusher(context, params.nativeViewId)
+        val pusher = LivePusherManager.createLivePusher(context, params.nativeViewId)
         if (pusher != null) {
             val livePusherParams = gSon.fromJson(
                 gSon.toJson(params.params),
@@ -319,7 +319,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
             pageCore.invokeCallbackHandler(callbackId, apiFailString("updateLivePusher"))
             return
         }
-        val pusher = LivePusherManager.instance.getLivePusher(showParams.nativeViewId)
+        val pusher = LivePusherManager.getLivePusher(showParams.nativeViewId)
         if (pusher != null) {
             val livePusherParams =
                 gSon.fromJson(gSon.toJson(showParams.params), LivePusherParams::class.java)
@@ -350,7 +350,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
                 pageCore.invokeCallbackHandler(callbackId, apiFailString("removeLivePusher"))
                 return
             }
-            LivePusherManager.instance.destroyLivePusher(context, nativeViewId, view)
+            LivePusherManager.destroyLivePusher(context, nativeViewId, view)
             val tmpView = findViewWithTag<View>(nativeViewId)
             removeView(tmpView)
             livePusherViews.remove(nativeViewId)
@@ -370,7 +370,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
             e.printStackTrace()
             return
         }
-        val pusher = LivePusherManager.instance.getLivePusher(invokeParams.nativeViewId)
+        val pusher = LivePusherManager.getLivePusher(invokeParams.nativeViewId)
         if (pusher != null) {
             val view = livePusherViews[invokeParams.nativeViewId]
             if (view != null) {
@@ -476,7 +476,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
 
     private fun notifyPagePause(isBgPause: Boolean) {
         livePusherViews.forEach { (nativeViewId, view) ->
-            val pusher = LivePusherManager.instance.getLivePusher(nativeViewId)
+            val pusher = LivePusherManager.getLivePusher(nativeViewId)
             // A new event handler is requested for each pusher on every pause.
             val handler = pusher?.onCreateEventHandler(context, nativeViewId, view)
             // onPagePause runs before updatePusherState, so the state checked there is the one
@@ -489,7 +489,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
 
     private fun notifyPageResume(isBgResume: Boolean) {
         livePusherViews.forEach { (nativeViewId, view) ->
-            val pusher = LivePusherManager.instance.getLivePusher(nativeViewId)
+            val pusher = LivePusherManager.getLivePusher(nativeViewId)
             val handler = pusher?.onCreateEventHandler(context, nativeViewId, view)
             // onPageResume runs before the flag is read, so the state checked below is the one
             // after the pusher has handled the resume.
@@ -517,7 +517,7 @@ internal class LivePusherContainer(context: Context) : BaseView(context) {
         super.onDetachedFromWindow()
         // Every pusher is destroyed and the map emptied before the listener is unregistered.
         livePusherViews.forEach { (nativeViewId, view) ->
-            LivePusherManager.instance.destroyLivePusher(context, nativeViewId, view)
+            LivePusherManager.destroyLivePusher(context, nativeViewId, view)
         }
         livePusherViews.clear()
         val activity = context as FinAppHomeActivity

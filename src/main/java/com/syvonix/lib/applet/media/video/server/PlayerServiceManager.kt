@@ -81,14 +81,14 @@ object PlayerServiceManager {
 
     private fun obtainPlayer(context: Context, pageId: Int, playerId: String, onGet: (IPlayer) -> Unit) {
         bindService(context) {
-            val player = it.getPlayer(context.currentAppId(), pageId, playerId)
+            val player = it.getPlayer(context.currentAppId, pageId, playerId)
             player.setup(PlayerOptions2(StorageUtil.getImageLoaderPath(context)))
             onGet(player)
         }
     }
 
     fun createPlayerContext(context: Context, pageId: Int, playerId: String, appId: String? = null, playerContext: PlayerContext? = null, onGet: (PlayerContext) -> Unit) {
-        val key = Key(context.currentAppId(), pageId, playerId)
+        val key = Key(context.currentAppId, pageId, playerId)
         val wrapper = playerCache[key]
         if (wrapper == null) {
             // An empty wrapper is stored before the async bind so a second call for the same key
@@ -99,7 +99,7 @@ object PlayerServiceManager {
                 playerCache[key]?.player = playerContext
                 // The reused context moves to the new key, so its old cache entry is dropped
                 // without releasing it.
-                playerCache.remove(Key(context.currentAppId(), playerContext.getPageId(), playerContext.getPlayerId()))
+                playerCache.remove(Key(context.currentAppId, playerContext.getPageId(), playerContext.getPlayerId()))
                 playerContext.detach()
                 playerContext.setPageId(pageId)
                 playerContext.setPlayerId(playerId)

@@ -56,43 +56,43 @@ import com.syvonix.lib.applet.utils.ThemeUtils
 import com.syvonix.lib.applet.widget.OrientationListenLayout
 
 internal class AppletScopeDialog(
-    private val activity: FinAppHomeActivity,
+    internal val activity: FinAppHomeActivity,
     private val appletScopeManager: AppletScopeManager,
     private val requestScopeMap: MutableMap<String, MutableList<AppletScopeRequestCallback?>>,
     private val requestScopeKey: String,
     private val scopeBean: AppletScopeBean
 ) : Dialog(activity, R.style.FinCommonDialogTheme) {
-    private val finBtnAllow by lazy { findViewById<TextView>(R.id.finBtnAllow) }
-    private val finBtnDeny by lazy { findViewById<TextView>(R.id.finBtnDeny) }
-    private val finTvAllowBackground by lazy { findViewById<TextView>(R.id.finTvAllowBackground) }
-    private val finTvAllowUsing by lazy { findViewById<TextView>(R.id.finTvAllowUsing) }
-    private val finTvAppType by lazy { findViewById<TextView>(R.id.finTvAppType) }
-    private val finTvApply by lazy { findViewById<TextView>(R.id.finTvApply) }
-    private val finTvAuthNotice by lazy { findViewById<TextView>(R.id.finTvAuthNotice) }
-    private val finTvAuthNoticeTitle by lazy { findViewById<TextView>(R.id.finTvAuthNoticeTitle) }
-    private val finTvDesc by lazy { findViewById<TextView>(R.id.finTvDesc) }
-    private val finTvDetail by lazy { findViewById<TextView>(R.id.finTvDetail) }
-    private val finTvTitle by lazy { findViewById<TextView>(R.id.finTvTitle) }
-    private val finFlCustom by lazy { findViewById<FrameLayout>(R.id.finFlCustom) }
-    private val finIvAllowBackground by lazy { findViewById<ImageView>(R.id.finIvAllowBackground) }
-    private val finIvAllowUsing by lazy { findViewById<ImageView>(R.id.finIvAllowUsing) }
-    private val finIvAuthInfo by lazy { findViewById<ImageView>(R.id.finIvAuthInfo) }
-    private val finIvAvatar by lazy { findViewById<ImageView>(R.id.finIvAvatar) }
-    private val finIvBack by lazy { findViewById<ImageView>(R.id.finIvBack) }
-    private val finLlButton by lazy { findViewById<View>(R.id.finLlButton) }
-    private val finLlLocationBackground by lazy { findViewById<View>(R.id.finLlLocationBackground) }
-    private val finRlAllowBackground by lazy { findViewById<View>(R.id.finRlAllowBackground) }
-    private val finRlAllowUsing by lazy { findViewById<View>(R.id.finRlAllowUsing) }
-    private val finRlAuthNotice by lazy { findViewById<View>(R.id.finRlAuthNotice) }
+    private val finBtnAllow by lazy { findViewById<TextView>(R.id.finBtnAllow)!! }
+    private val finBtnDeny by lazy { findViewById<TextView>(R.id.finBtnDeny)!! }
+    private val finTvAllowBackground by lazy { findViewById<TextView>(R.id.finTvAllowBackground)!! }
+    private val finTvAllowUsing by lazy { findViewById<TextView>(R.id.finTvAllowUsing)!! }
+    private val finTvAppType by lazy { findViewById<TextView>(R.id.finTvAppType)!! }
+    private val finTvApply by lazy { findViewById<TextView>(R.id.finTvApply)!! }
+    private val finTvAuthNotice by lazy { findViewById<TextView>(R.id.finTvAuthNotice)!! }
+    private val finTvAuthNoticeTitle by lazy { findViewById<TextView>(R.id.finTvAuthNoticeTitle)!! }
+    private val finTvDesc by lazy { findViewById<TextView>(R.id.finTvDesc)!! }
+    private val finTvDetail by lazy { findViewById<TextView>(R.id.finTvDetail)!! }
+    private val finTvTitle by lazy { findViewById<TextView>(R.id.finTvTitle)!! }
+    private val finFlCustom by lazy { findViewById<FrameLayout>(R.id.finFlCustom)!! }
+    private val finIvAllowBackground by lazy { findViewById<ImageView>(R.id.finIvAllowBackground)!! }
+    private val finIvAllowUsing by lazy { findViewById<ImageView>(R.id.finIvAllowUsing)!! }
+    private val finIvAuthInfo by lazy { findViewById<ImageView>(R.id.finIvAuthInfo)!! }
+    private val finIvAvatar by lazy { findViewById<ImageView>(R.id.finIvAvatar)!! }
+    private val finIvBack by lazy { findViewById<ImageView>(R.id.finIvBack)!! }
+    private val finLlButton by lazy { findViewById<View>(R.id.finLlButton)!! }
+    private val finLlLocationBackground by lazy { findViewById<View>(R.id.finLlLocationBackground)!! }
+    private val finRlAllowBackground by lazy { findViewById<View>(R.id.finRlAllowBackground)!! }
+    private val finRlAllowUsing by lazy { findViewById<View>(R.id.finRlAllowUsing)!! }
+    private val finRlAuthNotice by lazy { findViewById<View>(R.id.finRlAuthNotice)!! }
 
 
     // Cleared only by the listeners on inAnimationFromRight and outAnimationToRight, so each
     // switch clears it through one of its two animations.
-    private var isInAnimation = false
+    internal var isInAnimation = false
 
     private val appContext: FinAppContext = activity.appContext
 
-    private val systemDarkMode by lazy {
+    internal val systemDarkMode by lazy {
         ThemeUtils.getThemeMode(activity) == "dark"
     }
 
@@ -104,11 +104,11 @@ internal class AppletScopeDialog(
         }
     }
 
-    private val animationInterpolator by lazy {
+    internal val animationInterpolator by lazy {
         AccelerateDecelerateInterpolator()
     }
 
-    private val animationDuration = 300L
+    internal val animationDuration = 300L
 
     // Every offset is zero, so the incoming page stays still while the outgoing page slides off to
     // the right.
@@ -188,7 +188,7 @@ internal class AppletScopeDialog(
         }
     }
 
-    private val authViewConfig by lazy {
+    internal val authViewConfig by lazy {
         // Falls back to the default config when the host app sets none, so every size, colour and
         // image below always has a value.
         appContext.finAppConfig.uiConfig.authViewConfig ?: FinAppConfig.UIConfig.AuthViewConfig()
@@ -211,7 +211,7 @@ internal class AppletScopeDialog(
         setContentView(R.layout.fin_applet_applet_scope_dialog)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        findViewById<OrientationListenLayout>(R.id.root).setOnOrientationChangedListener { orientation ->
+        findViewById<OrientationListenLayout>(R.id.root)!!.setOnOrientationChangedListener { orientation ->
             onOrientationChanged(orientation)
         }
         finTvAllowUsing.text = context.getString(R.string.fin_applet_scope_location_allow_using_short).replaceAppletText()
@@ -392,7 +392,7 @@ internal class AppletScopeDialog(
         }
     }
 
-    private fun allow(status: AppletScopeBean.Status? = null) {
+    internal fun allow(status: AppletScopeBean.Status? = null) {
         // A status passed in by the custom handler overrides whatever the user ticked in the
         // dialog.
         if (status != null) {
@@ -425,7 +425,7 @@ internal class AppletScopeDialog(
         dismiss()
     }
 
-    private fun deny() {
+    internal fun deny() {
         // Denial is stored so the manager can answer later requests for this scope from the saved
         // status.
         scopeBean.status = AppletScopeBean.Status.DISALLOW
@@ -439,7 +439,7 @@ internal class AppletScopeDialog(
         dismiss()
     }
 
-    private fun setAuthInfoWithDefault(policyName: String?, privacyUrl: String?) {
+    internal fun setAuthInfoWithDefault(policyName: String?, privacyUrl: String?) {
         val appInfo = appContext.finAppInfo
         // A link to the policy is used only when both the name and the URL are non-empty;
         // otherwise the generic guide title is shown and tapping it does nothing.
@@ -521,9 +521,9 @@ internal class AppletScopeDialog(
                 override fun onSuccess(bean: AuthInfoBean) {
                     // Views are looked up again here because the handler may answer later through
                     // this callback.
-                    findViewById<TextView>(R.id.finTvDesc).text = bean.title
-                    findViewById<TextView>(R.id.finTvAuthNoticeTitle).text = bean.agreementTitle
-                    findViewById<TextView>(R.id.finTvAuthNotice).text = bean.agreementDesc
+                    findViewById<TextView>(R.id.finTvDesc)!!.text = bean.title
+                    findViewById<TextView>(R.id.finTvAuthNoticeTitle)!!.text = bean.agreementTitle
+                    findViewById<TextView>(R.id.finTvAuthNotice)!!.text = bean.agreementDesc
                 }
 
                 // When the custom handler cancels or fails, the default text is built instead, so
@@ -569,7 +569,7 @@ internal class AppletScopeDialog(
             // Ignores taps while a page switch is running; both switch directions use a listener
             // to clear this flag when it ends.
             if (isInAnimation) return@setOnClickListener
-            findViewById<ViewSwitcher>(R.id.finViewSwitcher).apply {
+            findViewById<ViewSwitcher>(R.id.finViewSwitcher)!!.apply {
                 setInAnimation(inAnimationFromRight)
                 setOutAnimation(outAnimationToLeft)
                 this@AppletScopeDialog.isInAnimation = true
@@ -591,7 +591,7 @@ internal class AppletScopeDialog(
         }
         finIvBack.setOnClickListener {
             if (isInAnimation) return@setOnClickListener
-            findViewById<ViewSwitcher>(R.id.finViewSwitcher).apply {
+            findViewById<ViewSwitcher>(R.id.finViewSwitcher)!!.apply {
                 setInAnimation(inAnimationFromLeft)
                 setOutAnimation(outAnimationToRight)
                 this@AppletScopeDialog.isInAnimation = true

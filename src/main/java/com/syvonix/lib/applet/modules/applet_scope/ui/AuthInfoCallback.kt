@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.modules.applet_scope.ui
 import com.syvonix.lib.applet.sdk.api.IAuthInfoHandler
 import com.syvonix.lib.applet.support.MainThreadHandler
 
-class AuthInfoCallback(
+internal class AuthInfoCallback(
         internal val dialog: AppletScopeDialog,
         internal val customDocName: String?,
         internal val customDocUrl: String?

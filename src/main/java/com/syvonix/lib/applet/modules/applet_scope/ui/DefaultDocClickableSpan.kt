@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 import appstore.api.AppStoreApiFactory
 
-class DefaultDocClickableSpan(
+internal class DefaultDocClickableSpan(
     internal val dialog: AppletScopeDialog,
     private val isCustomDocValid: Boolean,
     internal val customDocUrl: String?,

@@ -7,14 +7,14 @@ import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.PrivacyDoc
 import com.syvonix.lib.applet.support.toast.ToastUtils
-import ea.b_2
-import ea.d_2
-import ea.p_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan) :
-    d_2<ApiResponse<PrivacyDoc>> {
+internal class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan) :
+    Callback<ApiResponse<PrivacyDoc>> {
 
-    override fun onFailure(call: b_2<ApiResponse<PrivacyDoc>>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<PrivacyDoc>>, t: Throwable) {
         FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
         ToastUtils.showToastMessage(
             owner.dialog.context,
@@ -23,13 +23,13 @@ class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan) :
     }
 
     override fun onResponse(
-        call: b_2<ApiResponse<PrivacyDoc>>,
-        response: p_2<ApiResponse<PrivacyDoc>>
+        call: Call<ApiResponse<PrivacyDoc>>,
+        response: Response<ApiResponse<PrivacyDoc>>
     ) {
         // A successful response opens the document; otherwise both paths end in the same toast.
-        if (response.g()) {
+        if (response.isSuccessful) {
             // A null data or htmlStr still opens the page, with a null html value.
-            val body = response.c() as ApiResponse<PrivacyDoc>
+            val body = response.body() as ApiResponse<PrivacyDoc>
             WebViewActivity.start(
                 owner.dialog.context,
                 "",

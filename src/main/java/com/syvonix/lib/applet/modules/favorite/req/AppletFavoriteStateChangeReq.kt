@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.modules.favorite.req
 
 import com.syvonix.lib.applet.rest.model.BaseReq
-import helper.DisplayCutoutHelper
+import com.syvonix.lib.applet.rest.model.StoreSign
 
 data class AppletFavoriteStateChangeReq(
         val appId: String,
@@ -10,7 +10,7 @@ data class AppletFavoriteStateChangeReq(
     override fun generateSign(sdkSecret: String, encryptionType: String) {
         // Signs the four fields as name=value pairs; appId and currentUserId changes alter the
         // signature, and the pair order is fixed here.
-        sign = DisplayCutoutHelper.sign(
+        sign = StoreSign.sign(
                 sdkSecret,
                 encryptionType,
                 "appId=$appId",

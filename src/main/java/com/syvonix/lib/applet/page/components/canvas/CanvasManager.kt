@@ -85,7 +85,7 @@ class CanvasManager private constructor(val activity: FinAppHomeActivity) {
     }
 
     fun getCanvas(canvasId: String): Any {
-        return if (activity.finAppletContainer.isGame()) {
+        return if (activity.finAppletContainer.isGame) {
             getGameCanvas(canvasId)
         } else {
             FLog.d(TAG, "getCanvas canvasId=$canvasId")

@@ -40,6 +40,9 @@ internal class VConsoleManager(private val activity: FinAppHomeActivity) {
                     && hasConsoleJs(activity)
         }
 
+        /** The engine runs its own console (not the page's) whenever the console is available. */
+        fun useStandaloneVConsole(activity: FinAppHomeActivity): Boolean = isConsoleAvailable(activity)
+
         fun hasConsoleJs(activity: FinAppHomeActivity): Boolean {
             val framework = getFrameworkPath(activity)
             return File("${framework}console.js").exists()

@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import app.common.AppConstants
 import helper.ClickCallbackHelper
-import helper.ToastUtils2
+import support.ToastUtils2
 
 class WelfareApplySubmitViewHolder(
     private val binding: ItemWelfareApplySubmitBinding,

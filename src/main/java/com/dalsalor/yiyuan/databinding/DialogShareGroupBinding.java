@@ -1,0 +1,54 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for dialog_share_group; the generated DialogShareGroupBindingImpl binds its views and variables.
+ */
+public abstract class DialogShareGroupBinding extends ViewDataBinding {
+  protected DialogShareGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogShareGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogShareGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogShareGroupBinding>inflateInternal(inflater, R.layout.dialog_share_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogShareGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogShareGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogShareGroupBinding>inflateInternal(inflater, R.layout.dialog_share_group, null, false, component);
+  }
+
+  public static DialogShareGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogShareGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogShareGroupBinding)bind(component, view, R.layout.dialog_share_group);
+  }
+}

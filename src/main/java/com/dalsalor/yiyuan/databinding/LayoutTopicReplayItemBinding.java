@@ -1,0 +1,141 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * View binding for layout_topic_replay_item: its root and the views with an id.
+ */
+public final class LayoutTopicReplayItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout firstFloorRoot;
+
+  @NonNull
+  public final TextView firstFloorContent;
+
+  @NonNull
+  public final ImageView llSecondTopicRoot;
+
+  @NonNull
+  public final ImageView secondFloorImage;
+
+  @NonNull
+  public final TextView secondFloorContent;
+
+  @NonNull
+  public final ImageView goToTopicIcon;
+
+  @NonNull
+  public final ImageView ivReplay;
+
+  @NonNull
+  public final TextView tvReplay;
+
+  private LayoutTopicReplayItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout firstFloorRoot, @NonNull TextView firstFloorContent, @NonNull ImageView llSecondTopicRoot, @NonNull ImageView secondFloorImage, @NonNull TextView secondFloorContent, @NonNull ImageView goToTopicIcon, @NonNull ImageView ivReplay, @NonNull TextView tvReplay) {
+    this.rootView = rootView;
+    this.firstFloorRoot = firstFloorRoot;
+    this.firstFloorContent = firstFloorContent;
+    this.llSecondTopicRoot = llSecondTopicRoot;
+    this.secondFloorImage = secondFloorImage;
+    this.secondFloorContent = secondFloorContent;
+    this.goToTopicIcon = goToTopicIcon;
+    this.ivReplay = ivReplay;
+    this.tvReplay = tvReplay;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopicReplayItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTopicReplayItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_topic_replay_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTopicReplayItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.first_floor_root;
+      FrameLayout firstFloorRoot = ViewBindings.findChildViewById(rootView, id);
+      if (firstFloorRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.first_floor_content;
+      TextView firstFloorContent = ViewBindings.findChildViewById(rootView, id);
+      if (firstFloorContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_second_topic_root;
+      ImageView llSecondTopicRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSecondTopicRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.second_floor_image;
+      ImageView secondFloorImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondFloorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_floor_content;
+      TextView secondFloorContent = ViewBindings.findChildViewById(rootView, id);
+      if (secondFloorContent == null) {
+        break missingId;
+      }
+
+      id = R.id.go_to_topic_icon;
+      ImageView goToTopicIcon = ViewBindings.findChildViewById(rootView, id);
+      if (goToTopicIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_replay;
+      ImageView ivReplay = ViewBindings.findChildViewById(rootView, id);
+      if (ivReplay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_replay;
+      TextView tvReplay = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplay == null) {
+        break missingId;
+      }
+
+      return new LayoutTopicReplayItemBinding((LinearLayout) rootView, firstFloorRoot, firstFloorContent, llSecondTopicRoot, secondFloorImage, secondFloorContent, goToTopicIcon, ivReplay, tvReplay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

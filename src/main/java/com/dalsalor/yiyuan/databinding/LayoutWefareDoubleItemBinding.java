@@ -1,0 +1,59 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for layout_wefare_double_item; the generated LayoutWefareDoubleItemBindingImpl binds its views and variables.
+ */
+public abstract class LayoutWefareDoubleItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView bean;
+
+  protected LayoutWefareDoubleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bean) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bean = bean;
+  }
+
+  @NonNull
+  public static LayoutWefareDoubleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutWefareDoubleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutWefareDoubleItemBinding>inflateInternal(inflater, R.layout.layout_wefare_double_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutWefareDoubleItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutWefareDoubleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutWefareDoubleItemBinding>inflateInternal(inflater, R.layout.layout_wefare_double_item, null, false, component);
+  }
+
+  public static LayoutWefareDoubleItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutWefareDoubleItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutWefareDoubleItemBinding)bind(component, view, R.layout.layout_wefare_double_item);
+  }
+}

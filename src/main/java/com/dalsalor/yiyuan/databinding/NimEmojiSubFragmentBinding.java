@@ -1,0 +1,69 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * View binding for nim_emoji_sub_fragment: its root and the views with an id.
+ */
+public final class NimEmojiSubFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView emojiRecycler;
+
+  private NimEmojiSubFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView emojiRecycler) {
+    this.rootView = rootView;
+    this.emojiRecycler = emojiRecycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NimEmojiSubFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NimEmojiSubFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nim_emoji_sub_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NimEmojiSubFragmentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.emoji_recycler;
+      RecyclerView emojiRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (emojiRecycler == null) {
+        break missingId;
+      }
+
+      return new NimEmojiSubFragmentBinding((LinearLayout) rootView, emojiRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

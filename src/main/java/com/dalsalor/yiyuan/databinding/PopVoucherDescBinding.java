@@ -1,0 +1,68 @@
+package com.dalsalor.yiyuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mixiyou.xunwang7.R;
+
+/**
+ * Data binding base for pop_voucher_desc; the generated PopVoucherDescBindingImpl binds its views and variables.
+ */
+public abstract class PopVoucherDescBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView confirmListener;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TextView title;
+
+  protected PopVoucherDescBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView confirmListener, FrameLayout container, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmListener = confirmListener;
+    this.container = container;
+    this.title = title;
+  }
+
+  @NonNull
+  public static PopVoucherDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopVoucherDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopVoucherDescBinding>inflateInternal(inflater, R.layout.pop_voucher_desc, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopVoucherDescBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopVoucherDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopVoucherDescBinding>inflateInternal(inflater, R.layout.pop_voucher_desc, null, false, component);
+  }
+
+  public static PopVoucherDescBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopVoucherDescBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopVoucherDescBinding)bind(component, view, R.layout.pop_voucher_desc);
+  }
+}

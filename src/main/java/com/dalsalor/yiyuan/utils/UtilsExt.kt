@@ -1,0 +1,24 @@
+package com.dalsalor.yiyuan.utils
+
+import android.content.Context
+
+/* Small extensions on numbers, strings and contexts. */
+
+/** dp to px with the system display metrics. */
+val Int.dp: Int
+    get() = DensityUtils.dp2px(this)
+
+fun Int.dp(context: Context?): Int = DensityUtils.dp2px(context, this)
+
+fun Int.dp2px(): Int = DensityUtils.dp2px(this)
+
+/** Not null and with at least one non-blank character. */
+fun String?.hasText(): Boolean = StringUtils2.hasText(this)
+
+fun Context?.getScreenWidth(): Int = DensityUtils.getScreenWidth(this)
+
+/** Whether a user is logged in (the receiver is not needed). */
+fun Context?.isLogin(): Boolean = AccountUtils.isLoggedIn()
+
+/** Logs message as an error with this string as the tag. */
+fun String.logError(message: Any?) = LogUtils.logError(this, message)

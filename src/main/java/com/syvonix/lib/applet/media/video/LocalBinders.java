@@ -1,0 +1,25 @@
+package com.syvonix.lib.applet.media.video;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import java.util.WeakHashMap;
+
+/** The binder standing for a player callback inside this process (the player runs in-process). */
+final class LocalBinders {
+    private static final WeakHashMap<IInterface, Binder> BINDERS = new WeakHashMap<>();
+
+    private LocalBinders() {
+    }
+
+    static synchronized IBinder of(IInterface callback) {
+        Binder binder = BINDERS.get(callback);
+        if (binder == null) {
+            binder = new Binder();
+            binder.attachInterface(callback, callback.getClass().getName());
+            BINDERS.put(callback, binder);
+        }
+        return binder;
+    }
+}
