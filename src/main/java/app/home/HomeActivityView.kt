@@ -1,11 +1,7 @@
 package app.home
 
 import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.main.state.AbsFinAppletState
 
-class HomeActivityView(activity: FinAppHomeActivity) : com.syvonix.lib.applet.main.r.a_2(activity) {
-
-    init {
-        // Runs once at construction, after the superclass constructor has taken the activity.
-        w()
-    }
-}
+/** The state an applet screen is in before its start begins. */
+class HomeActivityView(activity: FinAppHomeActivity) : AbsFinAppletState(activity)

@@ -1,3 +1,5 @@
+@file:JvmName("PackageTypeStyleKt")
+
 package app.ui.style
 
 import android.content.Context

@@ -14,10 +14,10 @@ import com.dalsalor.yiyuan.databinding.NewLabelLayoutBinding
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.mixiyou.xunwang7.R
-import imageloader.imgLoad
+import app.image.loader.ImageLoader2
 import logging.DebugLog
-import style.styleNewLabel
-import style.styleNormalLabel
+import app.ui.style.styleNewLabel
+import app.ui.style.styleNormalLabel
 
 /**
  * Builds one tag view per GameTagListBean and fills tag containers; every created view gets a
@@ -50,7 +50,7 @@ class NewTagBindingAdapter {
 
         // The icon is loaded only when non-empty, so a tag without an icon keeps the layout's
         // default image.
-        if (StringUtils2.isNotEmpty(tagBean.icon)) binding.newLabelIv.imgLoad(tagBean.icon, false) else Unit
+        if (StringUtils2.isNotEmpty(tagBean.icon)) ImageLoader2.loadImage(binding.newLabelIv, tagBean.icon) else Unit
 
         // Styling runs after gameTag is set, so the style can depend on the bound tag.
         binding.styleNewLabel()

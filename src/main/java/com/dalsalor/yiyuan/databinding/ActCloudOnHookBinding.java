@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,22 @@ public abstract class ActCloudOnHookBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView viewPager;
 
+  @Bindable
+  protected boolean mLoading;
+
   protected ActCloudOnHookBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back, TextView rule, TextView service, RecyclerView viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.rule = rule;
     this.service = service;
     this.viewPager = viewPager;
+  }
+
+  public abstract void setLoading(@Nullable boolean loading);
+
+  @Nullable
+  public boolean getLoading() {
+    return mLoading;
   }
 
   @NonNull

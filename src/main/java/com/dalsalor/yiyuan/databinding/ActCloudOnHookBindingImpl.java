@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of act_cloud_on_hook: finds its views by tag and id.
+ * Generated binding of act_cloud_on_hook: finds its views by tag and id and holds its variables.
  */
 public class ActCloudOnHookBindingImpl extends ActCloudOnHookBinding  {
 
@@ -55,7 +55,7 @@ public class ActCloudOnHookBindingImpl extends ActCloudOnHookBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,6 +78,15 @@ public class ActCloudOnHookBindingImpl extends ActCloudOnHookBinding  {
     }
 
     @Override
+    public void setLoading(@Nullable boolean loading) {
+        this.mLoading = loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -97,7 +106,8 @@ public class ActCloudOnHookBindingImpl extends ActCloudOnHookBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): loading
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

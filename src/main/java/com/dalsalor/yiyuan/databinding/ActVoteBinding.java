@@ -47,6 +47,9 @@ public abstract class ActVoteBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vgDeadline;
 
+  @NonNull
+  public final TextView layoutChoiceMode;
+
   protected ActVoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, TextView btnSave, EditText etTitle, RecyclerView rvVote, TextView tvChoiceMode, TextView tvDeadline, TextView tvWordLimit, LinearLayout vgChoiceMode, LinearLayout vgDeadline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
@@ -58,6 +61,7 @@ public abstract class ActVoteBinding extends ViewDataBinding {
     this.tvWordLimit = tvWordLimit;
     this.vgChoiceMode = vgChoiceMode;
     this.vgDeadline = vgDeadline;
+    this.layoutChoiceMode = tvChoiceMode;
   }
 
   @NonNull

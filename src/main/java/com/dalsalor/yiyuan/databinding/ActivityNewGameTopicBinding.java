@@ -92,6 +92,9 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTopicTitle;
 
+  @NonNull
+  public final RecyclerView rvGame;
+
   @Bindable
   protected boolean mLoading;
 
@@ -134,6 +137,7 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvTopicContent = tvTopicContent;
     this.tvTopicTitle = tvTopicTitle;
+    this.rvGame = rvGameTopicBody;
   }
 
   public abstract void setLoading(@Nullable boolean loading);

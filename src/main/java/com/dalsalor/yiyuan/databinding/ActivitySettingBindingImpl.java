@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 
-import j5.AccountSafeViewModel;
+import viewmodel.AccountSafeViewModel;
 
 /**
  * Data binding for the settings screen. Clicks on the rows are routed through numbered

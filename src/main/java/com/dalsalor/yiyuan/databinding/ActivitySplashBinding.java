@@ -23,40 +23,55 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView view15;
+  public final ImageView adimg;
 
   @NonNull
-  public final ConstraintLayout view8;
+  public final ConstraintLayout sharkView;
 
   @NonNull
-  public final FrameLayout view1;
+  public final FrameLayout sharkTipView;
 
   @NonNull
-  public final ImageView view17;
+  public final ImageView ivClickTip;
 
   @NonNull
   public final ImageView clickDetailView;
 
   @NonNull
-  public final ImageView view5;
+  public final ImageView movUpView;
 
   @NonNull
-  public final ImageView view11;
+  public final ImageView ivSplash;
 
   @NonNull
-  public final LinearLayout view19;
+  public final LinearLayout jump;
+
+  @NonNull
+  public final TextView lasttime;
+
+  @NonNull
+  public final LinearLayout llPermission;
+
+  @NonNull
+  public final View sClickJump;
+
+  @NonNull
+  public final TextView sdkOpenAppToast;
+
+  @NonNull
+  public final TextView bottomJumpTipView;
 
   @NonNull
   public final TextView clickDetailTipView;
 
   @NonNull
-  public final LinearLayout movUpView;
+  public final TextView tvPermissionHint;
 
   @NonNull
-  public final View view18;
+  public final TextView tvPermissionUse;
 
   @NonNull
-  public final TextView bottomJumpTipView;
+  public final TextView tvTimeDown;
 
   @NonNull
   public final TextView jumpView;
@@ -65,22 +80,40 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final TextView sClickJumpView;
 
   @NonNull
-  public final TextView sharkTipView;
+  public final View videoView;
 
   @NonNull
-  public final TextView view14;
+  public final ImageView adImage;
 
   @NonNull
-  public final TextView sharkView;
+  public final View adJumpButton;
 
   @NonNull
-  public final TextView view7;
+  public final ImageView clickTip;
 
   @NonNull
-  public final TextView videoView;
+  public final TextView countdownText;
 
   @NonNull
-  public final View view4;
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final ImageView moveUpTip;
+
+  @NonNull
+  public final TextView sdkJumpTip;
+
+  @NonNull
+  public final ImageView shakeTip;
+
+  @NonNull
+  public final LinearLayout skipLayout;
+
+  @NonNull
+  public final ImageView splashImage;
+
+  @NonNull
+  public final FrameLayout videoContainer;
 
   @Bindable
   protected ADData mAdData;
@@ -88,28 +121,39 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mFullClick;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView view15, ConstraintLayout view8, FrameLayout view1, ImageView view17, ImageView clickDetailView, ImageView view5, ImageView view11, LinearLayout view19, TextView clickDetailTipView, LinearLayout movUpView, View view18, TextView bottomJumpTipView, TextView jumpView, TextView sClickJumpView, TextView sharkTipView, TextView view14, TextView sharkView, TextView view7, TextView videoView, View view4) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView adimg, ConstraintLayout sharkView, FrameLayout sharkTipView, ImageView ivClickTip, ImageView clickDetailView, ImageView movUpView, ImageView ivSplash, LinearLayout jump, TextView lasttime, LinearLayout llPermission, View sClickJump, TextView sdkOpenAppToast, TextView bottomJumpTipView, TextView clickDetailTipView, TextView tvPermissionHint, TextView tvPermissionUse, TextView tvTimeDown, TextView jumpView, TextView sClickJumpView, View videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view15 = view15;
-    this.view8 = view8;
-    this.view1 = view1;
-    this.view17 = view17;
+    this.adimg = adimg;
+    this.sharkView = sharkView;
+    this.sharkTipView = sharkTipView;
+    this.ivClickTip = ivClickTip;
     this.clickDetailView = clickDetailView;
-    this.view5 = view5;
-    this.view11 = view11;
-    this.view19 = view19;
-    this.clickDetailTipView = clickDetailTipView;
     this.movUpView = movUpView;
-    this.view18 = view18;
+    this.ivSplash = ivSplash;
+    this.jump = jump;
+    this.lasttime = lasttime;
+    this.llPermission = llPermission;
+    this.sClickJump = sClickJump;
+    this.sdkOpenAppToast = sdkOpenAppToast;
     this.bottomJumpTipView = bottomJumpTipView;
+    this.clickDetailTipView = clickDetailTipView;
+    this.tvPermissionHint = tvPermissionHint;
+    this.tvPermissionUse = tvPermissionUse;
+    this.tvTimeDown = tvTimeDown;
     this.jumpView = jumpView;
     this.sClickJumpView = sClickJumpView;
-    this.sharkTipView = sharkTipView;
-    this.view14 = view14;
-    this.sharkView = sharkView;
-    this.view7 = view7;
     this.videoView = videoView;
-    this.view4 = view4;
+    this.adImage = adimg;
+    this.adJumpButton = sClickJump;
+    this.clickTip = ivClickTip;
+    this.countdownText = tvTimeDown;
+    this.infoLayout = llPermission;
+    this.moveUpTip = movUpView;
+    this.sdkJumpTip = sdkOpenAppToast;
+    this.shakeTip = clickDetailView;
+    this.skipLayout = jump;
+    this.splashImage = ivSplash;
+    this.videoContainer = sharkTipView;
   }
 
   public abstract void setAdData(@Nullable ADData adData);

@@ -24,7 +24,7 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class DialogCommentBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button dividerFirst;
 
   @NonNull
   public final ConstraintLayout contentMessageRoot;
@@ -60,7 +60,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final RecyclerView rvImg;
 
   @NonNull
-  public final View dividerFirst;
+  public final View submitButton;
 
   @NonNull
   public final View viewEditFill;
@@ -92,9 +92,9 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @Bindable
   protected boolean mSelected;
 
-  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, LinearLayout recyclerFirst, RecyclerView recyclerSecond, RecyclerView rightList, RecyclerView rvImg, View dividerFirst, View viewEditFill) {
+  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dividerFirst, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, LinearLayout recyclerFirst, RecyclerView recyclerSecond, RecyclerView rightList, RecyclerView rvImg, View submitButton, View viewEditFill) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.dividerFirst = dividerFirst;
     this.contentMessageRoot = contentMessageRoot;
     this.etComment = etComment;
     this.frameContainer = frameContainer;
@@ -106,7 +106,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     this.recyclerSecond = recyclerSecond;
     this.rightList = rightList;
     this.rvImg = rvImg;
-    this.dividerFirst = dividerFirst;
+    this.submitButton = submitButton;
     this.viewEditFill = viewEditFill;
   }
 

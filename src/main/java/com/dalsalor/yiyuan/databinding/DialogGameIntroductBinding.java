@@ -29,70 +29,70 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   public final ItemExpendMoreBinding expendMore;
 
   @NonNull
-  public final TextView expendTitleText;
+  public final TextView expandableText;
 
   @NonNull
   public final RoundImageView bgImage;
 
   @NonNull
-  public final ImageView view19;
+  public final ImageView ivShowDesc;
 
   @NonNull
-  public final LinearLayout expendLayout;
+  public final LinearLayout llMore;
 
   @NonNull
-  public final RelativeLayout view1;
+  public final RelativeLayout expendLayout;
 
   @NonNull
-  public final RelativeLayout view28;
-
-  @NonNull
-  public final RelativeLayout view13;
+  public final RelativeLayout llVersionInfo;
 
   @NonNull
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final RecyclerView view26;
+  public final RelativeLayout moreRl;
 
   @NonNull
-  public final RecyclerView view29;
+  public final RecyclerView rvTypeTag;
 
   @NonNull
-  public final RecyclerView view27;
+  public final RecyclerView rvVersionInfoDesc;
 
   @NonNull
-  public final TextView releaseTimeText;
+  public final RecyclerView rvVipPrice;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView expendTitleText;
 
   @NonNull
   public final TextView profileTypeText;
 
   @NonNull
-  public final TextView sectionTitleText;
-
-  @NonNull
-  public final TextView subTitleText;
-
-  @NonNull
-  public final TextView view14;
+  public final TextView releaseTimeText;
 
   @NonNull
   public final ItemTitleDialogBottomBinding titleBar;
 
   @NonNull
-  public final TextView view21;
+  public final TextView tvShowMore;
 
   @NonNull
-  public final TextView view7;
+  public final TextView subTitleText;
 
   @NonNull
-  public final TextView view15;
+  public final TextView sectionTitleText;
 
   @NonNull
   public final TextView welfareTitleText;
 
   @NonNull
-  public final NestedScrollView view18;
+  public final NestedScrollView vScroll;
 
   @Bindable
   protected GameProfileInfo profileInfo;
@@ -100,31 +100,31 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @Bindable
   protected GameInfoResult.DataBean gameInfo;
 
-  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding expendMore, TextView expendTitleText, RoundImageView bgImage, ImageView view19, LinearLayout expendLayout, RelativeLayout view1, RelativeLayout view28, RelativeLayout view13, RelativeLayout titleLayout, RecyclerView view26, RecyclerView view29, RecyclerView view27, TextView releaseTimeText, TextView profileTypeText, TextView sectionTitleText, TextView subTitleText, TextView view14, ItemTitleDialogBottomBinding titleBar, TextView view21, TextView view7, TextView view15, TextView welfareTitleText, NestedScrollView view18) {
+  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding expendMore, TextView expandableText, RoundImageView bgImage, ImageView ivShowDesc, LinearLayout llMore, RelativeLayout expendLayout, RelativeLayout llVersionInfo, RelativeLayout titleLayout, RelativeLayout moreRl, RecyclerView rvTypeTag, RecyclerView rvVersionInfoDesc, RecyclerView rvVipPrice, TextView tv, TextView tvContent, TextView expendTitleText, TextView profileTypeText, TextView releaseTimeText, ItemTitleDialogBottomBinding titleBar, TextView tvShowMore, TextView subTitleText, TextView sectionTitleText, TextView welfareTitleText, NestedScrollView vScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expendMore = expendMore;
-    this.expendTitleText = expendTitleText;
+    this.expandableText = expandableText;
     this.bgImage = bgImage;
-    this.view19 = view19;
+    this.ivShowDesc = ivShowDesc;
+    this.llMore = llMore;
     this.expendLayout = expendLayout;
-    this.view1 = view1;
-    this.view28 = view28;
-    this.view13 = view13;
+    this.llVersionInfo = llVersionInfo;
     this.titleLayout = titleLayout;
-    this.view26 = view26;
-    this.view29 = view29;
-    this.view27 = view27;
-    this.releaseTimeText = releaseTimeText;
+    this.moreRl = moreRl;
+    this.rvTypeTag = rvTypeTag;
+    this.rvVersionInfoDesc = rvVersionInfoDesc;
+    this.rvVipPrice = rvVipPrice;
+    this.tv = tv;
+    this.tvContent = tvContent;
+    this.expendTitleText = expendTitleText;
     this.profileTypeText = profileTypeText;
-    this.sectionTitleText = sectionTitleText;
-    this.subTitleText = subTitleText;
-    this.view14 = view14;
+    this.releaseTimeText = releaseTimeText;
     this.titleBar = titleBar;
-    this.view21 = view21;
-    this.view7 = view7;
-    this.view15 = view15;
+    this.tvShowMore = tvShowMore;
+    this.subTitleText = subTitleText;
+    this.sectionTitleText = sectionTitleText;
     this.welfareTitleText = welfareTitleText;
-    this.view18 = view18;
+    this.vScroll = vScroll;
   }
 
   public abstract void setProfileInfo(@Nullable GameProfileInfo profileInfo);

@@ -18,31 +18,31 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class DialogGetNewUserGiftBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView view2;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView view5;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView view6;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView view3;
+  public final TextView tvHint;
 
   @NonNull
-  public final TextView view1;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View view4;
+  public final View viewDiv;
 
-  protected DialogGetNewUserGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView view2, TextView view5, TextView view6, TextView view3, TextView view1, View view4) {
+  protected DialogGetNewUserGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvCancel, TextView tvConfirm, TextView tvHint, TextView tvTitle, View viewDiv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view2 = view2;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view3 = view3;
-    this.view1 = view1;
-    this.view4 = view4;
+    this.ivIcon = ivIcon;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvHint = tvHint;
+    this.tvTitle = tvTitle;
+    this.viewDiv = viewDiv;
   }
 
   @NonNull

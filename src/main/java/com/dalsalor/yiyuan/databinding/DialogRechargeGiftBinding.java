@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.dialog.RechargeGiftDialog;
 import com.mixiyou.xunwang7.R;
 
 /**
  * Data binding base for dialog_recharge_gift; the generated DialogRechargeGiftBindingImpl binds its views and variables.
  */
 public abstract class DialogRechargeGiftBinding extends ViewDataBinding {
+  @Bindable
+  protected RechargeGiftDialog.RechargeGiftListener mListener;
+
   protected DialogRechargeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setListener(@Nullable RechargeGiftDialog.RechargeGiftListener listener);
+
+  @Nullable
+  public RechargeGiftDialog.RechargeGiftListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.details.GameInfoResult;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -40,6 +42,15 @@ public abstract class DialogShapeToGroupBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShareType;
 
+  @Bindable
+  protected GameInfoResult.DataBean mGameInfo;
+
+  @Bindable
+  protected String mIcon;
+
+  @Bindable
+  protected String mRoomName;
+
   protected DialogShapeToGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView includeGame, TextView tvCancel, TextView tvGameName, TextView tvGameSuffix, TextView tvLabel, TextView tvSend, TextView tvShareTitle, TextView tvShareType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeGame = includeGame;
@@ -50,6 +61,27 @@ public abstract class DialogShapeToGroupBinding extends ViewDataBinding {
     this.tvSend = tvSend;
     this.tvShareTitle = tvShareTitle;
     this.tvShareType = tvShareType;
+  }
+
+  public abstract void setGameInfo(@Nullable GameInfoResult.DataBean gameInfo);
+
+  @Nullable
+  public GameInfoResult.DataBean getGameInfo() {
+    return mGameInfo;
+  }
+
+  public abstract void setIcon(@Nullable String icon);
+
+  @Nullable
+  public String getIcon() {
+    return mIcon;
+  }
+
+  public abstract void setRoomName(@Nullable String roomName);
+
+  @Nullable
+  public String getRoomName() {
+    return mRoomName;
   }
 
   @NonNull

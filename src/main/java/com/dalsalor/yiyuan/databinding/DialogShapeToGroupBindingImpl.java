@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+import com.dalsalor.yiyuan.bean.details.GameInfoResult;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of dialog_shape_to_group: finds its views by tag and id.
+ * Generated binding of dialog_shape_to_group: finds its views by tag and id and holds its variables.
  */
 public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
 
@@ -62,7 +64,7 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -80,8 +82,41 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.gameInfo == variableId) {
+            setGameInfo((GameInfoResult.DataBean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setGameInfo(@Nullable GameInfoResult.DataBean gameInfo) {
+        this.mGameInfo = gameInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.gameInfo);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIcon(@Nullable String icon) {
+        this.mIcon = icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRoomName(@Nullable String roomName) {
+        this.mRoomName = roomName;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +139,10 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): gameInfo
+        flag 1 (0x2L): icon
+        flag 2 (0x4L): roomName
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -153,6 +153,30 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
   @NonNull
   public final ViewPager vpPic;
 
+  @NonNull
+  public final TextView gameName;
+
+  @NonNull
+  public final TextView gameScore;
+
+  @NonNull
+  public final LinearLayout llRoot;
+
+  @NonNull
+  public final LinearLayout llUserInfo;
+
+  @NonNull
+  public final TextView tvActivityTime;
+
+  @NonNull
+  public final TextView tvActivityTitle;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final ConstraintLayout vgTitle ...+2;
+
   protected FragmentCommunityDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnEnterRoom, TextView btnFocus, ImageView btnRewardAuthor, ConstraintLayout clPrizeActivesRoot, DownloadButton downloadButton, H5GameTextView entryGame, FrameLayout contentLayout, ImageView ivGameIcon, ImageView ivGoodPost, ImageView ivPrizeActives, ImageView ivUserFrame, ShapeableImageView ivUserIcon, LayoutVoteContentBinding voteContent, LinearLayout llActivityAction, LinearLayout rootLayout, LinearLayout llTitle, PicIndicatorView picIndicatorView, RecyclerView rvMedal, UserTitleRecycleView rvPersonalTitle, RecyclerView rvRewardIcons, TextView tvContent, TextView tvGameName, TextView tvGameScore, TextView tvGameTag, TextView tvGoodPost, TextView tvHaveActivity, TextView tvPicCount, TextView tvPopularize, TextView tvPrizeActivesAction, TextView tvPrizeActivesEndTime, TextView tvPrizeActivesTitle, TextView tvReward, TextView tvSubTitle, TextView tvTitle, TextView tvUserNickName, LinearLayout vgGameCard, ConstraintLayout vgPic, LinearLayout vgRewardMessage, ConstraintLayout vgTitle, FrameLayout vgUserIcon, LinearLayout vgUserInfo, ViewPager vpPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEnterRoom = btnEnterRoom;
@@ -197,6 +221,14 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
     this.vgUserIcon = vgUserIcon;
     this.vgUserInfo = vgUserInfo;
     this.vpPic = vpPic;
+    this.gameName = tvGameName;
+    this.gameScore = tvGameScore;
+    this.llRoot = rootLayout;
+    this.llUserInfo = vgUserInfo;
+    this.tvActivityTime = tvHaveActivity;
+    this.tvActivityTitle = tvTitle;
+    this.tvName = tvGameName;
+    this.vgTitle ...+2 = vgTitle;
   }
 
   @NonNull

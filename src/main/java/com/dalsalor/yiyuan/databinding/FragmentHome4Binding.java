@@ -25,7 +25,7 @@ import com.dalsalor.yiyuan.custom.CatchViewPage;
 import com.dalsalor.yiyuan.main.home.viewmodel.MyViewModel;
 import com.mixiyou.xunwang7.R;
 
-import account.AccountSafeViewModel;
+import viewmodel.AccountSafeViewModel;
 
 /**
  * Base data binding class for fragment_home_4. It holds the views with ids and the bindable

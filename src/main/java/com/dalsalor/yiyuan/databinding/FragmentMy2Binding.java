@@ -117,6 +117,60 @@ public abstract class FragmentMy2Binding extends ViewDataBinding {
   @NonNull
   public final View viewMsgRedPoint;
 
+  @NonNull
+  public final CustomAvatarView avatarView;
+
+  @NonNull
+  public final HomeDownTipView homeDownTipView;
+
+  @NonNull
+  public final ImageView ivMemberCard;
+
+  @NonNull
+  public final ImageView ivMessage;
+
+  @NonNull
+  public final ImageView ivPrivilegeArrow;
+
+  @NonNull
+  public final LinearLayout layoutAvatar;
+
+  @NonNull
+  public final ConstraintLayout layoutUserInfo;
+
+  @NonNull
+  public final LinearLayout layoutVip;
+
+  @NonNull
+  public final LinearLayout layoutVoucher;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final TextView tvMoreCircle;
+
+  @NonNull
+  public final TextView tvMoreGame;
+
+  @NonNull
+  public final TextView tvPrivilege;
+
+  @NonNull
+  public final TextView tvRecharge;
+
+  @NonNull
+  public final TextView tvTtbAmount;
+
+  @NonNull
+  public final TextView tvTtbLabel;
+
+  @NonNull
+  public final TextView tvVoucherCount;
+
+  @NonNull
+  public final TextView tvVoucherLabel;
+
   protected FragmentMy2Binding(Object _bindingComponent, View _root, int _localFieldCount, View anchor1, View anchor2, HomeDownTipView btnDownload, ImageView btnEdit, ImageView btnMsg, ImageView ivBgUserData, ImageView ivMedal, CustomAvatarView ivUserIcon, ImageView ivViewPrivileges, RecyclerView rvModule, RecyclerView rvMyCircle, RecyclerView rvMyGame, UserTitleRecycleView rvUserTitle, TextView tvMsgCount, TextView tvNickname, TextView tvTtb, TextView tvTtbDesc, TextView tvViewPrivileges, TextView tvVoucher, TextView tvVoucherDesc, ConstraintLayout vgCardRegion, LinearLayout vgMoreCircle, LinearLayout vgMoreGame, LinearLayout vgMyCircle, LinearLayout vgMyGame, LinearLayout vgNickName, FrameLayout vgScrollContent, LinearLayout vgTtb, LinearLayout vgViewPrivileges, LinearLayout vgVoucher, View viewMsgRedPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchor1 = anchor1;
@@ -150,6 +204,24 @@ public abstract class FragmentMy2Binding extends ViewDataBinding {
     this.vgViewPrivileges = vgViewPrivileges;
     this.vgVoucher = vgVoucher;
     this.viewMsgRedPoint = viewMsgRedPoint;
+    this.avatarView = ivUserIcon;
+    this.homeDownTipView = btnDownload;
+    this.ivMemberCard = ivBgUserData;
+    this.ivMessage = btnMsg;
+    this.ivPrivilegeArrow = ivViewPrivileges;
+    this.layoutAvatar = vgNickName;
+    this.layoutUserInfo = vgCardRegion;
+    this.layoutVip = vgViewPrivileges;
+    this.layoutVoucher = vgVoucher;
+    this.rootLayout = vgScrollContent;
+    this.tvMoreCircle = tvNickname;
+    this.tvMoreGame = tvTtbDesc;
+    this.tvPrivilege = tvViewPrivileges;
+    this.tvRecharge = tvVoucherDesc;
+    this.tvTtbAmount = tvTtb;
+    this.tvTtbLabel = tvTtbDesc;
+    this.tvVoucherCount = tvVoucher;
+    this.tvVoucherLabel = tvVoucherDesc;
   }
 
   @NonNull

@@ -81,6 +81,27 @@ public abstract class GamersCircleTitleLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View viewStatusBarBg;
 
+  @NonNull
+  public final LinearLayout groupInfoLayout;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final View titleBackground;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
   @Bindable
   protected GamersCircleTitleViewMode viewModel;
 
@@ -108,6 +129,13 @@ public abstract class GamersCircleTitleLayoutBinding extends ViewDataBinding {
     this.vgTitle = vgTitle;
     this.viewBg = viewBg;
     this.viewStatusBarBg = viewStatusBarBg;
+    this.groupInfoLayout = llNumberGroup;
+    this.ivArrow = ivActivityBar;
+    this.ivBack = backicon;
+    this.statusBarView = viewStatusBarBg;
+    this.titleBackground = viewBg;
+    this.tvInfo = tvActivityBar;
+    this.tvSubTitle = tvCount;
   }
 
   public abstract void setViewModel(@Nullable GamersCircleTitleViewMode viewModel);

@@ -73,6 +73,7 @@ public class ImageForumAdminBindingImpl extends ImageForumAdminBinding  {
             return variableSet;
     }
 
+    @Override
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
         synchronized(this) {

@@ -78,6 +78,7 @@ public class ItemChartBubbleDressBindingImpl extends ItemChartBubbleDressBinding
             return variableSet;
     }
 
+    @Override
     public void setBubble(@Nullable UserBubbleBean bubble) {
         this.mBubble = bubble;
         synchronized(this) {

@@ -55,10 +55,10 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final LayoutVoteContentBinding voteContent;
 
   @NonNull
-  public final LinearLayout llCommentActivity;
+  public final LinearLayout llCircleName;
 
   @NonNull
-  public final LinearLayout view14;
+  public final LinearLayout llCommentActivity;
 
   @NonNull
   public final ConstraintLayout llHead;
@@ -94,7 +94,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final TextView tvLikeCount;
 
   @NonNull
-  public final TextView llCircleName;
+  public final TextView tvNickName;
 
   @NonNull
   public final TextView tvReplayCount;
@@ -103,7 +103,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvNickName;
+  public final TextView view4;
 
   @NonNull
   public final TextView tvViewNum;
@@ -111,10 +111,28 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   @NonNull
   public final Space vStartSpace;
 
+  @NonNull
+  public final LinearLayout commentLayout;
+
+  @NonNull
+  public final LinearLayout enterCircleLayout;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final TextView likeCountText;
+
+  @NonNull
+  public final LinearLayout likeLayout;
+
+  @NonNull
+  public final TextView replyCountText;
+
   @Bindable
   protected ArticleInfoBean mArticleInfo;
 
-  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView view0, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding ninePalaceGrid, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView avatarView, LayoutVoteContentBinding voteContent, LinearLayout llCommentActivity, LinearLayout view14, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView llCircleName, TextView tvReplayCount, TextView tvTitle, TextView tvNickName, TextView tvViewNum, Space vStartSpace) {
+  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView view0, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding ninePalaceGrid, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView avatarView, LayoutVoteContentBinding voteContent, LinearLayout llCircleName, LinearLayout llCommentActivity, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView tvNickName, TextView tvReplayCount, TextView tvTitle, TextView view4, TextView tvViewNum, Space vStartSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view0 = view0;
     this.containerContent = containerContent;
@@ -125,8 +143,8 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
     this.ivVIcon = ivVIcon;
     this.avatarView = avatarView;
     this.voteContent = voteContent;
+    this.llCircleName = llCircleName;
     this.llCommentActivity = llCommentActivity;
-    this.view14 = view14;
     this.llHead = llHead;
     this.llLike = llLike;
     this.llReplay = llReplay;
@@ -138,12 +156,18 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
     this.tvArticleContent = tvArticleContent;
     this.tvCreateTime = tvCreateTime;
     this.tvLikeCount = tvLikeCount;
-    this.llCircleName = llCircleName;
+    this.tvNickName = tvNickName;
     this.tvReplayCount = tvReplayCount;
     this.tvTitle = tvTitle;
-    this.tvNickName = tvNickName;
+    this.view4 = view4;
     this.tvViewNum = tvViewNum;
     this.vStartSpace = vStartSpace;
+    this.commentLayout = llReplay;
+    this.enterCircleLayout = llCircleName;
+    this.ivLike = ivAgree;
+    this.likeCountText = tvLikeCount;
+    this.likeLayout = llLike;
+    this.replyCountText = tvReplayCount;
   }
 
   public abstract void setArticleInfo(@Nullable ArticleInfoBean articleInfo);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,11 +27,101 @@ public abstract class ItemCustomNimCommonBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivImage;
 
+  @Bindable
+  protected String mCardName;
+
+  @Bindable
+  protected String mCategory;
+
+  @Bindable
+  protected String mGroupPrefix;
+
+  @Bindable
+  protected String mGroupSuffix;
+
+  @Bindable
+  protected String mNimName;
+
+  @Bindable
+  protected boolean mShowImage;
+
+  @Bindable
+  protected boolean mShowTypeTag;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected String mTypeName;
+
   protected ItemCustomNimCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView inflate, ImageView ivCover, ImageView ivImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inflate = inflate;
     this.ivCover = ivCover;
     this.ivImage = ivImage;
+  }
+
+  public abstract void setCardName(@Nullable String cardName);
+
+  @Nullable
+  public String getCardName() {
+    return mCardName;
+  }
+
+  public abstract void setCategory(@Nullable String category);
+
+  @Nullable
+  public String getCategory() {
+    return mCategory;
+  }
+
+  public abstract void setGroupPrefix(@Nullable String groupPrefix);
+
+  @Nullable
+  public String getGroupPrefix() {
+    return mGroupPrefix;
+  }
+
+  public abstract void setGroupSuffix(@Nullable String groupSuffix);
+
+  @Nullable
+  public String getGroupSuffix() {
+    return mGroupSuffix;
+  }
+
+  public abstract void setNimName(@Nullable String nimName);
+
+  @Nullable
+  public String getNimName() {
+    return mNimName;
+  }
+
+  public abstract void setShowImage(@Nullable boolean showImage);
+
+  @Nullable
+  public boolean getShowImage() {
+    return mShowImage;
+  }
+
+  public abstract void setShowTypeTag(@Nullable boolean showTypeTag);
+
+  @Nullable
+  public boolean getShowTypeTag() {
+    return mShowTypeTag;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setTypeName(@Nullable String typeName);
+
+  @Nullable
+  public String getTypeName() {
+    return mTypeName;
   }
 
   @NonNull

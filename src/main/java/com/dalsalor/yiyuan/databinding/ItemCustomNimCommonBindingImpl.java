@@ -11,10 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_custom_nim_common: finds its views by tag and id.
+ * Generated binding of item_custom_nim_common: finds its views by tag and id and holds its variables.
  */
 public class ItemCustomNimCommonBindingImpl extends ItemCustomNimCommonBinding  {
 
@@ -53,7 +54,7 @@ public class ItemCustomNimCommonBindingImpl extends ItemCustomNimCommonBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x200L;
         }
         requestRebind();
     }
@@ -71,8 +72,95 @@ public class ItemCustomNimCommonBindingImpl extends ItemCustomNimCommonBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setCardName(@Nullable String cardName) {
+        this.mCardName = cardName;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCategory(@Nullable String category) {
+        this.mCategory = category;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setGroupPrefix(@Nullable String groupPrefix) {
+        this.mGroupPrefix = groupPrefix;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setGroupSuffix(@Nullable String groupSuffix) {
+        this.mGroupSuffix = groupSuffix;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNimName(@Nullable String nimName) {
+        this.mNimName = nimName;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowImage(@Nullable boolean showImage) {
+        this.mShowImage = showImage;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowTypeTag(@Nullable boolean showTypeTag) {
+        this.mShowTypeTag = showTypeTag;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTypeName(@Nullable String typeName) {
+        this.mTypeName = typeName;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +183,16 @@ public class ItemCustomNimCommonBindingImpl extends ItemCustomNimCommonBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): cardName
+        flag 1 (0x2L): category
+        flag 2 (0x4L): groupPrefix
+        flag 3 (0x8L): groupSuffix
+        flag 4 (0x10L): nimName
+        flag 5 (0x20L): showImage
+        flag 6 (0x40L): showTypeTag
+        flag 7 (0x80L): title
+        flag 8 (0x100L): typeName
+        flag 9 (0x200L): null
     flag mapping end*/
     //end
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,11 +27,31 @@ public abstract class ItemCustomRichTextMsgBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContent;
 
+  @Bindable
+  protected CharSequence mContent;
+
+  @Bindable
+  protected String mImg;
+
   protected ItemCustomRichTextMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView inflate, ImageView ivImg, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inflate = inflate;
     this.ivImg = ivImg;
     this.tvContent = tvContent;
+  }
+
+  public abstract void setContent(@Nullable CharSequence content);
+
+  @Nullable
+  public CharSequence getContent() {
+    return mContent;
+  }
+
+  public abstract void setImg(@Nullable String img);
+
+  @Nullable
+  public String getImg() {
+    return mImg;
   }
 
   @NonNull

@@ -11,10 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_custom_rich_text_msg: finds its views by tag and id.
+ * Generated binding of item_custom_rich_text_msg: finds its views by tag and id and holds its variables.
  */
 public class ItemCustomRichTextMsgBindingImpl extends ItemCustomRichTextMsgBinding  {
 
@@ -53,7 +54,7 @@ public class ItemCustomRichTextMsgBindingImpl extends ItemCustomRichTextMsgBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,8 +72,36 @@ public class ItemCustomRichTextMsgBindingImpl extends ItemCustomRichTextMsgBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.content == variableId) {
+            setContent((CharSequence) variable);
+        }
+        else if (BR.img == variableId) {
+            setImg((String) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setContent(@Nullable CharSequence content) {
+        this.mContent = content;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImg(@Nullable String img) {
+        this.mImg = img;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.img);
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +124,9 @@ public class ItemCustomRichTextMsgBindingImpl extends ItemCustomRichTextMsgBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): content
+        flag 1 (0x2L): img
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

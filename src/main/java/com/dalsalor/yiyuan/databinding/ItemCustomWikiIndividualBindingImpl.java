@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_custom_wiki_individual: finds its views by tag and id.
+ * Generated binding of item_custom_wiki_individual: finds its views by tag and id and holds its variables.
  */
 public class ItemCustomWikiIndividualBindingImpl extends ItemCustomWikiIndividualBinding  {
 
@@ -48,7 +49,7 @@ public class ItemCustomWikiIndividualBindingImpl extends ItemCustomWikiIndividua
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,8 +67,23 @@ public class ItemCustomWikiIndividualBindingImpl extends ItemCustomWikiIndividua
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +106,8 @@ public class ItemCustomWikiIndividualBindingImpl extends ItemCustomWikiIndividua
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): title
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

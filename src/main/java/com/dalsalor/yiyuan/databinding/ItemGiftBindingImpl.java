@@ -90,6 +90,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding  {
             return variableSet;
     }
 
+    @Override
     public void setClickHandler(@Nullable GiftItemListener clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized(this) {
@@ -98,6 +99,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setGift(@Nullable GiftEntity gift) {
         this.mGift = gift;
         synchronized(this) {

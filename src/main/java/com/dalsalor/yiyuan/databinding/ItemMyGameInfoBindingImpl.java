@@ -97,6 +97,7 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
             return variableSet;
     }
 
+    @Override
     public void setGame(@Nullable MyGameResult game) {
         this.mGame = game;
         synchronized(this) {
@@ -106,6 +107,7 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setGameTitle(@Nullable String gameTitle) {
         this.mGameTitle = gameTitle;
         synchronized(this) {

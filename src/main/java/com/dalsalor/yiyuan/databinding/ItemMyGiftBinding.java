@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.gift.MyGiftBean;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -19,9 +21,19 @@ public abstract class ItemMyGiftBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAction;
 
+  @Bindable
+  protected MyGiftBean mGift;
+
   protected ItemMyGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAction = tvAction;
+  }
+
+  public abstract void setGift(@Nullable MyGiftBean gift);
+
+  @Nullable
+  public MyGiftBean getGift() {
+    return mGift;
   }
 
   @NonNull

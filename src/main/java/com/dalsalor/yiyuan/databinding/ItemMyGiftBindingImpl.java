@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+import com.dalsalor.yiyuan.bean.gift.MyGiftBean;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_my_gift: finds its views by tag and id.
+ * Generated binding of item_my_gift: finds its views by tag and id and holds its variables.
  */
 public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
 
@@ -48,7 +50,7 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,8 +68,23 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.gift == variableId) {
+            setGift((MyGiftBean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setGift(@Nullable MyGiftBean gift) {
+        this.mGift = gift;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.gift);
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +107,8 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): gift
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -90,6 +90,9 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTags;
 
+  @NonNull
+  public final LinearLayout llRoot;
+
   @Bindable
   protected boolean mVisibleFlag;
 
@@ -119,6 +122,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
     this.tvPlayers = tvPlayers;
     this.tvScore = tvScore;
     this.tvTags = tvTags;
+    this.llRoot = llGameTypeRoot;
   }
 
   public abstract void setVisibleFlag(@Nullable boolean visibleFlag);

@@ -54,6 +54,9 @@ public abstract class ItemNewUserGiftBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvTaskStatus;
+
   protected ItemNewUserGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivRule, LinearLayout llyCountdown, TextView tvCountdown, TextView tvCurrentPrice, TextView tvDiscardPrice, TextView tvGet, TextView tvHour, TextView tvMinuter, TextView tvSecond, TextView tvStatus, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
@@ -68,6 +71,7 @@ public abstract class ItemNewUserGiftBinding extends ViewDataBinding {
     this.tvSecond = tvSecond;
     this.tvStatus = tvStatus;
     this.tvTitle = tvTitle;
+    this.tvTaskStatus = tvStatus;
   }
 
   @NonNull

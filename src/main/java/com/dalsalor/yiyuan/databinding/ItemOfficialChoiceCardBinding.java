@@ -90,6 +90,9 @@ public abstract class ItemOfficialChoiceCardBinding extends ViewDataBinding {
   @NonNull
   public final View viewTopBg;
 
+  @NonNull
+  public final View viewBackground;
+
   @Bindable
   protected RecommendResultBean.SingleGameVoBean mSingleGameVo;
 
@@ -116,6 +119,7 @@ public abstract class ItemOfficialChoiceCardBinding extends ViewDataBinding {
     this.viewBottomBg = viewBottomBg;
     this.viewLeft = viewLeft;
     this.viewTopBg = viewTopBg;
+    this.viewBackground = viewBottomBg;
   }
 
   public abstract void setSingleGameVo(@Nullable RecommendResultBean.SingleGameVoBean singleGameVo);

@@ -93,6 +93,21 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   @NonNull
   public final View viewSplit;
 
+  @NonNull
+  public final LinearLayout layoutComment;
+
+  @NonNull
+  public final RecyclerView rvCommentImg;
+
+  @NonNull
+  public final TextView tvReplay1;
+
+  @NonNull
+  public final TextView tvReplay2;
+
+  @NonNull
+  public final TextView tvReplyNum;
+
   @Bindable
   protected boolean mMarked;
 
@@ -133,6 +148,11 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     this.userName = userName;
     this.viewMore = viewMore;
     this.viewSplit = viewSplit;
+    this.layoutComment = replyLayout;
+    this.rvCommentImg = rvCommentImg1;
+    this.tvReplay1 = tvReplyContent;
+    this.tvReplay2 = tvReplyContent;
+    this.tvReplyNum = tvReplyContent;
   }
 
   public abstract void setMarked(@Nullable boolean marked);

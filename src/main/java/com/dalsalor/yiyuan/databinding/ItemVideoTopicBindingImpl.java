@@ -77,6 +77,7 @@ public class ItemVideoTopicBindingImpl extends ItemVideoTopicBinding  {
             return variableSet;
     }
 
+    @Override
     public void setVideo(@Nullable TopicVideoBean video) {
         this.mVideo = video;
         synchronized(this) {

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.details.RecommendResultBean;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -69,6 +71,9 @@ public abstract class ItemXyflBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout voucherView2;
 
+  @Bindable
+  protected RecommendResultBean.CardGameListBean mBean;
+
   protected ItemXyflBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout cardLayout, LinearLayout llVoucher1, LinearLayout llVoucher2, TextView tvCondition1, TextView tvCondition2, TextView tvMinusMoney1, TextView tvMinusMoney2, TextView tvOpenServerTime, TextView tvSurplus1, TextView tvSurplus2, TextView tvTags, TextView tvVoucherLabel1, TextView tvVoucherLabel2, FrameLayout voucherLayout1, FrameLayout voucherLayout2, FrameLayout voucherView1, FrameLayout voucherView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardLayout = cardLayout;
@@ -88,6 +93,13 @@ public abstract class ItemXyflBinding extends ViewDataBinding {
     this.voucherLayout2 = voucherLayout2;
     this.voucherView1 = voucherView1;
     this.voucherView2 = voucherView2;
+  }
+
+  public abstract void setBean(@Nullable RecommendResultBean.CardGameListBean bean);
+
+  @Nullable
+  public RecommendResultBean.CardGameListBean getBean() {
+    return mBean;
   }
 
   @NonNull

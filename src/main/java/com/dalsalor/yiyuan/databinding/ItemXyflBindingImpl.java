@@ -11,10 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+import com.dalsalor.yiyuan.bean.details.RecommendResultBean;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_xyfl: finds its views by tag and id.
+ * Generated binding of item_xyfl: finds its views by tag and id and holds its variables.
  */
 public class ItemXyflBindingImpl extends ItemXyflBinding  {
 
@@ -81,7 +83,7 @@ public class ItemXyflBindingImpl extends ItemXyflBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -99,8 +101,23 @@ public class ItemXyflBindingImpl extends ItemXyflBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((RecommendResultBean.CardGameListBean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable RecommendResultBean.CardGameListBean bean) {
+        this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +140,8 @@ public class ItemXyflBindingImpl extends ItemXyflBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -48,6 +48,30 @@ public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBin
   @NonNull
   public final TextView tvReplyMsgNum;
 
+  @NonNull
+  public final ImageView ivCollect;
+
+  @NonNull
+  public final ImageView ivPraise;
+
+  @NonNull
+  public final LinearLayout llCollect;
+
+  @NonNull
+  public final LinearLayout llPraise;
+
+  @NonNull
+  public final LinearLayout llReply;
+
+  @NonNull
+  public final TextView tvCollectCount;
+
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final TextView tvReplyCount;
+
   protected LayoutCommunityFunctionalModuleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFollow, ImageView ivLike, ImageView ivReplyMsg, LinearLayout llFollowRoot, LinearLayout llLikeRoot, LinearLayout llReplyMsgRoot, TextView tvFollowNum, TextView tvLikeNum, TextView tvReply, TextView tvReplyMsgNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFollow = ivFollow;
@@ -60,6 +84,14 @@ public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBin
     this.tvLikeNum = tvLikeNum;
     this.tvReply = tvReply;
     this.tvReplyMsgNum = tvReplyMsgNum;
+    this.ivCollect = ivFollow;
+    this.ivPraise = ivLike;
+    this.llCollect = llFollowRoot;
+    this.llPraise = llLikeRoot;
+    this.llReply = llReplyMsgRoot;
+    this.tvCollectCount = tvFollowNum;
+    this.tvLikeCount = tvLikeNum;
+    this.tvReplyCount = tvReplyMsgNum;
   }
 
   @NonNull

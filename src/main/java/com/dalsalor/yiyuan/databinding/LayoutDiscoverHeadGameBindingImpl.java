@@ -85,6 +85,7 @@ public class LayoutDiscoverHeadGameBindingImpl extends LayoutDiscoverHeadGameBin
             return variableSet;
     }
 
+    @Override
     public void setTypeInfo(@Nullable DiscoverTypeBean typeInfo) {
         this.mTypeInfo = typeInfo;
         synchronized(this) {
@@ -93,6 +94,7 @@ public class LayoutDiscoverHeadGameBindingImpl extends LayoutDiscoverHeadGameBin
         super.requestRebind();
     }
 
+    @Override
     public void setGameInfo(@Nullable DiscoverGameBean gameInfo) {
         this.mGameInfo = gameInfo;
         synchronized(this) {

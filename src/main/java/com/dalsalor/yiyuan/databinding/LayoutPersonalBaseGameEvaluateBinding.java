@@ -80,6 +80,39 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
   @NonNull
   public final View viewPoint2;
 
+  @NonNull
+  public final RoundImageView avatarImage;
+
+  @NonNull
+  public final LinearLayout commentLayout;
+
+  @NonNull
+  public final TextView createTimeText;
+
+  @NonNull
+  public final RoundImageView gameIconImage;
+
+  @NonNull
+  public final TextView gameNameText;
+
+  @NonNull
+  public final TextView playNumText;
+
+  @NonNull
+  public final View pointOneView;
+
+  @NonNull
+  public final View pointTwoView;
+
+  @NonNull
+  public final TextView replyNumText;
+
+  @NonNull
+  public final TextView scoreText;
+
+  @NonNull
+  public final TextView tagText;
+
   protected LayoutPersonalBaseGameEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clGame, ConstraintLayout rootLayout, RoundImageView icon, LayoutNinePalaceGridPictureBinding gridPictureBinding, RoundImageView ivAvatar, LinearLayout linearLayout, LinearLayout llReplyLike, SourceView svStartnum, TextView tvContent, TextView tvCreateTime, TextView tvGameDuration, TextView tvGameName, TextView tvLinkNumber, TextView tvName, TextView tvPlayNumber, TextView tvReplayNumber, TextView tvScore, TextView tvTag, View viewPoint1, View viewPoint2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clGame = clGame;
@@ -102,6 +135,17 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
     this.tvTag = tvTag;
     this.viewPoint1 = viewPoint1;
     this.viewPoint2 = viewPoint2;
+    this.avatarImage = ivAvatar;
+    this.commentLayout = llReplyLike;
+    this.createTimeText = tvCreateTime;
+    this.gameIconImage = icon;
+    this.gameNameText = tvGameName;
+    this.playNumText = tvPlayNumber;
+    this.pointOneView = viewPoint1;
+    this.pointTwoView = viewPoint1;
+    this.replyNumText = tvReplayNumber;
+    this.scoreText = tvScore;
+    this.tagText = tvTag;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.game.DownUserInfo;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -19,9 +21,19 @@ public abstract class LayoutTransRecyclerViewItemBinding extends ViewDataBinding
   @NonNull
   public final ImageView image;
 
+  @Bindable
+  protected DownUserInfo mUserInfo;
+
   protected LayoutTransRecyclerViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
+  }
+
+  public abstract void setUserInfo(@Nullable DownUserInfo userInfo);
+
+  @Nullable
+  public DownUserInfo getUserInfo() {
+    return mUserInfo;
   }
 
   @NonNull

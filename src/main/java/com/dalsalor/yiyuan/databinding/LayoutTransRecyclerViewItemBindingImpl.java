@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+import com.dalsalor.yiyuan.bean.game.DownUserInfo;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of layout_trans_recycler_view_item: finds its views by tag and id.
+ * Generated binding of layout_trans_recycler_view_item: finds its views by tag and id and holds its variables.
  */
 public class LayoutTransRecyclerViewItemBindingImpl extends LayoutTransRecyclerViewItemBinding  {
 
@@ -48,7 +50,7 @@ public class LayoutTransRecyclerViewItemBindingImpl extends LayoutTransRecyclerV
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,8 +68,23 @@ public class LayoutTransRecyclerViewItemBindingImpl extends LayoutTransRecyclerV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.userInfo == variableId) {
+            setUserInfo((DownUserInfo) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setUserInfo(@Nullable DownUserInfo userInfo) {
+        this.mUserInfo = userInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.userInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +107,8 @@ public class LayoutTransRecyclerViewItemBindingImpl extends LayoutTransRecyclerV
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): userInfo
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

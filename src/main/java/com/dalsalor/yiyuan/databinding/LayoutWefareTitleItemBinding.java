@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.game.GameWelfareDescBean;
 import com.mixiyou.xunwang7.R;
 
 /**
  * Data binding base for layout_wefare_title_item; the generated LayoutWefareTitleItemBindingImpl binds its views and variables.
  */
 public abstract class LayoutWefareTitleItemBinding extends ViewDataBinding {
+  @Bindable
+  protected GameWelfareDescBean mBean;
+
   protected LayoutWefareTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable GameWelfareDescBean bean);
+
+  @Nullable
+  public GameWelfareDescBean getBean() {
+    return mBean;
   }
 
   @NonNull

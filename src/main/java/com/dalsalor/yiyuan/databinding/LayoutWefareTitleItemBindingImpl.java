@@ -9,10 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+import com.dalsalor.yiyuan.bean.game.GameWelfareDescBean;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of layout_wefare_title_item: finds its views by tag and id.
+ * Generated binding of layout_wefare_title_item: finds its views by tag and id and holds its variables.
  */
 public class LayoutWefareTitleItemBindingImpl extends LayoutWefareTitleItemBinding  {
 
@@ -45,7 +47,7 @@ public class LayoutWefareTitleItemBindingImpl extends LayoutWefareTitleItemBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +65,23 @@ public class LayoutWefareTitleItemBindingImpl extends LayoutWefareTitleItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((GameWelfareDescBean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable GameWelfareDescBean bean) {
+        this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +104,8 @@ public class LayoutWefareTitleItemBindingImpl extends LayoutWefareTitleItemBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -26,61 +26,61 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleAlphaView;
+  public final TextView activityCountDownTime;
 
   @NonNull
-  public final AppBarLayout view4;
+  public final AppBarLayout appbarHeader;
 
   @NonNull
-  public final CoordinatorLayout view3;
+  public final CoordinatorLayout clRoot;
 
   @NonNull
-  public final ImageView view18;
+  public final ImageView floatIcon;
 
   @NonNull
-  public final ImageView view15;
+  public final ImageView ivBackWhiteTitle;
 
   @NonNull
-  public final ImageView view6;
+  public final ImageView ivBg;
 
   @NonNull
-  public final ImageView view8;
+  public final ImageView ivTextIcon;
 
   @NonNull
-  public final RelativeLayout view17;
+  public final RelativeLayout limitedTimeActivity;
 
   @NonNull
-  public final Space view7;
+  public final Space spaceBottom;
 
   @NonNull
-  public final Toolbar topAlphaView;
+  public final Toolbar tl;
 
   @NonNull
-  public final CollapsingToolbarLayout view5;
+  public final CollapsingToolbarLayout toolbarPersonalTitle;
 
   @NonNull
-  public final TextView view16;
+  public final TextView tvDetail;
 
   @NonNull
-  public final TextView view9;
+  public final TextView tvMoneyCardStatus;
 
   @NonNull
-  public final TextView view11;
+  public final TextView tvStatusTip;
 
   @NonNull
-  public final TextView view12;
+  public final TextView tvTitleAction;
 
   @NonNull
-  public final View view10;
+  public final View vCoverBg;
 
   @NonNull
-  public final View view2;
+  public final View titleAlphaView;
 
   @NonNull
-  public final View view1;
+  public final View topAlphaView;
 
   @NonNull
-  public final InterceptViewPage view13;
+  public final InterceptViewPage vpPurchase;
 
   @Bindable
   protected Float alphaSecond;
@@ -88,27 +88,27 @@ public abstract class MoneyCardMainActivityBinding extends ViewDataBinding {
   @Bindable
   protected Float topViewAlpha;
 
-  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleAlphaView, AppBarLayout view4, CoordinatorLayout view3, ImageView view18, ImageView view15, ImageView view6, ImageView view8, RelativeLayout view17, Space view7, Toolbar topAlphaView, CollapsingToolbarLayout view5, TextView view16, TextView view9, TextView view11, TextView view12, View view10, View view2, View view1, InterceptViewPage view13) {
+  protected MoneyCardMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView activityCountDownTime, AppBarLayout appbarHeader, CoordinatorLayout clRoot, ImageView floatIcon, ImageView ivBackWhiteTitle, ImageView ivBg, ImageView ivTextIcon, RelativeLayout limitedTimeActivity, Space spaceBottom, Toolbar tl, CollapsingToolbarLayout toolbarPersonalTitle, TextView tvDetail, TextView tvMoneyCardStatus, TextView tvStatusTip, TextView tvTitleAction, View vCoverBg, View titleAlphaView, View topAlphaView, InterceptViewPage vpPurchase) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityCountDownTime = activityCountDownTime;
+    this.appbarHeader = appbarHeader;
+    this.clRoot = clRoot;
+    this.floatIcon = floatIcon;
+    this.ivBackWhiteTitle = ivBackWhiteTitle;
+    this.ivBg = ivBg;
+    this.ivTextIcon = ivTextIcon;
+    this.limitedTimeActivity = limitedTimeActivity;
+    this.spaceBottom = spaceBottom;
+    this.tl = tl;
+    this.toolbarPersonalTitle = toolbarPersonalTitle;
+    this.tvDetail = tvDetail;
+    this.tvMoneyCardStatus = tvMoneyCardStatus;
+    this.tvStatusTip = tvStatusTip;
+    this.tvTitleAction = tvTitleAction;
+    this.vCoverBg = vCoverBg;
     this.titleAlphaView = titleAlphaView;
-    this.view4 = view4;
-    this.view3 = view3;
-    this.view18 = view18;
-    this.view15 = view15;
-    this.view6 = view6;
-    this.view8 = view8;
-    this.view17 = view17;
-    this.view7 = view7;
     this.topAlphaView = topAlphaView;
-    this.view5 = view5;
-    this.view16 = view16;
-    this.view9 = view9;
-    this.view11 = view11;
-    this.view12 = view12;
-    this.view10 = view10;
-    this.view2 = view2;
-    this.view1 = view1;
-    this.view13 = view13;
+    this.vpPurchase = vpPurchase;
   }
 
   public abstract void setAlphaSecond(@Nullable Float alphaSecond);

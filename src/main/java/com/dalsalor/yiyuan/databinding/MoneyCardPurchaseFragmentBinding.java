@@ -20,47 +20,51 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class MoneyCardPurchaseFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout view4;
+  public final ConstraintLayout clPay;
 
   @NonNull
-  public final ImageView view7;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final ImageView view9;
+  public final ImageView ivIcon2;
 
   @NonNull
-  public final ImageView view6;
+  public final ImageView ivMsgCardBg;
 
   @NonNull
-  public final TextView view8;
+  public final TextView monthCardNum;
 
   @NonNull
-  public final RecyclerView view10;
+  public final RecyclerView rvAdList;
 
   @NonNull
-  public final RecyclerView view3;
+  public final RecyclerView rvPurchasePrice;
 
   @NonNull
-  public final TextView view5;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView view1;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView view2;
+  public final TextView tvUnusable;
 
-  protected MoneyCardPurchaseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view4, ImageView view7, ImageView view9, ImageView view6, TextView view8, RecyclerView view10, RecyclerView view3, TextView view5, TextView view1, TextView view2) {
+  @NonNull
+  public final ImageView ivClose;
+
+  protected MoneyCardPurchaseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clPay, ImageView ivIcon, ImageView ivIcon2, ImageView ivMsgCardBg, TextView monthCardNum, RecyclerView rvAdList, RecyclerView rvPurchasePrice, TextView tvConfirm, TextView tvTitle, TextView tvUnusable) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view4 = view4;
-    this.view7 = view7;
-    this.view9 = view9;
-    this.view6 = view6;
-    this.view8 = view8;
-    this.view10 = view10;
-    this.view3 = view3;
-    this.view5 = view5;
-    this.view1 = view1;
-    this.view2 = view2;
+    this.clPay = clPay;
+    this.ivIcon = ivIcon;
+    this.ivIcon2 = ivIcon2;
+    this.ivMsgCardBg = ivMsgCardBg;
+    this.monthCardNum = monthCardNum;
+    this.rvAdList = rvAdList;
+    this.rvPurchasePrice = rvPurchasePrice;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
+    this.tvUnusable = tvUnusable;
+    this.ivClose = ivIcon;
   }
 
   @NonNull

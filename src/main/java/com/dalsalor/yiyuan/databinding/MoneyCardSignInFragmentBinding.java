@@ -63,6 +63,15 @@ public abstract class MoneyCardSignInFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View vCardBg;
 
+  @NonNull
+  public final TextView btnSignIn;
+
+  @NonNull
+  public final TextView tvSupplementCount;
+
+  @NonNull
+  public final TextView tvUsableCount;
+
   protected MoneyCardSignInFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCardIcon, ImageView ivCardTipIcon, ImageView ivCoin, RecyclerView rvAdList, RecyclerView rvSignIn, TextView tvCardCount, TextView tvCardCountTitle, TextView tvCardTitle, TextView tvConsumeMsg, TextView tvExchangeBtn, TextView tvExchangeTitle, TextView tvSignInBtn, TextView tvTitle, TextView tvUnusable, View vCardBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCardIcon = ivCardIcon;
@@ -80,6 +89,9 @@ public abstract class MoneyCardSignInFragmentBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvUnusable = tvUnusable;
     this.vCardBg = vCardBg;
+    this.btnSignIn = tvSignInBtn;
+    this.tvSupplementCount = tvCardCount;
+    this.tvUsableCount = tvCardCount;
   }
 
   @NonNull

@@ -95,13 +95,13 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   public final RecyclerView rvServiceList;
 
   @NonNull
-  public final TextView tvH5Tag;
-
-  @NonNull
   public final TextView tvOpenTime;
 
   @NonNull
   public final TextView tvRoleLevel;
+
+  @NonNull
+  public final TextView tvH5Tag;
 
   @NonNull
   public final TextView tvServerName;
@@ -110,15 +110,15 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   public final TextView tvPlayTimeDesc;
 
   @NonNull
-  public final TextView tvRoleName;
+  public final TextView tvServerTitle;
 
   @NonNull
-  public final TextView tvServerTitle;
+  public final TextView tvRoleName;
 
   @Bindable
   protected PlayingGameData playingGameData;
 
-  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding topMerge, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View vRoleLevelBg, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvH5Tag, TextView tvOpenTime, TextView tvRoleLevel, TextView tvServerName, TextView tvPlayTimeDesc, TextView tvRoleName, TextView tvServerTitle) {
+  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding topMerge, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View vRoleLevelBg, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvOpenTime, TextView tvRoleLevel, TextView tvH5Tag, TextView tvServerName, TextView tvPlayTimeDesc, TextView tvServerTitle, TextView tvRoleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
     this.divideLine = divideLine;
@@ -144,13 +144,13 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
     this.rvGameToolsLayout = rvGameToolsLayout;
     this.rvService = rvService;
     this.rvServiceList = rvServiceList;
-    this.tvH5Tag = tvH5Tag;
     this.tvOpenTime = tvOpenTime;
     this.tvRoleLevel = tvRoleLevel;
+    this.tvH5Tag = tvH5Tag;
     this.tvServerName = tvServerName;
     this.tvPlayTimeDesc = tvPlayTimeDesc;
-    this.tvRoleName = tvRoleName;
     this.tvServerTitle = tvServerTitle;
+    this.tvRoleName = tvRoleName;
   }
 
   public abstract void setData(@Nullable PlayingGameData data);

@@ -74,6 +74,15 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
   @NonNull
   public final View viewDiv1;
 
+  @NonNull
+  public final ConstraintLayout llMember;
+
+  @NonNull
+  public final LinearLayout llRule;
+
+  @NonNull
+  public final TextView tvMemberCount;
+
   @Bindable
   protected NinGroupDetailBean mGroupDetail;
 
@@ -99,6 +108,9 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
     this.tvQuitGroup = tvQuitGroup;
     this.viewDiv = viewDiv;
     this.viewDiv1 = viewDiv1;
+    this.llMember = clGroupMember;
+    this.llRule = llNimRule;
+    this.tvMemberCount = tvMember;
   }
 
   public abstract void setGroupDetail(@Nullable NinGroupDetailBean groupDetail);

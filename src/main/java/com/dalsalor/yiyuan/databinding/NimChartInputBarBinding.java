@@ -30,7 +30,7 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   public final ImageView btnBottomNavigator;
 
   @NonNull
-  public final TextView etInput;
+  public final TextView tvInputDisabled;
 
   @NonNull
   public final ConstraintLayout clQuickBar;
@@ -39,7 +39,7 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   public final ConstraintLayout clReply;
 
   @NonNull
-  public final EditText tvInputDisabled;
+  public final EditText etInput;
 
   @NonNull
   public final FrameLayout flInput;
@@ -101,6 +101,39 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   @NonNull
   public final View viewTopicCite;
 
+  @NonNull
+  public final TextView contentView;
+
+  @NonNull
+  public final ImageView emojiButton;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final FrameLayout flQuestion;
+
+  @NonNull
+  public final FrameLayout helperEntry;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final ImageView pictureButton;
+
+  @NonNull
+  public final ImageView questionButton;
+
+  @NonNull
+  public final TextView sendButton;
+
+  @NonNull
+  public final View topicCiteIcon;
+
+  @NonNull
+  public final TextView topicCiteLabel;
+
   @Bindable
   protected ChartInputModel.OnSendListener mCallback;
 
@@ -110,13 +143,13 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
   @Bindable
   protected EmojiReplaceUtil mEmojiUtil;
 
-  protected NimChartInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBottomNavigator, TextView etInput, ConstraintLayout clQuickBar, ConstraintLayout clReply, EditText tvInputDisabled, FrameLayout flInput, FrameLayout flAction, FrameLayout flKol, ImageView ivClose, ImageView ivEmoji, ImageView ivReplyImage, ImageView ivMore, ImageView ivExtra, LinearLayout llAction, Space spaceEndMargin, Space spaceStartMargin, TextView tvContent, TextView tvReplyName, TextView tvSend, TextView tvTopicCite, View viewDivider, View viewDot, View viewReplyStartMargin, View viewLine, View viewTopicCite) {
+  protected NimChartInputBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBottomNavigator, TextView tvInputDisabled, ConstraintLayout clQuickBar, ConstraintLayout clReply, EditText etInput, FrameLayout flInput, FrameLayout flAction, FrameLayout flKol, ImageView ivClose, ImageView ivEmoji, ImageView ivReplyImage, ImageView ivMore, ImageView ivExtra, LinearLayout llAction, Space spaceEndMargin, Space spaceStartMargin, TextView tvContent, TextView tvReplyName, TextView tvSend, TextView tvTopicCite, View viewDivider, View viewDot, View viewReplyStartMargin, View viewLine, View viewTopicCite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBottomNavigator = btnBottomNavigator;
-    this.etInput = etInput;
+    this.tvInputDisabled = tvInputDisabled;
     this.clQuickBar = clQuickBar;
     this.clReply = clReply;
-    this.tvInputDisabled = tvInputDisabled;
+    this.etInput = etInput;
     this.flInput = flInput;
     this.flAction = flAction;
     this.flKol = flKol;
@@ -137,6 +170,17 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
     this.viewReplyStartMargin = viewReplyStartMargin;
     this.viewLine = viewLine;
     this.viewTopicCite = viewTopicCite;
+    this.contentView = tvContent;
+    this.emojiButton = ivEmoji;
+    this.etContent = etInput;
+    this.flQuestion = flKol;
+    this.helperEntry = flAction;
+    this.moreButton = ivMore;
+    this.pictureButton = ivExtra;
+    this.questionButton = ivReplyImage;
+    this.sendButton = tvSend;
+    this.topicCiteIcon = viewTopicCite;
+    this.topicCiteLabel = tvTopicCite;
   }
 
   public abstract void setCallback(@Nullable ChartInputModel.OnSendListener callback);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,18 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for nim_fetch_more_item; the generated NimFetchMoreItemBindingImpl binds its views and variables.
  */
 public abstract class NimFetchMoreItemBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mIsLoading;
+
   protected NimFetchMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsLoading(@Nullable boolean isLoading);
+
+  @Nullable
+  public boolean getIsLoading() {
+    return mIsLoading;
   }
 
   @NonNull

@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of nim_fetch_more_item: finds its views by tag and id.
+ * Generated binding of nim_fetch_more_item: finds its views by tag and id and holds its variables.
  */
 public class NimFetchMoreItemBindingImpl extends NimFetchMoreItemBinding  {
 
@@ -45,7 +46,7 @@ public class NimFetchMoreItemBindingImpl extends NimFetchMoreItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +64,23 @@ public class NimFetchMoreItemBindingImpl extends NimFetchMoreItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.isLoading == variableId) {
+            setIsLoading((Boolean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setIsLoading(@Nullable boolean isLoading) {
+        this.mIsLoading = isLoading;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isLoading);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +103,8 @@ public class NimFetchMoreItemBindingImpl extends NimFetchMoreItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isLoading
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -78,6 +78,7 @@ public class PopStatusSelectOptionBindingImpl extends PopStatusSelectOptionBindi
             return variableSet;
     }
 
+    @Override
     public void setSelected(@Nullable boolean selected) {
         this.mSelected = selected;
         synchronized(this) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,18 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for video_prepare_card_bg; the generated VideoPrepareCardBgBindingImpl binds its views and variables.
  */
 public abstract class VideoPrepareCardBgBinding extends ViewDataBinding {
+  @Bindable
+  protected String mImageUrl;
+
   protected VideoPrepareCardBgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
   }
 
   @NonNull

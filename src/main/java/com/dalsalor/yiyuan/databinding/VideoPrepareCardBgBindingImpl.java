@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of video_prepare_card_bg: finds its views by tag and id.
+ * Generated binding of video_prepare_card_bg: finds its views by tag and id and holds its variables.
  */
 public class VideoPrepareCardBgBindingImpl extends VideoPrepareCardBgBinding  {
 
@@ -45,7 +45,7 @@ public class VideoPrepareCardBgBindingImpl extends VideoPrepareCardBgBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +68,15 @@ public class VideoPrepareCardBgBindingImpl extends VideoPrepareCardBgBinding  {
     }
 
     @Override
+    public void setImageUrl(@Nullable String imageUrl) {
+        this.mImageUrl = imageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -87,7 +96,8 @@ public class VideoPrepareCardBgBindingImpl extends VideoPrepareCardBgBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): imageUrl
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.databinding.DialogRechargeGameListBinding
 import com.dalsalor.yiyuan.main.user.adapter.PlayGameRechargeAdapter
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import kotlinx.coroutines.launch
-import v5.OnLoadMoreListener
+import listener.OnLoadMoreListener
 
 /**
  * @description: 充值可玩游戏列表弹窗

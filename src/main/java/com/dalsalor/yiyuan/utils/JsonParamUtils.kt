@@ -9,7 +9,7 @@ object JsonParamUtils {
      */
     fun getIntParam(params:String,key:String):Int {
         try {
-            if (StringUtils.isNotEmpty(params) && StringUtils.isNotEmpty(key)){
+            if (StringUtils2.isNotEmpty(params) && StringUtils2.isNotEmpty(key)){
                 // A missing or non-numeric key also gives 0, so 0 cannot be told apart from
                 // absence.
                 return JSONObject(params).optInt(key,0)
@@ -24,7 +24,7 @@ object JsonParamUtils {
      */
     fun getStringParam(params:String,key:String):String {
         try {
-            if (StringUtils.isNotEmpty(params) && StringUtils.isNotEmpty(key)){
+            if (StringUtils2.isNotEmpty(params) && StringUtils2.isNotEmpty(key)){
                 // A missing key gives an empty string, the same as an empty or unparsable input.
                 return JSONObject(params).optString(key,"")
             }

@@ -22,3 +22,13 @@ fun Context?.isLogin(): Boolean = AccountUtils.isLoggedIn()
 
 /** Logs message as an error with this string as the tag. */
 fun String.logError(message: Any?) = LogUtils.logError(this, message)
+
+/** The item at position with a validity flag (see [app.common.ListUtils.safeGet]). */
+fun <E> List<E>?.safeGet(position: Int): app.common.ListUtils.IndexedResult<E> = app.common.ListUtils.safeGet(this, position)
+
+/** Opens a link of the given link type from this context, with tracking (see [app.common.JumpKit]). */
+fun Context.jumpByLinkTypeTracked(linkType: Int, jumpUrl: String?, linkId: Int, trackData: com.dalsalor.yiyuan.main.download.tracker.key.TrackData?) =
+    app.common.JumpKit.jumpByLinkTypeTracked(this, linkType, jumpUrl, linkId, trackData)
+
+/** The NIM session type for the app's session type code. */
+fun Int.toSessionType(): com.netease.nimlib.sdk.msg.constant.SessionTypeEnum = app.nim.message.SessionServiceFactory.toSessionType(this)

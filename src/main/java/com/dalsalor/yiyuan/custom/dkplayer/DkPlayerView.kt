@@ -203,7 +203,7 @@ class DkPlayerView @JvmOverloads constructor(
 
     fun bindPauseViewListener() {
         pauseView?.setPauseViewListener(object : PauseView.PauseViewListener {
-            override fun onClick() {
+            override fun onPauseClicked() {
                 actionListener?.onClickVideo()
             }
 

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.dialog.classify.adapter.ClassifyAllTagAdapter
 import com.dalsalor.yiyuan.main.home.view.BottomDecoration
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
-import style.styleClassifyDialog
+import app.ui.style.styleClassifyDialog
 
 class ClassifyAllTagDialog(mContext: Context) : BaseFullScreenDialog<DialogClassifyPagerAllTagBinding>(mContext) {
 

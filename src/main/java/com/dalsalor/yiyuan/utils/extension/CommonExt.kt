@@ -139,3 +139,6 @@ object ToastExt {
 object ToastKit {
     @JvmStatic fun show(msg: String?) = ToastHelper.show(msg)
 }
+
+/** Loads a url into the image view through the app image loader. */
+fun ImageView.loadImageWithContext(url: String?) = app.image.loader.ImageLoader2.loadImageWithContext(this, url)

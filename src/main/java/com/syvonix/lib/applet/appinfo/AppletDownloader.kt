@@ -46,7 +46,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-internal class AppletDownloader(
+class AppletDownloader(
     private val application: Application,
     private val finAppConfig: FinAppConfig,
     private val finStoreConfig: FinStoreConfig

@@ -26,7 +26,7 @@ import java.io.IOException
  * Prepares an applet's unpacked files under the per-store, per-framework, per-app directory and
  * reports the outcome through a FinSimpleCallback.
  */
-internal class AppletSync {
+class AppletSync {
 
     companion object {
         private const val TAG = "FinAppSyncManager"

@@ -1,7 +1,5 @@
 package com.syvonix.lib.applet.debugger
 
-import json.JsonField
-import rpc.RpcResult
 
 internal class BreakpointKey(request: BreakpointRequest) : RpcResult {
     @JvmField

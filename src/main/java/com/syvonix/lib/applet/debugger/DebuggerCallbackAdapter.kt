@@ -1,9 +1,7 @@
 package com.syvonix.lib.applet.debugger
 
 import android.os.Handler
-import com.syvonix.lib.applet.net.socket.WebSocket
-import devtools.DevtoolsDomain
-import mapper.JsonMapper
+import okhttp3.WebSocket
 
 internal class DebuggerCallbackAdapter : DevtoolsDomain {
 

@@ -3,8 +3,7 @@ package com.syvonix.lib.applet.debugger
 import android.os.Handler
 import android.util.Log
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.net.socket.WebSocket
-import mapper.JsonMapper
+import okhttp3.WebSocket
 import org.json.JSONObject
 
 internal class DebuggerSession(

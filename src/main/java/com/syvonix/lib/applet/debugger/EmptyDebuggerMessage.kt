@@ -1,6 +1,5 @@
 package com.syvonix.lib.applet.debugger
 
-import rpc.RpcResult
 
 /**
  * An RpcResult with no fields of its own.

@@ -28,7 +28,7 @@ import java.io.File
 /**
  * @className: AbsJSEngine
  */
-internal abstract class AbsJSEngine(val appService: AppServiceView)
+abstract class AbsJSEngine(val appService: AppServiceView)
     : ServiceEngine {
 
     companion object StartParamsHelper {

@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.utils.StorageUtil
  * framework and source are unpacked, the loader that fetches and starts it, the loading page and
  * the stack of pages it shows.
  */
-internal class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinAppInfo, finAppConfig: FinAppConfig) {
+class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinAppInfo, finAppConfig: FinAppConfig) {
 
     @get:JvmName("finAppInfoValue")
     var finAppInfo: FinAppInfo = finAppInfo

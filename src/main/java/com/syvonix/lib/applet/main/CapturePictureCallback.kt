@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.ipc.BooleanResultCallback
  * Adapts the remote BooleanResultCallback to the (Bitmap?) -> Unit hook that capturePicture
  * expects.
  */
-internal class CapturePictureCallback(private val callback: BooleanResultCallback) : (Bitmap?) -> Unit {
+class CapturePictureCallback(private val callback: BooleanResultCallback) : (Bitmap?) -> Unit {
 
     override fun invoke(bitmap: Bitmap?) {
         deliverBitmap(bitmap)

@@ -48,7 +48,7 @@ import java.util.concurrent.CountDownLatch
  * until the binding exists, and exposes itself to the server through AppProcessCallback. Most open
  * members are no-op hooks for subclasses to override.
  */
-internal open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
+open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
 
     companion object {
         private const val TAG = "FinAppBaseActivity"

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /** The context of the applet one home activity runs; the engine's parts reach the applet through it. */
-internal class FinAppContextInner(private val activity: FinAppHomeActivity) : FinAppContext {
+class FinAppContextInner(private val activity: FinAppHomeActivity) : FinAppContext {
 
     override val finAppInfo: FinAppInfo
         get() = activity.finAppletContainer.getFinAppInfo()

@@ -8,7 +8,7 @@ import com.syvonix.lib.applet.page.view.webview.PageWebView
  * The pages of one home screen, from the first page up; it routes the service's messages to the
  * page web views they name.
  */
-internal class PageContainer(private val activity: FinAppHomeActivity) {
+class PageContainer(private val activity: FinAppHomeActivity) {
     private val container: AppletContainer
         get() = activity.finAppletContainer
 

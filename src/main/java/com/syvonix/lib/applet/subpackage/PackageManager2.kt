@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.utils.ZipUtils
 import java.io.File
 import org.json.JSONObject
 
-internal class PackageManager2(private val activity: FinAppHomeActivity) {
+class PackageManager2(private val activity: FinAppHomeActivity) {
     /**
      * Lazily created sets of package names. The first records packages reported as loaded, the
      * second packages whose JS finished loading. Entries are never removed.

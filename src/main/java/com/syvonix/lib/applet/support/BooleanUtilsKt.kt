@@ -1,3 +1,5 @@
+@file:JvmName("BooleanUtilsKt")
+
 package com.syvonix.lib.applet.support
 
 /**

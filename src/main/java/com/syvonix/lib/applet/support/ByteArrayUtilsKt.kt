@@ -1,3 +1,5 @@
+@file:JvmName("ByteArrayUtilsKt")
+
 package com.syvonix.lib.applet.support
 
 import kotlin.math.ceil

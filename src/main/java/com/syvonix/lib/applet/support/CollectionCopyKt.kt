@@ -1,3 +1,5 @@
+@file:JvmName("CollectionCopyKt")
+
 package com.syvonix.lib.applet.support
 
 import java.util.ArrayList

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package com.syvonix.lib.applet.support
 
 import android.app.Activity

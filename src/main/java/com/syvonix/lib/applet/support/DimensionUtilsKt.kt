@@ -1,3 +1,5 @@
+@file:JvmName("DimensionUtilsKt")
+
 package com.syvonix.lib.applet.support
 
 import android.content.Context
@@ -35,3 +37,9 @@ fun View.px2sp(px: Int): Float {
  * Uses scaledDensity, so the result follows the user's font scale, unlike px2dip.
  */
 fun Context.px2sp(px: Int): Float = px / this.resources.displayMetrics.scaledDensity
+
+fun View.viewDipToPx(dip: Float): Float = dip * resources.displayMetrics.density
+
+fun View.viewDipToPxInt(dip: Int): Int = context.dipToPx(dip.toFloat())
+
+fun View.viewPxToSp(px: Int): Float = px / resources.displayMetrics.scaledDensity

@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtilsKt")
+
 package com.syvonix.lib.applet.support
 
 import android.os.Looper

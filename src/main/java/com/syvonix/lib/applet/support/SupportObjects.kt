@@ -163,11 +163,6 @@ fun getDensity(context: Context): Float = context.getDensity()
 
 fun pxToDip(context: Context, px: Number): Float = px.toFloat() / context.getDensity()
 
-fun View.viewDipToPx(dip: Float): Float = dip * resources.displayMetrics.density
-
-fun View.viewDipToPxInt(dip: Int): Int = context.dipToPx(dip.toFloat())
-
-fun View.viewPxToSp(px: Int): Float = px / resources.displayMetrics.scaledDensity
 
 /** Puts the configured applet name in place of the default one; unchanged when none is set. */
 fun String.replaceAppletName(appletText: String?): String =

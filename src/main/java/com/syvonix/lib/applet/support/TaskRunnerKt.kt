@@ -1,3 +1,5 @@
+@file:JvmName("TaskRunnerKt")
+
 package com.syvonix.lib.applet.support
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.syvonix.lib.applet.support
 
 import android.annotation.TargetApi

@@ -1,3 +1,5 @@
+@file:JvmName("WindowExtensionsKt")
+
 package com.syvonix.lib.applet.support
 
 import android.os.Build

@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.tbs
 
+import android.webkit.WebSettings
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Picture
@@ -167,6 +168,22 @@ open class WebView @JvmOverloads constructor(
      * Returns the engine's own view object, the same one added as the child in initWebView.
      */
     override fun getWebView() = iWebView.getWebView()
+
+    /** Property forms of the getters above, as callers read them. */
+    val webView: View
+        @JvmName("webViewValue") get() = getWebView()
+
+    val settings: WebSettings
+        @JvmName("settingsValue") get() = getSettings()
+
+    val innerView: View
+        @JvmName("innerViewValue") get() = getInnerView()
+
+    val contentHeight: Int
+        @JvmName("contentHeightValue") get() = getContentHeight()
+
+    val scale: Float
+        @JvmName("scaleValue") get() = getScale()
 
     /**
      * Held only by the delegate; this property stores no copy, so reads always reflect the

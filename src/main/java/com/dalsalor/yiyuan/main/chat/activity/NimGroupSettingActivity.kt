@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.nim.message.ImMessageService
-import message.createMessageService
-import message.toSessionType
+import app.nim.message.SessionServiceFactory.createMessageService
+import com.dalsalor.yiyuan.utils.toSessionType
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.base.setDebouncedClickListener

@@ -25,7 +25,7 @@ import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.utils.StatusBarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.mixiyou.xunwang7.R
-import imageloader.loadImageWithContext
+import com.dalsalor.yiyuan.utils.extension.loadImageWithContext
 
 class RedEnvelopeDetailsActivity : BaseActivity() {
 

@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.mixiyou.xunwang7.R
 
-import imageloader.loadImage
+import com.dalsalor.yiyuan.utils.extension.loadImage
 
 class RedEnvelopeDetailsAdapter constructor(data: ArrayList<RedEnvelopeResultInfo>) :
     MVVMBaseQuickAdapter<RedEnvelopeResultInfo, MVVMBaseViewHolder<ItemRedEnvelopeDetailsBinding>>(

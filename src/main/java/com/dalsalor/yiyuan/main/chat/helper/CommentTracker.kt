@@ -18,6 +18,9 @@ import com.dalsalor.yiyuan.utils.StringUtils2
  */
 object CommentTracker {
 
+    val instance: CommentTracker
+        get() = this
+
     /**
      * Icons already reported by trackTopIconShow; kept until clearTopIcons is called.
      */

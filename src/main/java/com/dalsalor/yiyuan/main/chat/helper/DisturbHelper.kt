@@ -69,5 +69,7 @@ class DisturbHelper {
         private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DisturbHelper() }
 
         fun getInstance(): DisturbHelper = lazyInstance
+
+        fun getLazy(): DisturbHelper = lazyInstance
     }
 }

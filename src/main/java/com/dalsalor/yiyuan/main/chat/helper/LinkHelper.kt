@@ -10,6 +10,9 @@ import java.net.URL
 
 object LinkHelper {
 
+    val instance: LinkHelper
+        get() = this
+
     /**
      * 判断是否为 HTTP/HTTPS 链接
      */

@@ -31,6 +31,8 @@ class LoadingFullDialogHelper {
 
         fun getInstance(): LoadingFullDialogHelper = lazyInstance
 
+        fun getLazy(): LoadingFullDialogHelper = lazyInstance
+
     }
 
     fun showLoading(context: Context, binding: ViewBinding? = null) {

@@ -24,6 +24,8 @@ class NimEmojiReplyManager {
         fun getInstance(): NimEmojiReplyManager {
             return instance
         }
+
+        fun getLazy(): NimEmojiReplyManager = instance
     }
 
     /**

@@ -22,6 +22,9 @@ import kotlin.coroutines.resume
  */
 object NimEnterHelper {
 
+    val instance: NimEnterHelper
+        get() = this
+
     private var recordJson: JSONObject
 
     private var tidTypes: MutableMap<String, Int>

@@ -33,6 +33,9 @@ import com.mixiyou.xunwang7.R
  * needed.
  */
 object UserBadgeHelper {
+
+    val instance: UserBadgeHelper
+        get() = this
     fun bindTitles(
         ol: OrderDirectionLayout,
         accId: String,

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.dialog.CommunityNoticeDialog
 import com.dalsalor.yiyuan.flow.FlowTask
 
-import router.jumpByLinkTypeTracked
+import com.dalsalor.yiyuan.utils.jumpByLinkTypeTracked
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine

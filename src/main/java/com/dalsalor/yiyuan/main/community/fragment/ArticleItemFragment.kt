@@ -57,7 +57,7 @@ import com.dalsalor.yiyuan.utils.extension.applyDefaults
 import com.dalsalor.yiyuan.utils.extension.repeatOnLifecycle
 import com.dalsalor.yiyuan.utils.DensityUtils
 import app.holder.TypeRefreshHolder
-import loadmore.OnLoadMoreListener
+import listener.OnLoadMoreListener
 import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

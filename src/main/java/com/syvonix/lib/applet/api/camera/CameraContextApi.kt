@@ -221,18 +221,18 @@ internal class CameraContextApi(
     ) {
         // The camera must be open, not in scan mode and not already recording before permissions
         // are requested.
-        if (!CameraManager.isCameraOpen) {
+        if (!CameraManager.isCameraOpen()) {
             FLog.d(TAG, "startRecord fail(No working camera)")
             callback?.onFail()
             return
         }
 
-        if (CameraManager.cameraProxy.isScanning) {
+        if (CameraManager.cameraProxy.isScanning()) {
             callback?.onFail(apiFail(cname, "Not allow to invoke startRecord in 'scanCode' mode"))
             return;
         }
 
-        if (CameraManager.cameraProxy.isRecording) {
+        if (CameraManager.cameraProxy.isRecording()) {
             FLog.d(TAG, "startRecord fail(Already recording)")
             callback?.onFail();
             return;
@@ -265,7 +265,7 @@ internal class CameraContextApi(
         val event = param.optString("event") ?: ""
 
         // This shares its log text with startRecord, but the check here applies to setZoom.
-        if (!CameraManager.isCameraOpen) {
+        if (!CameraManager.isCameraOpen()) {
             FLog.d(TAG, "startRecord fail(No working camera)")
             callback?.onFail()
             return
@@ -286,7 +286,7 @@ internal class CameraContextApi(
 
     private fun startFrameListener(param: JSONObject, callback: ICallback?) {
         // Only one frame listener can run at a time, so a second start fails until stop is called.
-        if (frameListener.isRecording) {
+        if (frameListener.isRecording()) {
             callback?.onFail()
             return;
         }
@@ -300,7 +300,7 @@ internal class CameraContextApi(
         camera?.setPreviewCallback(object : Camera.PreviewCallback {
             override fun onPreviewFrame(frame: ByteArray, width: Int, height: Int) {
                 // Frames that arrive after the camera closes are ignored.
-                if (!CameraManager.isCameraOpen) {
+                if (!CameraManager.isCameraOpen()) {
                     return;
                 }
 
@@ -328,14 +328,14 @@ internal class CameraContextApi(
     }
 
     private fun stopRecord(param: JSONObject, callback: ICallback?) {
-        if (!CameraManager.isCameraOpen) {
+        if (!CameraManager.isCameraOpen()) {
             FLog.d(TAG, "stopRecord fail(No working camera)")
             callback?.onFail()
             return
         }
 
         // stopRecord is refused while scanning and requires a recording in progress.
-        if (CameraManager.cameraProxy.isScanning) {
+        if (CameraManager.cameraProxy.isScanning()) {
             FLog.d(TAG, "stopRecord fail(ScanMode)")
             callback?.let {
                 it.onFail(apiFail("cameraContextInvoke", "Not allow to invoke stopRecord in 'scanCode' mode"))
@@ -343,7 +343,7 @@ internal class CameraContextApi(
             return
         }
 
-        if (!CameraManager.cameraProxy.isRecording) {
+        if (!CameraManager.cameraProxy.isRecording()) {
             FLog.d(TAG, "stopRecord fail(Not recording)")
             callback?.onFail()
             return
@@ -428,7 +428,7 @@ internal class CameraContextApi(
     }
 
     private fun takePhoto(param: JSONObject, callback: ICallback?) {
-        if (!CameraManager.isCameraOpen) {
+        if (!CameraManager.isCameraOpen()) {
             callback?.onFail()
             return
         }
@@ -440,7 +440,7 @@ internal class CameraContextApi(
             return
         }
 
-        if (CameraManager.cameraProxy.isScanning) {
+        if (CameraManager.cameraProxy.isScanning()) {
             callback?.onFail(apiFail("takePhoto", "Not allow to invoke takePhoto in 'scanCode' mode"))
             return
         }

@@ -61,14 +61,14 @@ internal class ScopeApi(context: Context, private val appContext: FinAppContext)
         val requestedScopeOfUserLocation = userLocationScope != null
         val authSetting = JSONObject()
         scopeList.forEach {
-            if (it.isLocationScope || it.isLocationBackgroundScope) {
+            if (it.isLocationScope || it.isLocationBackgroundScope()) {
                 val combineLocation = AppletScopeBean.getCombineLocationScopeStatus(scopeList)
                 if (it.isLocationScope) {// 权限是locationscope
                     if (combineLocation.isAtLeastAllowWhenUsing()) { // 判断locationscope的状态
                         authSetting.put(it.scope, true)// 如果满足上面的条件
                     } else {
 
-                        authSetting.put(it.scope, it.isAllow)
+                        authSetting.put(it.scope, it.isAllow())
                     }
                 } else {
                     if (!requestedScopeOfUserLocation) {
@@ -76,10 +76,10 @@ internal class ScopeApi(context: Context, private val appContext: FinAppContext)
                             authSetting.put("scope.userLocation", true)
                         }
                     }
-                    authSetting.put(it.scope, it.isAllow)
+                    authSetting.put(it.scope, it.isAllow())
                 }
             } else {
-                authSetting.put(it.scope, it.isAllow)
+                authSetting.put(it.scope, it.isAllow())
             }
         }
         val res = apiOk(event)

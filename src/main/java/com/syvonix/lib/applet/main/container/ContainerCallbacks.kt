@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.ViewGroup
 import java.io.File
 
-internal interface ContainerCallbacks {
+interface ContainerCallbacks {
 
     fun isAttached(): Boolean
 

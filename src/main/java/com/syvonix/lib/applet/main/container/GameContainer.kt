@@ -27,7 +27,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.HashMap
 
-internal class GameContainer(activity: FinAppHomeActivity, private val apisManager: ApisManager) : BaseHomeContainer(activity) {
+class GameContainer(activity: FinAppHomeActivity, private val apisManager: ApisManager) : BaseHomeContainer(activity) {
     private var gameJsInjected: Boolean = false
     private val containerView: ViewGroup = FrameLayout(activity)
 

@@ -4,7 +4,7 @@ import com.syvonix.lib.applet.lifecycle.BaseController
 import com.syvonix.lib.applet.modules.log.FLog
 
 /** Logs the applet screen's foreground and background changes. */
-internal class AppletLifecycleObserver : BaseController() {
+class AppletLifecycleObserver : BaseController() {
     override fun onResume() {
         FLog.d(TAG, "applet resumed")
     }

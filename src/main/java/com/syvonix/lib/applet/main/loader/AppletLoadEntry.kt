@@ -16,7 +16,7 @@ import com.syvonix.lib.applet.modules.store.FinAppletType
  * Routes every AppletLoadListener entry point onto three paths: reuse the cached applet, start a
  * download, or start a framework load.
  */
-internal class AppletLoadEntry(
+class AppletLoadEntry(
     private val activity: FinAppHomeActivity,
     private val finAppletEventCallback: EventListener
 ) : AppletLoadListener {

@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.client.FinAppInfo
  * Encrypted entry points and loadFromManager may download; the normal ones go through the
  * framework load; reshow and showLoadedApplet only redisplay.
  */
-internal interface AppletLoadListener {
+interface AppletLoadListener {
 
     fun reopenEncrypted(info: FinAppInfo)
 

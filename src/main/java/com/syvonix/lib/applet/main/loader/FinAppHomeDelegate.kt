@@ -17,7 +17,7 @@ import com.syvonix.lib.applet.modules.log.FLog
  * What the applet's home screen asks of the loader that fetches, starts and runs its applet; it
  * also hears the service layer's events.
  */
-internal interface FinAppHomeDelegate : OnEventListener {
+interface FinAppHomeDelegate : OnEventListener {
 
     val eventCallback: EventListener
 

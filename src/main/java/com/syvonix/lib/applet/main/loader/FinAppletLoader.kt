@@ -54,7 +54,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDelegate {
+class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDelegate {
     // 应用容器
     private val container: AppletContainer
         get() = activity.finAppletContainer

@@ -14,7 +14,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 
-internal class ParallelGetter {
+class ParallelGetter {
     private val executor = Executors.newCachedThreadPool()
 
     private lateinit var getAppletInfoTask: ResultTask<Unit, FinApplet, ApiError>

@@ -46,7 +46,7 @@ import com.syvonix.lib.applet.utils.saveAppInfo
 /**
  * 冷启动状态
  */
-internal class ColdStartState(activity: FinAppHomeActivity) : StartState(activity) {
+class ColdStartState(activity: FinAppHomeActivity) : StartState(activity) {
 
     override fun onCreate() {
         openApplet()

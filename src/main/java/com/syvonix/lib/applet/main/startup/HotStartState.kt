@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 /**
  * 热启动状态
  */
-internal class HotStartState(activity: FinAppHomeActivity) : com.syvonix.lib.applet.main.startup.StartState(activity) {
+class HotStartState(activity: FinAppHomeActivity) : com.syvonix.lib.applet.main.startup.StartState(activity) {
 
     /**
      * Reports "start" through super.onCreate before the applet resumes.

@@ -7,7 +7,7 @@ import com.syvonix.lib.applet.main.state.AbsFinAppletState
 /**
  * 开始状态
  */
-internal abstract class StartState(activity: FinAppHomeActivity) : AbsFinAppletState(activity) {
+abstract class StartState(activity: FinAppHomeActivity) : AbsFinAppletState(activity) {
 
     override fun onCreate() {
         super.onCreate()

@@ -91,11 +91,11 @@ abstract class AbsFinAppletState(
         FLog.d("AbsFinAppletState", "AbsFinAppletState onContainerStop")
     }
 
-    open fun onCreate() {
+    override fun onCreate() {
         FLog.d("AbsFinAppletState", "AbsFinAppletState onCreate")
     }
 
-    open fun onDestroy() {
+    override fun onDestroy() {
         FLog.d("AbsFinAppletState", "AbsFinAppletState onDestroy")
     }
 

@@ -191,7 +191,7 @@ class EmbeddedManager(private val pageCore: PageView2) {
      * Runs from init, so pageCore.pageWebView must exist when the manager is built.
      */
     private fun registerWidgets() {
-        if (!pageWebView.isTbsWebView) {
+        if (!pageWebView.isTbsWebView()) {
             return
         }
         val webView = pageWebView.webView as WebView

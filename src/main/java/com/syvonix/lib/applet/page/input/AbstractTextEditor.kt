@@ -103,7 +103,7 @@ abstract class AbstractTextEditor(
     private fun computeKeyboardHeight(): Int {
         // Custom keyboard height counts only while its view is visible. Otherwise the system
         // keyboard provider is asked.
-        return if (editText.isCustomKeyboard) {
+        return if (editText.isCustomKeyboard()) {
             if (idKeyboardView.visibility == View.VISIBLE) idKeyboardView.getKeyboardHeight() else 0
         } else {
             pageCore.keyboardHeightProvider.getKeyboardHeight()
@@ -301,7 +301,7 @@ abstract class AbstractTextEditor(
      * height changes while already shown.
      */
     protected fun onKeyboardShow0(editText: TextEditorEditText, keyboardHeight: Int) {
-        if (editText.isShow) {
+        if (editText.isShow()) {
             return
         }
         val inputId = editText.inputId
@@ -486,7 +486,7 @@ abstract class AbstractTextEditor(
 
     protected fun onKeyboardHeightChanged(keyboardHeight: Int) {
         val inputId = editText.inputId
-        val isInputReady = editText.isInputReady
+        val isInputReady = editText.isInputReady()
         val hasFocus = editText.hasFocus()
         FLog.d(TAG, "onKeyboardHeightChanged $inputId, $isInputReady, $hasFocus, $keyboardHeight")
         // Keyboard events before the input is ready are dropped entirely, including the position
@@ -515,7 +515,7 @@ abstract class AbstractTextEditor(
             pageCore.hideInputAccessories(inputId)
 
             if (hasFocus) {
-                if (editText.isCustomKeyboard) {
+                if (editText.isCustomKeyboard()) {
                     // With the custom keyboard, a zero system height means nothing while the
                     // custom keyboard view is still visible.
                     if (idKeyboardView.visibility != View.VISIBLE) {
@@ -787,7 +787,7 @@ abstract class AbstractTextEditor(
     private fun handleFocusChange(editText: TextEditorEditText, hasFocus: Boolean) {
 
         val inputId = editText.inputId
-        val isInputReady = editText.isInputReady
+        val isInputReady = editText.isInputReady()
         FLog.d(TAG, "onFocusChange $inputId, $isInputReady, $hasFocus")
         if (!isInputReady) {
             return
@@ -798,11 +798,11 @@ abstract class AbstractTextEditor(
 
             editText.setStatePreShow()
 
-            if (editText.isCustomKeyboard) {
+            if (editText.isCustomKeyboard()) {
                 idKeyboardView.setEditText(editText)
             }
 
-            setHoldKeyboard(editText, editText.isHoldKeyboard)
+            setHoldKeyboard(editText, editText.isHoldKeyboard())
 
             updateKeyboardView(editText)
 
@@ -814,7 +814,7 @@ abstract class AbstractTextEditor(
         } else {
             // With hold keyboard, losing focus keeps the keyboard open but still completes the
             // input.
-            if (!editText.isHoldKeyboard) {
+            if (!editText.isHoldKeyboard()) {
                 onFocusLost(editText)
             }
             completeInput(editText)
@@ -822,7 +822,7 @@ abstract class AbstractTextEditor(
     }
 
     private fun updateKeyboardView(editText: TextEditorEditText) {
-        if (editText.isCustomKeyboard) {
+        if (editText.isCustomKeyboard()) {
             idKeyboardView.showPanel()
         } else {
             idKeyboardView.hidePanel()
@@ -831,7 +831,7 @@ abstract class AbstractTextEditor(
     }
 
     protected fun onFocusLost(editText: TextEditorEditText) {
-        if (editText.isCustomKeyboard) {
+        if (editText.isCustomKeyboard()) {
             idKeyboardView.hidePanel()
         } else {
             KeyboardUtils.hideKeyboard(activity, editText)
@@ -877,7 +877,7 @@ abstract class AbstractTextEditor(
     private fun completeInput(editText: TextEditorEditText) {
         // Complete is sent only from the pre-show or show state, so repeated blurs send one
         // completion.
-        if (!editText.isShow && !editText.isPreShow) {
+        if (!editText.isShow() && !editText.isPreShow()) {
             return
         }
         val inputId = editText.inputId

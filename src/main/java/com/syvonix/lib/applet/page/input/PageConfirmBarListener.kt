@@ -15,6 +15,6 @@ class PageConfirmBarListener(
      */
     override fun getBarHeight(): Int {
         val page = pageCore.page
-        return page.realTabBarHeight.takeIf { it > 0 && !page.appConfig.isTopTabBar } ?: 0
+        return page.realTabBarHeight.takeIf { it > 0 && !page.appConfig.isTopTabBar() } ?: 0
     }
 }

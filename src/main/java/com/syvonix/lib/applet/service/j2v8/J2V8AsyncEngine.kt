@@ -13,7 +13,7 @@ import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.modules.log.logSdkToService
 
-internal open class J2V8AsyncEngine(appService: AppServiceView) : J2V8Engine(appService) {
+open class J2V8AsyncEngine(appService: AppServiceView) : J2V8Engine(appService) {
     private lateinit var v8Executor: V8ExecutorBase
     private var ready = false
     private lateinit var postMessageValueCallbacks: MutableMap<String, ValueCallback<String>>

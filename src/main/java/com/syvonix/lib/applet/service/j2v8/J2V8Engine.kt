@@ -24,7 +24,7 @@ import java.io.File
  * __fin_invokeSync(event, params) answers at once. The applet's own service code
  * (appservice.app.js, or app-service.js, in its source) follows when the applet starts.
  */
-internal abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) {
+abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) {
 
     /** The runtime the scripts run in; it lives on the executor's thread. */
     lateinit var v8: V8
@@ -185,4 +185,4 @@ abstract class V8Executor(context: android.content.Context, messageHandlerName: 
 abstract class GameV8Executor(context: android.content.Context, messageHandlerName: String) : V8ExecutorBase(context, messageHandlerName)
 
 /** The engine for remote debugging; without a V8 inspector it runs the service like the async engine. */
-internal class J2V8DebugEngine(appService: AppServiceView) : J2V8AsyncEngine(appService)
+class J2V8DebugEngine(appService: AppServiceView) : J2V8AsyncEngine(appService)

@@ -27,6 +27,9 @@ import org.json.JSONArray
 import java.util.concurrent.ConcurrentHashMap
 
 object AitManager {
+
+    val instance: AitManager
+        get() = this
     /** key：@的内容及其在输入框文字中的光标位置，value：被@的成员信息*/
     val aitMap by lazy { ConcurrentHashMap<AitBean, MemberInfo>() }
 

@@ -14,6 +14,9 @@ class EmojiXmlLoader {
 
     companion object{
         val INSTANCE: EmojiXmlLoader by lazy { EmojiXmlLoader() }
+
+        @JvmStatic
+        fun getInstance(): EmojiXmlLoader = INSTANCE
     }
 
     private val emojiTag: HashMap<String, String> by lazy { HashMap() }

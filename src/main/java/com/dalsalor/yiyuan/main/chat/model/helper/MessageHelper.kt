@@ -5,6 +5,9 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 object MessageHelper {
+
+    val instance: MessageHelper
+        get() = this
     fun getSenderName(msg: IMMessage): String? {
         // For a custom CommunityAttachment in state 11, the shared hot-topic nickname is used; any
         // other case, or a null nickname, falls back to fromNick.

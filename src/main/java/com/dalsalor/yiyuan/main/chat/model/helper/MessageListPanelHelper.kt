@@ -4,6 +4,8 @@ class MessageListPanelHelper {
 
     companion object{
         val INSTANCE: MessageListPanelHelper by lazy { MessageListPanelHelper() }
+
+        fun getInstance(): MessageListPanelHelper = INSTANCE
     }
 
     val listeners: MutableList<Listener> = ArrayList()

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.JumpKit
-import style.setCommentAgreeIcon
+import app.ui.style.setCommentAgreeIcon
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.getLastClickTime
 import com.dalsalor.yiyuan.base.setLastClickTime

@@ -24,3 +24,24 @@ fun View.getTrackNode() = getTag(R.id.track_node) as? Map<*, *>
 fun View.setTrackNode(node: Map<*, *>?) {
     setTag(R.id.track_node, node)
 }
+
+/**
+ * The tab container class recorded on the nearest track node.
+ */
+fun View.findRootViewClass(): Class<*>? = TrackParams.findRootViewClass(this)
+
+/**
+ * Track nodes for Java callers and for calls that name the view as an argument.
+ */
+object TrackNodeUtils {
+
+    @JvmStatic
+    fun findTrackValue(view: View, key: String): Any? = view.findTrackValue(key)
+
+    @JvmStatic
+    fun setTrackNode(view: View, node: Map<*, *>?) = view.setTrackNode(node)
+
+    /** Same as setTrackNode, for list containers. */
+    @JvmStatic
+    fun bindNode(view: View, node: Map<*, *>?) = view.setTrackNode(node)
+}

@@ -59,3 +59,73 @@ fun reportExposure(
         "新游戏下载安装-游戏曝光"
     )
 }
+
+/**
+ * Marks the view for a game-load impression (90% visible for 500 ms) carrying the track data and
+ * the game's id, name and system.
+ */
+fun markViewImpression2(
+    view: View,
+    trackData: TrackData,
+    downloadId: String?,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
+) {
+    AbstractGrowingIO.getInstance().markViewImpression(
+        ImpressionMark(view, "new_gameload_game_view")
+            .setGlobalId(downloadId)
+            .setVisibleScale(0.9f)
+            .setDelayTimeMills(500)
+            .setVariable(trackData.toJsonWithGame(gameId?.toString(), gameName, gameOs?.toString()))
+    )
+}
+
+@JvmName("markViewImpression2Ext")
+fun View.markViewImpression2(
+    trackData: TrackData,
+    downloadId: String? = null,
+    gameId: Any? = null,
+    gameName: String? = null,
+    gameOs: Any? = null,
+) = markViewImpression2(this, trackData, downloadId, gameId, gameName, gameOs)
+
+/**
+ * The same impression for a link card: the link stands in the game id field.
+ */
+@JvmName("markViewImpression2Link")
+fun View.markViewImpression2(
+    trackData: TrackData,
+    xlink: String?,
+    xgamename: String?,
+    xgame: String?,
+) = markViewImpression2(this, trackData, null, xlink, xgamename, xgame)
+
+fun markViewImpression(
+    view: View,
+    trackData: TrackData,
+    downloadId: String?,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
+) = markViewImpression2(view, trackData, downloadId, gameId, gameName, gameOs)
+
+/**
+ * Impression of the row at index (sent as load_source_3).
+ */
+@JvmName("markViewImpressionExt")
+fun View.markViewImpression(
+    trackData: TrackData,
+    index: Int,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
+) = markViewImpression2(this, trackData.setIndex(index), null, gameId, gameName, gameOs)
+
+fun View.markImpression(
+    trackData: TrackData,
+    downloadId: String?,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
+) = markViewImpression2(this, trackData, downloadId, gameId, gameName, gameOs)

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.utils.GlideErrorLoadEngine
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.extension.SpanHelper
 import com.mixiyou.xunwang7.R
-import imageloader.loadImage
+import com.dalsalor.yiyuan.utils.extension.loadImage
 
 class HalfActiveViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
     private val bgImage: ImageView = view.findViewById(R.id.iv_bg)

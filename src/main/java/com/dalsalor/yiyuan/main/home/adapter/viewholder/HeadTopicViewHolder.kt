@@ -16,8 +16,8 @@ import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.mixiyou.xunwang7.R
 import app.common.JumpKit
-import common.safeGet
-import style.checkPackageType
+import com.dalsalor.yiyuan.utils.safeGet
+import app.ui.style.checkPackageType
 
 /**
  * 首页头部话题ViewHolder

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.databinding.ItemNewUserGiftBinding
 import com.dalsalor.yiyuan.dialog.NotJoinGameDialog
 import com.dalsalor.yiyuan.utils.RxUtils
 import com.mixiyou.xunwang7.R
-import imageloader.loadImageWithContext
+import app.image.loader.ImageLoader2.loadImageWithContext
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -18,7 +18,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.utils.AppLogUtil
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import rank.RankBindings
-import style.styleRankGame
+import app.ui.style.styleRankGame
 
 class RankViewHolder(
     var binding: ItemRankGameBinding

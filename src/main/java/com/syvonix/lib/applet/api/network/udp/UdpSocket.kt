@@ -46,11 +46,11 @@ internal class UdpSocket(val socketId: String, private val callback: Callback) {
             val addr = InetAddress.getByName(address)
             val packet = DatagramPacket(message, offset, length, addr, port)
             socket?.send(packet)
-            if (FLog.isDebugMode) {
+            if (FLog.isDebugMode()) {
                 FLog.d(TAG, "sendMessage succeed : ${String(message)}, $address, $port")
             }
         } catch (e: Exception) {
-            if (FLog.isDebugMode) {
+            if (FLog.isDebugMode()) {
                 FLog.d(TAG, "sendMessage failed : ${String(message)}, $address, $port")
             }
             result = e.message ?: ""

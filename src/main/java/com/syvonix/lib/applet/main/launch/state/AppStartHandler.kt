@@ -12,7 +12,7 @@ import com.syvonix.lib.applet.utils.ThemeUtils
  * Launch state that applies the applet config to the activity and then tells the event listener
  * the service has started.
  */
-internal class AppStartHandler(
+class AppStartHandler(
     activity: FinAppHomeActivity,
     private val eventListener: OnEventListener,
     private val startParams: String?

@@ -4,7 +4,7 @@ import com.syvonix.lib.applet.main.AppletPageView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.support.MainThreadHandler
 
-internal class ColdStartHandler(activity: FinAppHomeActivity) :
+class ColdStartHandler(activity: FinAppHomeActivity) :
     BaseLaunchState(activity) {
 
     /**

@@ -15,7 +15,7 @@ import com.syvonix.lib.applet.support.StringUtils2
  * Shows an app-level launch error, either as a blocking dialog or on the loading page, then
  * reports the failure.
  */
-internal class AppErrorHandler(
+class AppErrorHandler(
     activity: FinAppHomeActivity,
     private val error: Error,
     private val alert: Boolean

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.modules.common.getEventRecorder
  * Finishes a successful open: initialises the environment, notifies the callbacks and the AIDL
  * server, and reports the launch.
  */
-internal class AppOpenHandler(
+class AppOpenHandler(
     activity: FinAppHomeActivity,
     private val startType: String,
     private val pagePath: String

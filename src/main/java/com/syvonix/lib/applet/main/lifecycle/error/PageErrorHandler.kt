@@ -8,7 +8,7 @@ import com.syvonix.lib.applet.model.Error
 import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.support.domain.DomainCheckResult
 
-internal class PageErrorHandler(
+class PageErrorHandler(
     activity: FinAppHomeActivity,
     private val pageCore: PageView2,
     private val pageError: Error

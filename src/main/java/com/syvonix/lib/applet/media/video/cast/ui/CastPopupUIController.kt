@@ -534,11 +534,11 @@ class CastPopupUIController(
             // are converted before the bottom bar is updated. Nothing happens when no info is
             // returned.
             DLNACastHandlerHelper.getDLNACastHandler().getPositionInfo()?.apply {
-                FLog.d(TAG, "onInterval:${this.first} ")
+                FLog.d(TAG, "onInterval:${this.first()} ")
                 FLog.d(TAG, "onInterval:${DLNACastHandlerHelper.getDLNACastHandler()} ")
-                FLog.d(TAG, "onInterval:${com.syvonix.lib.applet.utils.DateTimeUtil.timeToLong(this.first)} ")
+                FLog.d(TAG, "onInterval:${com.syvonix.lib.applet.utils.DateTimeUtil.timeToLong(this.first())} ")
                 FLog.d(TAG, "onInterval:${com.syvonix.lib.applet.utils.DateTimeUtil.timeToLong(this.second)} ")
-                castBBarUIController.updateProgress(DateTimeUtil.timeToLong(this.first),
+                castBBarUIController.updateProgress(DateTimeUtil.timeToLong(this.first()),
                         DateTimeUtil.timeToLong(this.second))
             }
         }
