@@ -25,6 +25,28 @@ public class ClickCallbackHelper {
         public void getString(String str);
     }
 
+    /** The user's encoded token, for pages opened with it (same as fetchUserToken). */
+    public static void requestToken(ResultCallback resultCallback) {
+        fetchUserToken(resultCallback);
+    }
+
+    public static void fetchToken(ResultCallback resultCallback) {
+        fetchUserToken(resultCallback);
+    }
+
+    public static void setCallback(ResultCallback resultCallback) {
+        fetchUserToken(resultCallback);
+    }
+
+    public static void onResult(ResultCallback resultCallback) {
+        fetchUserToken(resultCallback);
+    }
+
+    /** The customer-service user info (same as fetchUserInfo). */
+    public static void fetchData(ResultCallback resultCallback) {
+        fetchUserInfo(resultCallback);
+    }
+
     public static void fetchUserToken(final ResultCallback resultCallback) {
 
         // Disposing the previous request for this endpoint means only the latest call's callback

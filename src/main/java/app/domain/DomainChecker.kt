@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * 校验宿主App的各个url是否合法
  */
-internal class DomainChecker(
+class DomainChecker(
     private val appContext: FinAppContext,
     private val appRuntimeDomain: AppRuntimeDomain?,
     private val isTemp: Boolean

@@ -16,10 +16,10 @@ import com.dalsalor.yiyuan.utils.AppUtils2;
 import com.dalsalor.yiyuan.utils.LogUtils;
 import com.dalsalor.yiyuan.utils.StringUtils2;
 
-import errorlog.DownloadErrorEvent;
-import record.DownloadRecorder;
+import download.DownloadErrorEvent;
+import recorder.DownloadRecorder;
 import report.ReportParams;
-import reporting.ReportManager;
+import reporter.ReportManager;
 import app.common.SafeToastUtils;
 
 import java.io.File;

@@ -40,7 +40,7 @@ import app.common.ToastUtils2;
 
 import wendu.dsbridge.DWebView;
 
-import helper.ClickCallbackHelper;
+import support.ClickCallbackHelper;
 
 public class WebViewHelper {
     private DWebView webView = null;

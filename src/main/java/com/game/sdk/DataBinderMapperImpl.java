@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.game.sdk.databinding.ASdkDialogAddSubAccountBindingImpl;
+import com.game.sdk.databinding.ASdkPageBarBindingImpl;
 import com.game.sdk.databinding.ASdkViewTipShortCutBindingImpl;
 import com.game.sdk.databinding.DialogShortcutGiftBindingImpl;
 import com.game.sdk.databinding.NimGameLayoutFloatViewBindingImpl;
@@ -24,16 +25,19 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ASDKDIALOGADDSUBACCOUNT = 1;
 
-  private static final int LAYOUT_ASDKVIEWTIPSHORTCUT = 2;
+  private static final int LAYOUT_ASDKPAGEBAR = 2;
 
-  private static final int LAYOUT_DIALOGSHORTCUTGIFT = 3;
+  private static final int LAYOUT_ASDKVIEWTIPSHORTCUT = 3;
 
-  private static final int LAYOUT_NIMGAMELAYOUTFLOATVIEW = 4;
+  private static final int LAYOUT_DIALOGSHORTCUTGIFT = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_NIMGAMELAYOUTFLOATVIEW = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_sdk_dialog_add_sub_account, LAYOUT_ASDKDIALOGADDSUBACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_sdk_page_bar, LAYOUT_ASDKPAGEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_sdk_view_tip_short_cut, LAYOUT_ASDKVIEWTIPSHORTCUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_shortcut_gift, LAYOUT_DIALOGSHORTCUTGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nim_game_layout_float_view, LAYOUT_NIMGAMELAYOUTFLOATVIEW);
@@ -46,6 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ASdkDialogAddSubAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for a_sdk_dialog_add_sub_account is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ASDKPAGEBAR: {
+        if ("layout/a_sdk_page_bar_0".equals(tag)) {
+          return new ASdkPageBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for a_sdk_page_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_ASDKVIEWTIPSHORTCUT: {
         if ("layout/a_sdk_view_tip_short_cut_0".equals(tag)) {
@@ -356,10 +366,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/a_sdk_dialog_add_sub_account_0", R.layout.a_sdk_dialog_add_sub_account);
+      sKeys.put("layout/a_sdk_page_bar_0", R.layout.a_sdk_page_bar);
       sKeys.put("layout/a_sdk_view_tip_short_cut_0", R.layout.a_sdk_view_tip_short_cut);
       sKeys.put("layout/dialog_shortcut_gift_0", R.layout.dialog_shortcut_gift);
       sKeys.put("layout/nim_game_layout_float_view_0", R.layout.nim_game_layout_float_view);

@@ -35,7 +35,7 @@ import com.norteria.webgame.domin.WebLoadingFinishListener
 import com.norteria.webgame.helper.ShortCutHelper
 import com.norteria.webgame.helper.ShortcutPermission
 import com.norteria.webgame.helper.UserInfoHelper
-import com.norteria.webgame.util.BitmapUtils
+import com.game.sdk.utils.BitmapUtils
 import com.norteria.webgame.util.GIOUtils
 import com.norteria.webgame.util.JsApi
 import com.norteria.webgame.util.PackUtils
@@ -187,13 +187,13 @@ abstract class BaseWebGameActivity : AppCompatActivity() {
         }
         binding.webView.loadUrl(url)
         JumpToAppBean(url, gameId, gameName?:"", gameIcon?:"", orientation, token).also {
-            jsApi?.jumpAppBean = it
+            jsApi?.setJumpAppBean(it)
         }
-        jsApi?.actionCallBack =  object : JsApi.ActionCallBack {
+        jsApi?.setActionCallBack(object : JsApi.ActionCallBack {
             override fun shortCut(resultCode: Int) {
                 shortCutPin(gameId, gameName, gameIcon, resultCode)
             }
-        }
+        })
         WebConstants.shortCutPermissionUnknown = false
         reportLookData()
         checkBlackWebView = CheckBlackWebView().apply {
@@ -338,11 +338,11 @@ abstract class BaseWebGameActivity : AppCompatActivity() {
             ShortcutPermission.getInstance().cancelTransShowQuickStatus()
             ShortcutPermission.getInstance().pollTipsShortCut(0)
         }
-        if (WebConstants.getReportShortCutClickResult()) {
+        if (WebConstants.reportShortCutClickResult) {
             GIOUtils.getInstance().h5game_desktop_results_click(
                 "失败",
-                WebConstants.getGameId(),
-                WebConstants.getGameName()
+                WebConstants.gameId,
+                WebConstants.gameName
             )
         }
     }
@@ -377,16 +377,16 @@ abstract class BaseWebGameActivity : AppCompatActivity() {
         val param = WebConstants.getParamFromUrl(url)
         if (param.containsKey("quickJumpKey")) {
             GIOUtils.getInstance().h5game_desktop_icon_click(
-                WebConstants.getGameId(),
-                WebConstants.getGameName()
+                WebConstants.gameId,
+                WebConstants.gameName
             )
         }
     }
 
     private fun setStaticGameInfo(gameId: Int, gameName: String?) {
-        WebConstants.setGameId(gameId)
-        WebConstants.setGameName(gameName ?: "")
-        WebConstants.setAppToken(token)
+        WebConstants.gameId = gameId
+        WebConstants.gameName = gameName ?: ""
+        WebConstants.appToken = token
     }
 
     /**

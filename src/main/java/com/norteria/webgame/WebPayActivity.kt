@@ -104,7 +104,7 @@ class WebPayActivity : AppCompatActivity() {
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         // Once a payment intent is launched this page finishes, so the user returns to the
         // previous screen, not here.

@@ -26,6 +26,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
 
+import receiver.ReceiverUtils;
 import startup.AppBootstrapper;
 
 /**
@@ -98,7 +99,7 @@ public class BTApp extends Application {
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
             @Override public void onActivityDestroyed(Activity activity) { }
         });
-        registerReceiver(new BroadcastReceiver() {
+        ReceiverUtils.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 NetworkInfo network = ((ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -151,7 +152,7 @@ public class BTApp extends Application {
         screenReceiverRegistered = true;
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        registerReceiver(new BroadcastReceiver() {
+        ReceiverUtils.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {

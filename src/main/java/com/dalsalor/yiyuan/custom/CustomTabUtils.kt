@@ -29,7 +29,7 @@ fun TabLayout.Tab.hidePopTip() {
         val binding = tag as? LayoutNewCustomTabBinding
         binding?.popText?.let { popText ->
             customView?.tag?.let<Any, Unit> { tagInner ->
-                (tagInner as? LayoutNewCustomTabBinding)?.subtext?.let {  subText ->
+                (tagInner as? LayoutNewCustomTabBinding)?.subText?.let {  subText ->
                     val marginStart = DensityUtils.dpToPx(0, subText.context)
                     (subText.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                         params.marginStart = marginStart
@@ -88,7 +88,7 @@ fun TabLayout.Tab.setTabTextColor(textColor : ColorStateList){
         val binding = tag as? LayoutNewCustomTabBinding
         binding?.let {
             // This colours subtext, not the text1 view that setTabText writes to.
-            binding.subtext?.setTextColor(textColor)
+            binding.subText?.setTextColor(textColor)
         }
     }
 }
@@ -112,7 +112,7 @@ fun TabLayout.Tab.showPopTip(popText : String) {
                 customView?.tag?.let<Any, Unit> { tag ->
                     val bindingInner = tag as? LayoutNewCustomTabBinding
                     bindingInner?.let {
-                        it.subtext?.let { subText ->
+                        it.subText?.let { subText ->
                             val marginStart = DensityUtils.dpToPx(8, subText.context)
                             (subText.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                                 params.marginStart = marginStart

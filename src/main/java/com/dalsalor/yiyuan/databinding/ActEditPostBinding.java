@@ -90,6 +90,30 @@ public abstract class ActEditPostBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vp2;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TextView tvCurrentType;
+
+  @NonNull
+  public final TextView tvSwitchType;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvSaveDraft;
+
+  @NonNull
+  public final LinearLayout vgSwitchType;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final SyncCheckBox cbSync;
+
   protected ActEditPostBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, FrameLayout btnClearCommunity, TextView btnCommit, ShapeableImageView ivCommunityLogo, RecyclerView rvCategory, SyncCheckBox syncCb, TextView tvCommunityName, TextView tvSwitch, TextView tvTitle, LinearLayout vgCategory, ConstraintLayout vgCommunityAndModule, LinearLayout vgPublishToCommunity, LinearLayout vgSelectCommunityHint, LinearLayout vgSelectedCommunity, LinearLayout vgSwitch, LinearLayout vgSync, LinearLayout vgTitle, View viewKeyboardGap, View viewLine, View viewNavigatorBar, View viewSystemBar, ViewPager2 vp2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
@@ -114,6 +138,14 @@ public abstract class ActEditPostBinding extends ViewDataBinding {
     this.viewNavigatorBar = viewNavigatorBar;
     this.viewSystemBar = viewSystemBar;
     this.vp2 = vp2;
+    this.viewPager = vp2;
+    this.tvCurrentType = tvTitle;
+    this.tvSwitchType = tvSwitch;
+    this.ivBack = btnBack;
+    this.tvSaveDraft = tvSwitch;
+    this.vgSwitchType = vgSwitch;
+    this.tvPublish = btnCommit;
+    this.cbSync = syncCb;
   }
 
   @NonNull

@@ -41,6 +41,21 @@ public abstract class ActEmojiCollectManagerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTopSet;
 
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final TextView btnTop;
+
+  @NonNull
+  public final RecyclerView rvEmoji;
+
+  @NonNull
+  public final TextView tvAddedCount;
+
+  @NonNull
+  public final TextView tvManage;
+
   @Bindable
   protected boolean mEditMode;
 
@@ -53,6 +68,11 @@ public abstract class ActEmojiCollectManagerBinding extends ViewDataBinding {
     this.tvManager = tvManager;
     this.tvTitle = tvTitle;
     this.tvTopSet = tvTopSet;
+    this.btnBack = ivClose;
+    this.btnTop = tvTopSet;
+    this.rvEmoji = rvImg;
+    this.tvAddedCount = tvTitle;
+    this.tvManage = tvManager;
   }
 
   public abstract void setEditMode(@Nullable boolean editMode);
@@ -60,6 +80,22 @@ public abstract class ActEmojiCollectManagerBinding extends ViewDataBinding {
   @Nullable
   public boolean getEditMode() {
     return mEditMode;
+  }
+
+  public boolean isEditMode() {
+    return mEditMode;
+  }
+
+  /**
+   * The name the callers use for {@link #setEditMode}.
+   */
+  public void setIsManage(@Nullable boolean value) {
+    setEditMode(value);
+  }
+
+  @Nullable
+  public boolean getIsManage() {
+    return getEditMode();
   }
 
   @NonNull

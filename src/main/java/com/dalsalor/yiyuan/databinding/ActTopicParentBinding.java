@@ -109,10 +109,18 @@ public abstract class ActTopicParentBinding extends ViewDataBinding {
     return collapsed;
   }
 
+  public boolean isCollapsed() {
+    return collapsed;
+  }
+
   public abstract void setLoading(@Nullable boolean loading);
 
   @Nullable
   public boolean getLoading() {
+    return loading;
+  }
+
+  public boolean isLoading() {
     return loading;
   }
 
@@ -123,10 +131,18 @@ public abstract class ActTopicParentBinding extends ViewDataBinding {
     return highlighted;
   }
 
+  public boolean isHighlighted() {
+    return highlighted;
+  }
+
   public abstract void setShowTop(@Nullable boolean showTop);
 
   @Nullable
   public boolean getShowTop() {
+    return showTop;
+  }
+
+  public boolean isShowTop() {
     return showTop;
   }
 

@@ -50,6 +50,18 @@ public abstract class ActVoteBinding extends ViewDataBinding {
   @NonNull
   public final TextView layoutChoiceMode;
 
+  @NonNull
+  public final LinearLayout layoutDate;
+
+  @NonNull
+  public final RecyclerView rvOptions;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvTitleCount;
+
   protected ActVoteBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, TextView btnSave, EditText etTitle, RecyclerView rvVote, TextView tvChoiceMode, TextView tvDeadline, TextView tvWordLimit, LinearLayout vgChoiceMode, LinearLayout vgDeadline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
@@ -62,6 +74,10 @@ public abstract class ActVoteBinding extends ViewDataBinding {
     this.vgChoiceMode = vgChoiceMode;
     this.vgDeadline = vgDeadline;
     this.layoutChoiceMode = tvChoiceMode;
+    this.layoutDate = vgDeadline;
+    this.rvOptions = rvVote;
+    this.tvDate = tvDeadline;
+    this.tvTitleCount = tvWordLimit;
   }
 
   @NonNull

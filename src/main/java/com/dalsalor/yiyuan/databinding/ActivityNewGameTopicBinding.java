@@ -26,6 +26,21 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for activity_new_game_topic; the generated ActivityNewGameTopicBindingImpl binds its views and variables.
  */
 public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
+  @Bindable
+  protected String mLikeCount;
+
+  @Bindable
+  protected boolean mShowShare;
+
+  @Bindable
+  protected boolean mIsEmpty;
+
+  @Bindable
+  protected String mCommentCount;
+
+  @Bindable
+  protected boolean mOpenComment;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -93,7 +108,28 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
   public final TextView tvTopicTitle;
 
   @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivShareIcon;
+
+  @NonNull
+  public final LoadRecyclerView rvComment;
+
+  @NonNull
   public final RecyclerView rvGame;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvAgreeNum;
+
+  @NonNull
+  public final TextView tvReplayCount;
+
+  @NonNull
+  public final YiYuanPlayerView videoPlayer;
 
   @Bindable
   protected boolean mLoading;
@@ -137,13 +173,24 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvTopicContent = tvTopicContent;
     this.tvTopicTitle = tvTopicTitle;
+    this.ivCover = topImage;
+    this.ivShareIcon = spreadIcon;
+    this.rvComment = view8;
     this.rvGame = rvGameTopicBody;
+    this.scrollView = topScroll;
+    this.tvAgreeNum = tvHint;
+    this.tvReplayCount = tvDesc;
+    this.videoPlayer = headerView;
   }
 
   public abstract void setLoading(@Nullable boolean loading);
 
   @Nullable
   public boolean getLoading() {
+    return mLoading;
+  }
+
+  public boolean isLoading() {
     return mLoading;
   }
 
@@ -154,10 +201,18 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
     return mHeaderVisible;
   }
 
+  public boolean isHeaderVisible() {
+    return mHeaderVisible;
+  }
+
   public abstract void setFollowed(@Nullable boolean followed);
 
   @Nullable
   public boolean getFollowed() {
+    return mFollowed;
+  }
+
+  public boolean isFollowed() {
     return mFollowed;
   }
 
@@ -180,6 +235,90 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
   @Nullable
   public String getTopicSubtitle() {
     return mTopicSubtitle;
+  }
+
+  /**
+   * The name the callers use for {@link #setTopicData}.
+   */
+  public void setData(@Nullable GameTopicBean.DataBeanX value) {
+    setTopicData(value);
+  }
+
+  @Nullable
+  public GameTopicBean.DataBeanX getData() {
+    return getTopicData();
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setOpenComment(@Nullable boolean value) {
+    this.mOpenComment = value;
+  }
+
+  @Nullable
+  public boolean getOpenComment() {
+    return mOpenComment;
+  }
+
+  public boolean isOpenComment() {
+    return mOpenComment;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setCommentCount(@Nullable String value) {
+    this.mCommentCount = value;
+  }
+
+  @Nullable
+  public String getCommentCount() {
+    return mCommentCount;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setIsEmpty(@Nullable boolean value) {
+    this.mIsEmpty = value;
+  }
+
+  @Nullable
+  public boolean getIsEmpty() {
+    return mIsEmpty;
+  }
+
+  public boolean isIsEmpty() {
+    return mIsEmpty;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setShowShare(@Nullable boolean value) {
+    this.mShowShare = value;
+  }
+
+  @Nullable
+  public boolean getShowShare() {
+    return mShowShare;
+  }
+
+  public boolean isShowShare() {
+    return mShowShare;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setLikeCount(@Nullable String value) {
+    this.mLikeCount = value;
+  }
+
+  @Nullable
+  public String getLikeCount() {
+    return mLikeCount;
   }
 
   @NonNull

@@ -38,6 +38,27 @@ public abstract class DialogAccountSwitchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final RoundImageView avatar;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
+  public final TextView accountText;
+
+  @NonNull
+  public final TextView cancelButton;
+
   protected DialogAccountSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView ivAvatar, TextView tvAccount, TextView tvCancel, TextView tvHint, TextView tvName, TextView tvSwitch, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
@@ -47,6 +68,13 @@ public abstract class DialogAccountSwitchBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvSwitch = tvSwitch;
     this.tvTitle = tvTitle;
+    this.tipText = tvHint;
+    this.confirmButton = tvSwitch;
+    this.subtitleText = tvTitle;
+    this.avatar = ivAvatar;
+    this.nicknameText = tvName;
+    this.accountText = tvAccount;
+    this.cancelButton = tvCancel;
   }
 
   @NonNull

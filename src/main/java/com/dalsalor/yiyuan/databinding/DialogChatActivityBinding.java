@@ -34,6 +34,12 @@ public abstract class DialogChatActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvGameInfo;
+
+  @NonNull
+  public final TextView tvContent;
+
   protected DialogChatActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, View dividerHorizontal, View dividerVertical, TextView tvCancel, TextView tvConfirm, TextView tvMoreInfo, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerHorizontal = dividerHorizontal;
@@ -42,6 +48,8 @@ public abstract class DialogChatActivityBinding extends ViewDataBinding {
     this.tvConfirm = tvConfirm;
     this.tvMoreInfo = tvMoreInfo;
     this.tvTitle = tvTitle;
+    this.tvGameInfo = tvMoreInfo;
+    this.tvContent = tvMoreInfo;
   }
 
   @NonNull

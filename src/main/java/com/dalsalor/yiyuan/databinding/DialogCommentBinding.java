@@ -23,6 +23,9 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for dialog_comment; the generated DialogCommentBindingImpl binds its views and variables.
  */
 public abstract class DialogCommentBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mSubmitting;
+
   @NonNull
   public final Button dividerFirst;
 
@@ -64,6 +67,24 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
 
   @NonNull
   public final View viewEditFill;
+
+  @NonNull
+  public final RecyclerView recyclerThird;
+
+  @NonNull
+  public final FrameLayout flDelete;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View dividerSecond;
+
+  @NonNull
+  public final LinearLayout leftList;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
 
   @Bindable
   protected boolean mEmpty;
@@ -108,12 +129,22 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     this.rvImg = rvImg;
     this.submitButton = submitButton;
     this.viewEditFill = viewEditFill;
+    this.recyclerThird = rightList;
+    this.flDelete = frameContainer;
+    this.rootLayout = llEtInputRoot;
+    this.dividerSecond = submitButton;
+    this.leftList = recyclerFirst;
+    this.innerLayout = llEtInputRoot;
   }
 
   public abstract void setEmpty(@Nullable boolean empty);
 
   @Nullable
   public boolean getEmpty() {
+    return mEmpty;
+  }
+
+  public boolean isEmpty() {
     return mEmpty;
   }
 
@@ -124,6 +155,10 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     return mAnonymous;
   }
 
+  public boolean isAnonymous() {
+    return mAnonymous;
+  }
+
   public abstract void setFlag(@Nullable boolean flag);
 
   @Nullable
@@ -131,10 +166,18 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     return mFlag;
   }
 
+  public boolean isFlag() {
+    return mFlag;
+  }
+
   public abstract void setReplyEnabled(@Nullable boolean replyEnabled);
 
   @Nullable
   public boolean getReplyEnabled() {
+    return mReplyEnabled;
+  }
+
+  public boolean isReplyEnabled() {
     return mReplyEnabled;
   }
 
@@ -152,10 +195,18 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     return mFollowed;
   }
 
+  public boolean isFollowed() {
+    return mFollowed;
+  }
+
   public abstract void setExpanded(@Nullable boolean expanded);
 
   @Nullable
   public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public boolean isExpanded() {
     return mExpanded;
   }
 
@@ -166,11 +217,35 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     return mLoading;
   }
 
+  public boolean isLoading() {
+    return mLoading;
+  }
+
   public abstract void setSelected(@Nullable boolean selected);
 
   @Nullable
   public boolean getSelected() {
     return mSelected;
+  }
+
+  public boolean isSelected() {
+    return mSelected;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setSubmitting(@Nullable boolean value) {
+    this.mSubmitting = value;
+  }
+
+  @Nullable
+  public boolean getSubmitting() {
+    return mSubmitting;
+  }
+
+  public boolean isSubmitting() {
+    return mSubmitting;
   }
 
   @NonNull

@@ -32,6 +32,15 @@ public abstract class DialogCompleteNewUserTaskBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final ImageView btnClose;
+
   protected DialogCompleteNewUserTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivIcon, TextView tvGet, TextView tvHint, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
@@ -39,6 +48,9 @@ public abstract class DialogCompleteNewUserTaskBinding extends ViewDataBinding {
     this.tvGet = tvGet;
     this.tvHint = tvHint;
     this.tvTitle = tvTitle;
+    this.tvMoney = tvHint;
+    this.btnConfirm = tvGet;
+    this.btnClose = ivClose;
   }
 
   @NonNull

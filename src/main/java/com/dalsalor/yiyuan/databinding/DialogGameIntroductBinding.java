@@ -94,6 +94,39 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView vScroll;
 
+  @NonNull
+  public final RecyclerView rvTag;
+
+  @NonNull
+  public final TextView tvReport;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  @NonNull
+  public final TextView tvWelfareVersion;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final ImageView btnDescExpand;
+
+  @NonNull
+  public final TextView btnContentExpand;
+
+  @NonNull
+  public final RecyclerView vipSection;
+
+  @NonNull
+  public final RelativeLayout versionSection;
+
+  @NonNull
+  public final RelativeLayout btnWelfare;
+
   @Bindable
   protected GameProfileInfo profileInfo;
 
@@ -125,6 +158,17 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
     this.sectionTitleText = sectionTitleText;
     this.welfareTitleText = welfareTitleText;
     this.vScroll = vScroll;
+    this.rvTag = rvTypeTag;
+    this.tvReport = tv;
+    this.scrollView = vScroll;
+    this.tvVersion = tv;
+    this.tvWelfareVersion = welfareTitleText;
+    this.tvDesc = tv;
+    this.btnDescExpand = ivShowDesc;
+    this.btnContentExpand = tvShowMore;
+    this.vipSection = rvVipPrice;
+    this.versionSection = llVersionInfo;
+    this.btnWelfare = moreRl;
   }
 
   public abstract void setProfileInfo(@Nullable GameProfileInfo profileInfo);
@@ -139,6 +183,30 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @Nullable
   public GameInfoResult.DataBean getGameInfo() {
     return gameInfo;
+  }
+
+  /**
+   * The name the callers use for {@link #setGameInfo}.
+   */
+  public void setDataBean(@Nullable GameInfoResult.DataBean value) {
+    setGameInfo(value);
+  }
+
+  @Nullable
+  public GameInfoResult.DataBean getDataBean() {
+    return getGameInfo();
+  }
+
+  /**
+   * The name the callers use for {@link #setProfileInfo}.
+   */
+  public void setGameProfile(@Nullable GameProfileInfo value) {
+    setProfileInfo(value);
+  }
+
+  @Nullable
+  public GameProfileInfo getGameProfile() {
+    return getProfileInfo();
   }
 
   @NonNull

@@ -35,6 +35,15 @@ public abstract class DialogGetNewUserGiftBinding extends ViewDataBinding {
   @NonNull
   public final View viewDiv;
 
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
   protected DialogGetNewUserGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, TextView tvCancel, TextView tvConfirm, TextView tvHint, TextView tvTitle, View viewDiv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
@@ -43,6 +52,9 @@ public abstract class DialogGetNewUserGiftBinding extends ViewDataBinding {
     this.tvHint = tvHint;
     this.tvTitle = tvTitle;
     this.viewDiv = viewDiv;
+    this.messageText = tvHint;
+    this.cancelButton = tvCancel;
+    this.confirmButton = tvConfirm;
   }
 
   @NonNull

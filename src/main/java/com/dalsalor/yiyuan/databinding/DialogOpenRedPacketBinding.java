@@ -77,6 +77,9 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
   @NonNull
   public final TextView sendDescText;
 
+  @NonNull
+  public final ImageView openButton;
+
   @Bindable
   protected RedEnvelopeBean mRedEnvelope;
 
@@ -100,6 +103,7 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
     this.pollingConditionText = pollingConditionText;
     this.ruleDescText = ruleDescText;
     this.sendDescText = sendDescText;
+    this.openButton = ivOpen;
   }
 
   public abstract void setRedEnvelope(@Nullable RedEnvelopeBean redEnvelope);
@@ -107,6 +111,18 @@ public abstract class DialogOpenRedPacketBinding extends ViewDataBinding {
   @Nullable
   public RedEnvelopeBean getRedEnvelope() {
     return mRedEnvelope;
+  }
+
+  /**
+   * The name the callers use for {@link #setRedEnvelope}.
+   */
+  public void setRedPacket(@Nullable RedEnvelopeBean value) {
+    setRedEnvelope(value);
+  }
+
+  @Nullable
+  public RedEnvelopeBean getRedPacket() {
+    return getRedEnvelope();
   }
 
   @NonNull

@@ -60,6 +60,12 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
   @NonNull
   public final View vSpace;
 
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView cancelButton;
+
   @Bindable
   protected boolean mFirstPermissionGranted;
 
@@ -85,12 +91,18 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
     this.thirdTitleView = thirdTitleView;
     this.tvTitle = tvTitle;
     this.vSpace = vSpace;
+    this.confirmButton = ok;
+    this.cancelButton = no;
   }
 
   public abstract void setFirstPermissionGranted(@Nullable boolean firstPermissionGranted);
 
   @Nullable
   public boolean getFirstPermissionGranted() {
+    return mFirstPermissionGranted;
+  }
+
+  public boolean isFirstPermissionGranted() {
     return mFirstPermissionGranted;
   }
 
@@ -101,11 +113,55 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
     return mSecondPermissionGranted;
   }
 
+  public boolean isSecondPermissionGranted() {
+    return mSecondPermissionGranted;
+  }
+
   public abstract void setThirdPermissionGranted(@Nullable boolean thirdPermissionGranted);
 
   @Nullable
   public boolean getThirdPermissionGranted() {
     return mThirdPermissionGranted;
+  }
+
+  public boolean isThirdPermissionGranted() {
+    return mThirdPermissionGranted;
+  }
+
+  /**
+   * The name the callers use for {@link #setFirstPermissionGranted}.
+   */
+  public void setShowFirstPermission(@Nullable boolean value) {
+    setFirstPermissionGranted(value);
+  }
+
+  @Nullable
+  public boolean getShowFirstPermission() {
+    return getFirstPermissionGranted();
+  }
+
+  /**
+   * The name the callers use for {@link #setSecondPermissionGranted}.
+   */
+  public void setShowSecondPermission(@Nullable boolean value) {
+    setSecondPermissionGranted(value);
+  }
+
+  @Nullable
+  public boolean getShowSecondPermission() {
+    return getSecondPermissionGranted();
+  }
+
+  /**
+   * The name the callers use for {@link #setThirdPermissionGranted}.
+   */
+  public void setShowThirdPermission(@Nullable boolean value) {
+    setThirdPermissionGranted(value);
+  }
+
+  @Nullable
+  public boolean getShowThirdPermission() {
+    return getThirdPermissionGranted();
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +18,32 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for dialog_result_648_gift; the generated DialogResult648GiftBindingImpl binds its views and variables.
  */
 public abstract class DialogResult648GiftBinding extends ViewDataBinding {
-  protected DialogResult648GiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llGiftCodeRoot;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvGiftCode;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected DialogResult648GiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, LinearLayout llGiftCodeRoot, TextView tvConfirm, TextView tvContent, TextView tvGiftCode, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.llGiftCodeRoot = llGiftCodeRoot;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+    this.tvGiftCode = tvGiftCode;
+    this.tvTip = tvTip;
   }
 
   @NonNull

@@ -2,7 +2,9 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +24,12 @@ public class DialogResult648GiftBindingImpl extends DialogResult648GiftBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_tip, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.ll_gift_code_root, 4);
+        sViewsWithIds.put(R.id.tv_gift_code, 5);
+        sViewsWithIds.put(R.id.tv_confirm, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +38,16 @@ public class DialogResult648GiftBindingImpl extends DialogResult648GiftBinding  
     // Inverse Binding Event Handlers
 
     public DialogResult648GiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogResult648GiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -46,6 +46,12 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
   @NonNull
   public final TextView descText;
 
+  @NonNull
+  public final TextView detailButton;
+
+  @NonNull
+  public final TextView messageText;
+
   @Bindable
   protected RecEnvelopeResultBean recEnvelopeResult;
 
@@ -65,6 +71,8 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.tvReqDes = tvReqDes;
     this.descText = descText;
+    this.detailButton = tvReqDes;
+    this.messageText = hintText;
   }
 
   public abstract void setRecEnvelopeResult(@Nullable RecEnvelopeResultBean recEnvelopeResult);
@@ -86,6 +94,34 @@ public abstract class DialogResultRedPacketBinding extends ViewDataBinding {
   @Nullable
   public boolean getFlag() {
     return flag;
+  }
+
+  public boolean isFlag() {
+    return flag;
+  }
+
+  /**
+   * The name the callers use for {@link #setRecEnvelopeResult}.
+   */
+  public void setOpenResult(@Nullable RecEnvelopeResultBean value) {
+    setRecEnvelopeResult(value);
+  }
+
+  @Nullable
+  public RecEnvelopeResultBean getOpenResult() {
+    return getRecEnvelopeResult();
+  }
+
+  /**
+   * The name the callers use for {@link #setFlag}.
+   */
+  public void setShowMessage(@Nullable boolean value) {
+    setFlag(value);
+  }
+
+  @Nullable
+  public boolean getShowMessage() {
+    return getFlag();
   }
 
   @NonNull

@@ -154,10 +154,34 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
   public final ViewPager vpPic;
 
   @NonNull
+  public final DownloadButton downBtn;
+
+  @NonNull
+  public final FrameLayout flVote;
+
+  @NonNull
+  public final TextView gameDetail;
+
+  @NonNull
   public final TextView gameName;
 
   @NonNull
   public final TextView gameScore;
+
+  @NonNull
+  public final H5GameTextView giftDownBtn;
+
+  @NonNull
+  public final ImageView ivDonate;
+
+  @NonNull
+  public final LayoutVoteContentBinding layoutVote;
+
+  @NonNull
+  public final TextView linkCommunityTv;
+
+  @NonNull
+  public final LinearLayout llBtnBg;
 
   @NonNull
   public final LinearLayout llRoot;
@@ -166,16 +190,28 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
   public final LinearLayout llUserInfo;
 
   @NonNull
+  public final RecyclerView rcyMedal;
+
+  @NonNull
+  public final RecyclerView rvIcon;
+
+  @NonNull
   public final TextView tvActivityTime;
 
   @NonNull
   public final TextView tvActivityTitle;
 
   @NonNull
+  public final TextView tvBtnText;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final ConstraintLayout vgTitle ...+2;
+  public final UserTitleRecycleView vUserTitle;
 
   protected FragmentCommunityDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnEnterRoom, TextView btnFocus, ImageView btnRewardAuthor, ConstraintLayout clPrizeActivesRoot, DownloadButton downloadButton, H5GameTextView entryGame, FrameLayout contentLayout, ImageView ivGameIcon, ImageView ivGoodPost, ImageView ivPrizeActives, ImageView ivUserFrame, ShapeableImageView ivUserIcon, LayoutVoteContentBinding voteContent, LinearLayout llActivityAction, LinearLayout rootLayout, LinearLayout llTitle, PicIndicatorView picIndicatorView, RecyclerView rvMedal, UserTitleRecycleView rvPersonalTitle, RecyclerView rvRewardIcons, TextView tvContent, TextView tvGameName, TextView tvGameScore, TextView tvGameTag, TextView tvGoodPost, TextView tvHaveActivity, TextView tvPicCount, TextView tvPopularize, TextView tvPrizeActivesAction, TextView tvPrizeActivesEndTime, TextView tvPrizeActivesTitle, TextView tvReward, TextView tvSubTitle, TextView tvTitle, TextView tvUserNickName, LinearLayout vgGameCard, ConstraintLayout vgPic, LinearLayout vgRewardMessage, ConstraintLayout vgTitle, FrameLayout vgUserIcon, LinearLayout vgUserInfo, ViewPager vpPic) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -221,14 +257,26 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
     this.vgUserIcon = vgUserIcon;
     this.vgUserInfo = vgUserInfo;
     this.vpPic = vpPic;
+    this.downBtn = downloadButton;
+    this.flVote = contentLayout;
+    this.gameDetail = tvGameTag;
     this.gameName = tvGameName;
     this.gameScore = tvGameScore;
+    this.giftDownBtn = entryGame;
+    this.ivDonate = btnRewardAuthor;
+    this.layoutVote = voteContent;
+    this.linkCommunityTv = tvPopularize;
+    this.llBtnBg = llActivityAction;
     this.llRoot = rootLayout;
     this.llUserInfo = vgUserInfo;
+    this.rcyMedal = rvMedal;
+    this.rvIcon = rvRewardIcons;
     this.tvActivityTime = tvHaveActivity;
     this.tvActivityTitle = tvTitle;
+    this.tvBtnText = tvPrizeActivesAction;
+    this.tvDetail = tvSubTitle;
     this.tvName = tvGameName;
-    this.vgTitle ...+2 = vgTitle;
+    this.vUserTitle = rvPersonalTitle;
   }
 
   @NonNull

@@ -268,7 +268,7 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, tvTimeViewBtnReceive);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailItemName, giftDetailRequirement);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameView, giftDetailContext);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivGiftDetail, giftDetailContext);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailItemSize, giftDetailGameNamePrefix);
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.infoTime, giftDetailCanChangeBtnDrawable);
                 // this.infoTime is enabled and styled from the same flag. A changeable gift gets a

@@ -108,6 +108,10 @@ public abstract class GameinfoSublayoutBinding extends ViewDataBinding {
     return hasDiscount;
   }
 
+  public boolean isHasDiscount() {
+    return hasDiscount;
+  }
+
   public abstract void setGameInfo(@Nullable GameInfoResult.DataBean gameInfo);
 
   @Nullable

@@ -122,10 +122,18 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
     return mDarkMode;
   }
 
+  public boolean isDarkMode() {
+    return mDarkMode;
+  }
+
   public abstract void setHighlighted(@Nullable Boolean highlighted);
 
   @Nullable
   public Boolean getHighlighted() {
+    return mHighlighted;
+  }
+
+  public Boolean isHighlighted() {
     return mHighlighted;
   }
 

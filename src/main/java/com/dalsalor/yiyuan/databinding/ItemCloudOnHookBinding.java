@@ -23,6 +23,12 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_cloud_on_hook; the generated ItemCloudOnHookBindingImpl binds its views and variables.
  */
 public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mCanEditHook;
+
+  @Bindable
+  protected boolean mTestMode;
+
   @NonNull
   public final CardView cardGroup;
 
@@ -128,6 +134,30 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
   @NonNull
   public final View vFreeDevice;
 
+  @NonNull
+  public final ConstraintLayout clGameContainer;
+
+  @NonNull
+  public final ImageView ivModify;
+
+  @NonNull
+  public final LinearLayout llChangeGame;
+
+  @NonNull
+  public final LinearLayout llExitHookGame;
+
+  @NonNull
+  public final LinearLayout llStopHookCloud;
+
+  @NonNull
+  public final LinearLayout rlOnHookGame;
+
+  @NonNull
+  public final TextView tvCommit;
+
+  @NonNull
+  public final LinearLayout viewCommit;
+
   @Bindable
   protected DeviceBean mDeviceBean;
 
@@ -174,6 +204,14 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
     this.vBgFunction1 = vBgFunction1;
     this.vBgFunction2 = vBgFunction2;
     this.vFreeDevice = vFreeDevice;
+    this.clGameContainer = clRealBuyDevice;
+    this.ivModify = ivEditDeviceName;
+    this.llChangeGame = llHookChecked;
+    this.llExitHookGame = llNoHooking;
+    this.llStopHookCloud = llStaleDated;
+    this.rlOnHookGame = llDeviceActive;
+    this.tvCommit = tvRenew;
+    this.viewCommit = llDeviceRenew;
   }
 
   public abstract void setDeviceBean(@Nullable DeviceBean deviceBean);
@@ -190,11 +228,63 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
     return mRenewable;
   }
 
+  public boolean isRenewable() {
+    return mRenewable;
+  }
+
   public abstract void setHookChecked(@Nullable Boolean hookChecked);
 
   @Nullable
   public Boolean getHookChecked() {
     return mHookChecked;
+  }
+
+  public Boolean isHookChecked() {
+    return mHookChecked;
+  }
+
+  /**
+   * The name the callers use for {@link #setDeviceBean}.
+   */
+  public void setDevice(@Nullable DeviceBean value) {
+    setDeviceBean(value);
+  }
+
+  @Nullable
+  public DeviceBean getDevice() {
+    return getDeviceBean();
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setTestMode(@Nullable boolean value) {
+    this.mTestMode = value;
+  }
+
+  @Nullable
+  public boolean getTestMode() {
+    return mTestMode;
+  }
+
+  public boolean isTestMode() {
+    return mTestMode;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setCanEditHook(@Nullable boolean value) {
+    this.mCanEditHook = value;
+  }
+
+  @Nullable
+  public boolean getCanEditHook() {
+    return mCanEditHook;
+  }
+
+  public boolean isCanEditHook() {
+    return mCanEditHook;
   }
 
   @NonNull

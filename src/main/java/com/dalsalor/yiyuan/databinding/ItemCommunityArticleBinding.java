@@ -112,13 +112,37 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final Space vStartSpace;
 
   @NonNull
+  public final LinearLayout activityButton;
+
+  @NonNull
+  public final TextView activityStatusText;
+
+  @NonNull
+  public final ConstraintLayout authorLayout;
+
+  @NonNull
+  public final LinearLayout cardContent;
+
+  @NonNull
+  public final CardView cdRoot;
+
+  @NonNull
   public final LinearLayout commentLayout;
 
   @NonNull
   public final LinearLayout enterCircleLayout;
 
   @NonNull
+  public final FrameLayout flVote;
+
+  @NonNull
+  public final LayoutNinePalaceGridPictureBinding includeNinePic;
+
+  @NonNull
   public final ImageView ivLike;
+
+  @NonNull
+  public final LayoutVoteContentBinding layoutVote;
 
   @NonNull
   public final TextView likeCountText;
@@ -127,7 +151,19 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final LinearLayout likeLayout;
 
   @NonNull
+  public final UserTitleRecycleView memberTitleView;
+
+  @NonNull
+  public final ImageView profileLayout;
+
+  @NonNull
   public final TextView replyCountText;
+
+  @NonNull
+  public final ConstraintLayout shareLayout;
+
+  @NonNull
+  public final TextView viewCountText;
 
   @Bindable
   protected ArticleInfoBean mArticleInfo;
@@ -162,12 +198,24 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
     this.view4 = view4;
     this.tvViewNum = tvViewNum;
     this.vStartSpace = vStartSpace;
+    this.activityButton = llCommentActivity;
+    this.activityStatusText = view4;
+    this.authorLayout = llHead;
+    this.cardContent = containerContent;
+    this.cdRoot = view0;
     this.commentLayout = llReplay;
     this.enterCircleLayout = llCircleName;
+    this.flVote = cardRoot;
+    this.includeNinePic = ninePalaceGrid;
     this.ivLike = ivAgree;
+    this.layoutVote = voteContent;
     this.likeCountText = tvLikeCount;
     this.likeLayout = llLike;
+    this.memberTitleView = rvUserTitle;
+    this.profileLayout = avatarView;
     this.replyCountText = tvReplayCount;
+    this.shareLayout = llReplyLike;
+    this.viewCountText = tvViewNum;
   }
 
   public abstract void setArticleInfo(@Nullable ArticleInfoBean articleInfo);
@@ -175,6 +223,18 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   @Nullable
   public ArticleInfoBean getArticleInfo() {
     return mArticleInfo;
+  }
+
+  /**
+   * The name the callers use for {@link #setArticleInfo}.
+   */
+  public void setArticle(@Nullable ArticleInfoBean value) {
+    setArticleInfo(value);
+  }
+
+  @Nullable
+  public ArticleInfoBean getArticle() {
+    return getArticleInfo();
   }
 
   @NonNull

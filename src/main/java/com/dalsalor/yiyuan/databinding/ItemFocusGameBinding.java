@@ -153,6 +153,10 @@ public abstract class ItemFocusGameBinding extends ViewDataBinding {
     return mFocused;
   }
 
+  public Boolean isFocused() {
+    return mFocused;
+  }
+
   @NonNull
   public static ItemFocusGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

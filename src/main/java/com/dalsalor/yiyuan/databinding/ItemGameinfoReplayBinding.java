@@ -104,6 +104,12 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   @NonNull
   public final View replyView;
 
+  @NonNull
+  public final LayoutNinePalaceGridPictureBinding includeImgList;
+
+  @NonNull
+  public final ConstraintLayout layoutGameCard;
+
   @Bindable
   protected MessageReplayBean.Data mReplayData;
 
@@ -141,6 +147,8 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
     this.splitView = splitView;
     this.topView = topView;
     this.replyView = replyView;
+    this.includeImgList = pictureBinding;
+    this.layoutGameCard = llHead;
   }
 
   public abstract void setReplayData(@Nullable MessageReplayBean.Data replayData);
@@ -154,6 +162,10 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
 
   @Nullable
   public boolean getOwnerMode() {
+    return mOwnerMode;
+  }
+
+  public boolean isOwnerMode() {
     return mOwnerMode;
   }
 

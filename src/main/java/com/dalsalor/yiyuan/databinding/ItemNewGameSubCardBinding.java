@@ -91,7 +91,13 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   public final TextView tvTags;
 
   @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
   public final LinearLayout llRoot;
+
+  @NonNull
+  public final LinearLayout playersLayout;
 
   @Bindable
   protected boolean mVisibleFlag;
@@ -122,13 +128,19 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
     this.tvPlayers = tvPlayers;
     this.tvScore = tvScore;
     this.tvTags = tvTags;
+    this.contentLayout = rlGame;
     this.llRoot = llGameTypeRoot;
+    this.playersLayout = llGameTypeRoot;
   }
 
   public abstract void setVisibleFlag(@Nullable boolean visibleFlag);
 
   @Nullable
   public boolean getVisibleFlag() {
+    return mVisibleFlag;
+  }
+
+  public boolean isVisibleFlag() {
     return mVisibleFlag;
   }
 

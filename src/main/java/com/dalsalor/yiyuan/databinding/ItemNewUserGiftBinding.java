@@ -55,6 +55,15 @@ public abstract class ItemNewUserGiftBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvReceive;
+
+  @NonNull
+  public final TextView tvTaskDesc;
+
+  @NonNull
   public final TextView tvTaskStatus;
 
   protected ItemNewUserGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivRule, LinearLayout llyCountdown, TextView tvCountdown, TextView tvCurrentPrice, TextView tvDiscardPrice, TextView tvGet, TextView tvHour, TextView tvMinuter, TextView tvSecond, TextView tvStatus, TextView tvTitle) {
@@ -71,6 +80,9 @@ public abstract class ItemNewUserGiftBinding extends ViewDataBinding {
     this.tvSecond = tvSecond;
     this.tvStatus = tvStatus;
     this.tvTitle = tvTitle;
+    this.tvMinute = tvMinuter;
+    this.tvReceive = tvGet;
+    this.tvTaskDesc = tvTitle;
     this.tvTaskStatus = tvStatus;
   }
 

@@ -91,7 +91,13 @@ public abstract class ItemOfficialChoiceCardBinding extends ViewDataBinding {
   public final View viewTopBg;
 
   @NonNull
+  public final RoundImageView ivVideoPicture;
+
+  @NonNull
   public final View viewBackground;
+
+  @NonNull
+  public final View viewGradient;
 
   @Bindable
   protected RecommendResultBean.SingleGameVoBean mSingleGameVo;
@@ -119,7 +125,9 @@ public abstract class ItemOfficialChoiceCardBinding extends ViewDataBinding {
     this.viewBottomBg = viewBottomBg;
     this.viewLeft = viewLeft;
     this.viewTopBg = viewTopBg;
+    this.ivVideoPicture = imageView;
     this.viewBackground = viewBottomBg;
+    this.viewGradient = viewTopBg;
   }
 
   public abstract void setSingleGameVo(@Nullable RecommendResultBean.SingleGameVoBean singleGameVo);

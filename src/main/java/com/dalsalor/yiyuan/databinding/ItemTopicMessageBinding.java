@@ -24,6 +24,15 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_topic_message; the generated ItemTopicMessageBindingImpl binds its views and variables.
  */
 public abstract class ItemTopicMessageBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mShowAllReply;
+
+  @Bindable
+  protected boolean mShowExpand;
+
+  @Bindable
+  protected boolean mLongClicked;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -100,6 +109,9 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   public final RecyclerView rvCommentImg;
 
   @NonNull
+  public final TextView tvAgreeNum;
+
+  @NonNull
   public final TextView tvReplay1;
 
   @NonNull
@@ -150,6 +162,7 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     this.viewSplit = viewSplit;
     this.layoutComment = replyLayout;
     this.rvCommentImg = rvCommentImg1;
+    this.tvAgreeNum = topicThumbUpView;
     this.tvReplay1 = tvReplyContent;
     this.tvReplay2 = tvReplyContent;
     this.tvReplyNum = tvReplyContent;
@@ -159,6 +172,10 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
 
   @Nullable
   public boolean getMarked() {
+    return mMarked;
+  }
+
+  public boolean isMarked() {
     return mMarked;
   }
 
@@ -176,10 +193,18 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     return mOwn;
   }
 
+  public boolean isOwn() {
+    return mOwn;
+  }
+
   public abstract void setHeadVisible(@Nullable boolean headVisible);
 
   @Nullable
   public boolean getHeadVisible() {
+    return mHeadVisible;
+  }
+
+  public boolean isHeadVisible() {
     return mHeadVisible;
   }
 
@@ -188,6 +213,78 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   @Nullable
   public IndexClickListener getClickHandler() {
     return mClickHandler;
+  }
+
+  /**
+   * The name the callers use for {@link #setComment}.
+   */
+  public void setItem(@Nullable TopicCommentBean.DataPage.Result value) {
+    setComment(value);
+  }
+
+  @Nullable
+  public TopicCommentBean.DataPage.Result getItem() {
+    return getComment();
+  }
+
+  /**
+   * The name the callers use for {@link #setClickHandler}.
+   */
+  public void setOnClick(@Nullable IndexClickListener value) {
+    setClickHandler(value);
+  }
+
+  @Nullable
+  public IndexClickListener getOnClick() {
+    return getClickHandler();
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setLongClicked(@Nullable boolean value) {
+    this.mLongClicked = value;
+  }
+
+  @Nullable
+  public boolean getLongClicked() {
+    return mLongClicked;
+  }
+
+  public boolean isLongClicked() {
+    return mLongClicked;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setShowExpand(@Nullable boolean value) {
+    this.mShowExpand = value;
+  }
+
+  @Nullable
+  public boolean getShowExpand() {
+    return mShowExpand;
+  }
+
+  public boolean isShowExpand() {
+    return mShowExpand;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setShowAllReply(@Nullable boolean value) {
+    this.mShowAllReply = value;
+  }
+
+  @Nullable
+  public boolean getShowAllReply() {
+    return mShowAllReply;
+  }
+
+  public boolean isShowAllReply() {
+    return mShowAllReply;
   }
 
   @NonNull

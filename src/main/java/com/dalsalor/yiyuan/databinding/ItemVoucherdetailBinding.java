@@ -74,6 +74,39 @@ public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoucherLimit;
 
+  @NonNull
+  public final RelativeLayout receiveButton;
+
+  @NonNull
+  public final LinearLayout entryContainer;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final TextView explainButton;
+
+  @NonNull
+  public final TextView statusBadge;
+
+  @NonNull
+  public final TextView typeLabel;
+
+  @NonNull
+  public final TextView gameNames;
+
+  @NonNull
+  public final TextView applyLabel;
+
+  @NonNull
+  public final TextView rangeButton;
+
+  @NonNull
+  public final TextView rangeText;
+
+  @NonNull
+  public final TextView detailButton;
+
   @Bindable
   protected Drawable mIconDrawable;
 
@@ -101,6 +134,17 @@ public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
     this.tvRangeTag = tvRangeTag;
     this.tvRangeTitle = tvRangeTitle;
     this.tvVoucherLimit = tvVoucherLimit;
+    this.receiveButton = getLl;
+    this.entryContainer = ll1;
+    this.statusIcon = ivStatus;
+    this.explainButton = tvVoucherLimit;
+    this.statusBadge = statusTag;
+    this.typeLabel = tvRangeTag;
+    this.gameNames = tvRangeGameName;
+    this.applyLabel = tvRangeTitle;
+    this.rangeButton = tvGameRange;
+    this.rangeText = tvGameRange;
+    this.detailButton = tvDesc;
   }
 
   public abstract void setIconDrawable(@Nullable Drawable iconDrawable);

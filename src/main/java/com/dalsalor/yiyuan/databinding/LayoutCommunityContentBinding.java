@@ -62,6 +62,10 @@ public abstract class LayoutCommunityContentBinding extends ViewDataBinding {
     return mShowImage;
   }
 
+  public Boolean isShowImage() {
+    return mShowImage;
+  }
+
   @NonNull
   public static LayoutCommunityContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

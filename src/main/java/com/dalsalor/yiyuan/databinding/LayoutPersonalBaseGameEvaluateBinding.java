@@ -96,6 +96,12 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
   public final TextView gameNameText;
 
   @NonNull
+  public final TextView likeText;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
   public final TextView playNumText;
 
   @NonNull
@@ -105,10 +111,16 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
   public final View pointTwoView;
 
   @NonNull
+  public final TextView replyNumBottomText;
+
+  @NonNull
   public final TextView replyNumText;
 
   @NonNull
   public final TextView scoreText;
+
+  @NonNull
+  public final SourceView starView;
 
   @NonNull
   public final TextView tagText;
@@ -140,11 +152,15 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
     this.createTimeText = tvCreateTime;
     this.gameIconImage = icon;
     this.gameNameText = tvGameName;
+    this.likeText = tvLinkNumber;
+    this.nicknameText = tvName;
     this.playNumText = tvPlayNumber;
     this.pointOneView = viewPoint1;
     this.pointTwoView = viewPoint1;
+    this.replyNumBottomText = tvReplayNumber;
     this.replyNumText = tvReplayNumber;
     this.scoreText = tvScore;
+    this.starView = svStartnum;
     this.tagText = tvTag;
   }
 

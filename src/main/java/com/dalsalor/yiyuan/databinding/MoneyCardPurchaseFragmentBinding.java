@@ -50,7 +50,13 @@ public abstract class MoneyCardPurchaseFragmentBinding extends ViewDataBinding {
   public final TextView tvUnusable;
 
   @NonNull
+  public final TextView btnPurchase;
+
+  @NonNull
   public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvExchangeNumber;
 
   protected MoneyCardPurchaseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clPay, ImageView ivIcon, ImageView ivIcon2, ImageView ivMsgCardBg, TextView monthCardNum, RecyclerView rvAdList, RecyclerView rvPurchasePrice, TextView tvConfirm, TextView tvTitle, TextView tvUnusable) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -64,7 +70,9 @@ public abstract class MoneyCardPurchaseFragmentBinding extends ViewDataBinding {
     this.tvConfirm = tvConfirm;
     this.tvTitle = tvTitle;
     this.tvUnusable = tvUnusable;
+    this.btnPurchase = tvConfirm;
     this.ivClose = ivIcon;
+    this.tvExchangeNumber = monthCardNum;
   }
 
   @NonNull

@@ -64,13 +64,28 @@ public abstract class MoneyCardSignInFragmentBinding extends ViewDataBinding {
   public final View vCardBg;
 
   @NonNull
+  public final TextView btnRenew;
+
+  @NonNull
   public final TextView btnSignIn;
+
+  @NonNull
+  public final TextView btnSupplement;
+
+  @NonNull
+  public final TextView tvDailyReceive;
+
+  @NonNull
+  public final TextView tvIntegralCost;
 
   @NonNull
   public final TextView tvSupplementCount;
 
   @NonNull
   public final TextView tvUsableCount;
+
+  @NonNull
+  public final View viewSignInDone;
 
   protected MoneyCardSignInFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCardIcon, ImageView ivCardTipIcon, ImageView ivCoin, RecyclerView rvAdList, RecyclerView rvSignIn, TextView tvCardCount, TextView tvCardCountTitle, TextView tvCardTitle, TextView tvConsumeMsg, TextView tvExchangeBtn, TextView tvExchangeTitle, TextView tvSignInBtn, TextView tvTitle, TextView tvUnusable, View vCardBg) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -89,9 +104,14 @@ public abstract class MoneyCardSignInFragmentBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvUnusable = tvUnusable;
     this.vCardBg = vCardBg;
+    this.btnRenew = tvExchangeBtn;
     this.btnSignIn = tvSignInBtn;
+    this.btnSupplement = tvExchangeTitle;
+    this.tvDailyReceive = tvConsumeMsg;
+    this.tvIntegralCost = tvCardCountTitle;
     this.tvSupplementCount = tvCardCount;
     this.tvUsableCount = tvCardCount;
+    this.viewSignInDone = vCardBg;
   }
 
   @NonNull

@@ -115,6 +115,39 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRoleName;
 
+  @NonNull
+  public final LinearLayout expandLayout;
+
+  @NonNull
+  public final RecyclerView communityRecycler;
+
+  @NonNull
+  public final RecyclerView serviceRecycler;
+
+  @NonNull
+  public final RecyclerView roleRecycler;
+
+  @NonNull
+  public final RecyclerView toolsRecycler;
+
+  @NonNull
+  public final ImageView expandButton;
+
+  @NonNull
+  public final ImageView openServerButton;
+
+  @NonNull
+  public final LinearLayout openAppButton;
+
+  @NonNull
+  public final LinearLayout playButton;
+
+  @NonNull
+  public final LinearLayout gameInfoLayout;
+
+  @NonNull
+  public final View topBackground;
+
   @Bindable
   protected PlayingGameData playingGameData;
 
@@ -151,6 +184,17 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
     this.tvPlayTimeDesc = tvPlayTimeDesc;
     this.tvServerTitle = tvServerTitle;
     this.tvRoleName = tvRoleName;
+    this.expandLayout = llServiceListRoot;
+    this.communityRecycler = rvCommunity;
+    this.serviceRecycler = rvService;
+    this.roleRecycler = rvServiceList;
+    this.toolsRecycler = rvGameToolsLayout;
+    this.expandButton = ivMoreRoleIcon;
+    this.openServerButton = jumpToServerPager;
+    this.openAppButton = llGameToolsTitle;
+    this.playButton = llPlayBar;
+    this.gameInfoLayout = llGameTools;
+    this.topBackground = roleServerInfoBg;
   }
 
   public abstract void setData(@Nullable PlayingGameData data);

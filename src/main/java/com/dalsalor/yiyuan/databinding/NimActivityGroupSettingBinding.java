@@ -23,6 +23,9 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for nim_activity_group_setting; the generated NimActivityGroupSettingBindingImpl binds its views and variables.
  */
 public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mQuestionEnabled;
+
   @NonNull
   public final ConstraintLayout clGroupMember;
 
@@ -81,6 +84,18 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
   public final LinearLayout llRule;
 
   @NonNull
+  public final SwitchButton sbDisturb;
+
+  @NonNull
+  public final SwitchButton sbQuestion;
+
+  @NonNull
+  public final TextView tvClearRecord;
+
+  @NonNull
+  public final TextView tvLeave;
+
+  @NonNull
   public final TextView tvMemberCount;
 
   @Bindable
@@ -110,6 +125,10 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
     this.viewDiv1 = viewDiv1;
     this.llMember = clGroupMember;
     this.llRule = llNimRule;
+    this.sbDisturb = switchButton;
+    this.sbQuestion = switchButtonQuestion;
+    this.tvClearRecord = normalGroupView;
+    this.tvLeave = tvQuitGroup;
     this.tvMemberCount = tvMember;
   }
 
@@ -125,6 +144,26 @@ public abstract class NimActivityGroupSettingBinding extends ViewDataBinding {
   @Nullable
   public Boolean getNoDisturb() {
     return mNoDisturb;
+  }
+
+  public Boolean isNoDisturb() {
+    return mNoDisturb;
+  }
+
+  /**
+   * Holds a value the callers set; the layout binds no view to it.
+   */
+  public void setQuestionEnabled(@Nullable boolean value) {
+    this.mQuestionEnabled = value;
+  }
+
+  @Nullable
+  public boolean getQuestionEnabled() {
+    return mQuestionEnabled;
+  }
+
+  public boolean isQuestionEnabled() {
+    return mQuestionEnabled;
   }
 
   @NonNull

@@ -64,6 +64,33 @@ public abstract class NimChartEmojiBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpEmoji;
 
+  @NonNull
+  public final LinearLayout collectTab;
+
+  @NonNull
+  public final ImageView deleteIcon;
+
+  @NonNull
+  public final ViewPager emojiPager;
+
+  @NonNull
+  public final View indicator;
+
+  @NonNull
+  public final LinearLayout managerButton;
+
+  @NonNull
+  public final ImageView networkRedDot;
+
+  @NonNull
+  public final RelativeLayout networkTab;
+
+  @NonNull
+  public final View noOpView;
+
+  @NonNull
+  public final LinearLayout sysTab;
+
   @Bindable
   protected ChartRoomViewModel mViewModel;
 
@@ -83,6 +110,15 @@ public abstract class NimChartEmojiBinding extends ViewDataBinding {
     this.subscribeGameView = subscribeGameView;
     this.viewSplit = viewSplit;
     this.vpEmoji = vpEmoji;
+    this.collectTab = jumpCollectionEmoji;
+    this.deleteIcon = emojiControlIcon;
+    this.emojiPager = vpEmoji;
+    this.indicator = subscribeGameView;
+    this.managerButton = llControlIconRoot;
+    this.networkRedDot = ivNetworkHeat;
+    this.networkTab = jumpToNetworkEmoji;
+    this.noOpView = bgEmojiView;
+    this.sysTab = jumpSubEmoji;
   }
 
   public abstract void setViewModel(@Nullable ChartRoomViewModel viewModel);

@@ -204,6 +204,25 @@ public abstract class NimChartInputBarBinding extends ViewDataBinding {
     return mEmojiUtil;
   }
 
+  /**
+   * The name the callers use for {@link #setCallback}.
+   */
+  public void setOnSendListener(@Nullable ChartInputModel.OnSendListener value) {
+    setCallback(value);
+  }
+
+  @Nullable
+  public ChartInputModel.OnSendListener getOnSendListener() {
+    return getCallback();
+  }
+
+  /**
+   * The name the callers use for {@link #setViewModel}.
+   */
+  public void bindViewModel(@Nullable ChartRoomViewModel value) {
+    setViewModel(value);
+  }
+
   @NonNull
   public static NimChartInputBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -122,6 +122,10 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
     return flagValue;
   }
 
+  public Boolean isFlagValue() {
+    return flagValue;
+  }
+
   public abstract void setCategoryGameBean(@Nullable CategoryGameBean categoryGameBean);
 
   @Nullable

@@ -33,6 +33,17 @@ object ExplainDialog : BaseExplainDialog() {
         return this
     }
 
+    /** The dialog itself, for the screens that reach it as ExplainDialog.instance. */
+    @JvmField
+    val instance: ExplainDialog = this
+
+    /** Prepares the dialog for [context]; the caller sets the description and shows it with showAt. */
+    fun show(context: Context): ExplainDialog = getInstance(context)
+
+    fun isOpen(): Boolean = isShowing()
+
+    fun close() = dismiss()
+
     fun setDescription(desc: String): ExplainDialog {
         // Overwrites the description on the shared binding, so each caller should set it before
         // showing.

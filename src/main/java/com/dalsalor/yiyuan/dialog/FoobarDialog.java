@@ -36,7 +36,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import attribution.SdkSwitchUtils;
+import sdk.SdkSwitchUtils;
 import app.callback2.StringListCallback;
 import app.launch.MiniGameLauncher;
 

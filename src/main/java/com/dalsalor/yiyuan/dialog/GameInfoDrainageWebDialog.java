@@ -55,7 +55,7 @@ import app.common.JumpKit;
 import app.common.ToastUtils2;
 import app.web.WebViewHelper;
 
-import mime.MimeTypeMapper;
+import media.MimeTypeMapper;
 
 import navbar.KeyboardUtils;
 
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.EventBus;
 
-import callback.ClickCallbackHelper;
+import support.ClickCallbackHelper;
 
 /**
  * 游戏详情页 - 网页引流弹窗

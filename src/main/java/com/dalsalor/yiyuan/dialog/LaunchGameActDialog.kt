@@ -27,7 +27,7 @@ import com.dalsalor.yiyuan.utils.PreferenceUtils
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.analytics.DownloadEntityFactory
 import com.mixiyou.xunwang7.R
-import web.MimeTypeMapper
+import media.MimeTypeMapper
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode

@@ -66,4 +66,8 @@ public class OKDialog extends Dialog {
 
         void onNegative();
     }
+
+    /** The listener under the name the logout and settings screens use. */
+    public interface ClickListener extends OKDialogListener {
+    }
 }

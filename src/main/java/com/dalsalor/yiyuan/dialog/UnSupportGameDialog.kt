@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
-import web.MimeTypeMapper
+import media.MimeTypeMapper
 import com.dalsalor.yiyuan.databinding.DialogUnSupportGameBinding
 import com.dalsalor.yiyuan.main.web.JsApi
 

@@ -147,6 +147,10 @@ class NimManager {
     @set:JvmName("assignPendingMessage")
     var pendingMessage: IMMessage? = null
 
+    fun setPendingMessage(message: IMMessage?) {
+        pendingMessage = message
+    }
+
     private val onlineStatusObserver = Observer<StatusCode> { status ->
         if (status == StatusCode.KICKOUT) {
             AppLogUtil.log("NimManager", "kick out: $loggedAccount")

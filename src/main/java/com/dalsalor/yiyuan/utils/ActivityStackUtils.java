@@ -34,9 +34,9 @@ import com.dalsalor.yiyuan.provider.YYFileProvider;
 
 import app.common.SafeToastUtils;
 import app.common.ZipCommentUtils;
-import reporting.ReportManager;
-import errorreport.DownloadErrorEvent;
-import reportdata.ReportParams;
+import reporter.ReportManager;
+import download.DownloadErrorEvent;
+import report.ReportParams;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

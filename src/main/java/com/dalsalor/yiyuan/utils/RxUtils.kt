@@ -19,6 +19,12 @@ object RxUtils {
 
     fun dispose(subscription: Disposable?) = disposeIfNeeded(subscription)
 
+    /** For Java callers that write RxUtils.Companion.disposeIfNeeded(..). */
+    object Companion {
+        @JvmStatic
+        fun disposeIfNeeded(subscription: Disposable?) = RxUtils.disposeIfNeeded(subscription)
+    }
+
     /**
      * 取消订阅
      */

@@ -1,9 +1,9 @@
 package com.dalsalor.yiyuan.utils
 
-import apksign.ApkChannelMapReader
+import channel.ApkChannelMapReader
 import apksign.ApkSignatureWriter
 import com.dalsalor.v2_scheme.ApkV2SignatureChecker
-import encoding.Base64Utils
+import codec.Base64Utils
 import java.io.File
 import java.nio.charset.StandardCharsets
 

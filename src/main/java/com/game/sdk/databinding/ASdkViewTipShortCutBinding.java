@@ -57,6 +57,10 @@ public abstract class ASdkViewTipShortCutBinding extends ViewDataBinding {
     return mIsLeft;
   }
 
+  public boolean isIsLeft() {
+    return mIsLeft;
+  }
+
   @NonNull
   public static ASdkViewTipShortCutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

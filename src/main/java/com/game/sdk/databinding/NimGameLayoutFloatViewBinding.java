@@ -125,10 +125,18 @@ public abstract class NimGameLayoutFloatViewBinding extends ViewDataBinding {
     return mShowShortGiftTip;
   }
 
+  public boolean isShowShortGiftTip() {
+    return mShowShortGiftTip;
+  }
+
   public abstract void setShowShortGiftLeft(@Nullable boolean showShortGiftLeft);
 
   @Nullable
   public boolean getShowShortGiftLeft() {
+    return mShowShortGiftLeft;
+  }
+
+  public boolean isShowShortGiftLeft() {
     return mShowShortGiftLeft;
   }
 
@@ -143,6 +151,10 @@ public abstract class NimGameLayoutFloatViewBinding extends ViewDataBinding {
 
   @Nullable
   public boolean getShowSub() {
+    return mShowSub;
+  }
+
+  public boolean isShowSub() {
     return mShowSub;
   }
 

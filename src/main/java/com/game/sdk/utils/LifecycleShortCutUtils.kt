@@ -17,7 +17,7 @@ object LifecycleShortCutUtils {
                 AppletStatus.ON_CREATE.typeName -> {
                     // A new applet resets the unknown-permission flag, so polling from an earlier
                     // session does not carry over.
-                    WebConstants.setShortCutPermissionUnknown(false)
+                    WebConstants.shortCutPermissionUnknown = false
                 }
                 //开始
                 AppletStatus.ON_START.typeName -> {
@@ -28,13 +28,13 @@ object LifecycleShortCutUtils {
 
                     // Only when permission is still unknown: the pending pause-time dialog is
                     // cancelled and polling restarts at once with a delay of 0.
-                    if (WebConstants.getShortCutPermissionUnknown()) {
+                    if (WebConstants.shortCutPermissionUnknown) {
                         ShortcutPermission.getInstance().cancelTransShowQuickStatus()
                         //只要开关开启了 onResume状态进入点击一键领取事件的话，就需要展示抛出框弹窗去轮询结果
                         ShortcutPermission.getInstance().pollTipsShortCut(0L)
                     }
                     //上报快捷方式创建结果：失败
-                    if (WebConstants.getReportShortCutClickResult()) {
+                    if (WebConstants.reportShortCutClickResult) {
                         // The failure report goes out on every resume while the report flag stays
                         // set; this block does not clear it.
                         GGSMDHelper.reportWithGame("gio_desktop_results_click", "失败")
@@ -44,7 +44,7 @@ object LifecycleShortCutUtils {
                 AppletStatus.ON_PAUSE.typeName -> {
                     // Leaving the applet stops the tips polling and switches to the quick dialog
                     // state, which onResume undoes.
-                    if (WebConstants.getShortCutPermissionUnknown()) {
+                    if (WebConstants.shortCutPermissionUnknown) {
                         ShortcutPermission.getInstance().cancelTipsShortCut()
                         ShortcutPermission.getInstance().transShowQuickDialogStatus()
                     }

@@ -13,10 +13,10 @@ import com.norteria.webgame.R
 import com.norteria.webgame.WebNormalActivity
 import com.norteria.webgame.bean.ShortCutTipsDialogBean
 import com.norteria.webgame.databinding.DialogShortcutTipsBinding
-import com.norteria.webgame.domin.ShortcutListener
-import com.norteria.webgame.helper.ShortcutSettingPager
+import com.game.sdk.finclip.listener.ShortcutListener
+import com.game.sdk.helper.shortcut.ShortcutSettingPager
 import com.norteria.webgame.util.GIOUtils
-import com.norteria.webgame.util.WebApiConstants
+import com.game.sdk.utils.WebApiConstants
 import com.norteria.webgame.util.WebConstants
 
 /**
@@ -62,14 +62,14 @@ class ShortcutTipsDialog(
             when (type) {
                 1 -> {
                     GIOUtils.getInstance().h5game_unopen_cancel_click(
-                        WebConstants.getGameId(),
-                        WebConstants.getGameName()
+                        WebConstants.gameId,
+                        WebConstants.gameName
                     )
                 }
                 2 -> {
                     GIOUtils.getInstance().h5game_desktop_failcancel_click(
-                        WebConstants.getGameId(),
-                        WebConstants.getGameName()
+                        WebConstants.gameId,
+                        WebConstants.gameName
                     )
                 }
                 else -> {}
@@ -85,8 +85,8 @@ class ShortcutTipsDialog(
                     jumpShortCutPermissionPager = true
 
                     GIOUtils.getInstance().h5game_unopen_setup_click(
-                        WebConstants.getGameId(),
-                        WebConstants.getGameName()
+                        WebConstants.gameId,
+                        WebConstants.gameName
                     )
                 }
                 2 -> {
@@ -94,8 +94,8 @@ class ShortcutTipsDialog(
                     context?.let {
                         WebNormalActivity.jump(it, WebApiConstants.getShortCutGuideApi())
                         GIOUtils.getInstance().h5game_desktop_addfail_click(
-                            WebConstants.getGameId(),
-                            WebConstants.getGameName()
+                            WebConstants.gameId,
+                            WebConstants.gameName
                         )
                         dismiss()
                     }
@@ -110,14 +110,14 @@ class ShortcutTipsDialog(
         when (type) {
             1 -> {
                 GIOUtils.getInstance().h5game_unopen_popup_view(
-                    WebConstants.getGameId(),
-                    WebConstants.getGameName()
+                    WebConstants.gameId,
+                    WebConstants.gameName
                 )
             }
             2 -> {
                 GIOUtils.getInstance().h5game_desktop_failpopup_view(
-                    WebConstants.getGameId(),
-                    WebConstants.getGameName()
+                    WebConstants.gameId,
+                    WebConstants.gameName
                 )
             }
             else -> {}

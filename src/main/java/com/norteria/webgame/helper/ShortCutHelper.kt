@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.norteria.webgame.LandWebGameActivity
 import com.norteria.webgame.WebGameActivity
-import com.norteria.webgame.util.BitmapUtils
+import com.game.sdk.utils.BitmapUtils
 import com.norteria.webgame.util.JsApi
 import com.norteria.webgame.util.WebConstants
 

@@ -1,6 +1,6 @@
 package com.norteria.webgame.network
 
-import com.norteria.webgame.util.WebApiConstants
+import com.game.sdk.utils.WebApiConstants
 import com.norteria.webgame.util.WebLogUtils
 
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import te.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps one lazily built Retrofit service per instance; INSTANCE is created once under a lock.
@@ -36,7 +36,7 @@ class NetHttp {
                 .client(getHttpClient())
                 .baseUrl(WebApiConstants.baseApi)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(a_2.c()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
                 .create(WebHttpServer::class.java)
     }

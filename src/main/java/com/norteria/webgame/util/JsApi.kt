@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
+import com.game.sdk.utils.HostAppUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.norteria.webgame.ShareInfoInterface
 import com.norteria.webgame.WebPayActivity

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import b5.DownloadStateView;
+import downloadview.DownloadStateView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mixiyou.xunwang7.R;

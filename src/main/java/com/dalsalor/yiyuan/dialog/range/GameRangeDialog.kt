@@ -20,7 +20,7 @@ object GameRangeDialog {
     private lateinit var mContext: Context
 
     /**
-     * Inflated once, on first use, with the context from the first show call; later shows reuse
+     * Inflated once, on first use, with the context from the first create call; later calls reuse
      * this view.
      */
     private val mBinding by lazy {
@@ -29,7 +29,7 @@ object GameRangeDialog {
 
     private var popupWindow: PopupWindow? = null
 
-    fun show(context: Context, dataList: List<VoucherGameBean>): GameRangeDialog {
+    fun create(context: Context, dataList: List<VoucherGameBean>): GameRangeDialog {
         // Must be set before mBinding is first read, or the lazy inflate fails.
         mContext = context
         // Each show wraps the same root view in a new full-screen window.

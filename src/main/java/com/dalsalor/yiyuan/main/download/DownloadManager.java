@@ -28,7 +28,7 @@ import com.dalsalor.yiyuan.utils.TaskUtils;
 
 import app.common.AppConstants;
 import app.common.ToastUtils2;
-import event.DownloadErrorEvent;
+import download.DownloadErrorEvent;
 import listener.DownloadListener2;
 import report.ReportParams;
 import reporter.ReportManager;

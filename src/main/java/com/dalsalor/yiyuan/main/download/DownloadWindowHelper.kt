@@ -31,6 +31,9 @@ object DownloadWindowHelper {
             Settings.canDrawOverlays(context) else true
     }
 
+    /** 是否有悬浮窗权限 */
+    fun hasWindowPermission(context: Context): Boolean = canDrawOverlay(context)
+
     private fun buildServiceIntent(context: Context): Intent {
         return Intent(context, DownloadWindowService::class.java)
     }

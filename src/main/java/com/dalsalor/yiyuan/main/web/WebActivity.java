@@ -70,7 +70,7 @@ import app.common.ImageEngineHolder;
 import app.common.JumpKit;
 import app.common.ToastUtils2;
 
-import helper.ClickCallbackHelper;
+import support.ClickCallbackHelper;
 
 public class WebActivity extends BaseActivity {
 

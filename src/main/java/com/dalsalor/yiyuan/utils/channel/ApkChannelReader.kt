@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.utils.channel
 
 import android.content.Context
 import android.util.Base64
-import apkchannel.ApkChannelMapReader
+import channel.ApkChannelMapReader
 import com.dalsalor.v2_scheme.ApkV2SignatureChecker
 import java.io.File
 import java.nio.charset.StandardCharsets

@@ -55,7 +55,7 @@ class ScanStartAppletActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val btnScan = findViewById<Button>(R.id.btnScan)
-        btnScan.setOnClickListener(object : View.OnClickListener {
+        btnScan?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 scanQRCode()
             }

@@ -86,4 +86,16 @@ object ShortCutHelper {
             }
         }
     }
+
+    /**
+     * What runs once the permission check lets the request through: the shortcut is pinned, or
+     * updated when one with the app id already exists.
+     */
+    private fun createShortCutCallback(
+        activity: AppCompatActivity,
+        info: MiniGameInfo,
+        shortcutInfoCompat: ShortcutInfoCompat
+    ): () -> Unit = {
+        ShortcutCore.INSTANCE.createShortcut(activity, info.miniGameAppId, shortcutInfoCompat)
+    }
 }

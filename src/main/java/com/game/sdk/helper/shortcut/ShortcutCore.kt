@@ -129,7 +129,7 @@ class ShortcutCore {
             // A shortcut with the same id is already pinned, so it is updated in place instead of
             // being pinned again.
             if (isShortcutExit(context, id, shortcutInfoCompat.shortLabel)) {
-                WebConstants.setReportShortCutClickResult(false)
+                WebConstants.reportShortCutClickResult = false
                 updatePinShortcut(context, shortcutInfoCompat)
             } else {
                 addShortCut(context, appId, shortcutInfoCompat)
@@ -178,7 +178,7 @@ class ShortcutCore {
          * reporting and tips run here.
          */
         override fun onReceive(context: Context?, intent: Intent?) {
-            WebConstants.setReportShortCutClickResult(false)
+            WebConstants.reportShortCutClickResult = false
             Log.d("ShortcutManager_", "onReceive ... shortId:$shortId 快捷方式创建成功 ")
             ShortcutPermission.getInstance().dismissTipsDialog()
             GGSMDHelper.reportWithGame("gio_desktop_results_click","成功")

@@ -80,7 +80,7 @@ open class ApisManager internal constructor(
     private val resultCallbacks = HashMap<Int, ICallback>()
     private var hostApi: HostApi = object : HostApi {}
 
-    override fun getAppContext(): FinAppContext = activity.getAppContext()
+    override fun getAppContext(): FinAppContext = activity.appContext
 
     override fun getAppConfig(): AppConfig = config
 

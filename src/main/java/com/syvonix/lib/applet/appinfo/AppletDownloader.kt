@@ -101,6 +101,8 @@ class AppletDownloader(
      * version, type or md5. An applet with no appId or no stored row is never reported as
      * outdated.
      */
+    fun getApplet(appId: String?, appType: String?): FinApplet? = findExistingApplet(appId, appType)
+
     fun isAppletOutdated(finAppInfo: FinAppInfo): Boolean {
         finAppInfo.appId?.let { appId ->
             return findExistingApplet(appId, finAppInfo.appType)?.let {
@@ -726,6 +728,19 @@ class AppletDownloader(
             }
         }
     }
+
+    fun download(finApplet: FinApplet): Result<File, ApiError> = downloadAppletSync(finApplet)
+
+    /** Keeps the applet's record, with its use count and last use, in the local store. */
+    fun updateApplet(applet: FinApplet?) {
+        applet ?: return
+        database.appletDbHelper().saveApplet(applet)
+    }
+
+    fun download(finApplet: FinApplet, callback: FinCallback<File>) = downloadAppletWithCallback(finApplet, callback)
+
+    fun fetchPackage(finApplet: FinApplet, pack: Package, callback: FinCallback<File>) =
+        downloadSubpackage(finApplet, pack, callback)
 
     fun deleteOldAppletArchives(applet: FinApplet?) {
         MimeUtils.deleteAll(getOldAppletArchiveFiles(applet))

@@ -32,6 +32,8 @@ class AppletDatabase private constructor(
         UsedAppletStore(application, false)
     }
 
+    fun domainCrtStore(organId: String): DomainCrtStore = getOrganStore(organId)
+
     fun getOrganStore(organId: String): DomainCrtStore {
         return appletStores.getOrPut(organId) { DomainCrtStore(application, organId) }
     }

@@ -57,7 +57,8 @@ class FinAppConfig : Serializable {
         var navigationBarBackBtnLightColor: Int = 0xFF000000.toInt()
         var navigationBarBackBtnDarkColor: Int = 0xFFFFFFFF.toInt()
         var commonUISupportOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        var loadingLayoutCls: Class<*>? = null
+        /** The class name of the host's own loading page (an IFinAppletLoadingPage), if any. */
+        var loadingLayoutCls: String? = null
         var floatMenuLayoutResId: Int = 0
         var floatBtnNetRTTImgResId: Int = 0
         var floatIconLocation: IntArray? = null

@@ -24,6 +24,7 @@ class FinAppInfo : Serializable {
     var appTag: String? = null
     var appType: String? = null
     var appPath: String? = null
+    var url: String? = null
     var appVersion: String? = null
     var appVersionDescription: String? = null
     var coreDescription: String? = null

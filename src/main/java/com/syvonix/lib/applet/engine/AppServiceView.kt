@@ -86,6 +86,8 @@ class AppServiceView(
         }
     }
 
+    fun subscribeHandler(handler: String?, param: String?, viewId: Int?) = callSubscribeHandler(handler, param, viewId)
+
     fun subscribeHandler2(handler: String?, param: String?) {
         // Callback id 0 is passed because this call does not wait for a JS reply.
         callSubscribeHandler(handler, param, 0)

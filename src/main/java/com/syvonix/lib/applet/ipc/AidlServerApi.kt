@@ -15,14 +15,17 @@ interface AidlServerApi : IInterface {
     fun getActivityTransitionAnim(): Map<String, Any?>
     fun isAppStoreNumValid(): Boolean
     fun setAppProcess(appProcess: AppProcess)
-    fun bindAppletId(appId: String?)
+    fun bindAppletId(codeId: String?, appId: String?)
     fun onActive(appId: String?)
     fun onAppOpen(appId: String?)
     fun onAppCreate(appId: String?)
     fun onAppInitComplete(appId: String?)
     fun onAppFailure(appId: String?, code: Int, message: String?)
     fun finishRunningApplet(appId: String?)
-    fun getSessionId(appId: String?): String?
+    /** The host's current session; a new one means the host restarted since the applet opened. */
+    val sessionId: String?
+    fun killProcess(appId: String?)
+    fun onKillConfirmed(appId: String?)
     fun onPerformanceEvent(appId: String?, event: String?)
     fun getUserInfo(callback: ApiResultCallback)
     fun getUserProfile(appId: String?, callback: ApiResultCallback)

@@ -56,6 +56,14 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     val navBar = NavBar()
 
+    /** The menu and close buttons at the top right of every page. */
+    @get:JvmName("capsuleViewValue")
+    val capsuleView: com.syvonix.lib.applet.page.view.CapsuleView by lazy {
+        com.syvonix.lib.applet.page.view.CapsuleView(activity)
+    }
+
+    fun getCapsuleView(): com.syvonix.lib.applet.page.view.CapsuleView = capsuleView
+
     private val pages = mutableListOf<PageView>()
     private var singleTask = false
     private var singleProcess = false
@@ -269,6 +277,87 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
     }
 
     fun refreshCapsuleView() {}
+
+    /** The store's domain certificates the applet's requests are checked against. */
+    fun setDomainCrts(storeName: String?, domainCrts: List<com.syvonix.lib.applet.db.entity.DomainCrt>) {
+        val store = activity.appContext.domainCrtChecker ?: app.domain.DomainCertStore().also {
+            activity.appContext.domainCrtChecker = it
+        }
+        store.setCerts(domainCrts)
+    }
+
+    private var uiMode = 0
+    private var needKillProcess = false
+    private val networkStateHelper by lazy { NetworkStateHelper() }
+
+    fun setUiMode(uiMode: Int) {
+        this.uiMode = uiMode
+    }
+
+    fun getLaunchPath(): String = finAppInfo.startParams?.pageURL.orEmpty().ifEmpty { appConfig.rootPath }
+
+    fun setNeedKillProcess(need: Boolean) {
+        needKillProcess = need
+    }
+
+    /** The host started a new session: the applet's session cookies end. */
+    fun handleSessionChange(sessionId: String?) {
+        com.syvonix.lib.applet.support.cookieJarMap[finAppInfo.appId ?: return]?.onSessionReady(finAppInfo.appId)
+    }
+
+    fun isMenuVisible(): Boolean = !appConfig.isHideNavigationBarMoreButton(topPage?.getPagePath())
+
+    fun networkStateHelper(): NetworkStateHelper = networkStateHelper
+
+    /** Hears connectivity changes and tells its listeners whether the device is online, and how. */
+    class NetworkStateHelper : android.content.BroadcastReceiver() {
+        private val listeners = mutableListOf<com.syvonix.lib.applet.utils.NetworkChangeListener>()
+
+        fun addListener(listener: com.syvonix.lib.applet.utils.NetworkChangeListener) {
+            listeners += listener
+        }
+
+        override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+            val manager = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
+            @Suppress("DEPRECATION")
+            val info = manager?.activeNetworkInfo
+            val connected = info?.isConnected == true
+            val type = when {
+                !connected -> "none"
+                info?.type == android.net.ConnectivityManager.TYPE_WIFI -> "wifi"
+                else -> "4g"
+            }
+            listeners.toList().forEach { it.onNetworkChanged(connected, type) }
+        }
+    }
+
+    private val subscribeReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+            val event = intent.getStringExtra("event") ?: return
+            activity.notifyServiceSubscribeHandler(event, intent.getStringExtra("params") ?: "{}", 0)
+        }
+    }
+
+    /** Hears the host's messages for the applet's service and hands them on. */
+    fun subscribeReceiver(): android.content.BroadcastReceiver = subscribeReceiver
+
+    /** Puts the container's views (the capsule buttons) into the screen. */
+    inner class Components {
+        fun attach(activity: FinAppHomeActivity) {
+            val capsuleLayout = activity.findViewById<android.view.ViewGroup>(com.syvonix.lib.applet.R.id.capsuleLayout)
+            if (capsuleLayout != null && capsuleView.parent == null) capsuleLayout.addView(capsuleView)
+        }
+
+        fun bind(activity: FinAppHomeActivity) {
+            refreshAppInfoViews()
+        }
+    }
+
+    private val components = Components()
+
+    fun components(): Components = components
+
+    fun openApplet(finAppInfo: FinAppInfo, extensionWhiteList: List<String>?, isReopen: Boolean) = openApplet(finAppInfo)
 
     fun closeApplet() {
         activity.closeApplet(false)

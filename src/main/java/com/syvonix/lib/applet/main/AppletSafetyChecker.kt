@@ -57,9 +57,9 @@ object AppletSafetyChecker {
     @JvmStatic
     fun isAuthInfoUnavailable(appInfo: FinAppInfo): Boolean = appInfo.appId.isNullOrBlank()
 
-    /** True when the applet may start: it has an id and its developer is not blocked. */
+    /** True when the applet's information comes from the host's local interface, not a store. */
     @JvmStatic
-    fun check(appInfo: FinAppInfo): Boolean = !appInfo.appId.isNullOrBlank() && !isBlocked(appInfo)
+    fun check(appInfo: FinAppInfo): Boolean = isLocalInterfaceApplet(appInfo)
 }
 
 /** A local-interface applet gets its framework pack from the host, not from the store. */

@@ -80,8 +80,8 @@ public class FinAppHomeActivity extends FinAppBaseActivity {
         FrameLayout capsule = new FrameLayout(this);
         capsule.setId(R.id.capsuleLayout);
         root.addView(capsule, new RelativeLayout.LayoutParams(-1, -2));
-        setContentView(root);
-        contentLayout = content;
+        // The cold start puts this layout on screen.
+        contentLayout = root;
 
         loadingLayout = new FinAppletDefaultLoadingPage(this);
         new ColdStartState(this).onCreate();

@@ -213,3 +213,5 @@ inline fun String?.ifEmptyLazy(default: () -> String?): String? = if (isNullOrEm
 fun errorMessage(message: String?): String = message ?: ""
 
 fun String?.nullToEmpty(): String = this ?: ""
+
+fun ifEmptyDefault(text: String?, default: String): String = if (text.isNullOrEmpty()) default else text

@@ -254,7 +254,7 @@ class TbsWebView(context: Context) : IWebView {
         VdsAgent.loadUrl(webView, url)
     }
 
-    override fun loadUrl(url: String, extraHeaders: Map<String, String>) {
+    override fun loadUrl(url: String, extraHeaders: MutableMap<String, String>) {
         webView.loadUrl(url, extraHeaders)
         VdsAgent.loadUrl(webView, url, extraHeaders)
     }
@@ -462,7 +462,7 @@ class TbsWebView(context: Context) : IWebView {
     }
 
     override fun copyBackForwardList(): WebBackForwardList {
-        return webView.copyBackForwardList().toBackForwardList()
+        return webView.copyBackForwardList().toBackForwardList()!!
     }
 
     override fun getFavicon(): Bitmap? {

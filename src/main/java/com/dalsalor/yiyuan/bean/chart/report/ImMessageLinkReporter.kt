@@ -338,15 +338,15 @@ object ImMessageLinkReporter {
         }
         val roomBaseInfo = NimManager.getInstance()
         return VotePostBean(
-            roomId = roomBaseInfo.getRoomId(),
-            roomName = roomBaseInfo.getRoomName(),
-            messageId = message.uuid ?: "",
-            accountId = message.fromAccount ?: "",
-            accountName = message.fromNick ?: "",
-            uuid = content,
-            senderUid = senderUid,
-            commentId = commentId,
-            voteIdList = voteIds ?: ""
+            im_ID = roomBaseInfo.getRoomId(),
+            im_name = roomBaseInfo.getRoomName(),
+            yunxin_message_ID = message.uuid ?: "",
+            sender_ACCID = message.fromAccount ?: "",
+            sender_nickname = message.fromNick ?: "",
+            message_content = content,
+            sender_id = senderUid,
+            community_card_ID = commentId,
+            voteResult = voteIds ?: ""
         )
     }
 }

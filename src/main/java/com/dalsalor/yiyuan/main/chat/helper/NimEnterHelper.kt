@@ -51,17 +51,17 @@ object NimEnterHelper {
     /**
      * 获取tid对应的类型，未记录时默认为1
      */
-    fun getTypeByTid(tid: String): Int {
+    fun getLastTab(tid: String): Int {
         return tidTypes[tid] ?: 1
     }
 
-    fun saveTypeForTid(tid: String?, type: Int) {
+    fun saveLastTab(tid: String?, type: Int) {
         if (tid == null) return
         // Overwrites any earlier type for the same tid, and the whole record is serialized again
         // on every save.
         tidTypes[tid] = type
         recordJson["type"] = tidTypes
-        PreferenceUtils.putString(BTApp.getContext(), "key_new_notice_record", recordJson.toString())
+        PreferenceUtils.putString(BTApp.getContext(), "key_open_select_item", recordJson.toString())
     }
 
     /**

@@ -30,6 +30,14 @@ class ShowWebDialogTask(
         fun setWikiShown(isShown: Boolean) {
             wikiShown = isShown
         }
+
+        /**
+         * The page opens on the circle tab rather than the chat room, so the community dialog is
+         * not offered.
+         */
+        fun setStartOnOtherTab(otherTab: Boolean) {
+            communityShown = otherTab
+        }
     }
 
     private var showStatus: Boolean = false

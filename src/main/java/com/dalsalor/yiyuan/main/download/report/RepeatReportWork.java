@@ -14,7 +14,7 @@ import com.dalsalor.yiyuan.utils.LogUtils;
 
 import reporter.ReportManager;
 
-import reportinfo.ReportParams;
+import report.ReportParams;
 
 /**
  * Background worker that resends a download report for the task named by the "key" input. It reads

@@ -96,6 +96,15 @@ object HtmlImageCleaner{
     }
 
     /**
+     * 去除标签与数字字符实体（如 &#128512;），得到纯文本评论
+     */
+    fun removeHtmlAndNumberSymbols(html: String?, os: Int?): String {
+        if (html.isNullOrEmpty()) return ""
+        val text = if (os == 2) html else stripTags(html)
+        return text.replace(Regex("&#\\d+;"), "")
+    }
+
+    /**
      * 去除标签
      */
     fun stripTags(subString: String): String {

@@ -26,7 +26,7 @@ import com.dalsalor.yiyuan.main.home.viewmodel.GameReserveRankViewModel
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.dalsalor.yiyuan.utils.StringUtils2
-import refresh.HttpServerKt
+import refresh.RefreshableFragment as HttpServerKt
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class GameReserveFragment : BTBaseFragment(), HttpServerKt {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.common.ToastUtils2
 import app.image.loader.ImageLoader2
-import web.MimeTypeMapper
+import media.MimeTypeMapper
 import com.dalsalor.common.db.entity.DownloadEntity
 import com.dalsalor.common.view.download.DefaultDownloadStyle
 import com.dalsalor.yiyuan.app.BTApp

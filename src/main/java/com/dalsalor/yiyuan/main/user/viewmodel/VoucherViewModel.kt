@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import report.reportErrorMessage
+import crash.CrashReporter.report as reportErrorMessage
 
 class VoucherViewModel : BaseVM<ApiResponse2>() {
 

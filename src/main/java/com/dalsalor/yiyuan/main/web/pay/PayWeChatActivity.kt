@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import web.MimeTypeMapper
+import media.MimeTypeMapper
 import com.dalsalor.yiyuan.base.BTBaseActivity
 import com.dalsalor.yiyuan.databinding.ActivityWechatWebPayBinding
 import com.dalsalor.yiyuan.utils.PayLauncher

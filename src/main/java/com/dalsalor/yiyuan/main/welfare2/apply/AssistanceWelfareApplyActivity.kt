@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import callback.ClickCallbackHelper
+import support.ClickCallbackHelper
 import com.dalsalor.yiyuan.bean.welfare2.WelfareAccountRoleBean
 import com.dalsalor.yiyuan.bean.welfare2.WelfareSubAccountBean
 import com.dalsalor.yiyuan.main.web.WebActivity

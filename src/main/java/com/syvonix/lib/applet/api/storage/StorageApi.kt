@@ -109,7 +109,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         }
     }
 
-    fun setStorageSync(event: String, param: JSONObject): String {
+    fun setStorageSync(event: String, param: JSONObject): String? {
         return storageModuleHandler.setStorageSync(event, param)
     }
 
@@ -117,7 +117,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         storageModuleHandler.setStorage(event, param, callback)
     }
 
-    fun getStorageSync(event: String, param: JSONObject): String {
+    fun getStorageSync(event: String, param: JSONObject): String? {
         return storageModuleHandler.getStorageSync(event, param)
     }
 
@@ -125,7 +125,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         storageModuleHandler.getStorage(event, param, callback)
     }
 
-    fun batchSetStorageSync(event: String, param: JSONObject): String {
+    fun batchSetStorageSync(event: String, param: JSONObject): String? {
         return storageModuleHandler.batchSetStorageSync(event, param)
     }
 
@@ -133,7 +133,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         storageModuleHandler.batchSetStorage(event, param, callback)
     }
 
-    fun batchGetStorageSync(event: String, param: JSONObject): String {
+    fun batchGetStorageSync(event: String, param: JSONObject): String? {
         return storageModuleHandler.batchGetStorageSync(event, param)
     }
 
@@ -144,7 +144,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
     /**
      * Info and clear take no parameters, so only the event name is forwarded.
      */
-    fun getStorageInfoSync(event: String): String {
+    fun getStorageInfoSync(event: String): String? {
         return storageModuleHandler.getStorageInfoSync(event)
     }
 
@@ -152,7 +152,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         storageModuleHandler.getStorageInfo(event, callback)
     }
 
-    fun removeStorageSync(event: String, param: JSONObject): String {
+    fun removeStorageSync(event: String, param: JSONObject): String? {
         return storageModuleHandler.removeStorageSync(event, param)
     }
 
@@ -160,7 +160,7 @@ class StorageApi(context: Context, private val apiListener: ApiListener) : SyncA
         storageModuleHandler.removeStorage(event, param, callback)
     }
 
-    fun clearStorageSync(event: String): String {
+    fun clearStorageSync(event: String): String? {
         return storageModuleHandler.clearStorageSync(event)
     }
 

@@ -49,7 +49,7 @@ internal class StorageModuleHandler(
     fun batchGetStorageSync(event: String, params: JSONObject): String? {
         FLog.d(TAG, "batchGetStorageSync event=$event params=$params")
         if (preferenceName.isNullOrBlank()) {
-            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName")
+            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName").toString()
         } else {
             try {
                 val sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
@@ -58,7 +58,7 @@ internal class StorageModuleHandler(
                 // answers in "dataList".
                 val array = params.optJSONArray("data")
                 if (array == null) {
-                    return syncApi.getFailureRes(event, "empty keys")
+                    return syncApi.getFailureRes(event, "empty keys").toString()
                 }
 
                 val result = JSONArray()
@@ -67,7 +67,7 @@ internal class StorageModuleHandler(
                 for (index in 0 until array.length()) {
                     val key = array.optString(index)
                     if (key.isNullOrBlank()) {
-                        return syncApi.getFailureRes(event, "key is $key")
+                        return syncApi.getFailureRes(event, "key is $key").toString()
                     }
 
                     if (sp.contains(key)) {
@@ -77,12 +77,12 @@ internal class StorageModuleHandler(
                     }
                 }
 
-                return syncApi.getSuccessRes(event)
+                return syncApi.getSuccessRes(event).toString()
                     .put("data", result)
                     .toString()
             } catch (t: Throwable) {
                 t.printStackTrace()
-                return syncApi.getFailureRes(event, t.localizedMessage)
+                return syncApi.getFailureRes(event, t.localizedMessage).toString()
             }
         }
     }
@@ -142,7 +142,7 @@ internal class StorageModuleHandler(
             return syncApi.getFailureRes(
                 event,
                 "mPreferenceName is $preferenceName"
-            )
+            ).toString()
         } else {
             try {
                 val sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
@@ -151,14 +151,14 @@ internal class StorageModuleHandler(
                 // The size is recomputed on every info call, so curSize also picks up writes made
                 // through other handlers on the same preferences file.
                 curSize = calculateDataSize(preferenceName)
-                return syncApi.getSuccessRes(event)
+                return syncApi.getSuccessRes(event).toString()
                     .put("keys", keys)
                     .put("currentSize", curSize / 1024)
                     .put("limitSize", MAX_ALL_DATA_SIZE / 1024)
                     .toString()
             } catch (e: JSONException) {
                 FLog.e(TAG, "getStorageInfo assemble result exception!")
-                return syncApi.getFailureRes(event, e.localizedMessage)
+                return syncApi.getFailureRes(event, e.localizedMessage).toString()
             }
         }
     }
@@ -166,7 +166,7 @@ internal class StorageModuleHandler(
     fun batchSetStorageSync(event: String, params: JSONObject): String? {
         FLog.d(TAG, "batchSetStorageSync event=$event params=$params")
         if (preferenceName.isNullOrBlank()) {
-            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName")
+            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName").toString()
         } else {
             // The quota is checked against the size before this batch. One call can therefore go
             // past MAX_ALL_DATA_SIZE, and only later calls are refused.
@@ -174,11 +174,11 @@ internal class StorageModuleHandler(
                 return syncApi.getFailureRes(
                     event,
                     context.getString(R.string.fin_applet_all_data_max_ten_mb)
-                )
+                ).toString()
             }
             val array = params.optJSONArray("data")
             if (array == null || array.length() == 0) {
-                return syncApi.getFailureRes(event, "data is null or empty")
+                return syncApi.getFailureRes(event, "data is null or empty").toString()
             } else {
                 // All keys are checked before anything is written, so a blank key rejects the
                 // batch with nothing stored. Items that are not JSON objects are skipped, not
@@ -188,7 +188,7 @@ internal class StorageModuleHandler(
                     if (item != null) {
                         val key = item.optString("key")
                         if (key.isNullOrBlank()) {
-                            return syncApi.getFailureRes(event, "internal error set DB data fail")
+                            return syncApi.getFailureRes(event, "internal error set DB data fail").toString()
                         }
                     }
                 }
@@ -202,10 +202,10 @@ internal class StorageModuleHandler(
                     if (item != null) {
                         val key = item.optString("key")
                         if (key.isNullOrBlank()) {
-                            return syncApi.getFailureRes(event, "internal error set DB data fail")
+                            return syncApi.getFailureRes(event, "internal error set DB data fail").toString()
                         }
                         val data = item.opt("data")
-                            ?: return syncApi.getFailureRes(event, "value is null")
+                            ?: return syncApi.getFailureRes(event, "value is null").toString()
 
                         // Each entry is measured as the byte length of key plus value text and
                         // must not exceed MAX_SINGLE_KEY_SIZE. For example, key "k" with value
@@ -218,7 +218,7 @@ internal class StorageModuleHandler(
                             return syncApi.getFailureRes(
                                 event,
                                 context.getString(R.string.fin_applet_single_key_max_one_mb)
-                            )
+                            ).toString()
                         } else {
                             // Every value is stored as its toString(), so objects and numbers come
                             // back as strings and reads report dataType "String".
@@ -338,28 +338,28 @@ internal class StorageModuleHandler(
 
     fun getStorageSync(event: String, params: JSONObject): String? {
         if (preferenceName.isNullOrBlank()) {
-            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName")
+            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName").toString()
         } else {
             val key = params.optString("key")
             if (key.isNullOrBlank()) {
-                return syncApi.getFailureRes(event, "key is $key")
+                return syncApi.getFailureRes(event, "key is $key").toString()
             }
             try {
                 val sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
                 // A key that is absent is reported as failure, whereas a stored empty string
                 // succeeds with "".
                 if (!sp.contains(key)) {
-                    return syncApi.getFailureRes(event, "data not found")
+                    return syncApi.getFailureRes(event, "data not found").toString()
                 } else {
                     val result = sp.getString(key, "")
-                    return syncApi.getSuccessRes(event)
+                    return syncApi.getSuccessRes(event).toString()
                         .put("data", result)
                         .put("dataType", "String")
                         .toString()
                 }
             } catch (e: JSONException) {
                 FLog.e(TAG, "getStorage assemble result exception!")
-                return syncApi.getFailureRes(event, e.localizedMessage)
+                return syncApi.getFailureRes(event, e.localizedMessage).toString()
             }
         }
     }
@@ -393,11 +393,11 @@ internal class StorageModuleHandler(
 
     fun removeStorageSync(event: String, params: JSONObject): String? {
         if (preferenceName.isNullOrBlank()) {
-            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName")
+            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName").toString()
         } else {
             val key = params.optString("key")
             if (key.isNullOrBlank()) {
-                return syncApi.getFailureRes(event, "key is $key")
+                return syncApi.getFailureRes(event, "key is $key").toString()
             }
             try {
                 val sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
@@ -409,7 +409,7 @@ internal class StorageModuleHandler(
                 curSize = calculateDataSize(preferenceName)
                 FLog.d(TAG, "removeStorageSync mCurSize : $curSize")
 
-                return syncApi.getSuccessRes(event)
+                return syncApi.getSuccessRes(event).toString()
                     .put("data", result)
                     .toString()
             } catch (e: JSONException) {
@@ -417,7 +417,7 @@ internal class StorageModuleHandler(
                 curSize = calculateDataSize(preferenceName)
                 FLog.d(TAG, "removeStorageSync mCurSize : $curSize")
 
-                return syncApi.getFailureRes(event, e.localizedMessage)
+                return syncApi.getFailureRes(event, e.localizedMessage).toString()
             }
         }
     }
@@ -450,22 +450,22 @@ internal class StorageModuleHandler(
 
     fun setStorageSync(event: String, params: JSONObject): String? {
         if (preferenceName.isNullOrBlank()) {
-            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName")
+            return syncApi.getFailureRes(event, "mPreferenceName is $preferenceName").toString()
         } else {
             // Only the existing total is checked against the quota, so this write itself may
             // exceed it by up to one entry's size.
             if (curSize >= MAX_ALL_DATA_SIZE) {
-                return syncApi.getFailureRes(event, context.getString(R.string.fin_applet_all_data_max_ten_mb))
+                return syncApi.getFailureRes(event, context.getString(R.string.fin_applet_all_data_max_ten_mb)).toString()
             }
 
             val key = params.optString("key")
             if (key.isNullOrBlank()) {
-                return syncApi.getFailureRes(event, "key is $key")
+                return syncApi.getFailureRes(event, "key is $key").toString()
             }
 
             val data = params.opt("data")
             if (data == null) {
-                return syncApi.getFailureRes(event, "data is $data")
+                return syncApi.getFailureRes(event, "data is $data").toString()
             }
 
             // Key and value are measured together. A value whose text alone is under 1 MB can
@@ -476,7 +476,7 @@ internal class StorageModuleHandler(
             val dataSize = strByte.size
             FLog.d(TAG, "setStorage dataSize : $dataSize")
             if (dataSize > MAX_SINGLE_KEY_SIZE) {
-                return syncApi.getFailureRes(event, context.getString(R.string.fin_applet_single_key_max_one_mb))
+                return syncApi.getFailureRes(event, context.getString(R.string.fin_applet_single_key_max_one_mb)).toString()
             } else {
                 val sp = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
                 sp.edit().putString(key, data.toString()).apply()

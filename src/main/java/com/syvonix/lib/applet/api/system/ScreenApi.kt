@@ -169,9 +169,8 @@ class ScreenApi(private val activity: FinAppHomeActivity) : BaseApi(activity) {
         ) { needToCheck ->
             if (needToCheck) {
                 // Listening starts only after the permission is granted.
-                withReadMediaPermission(
-                    activity,
-                    requestCode = 2,
+                activity.withReadMediaPermission(
+                    permissionSet = 2,
                     onGranted = {
                         FLog.i("ScreenModule", "listen screen shot, granted permission")
                         scopeManagerWrapper.authResultCallback(screenShotPermission, true)
@@ -183,7 +182,7 @@ class ScreenApi(private val activity: FinAppHomeActivity) : BaseApi(activity) {
                         scopeManagerWrapper.authResultCallback(screenShotPermission, false)
                         callback.unauthorized(event, it)
                     },
-                    onDisableRequest = {
+                    onDisabledRequest = {
                         FLog.i("ScreenModule", "listen screen shot, disable request permission")
                         scopeManagerWrapper.authResultCallback(screenShotPermission, false)
                         callback.disableAuthorized(event)

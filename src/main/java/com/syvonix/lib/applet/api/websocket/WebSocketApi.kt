@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.api.websocket
 
+import okio.ByteString.Companion.toByteString
 import android.util.Base64
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.fail
@@ -110,7 +111,7 @@ class WebSocketApi(
             // With isBase64 the data is decoded and sent as a binary frame. Otherwise it is sent
             // unchanged as text.
             val bytes = Base64.decode(data, Base64.DEFAULT)
-            webSocketManager.sendBinary(socketId, ByteString.of(bytes, 0, bytes.size))
+            webSocketManager.sendBinary(socketId, bytes.toByteString(0, bytes.size))
         } else {
             webSocketManager.sendText(socketId, data)
         }

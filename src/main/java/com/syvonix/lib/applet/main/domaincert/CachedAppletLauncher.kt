@@ -42,7 +42,7 @@ class CachedAppletLauncher(activity: FinAppHomeActivity,
         // Builds the applet from the held info so the shared load and download steps can run
         // without a fetch.
         val applet = FinApplet().apply {
-            id = finAppInfo2.appId
+            id = finAppInfo2.appId.orEmpty()
             codeId = finAppInfo2.codeId
             name = finAppInfo2.appTitle
             appletType = finAppInfo2.appType

@@ -3,6 +3,7 @@ package com.syvonix.lib.applet.main.domaincert
 import com.syvonix.finochat.sdkcore.client.FinoChatSDKCoreClient
 import com.syvonix.lib.applet.R
 import com.syvonix.lib.applet.appinfo.AppletInfoLoader
+import com.syvonix.lib.applet.appinfo.AppletDownloader
 import com.syvonix.lib.applet.cache.AppletDatabase
 import com.syvonix.lib.applet.client.FinAppInfo
 import com.syvonix.lib.applet.client.FinAppProcessClient
@@ -30,7 +31,12 @@ import com.syvonix.lib.applet.utils.CertUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import appstore.appStoreApi
+import appstore.api.AppStoreApiFactory
+import com.syvonix.lib.applet.client.FinAppConfig
+import com.syvonix.lib.applet.client.FinStoreConfig
+import com.syvonix.lib.applet.main.loader.Result2
+import com.syvonix.lib.applet.rest.model.FrameworkInfo
+import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig
 import java.io.File
 
 abstract class DomainCertManager(
@@ -80,7 +86,7 @@ abstract class DomainCertManager(
         title: String,
         message: String
     ) {
-        componentsHandler.showError(false, errorCode, title, message)
+        componentsHandler.showLaunchError(false, errorCode, title, message)
     }
 
     open fun showUpdateInfo(finAppInfo: FinAppInfo) {
@@ -159,7 +165,7 @@ abstract class DomainCertManager(
         // that is absent too does the callback get error 13001.
         if (targetPkg == null) {
             when {
-                appPkg == null -> callback.onError(13001, getLocalResString(application, R.string.fin_applet_page_not_found_notice))
+                appPkg == null -> callback.onError(13001, application.getLocalResString(R.string.fin_applet_page_not_found_notice))
                 else -> loadPackage(finApplet, appPkg, callback)
             }
         } else {
@@ -187,7 +193,7 @@ abstract class DomainCertManager(
         if (storeName.isNullOrEmpty()) return
 
         val domainCrts = appletDatabase.domainCrtStore(storeName)
-        val localDomainCrts = domainCrts.all
+        val localDomainCrts = domainCrts.getAll()
         FLog.d(TAG, "clearDomainCrts $localDomainCrts")
         // An empty store is left alone, so nothing is pushed to the container for it.
         if (localDomainCrts.isNullOrEmpty()) return
@@ -206,7 +212,7 @@ abstract class DomainCertManager(
         // Local certificates go to the server keyed by domain, with a digest of each certificate
         // and its expired flag, so the server can answer with just the changes. A null domain or
         // digest is sent as an empty string.
-        val localDomainCrts = domainCrts.all?.associate {
+        val localDomainCrts = domainCrts.getAll()?.associate {
             (it.domain ?: "") to ValidateDomainCrtValue(
                 CertUtils.digest(it.crt) ?: "",
                 it.expired
@@ -294,7 +300,7 @@ abstract class DomainCertManager(
 
     private fun syncDomainCrts(storeName: String) {
         val licenseService = FinoChatSDKCoreClient.getInstance().finoLicenseService()
-        val domainCrts = appletDatabase.domainCrtStore(storeName).all?.map {
+        val domainCrts = appletDatabase.domainCrtStore(storeName).getAll()?.map {
             val copyDomainCrt = it.deepCopy()
             copyDomainCrt.domain = (copyDomainCrt.domain ?: "").removePrefix("http://").removePrefix("https://")
                 .substringBefore("/").substringBefore(":").substringBefore("：")
@@ -344,6 +350,135 @@ abstract class DomainCertManager(
         if (applet.appletType == "release") {
             appletDatabase.usedAppletStore.addUsedApplet(applet, finAppConfig.userId)
         }
+    }
+
+    // Shared steps of the states that fetch, download and start an applet.
+
+    val finStoreConfig: FinStoreConfig
+        get() = storeConfig
+
+    val eventListener: EventListener
+        get() = finAppletEventCallback
+
+    val eventCallback: EventListener
+        get() = finAppletEventCallback
+
+    val finAppInfo2: FinAppInfo
+        get() = appInfo
+
+    val finAppConfig2: FinAppConfig
+        get() = finAppConfig
+
+    private val appStoreApi
+        get() = AppStoreApiFactory.getAppStoreApi()
+
+    val componentsHandler = ComponentsHandler()
+
+    /** The loading page and launch state of the screen. */
+    inner class ComponentsHandler {
+        fun hideLoading(transparent: Boolean, gone: Boolean) {
+            containerComponents.setLoading(false)
+        }
+
+        fun showLaunchError(isUpdateChecker: Boolean, code: Int, title: String, message: String) {
+            activity.runOnUiThread { loadingPage.showFailure(title, message) }
+            containerComponents.reportLoadError(false, code, title, message)
+        }
+
+        fun reset() = container.resetLaunch()
+
+        fun onAppInfoUpdated(refreshOnly: Boolean) {
+            activity.runOnUiThread { container.refreshAppInfoViews() }
+        }
+    }
+
+    /** Asks the store (or the host's local interface) for the applet's current version. */
+    inner class AppletInfoSource {
+        fun fetch(
+            isLocalInterface: Boolean,
+            appId: String,
+            appType: String,
+            sequence: Int?,
+            grayAppletVersionConfigs: List<GrayAppletVersionConfig>? = null,
+            startParams: FinAppInfo.StartParams? = null,
+            extraData: Map<String, Any>? = null
+        ): Result2<FinApplet, ApiError> = finAppInfoManager.fetchApplet(
+            isLocalInterface, appId, appType, sequence, appletCache.findExistingApplet(appId, appType),
+            grayAppletVersionConfigs, startParams, extraData
+        )
+    }
+
+    fun appletInfoSource() = AppletInfoSource()
+
+    /** Makes sure the framework pack of a cached applet is there, fetching its info when needed. */
+    inner class AppletLoader {
+        fun loadApplet(
+            applet: FinApplet,
+            trace: Boolean,
+            onInfo: (FrameworkInfo) -> Unit,
+            onFailed: (String, Int) -> Unit
+        ) = frameworkManager.getFrameworkInfoWithExtra(applet, trace, appInfo.extraData, onInfo, onFailed)
+    }
+
+    val appletLoader = AppletLoader()
+
+    val packageDownloader: AppletDownloader
+        get() = appletCache
+
+    fun appletDownloader(): AppletDownloader = appletCache
+
+    /** Fetches the framework pack the applet needs. */
+    inner class FrameworkLoader {
+        fun fetch(applet: FinApplet, execute: Boolean, extraData: Map<String, Any?>?): Result2<FrameworkInfo, ApiError> =
+            frameworkManagerSync.fetchFrameworkInfo(applet, execute, extraData)
+    }
+
+    fun frameworkLoader() = FrameworkLoader()
+
+    inner class StorePaths {
+        fun frameworkInfoPath(): String = storeConfig.storeName
+    }
+
+    fun container() = StorePaths()
+
+    fun showAppletError(code: Int, title: String, message: String) = showErrorDialog(code, title, message)
+
+    fun showFailure(code: Int, title: String, message: String) = showErrorDialog(code, title, message)
+
+    /** Marks the applet as coming from this store. */
+    fun applyAppletConfig(applet: FinApplet) {
+        applet.finStoreName = storeConfig.storeName
+        applet.apiUrl = storeConfig.apiServer
+    }
+
+    fun setupApplet(applet: FinApplet) = applyAppletConfig(applet)
+
+    fun saveAppInfo(finAppInfo: FinAppInfo, refresh: Boolean) = updateAppInfo(finAppInfo, refresh)
+
+    /** Fetches the packages the first page needs, then starts the applet. */
+    fun loadSubPackage(finAppInfo: FinAppInfo) {
+        loadPackage(finAppInfo.toFinApplet(), finAppInfo.startParams, object : FinSimpleCallback<File>() {
+            override fun onSuccess(result: File) {
+                openApplet(finAppInfo)
+            }
+
+            override fun onError(code: Int, error: String?) {
+                showAppletError(code, "", error.orEmpty())
+            }
+        })
+    }
+
+    fun onPackagesReady(finAppInfo: FinAppInfo) = loadSubPackage(finAppInfo)
+
+    fun openApplet(finAppInfo: FinAppInfo) = launchAppletWithLoading(finAppInfo, false)
+
+    /** Fetches the store's certificates of the organisation's domains, then starts the applet. */
+    fun downloadDomainCert(groupId: String?) {
+        getDomainCrts(storeConfig.storeName)
+    }
+
+    fun launchWithoutCert(groupId: String?) {
+        clearDomainCrts(storeConfig.storeName)
     }
 
     companion object {

@@ -55,7 +55,7 @@ class NormalDownloadState(
 
         //添加多任务数据
         val getter = ParallelGetter()
-                .setAppletInfoTask(object : ParallelGetter.ResultTask<Unit, FinApplet, ApiError> {
+                .setAppletInfoTask(object : ParallelGetter.ResultTask<Unit, FinApplet, ApiError>() {
                     override fun produce(params: Unit): Result2<FinApplet, ApiError> {
 
                         eventListener.onEvent("get_applet_info_start", true)
@@ -158,7 +158,7 @@ class NormalDownloadState(
         // The cached framework file is reused only for a release applet that is not force-updated
         // and whose file exists and is non-empty; otherwise the framework is fetched again.
         if (fwFile == null || !fwFile.exists() || fwFile.length() <= 0 || appType != FinAppletType.RELEASE.value || appInfo.isForceUpdate) {
-            getter.setFrameworkTaskOf(object : ParallelGetter.ResultTask<FinApplet, FrameworkInfo, ApiError> {
+            getter.setFrameworkTaskOf(object : ParallelGetter.ResultTask<FinApplet, FrameworkInfo, ApiError>() {
                 override fun produce(params: FinApplet): Result2<FrameworkInfo, ApiError> {
                     return frameworkLoader()
                             .fetch(params, true, appInfo.extraData)

@@ -1,5 +1,5 @@
 package com.syvonix.lib.applet.main.events
 
 interface EventListener {
-    fun onEvent(event: String, sync: Boolean, info: Map<String, Any>? = null)
+    fun onEvent(event: String, sync: Boolean, info: Map<String, Any?>? = null)
 }

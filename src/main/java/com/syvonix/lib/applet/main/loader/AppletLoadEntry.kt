@@ -47,7 +47,7 @@ class AppletLoadEntry(
         container.showApplet(finAppInfo)
         container.resetLaunch()
         container.navBar.setVisible(it = false, isAppletPage = !container.isTabPage())
-        delegate.setMenuVisible(visible = false, fullScreen = false)
+        delegate.setMenuVisible(false, false)
         delegate.setTransparent(transparent = false)
     }
 

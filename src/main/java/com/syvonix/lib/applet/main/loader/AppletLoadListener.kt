@@ -25,4 +25,25 @@ interface AppletLoadListener {
     fun launchNormal(finAppInfo: FinAppInfo)
 
     fun openEncrypted(finAppInfo: FinAppInfo)
+
+    // Every kind of store or local applet starts the same way: from the cache when its copy is
+    // current, else by fetching it.
+
+    fun loadReleaseApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadTrialApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadTemporaryApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadDevelopmentApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadReviewApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadRemoteDebugApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadLocalApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadLocalAssetsApplet(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
+
+    fun loadOfflineWeb(finAppInfo: FinAppInfo) = loadNormal(finAppInfo)
 }

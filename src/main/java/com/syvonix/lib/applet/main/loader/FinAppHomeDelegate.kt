@@ -33,7 +33,7 @@ interface FinAppHomeDelegate : OnEventListener {
 
     fun isReady(): Boolean
 
-    fun runWhenReady(action: (FinAppHomeDelegate) -> Unit, onNotReady: (() -> Unit)?)
+    fun runWhenReady(onNotReady: (() -> Unit)? = null, action: (FinAppHomeDelegate) -> Unit)
 
     fun getLoader(): AppletStateMachine
 
@@ -61,7 +61,13 @@ interface FinAppHomeDelegate : OnEventListener {
 
     fun reportLoadResult(result: Boolean, code: Int, title: String, msg: String)
 
-    fun onEvent(eventName: String, data: String?, timeStamp: Long, isSync: Boolean, args: Map<String, Any?>?)
+    fun onEvent(
+        eventName: String,
+        data: String? = null,
+        timeStamp: Long = System.currentTimeMillis(),
+        isSync: Boolean = false,
+        args: Map<String, Any?>? = null
+    )
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, callback: ICallback?)
 

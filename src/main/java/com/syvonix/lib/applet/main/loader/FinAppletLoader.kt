@@ -361,10 +361,10 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         // still receives those callbacks, in order.
         val start = {
             onCreateApplet()
-            if (activity.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            if (activity.lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 onStart()
             }
-            if (activity.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (activity.lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 onResume()
             }
         }
@@ -808,7 +808,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         if (!isFinished()) {
             return
         }
-        runWhenReady(EvaluateScriptAction(eventName, params, webviewId, callback))
+        runWhenReady(action = EvaluateScriptAction(eventName, params, webviewId, callback))
     }
 
     override fun reportLoadError(
@@ -849,7 +849,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
     /**
      * When not ready, the action is dropped rather than queued, and only onNotReady runs.
      */
-    override fun runWhenReady(action: (FinAppHomeDelegate) -> Unit, onNotReady: (() -> Unit)?) {
+    override fun runWhenReady(onNotReady: (() -> Unit)?, action: (FinAppHomeDelegate) -> Unit) {
         if (isReady()) {
             action(this@FinAppletLoader)
         } else {

@@ -225,7 +225,7 @@ class ParallelGetter {
         abstract fun onFailure(error: E)
     }
 
-    internal abstract class AppletDownloadTask :
+    abstract class AppletDownloadTask :
         ResultTask<FinApplet, AppletStats, ApiError>() {
 
         /**
@@ -260,7 +260,7 @@ class ParallelGetter {
      * Value equality over both fields. hashCode is kept consistent with equals by combining the
      * same two fields.
      */
-    internal class AppletStats(val isSubPackaged: Boolean, val file: File?) {
+    class AppletStats(val isSubPackaged: Boolean, val file: File?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is AppletStats) return false

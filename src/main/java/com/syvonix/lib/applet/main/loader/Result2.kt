@@ -5,18 +5,19 @@ open class Result2<T, E>(
     val error: E?
 ) {
     fun onSuccess(function: (T) -> Unit): Result2<T, E> {
-        if (isSuccess()) {
+        if (isSuccess) {
             // Safe only because isSuccess has checked data is non-null; error is never consulted.
             function(data!!)
         }
         return this
     }
 
-    fun isFailure() = !isSuccess()
+    fun isFailure() = !isSuccess
 
     /**
      * Success means data is present, so a non-null error alongside data still counts as success.
      */
-    fun isSuccess() = data != null
+    val isSuccess: Boolean
+        get() = data != null
 
 }

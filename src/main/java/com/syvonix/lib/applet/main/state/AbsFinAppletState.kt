@@ -103,6 +103,20 @@ abstract class AbsFinAppletState(
         appletCache.updateApplet(applet)
     }
 
+    /**
+     * Starts the downloaded applet: the loader unpacks it and starts its service; [action] runs on
+     * the UI thread once the start is under way.
+     */
+    fun launchApplet(finAppInfo: FinAppInfo, action: () -> Unit) {
+        container.updateFinAppInfo(finAppInfo)
+        activity.runOnUiThread {
+            containerComponents.startApplet()
+            action()
+        }
+    }
+
+    fun updateAppInfo(finAppInfo: FinAppInfo, refreshOnly: Boolean) = updateAppInfo(finAppInfo) {}
+
     fun updateAppInfo(finAppInfo: FinAppInfo, action: () -> Unit) {
         // The container info is updated on the calling thread before any view refresh.
         container.updateFinAppInfo(finAppInfo)

@@ -37,6 +37,9 @@ interface AppletStateMachine {
      * True only while the current state is an AppErrorHandler; a PageErrorHandler does not count
      * here.
      */
+    fun handleError(error: com.syvonix.lib.applet.model.Error, hasDownloadedApplet: Boolean) =
+        startErrorState(error, hasDownloadedApplet)
+
     fun isError(): Boolean {
         return getCurrentState() is AppErrorHandler
     }

@@ -53,7 +53,7 @@ class AppletScopeManager(private val context: Context, private val appId: String
      */
     @JvmOverloads
     fun requestScope(request: ScopeRequest, useStoredAnswer: Boolean = true, callback: (Boolean) -> Unit) {
-        requestNext(request.requestScopeList.toMutableList(), request.isAlwaysRequest || !useStoredAnswer, callback)
+        requestNext(request.requestScopeList.toMutableList(), request.alwaysRequest || !useStoredAnswer, callback)
     }
 
     private fun requestNext(pending: MutableList<AppletScopeBean>, alwaysAsk: Boolean, callback: (Boolean) -> Unit) {

@@ -8,8 +8,8 @@ class ScopeRequest {
     val requestScopeList: MutableList<AppletScopeBean> = mutableListOf()
 
     /** Ask the user again even when an earlier answer is stored. */
-    var isAlwaysRequest: Boolean = false
-        private set
+    var alwaysRequest: Boolean = false
+        @JvmName("updateAlwaysRequest") set
 
     fun addScope(scope: AppletScopeBean) {
         requestScopeList.add(scope)
@@ -20,6 +20,6 @@ class ScopeRequest {
     }
 
     fun setAlwaysRequest(alwaysRequest: Boolean) {
-        isAlwaysRequest = alwaysRequest
+        this.alwaysRequest = alwaysRequest
     }
 }

@@ -892,7 +892,7 @@ abstract class AbstractTextEditor(
         sendKeyboardEvent("custom_event_onKeyboardComplete", inputId, 0, cursor, value)
     }
 
-    protected abstract fun onClose()
+    internal abstract fun onClose()
 
     protected abstract fun setConfirmType(editText: TextEditorEditText, confirmType: String?)
 

@@ -26,7 +26,7 @@ class EditorTextWatcher(
         // If the view has already been collected, the change is ignored. Each edit reports the new
         // value without effect and then closes the editor.
         watchingEtRef?.get()?.let {
-            textEditor.sendValueChange(it, s.toString(), effect = false)
+            textEditor.handleFocusChangeText(it, s.toString(), false)
             textEditor.onClose()
         }
     }

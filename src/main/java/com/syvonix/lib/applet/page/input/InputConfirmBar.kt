@@ -14,7 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
  * Hosts the confirm bar above a text area keyboard; the bar is added to the given layout once, at
  * construction.
  */
-class InputConfirmBar(
+internal class InputConfirmBar(
     pageCore: PageView2,
     val textAreaConfirmBarLayout: FrameLayout
 ) : TextAreaHost {

@@ -11,7 +11,7 @@ import android.widget.EditText
 import com.syvonix.lib.applet.support.copyForEach
 
 @SuppressLint("AppCompatCustomView")
-internal open class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(context, attrs) {
+open class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(context, attrs) {
 
     /**
      * Replaced on every onCreateInputConnection call, so it always refers to the most recent

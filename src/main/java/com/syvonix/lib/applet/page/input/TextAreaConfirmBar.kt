@@ -18,7 +18,7 @@ internal class TextAreaConfirmBar @JvmOverloads constructor(context: Context, at
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fin_applet_text_area_confirm_bar, this)
-        findViewById<TextView>(R.id.tvComplete).setOnClickListener {
+        findViewById<TextView>(R.id.tvComplete)!!.setOnClickListener {
             callback?.onConfirm()
             KeyboardUtils.hideKeyboard(context)
         }
@@ -33,9 +33,9 @@ internal class TextAreaConfirmBar @JvmOverloads constructor(context: Context, at
             uiConfig.isAutoAdaptDarkMode &&
             isDarkMode
         ) {
-            findViewById<FrameLayout>(R.id.flRoot).setBackgroundResource(R.drawable.fin_applet_selector_text_area_confirm_bar_dark)
+            findViewById<FrameLayout>(R.id.flRoot)!!.setBackgroundResource(R.drawable.fin_applet_selector_text_area_confirm_bar_dark)
         } else {
-            findViewById<FrameLayout>(R.id.flRoot).setBackgroundResource(R.drawable.fin_applet_selector_text_area_confirm_bar_light)
+            findViewById<FrameLayout>(R.id.flRoot)!!.setBackgroundResource(R.drawable.fin_applet_selector_text_area_confirm_bar_light)
         }
         val callbackHeight = callback?.getBarHeight() ?: 0
         (layoutParams as LayoutParams).bottomMargin = margin - callbackHeight

@@ -1,16 +1,14 @@
 package com.syvonix.lib.applet.page.input
 
-/**
- * Supplies the keyboard height, bottom inset and confirm bar a text area needs for positioning.
- */
+/** The confirm bar shown above the keyboard while a textarea is edited. */
 internal interface TextAreaHost {
-    val keyboardHeight: Int
+    fun getKeyboardHeight(): Int
 
-    val bottomInset: Int
+    fun getConfirmBarHeight(): Int
 
     fun setConfirmBarHeight(height: Int)
 
     fun refresh()
 
-    val confirmBar: TextAreaConfirmBar
+    fun getConfirmBar(): TextAreaConfirmBar
 }

@@ -21,7 +21,7 @@ enum class NimEnterSourceType(val type: Int, val source: String) {
     OTHER(0, "其他");
 
     companion object {
-        fun resolveDefaultSelect(
+        fun getStartTab(
             source: NimEnterSourceType,
             enterMode: Int,
             defaultSelect: Int

@@ -37,7 +37,10 @@ object AitManager {
      * The @ list is capped: fewer than 8 entries allows another, so at most 8 members can be
      * mentioned at once.
      */
-    val canAddMember: Boolean get() = aitMap.size < 8
+    fun canAddMember(): Boolean = aitMap.size < 8
+
+    /** 是否还能自动@小助手（未超出@上限） */
+    fun canAitHelper(): Boolean = canAddMember()
 
     /**
      * 判断消息是否已查看
@@ -173,7 +176,7 @@ object AitManager {
         return null
     }
 
-    fun hasAtAll(): Boolean {
+    fun hasAitAll(): Boolean {
         if (aitMap.size <= 0) return false
         return aitMap.keys.any {
             it.content.indexOf("@所有人") >= 0
@@ -235,7 +238,7 @@ object AitManager {
      *
      * @param content 消息正文
      */
-    fun removeStaleAits(content: CharSequence?) {
+    fun checkDeleteAit(content: CharSequence?) {
         if (content == null) return
         var start = 0
         // Keys are scanned in map order, each search starting at the previous entry's end so

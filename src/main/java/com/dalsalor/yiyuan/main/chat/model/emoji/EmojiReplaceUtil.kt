@@ -359,6 +359,10 @@ object EmojiReplaceUtil {
         textView.text = realIm
         return realIm
     }
+    /** 默认对齐与大小（0.35）的表情解析 */
+    fun applyEmojiText(textView: TextView, targetValue: SpannableString): SpannableString =
+        applyEmojiSpans(textView, targetValue)
+
     fun applyEmojiTextDefault(textView: TextView, targetValue: SpannableString): SpannableString {
         // Same as the general path, but emojis are drawn at 0.4 of their intrinsic size instead of
         // 0.35.

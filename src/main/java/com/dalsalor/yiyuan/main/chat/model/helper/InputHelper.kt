@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 object InputHelper {
 
-    fun afterText(isDelete: Boolean, sessionType: Int, fragment: Fragment, s: Editable, start: Int, count: Int) {
+    fun handleAitInput(isDelete: Boolean, sessionType: Int, fragment: Fragment, s: Editable, start: Int, count: Int) {
         if (fragment.viewLifecycleOwner == null) {
             return
         }
@@ -36,7 +36,7 @@ object InputHelper {
         }
     }
 
-    fun checkClickQuestion(coroutineScope: CoroutineScope, editText: EditText) {
+    fun onInputTouched(coroutineScope: CoroutineScope, editText: EditText) {
         if (QuestionHelper.instance.isInputPrepared()) {
             coroutineScope.launch(Dispatchers.Main) {
                 // The wait lets the click's own cursor placement finish, then keeps the cursor out
@@ -74,10 +74,10 @@ object InputHelper {
     /**
      * 去掉询盘UI的前缀
      */
-    fun removeQuestionPrefix(editText: EditText) {
+    fun resetQuestionInput(editText: EditText) {
         val editable = editText.editableText
         if (QuestionHelper.instance.isInputPrepared()) {
-            // Only the first character is deleted here, while removeQuestionHeader deletes two;
+            // Only the first character is deleted here, while afterInputChanged deletes two;
             // both are capped at the text length.
             editable.delete(0, 1.coerceAtMost(editable.length))
             editText.isLongClickable = true
@@ -85,7 +85,7 @@ object InputHelper {
         }
     }
 
-    fun removeQuestionHeader(editable: Editable?, start: Int, questionRemovePredict: Boolean, editText: EditText) {
+    fun afterInputChanged(editable: Editable?, start: Int, questionRemovePredict: Boolean, editText: EditText) {
         // Only edits at position 2 or earlier can touch the header.
         if (start <= 2 && questionRemovePredict) {
             if (QuestionHelper.instance.isInputPrepared() && editable != null) {

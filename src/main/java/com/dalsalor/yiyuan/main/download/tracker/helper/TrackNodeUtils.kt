@@ -36,7 +36,7 @@ fun View.findRootViewClass(): Class<*>? = TrackParams.findRootViewClass(this)
 object TrackNodeUtils {
 
     @JvmStatic
-    fun findTrackValue(view: View, key: String): Any? = view.findTrackValue(key)
+    fun findTrackValue(view: View?, key: String): Any? = view?.findTrackValue(key)
 
     @JvmStatic
     fun setTrackNode(view: View, node: Map<*, *>?) = view.setTrackNode(node)

@@ -15,25 +15,18 @@ fun TrackData.applyScreenInfo(): TrackData {
     return this
 }
 
+/**
+ * Marks the view for a game-load impression (90% visible for 500 ms) with the track data and the
+ * game's id, name and system.
+ */
 fun View.markImpressionWithIndex(
     trackData: TrackData,
     viewGlobalId: String?,
-    index: Int,
-    loadSource1: String?,
-    loadSource2: String?,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
 ) {
-    // Forwards to the String overload, for example index 3 is sent as "3".
-    markImpressionWithIndex(trackData, viewGlobalId, index.toString(), loadSource1, loadSource2)
-}
-
-fun View.markImpressionWithIndex(
-    trackData: TrackData,
-    viewGlobalId: String?,
-    index: String?,
-    loadSource1: String?,
-    loadSource2: String?,
-) {
-    val v = trackData.toJsonWithGame(index, loadSource1, loadSource2)
+    val v = trackData.toJsonWithGame(gameId?.toString(), gameName, gameOs?.toString())
     // Counts as an impression only once 90% of the view stays visible for 500 ms.
     AbstractGrowingIO.getInstance().markViewImpression(
         ImpressionMark(this, "new_gameload_game_view")
@@ -43,6 +36,16 @@ fun View.markImpressionWithIndex(
             .setVariable(v)
     )
 }
+
+@JvmName("markImpressionWithIndexOf")
+fun markImpressionWithIndex(
+    view: View,
+    trackData: TrackData,
+    viewGlobalId: String?,
+    gameId: Any?,
+    gameName: String?,
+    gameOs: Any?,
+) = view.markImpressionWithIndex(trackData, viewGlobalId, gameId, gameName, gameOs)
 
 fun reportExposure(
     trackData: TrackData,
@@ -60,10 +63,6 @@ fun reportExposure(
     )
 }
 
-/**
- * Marks the view for a game-load impression (90% visible for 500 ms) carrying the track data and
- * the game's id, name and system.
- */
 fun markViewImpression2(
     view: View,
     trackData: TrackData,
@@ -72,13 +71,7 @@ fun markViewImpression2(
     gameName: String?,
     gameOs: Any?,
 ) {
-    AbstractGrowingIO.getInstance().markViewImpression(
-        ImpressionMark(view, "new_gameload_game_view")
-            .setGlobalId(downloadId)
-            .setVisibleScale(0.9f)
-            .setDelayTimeMills(500)
-            .setVariable(trackData.toJsonWithGame(gameId?.toString(), gameName, gameOs?.toString()))
-    )
+    view.markImpressionWithIndex(trackData, downloadId, gameId, gameName, gameOs)
 }
 
 @JvmName("markViewImpression2Ext")

@@ -13,9 +13,20 @@ object TrackStackHelper {
     /**
      * Set before currentScreen and read by applyScreenInfo through currentScreen only.
      */
+    @get:JvmName("pendingScreenValue")
+    @set:JvmName("pendingScreenValue")
     var pendingScreen: ScreenTemplateInfo? = null
 
+    fun getPendingScreen(): ScreenTemplateInfo? = pendingScreen
+
+    fun setPendingScreen(screen: ScreenTemplateInfo?) {
+        pendingScreen = screen
+    }
+
     var currentScreen: ScreenTemplateInfo? = null
+
+    /** 当前调用栈（见 buildTrace） */
+    fun currentStack(): String = buildTrace()
 
     // 将调用栈中本应用的文件名倒序以 "->" 拼接
     fun buildTrace(): String {

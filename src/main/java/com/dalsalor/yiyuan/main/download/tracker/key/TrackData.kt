@@ -26,8 +26,8 @@ class TrackData(
     val firstSource: String,
     //2级点击来源：（前面的资源渠道所跳转的模块，一般和之前的第一级点击来源一致）+ name、id、type
     private val secondSource: String,
-    private var firstHomeTabId: String? = null,
-    private var firstHomeTabName: String? = null,
+    internal var firstHomeTabId: String? = null,
+    internal var firstHomeTabName: String? = null,
     var name: String? = null,
     var id: String? = null,
     private var type: String? = null,
@@ -36,7 +36,7 @@ class TrackData(
     var localPage: String? = null,
     private var localPageName: String? = null,
     //链路
-    private var stack: String? = null,
+    internal var stack: String? = null,
     var h5Url: String? = null,
     //页签名字
     var tabTitle: String? = null,
@@ -333,6 +333,12 @@ class TrackData(
 
     fun setType(tabTypeValue: String?): TrackData {
         type = tabTypeValue
+        return this
+    }
+
+    /** 链路（见 TrackStackHelper.currentStack） */
+    fun setTrackStack(stackValue: String?): TrackData {
+        stack = stackValue
         return this
     }
 

@@ -104,7 +104,7 @@ class FrameworkLoadState(
      */
     private fun openAppInfo(appInfo: FinAppInfo) {
         launchApplet(appInfo) {
-            containerComponents.setMenuVisible(visible = false, gone = false)
+            containerComponents.setMenuVisible(false, false)
             containerComponents.setTransparent(false)
         }
     }

@@ -15,7 +15,7 @@ import crash.CrashReporter
 import org.json.JSONArray
 import org.json.JSONException
 import app.common.AppConstants
-import helper.ClickCallbackHelper
+import support.ClickCallbackHelper
 import support.ToastUtils2
 
 class WelfareApplySubmitViewHolder(

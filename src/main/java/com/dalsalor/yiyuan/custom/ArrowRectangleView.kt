@@ -1,0 +1,45 @@
+package com.dalsalor.yiyuan.custom
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * Bubble container: a rounded rectangle with a small arrow centred under it, pointing at the item
+ * it magnifies. Its children are laid out above the arrow.
+ */
+class ArrowRectangleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val density = resources.displayMetrics.density
+    private val arrowHeight = 6 * density
+    private val radius = 8 * density
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFFFFFFF.toInt() }
+    private val rect = RectF()
+    private val arrow = Path()
+
+    init {
+        setWillNotDraw(false)
+        setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom + arrowHeight.toInt())
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        rect.set(0f, 0f, width.toFloat(), height - arrowHeight)
+        canvas.drawRoundRect(rect, radius, radius, paint)
+        val cx = width / 2f
+        arrow.reset()
+        arrow.moveTo(cx - arrowHeight, rect.bottom)
+        arrow.lineTo(cx, height.toFloat())
+        arrow.lineTo(cx + arrowHeight, rect.bottom)
+        arrow.close()
+        canvas.drawPath(arrow, paint)
+        super.onDraw(canvas)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalsalor.yiyuan.custom
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * Container whose content fades out towards its top edge (chat messages scrolling under the
+ * header).
+ */
+class EdgeTransparentLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val fadeHeight = 24 * resources.displayMetrics.density
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
+        shader = LinearGradient(0f, 0f, 0f, fadeHeight, 0xFF000000.toInt(), 0, Shader.TileMode.CLAMP)
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        super.dispatchDraw(canvas)
+        canvas.drawRect(0f, 0f, width.toFloat(), fadeHeight, paint)
+        canvas.restoreToCount(layer)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalsalor.yiyuan.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Confirms redeeming a recycled sub-account; the message names the account.
+ */
+public class XiaoHaoDialog extends OKDialog {
+
+    private final String message;
+
+    public XiaoHaoDialog(@NonNull Context context, @NonNull OKDialogListener listener, String message) {
+        super(context, listener);
+        this.message = message;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getBinding().titleText.setText("小号赎回");
+        getBinding().contentText.setText(message);
+        getBinding().contentText.setVisibility(View.VISIBLE);
+        getBinding().confirmText.setText("确认赎回");
+        getBinding().cancelText.setText("取消");
+    }
+}

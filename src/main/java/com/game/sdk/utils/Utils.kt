@@ -1,0 +1,7 @@
+package com.game.sdk.utils
+
+object Utils {
+    /** True for null and for "". */
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
+}
