@@ -109,7 +109,7 @@ def unpack_aars(src, classes, packages):
         if not aars:
             continue
         x = os.path.join(src, name, 'x')
-        if not os.path.exists(os.path.join(x, '.done')):
+        if not os.path.exists(os.path.join(x, '.unpacked')):
             shutil.rmtree(x, ignore_errors=True)
             zipfile.ZipFile(os.path.join(src, name, aars[0])).extractall(x)
             if os.path.isdir(os.path.join(x, 'res')):
@@ -120,8 +120,9 @@ def unpack_aars(src, classes, packages):
             for j in jars:
                 if os.path.exists(j):
                     with zipfile.ZipFile(j) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
-            open(os.path.join(x, '.done'), 'w').close()
+                        z.extractall(classes, [n for n in z.namelist()
+                                                if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
+            open(os.path.join(x, '.unpacked'), 'w').close()
         manifest = os.path.join(x, 'AndroidManifest.xml')
         if os.path.exists(manifest):
             m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())

@@ -15,7 +15,12 @@ class EmptyView @JvmOverloads constructor(
 
     private var binding: ViewEmptyBinding
 
-    private var message: String? = null
+    /** The empty-state text. */
+    var message: String? = null
+        set(value) {
+            field = value
+            binding.tvEmpty.text = value
+        }
 
     init {
         binding = ViewEmptyBinding.inflate(LayoutInflater.from(context), this, true)
@@ -23,7 +28,6 @@ class EmptyView @JvmOverloads constructor(
         // Attributes come from the EmptyView styleable; index 2 supplies the initial message,
         // which may be null.
         message = ta.getString(2)
-        binding.tvEmpty.text = message
         // TypedArray must be recycled once read; reading after this point is not allowed.
         ta.recycle()
     }
@@ -40,10 +44,6 @@ class EmptyView @JvmOverloads constructor(
                 setMarginStart(marginStart)
                 setMarginEnd(marginStart)
             }
-    }
-
-    fun setMessage(message: String){
-        binding.tvEmpty.text = message
     }
 
     /**

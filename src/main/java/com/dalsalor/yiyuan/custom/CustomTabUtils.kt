@@ -83,16 +83,6 @@ fun TabLayout.Tab.setTabText(text : String){
     }
 }
 
-fun TabLayout.Tab.setTabTextColor(textColor : ColorStateList){
-    customView?.tag?.let<Any, Unit> { tag ->
-        val binding = tag as? LayoutNewCustomTabBinding
-        binding?.let {
-            // This colours subtext, not the text1 view that setTabText writes to.
-            binding.subText?.setTextColor(textColor)
-        }
-    }
-}
-
 fun TabLayout.Tab.showBadge() {
     customView?.tag?.let<Any, Unit> { tag ->
         val binding = tag as? LayoutNewCustomTabBinding

@@ -2,13 +2,16 @@ package com.dalsalor.yiyuan.custom
 
 import android.content.res.ColorStateList
 import com.dalsalor.yiyuan.databinding.LayoutCustomTabBinding
+import com.dalsalor.yiyuan.databinding.LayoutNewCustomTabBinding
 import com.google.android.material.tabs.TabLayout
 
+/**
+ * Colours the subtitle of a tab whose custom view keeps its binding in the tag: a LayoutCustomTabBinding
+ * (tabSubtitle) or a LayoutNewCustomTabBinding (subText); other tabs are left alone.
+ */
 fun TabLayout.Tab.setTabTextColor(textColor: ColorStateList){
-    // Works only when the custom view's tag holds a LayoutCustomTabBinding; otherwise nothing
-    // happens.
-    customView?.tag?.let {
-        val subTextView = it as? LayoutCustomTabBinding
-        subTextView?.tabSubtitle?.setTextColor(textColor)
+    when (val binding = customView?.tag) {
+        is LayoutCustomTabBinding -> binding.tabSubtitle?.setTextColor(textColor)
+        is LayoutNewCustomTabBinding -> binding.subText?.setTextColor(textColor)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
 
-import callback.AffirmListener
+import app.callback.ConfirmCallback as AffirmListener
 import app.callback.OnStringIntCallback
 import app.common.SafeToastUtils
 import com.dalsalor.common.utils.GGSMD

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import callback.SwipeClickListener
+import listener.SwipeClickListener
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean
 import com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardGameListBean
 import com.dalsalor.yiyuan.bean.growing.GrowingData

@@ -10,7 +10,7 @@ object GGSMDHelper{
     fun reportData(name: String, bean:DataReportBean) {
         val data = GsonUtils.toJson(bean)
         // All three callbacks are empty, so a failed report is dropped silently and never retried.
-        FinAppProcessClient.getAppletProcessApiManager().callInMainProcess(name, data, object : FinCallback<String?> {
+        FinAppProcessClient.getAppletProcessApiManager().callInMainProcess(name, data, object : FinCallback<String> {
             override fun onSuccess(result: String?) {
             }
 

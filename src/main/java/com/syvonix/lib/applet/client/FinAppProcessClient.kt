@@ -49,7 +49,12 @@ object FinAppProcessClient {
     }
 
     @JvmStatic
+    @get:JvmName("appletLoadingCallbackValue")
+    @set:JvmName("setAppletLoadingCallbackValue")
     var appletLoadingCallback: AppletLoadingCallback? = null
+
+    @JvmStatic
+    fun getAppletLoadingCallback(): AppletLoadingCallback? = appletLoadingCallback
 
     @JvmStatic
     var appletOpenCallback: AppletOpenCallback? = null

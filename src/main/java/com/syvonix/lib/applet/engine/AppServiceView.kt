@@ -120,6 +120,27 @@ class AppServiceView(
 
     fun isServiceReady() = serviceReady
 
+    fun isReady(): Boolean = isEngineReady()
+
+    /** The start options of the running service. */
+    var startParams: FinAppInfo.StartParams? = null
+
+    fun getServiceEngine(): ServiceEngine = engine
+
+    /** Starts the service: the engine loads the framework's service script. */
+    fun startService() = preLoadService()
+
+    /** Runs the applet's own service code with its start options. */
+    fun launchService(params: FinAppInfo.StartParams?) = start(params)
+
+    fun restartService() {
+        serviceReady = false
+        reset()
+    }
+
+    /** The file the service needs, or null when the engine needs none. */
+    fun serviceFile(): java.io.File? = engine.serviceFile()
+
     fun reset() = engine.reset()
 
     /**

@@ -39,4 +39,10 @@ interface ServiceEngine: IBridge {
 
     fun preLoad()
 
+    /** Whether a service already runs in this engine. */
+    fun isAlive(): Boolean = false
+
+    /** The file the service needs in the applet's source before it can start. */
+    fun serviceFile(): java.io.File? = null
+
 }

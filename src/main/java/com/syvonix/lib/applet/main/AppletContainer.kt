@@ -174,6 +174,11 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun isFullScreen(): Boolean = false
 
+    /** Mini-games take the cold-start path (their page shows when the game service is ready). */
+    fun isColdStart(): Boolean = isGame
+
+    fun isTbsReady(): Boolean = true
+
     /**
      * Where the framework pack and the applet's source are unpacked, and the first loaded entry of
      * the service.
@@ -260,6 +265,18 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     private fun removeAllPages() {
         while (pages.isNotEmpty()) popPage()
+    }
+
+    /** Sends an event to the applet's service. */
+    fun publishEvent(event: String, data: String?, toService: Boolean, callback: android.webkit.ValueCallback<String>?) {
+        finAppHomeDelegate.getNavigator().subscribeHandler2(event, data)
+    }
+
+    /** The service view that runs the applet's service. */
+    fun getAppletRuntime(): com.syvonix.lib.applet.engine.AppServiceView = finAppHomeDelegate.getNavigator()
+
+    fun showErrorState() {
+        if (::loadingPage.isInitialized) loadingPage.visibility = View.VISIBLE
     }
 
     fun onPageDomReady(path: String?) {

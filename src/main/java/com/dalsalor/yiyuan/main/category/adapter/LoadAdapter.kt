@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.category.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.main.user.adapter.viewholder.LoadingViewHolder
-import loading.LoadMoreCallback
+import listener.OnLoadMoreListener as LoadMoreCallback
 
 /**
  * Base adapter that adds one loading footer after the content rows and asks for the next page when

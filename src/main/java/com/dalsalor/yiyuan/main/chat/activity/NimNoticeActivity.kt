@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.LoadMoreCallback
+import listener.OnLoadMoreListener as LoadMoreCallback
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.base.ErrorMessageHandler

@@ -89,11 +89,11 @@ object NimEnterHelper {
 
     fun jumpChat(context: Context, jumpEnterBean: JumpEnterBean) {
         // Goes through ViewEx with the given context, while openGamersCircle jumps directly.
-        ViewEx.runWithContext(context, { GamersCircleActivity.jump(context, jumpEnterBean) })
+        ViewEx.runWithContext(context, { GamersCircleActivity.launch(context, jumpEnterBean) })
     }
 
     fun openGamersCircle(context: Context, jumpEnterBean: JumpEnterBean) {
-        GamersCircleActivity.jump(context, jumpEnterBean)
+        GamersCircleActivity.launch(context, jumpEnterBean)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
-import oe.ResultConsumer
+import functions.ResultConsumer
 
 /**
  * Adapts a Kotlin lambda to ResultConsumer; each accepted value goes straight to it.

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.community.fragment
 
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.bean.details.GameInfoResult
-import reserve.ReservedClickListener
+import listener.ReservedClickListener
 
 class GameReportClickListener(
     private val bean: GameInfoResult.DataBean,

@@ -30,7 +30,7 @@ import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.comment.listener.IndexClickListener
-import app.comment.listener.ReplyActionListener
+import listener.ReplyActionListener
 
 /**
  * Lists a comment thread: position 0 is the main comment, later rows are replies, indented when

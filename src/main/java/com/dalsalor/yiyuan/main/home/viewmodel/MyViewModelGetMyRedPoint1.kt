@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.home.viewmodel
 
 import com.dalsalor.yiyuan.bean.main.RedPointBean
-import callback.RedPointListener
+import callback.RefreshCallback as RedPointListener
 
 /**
  * Fires the listener once for every entry of point type 49 with a positive count, and only when

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import rxfunctions.ResultConsumer;
+import functions.ResultConsumer;
 
 import rxjava.IoScheduler;
 

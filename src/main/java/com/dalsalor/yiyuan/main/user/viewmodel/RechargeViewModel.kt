@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.game.PlayGameRechargeBean
 import com.dalsalor.yiyuan.bean.recharge.RechargeData
 import com.dalsalor.yiyuan.bean.recharge.RechargeWrapData
-import consumer.ResultConsumer
+import functions.ResultConsumer
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import schedulers.MainSchedulers as MainThreadSchedulers

@@ -45,6 +45,9 @@ abstract class AbsFinAppletState(
     val appConfig: AppConfig get() = container.appConfig
     val appletEnv: LaunchContext get() = container.launchContext
     val storage: AppServiceView get() = containerComponents.appServiceView
+    val finAppletEnv: AppServiceView get() = storage
+
+    fun getTopPage() = container.getTopPage()
     val capsuleView: CapsuleView get() = container.capsuleView
     val finAppConfig: FinAppConfig get() = container.finAppConfig
     val appletCache: AppletDownloader get() = containerComponents.appletDownloader

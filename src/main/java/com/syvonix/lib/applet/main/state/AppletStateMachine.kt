@@ -40,6 +40,23 @@ interface AppletStateMachine {
     fun handleError(error: com.syvonix.lib.applet.model.Error, hasDownloadedApplet: Boolean) =
         startErrorState(error, hasDownloadedApplet)
 
+    /** A launch event moves the start on (see transitionState). */
+    fun enqueue(event: String, data: String?) = transitionState(event)
+
+    fun dispatch(event: String, data: String?) = transitionState(event)
+
+    /** Replays nothing: events are handled as they come. */
+    fun dispatch(serviceReady: Boolean) {}
+
+    fun flush() {}
+
+    fun addEvent(event: String, data: String?) = transitionState(event)
+
+    fun showPageError(pageCore: PageView2, error: Error) = onPageLoadFailed(pageCore, error)
+
+    fun onError(error: com.syvonix.lib.applet.model.Error, hasDownloadedApplet: Boolean) =
+        startErrorState(error, hasDownloadedApplet)
+
     fun isError(): Boolean {
         return getCurrentState() is AppErrorHandler
     }

@@ -55,13 +55,13 @@ abstract class AbstractTextEditor(
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    protected val textEditorManager: TextAreaController get() = pageCore.textEditorManager
+    internal val textEditorManager: TextAreaController get() = pageCore.textEditorManager
 
     private var totalScroll: Int = 0
 
-    private var keyboardHeight = pageCore.keyboardHeightProvider.getKeyboardHeight()
+    private var keyboardHeight = pageCore.keyboardHeightProvider.keyboardHeight
 
-    protected abstract val isTextArea: Boolean
+    protected abstract fun isTextArea(): Boolean
 
     private var keyCode: Int = -1
 
@@ -100,17 +100,17 @@ abstract class AbstractTextEditor(
     /**
      * 计算键盘高度
      */
-    private fun computeKeyboardHeight(): Int {
+    protected fun computeKeyboardHeight(): Int {
         // Custom keyboard height counts only while its view is visible. Otherwise the system
         // keyboard provider is asked.
         return if (editText.isCustomKeyboard()) {
             if (idKeyboardView.visibility == View.VISIBLE) idKeyboardView.getKeyboardHeight() else 0
         } else {
-            pageCore.keyboardHeightProvider.getKeyboardHeight()
+            pageCore.keyboardHeightProvider.keyboardHeight
         }
     }
 
-    protected open fun update(params: String?, data: String?): UpdateParams? {
+    internal open fun update(params: String?, data: String?): UpdateParams? {
         FLog.d(TAG, "update $params, $data")
         return parseUpdateParams(params)?.let { updateParams ->
             val inputId = updateParams.inputId
@@ -128,7 +128,7 @@ abstract class AbstractTextEditor(
                 setHoldKeyboard(editText, it)
             }
             updateParams.confirmHold?.let {
-                editText.setConfirmHold(it)
+                editText.confirmHold = it
             }
             updateParams.confirmType?.let {
                 setConfirmType(editText, it)
@@ -157,7 +157,7 @@ abstract class AbstractTextEditor(
                 }
             }
             updateParams.maxLength?.let {
-                editText.setMaxLength(it)
+                editText.maxLength = it
             }
             updateParams
         }
@@ -265,7 +265,7 @@ abstract class AbstractTextEditor(
             if (floatingAboveBar != null && floatingAboveBar.isVisible()) {
                 adjust(floatingAboveBar.height)
             } else {
-                if (isTextArea) {
+                if (isTextArea()) {
                     adjust(pageCore.textAreaConfirmBar.height)
                 } else {
                     adjust(0)
@@ -329,9 +329,9 @@ abstract class AbstractTextEditor(
      */
     protected fun computeKeyboardOffset(keyboardHeight: Int): Int {
         return if (keyboardHeight > 0) {
-            var offset = pageCore.keyboardAccessoryManager.getAccessoryHeight().orZero().toInt()
+            var offset = pageCore.keyboardAccessoryManager.getKeyboardHeight().orZero().toInt()
             if (offset <= 0) {
-                if (isTextArea) {
+                if (isTextArea()) {
                     offset = pageCore.textAreaConfirmBarManager.getConfirmBarHeight().orZero().toInt()
                 } else {
                     return keyboardHeight
@@ -394,7 +394,7 @@ abstract class AbstractTextEditor(
 
         editText.visibility = View.VISIBLE
         // Inputs created through insert are not marked embedded. Other inputs are.
-        editText.isEmbedded = !fromInsert
+        editText.setEmbedded(!fromInsert)
         val editable = !showParams.disabled
         editText.isEnabled = editable
         editText.isClickable = editable
@@ -410,7 +410,7 @@ abstract class AbstractTextEditor(
         onEditTextCreated(editText)
         setupInputEditor(editText)
 
-        editText.setMaxLength(showParams.maxLength)
+        editText.maxLength = showParams.maxLength
         applyStyleToView(editText, showParams.style, false)
         // Padding is zeroed so text sits exactly at the styled position and size.
         editText.setPadding(0, 0, 0, 0)
@@ -451,7 +451,7 @@ abstract class AbstractTextEditor(
 
         bindListeners(editText)
 
-        editText.setConfirmHold(showParams.confirmHold)
+        editText.confirmHold = showParams.confirmHold
         // An empty placeholder becomes a single space, so the hint span always covers at least one
         // character.
         val placeholder = showParams.placeholder.run { this.ifEmpty { " " } }
@@ -501,7 +501,7 @@ abstract class AbstractTextEditor(
                 return
             }
             this.keyboardHeight = keyboardHeight
-            pageCore.onTextAreaConfirm(inputId, keyboardHeight, isTextArea)
+            pageCore.onTextAreaConfirm(inputId, keyboardHeight, isTextArea())
 
             // This.keyboardHeight was just set to keyboardHeight above, so this condition is never
             // true and sendKeyboardHeight is not reached from here.
@@ -561,7 +561,7 @@ abstract class AbstractTextEditor(
     /**
      * Adjusts immediately when [delayed] is less than 1 ms, otherwise posts the adjustment.
      */
-    private fun adjustInputPositionDelayed(keyboardHeight: Int, delayed: Long = -1L) {
+    protected fun adjustInputPositionDelayed(keyboardHeight: Int, delayed: Long = -1L) {
         // Any delay below 1 ms, including the default -1, runs synchronously.
         if (delayed < 1) {
             adjustInputPosition(keyboardHeight)

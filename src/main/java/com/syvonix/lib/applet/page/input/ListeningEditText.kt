@@ -67,7 +67,7 @@ open class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(
         pendingCallbacks = null
     }
 
-    internal class ListeningInputConnection(wrapped: InputConnection?, mutable: Boolean) : InputConnectionWrapper(wrapped, mutable) {
+    class ListeningInputConnection(wrapped: InputConnection?, mutable: Boolean) : InputConnectionWrapper(wrapped, mutable) {
 
         private var callbacks: MutableSet<TextCommitListener>? = null
 
@@ -126,7 +126,7 @@ open class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(
             return interceptDelete(beforeLength, afterLength) ?: super.deleteSurroundingTextInCodePoints(beforeLength, afterLength)
         }
 
-        internal interface TextCommitListener {
+        interface TextCommitListener {
             fun onCommitText(text: CharSequence?, newCursorPosition: Int)
         }
 

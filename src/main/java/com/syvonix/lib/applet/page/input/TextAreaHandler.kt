@@ -31,7 +31,7 @@ class TextAreaHandler(
         if (value.isNullOrEmpty()) return false
         var showTextAreaParams: ShowTextAreaParams? = null
         try {
-            showTextAreaParams = gson.fromJson(value, ShowTextAreaParams::class.java)
+            showTextAreaParams = gSon.fromJson(value, ShowTextAreaParams::class.java)
         } catch (e: Exception) {
             // unparseable params are treated as invalid
         }
@@ -39,8 +39,8 @@ class TextAreaHandler(
             // On success the flags are cached here so later updates and isTextArea read them
             // without reparsing.
             showParams = showTextAreaParams
-            autoHeight = showParams.autoHeight
-            showConfirmBar = showParams.showConfirmBar
+            autoHeight = showParams.autoHeight ?: false
+            showConfirmBar = showParams.showConfirmBar ?: false
             return true
         }
         return false
@@ -50,7 +50,7 @@ class TextAreaHandler(
         if (value.isNullOrEmpty()) return null
         var params: UpdateTextAreaParams? = null
         try {
-            params = gson.fromJson(value, UpdateTextAreaParams::class.java)
+            params = gSon.fromJson(value, UpdateTextAreaParams::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -85,7 +85,7 @@ class TextAreaHandler(
     override fun setConfirmType(editText: TextEditorEditText, confirmType: String?) {
         // The editor receives "return" when confirmType is empty, while imeOptions below use the
         // raw value, so null, empty and unknown types all map to IME_ACTION_NONE.
-        editText.setConfirmType(StringUtils2.ifEmptyDefault(confirmType, "return"))
+        editText.confirmType = StringUtils2.ifEmptyDefault(confirmType, "return")
         val imeOptions = when (confirmType) {
             "send" -> EditorInfo.IME_ACTION_SEND
             "search" -> EditorInfo.IME_ACTION_SEARCH
@@ -100,6 +100,13 @@ class TextAreaHandler(
 
     override fun onEditTextCreated(editText: TextEditorEditText) {
         initEditText(editText)
+    }
+
+    /** A textarea wraps its lines; with autoHeight it grows with them. */
+    private fun initEditText(editText: TextEditorEditText) {
+        editText.isSingleLine = false
+        editText.setHorizontallyScrolling(false)
+        editText.maxLines = if (autoHeight) Int.MAX_VALUE else editText.maxLines
     }
 
     override fun bindListeners(editText: TextEditorEditText) {
@@ -122,7 +129,7 @@ class TextAreaHandler(
     fun getVisibleLineCount(): Int {
         return if (editText.lineCount > 1) {
             // Falls back to 1 when the cursor line is below 1.
-            getCursorLine(editText).takeIf { it >= 1 } ?: 1
+            editText.getCursorLine().takeIf { it >= 1 } ?: 1
         } else {
             1
         }
@@ -172,7 +179,7 @@ class TextAreaHandler(
 
     fun updateTextArea(value: String?, callbackId: String?): UpdateTextAreaParams? {
         FLog.d("TextArea", "updateTextArea $value, $callbackId")
-        val params = super.updateInput(value, callbackId)
+        val params = super.update(value, callbackId)
         if (params is UpdateTextAreaParams) {
             val obj = JSONObject()
             try {
@@ -208,7 +215,7 @@ class TextAreaHandler(
 
             val keyboardHeight = computeKeyboardHeight()
             // Rescrolls because a new line count may change how much content the keyboard covers.
-            scheduleKeyboardScroll(keyboardHeight)
+            adjustInputPositionDelayed(keyboardHeight)
         }
     }
 

@@ -120,7 +120,7 @@ class TextEditorManager(
         }
         if (input != null) {
             val inputId = input.inputId
-            inputs[inputId]?.updateInput(event, params)
+            inputs[inputId]?.update(event, params)
         }
     }
 

@@ -87,6 +87,7 @@ abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) 
 
     /** Hands the start options to the service and runs the applet's service code. */
     override fun start(params: FinAppInfo.StartParams?) {
+        started = true
         setLaunchOption(params)
         val dir = File(getAppConfig().getMiniAppSourcePath(getActivity()))
         val file = APP_SERVICE_JS.map { File(dir, it) }.firstOrNull { it.isFile }
@@ -122,6 +123,15 @@ abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) 
     }
 
     override fun preLoad() {}
+
+    private var started = false
+
+    override fun isAlive(): Boolean = started
+
+    override fun serviceFile(): File? {
+        val dir = File(getAppConfig().getMiniAppSourcePath(getActivity()))
+        return APP_SERVICE_JS.map { File(dir, it) }.firstOrNull { it.isFile } ?: File(dir, APP_SERVICE_JS.first())
+    }
 
     override fun onDestroy() {
         engineReady = false

@@ -15,7 +15,7 @@ import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.AppUtils
 
 import callback.ToastUtils
-import callback.UserTitleClickListener
+import listener.UserTitleClickListener
 
 /**
  * Sizes and wires one user-title chip; every size comes from a precomputed ChildMeasureBean, so

@@ -91,7 +91,7 @@ class AppLaunchState(
     private fun handleHotStart(path: String?) {
         getTopPage()?.setHidden(false)
 
-        val publishView = container.getCurrentPage()?.getPageView()
+        val publishView = container.getCurrentPage()
         val core = publishView?.currentPageCore
         val error = core?.error
         // A page whose core reports an error shows that error instead of receiving hot_start.
@@ -126,7 +126,7 @@ class AppLaunchState(
 
         // Without a current page view there is nothing to resume, so a reLaunch happens even for
         // empty params.
-        if (container.getCurrentPage()?.getPageView() == null) {
+        if (container.getCurrentPage() == null) {
             relaunch()
             return
         }

@@ -51,7 +51,7 @@ class ServiceLoadingState(
             return
         }
 
-        val serviceFile = File(appConfig.getMiniAppSourcePath(activity), "service.html")
+        val serviceFile = storage.serviceFile() ?: File(appConfig.getMiniAppSourcePath(activity), "service.html")
         if (!serviceFile.exists()) {
             FLog.d("ServiceLoadingState", "loadService() service.html not found")
             eventQueueManager.onError(Error(13000, "",

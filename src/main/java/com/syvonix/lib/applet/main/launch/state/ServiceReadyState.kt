@@ -19,7 +19,7 @@ class ServiceReadyState(
         containerComponents.finishReleaseAndReload("on_service_ready", reload = false)
 
         // Config is read from appPath only if the runtime has not initialised it already.
-        if (!container.getAppletRuntime().getConfigState().isInitialized()) {
+        if (!appConfig.isInitialized) {
             appConfig.initConfig(activity, appPath)
         }
         eventListener.onServiceReady()

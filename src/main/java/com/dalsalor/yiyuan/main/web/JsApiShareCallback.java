@@ -1,0 +1,7 @@
+package com.dalsalor.yiyuan.main.web;
+
+/**
+ * The JS share request's callback, held by the share dialog listener.
+ */
+public interface JsApiShareCallback {
+}

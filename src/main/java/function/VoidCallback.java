@@ -1,0 +1,8 @@
+package function;
+
+/**
+ * A callback without arguments.
+ */
+public interface VoidCallback {
+    void invoke();
+}
