@@ -44,6 +44,11 @@ public class StartDownloadHandler extends DownloadHandler {
         addListener(new StartDownloadListener(context));
     }
 
+
+    /** Starts (or resumes) the download of entity: the same as dispatch. */
+    public void startDownload(DownloadEntity entity) {
+        dispatch(entity);
+    }
     @Override
     public boolean handle(DownloadEntity entity) {
         // Empty URLs and platform ids 6 and 7 are refused; returning false does not stop dispatch

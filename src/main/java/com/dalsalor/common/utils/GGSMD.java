@@ -10728,7 +10728,7 @@ public class GGSMD {
     }
 
     /** Author info */
-    public static void authorInfo(Object communityId, Object communityName, Object articleId, Object articleId2, Object type, Object position, Object openid, Object nickName, Object value9, Object value10, Object circleId) {
+    public static void authorInfo(Object communityId, Object communityName, Object articleId, Object articleId2, Object type, Object position, Object openid, Object nickName, Object authType, Object frameImg, Object circleId) {
         trackEventWithData("author_info", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("community_name", communityName),
@@ -10738,8 +10738,8 @@ public class GGSMD {
                 new Pair<String, Object>("position", position),
                 new Pair<String, Object>("openid", openid),
                 new Pair<String, Object>("nick_name", nickName),
-                new Pair<String, Object>("value9", value9),
-                new Pair<String, Object>("value10", value10),
+                new Pair<String, Object>("auth_type", authType),
+                new Pair<String, Object>("frame_img", frameImg),
                 new Pair<String, Object>("circle_id", circleId))), "Author info");
     }
 
@@ -11112,16 +11112,16 @@ public class GGSMD {
     }
 
     /** Comment rule click */
-    public static void commentRuleClick(Object value1, Object value2) {
+    public static void commentRuleClick(Object gameId, Object value2) {
         trackEventWithData("comment_rule_click", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("value2", value2))), "Comment rule click");
     }
 
     /** Comment sort click */
-    public static void commentSortClick(Object value1, Object value2, Object desc) {
+    public static void commentSortClick(Object gameId, Object value2, Object desc) {
         trackEventWithData("comment_sort_click", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("value2", value2),
                 new Pair<String, Object>("desc", desc))), "Comment sort click");
     }
@@ -11155,7 +11155,7 @@ public class GGSMD {
     }
 
     /** Community stat time */
-    public static void communityStatTime(Object gameId, Object circleId, Object communityId, Object articleId, Object stateO, Object publishType, Object value7) {
+    public static void communityStatTime(Object gameId, Object circleId, Object communityId, Object articleId, Object stateO, Object publishType, Object finalTargetTime) {
         trackEventWithData("community_stat_time", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
@@ -11163,18 +11163,18 @@ public class GGSMD {
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("state_o", stateO),
                 new Pair<String, Object>("publish_type", publishType),
-                new Pair<String, Object>("value7", value7))), "Community stat time");
+                new Pair<String, Object>("final_target_time", finalTargetTime))), "Community stat time");
     }
 
     /** Community vote options click */
-    public static void communityVoteOptionsClick(Object communityId, Object gameId, Object circleId, Object articleId, Object optionDesc, Object value6, Object sourceParam) {
+    public static void communityVoteOptionsClick(Object communityId, Object gameId, Object circleId, Object articleId, Object optionDesc, Object selected, Object sourceParam) {
         trackEventWithData("community_vote_options_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("option_desc", optionDesc),
-                new Pair<String, Object>("value6", value6),
+                new Pair<String, Object>("selected", selected),
                 new Pair<String, Object>("source_param", sourceParam))), "Community vote options click");
     }
 
@@ -11207,12 +11207,12 @@ public class GGSMD {
     }
 
     /** Entry mode */
-    public static void entryMode(Object gameId, Object circleId, Object communityId, Object value4) {
+    public static void entryMode(Object gameId, Object circleId, Object communityId, Object isNativeMode) {
         trackEventWithData("entry_mode", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("community_ID", communityId),
-                new Pair<String, Object>("value4", value4))), "Entry mode");
+                new Pair<String, Object>("is_native_mode", isNativeMode))), "Entry mode");
     }
 
     /** 消息-互动消息-回复-点击量 */
@@ -11232,29 +11232,29 @@ public class GGSMD {
     }
 
     /** Follow click */
-    public static void followClick(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+    public static void followClick(Object gameId, Object communityId, Object circleId, Object articleId, Object isFollowed) {
         trackEventWithData("follow_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5))), "Follow click");
+                new Pair<String, Object>("is_followed", isFollowed))), "Follow click");
     }
 
     /** Forum community click */
-    public static void forumCommunityClick(Object communityId, Object gameId, Object circleId, Object isTopList, Object value5) {
+    public static void forumCommunityClick(Object communityId, Object gameId, Object circleId, Object isTopList, Object inPlaying) {
         trackEventWithData("forum_community_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("is_top_list", isTopList),
-                new Pair<String, Object>("value5", value5))), "Forum community click");
+                new Pair<String, Object>("in_playing", inPlaying))), "Forum community click");
     }
 
     /** Game download possibly fail report */
-    public static void gameDownloadPossiblyFailReport(Object value1, Object gameName, Object message) {
+    public static void gameDownloadPossiblyFailReport(Object gameId, Object gameName, Object message) {
         trackEventWithData("game_download_possibly_fail_report", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("message", message))), "Game download possibly fail report");
     }
@@ -11268,14 +11268,14 @@ public class GGSMD {
     }
 
     /** Game topic click */
-    public static void gameTopicClick(Object gameId, Object gameName, Object subjectType, Object subjectId, Object title, Object value6) {
+    public static void gameTopicClick(Object gameId, Object gameName, Object subjectType, Object subjectId, Object title, Object position) {
         trackEventWithData("game_topic_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("subject_type", subjectType),
                 new Pair<String, Object>("subject_ID", subjectId),
                 new Pair<String, Object>("title", title),
-                new Pair<String, Object>("value6", value6))), "Game topic click");
+                new Pair<String, Object>("position", position))), "Game topic click");
     }
 
     /** 专题页-游戏-下载-点击量 */
@@ -11420,19 +11420,19 @@ public class GGSMD {
     }
 
     /** Post duration */
-    public static void postDuration(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType, Object value6, Object value7) {
+    public static void postDuration(Object gameId, Object communityId, Object circleId, Object articleId, Object sourceType, Object publishTopicType, Object time) {
         trackEventWithData("post_duration", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("source_type", sourceType),
-                new Pair<String, Object>("value6", value6),
-                new Pair<String, Object>("value7", value7))), "Post duration");
+                new Pair<String, Object>("publish_topic_type", publishTopicType),
+                new Pair<String, Object>("time", time))), "Post duration");
     }
 
     /** Post exposure */
-    public static void postExposure(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object value7) {
+    public static void postExposure(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object publishTopicType) {
         trackEventWithData("post_exposure", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
@@ -11440,11 +11440,11 @@ public class GGSMD {
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("is_vote", isVote),
                 new Pair<String, Object>("source_type", sourceType),
-                new Pair<String, Object>("value7", value7))), "Post exposure");
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Post exposure");
     }
 
     /** Post page view */
-    public static void postPageView(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object value7, Object pageName) {
+    public static void postPageView(Object gameId, Object communityId, Object circleId, Object articleId, Object isVote, Object sourceType, Object publishTopicType, Object pageName) {
         trackEventWithData("post_page_view", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
@@ -11452,7 +11452,7 @@ public class GGSMD {
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("is_vote", isVote),
                 new Pair<String, Object>("source_type", sourceType),
-                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("publish_topic_type", publishTopicType),
                 new Pair<String, Object>("page_name", pageName))), "Post page view");
     }
 
@@ -11725,15 +11725,15 @@ public class GGSMD {
     }
 
     /** Community home card click */
-    public static void reportCommunityHomeCardClick(Object communityId, Object gameId, Object circleId, Object articleId, Object value5, Object topicCardName, Object value7, Object moduleId, Object sourceParam) {
+    public static void reportCommunityHomeCardClick(Object communityId, Object gameId, Object circleId, Object articleId, Object communityVote, Object topicCardName, Object publishType, Object moduleId, Object sourceParam) {
         trackEventWithData("community_home_card_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("community_vote", communityVote),
                 new Pair<String, Object>("topic_card_name", topicCardName),
-                new Pair<String, Object>("value7", value7),
+                new Pair<String, Object>("publish_type", publishType),
                 new Pair<String, Object>("module_ID", moduleId),
                 new Pair<String, Object>("source_param", sourceParam))), "Community home card click");
     }
@@ -12214,10 +12214,10 @@ public class GGSMD {
     }
 
     /** Profile tab click */
-    public static void reportProfileTabClick(Object value1, Object value2) {
+    public static void reportProfileTabClick(Object titleList, Object selfString) {
         trackEventWithData("profile_tab_click", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1),
-                new Pair<String, Object>("value2", value2))), "Profile tab click");
+                new Pair<String, Object>("title_list", titleList),
+                new Pair<String, Object>("self_string", selfString))), "Profile tab click");
     }
 
     /** Question helper click */
@@ -12403,9 +12403,9 @@ public class GGSMD {
     }
 
     /** Sex field click */
-    public static void reportSexFieldClick(Object value1) {
+    public static void reportSexFieldClick(Object isSetSex) {
         trackEventWithData("sex_field_click", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1))), "Sex field click");
+                new Pair<String, Object>("is_set_sex", isSetSex))), "Sex field click");
     }
 
     /** Share */
@@ -12884,23 +12884,23 @@ public class GGSMD {
     }
 
     /** Community announcement click */
-    public static void trackCommunityAnnouncementClick(Object commentId, Object gameId, Object circleId, Object title, Object value5) {
+    public static void trackCommunityAnnouncementClick(Object commentId, Object gameId, Object circleId, Object title, Object pageName) {
         trackEventWithData("community_announcement_click", putSourceType(buildJson(
                 new Pair<String, Object>("comment_ID", commentId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("title", title),
-                new Pair<String, Object>("value5", value5))), "Community announcement click");
+                new Pair<String, Object>("page_name", pageName))), "Community announcement click");
     }
 
     /** Community cancel vote popup click */
-    public static void trackCommunityCancelVotePopupClick(Object communityId, Object gameId, Object circleId, Object articleId, Object value5, Object sourceParam) {
+    public static void trackCommunityCancelVotePopupClick(Object communityId, Object gameId, Object circleId, Object articleId, Object isResult, Object sourceParam) {
         trackEventWithData("community_cancel_vote_popup_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("is_result", isResult),
                 new Pair<String, Object>("source_param", sourceParam))), "Community cancel vote popup click");
     }
 
@@ -12909,31 +12909,31 @@ public class GGSMD {
     }
 
     /** Community navigation click */
-    public static void trackCommunityNavigationClick(Object value1) {
+    public static void trackCommunityNavigationClick(Object indexStr) {
         trackEventWithData("community_navigation_click", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1))), "Community navigation click");
+                new Pair<String, Object>("index_str", indexStr))), "Community navigation click");
     }
 
     /** Community plate click */
-    public static void trackCommunityPlateClick(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object value6) {
+    public static void trackCommunityPlateClick(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object pageName) {
         trackEventWithData("community_plate_click", putSourceType(buildJson(
                 new Pair<String, Object>("comment_ID", commentId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("module_ID", moduleId),
                 new Pair<String, Object>("module_name", moduleName),
-                new Pair<String, Object>("value6", value6))), "Community plate click");
+                new Pair<String, Object>("page_name", pageName))), "Community plate click");
     }
 
     /** Community plate view */
-    public static void trackCommunityPlateView(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object value6) {
+    public static void trackCommunityPlateView(Object commentId, Object gameId, Object circleId, Object moduleId, Object moduleName, Object pageName) {
         trackEventWithData("community_plate_view", putSourceType(buildJson(
                 new Pair<String, Object>("comment_ID", commentId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("module_ID", moduleId),
                 new Pair<String, Object>("module_name", moduleName),
-                new Pair<String, Object>("value6", value6))), "Community plate view");
+                new Pair<String, Object>("page_name", pageName))), "Community plate view");
     }
 
     /** Community stay time */
@@ -13063,27 +13063,27 @@ public class GGSMD {
     }
 
     /** Game comment user click */
-    public static void trackGameCommentUserClick(Object commentId, Object gameId, Object gameName, Object openid, Object nickname, Object value6, Object value7) {
+    public static void trackGameCommentUserClick(Object commentId, Object gameId, Object gameName, Object openid, Object nickname, Object authType, Object showFrameImg) {
         trackEventWithData("game_comment_user_click", putSourceType(buildJson(
                 new Pair<String, Object>("comment_ID", commentId),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("openid", openid),
                 new Pair<String, Object>("nickname", nickname),
-                new Pair<String, Object>("value6", value6),
-                new Pair<String, Object>("value7", value7))), "Game comment user click");
+                new Pair<String, Object>("auth_type", authType),
+                new Pair<String, Object>("show_frame_img", showFrameImg))), "Game comment user click");
     }
 
     /** Game comment user click2 */
-    public static void trackGameCommentUserClick2(Object commentId, Object value2, Object gameName, Object openid, Object nickname, Object value6, Object value7) {
+    public static void trackGameCommentUserClick2(Object commentId, Object value2, Object gameName, Object openid, Object nickname, Object authType, Object showFrameImg) {
         trackEventWithData("game_comment_user_click2", putSourceType(buildJson(
                 new Pair<String, Object>("comment_ID", commentId),
                 new Pair<String, Object>("value2", value2),
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("openid", openid),
                 new Pair<String, Object>("nickname", nickname),
-                new Pair<String, Object>("value6", value6),
-                new Pair<String, Object>("value7", value7))), "Game comment user click2");
+                new Pair<String, Object>("auth_type", authType),
+                new Pair<String, Object>("show_frame_img", showFrameImg))), "Game comment user click2");
     }
 
     /** Game detail page view */
@@ -13103,12 +13103,12 @@ public class GGSMD {
     }
 
     /** Game gift receive click */
-    public static void trackGameGiftReceiveClick(Object gameName, Object gameId, Object giftId, Object value4) {
+    public static void trackGameGiftReceiveClick(Object gameName, Object gameId, Object giftId, Object code) {
         trackEventWithData("game_gift_receive_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("gift_ID", giftId),
-                new Pair<String, Object>("value4", value4))), "Game gift receive click");
+                new Pair<String, Object>("code", code))), "Game gift receive click");
     }
 
     /** Game reply send */
@@ -13317,12 +13317,12 @@ public class GGSMD {
     }
 
     /** Post open reply click */
-    public static void trackPostOpenReplyClick(Object gameId, Object circleId, Object communityId, Object value4, Object reason) {
+    public static void trackPostOpenReplyClick(Object gameId, Object circleId, Object communityId, Object options, Object reason) {
         trackEventWithData("post_open_reply_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("community_ID", communityId),
-                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("options", options),
                 new Pair<String, Object>("reason", reason))), "Post open reply click");
     }
 
@@ -13406,9 +13406,9 @@ public class GGSMD {
     }
 
     /** Recommend stay time */
-    public static void trackRecommendStayTime(Object value1, Object duration, Object item) {
+    public static void trackRecommendStayTime(Object tabTitles, Object duration, Object item) {
         trackEventWithData("recommend_stay_time", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1),
+                new Pair<String, Object>("tab_titles", tabTitles),
                 new Pair<String, Object>("duration", duration),
                 new Pair<String, Object>("item", item))), "Recommend stay time");
     }
@@ -13479,12 +13479,12 @@ public class GGSMD {
     }
 
     /** Same circle move click */
-    public static void trackSameCircleMoveClick(Object gameId, Object circleId, Object communityId, Object value4, Object reason) {
+    public static void trackSameCircleMoveClick(Object gameId, Object circleId, Object communityId, Object options, Object reason) {
         trackEventWithData("same_circle_move_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("community_ID", communityId),
-                new Pair<String, Object>("value4", value4),
+                new Pair<String, Object>("options", options),
                 new Pair<String, Object>("reason", reason))), "Same circle move click");
     }
 
@@ -13577,13 +13577,13 @@ public class GGSMD {
     }
 
     /** Sync toggle */
-    public static void trackSyncToggle(Object communityId, Object objId, Object circleId, Object publishTopicType, Object value5) {
+    public static void trackSyncToggle(Object communityId, Object objId, Object circleId, Object publishTopicType, Object value) {
         trackEventWithData("sync_toggle", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("obj_ID", objId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("publish_topic_type", publishTopicType),
-                new Pair<String, Object>("value5", value5))), "Sync toggle");
+                new Pair<String, Object>("value", value))), "Sync toggle");
     }
 
     /** System message banner view */
@@ -13688,13 +13688,13 @@ public class GGSMD {
     }
 
     /** Vote icon click */
-    public static void trackVoteIconClick(Object communityId, Object objId, Object circleId, Object publishTopicType, Object value5) {
+    public static void trackVoteIconClick(Object communityId, Object objId, Object circleId, Object publishTopicType, Object isVoted) {
         trackEventWithData("vote_icon_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("obj_ID", objId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("publish_topic_type", publishTopicType),
-                new Pair<String, Object>("value5", value5))), "Vote icon click");
+                new Pair<String, Object>("is_voted", isVoted))), "Vote icon click");
     }
 
     /** Voucher entry click */
@@ -13738,45 +13738,45 @@ public class GGSMD {
     }
 
     /** Vote commit click */
-    public static void voteCommitClick(Object gameId, Object communityId, Object circleId, Object articleId, Object value5, Object value6) {
+    public static void voteCommitClick(Object gameId, Object communityId, Object circleId, Object articleId, Object multipleChoice, Object value6) {
         trackEventWithData("vote_commit_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5),
+                new Pair<String, Object>("multiple_choice", multipleChoice),
                 new Pair<String, Object>("value6", value6))), "Vote commit click");
     }
 
     /** Vote option click */
-    public static void voteOptionClick(Object gameId, Object communityId, Object circleId, Object articleId, Object optionDesc, Object value6) {
+    public static void voteOptionClick(Object gameId, Object communityId, Object circleId, Object articleId, Object optionDesc, Object selected) {
         trackEventWithData("vote_option_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
                 new Pair<String, Object>("option_desc", optionDesc),
-                new Pair<String, Object>("value6", value6))), "Vote option click");
+                new Pair<String, Object>("selected", selected))), "Vote option click");
     }
 
     /** Vote result */
-    public static void voteResult(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+    public static void voteResult(Object gameId, Object communityId, Object circleId, Object articleId, Object publishTopicType) {
         trackEventWithData("vote_result", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5))), "Vote result");
+                new Pair<String, Object>("publish_topic_type", publishTopicType))), "Vote result");
     }
 
     /** Vote show */
-    public static void voteShow(Object gameId, Object communityId, Object circleId, Object articleId, Object value5) {
+    public static void voteShow(Object gameId, Object communityId, Object circleId, Object articleId, Object isMultipleChoice) {
         trackEventWithData("vote_show", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("circle_id", circleId),
                 new Pair<String, Object>("article_ID", articleId),
-                new Pair<String, Object>("value5", value5))), "Vote show");
+                new Pair<String, Object>("is_multiple_choice", isMultipleChoice))), "Vote show");
     }
 
     /** Welfare expand click */

@@ -302,12 +302,7 @@ class NimManager {
      * logs in with the saved user account.
      */
     fun initNimSdk() {
-        if (!sdkInited) {
-            sdkInited = true
-            NIMClient.init(BTApp.getContext(), null, SDKOptions())
-            NIMClient.getService(MsgService::class.java).registerCustomAttachmentParser(CustomAttachParser())
-            NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, true)
-        }
+        startSdk()
         sdkInitListener?.let {
             sdkInitListener = null
             it.initSuccess()
@@ -316,6 +311,14 @@ class NimManager {
         if (!user.accid.isNullOrEmpty() && !user.imToken.isNullOrEmpty() && !isLoggedIn()) {
             loginWithAccount(user.accid, user.imToken)
         }
+    }
+
+    private fun startSdk() {
+        if (sdkInited) return
+        sdkInited = true
+        NIMClient.init(BTApp.getContext(), null, SDKOptions())
+        NIMClient.getService(MsgService::class.java).registerCustomAttachmentParser(CustomAttachParser())
+        NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(onlineStatusObserver, true)
     }
 
     /**
@@ -331,7 +334,7 @@ class NimManager {
      */
     fun login(accid: String?, token: String?) {
         if (accid.isNullOrEmpty() || token.isNullOrEmpty()) return
-        if (!sdkInited) initNimSdk()
+        startSdk()
         temporaryLogin = accid != UserManager.getInstance().getCurrentUserData()?.accid
         if (isLoggedIn() && accid == loggedAccount && dataSyncCompleted) {
             onLoginSuccess()
@@ -356,8 +359,8 @@ class NimManager {
 
             override fun onFailed(code: Int) {
                 AppLogUtil.log("NimManager", "login failed: $code")
-                // A refused token is not retried.
-                if (code != 302) scope.launch { loginNimOnFailed(this@NimManager) }
+                // Only a timeout or a server error is retried; a refused or unknown account is not.
+                if (code == 408 || code >= 500) scope.launch { loginNimOnFailed(this@NimManager) }
             }
 
             override fun onException(exception: Throwable?) {

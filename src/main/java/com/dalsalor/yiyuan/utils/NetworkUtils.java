@@ -71,4 +71,9 @@ public class NetworkUtils {
 
         return result;
     }
+
+    /** Runs work off the main thread (network or disk), on the shared task pool. */
+    public static void execute(Runnable work) {
+        TaskUtils.INSTANCE.submitToPool(work);
+    }
 }

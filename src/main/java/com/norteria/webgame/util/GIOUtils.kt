@@ -10,12 +10,11 @@ class GIOUtils private constructor() {
 
     /** Takes the user id from the host's user JSON for the events that follow. */
     fun setShareInfoInterface(context: Context, shareInfoInterface: ShareInfoInterface) {
-        val user = try {
-            shareInfoInterface.getUser()
+        val id = try {
+            JSONObject(shareInfoInterface.getUser()).optString("id")
         } catch (e: Exception) {
             null
         }
-        val id = user?.takeIf { it.startsWith("{") }?.let { JSONObject(it).optString("id") }
         if (!id.isNullOrEmpty()) {
             AbstractGrowingIO.getInstance().setUserId(id)
         }

@@ -396,17 +396,18 @@ public class TabLayout extends HorizontalScrollView {
         adapterObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
-                populateFromPager();
+                refreshTabs();
             }
         };
         pagerAdapter = pager.getAdapter();
         if (pagerAdapter != null) {
             pagerAdapter.registerDataSetObserver(adapterObserver);
         }
-        populateFromPager();
+        refreshTabs();
     }
 
-    private void populateFromPager() {
+    /** Rebuilds the tabs from the attached pager's page titles, keeping its current page selected. */
+    public void refreshTabs() {
         removeAllTabs();
         if (pagerAdapter == null) {
             return;

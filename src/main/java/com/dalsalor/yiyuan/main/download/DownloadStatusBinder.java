@@ -38,7 +38,7 @@ public class DownloadStatusBinder {
         }
         // The entity stored in DownloadTaskManager for this game id takes precedence over the one
         // passed in. The passed entity is used only when none is stored.
-        DownloadEntity downloadEntity = DownloadTaskManager.getInstance(context).getDownloadEntity(entityTemp.getGameId());
+        DownloadEntity downloadEntity = DownloadTaskManager.getInstance(context).getTaskByGameId(entityTemp.getGameId());
         if (downloadEntity == null){
             downloadEntity = entityTemp;
         }

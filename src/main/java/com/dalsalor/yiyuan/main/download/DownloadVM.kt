@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.download
 
 import com.dalsalor.common.db.entity.DownloadEntity
 import com.dalsalor.yiyuan.base.vm.BaseVM
-import network.NetworkUtils
+import com.dalsalor.yiyuan.utils.NetworkUtils
 
 class DownloadVM : BaseVM<List<DownloadEntity>>() {
 

@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
 class UserInfoManager {
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoManager() }
+
+        fun getInstance(): UserInfoManager = instance
     }
 
     /**
@@ -30,6 +32,14 @@ class UserInfoManager {
                 cacheUserInfos(list)
             }
         }
+
+    /**
+     * After login: listens for user info changes and loads every known user's info.
+     */
+    fun initUserInfo() {
+        registerObserver()
+        fetchAllUserInfo()
+    }
 
     // 获取所有的用户信息
     fun fetchAllUserInfo(){

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import customer.QiyuHelper;
+import qiyu.QiYuHelper;
 import schedulers.MainSchedulers;
 import app.common.ToastUtils2;
 
@@ -203,7 +203,7 @@ public class H5GameNavigator {
                 WebActivity.jump(activity, url);
                 break;
             case "jumpqiyu":
-                QiyuHelper.open(activity, jumpParams);
+                QiYuHelper.open(activity, jumpParams);
                 break;
             case "jumpToH5Activity":
                 try {

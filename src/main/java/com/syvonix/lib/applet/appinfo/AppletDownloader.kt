@@ -103,6 +103,11 @@ class AppletDownloader(
      */
     fun getApplet(appId: String?, appType: String?): FinApplet? = findExistingApplet(appId, appType)
 
+    private val downloading = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
+    /** Whether the applet's package is being fetched right now. */
+    fun isDownloading(finAppInfo: FinAppInfo): Boolean = downloading.contains(finAppInfo.appId)
+
     fun isAppletOutdated(finAppInfo: FinAppInfo): Boolean {
         finAppInfo.appId?.let { appId ->
             return findExistingApplet(appId, finAppInfo.appType)?.let {
@@ -729,7 +734,14 @@ class AppletDownloader(
         }
     }
 
-    fun download(finApplet: FinApplet): Result<File, ApiError> = downloadAppletSync(finApplet)
+    fun download(finApplet: FinApplet): Result<File, ApiError> {
+        downloading += finApplet.id
+        try {
+            return downloadAppletSync(finApplet)
+        } finally {
+            downloading -= finApplet.id
+        }
+    }
 
     /** Keeps the applet's record, with its use count and last use, in the local store. */
     fun updateApplet(applet: FinApplet?) {

@@ -32,7 +32,7 @@ class AppletSync {
         private const val TAG = "FinAppSyncManager"
     }
 
-    fun sync(context: Context, appInfo: FinAppInfo, callback: FinSimpleCallback<Any>) {
+    fun sync(context: Context, appInfo: FinAppInfo, callback: FinSimpleCallback<Any?>) {
         // Every outcome is delivered on the UI thread; a failure lacking either code or message is
         // reported as -1 with an empty message.
         val resultCallback = { success: Boolean, code: Int?, message: String? ->

@@ -28,4 +28,4 @@ interface BooleanResultCallback {
 }
 
 /** A call to the host's API, queued until the host connection exists. */
-class AidlServerApiCall(val apiName: String, val api: AidlServerApi.() -> Any?)
+class AidlServerApiCall(val apiName: String, val api: AidlServerApi.(AidlServerApi) -> Any?)

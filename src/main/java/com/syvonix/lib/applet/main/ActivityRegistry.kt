@@ -48,7 +48,8 @@ class ActivityRegistry {
 
         @JvmStatic
         @Synchronized
-        fun register(appId: String, activity: Activity) {
+        fun register(appId: String?, activity: Activity) {
+            appId ?: return
             activities[appId] = WeakReference(activity)
             lastAppId = appId
         }

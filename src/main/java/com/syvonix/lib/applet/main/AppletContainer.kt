@@ -119,6 +119,17 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun getLoadingPage(): IFinAppletLoadingPage = loadingPage
 
+    val loadingView: IFinAppletLoadingPage
+        get() = loadingPage
+
+    /** Brings the page at [path] to the top of the stack, when it is open. */
+    fun setCurrentPage(path: String?) {
+        val page = pages.lastOrNull { appConfig.getPath(it.getPagePath(), true) == appConfig.getPath(path, true) } ?: return
+        pages.remove(page)
+        pages.add(page)
+        page.bringToFront()
+    }
+
     fun setLoadingPage(page: IFinAppletLoadingPage) {
         loadingPage = page
     }
@@ -257,6 +268,10 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         activity.contentParent().addView(page, 0, FrameLayout.LayoutParams(-1, -1))
     }
 
+    fun pageCount(): Int = pages.size
+
+    fun firstPage(): PageView? = pages.firstOrNull()
+
     fun popPage(): PageView? {
         val page = pages.removeLastOrNull() ?: return null
         (page.parent as? android.view.ViewGroup)?.removeView(page)
@@ -274,6 +289,14 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     /** The service view that runs the applet's service. */
     fun getAppletRuntime(): com.syvonix.lib.applet.engine.AppServiceView = finAppHomeDelegate.getNavigator()
+
+    /** Starts the applet again on the same screen, from its first page. */
+    fun reload() = restart(finAppInfo)
+
+    /** A page's event for the service, answered through [callback]. */
+    fun onPageEvent(type: String?, data: String?, fromWebView: Boolean, callback: com.syvonix.lib.applet.interfaces.ICallback?) {
+        finAppHomeDelegate.getNavigator().subscribeHandler2(type, data)
+    }
 
     fun showErrorState() {
         if (::loadingPage.isInitialized) loadingPage.visibility = View.VISIBLE

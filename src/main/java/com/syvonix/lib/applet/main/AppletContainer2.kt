@@ -33,6 +33,8 @@ abstract class AppletContainer2(context: Context) : FrameLayout(context) {
 
     abstract fun getPagePath(): String?
 
+    fun setVisible(visible: Boolean) = setHidden(!visible)
+
     open fun setHidden(hidden: Boolean) {
         visibility = if (hidden) View.INVISIBLE else View.VISIBLE
     }

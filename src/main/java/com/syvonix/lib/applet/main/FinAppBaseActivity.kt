@@ -340,7 +340,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
      * Runs api on the server when connected. Otherwise the call is kept for replay on the next
      * connection, in the order it was queued.
      */
-    fun invokeAidlServerApi(apiName: String, api: AidlServerApi.() -> Any?) {
+    fun invokeAidlServerApi(apiName: String, api: AidlServerApi.(AidlServerApi) -> Any?) {
         Log.d(TAG, "invokeAidlServerApi $apiName isServiceConnected : $isServiceConnected")
         // Once an openRoom call has run, this activity's applet is closed, whether the call
         // succeeded or threw.
@@ -366,7 +366,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
             try {
                 // Failures in a single call are only logged, so one bad API never stops later
                 // calls or the openRoom close.
-                appAidlServer.api()
+                appAidlServer.api(appAidlServer)
             } catch (e: Exception) {
                 Log.e(TAG, "invokeAidlServerApi:$apiName", e)
             }
@@ -432,7 +432,6 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
                 activity.runOnUiThread {
                     activity.serviceEvaluateJavascript(js, object : FinSimpleCallback<String>() {
                         override fun onSuccess(result: String) {
-                            super.onSuccess(result)
                             try {
                                 // The remote callback may already be dead. Exceptions are
                                 // swallowed so a gone caller cannot crash this process.

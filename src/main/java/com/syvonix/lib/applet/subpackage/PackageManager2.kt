@@ -789,6 +789,12 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
     }
 
     @Synchronized
+    /** Loads the packages a game needs before it starts: its entry packages. */
+    fun loadPackages(callback: FinCallback<List<Package>>) = getGameEntryPackage(callback)
+
+    /** Fetches the subpackages the start page will need, in the background. */
+    fun preloadPackages() = checkPreDownloadSubpackages(activity.finAppletContainer.getLaunchPath())
+
     fun getPackages(path: String?, callback: FinCallback<List<Package>>) {
         FLog.d(TAG, "getPackages path : $path isGame=${container.isGame}")
         // Games skip page lookup and always load their entry package.

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.cache.AppCache
-import com.dalsalor.yiyuan.custom.dkplayer.base.VideoEnableSensorView
+import com.dueeeke.videoplayer.player.VideoView
 import com.dalsalor.yiyuan.databinding.LayoutBannerCardVideoViewBinding
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.bumptech.glide.Glide
@@ -99,6 +99,11 @@ class BannerCardVideoView @JvmOverloads constructor(
         startPlayback(url, isLooping = false)
     }
 
+    /** Full-screen ad videos (splash, home): played once, like [playUrl]. */
+    fun setVideoUrl(url: String) = playUrl(url)
+
+    fun setDataSource(url: String) = playUrl(url)
+
     /**
      * @param url 视频链接
      * @param isLooping 是否开启循环播放
@@ -137,7 +142,7 @@ class BannerCardVideoView @JvmOverloads constructor(
     /**
      * 监听播放状态变化
      */
-    fun setStateChangeListener(listener: VideoEnableSensorView.StateChangeListener?){
+    fun setStateChangeListener(listener: VideoView.OnStateChangeListener?){
         // A null listener is ignored, so any previously set listener stays active.
         if (listener != null) playerView.setOnStateChangeListener(listener)
     }

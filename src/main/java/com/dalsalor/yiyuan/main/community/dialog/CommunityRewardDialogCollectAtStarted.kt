@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * the dialog is still attached; collection is restarted whenever the owner re-enters
  * minActiveState.
  */
-suspend inline fun CommunityRewardDialog.collectAtStarted(owner: LifecycleOwner, minActiveState: Lifecycle.State, flow: Flow<Pair<CommunityGameBean?, CommentHeader?>>) {
+suspend inline fun CommunityRewardDialog.collectAtStarted(owner: LifecycleOwner, minActiveState: Lifecycle.State, flow: Flow<Any>) {
     owner.lifecycle.yyRepeatOnLifecycle(minActiveState) {
         flow.collect { pair ->
             onSuccess?.invoke(pair)

@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.main.home.helper.HomeCommunityToTopHelper
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.mobile.auth.R
 import app.holder.LoginEvent
-import event.RefreshEvent
+import event.RefreshPostEvent as RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

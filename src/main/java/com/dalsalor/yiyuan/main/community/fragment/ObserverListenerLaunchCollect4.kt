@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.main.community.fragment
 
+import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -13,10 +15,7 @@ suspend fun observerListenerLaunchCollect4(
     flow: Flow<*>,
     fragment: CommunityDetailFragment
 ) {
-    flow.collectLatest(
-        observerListenerLaunchCollect4Collector(
-            fragment = fragment,
-            scope = scope
-        )
-    )
+    flow.collectLatest {
+        fragment.viewModel.bindCommunityManager(it as? CommunityManagerBean)
+    }
 }

@@ -20,7 +20,7 @@ suspend fun observerListenerStarted2(
             fragment.viewModel.deleteReplyBean(reply)
             // Reload runs after removing the reply so pages are rebuilt without it; a newer
             // emission cancels this pair midway.
-            fragment.viewModel.loadReplyPages(fragment.replyTarget)
+            fragment.viewModel.getReplyPages(fragment.replyTarget)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class OnRewardAction(private val fragment: CommunityDetailFragment): (A
      */
     override fun invoke(t: Any) {
         if (t is CommunityDetailReplyBean) {
-            fragment.rewardTarget.updateReward(t)
+            fragment.viewModel.getCommentReplyNestItem(t)
         }else{
             fragment.adapter.refresh()
         }

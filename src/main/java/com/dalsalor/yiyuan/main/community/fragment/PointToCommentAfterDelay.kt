@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 private suspend fun pointToCommentAfterDelay(fragment: CommunityDetailFragment, paging: CommunityBeanPaging, info: CommentJumpInfo) {
     // The loading flag is set on a copy, leaving paging.replyBean unchanged, and is cleared on
     // another copy after 3 seconds.
-    fragment.getDetailViewModel().pointToComment(paging.replyBean.copy(commentLoading = true))
+    fragment.getDetailViewModel().pointToCommentCallback(paging.replyBean.copy(highlightBg = true))
     // 是否直接跳转到二级评论
     val commentIdSecond = info.commentIdSecond
     // The second-level reply is highlighted only when it has a positive id and the jump type is 1.
@@ -18,5 +18,5 @@ private suspend fun pointToCommentAfterDelay(fragment: CommunityDetailFragment, 
         fragment.highlightReply(paging.replyBean, false, commentIdSecond)
     }
     delay(3000)
-    fragment.getDetailViewModel().pointToComment(paging.replyBean.copy(commentLoading = false))
+    fragment.getDetailViewModel().pointToCommentCallback(paging.replyBean.copy(highlightBg = false))
 }

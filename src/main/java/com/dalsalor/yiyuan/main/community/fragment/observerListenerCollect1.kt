@@ -11,8 +11,8 @@ private suspend fun CommunityDetailFragment.observerListenerCollect1(flow: Flow<
     // collectLatest cancels an unfinished refresh when a newer detail arrives. The layout manager
     // is assumed to be linear; any other type throws here.
     flow.collectLatest {
-        refreshLayout.refresh()
-        viewModel.loadPage(postId)
+        refreshLayout.isRefreshing = true
+        viewModel.getReplyPages(postId)
         binding.recyclerView.layoutManager?.let { layoutManager ->
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun CommunityDetailFragment.observerListenerCollect2(flow: Flow<CommunityDetailReplyBean>) {
     flow.collectLatest {
         // The nested reply is applied before the page reload, so the reload starts after it.
-        viewModel.loadReplyNestItem(it)
-        viewModel.loadPage(postId)
+        viewModel.getCommentReplyNestItem(it)
+        viewModel.getReplyPages(postId)
     }
 }

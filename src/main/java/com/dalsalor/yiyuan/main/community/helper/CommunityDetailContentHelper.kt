@@ -49,4 +49,10 @@ object CommunityDetailContentHelper  {
         return spannable
     }
 
+    /**
+     * Replaces the links of a post's text with in-app links that also tell onUrlClick; the same
+     * spannable comes back.
+     */
+    fun replaceUrlSpans(spannable: Spannable, onUrlClick: ((Spannable, URLSpan) -> Unit)?): Spannable =
+        handleUrlClick(spannable, onUrlClick)
 }

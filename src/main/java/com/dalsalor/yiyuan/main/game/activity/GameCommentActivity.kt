@@ -66,7 +66,7 @@ class GameCommentActivity : BaseActivity() {
     }
 
     private fun commit() {
-        if (!AccountUtils.checkLogin(this)) return
+        if (!AccountUtils.requireLogin(this)) return
         val text = binding.etContent.text
         if (text.isNullOrBlank()) {
             ToastUtils2.showToast(this, "请输入评价内容")

@@ -15,7 +15,7 @@ import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.databinding.ActivityAccountLoginLayoutBinding;
 import com.dalsalor.yiyuan.dialog.LoginProblemDialog;
 import com.dalsalor.yiyuan.main.game.view.HintInstallTipViewManager;
-import com.dalsalor.yiyuan.main.login.presenter.UsernameLoginPresenter;
+import com.dalsalor.yiyuan.main.login.presenter.LoginPresenter;
 import com.dalsalor.yiyuan.main.login.view.LoginView;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.dalsalor.yiyuan.utils.BrandUtils;
@@ -31,7 +31,7 @@ import route.PageRouter;
  * one opens.
  */
 public class AccountLoginActivity extends BaseActivity implements LoginView {
-    public UsernameLoginPresenter presenter;
+    public LoginPresenter presenter;
     public ActivityAccountLoginLayoutBinding binding;
     public boolean sdkJump;
 
@@ -49,7 +49,7 @@ public class AccountLoginActivity extends BaseActivity implements LoginView {
         setForbidStartActivityAnimation(true);
 
         sdkJump = getIntent().getBooleanExtra("sdkjump", false);
-        presenter = new UsernameLoginPresenter();
+        presenter = new LoginPresenter();
         presenter.attachView(this);
         binding = ActivityAccountLoginLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -148,7 +148,7 @@ public class AccountLoginActivity extends BaseActivity implements LoginView {
     @Override
     public void bindAccount(LoginBean loginBean) {
         // to bind account
-        BindGameAccountActivity.Companion.jump(this, loginBean.getData());
+        BindGameAccountActivity.Companion.start(this, loginBean.getData());
         // Closes login once the game-account binding page is opened.
         finish();
     }

@@ -24,7 +24,7 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import com.norteria.webgame.R
-import helper.CustomerHelper
+import support.ClickCallbackHelper as CustomerHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.common.AppConstants

@@ -121,7 +121,7 @@ class FinApplet {
 data class UsedApplet(val id: String, val timeLastUsed: Long, val numberUsed: Int, val userId: String?)
 
 /** A certificate the store issued for a domain of an organisation. */
-data class DomainCrt(val storeName: String, val domain: String, val crt: String, val expired: Boolean)
+data class DomainCrt(val storeName: String, var domain: String, var crt: String, val expired: Boolean)
 
 class FinAppletExtInfo(val id: String = "", var extInfo: String? = null)
 

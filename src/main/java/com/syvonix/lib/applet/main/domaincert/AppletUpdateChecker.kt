@@ -160,7 +160,7 @@ class AppletUpdateChecker(
                     }, FrameworkFailureLogger)
                 }
             }, {
-                FLog.e(TAG, "startAppThenCheckUpdate getAppletInfo error : ${it.error}")
+                FLog.e(TAG, "startAppThenCheckUpdate getAppletInfo error : ${it.errorMsg}")
                 // Only error codes containing 4 or 5 are surfaced to the user; other fetch
                 // failures are logged and the already opened applet keeps running.
                 if (NumberUtils.contains(it.errorCode, 4) || NumberUtils.contains(it.errorCode, 5)) {

@@ -301,7 +301,7 @@ abstract class DomainCertManager(
     private fun syncDomainCrts(storeName: String) {
         val licenseService = FinoChatSDKCoreClient.getInstance().finoLicenseService()
         val domainCrts = appletDatabase.domainCrtStore(storeName).getAll()?.map {
-            val copyDomainCrt = it.deepCopy()
+            val copyDomainCrt = it.copy()
             copyDomainCrt.domain = (copyDomainCrt.domain ?: "").removePrefix("http://").removePrefix("https://")
                 .substringBefore("/").substringBefore(":").substringBefore("：")
             val crt = copyDomainCrt.crt ?: ""
@@ -310,7 +310,7 @@ abstract class DomainCertManager(
             if(str ==null || str.isBlank()){
                  str = licenseService.decodeKeyBySMx(crt, len)
             }
-            copyDomainCrt.crt = str
+            copyDomainCrt.crt = str.orEmpty()
             copyDomainCrt
         } ?: emptyList()
         FLog.d(TAG, "syncDomainCrts \r\n $domainCrts")
@@ -434,6 +434,61 @@ abstract class DomainCertManager(
     }
 
     fun frameworkLoader() = FrameworkLoader()
+
+    /** The store's applet-info calls, with results through callbacks. */
+    inner class AppletInfoCalls {
+        fun fetchApplet(
+            isLocalInterface: Boolean, appId: String, appType: String, sequence: Int?, localApp: FinApplet?,
+            grayConfigs: List<GrayAppletVersionConfig>?, startParams: FinAppInfo.StartParams?,
+            extraData: Map<String, Any>?, onSuccess: (FinApplet) -> Unit, onError: (ApiError) -> Unit
+        ) = finAppInfoManager.fetchAppletAsync(
+            isLocalInterface, appId, appType, sequence, localApp, grayConfigs, startParams, extraData, onSuccess, onError
+        )
+
+        /** By code (a scanned or shared link): the code, its crypt info as the sign. */
+        fun fetchApplet(
+            codeId: String, sequence: Int?, appType: String, cryptInfo: String, localApp: FinApplet?,
+            onSuccess: (FinApplet) -> Unit, onError: (ApiError) -> Unit
+        ) = finAppInfoManager.fetchAppletByQrCode(codeId, sequence, appType, cryptInfo, localApp, onSuccess, onError)
+
+        fun loadApplet(
+            codeId: String, sequence: Int?, appType: String, cryptInfo: String, localApp: FinApplet?,
+            onSuccess: (FinApplet) -> Unit, onError: (ApiError) -> Unit
+        ) = fetchApplet(codeId, sequence, appType, cryptInfo, localApp, onSuccess, onError)
+    }
+
+    val appletInfoLoader = AppletInfoCalls()
+
+    val apiService: AppletInfoCalls
+        get() = appletInfoLoader
+
+    /** Makes sure the framework the applet's packages need is there. */
+    inner class UpdateDownloader {
+        fun checkSubpackages(
+            applet: FinApplet, trace: Boolean, extraData: Map<String, Any>?,
+            onInfo: (FrameworkInfo) -> Unit, onFailed: (String, Int) -> Unit
+        ) = frameworkManager.getFrameworkInfoWithExtra(applet, trace, extraData, onInfo, onFailed)
+    }
+
+    val appletDownloader = UpdateDownloader()
+
+    fun downloadSubpackages(applet: FinApplet, startParams: FinAppInfo.StartParams?, callback: FinCallback<File>) =
+        loadPackage(applet, startParams, callback)
+
+    fun saveApplet(applet: FinApplet) = appletDbHelper.saveApplet(applet)
+
+    fun addCrtGroup(groupId: String?) = downloadDomainCert(groupId)
+
+    fun removeCrtGroup(groupId: String?) = launchWithoutCert(groupId)
+
+    fun fetchDomainCert(groupId: String?) = downloadDomainCert(groupId)
+
+    fun clearDomainCert(groupId: String?) = launchWithoutCert(groupId)
+
+    /** An applet opened by code got its id: the host learns which applet the code named. */
+    fun clearAppletData(codeId: String, appId: String) = updateAppletId(codeId, appId)
+
+    fun openWithInfo(finAppInfo: FinAppInfo, action: () -> Unit) = launchApplet(finAppInfo, action)
 
     inner class StorePaths {
         fun frameworkInfoPath(): String = storeConfig.storeName

@@ -8,14 +8,14 @@ class EventReporter {
         PerformanceProfiler()
     }
 
-    fun reportEvent(appId: String, eventName: String, timestamp: Long) {
-        finAppletPerformanceProfiler.recordEvent(AppletEvent(appId, eventName, timestamp))
+    fun reportEvent(appId: String?, eventName: String, timestamp: Long) {
+        finAppletPerformanceProfiler.recordEvent(AppletEvent(appId.orEmpty(), eventName, timestamp))
     }
 
-    fun reportEventWithPack(appId: String, packName: String, eventName: String, timestamp: Long) {
+    fun reportEventWithPack(appId: String?, packName: String?, eventName: String, timestamp: Long) {
         finAppletPerformanceProfiler.recordPackEvent(
-            AppletEvent(appId, eventName, timestamp),
-            packName
+            AppletEvent(appId.orEmpty(), eventName, timestamp),
+            packName.orEmpty()
         )
     }
 

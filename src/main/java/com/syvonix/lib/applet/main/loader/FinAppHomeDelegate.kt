@@ -116,6 +116,22 @@ interface FinAppHomeDelegate : OnEventListener {
         FLog.d("FinAppHomeDelegate", "launch step $type")
     }
 
+    // What the update check shows: its errors, the new-version dialog, and that the applet is ready.
+
+    fun showErrorDialog(isUpdateChecker: Boolean, code: Int, title: String, message: String) =
+        reportLoadError(false, code, title, message)
+
+    fun showError(isUpdateChecker: Boolean, errorCode: Int, msg: String, errMsg: String) =
+        reportLoadError(false, errorCode, msg, errMsg)
+
+    fun showUpdateDialog(isUpdateChecker: Boolean) {
+        FLog.d("FinAppHomeDelegate", "new version ready")
+    }
+
+    fun setAppletReady(isUpdateChecker: Boolean, hasUpdate: Boolean) {
+        FLog.d("FinAppHomeDelegate", "applet ready, update=$hasUpdate")
+    }
+
     fun finishReleaseAndReload(step: String, reload: Boolean) {
         FLog.d("FinAppHomeDelegate", "finish $step reload=$reload")
     }

@@ -258,10 +258,10 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
             AppStoreApiFactory.getAppStoreApi()
                 .getAppletPrivacySetting(
                     gSon.toJson(finAppInfo.finStoreConfig),
-                    appId
-                ).enqueue(object : Callback<ApiResponse<PrivacySetting?>> {
+                    appId.orEmpty()
+                ).enqueue(object : Callback<ApiResponse<PrivacySetting>> {
                     override fun onFailure(
-                        call: Call<ApiResponse<PrivacySetting?>>,
+                        call: Call<ApiResponse<PrivacySetting>>,
                         t: Throwable
                     ) {
                         FLog.d("RestUtil", "request onFailure:" + t.localizedMessage)
@@ -269,8 +269,8 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
                     }
 
                     override fun onResponse(
-                        call: Call<ApiResponse<PrivacySetting?>>,
-                        response: Response<ApiResponse<PrivacySetting?>>
+                        call: Call<ApiResponse<PrivacySetting>>,
+                        response: Response<ApiResponse<PrivacySetting>>
                     ) {
                         if (response.isSuccessful) {
                             // A successful response is assumed to have a body. Only non-null data
@@ -372,7 +372,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         // enabled, startup is deferred to the first idle moment of the main looper. The isReady
         // check inside the idle handler stops a second start if one already ran meanwhile.
         if (Build.VERSION.SDK_INT < 26 && !activity.finAppletContainer.isTbsReady()
-            && TbsChecker().isTbsEnabled(activity)
+            && !finAppConfig.isDisableTbs
         ) {
             // 满足条件时延迟到主线程空闲时再执行
             Looper.myQueue().addIdleHandler(MessageQueue.IdleHandler {
@@ -574,11 +574,9 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
             stateManager.startErrorState(
                 Error(
                     code,
-                    "", StringUtils2.orDefault(
-                        message, activity.getString(
-                            R.string.fin_applet_error_code_download_applet_subpackage_failed
-                        )
-                    )
+                    "", StringUtils2.orDefault(message) {
+                        activity.getString(R.string.fin_applet_error_code_download_applet_subpackage_failed)
+                    }
                 ),
                 false
             )
@@ -640,7 +638,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         // This sends the data that was held back before the service became ready.
         // onServiceReadyDone always goes to webview id 0.
         setPageVisible(pendingServiceData, true)
-        renderManager?.onServiceReady()
+        renderManager?.onServiceReady(appletApis, appService, this)
     }
 
     private var serviceStarted = false
@@ -930,9 +928,9 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
      */
     override fun onEvent(eventName: String, data: String?, timeStamp: Long, isSync: Boolean, args: Map<String, Any?>?) {
         if (data == null) {
-            eventManager.recordEvent(finAppInfo.appId, eventName, timeStamp)
+            eventManager.reportEvent(finAppInfo.appId, eventName, timeStamp)
         } else {
-            eventManager.recordPackageEvent(finAppInfo.appId, data, eventName, timeStamp)
+            eventManager.reportEventWithPack(finAppInfo.appId, data, eventName, timeStamp)
         }
         val performanceManager = launchTimer.performanceManager
         // This cast throws if packageSize is present but not a Long. The sync callback supplies
@@ -1155,7 +1153,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         packages: List<Package>,
         callback: ValueCallback<String>
     ) {
-        appService.loadPackageJs(packages, callback)
+        appService.injectPackageJs(packages, callback)
     }
 
     override val database: com.syvonix.lib.applet.cache.AppletDbHelper

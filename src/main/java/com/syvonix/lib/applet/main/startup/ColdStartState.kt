@@ -129,7 +129,7 @@ class ColdStartState(activity: FinAppHomeActivity) : StartState(activity) {
     }
 
     fun setupWindow() {
-        ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById<FrameLayout>(R.id.capsuleLayout),
+        ViewCompat.setOnApplyWindowInsetsListener(activity.findViewById<FrameLayout>(R.id.capsuleLayout)!!,
                 object : OnApplyWindowInsetsListener {
                     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
                         // In portrait, the capsule bar is pushed down by the top system inset. In

@@ -20,6 +20,6 @@ abstract class StartState(activity: FinAppHomeActivity) : AbsFinAppletState(acti
         // time from when it is reported.
         containerComponents.reportEvent("launch_applet_start", timestamp = finAppInfo.launchTime)
         containerComponents.reportEvent("launch_applet_done")
-        AppletFavoriteManager.getInstance().fetchFavoriteState(activity.appContext)
+        AppletFavoriteManager.instance.fetchFavoriteState(activity.appContext)
     }
 }

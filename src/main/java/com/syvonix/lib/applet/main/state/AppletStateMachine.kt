@@ -50,6 +50,16 @@ interface AppletStateMachine {
 
     fun flush() {}
 
+    /** Records that the applet opened (or failed to), with how it was opened. */
+    fun enqueueAppLaunch(finAppInfo: com.syvonix.lib.applet.client.FinAppInfo, applet: FinApplet, launchSource: String) {
+        android.util.Log.d("AppletStateMachine", "launch ${finAppInfo.appId} v${applet.version} from $launchSource")
+    }
+
+    fun onLoadEvent(event: String) = transitionState(event)
+
+    /** A start event of the page at [path] moves the start on. */
+    fun reportEvent(event: String, path: String?) = transitionState(event)
+
     fun addEvent(event: String, data: String?) = transitionState(event)
 
     fun showPageError(pageCore: PageView2, error: Error) = onPageLoadFailed(pageCore, error)

@@ -356,11 +356,11 @@ abstract class AbstractTextEditor(
 
     protected abstract fun onEditTextCreated(editText: TextEditorEditText)
 
-    protected fun insert(inputType: TextEditorEditText.InputType, params: String): TextEditorEditText? {
+    internal fun insert(inputType: TextEditorEditText.InputType, params: String): TextEditorEditText? {
         return createEditText(inputType, params, false, null)
     }
 
-    protected fun insertWithCallback(
+    internal fun insertWithCallback(
         inputType: TextEditorEditText.InputType,
         params: String,
         callbackId: String?
@@ -484,7 +484,7 @@ abstract class AbstractTextEditor(
         return editText
     }
 
-    protected fun onKeyboardHeightChanged(keyboardHeight: Int) {
+    internal fun onKeyboardHeightChanged(keyboardHeight: Int) {
         val inputId = editText.inputId
         val isInputReady = editText.isInputReady()
         val hasFocus = editText.hasFocus()
@@ -537,7 +537,7 @@ abstract class AbstractTextEditor(
         adjustInputPositionDelayed(keyboardHeight, 20)
     }
 
-    protected fun onTextEditorAction(id: Int, actionId: Int) {
+    internal fun onTextEditorAction(id: Int, actionId: Int) {
         when (actionId) {
             // Action id 2 is handled as a confirm. Any other action sends the current value and
             // re-adjusts after 200 ms.

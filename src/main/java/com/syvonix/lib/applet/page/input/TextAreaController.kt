@@ -2,9 +2,14 @@ package com.syvonix.lib.applet.page.input
 
 import com.syvonix.lib.applet.page.PageScrollListener
 
-internal interface TextAreaController: PageScrollListener {
+/** A page's text editors (inputs and textareas): created, shown, hidden and fed by the page. */
+internal interface TextAreaController : PageScrollListener {
 
-    val view: TextAreaView
+    val inputsLayout: TextAreaView
+
+    val textAreasLayout: TextAreaEditor
+
+    val currentInputId: Long
 
     fun onResume()
 
@@ -12,38 +17,28 @@ internal interface TextAreaController: PageScrollListener {
 
     fun onDestroy()
 
-    fun notifyEvent(name: String?, message: String?)
+    fun notifyEvent(event: String?, params: String?)
 
-    val textAreasLayout: TextAreaEditor
-
-    /**
-     * Nullable, so callers must handle a missing size.
-     */
-    val size: Pair<Int, Int>?
-
-    val timestamp: Long
+    /** The current editor's selection (start, end). */
+    fun getSize(): Pair<Int, Int>?
 
     fun hideAll()
 
-    fun hideEditText(id: String?, type: String?)
+    fun hideEditText(event: String?, params: String?)
 
-    fun findEditText(id: String?): TextEditorEditText?
+    fun findEditText(inputId: String?): TextEditorEditText?
 
-    fun insertEditText(id: String?): TextEditorEditText?
+    fun insertEditText(inputId: String?): TextEditorEditText?
 
-    fun createEditText(id: String?, type: String?): TextEditorEditText?
+    fun createEditText(inputId: String?, options: String?): TextEditorEditText?
 
     fun addEditText(editText: TextEditorEditText)
 
-    /**
-     * Returns the removed editor, or null if none matched.
-     */
-    fun removeEditText(inputId: String?, inputType: String?): TextEditorEditText?
+    fun removeEditText(inputId: String?, options: String?): TextEditorEditText?
 
     fun clearEditTexts()
 
-    fun setTextValue(id: String?, value: String?)
+    fun setTextValue(event: String?, params: String?)
 
-    fun putEditValue(inputId: String?, value: String?)
-
+    fun putEditValue(event: String?, params: String?)
 }

@@ -15,7 +15,7 @@ import com.syvonix.lib.applet.utils.KeyboardUtils
  * Keeps one InputEditor per input id and one TextAreaHandler per textarea id, and routes keyboard
  * and lifecycle events to whichever editor matches the current edit text.
  */
-class TextEditorManager(
+internal class TextEditorManager(
         private val activity: FinAppHomeActivity,
         private val pageCore: PageView2,
         override val inputsLayout: TextAreaView,
@@ -79,7 +79,7 @@ class TextEditorManager(
         pageCore.keyboardHeightProvider.addObserver(this)
     }
 
-    override fun onOrientationChanged(i: Int, i1: Int) {
+    override fun onScrollChanged(i: Int, i1: Int) {
         FLog.d(TAG, "onOrientationChanged $i, $i1")
         withCurrentEditor { onTextEditorAction(i, i1) }
     }
@@ -161,7 +161,7 @@ class TextEditorManager(
         return null
     }
 
-    override fun onKeyboardHeightChanged(i: Int, i1: Int, i2: Boolean) {
+    override fun onScrollChangedAnimated(i: Int, i1: Int, i2: Boolean) {
         FLog.d(TAG, "onKeyboardHeightChanged $i, $i1, $i2")
         withCurrentEditor { onKeyboardHeightChanged(i) }
     }
@@ -220,7 +220,7 @@ class TextEditorManager(
     }
 
     override fun getSize(): Pair<Int, Int>? {
-        return currentEditor.selectionRange
+        return currentEditor.getSelectionRange()
     }
 
     companion object {

@@ -7,7 +7,10 @@ data class Performance @JvmOverloads constructor(
     var startTimeStamp: Long? = null,
     var duration: Long? = null,
     var tag: String? = null,
-    var lazyLoadTime: Long? = null
+    var lazyLoadTime: Long? = null,
+    var packageSize: Long? = null,
+    var subPackageRoot: String? = null,
+    var packageName: String? = null
 ) {
     var startTime: Long?
         get() = startTimeStamp

@@ -71,14 +71,10 @@ class FrameworkLoadState(
         appInfo.userId = local.developer
         appInfo.developerStatus = local.developerStatus
         appInfo.appPath = local.path
-        appInfo.appAvatar = appInfo.appAvatar.orElse {
-            local.icon
-        }
+        appInfo.appAvatar = appInfo.appAvatar ?: local.icon
         appInfo.appDescription = local.description
         appInfo.coreDescription = local.coreDescription
-        appInfo.appTitle = appInfo.appTitle.orElse {
-            local.name
-        }
+        appInfo.appTitle = appInfo.appTitle ?: local.name
         appInfo.appThumbnail = local.thumbnail
         appInfo.appVersion = local.version
         appInfo.appVersionDescription = local.versionDescription

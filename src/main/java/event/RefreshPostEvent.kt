@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Event bus message: the followed posts should be reloaded.
+ */
+class RefreshPostEvent
