@@ -9,9 +9,12 @@ object CoroutineScopes {
      * Both scopes share one SupervisorJob() context and differ only in their dispatcher. They are created
      * once and live for the process.
      */
-    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val computeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val computeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    fun getIoScope(): CoroutineScope = ioScope
-    fun getComputeScope(): CoroutineScope = computeScope
+    fun getIOScope(): CoroutineScope = ioScope
+
+    /** The object itself, for callers that reach it as `CoroutineScopes.instance`. */
+    val instance: CoroutineScopes
+        get() = this
 }

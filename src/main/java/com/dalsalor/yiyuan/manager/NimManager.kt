@@ -74,6 +74,9 @@ class NimManager {
         @JvmStatic
         fun getSharedInstance(): NimManager = instanceLazy.value
 
+        @get:JvmName("instanceValue")
+
+        @get:JvmName("instanceValue")
         val instance: NimManager
             get() = instanceLazy.value
 

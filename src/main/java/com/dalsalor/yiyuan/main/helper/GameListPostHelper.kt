@@ -84,4 +84,11 @@ object GameListPostHelper {
     fun postGameButtonClick(gameId: String) {
         postGameIds(setOf(gameId), 0, 1, PostAction.GAME_BUTTON_CLICK.type)
     }
+
+    /**
+     * Forgets what was reported, so a reloaded list reports its exposures again.
+     */
+    fun clearPostRecord() {
+        postRecordMap.clear()
+    }
 }

@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
         initPresenter.requestProtocolVersion();
         splashHelper = new SplashHelper(this);
         if (getIntent() != null) {
-            ChannelSource.ChannelSourceManager.saveStartupDeeplink(getIntent().getData());
+            ChannelSource.ChannelSourceManager.setStartupDeeplink(getIntent().getData());
         }
         // A non-root instance is kept only when it carries an ad-data or intent deep link;
         // otherwise it finishes, leaving the running task in front. As the root, deepLinkJump
@@ -286,7 +286,7 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
             case 1:
                 isJump = true;
                 MainActivity.jump(this, targetUri);
-                GameTopicActivity.Companion.jump(SplashActivity.this, link, trackData);
+                GameTopicActivity.Companion.start(SplashActivity.this, link, trackData);
                 finish();
 
                 break;
@@ -823,7 +823,7 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
     }
 
     public final void fetchOAId() {
-        OAIdCompat.instance.init(this, this::onOAIdReceived);
+        OAIdCompat.INSTANCE.init(this, this::onOAIdReceived);
     }
 
 
@@ -844,7 +844,7 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
 
 
     private Unit handleChannelConfig(ChannelConfig config) {
-        ChannelSource.ChannelSourceManager.applyConfig(config);
+        ChannelSource.ChannelSourceManager.setConfig(config);
         fetchOAId();
         return null;
     }

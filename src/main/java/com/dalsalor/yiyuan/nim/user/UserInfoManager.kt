@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class UserInfoManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserInfoManager() }
 
         fun getInstance(): UserInfoManager = instance

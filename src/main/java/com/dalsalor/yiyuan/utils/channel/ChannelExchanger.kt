@@ -31,9 +31,9 @@ class ChannelExchanger {
 
             val httpService = BTApp.getInstances().httpServerKt
             val result = runCatching {
-                val params = mapOf(
+                val params = BasePresenter.buildGetParams(hashMapOf<String, Any>(
                     "spreadChannel" to spreadChannel
-                ).let(BasePresenter::buildGetParams)
+                ))
                 httpService.getSpreadChannelInfo(params)
             }.onFailure {
                 // Any exception while building params or calling the service ends the coroutine
@@ -45,7 +45,7 @@ class ChannelExchanger {
             if (response.isSuccess) {
                 // A successful response passes its data on; a non-success response falls through
                 // to onFailure.
-                return@launch onExecuteSuccess(response.data, callback)
+                return@launch onExecuteSuccess(response.data.orEmpty(), callback)
             }
             onExecuteFailed(callback)
         }

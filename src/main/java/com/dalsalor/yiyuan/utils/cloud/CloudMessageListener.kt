@@ -168,7 +168,7 @@ class CloudMessageListener(
         try {
             val code = payload.optString("status")
             // Only codes listed in CloudErrorCodes are posted as error events.
-            val result = CloudErrorCodes.errorCodes.any { it == code }
+            val result = CloudErrorCodes.getErrorCodes().any { it == code }
             if (result) {
                 ClassifyEvent.getInstance().cloudErrorEvent.postValue(CloudErrorBean(gameId, code, payload.optString("message")))
             }

@@ -250,6 +250,11 @@ public class H5GameJumpHelper {
         }
     }
 
+    /** Same as launchGame. */
+    public void openGame(Activity activity, String h5JumpUrl, H5GameInfo gameInfo, int gameScreen) {
+        launchGame(activity, h5JumpUrl, gameInfo, gameScreen);
+    }
+
     public void launchGame(Activity activity, String h5JumpUrl, H5GameInfo gameInfo1, int gameScreen) {
         if (!WebGameEntranceFloatHelper.getInstance().checkGameLimit(gameInfo1.getGameId())) return;
         activityRef = new WeakReference<>(activity);

@@ -80,6 +80,10 @@ class FinAppInfo : Serializable {
     val isOfflineWeb: Boolean
         get() = projectType == 3
 
+    /** The applet's packages load page by page (lazy code loading). */
+    val isLazyLoading: Boolean
+        get() = packageConfig?.isLazyLoading == true
+
     val isApplet: Boolean
         get() = !isGame && !isOfflineWeb
 

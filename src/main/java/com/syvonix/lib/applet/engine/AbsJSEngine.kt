@@ -21,7 +21,6 @@ import com.syvonix.lib.applet.modules.log.logServiceToSdk
 import com.syvonix.lib.applet.page.view.console.VConsoleManager
 import com.syvonix.lib.applet.remotedebug.RemoteDebugManager
 import com.syvonix.lib.applet.rest.model.Package
-import launch.AppLaunchChecker
 import org.json.JSONObject
 import java.io.File
 
@@ -91,7 +90,7 @@ abstract class AbsJSEngine(val appService: AppServiceView)
     }
 
     override fun isEngineReady(): Boolean {
-        return AppLaunchChecker.isReady(getActivity(), getFinAppConfig(), getFinAppInfo())
+        return appService.isServiceReady()
     }
 
     override fun reset() {
@@ -196,6 +195,28 @@ abstract class AbsJSEngine(val appService: AppServiceView)
         notifyWebSubscribe(event, params, viewIds)
     }
 
+    // Property forms of the getters below, for the engines.
+    @get:JvmName("activityValue")
+    val activity: FinAppHomeActivity get() = getActivity()
+
+    @get:JvmName("finAppInfoValue")
+    val finAppInfo: FinAppInfo get() = getFinAppInfo()
+
+    @get:JvmName("finAppConfigValue")
+    val finAppConfig: FinAppConfig get() = getFinAppConfig()
+
+    @get:JvmName("appConfigValue")
+    val appConfig: AppConfig get() = getAppConfig()
+
+    @get:JvmName("packageManagerValue")
+    val packageManager: PackageManager2 get() = getPackageManager()
+
+    @get:JvmName("eventListenerValue")
+    val eventListener: OnEventListener get() = getEventListener()
+
+    @get:JvmName("startParamsHolderValue")
+    val startParamsHolder: LaunchContext get() = getStartParamsHolder()
+
     fun getActivity(): FinAppHomeActivity {
         return appService.activity
     }
@@ -204,11 +225,8 @@ abstract class AbsJSEngine(val appService: AppServiceView)
         return appService.mEventListener
     }
 
-    fun getWebView() = getStartParamsHolder().webView
-
     fun getPackageManager(): PackageManager2 {
-        val context = getStartParamsHolder()
-        return context.packageManager
+        return (getActivity().appContext as com.syvonix.lib.applet.main.FinAppContextInner).packageManager
     }
 
     fun getStartParamsHolder(): LaunchContext {
@@ -244,7 +262,7 @@ abstract class AbsJSEngine(val appService: AppServiceView)
     abstract fun loadPackages(packages: List<Package>)
 
     fun injectPackageJss() {
-        if (getFinAppletContainer().isGame()) {
+        if (getFinAppletContainer().isGame) {
             FLog.d(TAG, "injectPackageJss is game return")
             return
         }
@@ -262,12 +280,12 @@ abstract class AbsJSEngine(val appService: AppServiceView)
         }
 
         val packageManager = getPackageManager()
-        var pack = packageManager.getPackageByPath(path)
+        var pack = packageManager.findPackageByPage(path)
         // When no package owns the path, the main package is used and the path becomes its first
         // non-blank page, or the root path if that result is null or blank. first() throws when
         // the page list has no non-blank entry.
         if (pack == null) {
-            pack = packageManager.getMainPackage()
+            pack = packageManager.findAppPackage()
             path = pack?.pages?.first { !it.isNullOrBlank() }
                     .ifNullOrBlank { defaultPath }
         }
@@ -275,12 +293,10 @@ abstract class AbsJSEngine(val appService: AppServiceView)
         // The package lookup runs off the UI thread. Both callbacks go back to the UI thread
         // because the WebView and listeners are touched there.
         doAsync {
-            packageManager.getPackagesForPath(path, object : FinSimpleCallback<List<Package>>() {
+            packageManager.getPackages(path, object : FinSimpleCallback<List<Package>>() {
                 override fun onSuccess(result: List<Package>) {
                     FLog.d(TAG, "injectPackageJss getPackages result : $result")
                     getActivity().runOnUiThread {
-                        // The WebView is prepared before the package scripts are loaded into it.
-                        getWebView().prepare()
                         loadPackages(result)
                     }
                 }
@@ -303,14 +319,14 @@ abstract class AbsJSEngine(val appService: AppServiceView)
 
     fun getPackageJsLinks(packages: List<Package>): List<String> {
         val packageManager = getPackageManager()
-        val packageDir = packageManager.packageDir()
+        val packageDir = packageManager.getStorageDir().absolutePath
         val isLazyLoading = getFinAppInfo().isLazyLoading
 
         // Each package contributes links from its preload result file. Any read or parse failure
         // turns that package into no links instead of aborting the rest.
         val allLinks = packages.flatMap { pack ->
             try {
-                val file = PackageManager2.PreloadResultCollector.fileName(pack)
+                val file = PackageManager2.getPackageConfigName(pack)
                 val jsonStr = File("$packageDir/$file").readText()
                 val json = JSONObject(jsonStr)
 
@@ -321,12 +337,12 @@ abstract class AbsJSEngine(val appService: AppServiceView)
                     "links"
                 }
                 val links = json.optJSONArray(key)?.let { array ->
-                    JsonUtils.toList(array)
+                    JsonUtils.toList<String>(array)
                 }?.map {
                     // The generic "appservice.app.js" entry is replaced by this package's own
                     // script path, so each package loads its own service code.
                     if (it == "appservice.app.js") {
-                        PackageManager2.PreloadResultCollector.jsPath(pack)
+                        PackageManager2.getAppServiceJsName(pack)
                     } else {
                         it
                     }

@@ -57,7 +57,7 @@ class AppServiceView(
                 val finAppInfo = appDataSource.finAppInfo
                 if (finAppInfo.appType == "remoteDebug") {
                     val debugInfo = finAppInfo.debugInfo
-                    RemoteDebugManager.connect(activity, debugInfo.channelId, debugInfo.url)
+                    RemoteDebugManager.connect(activity, debugInfo?.channelId, debugInfo?.url)
                 }
                 WebViewEngine(this)
             }

@@ -212,7 +212,7 @@ class WebViewEngine(
         loadJavaScript(js)
 
         // Launch options and the debug flag are sent again on every injection.
-        start(startParamsHolder.getStartParams())
+        start(startParamsHolder.startParams)
 
         val isEnableDebug = isEngineReady()
         loadJavaScript("javascript:window.__enableDebug = $isEnableDebug;")

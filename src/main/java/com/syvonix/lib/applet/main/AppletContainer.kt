@@ -298,6 +298,13 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         finAppHomeDelegate.getNavigator().subscribeHandler2(type, data)
     }
 
+    /** Hands service events to native parts first; none takes them here. */
+    fun nativeEventHandler(): NativeEventHandler = NativeEventHandler()
+
+    class NativeEventHandler {
+        fun handle(event: String?, params: String?, viewIds: String?): Boolean = false
+    }
+
     fun showErrorState() {
         if (::loadingPage.isInitialized) loadingPage.visibility = View.VISIBLE
     }

@@ -902,8 +902,47 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
         companion object
     }
 
+    private val injectedPackageJss = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+    private val loadedPackageJss = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
+    /** Where the applet's packages are unpacked. */
+    fun getPackageDir(): String = getStorageDir().absolutePath
+
+    fun isPackageJsInjected(name: String?): Boolean = name != null && injectedPackageJss.contains(name)
+
+    fun addInjectedPackageJs(name: String) {
+        injectedPackageJss += name
+    }
+
+    fun addInjectedPackageJss(names: List<String>) {
+        injectedPackageJss += names
+    }
+
+    fun addLoadedPackageJss(names: List<String>?) {
+        names?.let { loadedPackageJss += it }
+    }
+
+    fun isPackageJssLoaded(names: List<String>?): Boolean = names.orEmpty().all { loadedPackageJss.contains(it) }
+
+    /** Whether the service has the start page's scripts. */
+    fun isServiceReady(): Boolean = activity.finAppletContainer.getAppletRuntime().isServiceReady()
+
+    /** A link already loaded into the service is skipped. */
+    fun isSkipped(link: String?): Boolean = isPackageJsLoaded(link)
+
+    /** Notes the links about to be loaded. */
+    fun recordLinks(links: List<String>?) = onPackageLoad(links)
+
     companion object {
         private const val TAG = "PackageManager"
+
+        /** The file that lists a package's scripts. */
+        @JvmStatic
+        fun getPackageConfigName(pack: Package): String = pack.getSubPackageConfigJsonFileName()
+
+        /** The service script of a package. */
+        @JvmStatic
+        fun getAppServiceJsName(pack: Package): String = pack.getAppServiceAppJsFileName()
 
         fun Package.getAppServiceAppJsFileName(): String {
             return "${name}_appservice.app.js"

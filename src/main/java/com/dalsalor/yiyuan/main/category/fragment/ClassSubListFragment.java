@@ -28,7 +28,6 @@ import com.dalsalor.yiyuan.main.category.adapter.ClassSubListAdapter;
 import com.dalsalor.yiyuan.main.category.adapter.viewHolder.ChoicenessViewHolder;
 import com.dalsalor.yiyuan.main.category.help.OnExposureGGSMScrollListener;
 import com.dalsalor.yiyuan.main.category.viewmodel.ClassSubListViewModel;
-import com.dalsalor.yiyuan.main.helper.GameExposurePostHelper;
 import com.dalsalor.yiyuan.main.helper.GameListPostHelper;
 import com.dalsalor.yiyuan.manager.UserManager;
 import com.dalsalor.yiyuan.utils.TaskUtils;
@@ -296,7 +295,7 @@ public class ClassSubListFragment extends BaseFragment {
         pageNo = 1;
         // A refresh starts exposure from scratch, so games already posted on the old list can be
         // posted again.
-        GameExposurePostHelper.INSTANCE.clearPostRecord();
+        GameListPostHelper.INSTANCE.clearPostRecord();
         requestPage();
     }
 
@@ -431,7 +430,7 @@ public class ClassSubListFragment extends BaseFragment {
                 // Game ids go into a set, so a game visible twice is posted once.
                 gameIds.add("" + item.getGameId());
             }
-            GameExposurePostHelper.INSTANCE.postExposure(categoryId, GameListPostHelper.GameListType.CLASSIFY_CHOICE, 2, gameIds);
+            GameListPostHelper.INSTANCE.postExposure(categoryId, GameListPostHelper.GameListType.CLASSIFY_CHOICE, 2, gameIds);
         }
     }
 

@@ -36,7 +36,7 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
 import com.dalsalor.yiyuan.utils.character.PinyinComparator
-import com.dalsalor.yiyuan.utils.character.PinyinHelper
+import com.dalsalor.yiyuan.utils.character.PinyinComparator as PinyinHelper
 import com.dalsalor.yiyuan.utils.character.PinyinUtils
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.team.constant.TeamMemberType

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.BTBaseFragment
-import com.dalsalor.yiyuan.base.GameLaunchInfo
+import com.dalsalor.yiyuan.base.H5GameInfo as GameLaunchInfo
 import com.dalsalor.yiyuan.base.WebJumpSource
 import com.dalsalor.yiyuan.bean.GetImGameCardBean
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
@@ -82,7 +82,7 @@ import com.dalsalor.yiyuan.utils.extension.ToastKit
 import com.dalsalor.yiyuan.utils.extension.getRealPath
 import com.dalsalor.yiyuan.utils.analytics.DownloadEntityBuilder
 import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
-import com.dalsalor.yiyuan.utils.web.H5GameHelper
+import com.dalsalor.yiyuan.utils.web.H5GameJumpHelper as H5GameHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

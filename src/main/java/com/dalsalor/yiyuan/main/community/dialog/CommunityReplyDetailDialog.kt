@@ -117,7 +117,7 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
         val userBinding = CommunityReplyUserInfoLayoutBinding.bind(header.root)
         CommunityReplyHelper.bindReplyUserInfo(
             replyBean, userBinding, headerChildViewCallback,
-            trackData ?: TrackData.FACTORY.create(javaClass.simpleName, javaClass.simpleName)
+            trackData ?: TrackData.create(javaClass.simpleName, javaClass.simpleName)
         )
         val text = CommunityReplyHelper.buildContentText(header.tvContent, replyBean)
         header.tvContent.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
@@ -158,7 +158,9 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
     /** A moderator's "more" sheet for a reply, once its author's mute state is known. */
     fun updateManagerState(paging: CommunityBeanPaging, status: CommunityStatusBean) {
         val types = listOf(MoreDialogType.SET_TO_HIDE, if (status.mute) MoreDialogType.SET_TO_UN_BAN else MoreDialogType.SET_TO_BAN)
-        CommunityMoreDialog(types, true, AdminMoreDialogAction(paging, this, paging.replyBean))
+        CommunityMoreDialog(types, true) { d: BottomSheetDialogFragment, t: MoreDialogType ->
+            AdminMoreDialogAction(paging, this, paging.replyBean).invoke(d, t)
+        }
             .show(childFragmentManager, "CommunityMoreDialog")
     }
 
@@ -185,7 +187,7 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
     /** The header reply's author row and buttons. */
     val headerChildViewCallback: CommunityReplyActionListener = object : CommunityReplyActionListener {
         override fun onReplyItemClick(bean: CommunityDetailReplyBean) {
-            CommunityRewardDialog(communityDetailBean, replyBean, null, ViewOnClickRewardRefresh(this@CommunityReplyDetailDialog))
+            CommunityRewardDialog(communityDetailBean, replyBean, null) { ViewOnClickRewardRefresh(this@CommunityReplyDetailDialog).invoke(it) }
                 .show(childFragmentManager, null)
         }
 
@@ -225,7 +227,7 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
     /** The replies in the list. */
     private val floorCallback: CommunityReplyActionListener = object : CommunityReplyActionListener {
         override fun onReplyItemClick(bean: CommunityDetailReplyBean) {
-            CommunityRewardDialog(communityDetailBean, replyBean, bean, ViewOnClickOnRewardRefresh(this@CommunityReplyDetailDialog))
+            CommunityRewardDialog(communityDetailBean, replyBean, bean) { ViewOnClickOnRewardRefresh(this@CommunityReplyDetailDialog).invoke(it) }
                 .show(childFragmentManager, null)
         }
 
@@ -243,7 +245,9 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
 
         override fun onMoreClick(paging: CommunityBeanPaging, type: CommunityMoreType?) {
             when (type) {
-                CommunityMoreType.ME -> CommunityMoreDialog(listOf(MoreDialogType.DELETE), true, ShowUserMoreDialogAction(paging, this@CommunityReplyDetailDialog))
+                CommunityMoreType.ME -> CommunityMoreDialog(listOf(MoreDialogType.DELETE), true) { d: BottomSheetDialogFragment, t: MoreDialogType ->
+                    ShowUserMoreDialogAction(paging, this@CommunityReplyDetailDialog).invoke(d, t)
+                }
                     .show(childFragmentManager, "CommunityMoreDialog")
                 CommunityMoreType.ADMIN -> messageViewModel.getCommunityStatusByReplyBean(paging)
                 null -> replyTo(paging.replyBean)

@@ -494,16 +494,16 @@ class ArticleItemFragment : BTBaseFragment() {
                 reportExposure()
 
                 if (type == 1)
-                    HomeCommunityToTopHelper.updatePosition(
-                        2,
-                        scrollOffset
-                    )
+                    HomeCommunityToTopHelper.updateOffset(
+                    2,
+                    scrollOffset.toLong()
+                )
 
                 if (checkForumPage())
-                    HomeCommunityToTopHelper.updatePosition(
-                        3,
-                        scrollOffset
-                    )
+                    HomeCommunityToTopHelper.updateOffset(
+                    3,
+                    scrollOffset.toLong()
+                )
 
 
 

@@ -610,7 +610,7 @@ class CommunityForumFragment : BTBaseFragment() {
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
         })
-        HomeCommunityToTopHelper.getToTopState().observe(viewLifecycleOwner) {
+        HomeCommunityToTopHelper.positionData.observe(viewLifecycleOwner) {
             if (it != null && it == 3) {
                 binding.coordinator.scrollTo(0, 0)
                 val layoutParams = binding.appBarLayout.layoutParams

@@ -149,9 +149,9 @@ class FollowedObjPostDetailFragment : Fragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // The 1 identifies this list to HomeCommunityToTopHelper. It matches the value
                 // checked in the positionData observer below.
-                HomeCommunityToTopHelper.updatePosition(
+                HomeCommunityToTopHelper.updateOffset(
                     1,
-                    recyclerView.computeVerticalScrollOffset()
+                    recyclerView.computeVerticalScrollOffset().toLong()
                 )
             }
         })

@@ -41,11 +41,9 @@ private class LoadPicPagerCoroutine constructor(
 /**
  * Sizes the post's picture pager to its first picture (tall or wide), run once the view is resumed.
  */
-internal class PicPagerCoroutine(
-    private val picList: List<String>,
-    private val fragment: CommunityDetailContentFragment
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        LoadPicPagerCoroutine(picList, fragment).load()
-    }
+internal fun PicPagerCoroutine(
+    picList: List<String>,
+    fragment: CommunityDetailContentFragment
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    LoadPicPagerCoroutine(picList, fragment).load()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils2
+import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.chart.share.VoteInfoBean
 import com.dalsalor.yiyuan.databinding.LayoutVoteContentBinding
 import com.dalsalor.yiyuan.dialog.CommentTwoOptionDialog
@@ -199,5 +200,34 @@ object CommunityVoteHelper {
         }
     }
 
+    /**
+     * What a post page hears about a vote on it: it went through, it was taken back, or it failed.
+     */
+    interface VoteInteractionListener {
+        fun onVoteSuccess()
 
+        fun onVoteCancelled()
+
+        fun onVoteFailed()
+    }
+
+    /**
+     * Binds a vote as setVoteLogic does and tells the listener how voting on it went.
+     */
+    fun bindVote(
+        context: Context,
+        layoutVote: LayoutVoteContentBinding,
+        bean: VoteInfoBean?,
+        listener: VoteInteractionListener?
+    ) {
+        setVoteLogic(context, layoutVote, bean, object : VoteActionAdapter() {
+            override fun onVoteResult(result: BaseDataModel<VoteInfoBean>) {
+                if (result.isSuccess) listener?.onVoteSuccess() else listener?.onVoteFailed()
+            }
+
+            override fun onSelectModeChanged(selectMode: Boolean) {
+                if (selectMode) listener?.onVoteCancelled()
+            }
+        })
+    }
 }

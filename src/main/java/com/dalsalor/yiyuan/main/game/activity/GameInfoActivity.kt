@@ -1642,7 +1642,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             if (fromReserve) {
                 mGameInfoResult?.data?.let { data ->
                     val canEnterRoom = data.canEnterRoom() && data.hasEnterRoom()
-                    GameReserveHelper.showReserveResult(
+                    GameReserveHelper.handleReserveSuccess(
                         this,
                         canEnterRoom,
                         gameId,
@@ -2035,7 +2035,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 }
                 if (task.status == 0) {
                     updateEnterRoomButton(1)
-                    GameListPostHelper.postDownloadGame(gameId.toString())
+                    GameListPostHelper.postGameButtonClick(gameId.toString())
                     if (!isLaunchBySpread() && !DownloadWindowHelper.hasWindowPermission(this)) {
                         // 一天内只提示一次悬浮窗权限
                         val time = SpUtils.getLong("key_show_permission_time")
@@ -2257,7 +2257,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 }
             })
             mBinding.lightGameView.setClickOpenGameListen {
-                GameListPostHelper.postDownloadGame(gameId.toString())
+                GameListPostHelper.postGameButtonClick(gameId.toString())
             }
         }
     }

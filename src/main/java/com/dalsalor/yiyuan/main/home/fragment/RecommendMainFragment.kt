@@ -39,7 +39,7 @@ import com.dalsalor.yiyuan.main.home.helper.HomeTitleBarStyleHelper
 import com.dalsalor.yiyuan.main.home.helper.NavigatorHelper
 import com.dalsalor.yiyuan.main.home.helper.TemplateIndexHolder
 import com.dalsalor.yiyuan.main.home.view.second_floor.SecondFloor
-import com.dalsalor.yiyuan.main.home.view.second_floor.SecondFloorConfig
+import com.dalsalor.yiyuan.main.home.view.second_floor.SecondFloorStatus
 import com.dalsalor.yiyuan.main.home.viewmodel.RecommendVM
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity
 import com.dalsalor.yiyuan.manager.HomeStyleConfigManager
@@ -816,12 +816,12 @@ class RecommendMainFragment: BTBaseFragment() {
         // refresh-style floor and all others the plain one.
         val secondFloorConfig = if (templateData?.secondFloorUrl.isNullOrEmpty()) {
             if (fragment is RefreshableFragment)
-                SecondFloorConfig.Refreshable
-            else SecondFloorConfig.Plain
+                SecondFloorStatus.Ready
+            else SecondFloorStatus.Hidden
         } else {
-            SecondFloorConfig.Custom(templateData!!.secondFloorUrl, templateData.secondFloorTitleImg)
+            SecondFloorStatus.SecondFloor(templateData!!.secondFloorUrl, templateData.secondFloorTitleImg)
         }
-        getSecondFloor().setConfig(secondFloorConfig)
+        getSecondFloor().setStatus(secondFloorConfig)
     }
 
     override fun onPause() {

@@ -50,8 +50,6 @@ class TopicFullRootFragment : BTBaseFragment() {
     fun getCurrentPosition(): Int {
         return if (currentFragment is NewTopicFullFragment) {
             (currentFragment as NewTopicFullFragment).scrollOffset
-        } else if (currentFragment is TopicFullFragment) {
-            (currentFragment as TopicFullFragment).scrollOffset
         } else {
             0
         }
@@ -90,7 +88,7 @@ class TopicFullRootFragment : BTBaseFragment() {
                             )
                         )
                     } else {
-                        currentFragment = TopicFullFragment.newInstance(
+                        currentFragment = NewTopicFullFragment.newInstance(
                             subjectId,
                             tabName,
                             tabId

@@ -70,12 +70,12 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
                     // failure it gets an empty result but the flag stays set, so a later success
                     // still posts.
                     if (AppConstants.flagW) {
-                        NavigatorHelper.getInstanceLazy().postResult(it)
+                        NavigatorHelper.getInstance().postResult(it)
                         AppConstants.flagW = false
                     }
                 }, {
                     if (AppConstants.flagW) {
-                        NavigatorHelper.getInstanceLazy().postResult(RecomTopResult())
+                        NavigatorHelper.getInstance().postResult(RecomTopResult())
                     }
                     subscriptionMap.put("home/getTemplates",null)
                     // Failures are sent as a bean with code -1 rather than leaving topResult

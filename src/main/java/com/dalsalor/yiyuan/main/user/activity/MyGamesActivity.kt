@@ -52,7 +52,7 @@ class MyGamesActivity : BaseActivity() {
         // it is destroyed.
         viewModel.gamePackageListData.observe(this, createObserver())
         val fragmentList = ArrayList<BTBaseFragment>()
-        fragmentList.add(MyPlayingGamesFragment.newInstance())
+        fragmentList.add(MyPlayingGamesFragment.create())
         fragmentList.add(MyPlayGamesFragment.newInstance())
         fragmentList.add(MyFollowGamesFragment.newInstance())
         fragmentList.add(MyReserveGamesFragment.newInstance())

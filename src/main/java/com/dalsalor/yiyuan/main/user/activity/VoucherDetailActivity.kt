@@ -65,7 +65,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
         // for this game are reloaded so the receive button sees them.
         UserManager.get().userDataLiveData.observe(this, Observer {
             if (it != null) {
-                SmallAccountHelper.loadGameSmallAccounts(gameId)
+                SmallAccountHelper.getGameSmallAccount(gameId)
             }
 
         })

@@ -170,7 +170,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
 
         // A null list means nothing is loaded yet and is ignored; an empty list shows no hint and
         // picks no account.
-        SmallAccountHelper.smallAccountLiveData.observe(this, {
+        SmallAccountHelper.smallAccountList_.observe(this, {
             if (null == it) {
                 return@observe
             }
@@ -249,7 +249,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
     }
 
     fun requestAccountList() {
-        SmallAccountHelper.loadGameSmallAccounts(gameID)
+        SmallAccountHelper.getGameSmallAccount(gameID)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Build
-import com.syvonix.lib.applet.main.EventDispatcher
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.MainThreadHandler
@@ -121,7 +120,7 @@ class InnerAudioContext(
                 data?.let { put("data", it) }
             }
             .put("innerAudioContextId", contextId)
-        EventDispatcher.of(activity).dispatch("onInnerAudio", params.toString())
+        activity.notifyServiceSubscribeHandler("onInnerAudio", params.toString(), 0)
         FLog.d(TAG, "onInnerAudio method:$method params:$params")
     }
 

@@ -123,14 +123,14 @@ class VoiceApi(activity: FinAppHomeActivity) : BaseApi(activity) {
         } else {
             currentFilePath = localFilePath
             inner.play2(
-                filePath = localFilePath,
-                loop = false,
-                useWebAudioImplement = false,
-                srcType = 0.0,
-                reset = true,
+                src = localFilePath,
+                autoPlay = true,
+                playWhenReady = true,
+                startTime = 0.0,
+                looping = false,
                 volume = 1f,
                 playbackRate = 1f,
-                duration = duration
+                stopTime = duration
             )
             callback.onSuccess(null)
         }

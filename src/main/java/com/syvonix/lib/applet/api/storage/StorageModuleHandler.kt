@@ -77,7 +77,7 @@ internal class StorageModuleHandler(
                     }
                 }
 
-                return syncApi.getSuccessRes(event).toString()
+                return syncApi.getSuccessRes(event)
                     .put("data", result)
                     .toString()
             } catch (t: Throwable) {
@@ -151,7 +151,7 @@ internal class StorageModuleHandler(
                 // The size is recomputed on every info call, so curSize also picks up writes made
                 // through other handlers on the same preferences file.
                 curSize = calculateDataSize(preferenceName)
-                return syncApi.getSuccessRes(event).toString()
+                return syncApi.getSuccessRes(event)
                     .put("keys", keys)
                     .put("currentSize", curSize / 1024)
                     .put("limitSize", MAX_ALL_DATA_SIZE / 1024)
@@ -352,7 +352,7 @@ internal class StorageModuleHandler(
                     return syncApi.getFailureRes(event, "data not found").toString()
                 } else {
                     val result = sp.getString(key, "")
-                    return syncApi.getSuccessRes(event).toString()
+                    return syncApi.getSuccessRes(event)
                         .put("data", result)
                         .put("dataType", "String")
                         .toString()
@@ -409,7 +409,7 @@ internal class StorageModuleHandler(
                 curSize = calculateDataSize(preferenceName)
                 FLog.d(TAG, "removeStorageSync mCurSize : $curSize")
 
-                return syncApi.getSuccessRes(event).toString()
+                return syncApi.getSuccessRes(event)
                     .put("data", result)
                     .toString()
             } catch (e: JSONException) {

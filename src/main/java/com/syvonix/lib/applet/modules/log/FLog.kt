@@ -231,7 +231,7 @@ object FLog {
             return ""
         } else {
             // No stack trace when an unknown host is anywhere in the cause chain
-            var t = tr
+            var t: Throwable = tr
 
             // Walks the whole cause chain; an UnknownHostException at any depth suppresses the
             // trace.

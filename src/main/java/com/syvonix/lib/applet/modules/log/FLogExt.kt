@@ -320,7 +320,7 @@ fun logSdkToWebViewPage(appId: String?, js: String?) {
     FLog.i("webViewCallJS", "[appId=$appId] js:$js")
 }
 
-fun logServiceToSdk(appId: String?, type: String, event: String?, params: String?) {
+fun logServiceToSdk(appId: String?, type: String, event: String? = null, params: String?) {
     FLog.i("service", "[appId=$appId] [type=$type] event:$event params:$params")
 }
 

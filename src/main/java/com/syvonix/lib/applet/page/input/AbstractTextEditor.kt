@@ -116,7 +116,7 @@ abstract class AbstractTextEditor(
             val inputId = updateParams.inputId
             // Updates aimed at another input id are ignored and null is returned, so callers can
             // tell nothing was applied.
-            if (editText.inputId != inputId) {
+            if (editText.inputId != inputId?.toLong()) {
                 return null
             }
             updateParams.adjustPosition?.let { adjustPosition = it }
@@ -175,7 +175,7 @@ abstract class AbstractTextEditor(
         fun adjust(floatingAboveBarHeight: Int) {
 
             val rootView = activity.window.decorView.findViewById<View>(R.id.root)
-            val rootViewHeight = rootView.height
+            val rootViewHeight = rootView!!.height
 
             val location = IntArray(2)
 
@@ -278,7 +278,8 @@ abstract class AbstractTextEditor(
         }
     }
 
-    protected fun setTextColor(editText: EditText, color: String) {
+    protected fun setTextColor(editText: EditText, color: String?) {
+        color ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val currentTheme = ThemeUtils.getCurrentTheme(activity)
             val currentDark = currentTheme == "dark"
@@ -380,7 +381,7 @@ abstract class AbstractTextEditor(
         }
 
         // Without a supplied id the current time in ms is used as the input id.
-        val inputId = showParams.inputId ?: System.currentTimeMillis()
+        val inputId = showParams.inputId?.toLong() ?: System.currentTimeMillis()
 
         // One EditText is created per editor and reused by later inserts. The inputId given at
         // creation stays with it.
@@ -436,7 +437,7 @@ abstract class AbstractTextEditor(
             false
         }
 
-        editText.addCallback { _, _ ->
+        editText.addCallback { _: CharSequence?, _: Int ->
             val maxLength = editText.maxLength
             // A max length of zero or less means no limit, so no event is sent.
             if (maxLength <= 0) {
@@ -454,16 +455,16 @@ abstract class AbstractTextEditor(
         editText.confirmHold = showParams.confirmHold
         // An empty placeholder becomes a single space, so the hint span always covers at least one
         // character.
-        val placeholder = showParams.placeholder.run { this.ifEmpty { " " } }
+        val placeholder = showParams.placeholder.orEmpty().ifEmpty { " " }
         setPlaceholder(editText, placeholder, showParams.placeholderStyle)
         editText.setText(showParams.defaultValue)
 
         val len = editText.length()
-        val start = showParams.selectionStart
+        val start = showParams.selectionStart ?: -1
         val end = showParams.selectionEnd ?: editText.text.length
         // Every cursor below -1 is folded to -1, which setSelectionDeferred treats as "at the
         // end".
-        val cursor = Math.max(showParams.cursor, -1)
+        val cursor = Math.max(showParams.cursor ?: -1, -1)
         setSelectionDeferred(editText, len, start, end, cursor)
         editText.setHoldKeyboard(showParams.holdKeyboard)
 
@@ -639,7 +640,8 @@ abstract class AbstractTextEditor(
         }
     }
 
-    private fun setPlaceholder(editText: EditText, placeholder: CharSequence, placeholderStyle: PlaceholderStyle) {
+    private fun setPlaceholder(editText: EditText, placeholder: CharSequence, placeholderStyle: PlaceholderStyle?) {
+        val placeholderStyle = placeholderStyle ?: PlaceholderStyle()
         setPlaceholderColor(editText, placeholderStyle.color)
 
         val charSequence = SpannableString(placeholder)
@@ -649,7 +651,8 @@ abstract class AbstractTextEditor(
         editText.hint = charSequence
     }
 
-    private fun setPlaceholderColor(editText: EditText, color: String) {
+    private fun setPlaceholderColor(editText: EditText, color: String?) {
+        color ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val currentTheme = ThemeUtils.getCurrentTheme(activity)
             val currentDark = currentTheme == "dark"
@@ -676,8 +679,8 @@ abstract class AbstractTextEditor(
         // ADJUST_NOTHING keeps the window from resizing, since the scrolling code here moves the
         // content itself.
         activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        if (isFullScreenOn(activity)) {
-            fullScreenOnBySystemUiFlags(activity)
+        if (activity.isFullScreenOn()) {
+            activity.fullScreenOnBySystemUiFlags()
         }
     }
 

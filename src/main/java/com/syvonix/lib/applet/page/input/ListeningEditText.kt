@@ -126,7 +126,7 @@ open class ListeningEditText(context: Context, attrs: AttributeSet?) : EditText(
             return interceptDelete(beforeLength, afterLength) ?: super.deleteSurroundingTextInCodePoints(beforeLength, afterLength)
         }
 
-        interface TextCommitListener {
+        fun interface TextCommitListener {
             fun onCommitText(text: CharSequence?, newCursorPosition: Int)
         }
 

@@ -24,6 +24,9 @@ internal interface TextAreaController : PageScrollListener {
 
     fun hideAll()
 
+    /** The keyboard's confirm key: reports the value, and ends editing unless the input holds on confirm. */
+    fun confirm()
+
     fun hideEditText(event: String?, params: String?)
 
     fun findEditText(inputId: String?): TextEditorEditText?

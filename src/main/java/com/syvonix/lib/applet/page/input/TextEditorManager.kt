@@ -103,7 +103,7 @@ internal class TextEditorManager(
             null
         }
         if (input != null) {
-            val inputId = input.inputId
+            val inputId = input.inputId?.toLong() ?: return
             textAreas[inputId]?.updateTextArea(event, params)
         }
     }
@@ -119,7 +119,7 @@ internal class TextEditorManager(
             null
         }
         if (input != null) {
-            val inputId = input.inputId
+            val inputId = input.inputId?.toLong() ?: return
             inputs[inputId]?.update(event, params)
         }
     }
@@ -148,7 +148,7 @@ internal class TextEditorManager(
             null
         }
         if (input != null) {
-            val inputId = input.inputId
+            val inputId = input.inputId?.toLong()
             if (inputId != null) {
                 var encoder = inputs[inputId]
                 if (encoder == null) {
@@ -180,6 +180,13 @@ internal class TextEditorManager(
         }
     }
 
+    override fun confirm() {
+        hideAll()
+        if (!editText.confirmHold) {
+            editText.clearFocus()
+        }
+    }
+
     fun getOrCreateTextArea(params: String?): TextAreaHandler? {
         if (params.isNullOrEmpty()) {
             return null
@@ -190,7 +197,7 @@ internal class TextEditorManager(
             null
         }
         if (input != null) {
-            val inputId = input.inputId
+            val inputId = input.inputId?.toLong()
             if (inputId != null) {
                 var encoder = textAreas[inputId]
                 if (encoder == null) {

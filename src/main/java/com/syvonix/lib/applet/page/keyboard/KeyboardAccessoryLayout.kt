@@ -33,7 +33,7 @@ internal class KeyboardAccessoryLayout(
                 // A vertical travel over 10 px (raw pixels, not dp) in either direction on MOVE,
                 // UP or CANCEL closes the keyboard, possibly several times per gesture.
                 if (abs(event.y - startY) > 10) {
-                    hideKeyboard(context)
+                    hideKeyboard(this)
                 }
             }
         }

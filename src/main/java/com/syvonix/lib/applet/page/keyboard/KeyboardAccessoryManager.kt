@@ -58,7 +58,7 @@ internal class KeyboardAccessoryManager(
         // same inputId is replaced in the map but its view stays in the layout.
         if (null != existed) {
             keyboardAccessoryLayout.removeView(existed)
-            keyboardAccessories.remove(params.inputId)
+            keyboardAccessories.remove(params.inputKey)
         }
 
         val keyboardAccessoryView = KeyboardAccessoryView(context, params)
@@ -76,14 +76,14 @@ internal class KeyboardAccessoryManager(
 
         keyboardAccessoryLayout.addView(keyboardAccessoryView, layoutParams)
 
-        keyboardAccessories[params.inputId] = keyboardAccessoryView
+        keyboardAccessories[params.inputKey] = keyboardAccessoryView
 
         reportSuccess(callbackId, "insertKeyboardAccessory")
 
         // A margin of 0 or less means the keyboard is not up, so showing waits for a later
         // showKeyboardAccessory call.
         if (bottomMargin > 0) {
-            showKeyboardAccessory(params.inputId, bottomMargin)
+            showKeyboardAccessory(params.inputKey, bottomMargin)
         }
     }
 
@@ -153,7 +153,7 @@ internal class KeyboardAccessoryManager(
         }
 
         keyboardAccessoryLayout.removeView(keyboardAccessoryView)
-        keyboardAccessories.remove(params.inputId)
+        keyboardAccessories.remove(params.inputKey)
         // The container is hidden once the last accessory goes, so an empty layout cannot claim
         // space.
         if (keyboardAccessories.isEmpty()) {
@@ -164,7 +164,7 @@ internal class KeyboardAccessoryManager(
     }
 
     private fun findByParams(params: KeyboardAccessoryParams): KeyboardAccessoryView? {
-        val keyboardAccessoryView = getAccessory(params.inputId)
+        val keyboardAccessoryView = getAccessory(params.inputKey)
         // The id must match as well as inputId, so a request with a stale id is reported as not
         // found.
         return if (keyboardAccessoryView != null && keyboardAccessoryView.params.id == params.id) {
@@ -178,7 +178,7 @@ internal class KeyboardAccessoryManager(
         params: KeyboardAccessoryParams,
         keyboardAccessoryView: KeyboardAccessoryView
     ) {
-        if (params.hide || pageCore.currentInputId != params.inputId) {
+        if (params.hide || pageCore.currentInputId != params.inputKey) {
             keyboardAccessoryView.visibility = View.GONE
         } else {
             keyboardAccessoryView.visibility = View.VISIBLE
@@ -294,3 +294,7 @@ internal class KeyboardAccessoryManager(
         )
     }
 }
+
+/** The input id as the Long the editors key by; -1 (no input) when the page sent none. */
+private val KeyboardAccessoryParams.inputKey: Long
+    get() = inputId?.toLong() ?: -1L

@@ -32,7 +32,7 @@ class KeyboardView(context: Context) : FrameLayout(context) {
     fun setEditText(editText: TextEditorEditText?) {
         this.editText = editText
         // With no editor the type is empty, which matches no case and leaves bX unchanged.
-        setKeyboardType(editText?.getTextEditorInputType() ?: "")
+        setKeyboardType(editText?.textEditorInputType ?: "")
     }
 
 
@@ -109,7 +109,7 @@ class KeyboardView(context: Context) : FrameLayout(context) {
         var view = viewCache?.get(id)
         if (view == null) {
             view = findViewById<T>(id)
-            viewCache?.put(id, view)
+            if (view != null) viewCache?.put(id, view)
         }
         return view as T
     }

@@ -30,9 +30,6 @@ abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) 
     lateinit var v8: V8
         private set
 
-    val activity: FinAppHomeActivity
-        get() = getActivity()
-
     private var engineReady = false
 
     abstract fun loadScript(js: String, url: String, logEnabled: Boolean)

@@ -88,6 +88,9 @@ class ReceiverUtil {
         @JvmStatic
         fun getInstanceLazy(): ReceiverUtil = instanceLazy.value
 
+        @get:JvmName("instanceValue")
+
+        @get:JvmName("instanceValue")
         val instance: ReceiverUtil
             get() = instanceLazy.value
 

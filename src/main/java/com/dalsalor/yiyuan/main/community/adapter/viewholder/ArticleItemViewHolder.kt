@@ -92,7 +92,7 @@ class ArticleItemViewHolder(
         articleCallBack: (ArticleInfoBean) -> Unit
     ) {
         val context = binding.root.context
-        CommunityVoteHelper.bindVoteContent(context, binding.layoutVote, bean.communityVote, object : VoteActionAdapter() {
+        CommunityVoteHelper.setVoteLogic(context, binding.layoutVote, bean.communityVote, object : VoteActionAdapter() {
             // The result is reported as shown when select mode is left, so the flag is inverted.
             override fun onSelectModeChanged(isSelectMode: Boolean) {
                 CommunityGioHelper.reportVoteResult(viewType, bean, !isSelectMode, releaseTag)

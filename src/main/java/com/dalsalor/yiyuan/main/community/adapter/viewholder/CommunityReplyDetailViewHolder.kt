@@ -32,7 +32,7 @@ class CommunityReplyDetailViewHolder(
     fun bindData(bean: CommunityBeanPaging, position: Int) {
         CommunityReplyHelper.bindReplyUserInfo(
             bean.replyBean, userBinding, listener,
-            trackData ?: TrackData.FACTORY.create(javaClass.simpleName, javaClass.simpleName)
+            trackData ?: TrackData.create(javaClass.simpleName, javaClass.simpleName)
         )
         CommunityReplyHelper.bindMoreButton(bean, userBinding) { type: CommunityMoreType? ->
             listener?.onMoreClick(bean, type)

@@ -1,0 +1,88 @@
+package com.dalsalor.yiyuan.main.user.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.dalsalor.yiyuan.base.BaseBindingActivity
+import com.dalsalor.yiyuan.bean.advert.AdvertBean
+import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean
+import com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean
+import com.dalsalor.yiyuan.databinding.MoneyCardMainActivityBinding
+import com.dalsalor.yiyuan.main.user.fragment.MoneyCardPurchaseFragment
+import com.dalsalor.yiyuan.main.user.fragment.MoneyCardSignInFragment
+import com.dalsalor.yiyuan.main.user.viewmodel.MoneyCardMainViewModel
+import com.dalsalor.yiyuan.main.web.WebActivity
+import com.dalsalor.yiyuan.utils.PayLauncher
+
+/**
+ * The money card: a member signs in each day for platform coins; anyone else sees the cards to
+ * buy. Buying goes through the payment page.
+ */
+class MoneyCardMainActivity : BaseBindingActivity<MoneyCardMainActivityBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun jump(activity: Activity?) {
+            activity ?: return
+            activity.startActivity(Intent(activity, MoneyCardMainActivity::class.java))
+        }
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MoneyCardMainActivity::class.java))
+        }
+    }
+
+    private val viewModel: MoneyCardMainViewModel by viewModels()
+
+    override fun createBinding(): MoneyCardMainActivityBinding = MoneyCardMainActivityBinding.inflate(layoutInflater)
+
+    override fun initViewProperty() {
+        binding.ivBackWhiteTitle.setOnClickListener { finish() }
+    }
+
+    override fun initData() {
+        viewModel.userData.observe(this) { showInfo(it) }
+        viewModel.payData.observe(this) { PayLauncher.launchPay(this, it) }
+        viewModel.getMoneyCardMemberInfo(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the payment page: the member state may have changed.
+        if (viewModel.userData.value != null) viewModel.getMoneyCardMemberInfo(this)
+    }
+
+    private fun showInfo(info: MoneyCardMemberInfoBean) {
+        val member = info.userStatus == 1
+        binding.tvMoneyCardStatus.text = if (member) "已开通" else "未开通"
+        val page: Fragment = if (member) {
+            MoneyCardSignInFragment.newInstance(info)
+        } else {
+            MoneyCardPurchaseFragment.newInstance(info.investCardVos, info.exchangeSigninTotal, this).also {
+                it.setPurchaseOnClickListener(purchaseListener)
+            }
+        }
+        binding.vpPurchase.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = 1
+            override fun getItem(position: Int) = page
+        }
+    }
+
+    private val purchaseListener = object : MoneyCardPurchaseFragment.PurchaseListener {
+        override fun onAdvertClick(advert: AdvertBean) {
+            if (advert.linkUrl.isNotEmpty()) WebActivity.jump(this@MoneyCardMainActivity, advert.linkUrl)
+        }
+
+        override fun onCardSelected(index: Int, bean: MoneyCardPurchaseBean) {
+            viewModel.pay(bean.cardId, index, "", false, this@MoneyCardMainActivity)
+        }
+
+        override fun onCancel() {
+            finish()
+        }
+    }
+}
