@@ -1,6 +1,7 @@
 // Stand-in for the app's remote backend: the app API (https://appapi.example/appapi/) and the other
-// hosts it calls (rebate, partner, open.platform, api.example). A small HTTP server on loopback
-// that answers from an in-memory store seeded by the data files in stubs/backend/data.
+// hosts it calls (rebate, partner, open.platform, api.example, the H5 pages of h5.example). A small
+// HTTP server on loopback that answers from an in-memory store seeded by the data files in
+// stubs/backend/data.
 package backend;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -33,7 +35,10 @@ import java.util.Map;
  * PostEntry body is taken as given, see {@link Req}), uploads from multipart form data.
  * Each area registers its endpoints on the {@link Router}: an area adds a class with
  * {@code static void register(Router)} beside the *Api classes, one line in the constructor, and
- * its seed rows as data/&lt;table&gt;.json.
+ * its seed rows as data/&lt;table&gt;.json. Web pages the app opens are files data/pages/&lt;host&gt;/&lt;path&gt;.html.
+ * The backend runs in the app's process (tests, the start command): it registers the NIM accounts
+ * and rooms it hands out with the IM stand-in (com.netease.nimlib.ImServer). Cloud starts answer the
+ * cloud-phone stand-in's domain, named by the system property cloudphone.domain (see CloudApi).
  *
  * <p>Start: {@code java backend.BackendServer [port] [dataDir]} (defaults: 8090, stubs/backend/data),
  * or {@link #start(int, Path)} from a test. Two test-only calls answer what a person would read off a
@@ -47,10 +52,12 @@ public final class BackendServer {
     private final HttpServer http;
     private final Store store;
     private final Router router = new Router();
+    private final Path pages;
 
-    private BackendServer(HttpServer http, Store store) {
+    private BackendServer(HttpServer http, Store store, Path dataDir) {
         this.http = http;
         this.store = store;
+        this.pages = dataDir.resolve("pages").toAbsolutePath().normalize();
         UserApi.register(router);
         SettingApi.register(router);
         GameApi.register(router);
@@ -60,13 +67,15 @@ public final class BackendServer {
         PayApi.register(router);
         FileApi.register(router);
         StatApi.register(router);
+        MiniGameApi.register(router);
+        CloudApi.register(router);
         http.createContext("/", this::handle);
     }
 
     /** Starts the server on 127.0.0.1:port (0 picks a free port) with the store loaded from dataDir. */
     public static BackendServer start(int port, Path dataDir) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        BackendServer server = new BackendServer(http, Store.load(dataDir));
+        BackendServer server = new BackendServer(http, Store.load(dataDir), dataDir);
         http.start();
         return server;
     }
@@ -120,6 +129,11 @@ public final class BackendServer {
                 } else {
                     send(ex, 200, "application/octet-stream", file);
                 }
+                return;
+            }
+            Path page = pages.resolve(path + ".html").normalize();
+            if (page.startsWith(pages) && Files.isRegularFile(page)) {
+                send(ex, 200, "text/html;charset=utf-8", Files.readAllBytes(page));
                 return;
             }
             Req req = Req.parse(ex, path, store, "http://127.0.0.1:" + port());

@@ -4,14 +4,17 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.ImServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Rooms (rooms.json) are NIM teams by tid with their member user ids; entering a room joins it and
- * answers the user's NIM account (accid + imToken) for the IM stand-in. Messages (messages.json)
- * belong to one user ("userId") or to everyone ("all").
+ * Rooms (rooms.json) are NIM teams by tid with their member user ids; entering a room joins it, in
+ * the store and in the IM stand-in's team (ImServer, same process; the team is set up with the
+ * room's members the first time), and answers the user's NIM account (accid + imToken). Messages
+ * (messages.json) belong to one user ("userId") or to everyone ("all").
  */
 final class ChatApi {
 
@@ -46,10 +49,17 @@ final class ChatApi {
         JsonArray members = room.getAsJsonArray("members");
         String userId = user.get("id").getAsString();
         boolean first = true;
+        List<String> accids = new ArrayList<>();
         for (JsonElement m : members) {
             if (m.getAsString().equals(userId)) first = false;
+            JsonObject member = r.store.find("users", "id", m.getAsString());
+            if (member != null) accids.add(UserApi.imRegistered(member).get("accid").getAsString());
         }
         if (first) members.add(userId);
+        String tid = room.get("tid").getAsString();
+        ImServer im = ImServer.get();
+        im.createTeam(tid, false, room.get("roomName").getAsString(), null, accids);
+        im.addMembers(tid, null, Collections.singletonList(UserApi.imRegistered(user).get("accid").getAsString()));
         JsonObject o = new JsonObject();
         o.add("tid", room.get("tid"));
         o.add("roomId", room.get("tid"));

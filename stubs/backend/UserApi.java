@@ -2,23 +2,28 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.ImServer;
 
 /**
  * Users live in the users table. A login issues a session token (sent back by the app in the
- * "token" header) and a yyToken; the user's accid/imToken are the NIM account the IM stand-in
- * accepts.
+ * "token" header) and a yyToken; the user's accid/imToken are the NIM account, registered with the
+ * IM stand-in (ImServer, same process) whenever they are handed out. A mobile login takes the SMS
+ * code, or the carrier's one-key token (the phone-auth stand-in gives "carrier:" + the SIM's number).
+ * Game login tokens (user/getsdklogintoken) are kept in sdkTokens {token, userId, gameId}.
  */
 final class UserApi {
+
+    private static final String CARRIER = "carrier:";
 
     private UserApi() {
     }
 
     static void register(Router router) {
         router.on(UserApi::sendSms, "sms/app/getcode", "sms/applogin/getcode", "sms/app/sendVoiceVerifyCode");
-        router.on(UserApi::mobileLogin, "user/applogin/mobile/new");
+        router.on(UserApi::mobileLogin, "user/applogin/mobile/new", "user/applogin/onekey/new");
         router.on(UserApi::passwordLogin, "user/applogin/username/new");
         router.on(UserApi::registerUser, "user/appreg/username/new");
-        router.on(r -> Res.data(publicUser(r.user())), "user/memberInfo/new");
+        router.on(r -> Res.data(publicUser(imRegistered(r.user()))), "user/memberInfo/new");
         router.on(UserApi::logout, "user/loginout");
         router.on(UserApi::realNameAuth, "user/realnameauth");
         router.on(UserApi::changePassword, "user/login/password/update");
@@ -34,8 +39,15 @@ final class UserApi {
     }
 
     private static JsonObject mobileLogin(Req r) {
-        String mobile = r.need("mobile");
-        if (!r.store.useSmsCode(mobile, r.need("code"))) throw ApiError.bad("验证码错误");
+        String mobile;
+        if (r.has("accessToken")) {
+            String token = r.str("accessToken");
+            mobile = token.startsWith(CARRIER) ? token.substring(CARRIER.length()) : "";
+            if (!mobile.matches("1\\d{10}")) throw ApiError.bad("一键登录失败，请使用验证码登录");
+        } else {
+            mobile = r.need("mobile");
+            if (!r.store.useSmsCode(mobile, r.need("code"))) throw ApiError.bad("验证码错误");
+        }
         JsonObject user = r.store.find("users", "mobile", mobile);
         boolean created = user == null;
         if (created) {
@@ -94,14 +106,33 @@ final class UserApi {
         return Res.ok();
     }
 
-    /** A game login token for the mini-game / cloud-game SDKs; needs the app session. */
+    /** A game login token for the mini-game / cloud-game SDKs (TokenBean: data.token); needs the app session. */
     private static JsonObject sdkToken(Req r) {
         JsonObject user = r.user();
-        JsonObject o = Res.ok();
-        o.addProperty("token", r.store.randomHex(16));
-        o.addProperty("userId", user.get("id").getAsString());
-        o.addProperty("gameid", r.str("gameid"));
-        return o;
+        JsonObject row = new JsonObject();
+        row.addProperty("token", r.store.randomHex(16));
+        row.addProperty("userId", user.get("id").getAsString());
+        row.addProperty("gameId", r.str("gameid"));
+        r.store.table("sdkTokens").add(row);
+        JsonObject data = new JsonObject();
+        data.add("token", row.get("token"));
+        return Res.data(data);
+    }
+
+    /** The user of an app session token or of a game login token, or null. */
+    static JsonObject userOfToken(Store store, String token) {
+        JsonObject user = store.userByToken(token);
+        if (user != null || token == null || token.isEmpty()) return user;
+        JsonObject row = store.find("sdkTokens", "token", token);
+        return row == null ? null : store.find("users", "id", row.get("userId").getAsString());
+    }
+
+    /** Registers the user's NIM account (accid, imToken, name, avatar) with the IM stand-in. */
+    static JsonObject imRegistered(JsonObject user) {
+        ImServer.get().registerUser(user.get("accid").getAsString(), user.get("imToken").getAsString(),
+                user.has("nickname") ? user.get("nickname").getAsString() : null,
+                user.has("headImg") ? user.get("headImg").getAsString() : null, null);
+        return user;
     }
 
     private static JsonObject newUser(Store store, String username, String password) {
@@ -122,6 +153,7 @@ final class UserApi {
     }
 
     private static JsonObject loginAnswer(Store store, JsonObject user, boolean created) {
+        imRegistered(user);
         JsonObject data = new JsonObject();
         data.addProperty("token", store.newSession(user));
         data.addProperty("yyToken", store.randomHex(16));

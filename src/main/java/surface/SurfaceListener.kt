@@ -1,62 +1,54 @@
 package surface
 
 import android.view.SurfaceHolder
-import com.syvonix.lib.applet.render.a_2
-import com.syvonix.lib.applet.render.loop.b_2
+import com.syvonix.lib.applet.render.SurfaceRenderView
+import com.syvonix.lib.applet.render.loop.RenderLoop
 
 /**
  * Surface 生命周期回调分发
+ *
+ * The render thread of a SurfaceRenderView: surface events and frames reach the view's render
+ * callbacks on this thread, in order.
  */
-class SurfaceListener(@JvmField val manager: a_2) : b_2() {
+class SurfaceListener(@JvmField val manager: SurfaceRenderView) : RenderLoop() {
 
-    override fun f() {
-        super.f()
-        g {
-            // Each dispatch iterates a copy, so callbacks added or removed during it do not
-            // disturb the loop.
-            val callbacks = ArrayList<a_2.a_3>(a_2.b(manager))
-            for (callback in callbacks) {
-                callback.d()
-            }
-            callbacks.clear()
+    // Each dispatch iterates a copy, so callbacks added or removed during it do not disturb the
+    // loop.
+    private fun dispatch(event: (SurfaceRenderView.RenderCallback) -> Unit) {
+        for (callback in manager.renderCallbacks()) {
+            event(callback)
         }
     }
 
-    /**
-     * Unlike the other events, this dispatch runs directly instead of through g.
-     */
-    override fun h() {
-        super.h()
-        val callbacks = ArrayList<a_2.a_3>(a_2.b(manager))
-        for (callback in callbacks) {
-            callback.b()
-        }
-        callbacks.clear()
-    }
-
-    override fun n() {
-        a_2.g(manager)
+    override fun drawFrame() {
+        dispatch { it.onDrawFrame() }
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         super.surfaceCreated(holder)
-        g {
-            val callbacks = ArrayList<a_2.a_3>(a_2.b(manager))
-            for (callback in callbacks) {
-                callback.c()
-            }
-            callbacks.clear()
-        }
+        postTask { dispatch { it.onSurfaceCreated() } }
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+        postTask { dispatch { it.onSurfaceChanged() } }
+        super.surfaceChanged(holder, format, width, height)
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         super.surfaceDestroyed(holder)
-        g {
-            val callbacks = ArrayList<a_2.a_3>(a_2.b(manager))
-            for (callback in callbacks) {
-                callback.a()
-            }
-            callbacks.clear()
-        }
+        postTask { dispatch { it.onSurfaceDestroyed() } }
+    }
+
+    /** Runs event on the render thread after the work already queued. */
+    fun queueEvent(event: Runnable) {
+        postTask(event)
+    }
+
+    fun onAttach() {
+    }
+
+    /** The view left the window: the render thread ends once its queued work is done. */
+    fun onDetach() {
+        quit()
     }
 }

@@ -158,7 +158,7 @@ public class JumpKit {
                     imManager.enterChat(gameGroupChatId, activity, NimEnterSourceType.OTHER, false);
                 } else if (tid != null) {
                     NimManager imManager = new NimManager();
-                    imManager.enterChat(tid, activity, NimEnterSourceType.OTHER, false);
+                    imManager.enterChat(tid, activity, NimEnterSourceType.OTHER, true);
                 }
                 break;
             case "/welfareList":

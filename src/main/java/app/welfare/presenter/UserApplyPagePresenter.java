@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.IoScheduler;
+import scheduler.IoScheduler;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cloudphone.CloudPhoneServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): starts the backend stand-in on loopback, then starts the app under
+ * The start command (README): starts the backend and cloud-phone stand-ins on loopback, then starts the app under
  * Robolectric the way a launcher does — the manifest's launcher activity, or the activity that
  * takes the link given as -Dlink — and prints what is on the screen. -Dclick="text1,text2" taps
  * the views showing those texts in turn (a person's taps), printing the screen after each.
@@ -47,6 +48,8 @@ public class StartApp {
   public void start() throws Exception {
     BackendServer server = BackendServer.start(0, Paths.get("stubs/backend/data"));
     System.setProperty("yiyuan.server", server.url());
+    CloudPhoneServer cloud = CloudPhoneServer.start(0);
+    System.setProperty("cloudphone.domain", cloud.domain());
     String link = System.getProperty("link", "");
     Intent intent = link.isEmpty()
         ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -53,11 +53,12 @@ class FinoChatSDKCoreClient private constructor() {
 
         override fun decodeBySM2(data: String, base64PrivateKey: String): String? = null
 
+        /** Sealed content carries the "__&SM&__" marker before its Base64 text. */
         override fun encodeSMContent(content: String, length: Int): String =
-            Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(content.toByteArray()), Base64.NO_WRAP)
+            MARK + Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(content.toByteArray()), Base64.NO_WRAP)
 
         override fun decodeSMContent(content: String, length: Int): String? = try {
-            String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(content, Base64.NO_WRAP)))
+            String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(content.removePrefix(MARK), Base64.NO_WRAP)))
         } catch (e: Exception) {
             null
         }
@@ -72,6 +73,7 @@ class FinoChatSDKCoreClient private constructor() {
     }
 
     companion object {
+        private const val MARK = "__&SM&__"
         private val instance by lazy { FinoChatSDKCoreClient() }
 
         @JvmStatic

@@ -13814,4 +13814,51 @@ public class GGSMD {
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("error_message", errorMessage))), "游戏下载安装-安装失败");
     }
+
+    /** The game page carries its group chat (IM id and name) as page variables of the fragment. */
+    public static void addImInfo(Activity activity, Fragment fragment) {
+        if (fragment == null) {
+            return;
+        }
+        NimManager nim = NimManager.Companion.getInstance();
+        AbstractGrowingIO.getInstance().setPageVariable(fragment,
+                addImInfo(nim.getCurrentImId(), nim.getCurrentImName(), new JSONObject()));
+    }
+
+    public static void reportRedEnvelopeDetailsClick(RedEnvelopeBean bean) {
+        EventTracker.reportRedEnvelopeDetailsClick(bean);
+    }
+
+    /** 游戏详情页-下载按钮-点击量, with the game's group chat */
+    public static void reportDownloadButtonClick(String gameName, Object gameId, String imId, String pageName,
+                                                 Object subType, String imName) {
+        trackEventWithData("detailspage_download_button_click", putSourceType(buildJson(
+                new Pair<String, Object>("game_name", gameName),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("im_ID", imId),
+                new Pair<String, Object>("page_name", pageName),
+                new Pair<String, Object>("download_sub_type", subType),
+                new Pair<String, Object>("im_name", imName))), "游戏详情页-下载按钮-点击量");
+    }
+
+    /** APP底部栏社区-话题卡片-曝光量 */
+    public static void reportTopicCardExposure(String firstPageName, String communityId, String gameId, String circleId,
+                                               String communityCardId, int includeVote, String cornerTag, Object publishType) {
+        trackEventWithData("appBottomBar_recommend_topicCard_view", putSourceType(buildJson(
+                new Pair<String, Object>("firstPage_name", firstPageName),
+                new Pair<String, Object>("community_ID", communityId),
+                new Pair<String, Object>("game_ID", gameId),
+                new Pair<String, Object>("circle_id", circleId),
+                new Pair<String, Object>("community_card_ID", communityCardId),
+                new Pair<String, Object>("vote_status", includeVote),
+                new Pair<String, Object>("corner_tag", cornerTag),
+                new Pair<String, Object>("publish_topic_type", publishType))), "APP底部栏社区-话题卡片-曝光量");
+    }
+
+    /** 游戏群聊-收藏表情-发送, status 1 sent / 0 failed */
+    public static void trackEmoticonClick(String imId, String imName, int sendStatus, Object emoticonId) {
+        trackEventWithData("im_collect_emoticon_send", putSourceType(addImInfo(imId, imName, buildJson(
+                new Pair<String, Object>("send_status", sendStatus),
+                new Pair<String, Object>("emoticon_id", emoticonId)))), "游戏群聊-收藏表情-发送");
+    }
 }

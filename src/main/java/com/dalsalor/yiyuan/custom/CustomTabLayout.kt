@@ -46,7 +46,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
          * @param tv The TextView which contains the tab title.
          * @param selected Whether the tab is selected (true) or not.
          */
-        fun animateTab(tv: TextView, selected: Boolean, selectedScale: Float) {
+        fun animateTab(tv: TextView?, selected: Boolean, selectedScale: Float) {
+            tv ?: return
 
             // Define a scale animation which will be used to show the selected/de-selected state of
             // the tab.
@@ -199,7 +200,7 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
         super.setTabTextColors(textColor)
         textColor?.let {
             for (i in 0 until tabCount) {
-                getTabAt(i)?.let { textColor.let { it1 -> setTabTextColor(it, it1) } }
+                getTabAt(i)?.setTabTextColor(textColor)
             }
         }
     }

@@ -7,11 +7,11 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Colours the subtitle of a tab whose custom view keeps its binding in the tag: a LayoutCustomTabBinding
- * (tabSubtitle) or a LayoutNewCustomTabBinding (subText); other tabs are left alone.
+ * or a LayoutNewCustomTabBinding (both hold it as subText); other tabs are left alone.
  */
 fun TabLayout.Tab.setTabTextColor(textColor: ColorStateList){
     when (val binding = customView?.tag) {
-        is LayoutCustomTabBinding -> binding.tabSubtitle?.setTextColor(textColor)
+        is LayoutCustomTabBinding -> binding.subText?.setTextColor(textColor)
         is LayoutNewCustomTabBinding -> binding.subText?.setTextColor(textColor)
     }
 }

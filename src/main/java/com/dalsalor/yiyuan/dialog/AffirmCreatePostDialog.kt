@@ -59,7 +59,7 @@ class AffirmCreatePostDialog(
     /**
      * Success path: status 1, an optional toast, then onSuccess.
      */
-    override fun onStringEvent(message: String) {
+    override fun onString(message: String) {
         sendResult(true, 1)
         if (!TextUtils.isEmpty(message)) {
             SafeToastUtils.showAppToastSafe(message)
@@ -72,7 +72,7 @@ class AffirmCreatePostDialog(
      * Failure path: still reported as result true but with status 0, and the listener gets
      * onCancel.
      */
-    override fun onIntStringEvent(status: Int, message: String) {
+    override fun onIntString(status: Int, message: String) {
         sendResult(true, 0)
         if (!TextUtils.isEmpty(message)) {
             SafeToastUtils.showAppToastSafe(message)

@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.dalsalor.yiyuan.databinding.DialogChatSlideGudeLayoutBinding
@@ -7,7 +9,7 @@ import com.dalsalor.yiyuan.databinding.DialogChatSlideGudeLayoutBinding
 /**
  * The private constructor passes a null context, so this class cannot be created from outside it.
  */
-class ChatSlideGuideDialog private constructor() : BaseFullScreenDialog<DialogChatSlideGudeLayoutBinding>(null, 0) {
+class ChatSlideGuideDialog(context: Context) : BaseFullScreenDialog<DialogChatSlideGudeLayoutBinding>(context) {
     lateinit var callback: (isDismissClick: Boolean) -> Unit
 
     override fun createBinding(): DialogChatSlideGudeLayoutBinding

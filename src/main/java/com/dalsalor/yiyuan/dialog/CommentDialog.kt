@@ -225,7 +225,7 @@ class CommentDialog(
 
             // After removal, updateSubmitState recomputes the content and limit flags from the new
             // count.
-            override fun onImageDelete(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 imgPaths.removeAt(position)
                 imgAdapter.notifyDataSetChanged()
                 GGSMD.N1(getSourceType(), dialogId)

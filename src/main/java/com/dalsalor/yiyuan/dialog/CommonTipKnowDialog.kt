@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
+
 import android.os.Bundle
 import android.view.View
 import com.dalsalor.yiyuan.databinding.DialogGiftTipKnowBinding
@@ -7,7 +9,7 @@ import com.dalsalor.yiyuan.databinding.DialogGiftTipKnowBinding
 /**
  * content is lateinit and read in onCreate, so it must be assigned before the dialog is shown.
  */
-class CommonTipKnowDialog protected constructor() : BaseFullScreenDialog<DialogGiftTipKnowBinding>(null, 0) {
+class CommonTipKnowDialog(context: Context) : BaseFullScreenDialog<DialogGiftTipKnowBinding>(context) {
     lateinit var content: String
     private fun onKnowClick(view: View){
         dismiss()

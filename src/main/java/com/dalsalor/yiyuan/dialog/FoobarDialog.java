@@ -46,8 +46,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import tiktok.TikTokApiFactory;
-import tiktokauth.TikTokAuthClient;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 import app.common.SafeToastUtils;
 import app.common.ToastUtils2;
@@ -281,12 +281,12 @@ public class FoobarDialog extends AlertDialog {
     public final void authorize() {
         try {
             if (activity != null) {
-                TikTokAuthClient client = TikTokApiFactory.createApi(activity);
+                DouYinOpenApi client = DouYinOpenApiFactory.create(activity);
                 Authorization.Request request = new Authorization.Request();
                 request.scope = "user_info,fans.check";
                 // 确定授权后回调地址
                 request.callerLocalEntry = "com.dalsalor.yiyuan.main.tiktok.TikTokResultActivity";
-                client.startAuthorization(request);
+                client.authorize(request);
             }
         } catch (Exception e) {
             e.printStackTrace();

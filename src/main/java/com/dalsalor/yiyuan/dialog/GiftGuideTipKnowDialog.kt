@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -7,7 +9,7 @@ import android.view.ViewGroup
 import com.dalsalor.yiyuan.databinding.DialogGiftTipKnowBinding
 import com.dalsalor.yiyuan.utils.PreferenceUtils
 
-class GiftGuideTipKnowDialog protected constructor() : Dialog(null) {
+class GiftGuideTipKnowDialog(context: Context) : Dialog(context) {
 
     private val binding: DialogGiftTipKnowBinding = DialogGiftTipKnowBinding.inflate(layoutInflater)
 

@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -12,7 +14,7 @@ import com.dalsalor.yiyuan.utils.extension.ViewEx.setClickListener
 /**
  * 价保规则
  */
-class PriceProtectRulesDialog protected constructor() : BaseFullScreenDialog<DialogPriceProtectRulesBinding>(null, 0) {
+class PriceProtectRulesDialog(context: Context) : BaseFullScreenDialog<DialogPriceProtectRulesBinding>(context) {
 
     /**
      * Must be assigned before the dialog is created, because onCreate loads it into the WebView

@@ -1,11 +1,13 @@
 package com.dalsalor.yiyuan.dialog
 
+import android.content.Context
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import com.dalsalor.yiyuan.databinding.DialogTipKnowBinding
 
-class TipKnowDialog protected constructor() : Dialog(null) {
+class TipKnowDialog(context: Context) : Dialog(context) {
     lateinit var binding: DialogTipKnowBinding
 
     override fun onCreate(state: Bundle?) {

@@ -252,7 +252,7 @@ class MemberTitleCardDialog(
      * the follow state on screen.
      */
     class FocusCallback(private val dialog: MemberTitleCardDialog) : OnIndexCallback {
-        override fun onIndexChanged(index: Int) {
+        override fun onIndex(index: Int) {
             val bean = dialog.binding.memberTitle
             if (bean != null) {
                 bean.focusStatus = index

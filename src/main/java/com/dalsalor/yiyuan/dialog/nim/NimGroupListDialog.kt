@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.dialog.nim
 
+import android.content.Context
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +16,7 @@ import com.dalsalor.yiyuan.databinding.NimDialogGroupListBinding
 import com.dalsalor.yiyuan.databinding.NimItemGroupBinding
 import com.dalsalor.yiyuan.utils.DensityUtils
 
-class NimGroupListDialog protected constructor() : Dialog(null) {
+class NimGroupListDialog(context: Context) : Dialog(context) {
     private val mBinding: NimDialogGroupListBinding by lazy { NimDialogGroupListBinding.inflate(layoutInflater) }
 
     /**

@@ -94,7 +94,7 @@ class NimQuestionDialog(private val activity: ComponentActivity,private val arra
             return ItemNimQuestionBinding.inflate(LayoutInflater.from(context), parent, false)
         }
 
-        override fun convertItem(
+        override fun bindItem(
             holder: MVVMBaseViewHolder<ItemNimQuestionBinding>,
             item: IMMessage
         ) {

@@ -83,7 +83,7 @@ class NimReportDialog(context: Context, private val reportClick: OnReportClickLi
             return NimItemReportTypeBinding.inflate(LayoutInflater.from(context), parent, false)
         }
 
-        override fun convert(holder: MVVMBaseViewHolder<NimItemReportTypeBinding>, item: ReportDataBean) {
+        override fun bindItem(holder: MVVMBaseViewHolder<NimItemReportTypeBinding>, item: ReportDataBean) {
             holder.binding.content = item.content
             holder.binding.isChecked = item.isSelect
         }

@@ -145,14 +145,14 @@ class OpenRedPacketDialog(
                         if (2 == bean.reserve) {
                             ContextExt.getActivityLifecycleScope(context)?.launch {
                                 GGSMD.gameReserveClick(
-                                    gid = gameId,
-                                    gn = bean.gameName ?: "",
-                                    rid = NimManager.getInstance().roomId,
-                                    source_type = "1",
-                                    source_position = "11",
-                                    rn = NimManager.getInstance().roomName,
-                                    b_t = bean.gameOs,
-                                    trackData = createTrackData()
+                                    gameId,
+                                    bean.gameName ?: "",
+                                    NimManager.getInstance().roomId,
+                                    "1",
+                                    "11",
+                                    NimManager.getInstance().roomName,
+                                    bean.gameOs,
+                                    createTrackData()
                                 )
 
                                 val model = NimManager.getInstance()
@@ -335,7 +335,7 @@ class OpenRedPacketDialog(
                         SysMsgBean(RedEnvelopeStatusNotificationBean(3, 0, 0), 3)
                     //可以更新红包奖励的
                     EventBus.getDefault().post(UpdateRewardTipsEvent())
-                    GGSMD.reportRedEnvelopeGrabClick(redPacket = dialog.redPacket, model.isSuccess)
+                    GGSMD.reportRedEnvelopeGrabClick(dialog.redPacket, model.isSuccess)
                     nimManager.checkReplayMessage(dialog.message)
                     // With no chat message behind the packet, the index live data gets the coin or
                     // plain red-packet type, chosen by awardType 2.

@@ -135,7 +135,7 @@ class CommonShareDialog(
 
     private fun onManageClicked(item: CommunityManageBean) {
         GGSMD.reportCommunityAdminManageClick(
-            communityId = shareConfig.communityId, gameId = shareConfig.gameId, circleId = shareConfig.circleId, voteId = shareConfig.id, type = item.type+1
+            shareConfig.communityId, shareConfig.gameId, shareConfig.circleId, shareConfig.id, item.type+1
         )
         val adapter = CommonShareAdapter.Companion
         // A blank user id never counts as the creator, even if communityUserid is also blank.
@@ -180,8 +180,8 @@ class CommonShareDialog(
                             negativeText = "",
                             onPositiveCallback = {
                                 GGSMD.reportPostEssenceClick(
-                                    gameId = shareConfig.gameId, communityId = shareConfig.communityId, circleId = shareConfig.circleId, voteId = shareConfig.id,
-                                    type = 1
+                                    shareConfig.gameId, shareConfig.communityId, shareConfig.circleId, shareConfig.id,
+                                    1
                                 )
                             }
                         ).show(activity.supportFragmentManager, null)
@@ -215,7 +215,7 @@ class CommonShareDialog(
                         negativeText = "",
                         onPositiveCallback = {
                             GGSMD.reportCommunityPostDeleteEssence(
-                                gameId = shareConfig.gameId, communityId = shareConfig.communityId, circleId = shareConfig.circleId, voteId = shareConfig.id)
+                                shareConfig.gameId, shareConfig.communityId, shareConfig.circleId, shareConfig.id)
                         }
                     ).show(activity.supportFragmentManager, null)
                     // This return also skips the operate-popup tracking at the end of this method.
@@ -229,13 +229,13 @@ class CommonShareDialog(
                                 val viewModel = ManagerViewModel()
                                 viewModel.deleteComment(shareConfig.id)
                                 GGSMD.reportCommunityPostDeleteClick(
-                                    gameId = shareConfig.gameId, circleId = shareConfig.circleId, communityId = shareConfig.communityId, options = 1
+                                    shareConfig.gameId, shareConfig.circleId, shareConfig.communityId, 1
                                 )
                             }
 
                             override fun cancel() {
                                 GGSMD.reportCommunityPostDeleteClick(
-                                    gameId = shareConfig.gameId, circleId = shareConfig.circleId, communityId = shareConfig.communityId, options = 0
+                                    shareConfig.gameId, shareConfig.circleId, shareConfig.communityId, 0
                                 )
                             }
 
@@ -308,15 +308,15 @@ class CommonShareDialog(
                             // to lock.
                             viewModel.lockComment(shareConfig.id, 0, bean.type.toString(), shareConfig)
                             GGSMD.trackPostOpenReplyClick(
-                                gameId = shareConfig.gameId, circleId = shareConfig.circleId, communityId = shareConfig.communityId, options = 1,
-                                reason = bean.reason
+                                shareConfig.gameId, shareConfig.circleId, shareConfig.communityId, 1,
+                                bean.reason
                             )
                         }
 
                         override fun cancel() {
                             GGSMD.trackPostOpenReplyClick(
-                                gameId = shareConfig.gameId, circleId = shareConfig.circleId, communityId = shareConfig.communityId, options = 0,
-                                reason = ""
+                                shareConfig.gameId, shareConfig.circleId, shareConfig.communityId, 0,
+                                ""
                             )
                         }
 
@@ -331,8 +331,8 @@ class CommonShareDialog(
         // Runs for every handled and unknown item type, except the early returns in the delete
         // branch.
         GGSMD.trackPostOperatePopupClick(
-            gameId = shareConfig.gameId, circleId = shareConfig.circleId, communityId = shareConfig.communityId,
-            operateStatus = AppUtils2.resolveStatus(isCreator, manageBean.managerType), operateType = getManageStatusCode(item.type)
+            shareConfig.gameId, shareConfig.circleId, shareConfig.communityId,
+            AppUtils2.resolveStatus(isCreator, manageBean.managerType), getManageStatusCode(item.type)
         )
     }
 

@@ -15,8 +15,8 @@ class LockReasonCallback(private val dialog: CommonShareDialog): OnCommunityReas
         // The second argument 1 locks replies. The chosen reason type is sent as a string.
         viewModel.lockComment(dialog.shareConfig.id, 1, bean.type.toString(), dialog.shareConfig)
         GGSMD.reportPostLockReplyClick(
-            gameId = dialog.shareConfig.gameId, circleId = dialog.shareConfig.circleId, communityId = dialog.shareConfig.communityId, options = 1,
-            reason = bean.reason
+            dialog.shareConfig.gameId, dialog.shareConfig.circleId, dialog.shareConfig.communityId, 1,
+            bean.reason
         )
 
     }
@@ -26,8 +26,8 @@ class LockReasonCallback(private val dialog: CommonShareDialog): OnCommunityReas
      */
     override fun cancel() {
         GGSMD.reportPostLockReplyClick(
-            gameId = dialog.shareConfig.gameId, circleId = dialog.shareConfig.circleId, communityId = dialog.shareConfig.communityId, options = 0,
-            reason = ""
+            dialog.shareConfig.gameId, dialog.shareConfig.circleId, dialog.shareConfig.communityId, 0,
+            ""
         )
     }
 

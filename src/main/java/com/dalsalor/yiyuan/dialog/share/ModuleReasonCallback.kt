@@ -16,8 +16,8 @@ class ModuleReasonCallback(private val dialog: CommonShareDialog): OnCommunityRe
         // move.
         viewModel.moveCommunityModule(0, dialog.shareConfig.communityId, bean.communityModuleId.toString(), dialog.shareConfig.id)
         GGSMD.trackSameCircleMoveClick(
-            gameId = dialog.shareConfig.gameId, circleId = dialog.shareConfig.circleId, communityId = dialog.shareConfig.communityId, options = 1,
-            reason = bean.reason
+            dialog.shareConfig.gameId, dialog.shareConfig.circleId, dialog.shareConfig.communityId, 1,
+            bean.reason
         )
     }
 
@@ -26,8 +26,8 @@ class ModuleReasonCallback(private val dialog: CommonShareDialog): OnCommunityRe
      */
     override fun cancel() {
         GGSMD.trackSameCircleMoveClick(
-            gameId = dialog.shareConfig.gameId, circleId = dialog.shareConfig.circleId, communityId = dialog.shareConfig.communityId, options = 0,
-            reason = ""
+            dialog.shareConfig.gameId, dialog.shareConfig.circleId, dialog.shareConfig.communityId, 0,
+            ""
         )
     }
 }

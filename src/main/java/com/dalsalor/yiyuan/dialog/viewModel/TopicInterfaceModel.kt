@@ -43,17 +43,17 @@ class TopicInterfaceModel : BaseViewModel() {
                     subscriptionMap["yunXinImApp/imCommentReply"] = null
 
                     if (baseModel.isSuccess) {
-                        listener.onStringEvent(baseModel.message)
+                        listener.onString(baseModel.message)
                     } else {
                         // A server rejection passes its own code and message, while a thrown error
                         // below always reports code 1, so callers cannot tell them apart by code
                         // alone.
-                        listener.onIntStringEvent(baseModel.code, baseModel.message)
+                        listener.onIntString(baseModel.code, baseModel.message)
                     }
                 }, {
                     // The subscription entry is not cleared on this path; it stays until the next
                     // call disposes it.
-                    listener.onIntStringEvent(1, it.message ?: "")
+                    listener.onIntString(1, it.message ?: "")
                 })
 
         subscriptionMap["yunXinImApp/imCommentReply"] = subscription
@@ -86,13 +86,13 @@ class TopicInterfaceModel : BaseViewModel() {
                     subscriptionMap["yunXinImApp/imMessage2Comment"] = null
 
                     if (baseModel.isSuccess) {
-                        listener.onStringEvent(baseModel.message)
+                        listener.onString(baseModel.message)
                     } else {
-                        listener.onIntStringEvent(baseModel.code, baseModel.message)
+                        listener.onIntString(baseModel.code, baseModel.message)
                     }
                 }, {
                     // Errors with no message are sent as an empty string, never null.
-                    listener.onIntStringEvent(1, it.message ?: "")
+                    listener.onIntString(1, it.message ?: "")
                 })
 
         subscriptionMap["yunXinImApp/imMessage2Comment"] = subscription

@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.cloudGame
 
 import androidx.lifecycle.MutableLiveData
-import rxjava.IoScheduler as BackgroundSchedulers
+import scheduler.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.vm.BaseViewModel
@@ -299,7 +299,7 @@ class CloudTryPlayViewModel : BaseViewModel() {
         }
         val disposable = BTApp.getInstances()
             .httpServer
-            .getSettingByCode(
+            .getTimesByCode(
                 BasePresenter.getQueryParams(params)
             )
             .observeOn(MainSchedulers.mainThread())
@@ -340,7 +340,7 @@ class CloudTryPlayViewModel : BaseViewModel() {
         }
         val disposable = BTApp.getInstances()
             .httpServer
-            .getSettingByCode(
+            .getTimesByCode(
                 BasePresenter.getQueryParams(params)
             )
             .observeOn(MainSchedulers.mainThread())

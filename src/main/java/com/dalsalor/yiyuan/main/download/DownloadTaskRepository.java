@@ -9,8 +9,8 @@ import com.dalsalor.yiyuan.utils.StringUtils2;
 
 import java.io.File;
 
-import reactive.HttpObservable;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Wraps DAO calls in observables. Work runs on whatever thread subscribes; nothing here switches
@@ -24,10 +24,10 @@ public class DownloadTaskRepository {
         this.dao = DownloadDataBase.getInstance(context).getDownloadTaskDao();
     }
 
-    public HttpObservable<Integer> insertTask(final DownloadEntity entity){
-        return new HttpObservable<Integer>() {
+    public Observable<Integer> insertTask(final DownloadEntity entity){
+        return new Observable<Integer>() {
             @Override
-            public void subscribeActual(Observer2<? super Integer> observer) {
+            protected void subscribeActual(Observer<? super Integer> observer) {
                 dao.insert(entity);
                 // Emits 1 after the insert no matter what the DAO did.
                 observer.onNext(1);
@@ -36,10 +36,10 @@ public class DownloadTaskRepository {
         };
     }
 
-    public HttpObservable<DownloadEntity> updateTask(final DownloadEntity entity){
-        return new HttpObservable<DownloadEntity>() {
+    public Observable<DownloadEntity> updateTask(final DownloadEntity entity){
+        return new Observable<DownloadEntity>() {
             @Override
-            public void subscribeActual(Observer2<? super DownloadEntity> observer) {
+            protected void subscribeActual(Observer<? super DownloadEntity> observer) {
                 dao.update(entity);
                 observer.onNext(entity);
                 observer.onComplete();
@@ -47,10 +47,10 @@ public class DownloadTaskRepository {
         };
     }
 
-    public HttpObservable<Boolean> deleteTask(final DownloadEntity entity){
-        return new HttpObservable<Boolean>() {
+    public Observable<Boolean> deleteTask(final DownloadEntity entity){
+        return new Observable<Boolean>() {
             @Override
-            public void subscribeActual(Observer2<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 // The downloaded file is deleted before the row, so a failing DAO delete still
                 // leaves the file gone.
                 if (!StringUtils2.isBlank(entity.getPath())) {

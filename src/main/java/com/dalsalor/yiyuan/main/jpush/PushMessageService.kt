@@ -49,7 +49,7 @@ class PushMessageService: JPushMessageReceiver() {
                 when(type){
                     1 -> WebActivity.jumpPush(context, url, data)
 
-                    4 -> GameTopicActivity.openTopic(
+                    4 -> GameTopicActivity.startWithOptions(
                         context,
                         id.toString(),
                         data,
@@ -73,7 +73,7 @@ class PushMessageService: JPushMessageReceiver() {
                     }
                     // The push type is passed through so the game page can tell these seven types
                     // apart.
-                    10,11,12,13,14,15,16 -> GameInfoActivity.openGameInfo(
+                    10,11,12,13,14,15,16 -> GameInfoActivity.jump(
                             context, classifygameid, type, null, data
                         )
 
@@ -82,7 +82,7 @@ class PushMessageService: JPushMessageReceiver() {
                         // The message detail is opened only for a logged-in account; otherwise
                         // nothing opens beyond MainActivity.
                         if (AccountUtils.isLoggedIn()) {
-                            MessageDetailActivity.openDetail(context, this.messageId, 2)
+                            MessageDetailActivity.start(context, this.messageId, MessageDetailActivity.TYPE_PUSH_ID)
                         }
                     }
                 }

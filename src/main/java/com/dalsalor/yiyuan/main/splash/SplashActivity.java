@@ -809,7 +809,7 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
         channelExchanger.execute(new ChannelExchanger.ExecuteCallback() {
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 getInit();
             }
 

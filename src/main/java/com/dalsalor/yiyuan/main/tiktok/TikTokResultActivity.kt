@@ -6,16 +6,16 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dalsalor.yiyuan.databinding.ActTiktokResultBinding
 import com.dalsalor.yiyuan.utils.LogUtils
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
-import factory.TikTokApiFactory
-import handler.TikTokApiEventHandler
-import model.TikTokBaseReq
-import model.TikTokBaseResp
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import org.simple.eventbus.EventBus
 
 /**
  * 抖音授权回调activity
  */
-class TikTokResultActivity : AppCompatActivity(), TikTokApiEventHandler {
+class TikTokResultActivity : AppCompatActivity(), IApiEventHandler {
     private val logTag = "----TikTokResultActivity----"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class TikTokResultActivity : AppCompatActivity(), TikTokApiEventHandler {
     private fun handleIntent() {
         // Results come back through onReq, onResp or onErrorIntent below, each of which finishes
         // except onReq.
-        TikTokApiFactory.create(this).handleIntent(intent, this)
+        DouYinOpenApiFactory.create(this).handleIntent(intent, this)
     }
 
     private fun finishWithMessage(message: String){
@@ -40,11 +40,11 @@ class TikTokResultActivity : AppCompatActivity(), TikTokApiEventHandler {
     }
 
     // 接收向第三方应用请求
-    override fun onReq(baseReq: TikTokBaseReq?) {
+    override fun onReq(baseReq: BaseReq?) {
     }
 
     // 接收第三方应用返回
-    override fun onResp(baseResp: TikTokBaseResp?) {
+    override fun onResp(baseResp: BaseResp?) {
         if(baseResp == null){
             finishWithMessage("baseResp为null")
             return

@@ -131,7 +131,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import v7.d_2;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 import app.common.AppConstants;
 import app.common.JumpKit;
@@ -577,12 +578,12 @@ public class JsApi {
         try {
             tikTokResultClack = json.optString("tiktokCallback", "");
             if (mActivity != null) {
-                w7.a_2 tikTokApi = d_2.a(mActivity);
+                DouYinOpenApi tikTokApi = DouYinOpenApiFactory.create(mActivity);
                 Authorization.Request request = new Authorization.Request();
                 request.scope = "user_info,fans.check"; // 用户授权时必选权限
                 request.callerLocalEntry = tiktokResultActivity; // 接收授权结果页面的全类名
                 // 请求授权
-                tikTokApi.a(request);
+                tikTokApi.authorize(request);
             }
 
         } catch (Exception e) {

@@ -107,8 +107,8 @@ class AppletInfoLoader(private val application: Application,
                 } else {
                     val finStoreApi = AppStoreApiFactory.getAppStoreApi()
                     val finStoreConfigJson = gSon.toJson(finStoreConfig)
-                    val call = finStoreApi.getLatestFrameworkInfo(finStoreConfigJson, deviceId,
-                            appId, sequence)
+                    val call = finStoreApi.getAppletInfo(finStoreConfigJson, deviceId,
+                            appId, sequence ?: 0)
                     fetchStoreInfoSync(appId, appType, sequence, localApp, call,
                             successCallback, errorCallback)
                 }
@@ -303,7 +303,7 @@ class AppletInfoLoader(private val application: Application,
                                 successCallback: (FinApplet) -> Unit,
                                 errorCallback: (ApiError) -> Unit) {
         // Taken before enqueue, from the call's request, for use in the event report.
-        val dataBody = call.request().url().toString()
+        val dataBody = call.request().url.toString()
         val bodyError = StringBuilder()
         call.enqueue(StoreInfoCallback(bodyError, codeId, appType, dataBody, sequence, localApp, successCallback, errorCallback))
     }
@@ -318,7 +318,7 @@ class AppletInfoLoader(private val application: Application,
                                          successCallback: (FinApplet) -> Unit,
                                          errorCallback: (ApiError) -> Unit) {
         // Same as handleStoreInfo, but the callback decrypts the reply and checks its uuid.
-        val dataBody = call.request().url().toString()
+        val dataBody = call.request().url.toString()
         val bodyError = StringBuilder()
         call.enqueue(EncryptedInfoCallback(
             uuid,
@@ -370,8 +370,7 @@ class AppletInfoLoader(private val application: Application,
             } else {
                 val finStoreApi = AppStoreApiFactory.getAppStoreApi()
                 val finStoreConfigJson = gSon.toJson(finStoreConfig)
-                val call = finStoreApi.getLatestFrameworkInfo(finStoreConfigJson, deviceId,
-                        appId, sequence)
+                val call = finStoreApi.getAppletInfo(finStoreConfigJson, deviceId, appId, sequence ?: 0)
                 handleStoreInfo(appId, appType, sequence, localApp, call, onSuccess, onError)
             }
         } else {
@@ -421,7 +420,7 @@ class AppletInfoLoader(private val application: Application,
                                    call: Call<ApiResponse<FinStoreApp>>,
                                    successCallback: (FinApplet) -> Unit,
                                    errorCallback: (ApiError) -> Unit) {
-        val dataBody = call.request().url().toString()
+        val dataBody = call.request().url.toString()
         var bodyError = ""
         try {
             val response = call.execute()
@@ -500,7 +499,7 @@ class AppletInfoLoader(private val application: Application,
                                             uuid: String,
                                             successCallback: (FinApplet) -> Unit,
                                             errorCallback: (ApiError) -> Unit) {
-        val errorUrl = call.request().url().toString()
+        val errorUrl = call.request().url.toString()
         val bodyError = StringBuilder()
         try {
             val response = call.execute()

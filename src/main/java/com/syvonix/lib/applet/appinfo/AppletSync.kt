@@ -142,12 +142,12 @@ class AppletSync {
     }
 
     // True when no unzipped info is stored or it differs in version, type, md5 or subpackage mode.
-    private fun isUpdateRequired(context: Context, appId: String, appType: String, appVersion: String, md5: String, storeName: String, frameworkVersion: String, subpackagesLoad: Boolean): Boolean {
+    private fun isUpdateRequired(context: Context, appId: String, appType: String, appVersion: String, md5: String, storeName: String?, frameworkVersion: String?, subpackagesLoad: Boolean): Boolean {
         val info = StorageUtil.getUnzippedInfo(context, storeName, frameworkVersion, appId)
         return (info == null || info.appVersion != appVersion || info.appType != appType || info.appMd5 != md5 || info.isSubpackagesLoad != subpackagesLoad)
     }
 
-    private fun saveUnzippedInfo(context: Context, appId: String, appType: String, appVersion: String, md5: String, storeName: String, frameworkVersion: String, subpackagesLoad: Boolean) {
+    private fun saveUnzippedInfo(context: Context, appId: String, appType: String, appVersion: String, md5: String, storeName: String?, frameworkVersion: String?, subpackagesLoad: Boolean) {
         StorageUtil.saveUnzippedInfo(
                 context,
                 storeName,

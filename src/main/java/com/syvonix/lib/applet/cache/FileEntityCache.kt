@@ -131,7 +131,7 @@ abstract class FileEntityCache<T>(private val context: Context) {
             content = "__&SM&__$content"
         }
         return FinoChatSDKCoreClient.getInstance()
-            .finoLicenseService().decodeSMContent(content, content.length)
+            .finoLicenseService().decodeSMContent(content, content.length) ?: ""
     }
 
     fun getFile(id: String, subKey: String? = null): File {

@@ -16,7 +16,7 @@ class PrivacySettingCache(context: Context) : FileEntityCache<PrivacySetting>(co
 
     override fun getKey(entity: PrivacySetting): String {
         // appId is used directly as the file name.
-        return entity.appId
+        return entity.appId.orEmpty()
     }
 
 }

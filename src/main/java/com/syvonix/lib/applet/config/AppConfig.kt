@@ -128,8 +128,14 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
         showBackToHomePage = show
     }
 
-    fun getPreloadRuleItem(pagePath: String?): JSONObject? =
-        json.optJSONObject("preloadRule")?.optJSONObject(getPath(pagePath, true))
+    /** Which packages to fetch ahead when [pagePath] opens, and on which network. */
+    data class PreloadRuleItem(val network: String?, val packages: List<String>?)
+
+    fun getPreloadRuleItem(pagePath: String?): PreloadRuleItem? {
+        val rule = json.optJSONObject("preloadRule")?.optJSONObject(getPath(pagePath, true)) ?: return null
+        val packages = rule.optJSONArray("packages")?.let { arr -> (0 until arr.length()).map { arr.optString(it) } }
+        return PreloadRuleItem(rule.optString("network", "wifi"), packages)
+    }
 
     // tab bar
 

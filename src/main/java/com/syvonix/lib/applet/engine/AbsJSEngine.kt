@@ -337,7 +337,7 @@ abstract class AbsJSEngine(val appService: AppServiceView)
                     "links"
                 }
                 val links = json.optJSONArray(key)?.let { array ->
-                    JsonUtils.toList<String>(array)
+                    JsonUtils.toList<String>(array)?.filterNotNull()
                 }?.map {
                     // The generic "appservice.app.js" entry is replaced by this package's own
                     // script path, so each package loads its own service code.

@@ -268,7 +268,7 @@ class WebViewEngine(
                 eventListener.onServiceLoading()
                 // Packages are injected only after the page finishes, the service is ready, and
                 // the container reports nothing injected yet.
-                if (isServiceReady() && !finAppletContainer.isPackageJssInjected()) {
+                if (isServiceReady() && !getFinAppletContainer().isPackageJssInjected()) {
                     injectPackageJss()
                 }
             }
@@ -336,7 +336,7 @@ class WebViewEngine(
                 val file = File("$path/$fileName")
                 val json = JSONObject(file.readText())
                 val key = if (lazyLoading) "lazyCodes" else "links"
-                json.optJSONArray(key)?.toList()
+                json.optJSONArray(key)?.toList<String>()?.filterNotNull()
                     ?.map { item -> if (item == "appservice.app.js") PackageManager2.getAppServiceJsName(it) else item }
                     .also { FLog.d(TAG, "loadPackageJs $key : $it") } ?: emptyList()
             } catch (e: Exception) {
@@ -386,7 +386,7 @@ class WebViewEngine(
                 val file = File("$path/$fileName")
                 val json = JSONObject(file.readText())
                 val key = if (lazyLoading) "lazyCodes" else "links"
-                json.optJSONArray(key)?.toList()
+                json.optJSONArray(key)?.toList<String>()?.filterNotNull()
                     ?.map { item -> if (item == "appservice.app.js") PackageManager2.getAppServiceJsName(it) else item }
                     .also { FLog.d(TAG, "loadPackageJs $key : $it") } ?: emptyList<String>()
             } catch (e: Exception) {
@@ -490,10 +490,10 @@ class WebViewEngine(
         injectJsIntoWindow()
     }
 
-    override fun resolvePath(path: String): String {
+    override fun resolvePath(path: String): String? {
         val frameworkRootDir = appConfig.getMiniAppSourcePath(activity)
         val absolutePath = File(frameworkRootDir, path)
-        return ContentUriUtils.readContent(absolutePath)
+        return ContentUriUtils.readContent(absolutePath.absolutePath)
     }
 
     override fun loadJavaScript(js: String, quietly: Boolean) {

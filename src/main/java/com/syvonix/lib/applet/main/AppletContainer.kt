@@ -298,6 +298,9 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         finAppHomeDelegate.getNavigator().subscribeHandler2(type, data)
     }
 
+    /** Whether the start page's package scripts went into the service. */
+    fun isPackageJssInjected(): Boolean = (activity.appContext as FinAppContextInner).packageManager.isPackageJssLoaded(emptyList()) && hasContent()
+
     /** Hands service events to native parts first; none takes them here. */
     fun nativeEventHandler(): NativeEventHandler = NativeEventHandler()
 

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.render
 
 import android.content.Context
+import android.opengl.GLSurfaceView
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import java.util.LinkedList
@@ -39,6 +40,9 @@ open class SurfaceRenderView(context: Context?) : SurfaceView(context) {
         callbacks.add(callback)
     }
 
+    /** A copy of the render callbacks, for the render thread to call. */
+    internal fun renderCallbacks(): List<RenderCallback> = ArrayList(callbacks)
+
     fun queueEvent(event: Runnable) {
         thread.queueEvent(event)
     }
@@ -64,7 +68,7 @@ open class SurfaceRenderView(context: Context?) : SurfaceView(context) {
         throw IllegalStateException("You must set renderer before calling setRenderMode")
     }
 
-    fun setRenderer(renderer: surface.Renderer) {
+    fun setRenderer(renderer: GLSurfaceView.Renderer) {
         // No renderer reaches the render thread, so every forwarded surface event fails.
         val callback = object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {

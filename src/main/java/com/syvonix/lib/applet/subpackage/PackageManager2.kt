@@ -248,7 +248,7 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
 
     fun findPackageByPage(page: String?): Package? {
         // A blank path after normalisation matches no package.
-        val thePage = getPagePath(page)
+        val thePage = page.getPagePath()
         if (thePage.isBlank()) {
             return null
         }
@@ -258,7 +258,7 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
             // Page entries are compared after plugin URL rewriting and after removing a trailing
             // ".html", so "pages/a/index.html" matches the path "pages/a/index".
             val hasInPage = pages.firstOrNull {
-                val tempPage = activity.mAppConfig.replacePluginUrl(it).removeSuffix(".html")
+                val tempPage = com.syvonix.lib.applet.config.AppConfig.replacePluginUrl(it.orEmpty()).removeSuffix(".html")
                 tempPage == thePage
             } != null
             if (hasInPage) {
@@ -269,7 +269,7 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
     }
 
     fun isPackageUnzipped(pack: Package?): Boolean {
-        return StorageUtil.isPackageUnzipped(activity, appInfo, pack)
+        return pack != null && StorageUtil.isPackageUnzipped(activity, appInfo, pack)
     }
 
     fun checkPreDownloadSubpackages(page: String?) {
@@ -789,6 +789,13 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
     }
 
     @Synchronized
+    /** Whether the applet comes in several packages (loaded as its pages need them). */
+    fun isSubpackagesEnabled(): Boolean = !activity.finAppletContainer.getFinAppInfo().packages.isNullOrEmpty()
+
+    /** Takes a local applet's packages from the host's assets. */
+    fun loadPackages(packages: List<Package>, onResult: (Boolean, Int?, String?) -> Unit) =
+        getLocalAssetsPackages(packages, onResult)
+
     /** Loads the packages a game needs before it starts: its entry packages. */
     fun loadPackages(callback: FinCallback<List<Package>>) = getGameEntryPackage(callback)
 
@@ -903,7 +910,6 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
     }
 
     private val injectedPackageJss = java.util.Collections.synchronizedSet(mutableSetOf<String>())
-    private val loadedPackageJss = java.util.Collections.synchronizedSet(mutableSetOf<String>())
 
     /** Where the applet's packages are unpacked. */
     fun getPackageDir(): String = getStorageDir().absolutePath

@@ -49,7 +49,7 @@ class BannerCardVideoView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the placeholder stays. Returning false leaves Glide's normal
@@ -58,19 +58,17 @@ class BannerCardVideoView @JvmOverloads constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    if (resource != null) {
-                        // The loaded drawable is applied through TaskUtils.post2 rather than
-                        // directly inside Glide's callback.
-                        TaskUtils.post2{
-                            playerView.setBackGroundDrawable(resource)
-                            binding.container.background = resource
-                        }
+                    // The loaded drawable is applied through TaskUtils.post2 rather than
+                    // directly inside Glide's callback.
+                    TaskUtils.post2{
+                        playerView.setBackGroundDrawable(resource)
+                        binding.container.background = resource
                     }
                     return false
                 }

@@ -21,12 +21,12 @@ internal suspend fun MessageAdapter.refreshRequestDetailTargets(
     val model = nimBusinessMsg.getNimMsgBusinessInfo(extensionMap)
     // The header count lets positions be mapped back to message indices, since headers come before
     // messages in the list.
-    NotifyMessageManager.getLazyInstance().updateVisibleBusinessInfo(
-        firstVisibleItemPosition = notifyRange.first,
-        lastVisibleItemPosition = notifyRange.second,
-        headerViewsCount = adapter.getHeaderItems().size,
-        messages = adapter.getMessages(),
-        response = model,
-        rv = rv,
+    NotifyMessageManager.getLazyInstance().processBusinessResult(
+        first = notifyRange.first,
+        last = notifyRange.second,
+        baseCount = adapter.getHeaderItems().size,
+        allMessage = adapter.getMessages(),
+        nimMsgBusinessInfo = model,
+        messageRecyclerView = rv,
     )
 }

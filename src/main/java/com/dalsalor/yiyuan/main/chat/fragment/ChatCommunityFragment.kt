@@ -36,8 +36,9 @@ import com.dalsalor.yiyuan.databinding.PopArticleTypeListBinding
 import com.dalsalor.yiyuan.enums.CommunitySignStatus
 import com.dalsalor.yiyuan.main.chat.activity.CircleAdminActivity
 import com.dalsalor.yiyuan.main.chat.activity.EditCommunityActivity
-import com.dalsalor.yiyuan.main.chat.activity.PublishArticleActivity
-import com.dalsalor.yiyuan.main.chat.activity.SearchActivity
+import com.dalsalor.yiyuan.main.community.activity.EditPostActivity
+import com.dalsalor.yiyuan.manager.NimManager
+import com.dalsalor.yiyuan.main.search.activity.TopicSearchActivity
 import com.dalsalor.yiyuan.main.chat.adapter.ArticleTypeAdapter
 import com.dalsalor.yiyuan.main.chat.adapter.CommunityNoticeAdapter
 import com.dalsalor.yiyuan.main.chat.adapter.HeadTopicAdapter
@@ -327,7 +328,7 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
      * 跳转到搜索页面
      */
     private fun launchSearch(view: View, topConfig: CommunityTopConfigBean) {
-        SearchActivity.jump(view.context, commentId, topConfig.gameId)
+        TopicSearchActivity.start(requireActivity(), topConfig.circleName, "1", commentId.toString(), circleId, topConfig.gameId.toString())
     }
 
     /**
@@ -395,7 +396,10 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
             })
         }
         binding.ivPost.onSingleClick {
-            PublishArticleActivity.jump(requireContext(), commentBean)
+            if (NimManager.instance.checkRealNameAuth(requireActivity())) {
+                EditPostActivity.start(requireActivity(), false, (topConfig?.gameId ?: gameId ?: 0).toString(), circleId,
+                    commentId.toString(), communityModules = topConfig?.communityModule)
+            }
         }
         binding.flSelectedType.onSingleClick {
             showArticleTypePopup()

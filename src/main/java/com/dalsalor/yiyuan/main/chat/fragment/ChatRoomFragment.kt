@@ -80,7 +80,7 @@ import com.dalsalor.yiyuan.utils.TrackParams
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.ToastKit
 import com.dalsalor.yiyuan.utils.extension.getRealPath
-import com.dalsalor.yiyuan.utils.analytics.DownloadEntityBuilder
+import com.dalsalor.yiyuan.utils.analytics.DownloadEntityFactory
 import com.dalsalor.yiyuan.utils.analytics.PageParamsUtils
 import com.dalsalor.yiyuan.utils.web.H5GameJumpHelper as H5GameHelper
 import com.bumptech.glide.Glide
@@ -105,8 +105,8 @@ import app.launch.MiniGameLauncher
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import session.SessionHandlers
-import session.SessionMessageHandler
+import app.nim.message.SessionServiceFactory
+import app.nim.message.ImMessageService
 import statusbar.SystemBarHelper
 import chart.ScrollProgressProvider
 import titlebar.TitleBarHost
@@ -135,7 +135,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private val managerViewModel: ManagerViewModel by viewModels()
 
-    private var imMessageService: SessionMessageHandler? = null
+    private var imMessageService: ImMessageService? = null
     private val jumpEnterBean: JumpEnterBean? by lazy {
         arguments?.getParcelable<JumpEnterBean>("jump_info")
     }
@@ -474,7 +474,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         NimManager.getInstance().setRoomName(item.roomName ?: "")
 
-        imMessageService = SessionHandlers.create(item.sessionType)
+        imMessageService = SessionServiceFactory.createMessageService(item.sessionType)
 
         chartInputModel =
             ChartInputModel(
@@ -1054,7 +1054,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 val message =
                     MessageBuilder.createImageMessage(
                         sessionId,
-                        SessionHandlers.toSessionType(sessionType),
+                        SessionServiceFactory.toSessionType(sessionType),
                         ivImg,
                         ivImg.name
                     )
@@ -1257,8 +1257,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             // forces the initial "下载" state.
             val isShow =
                 if (downloadData == null) {
-                    downloadData = DownloadEntityBuilder.fromGameCard(item)
-                    DownloadEntityBuilder.setSource(downloadData, 18)
+                    downloadData = DownloadEntityFactory.fromImCard(item)
+                    DownloadEntityFactory.setChatEventInfo(downloadData, 18)
                     true
                 } else {
                     false

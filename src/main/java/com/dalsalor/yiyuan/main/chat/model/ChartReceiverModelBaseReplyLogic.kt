@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.main.chat.model.helper.MessageHelper
 import com.dalsalor.yiyuan.main.chat.model.receive.ReceiverUtil
 import com.dalsalor.yiyuan.manager.NimManager
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import gameinfo.GameInfoHelper
+import app.game.GameInfoHelper
 
 suspend fun ChartReceiverModel.baseReplyLogic(
     message: IMMessage,
@@ -29,7 +29,7 @@ suspend fun ChartReceiverModel.baseReplyLogic(
         }
         var gameId = GameInfoHelper.getGameInfo(message)?.gameId ?: 0
         // Zero means no game was found on the message, so the wiki post's game id is used instead.
-        if (gameId == 0) gameId = NimManager.getInstance().wikiPostData.getGameId()
+        if (gameId == 0) gameId = NimManager.getInstance().wikiPostData.gameId
 
         GGSMD.reportImReplyClick(
             loginAccountToken,

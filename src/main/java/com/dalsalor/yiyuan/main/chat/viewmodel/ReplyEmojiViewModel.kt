@@ -30,7 +30,7 @@ class ReplyEmojiViewModel: BaseViewModel(){
         // the UI.
         RxUtils.disposeIfNeeded(subscriptionMap[key])
 
-        val subs = BTApp.getInstances().httpServer.post(setPostParams(params))
+        val subs = BTApp.getInstances().httpServer.postReplyEmoji(setPostParams(params))
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 // Clears the slot on completion so a later call has nothing stale to dispose.

@@ -16,7 +16,7 @@ class SysEmojiViewModel : BaseViewModel() {
         RxUtils.disposeIfNeeded(subscriptionMap[key])
         // No observeOn here, so results arrive on the HTTP thread; postValue is used because it
         // works from any thread.
-        val subs = BTApp.getInstances().httpServer.get(setGetParams(params))
+        val subs = BTApp.getInstances().httpServer.getSysEmojiList(setGetParams(params))
             .subscribe({
                 subscriptionMap[key] = null
                 emojiList.postValue(it)

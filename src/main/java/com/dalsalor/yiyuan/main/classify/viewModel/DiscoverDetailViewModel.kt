@@ -153,7 +153,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
 
         // Work runs on the IO scheduler and results arrive on the main thread; both callbacks
         // reset the map entry so a finished subscription is not disposed later.
-        subscriptionMap["game/reserve"] = BTApp.getInstances().httpServer.get(BasePresenter.buildGetParams(params))
+        subscriptionMap["game/reserve"] = BTApp.getInstances().httpServer.reserveGame(BasePresenter.buildGetParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ reserveResult ->

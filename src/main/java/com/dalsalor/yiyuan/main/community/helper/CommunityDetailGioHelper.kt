@@ -117,7 +117,7 @@ object CommunityDetailGioHelper {
             bean.imgList.size,
             EmojiXmlLoader.getInstance().containsEmoji(bean.content),
             EmojiXmlLoader.getInstance().toEmojiIds(bean.content),
-            bean.isSubItem,
+            bean.subItem,
             isReplyToComment
         )
     }
@@ -277,7 +277,7 @@ object CommunityDetailGioHelper {
         // set.
         val position = when {
             // 我的评论
-            replyBean.author?.isMyself == true -> 2
+            replyBean.author?.isMyself() == true -> 2
             // 管理员评论
             managerBean?.managerType == 1 -> 1
             // 超管评论
@@ -311,7 +311,7 @@ object CommunityDetailGioHelper {
         // Same role mapping and precedence as in reportMoreAction; keep the two in step.
         val position = when {
             // 我的评论
-            replyBean.author?.isMyself == true -> 2
+            replyBean.author?.isMyself() == true -> 2
             // 管理员评论
             managerBean?.managerType == 1 -> 1
             // 超管评论
@@ -438,7 +438,7 @@ object CommunityDetailGioHelper {
         val type = if (bean.replyType == 2) 2 else 3
         // The same inversion for a reply: isPraiseSelf is the state before the tap.
         reportPraiseState(
-            isPraise = !bean.isPraiseSelf,
+            isPraise = !bean.getIsPraiseSelf(),
             commentId = "${bean.articleId}",
             type = type,
             rank = rank

@@ -90,7 +90,7 @@ class CommunityRewardDialogViewModel : BaseVM<Any>() {
             if (!isDisposed) dispose()
         }
         val observable = BTApp.getInstances().httpServer
-            .getSettingByCode(BasePresenter.buildGetParams(params))
+            .fetchRewardTypeList(BasePresenter.buildGetParams(params))
         val disposable: Disposable = observable.subscribe(
             {
                 subscriptionMap["setting/getByCode"] = null

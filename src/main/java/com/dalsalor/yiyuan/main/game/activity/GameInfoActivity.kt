@@ -108,7 +108,7 @@ import com.dalsalor.yiyuan.manager.NewUserGiftManager
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
-import com.dalsalor.yiyuan.utils.DownloadStatus
+import com.dalsalor.yiyuan.utils.DownloadStatusUtils
 import com.dalsalor.yiyuan.utils.LogUtils
 import com.dalsalor.yiyuan.utils.SafeNumberParser as NumberUtils
 import com.dalsalor.yiyuan.utils.DensityUtils as ScreenUtils
@@ -1795,7 +1795,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
                 // The state text for 10, 16 and 17 comes from DownloadStatus; 9 uses the reserve
                 // title, or 预约首发 when the title is empty.
-                10, 16, 17 -> mBinding.download.setStyleText(DownloadStatus.getByState(state).des)
+                10, 16, 17 -> mBinding.download.setStyleText(DownloadStatusUtils.fromState(state).des)
             }
             mBinding.download.refreshStyle(state)
         }

@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.main.game.fragment
 
+import com.dalsalor.yiyuan.main.chat.helper.classify.NimEnterSourceType
+import com.dalsalor.yiyuan.manager.NimManager
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -45,7 +47,7 @@ import com.dalsalor.yiyuan.custom.gameinfo.HeightLimitRecyclerView
 import com.dalsalor.yiyuan.databinding.FragmentGameInfoBinding
 import com.dalsalor.yiyuan.dialog.GameIntroductionDialog
 import com.dalsalor.yiyuan.dialog.gift.Get648giftResultDialog
-import com.dalsalor.yiyuan.main.download.DownloadUtils
+import com.dalsalor.yiyuan.main.download.DownloadTaskManager
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity
@@ -541,7 +543,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         if (miniGame != null && miniGame == 1) {
             return false
         }
-        if (DownloadUtils.isInstalled(requireActivity(), gameInfo.packageName)) return false
+        if (DownloadTaskManager.isApkInstalled(requireActivity(), gameInfo.packageName)) return false
         // An install is needed when there is no download entry for this game or its status equals
         // 7. H5 games, mini games (miniGame == 1), already installed packages and a missing
         // gameInfo all return false before this point.
@@ -743,10 +745,14 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     }
 
     private fun toService(fragmentBinding: FragmentGameInfoBinding) {
+        // "More" of the discussion circle opens the game's circle.
+        val game = gameInfo ?: return
         if (fragmentBinding.data != null) {
-            DiscountGameManager.instance.addForumFloatWindow(
-                requireActivity() as AppCompatActivity,
-                gameInfo
+            NimManager.getSharedInstance().enterChat(
+                game.gameId.toString(),
+                requireActivity(),
+                NimEnterSourceType.GAME_INFO,
+                false
             )
         }
     }

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import rxjava.IoScheduler;
+import scheduler.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

@@ -79,7 +79,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             subscriptionMap["setting/getByCode"]?.dispose()
         }
         BTApp.getInstances()
-            .httpServer.getSettingByCode(BasePresenter.buildGetParams(param))
+            .httpServer.fetchDuckMasterConfig(BasePresenter.buildGetParams(param))
             .subscribe({
                 // Cleared first so the map never holds a finished subscription.
                 subscriptionMap["setting/getByCode"] = null

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import rxjava.IoScheduler;
+import scheduler.IoScheduler;
 
 import mainthread.MainThreadScheduler;
 

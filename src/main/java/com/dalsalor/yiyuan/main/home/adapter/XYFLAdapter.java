@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import listener.CardClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxjava.IoScheduler;
+import scheduler.IoScheduler;
 import app.common.ToastUtils2;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.BaseDataListModel
 import com.dalsalor.yiyuan.bean.init.GamePackageName
 import crash.CrashReporter
-import rxjava.IoScheduler
+import scheduler.IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyGamesViewModel : BaseVM<ApiResponse2>() {

@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.utils.bugly.DownloadException
 import download.DownloadErrorEvent
 import crash.CrashReporter
 import schedulers.MainSchedulers
-import rxjava.IoScheduler
+import scheduler.IoScheduler
 import java.util.HashMap
 
 /**

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.manager.ChannelManager
 import com.dalsalor.yiyuan.utils.RxUtils
 import crash.CrashReporter
 import schedulers.MainSchedulers
-import rxjava.IoScheduler
+import scheduler.IoScheduler
 import java.util.HashMap
 
 class UpdateViewModel : BaseVM<CheckVerBean>() {

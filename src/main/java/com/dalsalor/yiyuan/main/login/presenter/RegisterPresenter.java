@@ -17,7 +17,7 @@ import java.util.Map;
 
 import functions.ResultConsumer;
 
-import rxjava.IoScheduler;
+import scheduler.IoScheduler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

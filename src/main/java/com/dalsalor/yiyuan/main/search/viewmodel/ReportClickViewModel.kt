@@ -5,7 +5,7 @@ import com.dalsalor.yiyuan.base.ApiResponse2
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import crash.CrashReporter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxjava.IoScheduler
+import scheduler.IoScheduler
 
 class ReportClickViewModel : BaseVM<ApiResponse2>() {
     fun report(gameId: Int, sessionId: String) {

@@ -115,7 +115,7 @@ class LaunchGameActActivity : BaseActivity() {
     }
 
     private fun bindGameInfo() {
-        val gameBean = SingleSpreadGiftManager.instance.getLastGiftBean()
+        val gameBean = SingleSpreadGiftManager.instance.lastGiftBean
         if (gameBean == null || gameBean.gameId == 0) {
             ToastUtils2.showToast(this, "游戏信息异常")
             finish()

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardLuckyDrawBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean
 import io.reactivex.android.schedulers.AndroidSchedulers
-import te.IoScheduler
+import scheduler.IoScheduler
 
 class LotteryCardViewModel : BaseVM<MoneyCardMemberInfoBean>() {
     val activitiesLuckyDrawLiveData:MutableLiveData<MoneyCardLuckyDrawBean> by lazy { MutableLiveData() }

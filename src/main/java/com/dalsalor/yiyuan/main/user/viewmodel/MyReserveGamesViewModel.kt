@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import rxjava.IoScheduler as BackgroundSchedulers
+import scheduler.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.ErrorMsgView

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
-import rxjava.IoScheduler as BackgroundSchedulers
+import scheduler.IoScheduler as BackgroundSchedulers
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ErrorMsgView
 import com.dalsalor.yiyuan.base.vm.BaseVM

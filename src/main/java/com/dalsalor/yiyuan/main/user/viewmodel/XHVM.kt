@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import rxjava.IoScheduler
+import scheduler.IoScheduler
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ApiResponse2

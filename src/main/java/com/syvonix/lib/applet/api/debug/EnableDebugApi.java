@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.syvonix.lib.applet.R;
 import com.syvonix.lib.applet.api.BaseApi;
@@ -19,7 +19,7 @@ import com.syvonix.lib.applet.tbs.WebView;
 import com.syvonix.lib.applet.support.MainThreadHandler;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import debugmode.DebugModeStore;
+
 
 import kotlin.Unit;
 

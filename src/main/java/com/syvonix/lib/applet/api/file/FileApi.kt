@@ -8,7 +8,6 @@ import com.syvonix.lib.applet.api.apiFail
 import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.support.JsonUtils
-import codec.Base64Decoder
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile

@@ -26,7 +26,6 @@ import com.syvonix.lib.applet.utils.FileSizeUtils
 import com.syvonix.lib.applet.utils.MediaChooser
 import com.syvonix.lib.applet.utils.MediaFileUtils
 import com.syvonix.lib.applet.widget.ConfirmDialog
-import codec.Base64Decoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.api.game
 
 import com.syvonix.lib.applet.interfaces.api.ApiDispatcher
+import com.syvonix.lib.applet.interfaces.api.ApiHandler
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.GameManager
 import com.syvonix.lib.applet.support.justAs
@@ -14,4 +15,11 @@ abstract class BaseApiModule(val activity: FinAppHomeActivity) : ApiDispatcher {
      * Read on every call, so lifecycle hooks see the container's current state.
      */
     fun isAppletContainerActive() = (activity.justAs<FinAppHomeActivity>()).finAppletContainer.isActive
+
+    /** The module's APIs by name; modules give either this or getApis(). */
+    open val supportedActions: Map<String, ApiHandler> get() = getApis()
+
+    open fun getApis(): Map<String, ApiHandler> = emptyMap()
+
+    override fun getHandlers(): Map<String, ApiHandler> = supportedActions
 }

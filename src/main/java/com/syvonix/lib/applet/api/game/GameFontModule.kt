@@ -2,8 +2,7 @@ package com.syvonix.lib.applet.api.game
 
 import android.graphics.Paint
 import android.graphics.Typeface
-import apihandler.ApiHandler
-import apihandler.BaseApiHandler
+import com.syvonix.lib.applet.interfaces.api.ApiHandler
 import com.syvonix.lib.applet.api.apiFailString
 import com.syvonix.lib.applet.api.apiOk
 import com.syvonix.lib.applet.main.FinAppHomeActivity

@@ -28,10 +28,7 @@ import com.syvonix.lib.applet.support.dp2pixelsF
 import com.syvonix.lib.applet.utils.KeyboardUtils
 import com.syvonix.lib.applet.utils.keyboard.DelayedKeyboardHeightObserver
 
-import apihandler.ApiHandler
-import apihandler.JsonApiHandler
-import apihandler.StringApiHandler
-import apihandler.TypedApiHandler
+import com.syvonix.lib.applet.interfaces.api.ApiHandler
 
 import org.json.JSONObject
 

@@ -28,7 +28,7 @@ import com.syvonix.lib.applet.utils.AppPackageUtils;
 import com.syvonix.lib.applet.utils.RegisterPresenter;
 import com.syvonix.lib.applet.utils.ThemeUtils;
 
-import debug.DebugChecker;
+import com.syvonix.lib.applet.api.debug.DebugChecker;
 
 import java.util.HashMap;
 import java.util.Locale;

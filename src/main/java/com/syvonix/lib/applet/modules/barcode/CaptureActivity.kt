@@ -79,9 +79,9 @@ class CaptureActivity : BaseActivity() {
         val orientation = resources.configuration.orientation
         val color = Color.BLACK
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            fullScreenOnBySystemUiFlags(null, color = color)
+            fullScreenOnBySystemUiFlags(null, color)
         } else {
-            setStatusBarTransparent(null, color = color)
+            setStatusBarTransparent(null, color)
         }
         super.onCreate(savedInstanceState)
 

@@ -71,7 +71,7 @@ private fun formatRequestBody(requestBody: RequestBody2?): String {
     return when (requestBody) {
         is FormBody2 -> {
             val builder = StringBuilder()
-            for (i in 0 until requestBody.size()) {
+            for (i in 0 until requestBody.size) {
                 builder.append(requestBody.name(i))
                 builder.append("=")
                 builder.append(requestBody.value(i))
@@ -104,7 +104,7 @@ private fun formatRequestBody(requestBody: RequestBody2?): String {
 }
 
 private fun formatResponseBody(body: Any?, contentEncoding: String?): String {
-    if (body is ApiResponse) {
+    if (body is ApiResponse<*>) {
         return body.toString()
     } else if (body is ResponseBody2) {
         val contentType = body.contentType()?.toString() ?: ""
@@ -115,12 +115,12 @@ private fun formatResponseBody(body: Any?, contentEncoding: String?): String {
             // already buffered is used instead.
             val size = body.contentLength().let { length ->
                 if (length == -1L) {
-                    body.source().buffer().size()
+                    body.source().buffer.size
                 } else {
                     length
                 }
             }
-            body.source().buffer().size()
+            body.source().buffer.size
             "(binary, size=${formatSize(size)})"
         }
     } else if (body == null) {
@@ -275,7 +275,7 @@ fun ApiCall<*>.logRequest(appId: String?) {
 }
 
 fun HttpRequest.logRequest(appId: String?) {
-    FLog.i("request", "[appId=$appId] will request url:${url()} body:${formatRequestBody(body())}")
+    FLog.i("request", "[appId=$appId] will request url:${url} body:${formatRequestBody(body)}")
 }
 
 /**
@@ -286,24 +286,24 @@ fun ApiResponseWrapper<*>.logResponse(appId: String?, url: String) {
     if (isSuccessful()) {
         FLog.i(
             "request",
-            "[appId=$appId] request success url:$url body:${formatResponseBody(body(), headers().header("Content-Encoding"))}"
+            "[appId=$appId] request success url:$url body:${formatResponseBody(body(), headers()["Content-Encoding"])}"
         )
     } else {
         FLog.w(
-            "request", "[appId=$appId] request fail url:$url error:${error()}"
+            "request", "[appId=$appId] request fail url:$url error:${message()}"
         )
     }
 }
 
 fun Response2.logResponse(appId: String?) {
-    if (isSuccessful()) {
+    if (isSuccessful) {
         FLog.i(
             "request",
-            "[appId=$appId] request success url:${request().url()} body:${formatResponseBody(body(), headers().header("Content-Encoding"))}"
+            "[appId=$appId] request success url:${request.url} body:${formatResponseBody(body, header("Content-Encoding"))}"
         )
     } else {
         FLog.w(
-            "request", "[appId=$appId] request fail url:${request().url()} error:${message()}"
+            "request", "[appId=$appId] request fail url:${request.url} error:${message}"
         )
     }
 }
@@ -347,7 +347,7 @@ private fun readResponseBody(body: ResponseBody2, contentEncoding: String?): Str
         // Decompresses a clone of the buffered bytes, which leaves the original body readable by
         // the real consumer.
         GzipSource2(source.buffer().clone()).use { gzippedResponseBody -> unCompressBuffer.writeAll(gzippedResponseBody) }
-        if (unCompressBuffer.size() != 0L) {
+        if (unCompressBuffer.size != 0L) {
             // The charset comes from the content type and falls back to UTF-8 when none is
             // declared.
             val charset = body.contentType()?.charset(UTF_8) ?: UTF_8

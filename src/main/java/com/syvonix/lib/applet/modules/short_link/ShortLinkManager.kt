@@ -5,8 +5,8 @@ import com.syvonix.lib.applet.modules.common.gSon
 import okhttp3.Call as Call2
 import okhttp3.Callback as Callback2
 import okhttp3.Request as HttpRequest
-import okhttp3.MediaType as MediaType2
-import okhttp3.RequestBody as RequestBody2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response as Response2
 import com.syvonix.lib.applet.support.HttpUtils
 import com.syvonix.lib.applet.support.MainThreadHandler
@@ -44,11 +44,8 @@ class ShortLinkManager private constructor() {
             finStoreConfig.sdkKey,
             finStoreConfig.fingerprint,
             finStoreConfig.cryptType
-        ).body(
-            RequestBody2.create(
-                MediaType2.parse("application/json; charset=utf-8"),
-                gSon.toJson(shortLinkReq)
-            )
+        ).post(
+            gSon.toJson(shortLinkReq).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         ).build()
 
         val call = appContext.okHttpUtil.newCall(httpRequest)
@@ -67,7 +64,7 @@ class ShortLinkManager private constructor() {
                 try {
                     // A missing body becomes "", so JSONObject throws and the catch reports the
                     // failure instead of a null crash.
-                    val json = response.body()?.string() ?: ""
+                    val json = response.body?.string() ?: ""
                     val data = JSONObject(json).optJSONObject("data")
                     var shortLink = ""
                     // A missing data object or sUrl leaves shortLink empty, which is reported as

@@ -86,6 +86,10 @@ class ApiError(
             return error
         }
 
+        @JvmStatic
+        fun translateSpecificError(error: ApiError, code: Int, message: String, context: Context?): ApiError =
+            error.translateSpecificError(code, message, context)
+
         /** The error whose title is shown for a local error code; null for codes without one. */
         @JvmStatic
         fun getTitleError(code: Int): ApiError? = null

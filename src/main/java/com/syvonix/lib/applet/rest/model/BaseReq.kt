@@ -107,7 +107,13 @@ data class LicenseConfigCipherText(val cipherText: String? = null)
 
 data class PrivacyDoc(val appId: String? = null, val htmlStr: String? = null, val url: String? = null)
 
-data class PrivacySetting(val appId: String? = null, val setting: String? = null, val updateTime: Long? = null)
+data class PrivacySetting(
+    val appId: String? = null,
+    val userMessageType: Int? = null,
+    val customDocName: String? = null,
+    val customDocUrl: String? = null,
+    val updateTime: Long? = null
+)
 
 data class ReportConfig(
     val reportable: Boolean,

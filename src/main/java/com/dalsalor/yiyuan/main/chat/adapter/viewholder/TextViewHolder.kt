@@ -30,7 +30,7 @@ import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import navbar.KeyboardUtils
-import gameinfo.GameInfoHelper
+import app.game.GameInfoHelper
 
 class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(binding) {
 

@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.RecentContact
-import com.norteria.webgame.R
+import com.mixiyou.xunwang7.R
 
 import org.json.JSONArray
 

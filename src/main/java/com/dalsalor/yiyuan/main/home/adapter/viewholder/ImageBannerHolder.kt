@@ -67,8 +67,8 @@ class ImageBannerHolder(parent: ViewGroup) : BannerHolder {
      * are neither tracked nor get track data on click.
      */
     fun buildTrackData(view: View, data: RecomTopResult.BannerListBean, position: Int): TrackData? {
-        val loadSource1Name = TrackNodeUtils.findTrackValue<String>(view, "load_source_1_name")
-        val loadSource1Id = TrackNodeUtils.findTrackValue<String>(view, "load_source_1_id")
+        val loadSource1Name = TrackNodeUtils.findTrackValue(view, "load_source_1_name") as String?
+        val loadSource1Id = TrackNodeUtils.findTrackValue(view, "load_source_1_id") as String?
         return if (TrackParams.findRootViewClass(view) == RecommendFragment::class.java) {
             TrackData.create().withDefaults()
                 .setName(data.title)

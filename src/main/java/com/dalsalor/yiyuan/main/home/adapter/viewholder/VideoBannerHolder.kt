@@ -77,8 +77,8 @@ class VideoBannerHolder(parent: ViewGroup) : BannerHolder {
     }
 
     fun buildTrackData(view: View, data: RecomTopResult.BannerListBean, position: Int): TrackData? {
-        val loadSource1Name = TrackNodeUtils.findTrackValue<String>(view, "load_source_1_name")
-        val loadSource1Id = TrackNodeUtils.findTrackValue<String>(view, "load_source_1_id")
+        val loadSource1Name = TrackNodeUtils.findTrackValue(view, "load_source_1_name") as String?
+        val loadSource1Id = TrackNodeUtils.findTrackValue(view, "load_source_1_id") as String?
         // Outside RecommendFragment this returns null, which skips the impression and passes null
         // track data on click.
         return if (TrackParams.findRootViewClass(view) == RecommendFragment::class.java) {

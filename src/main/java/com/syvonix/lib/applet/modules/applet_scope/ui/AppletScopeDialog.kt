@@ -458,13 +458,13 @@ internal class AppletScopeDialog(
                 scopeBean.getDesc(activity),
                 policyTitle,
                 complaintTitle
-            ).replaceAppletTextWithConfig(policyTitle)
+            ).let { replaceAppletTextWithConfig(it, policyTitle) }
         } else {
             context.getString(
                 R.string.fin_applet_default_userinfo_auth_notice,
                 scopeBean.getDesc(activity),
                 complaintTitle
-            ).replaceAppletTextWithConfig(policyTitle)
+            ).let { replaceAppletTextWithConfig(it, policyTitle) }
         }
         val style = SpannableStringBuilder(content)
         if (appContext.finAppInfo.privacySettingType == 2) {
@@ -546,7 +546,7 @@ internal class AppletScopeDialog(
             finTvAppType.visibility = View.GONE
             finTvAppType.text = ""
         } else {
-            val appTypeText = appContext.finAppInfo.getAppTypeText(context)
+            val appTypeText = appContext.finAppInfo.getAppTypeText()
             if (appTypeText.isNullOrBlank()) {
                 finTvAppType.visibility = View.GONE
                 finTvAppType.text = ""
@@ -579,7 +579,7 @@ internal class AppletScopeDialog(
             // The notice text is built only on the first visit; later visits reuse it and do not
             // look up the privacy setting again.
             if (text.isNotEmpty()) return@setOnClickListener
-            val privacySetting = AppletDatabase.createApiHolder(context.applicationContext as Application).apiService.getPrivacySetting(appContext.appId.nullToEmpty())
+            val privacySetting = AppletDatabase.getInstance(context.applicationContext as Application).privacySettingDao().findById(appContext.appId.nullToEmpty())
             val policyName = privacySetting?.customDocName
             val privacyUrl = privacySetting?.customDocUrl
             val authInfoHandler = IAuthInfoHandler.getInstance(appContext.finAppConfig.authInfoHandlerClass)
@@ -603,7 +603,7 @@ internal class AppletScopeDialog(
     private fun setScopeInfo() {
         finTvDesc.text = scopeBean.getDesc(context)
         val userMessageType =
-            AppletDatabase.createApiHolder(context.applicationContext as Application).apiService.getPrivacySetting(appContext.appId.nullToEmpty())?.userMessageType
+            AppletDatabase.getInstance(context.applicationContext as Application).privacySettingDao().findById(appContext.appId.nullToEmpty())?.userMessageType
         // Each built-in scope takes its tip from the matching field of the server privacy setting;
         // any other scope shows the bean's own customDetail. userInfo and getPhoneNumber share the
         // same text.

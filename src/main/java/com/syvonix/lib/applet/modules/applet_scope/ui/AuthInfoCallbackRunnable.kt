@@ -26,10 +26,10 @@ internal class AuthInfoCallbackRunnable(
         val copyWriting: CharSequence? = authInfo.copyWriting
         // A null or empty title shows the built-in title string instead.
         if (title.isNullOrEmpty()) {
-            owner.dialog.findViewById<TextView>(R.id.finTvAuthNoticeTitle)
+            owner.dialog.findViewById<TextView>(R.id.finTvAuthNoticeTitle)!!
                 .setText(R.string.fin_applet_third_userinfo_auth)
         } else {
-            owner.dialog.findViewById<TextView>(R.id.finTvAuthNoticeTitle)
+            owner.dialog.findViewById<TextView>(R.id.finTvAuthNoticeTitle)!!
                 .text = title
         }
         // Without custom copy the default notice is shown instead
@@ -94,8 +94,8 @@ internal class AuthInfoCallbackRunnable(
             )
         }
         // LinkMovementMethod is required, or the ClickableSpans would not react to taps.
-        owner.dialog.findViewById<TextView>(R.id.finTvAuthNotice).movementMethod =
+        owner.dialog.findViewById<TextView>(R.id.finTvAuthNotice)!!.movementMethod =
             LinkMovementMethod.getInstance()
-        owner.dialog.findViewById<TextView>(R.id.finTvAuthNotice).text = style
+        owner.dialog.findViewById<TextView>(R.id.finTvAuthNotice)!!.text = style
     }
 }

@@ -28,9 +28,9 @@ internal class DefaultDocClickableSpan(
             val storeApi = AppStoreApiFactory.getAppStoreApi()
             // The store config is sent as JSON with the app id to look up the privacy setting.
             val json = gSon.toJson(appInfo.finStoreConfig)
-            val call = storeApi.getAppletPrivacySetting(json, appInfo.appId)
+            val call = storeApi.getAppletPrivacyDoc(json, appInfo.appId.orEmpty())
             // The request runs asynchronously; the result is handled in EnqueueSimpleCallback.
-            call.m(EnqueueSimpleCallback(this))
+            call.enqueue(EnqueueSimpleCallback(this))
         }
     }
 

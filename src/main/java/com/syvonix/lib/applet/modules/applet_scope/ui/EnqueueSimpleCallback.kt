@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.modules.webview.WebViewActivity
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.PrivacyDoc
-import com.syvonix.lib.applet.support.toast.ToastUtils
+import android.widget.Toast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,10 +16,11 @@ internal class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan)
 
     override fun onFailure(call: Call<ApiResponse<PrivacyDoc>>, t: Throwable) {
         FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
-        ToastUtils.showToastMessage(
+        Toast.makeText(
             owner.dialog.context,
-            owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists)
-        )
+            owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists),
+            Toast.LENGTH_SHORT
+        ).show()
     }
 
     override fun onResponse(
@@ -43,10 +44,11 @@ internal class EnqueueSimpleCallback(private val owner: DefaultDocClickableSpan)
             // A blank errorMsg falls back to the body error text.
             val tipMsg = error.errorMsg.ifBlank { error.bodyError }
             val ex = Throwable(tipMsg)
-            ToastUtils.showToastMessage(
+            Toast.makeText(
                 owner.dialog.context,
-                owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists)
-            )
+                owner.dialog.context.getString(R.string.fin_applet_no_privacy_info_exists),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }

@@ -25,7 +25,7 @@ class AddToDesktopDialog(
 
     @SuppressLint("StringFormatInvalid")
     fun setupViews() {
-        findViewById<OrientationListenLayout>(R.id.root).setOnOrientationChangedListener(this)
+        findViewById<OrientationListenLayout>(R.id.root)!!.setOnOrientationChangedListener(this)
 
         // Used when the package lookup fails, so the hint text still has a name to show.
         var applicationName: CharSequence = "App"
@@ -35,14 +35,14 @@ class AddToDesktopDialog(
                 ?.let { applicationName = context.packageManager.getApplicationLabel(it) }
         } catch (ignore: PackageManager.NameNotFoundException) {
         }
-        val tvHintContent = findViewById<TextView>(R.id.tvHintContent)
+        val tvHintContent = findViewById<TextView>(R.id.tvHintContent)!!
         tvHintContent.text =
             context.getString(R.string.fin_applet_add_to_desktop_hint_content, applicationName)
 
-        findViewById<TextView>(R.id.tvBack).setOnClickListener {
+        findViewById<TextView>(R.id.tvBack)!!.setOnClickListener {
             cancel()
         }
-        findViewById<TextView>(R.id.tvDetail).setOnClickListener {
+        findViewById<TextView>(R.id.tvDetail)!!.setOnClickListener {
             // The help page comes from the configured API server.
             val url = "${appInfo.finStoreConfig.apiServer}/mop/scattered-page/#/save-desktop-error"
             WebViewActivity.openUrl(context, url, context.getString(R.string.fin_applet_more_menu_desktop), "close")

@@ -39,7 +39,7 @@ class VConsoleDragCallback(private val console: VConsoleView) : ViewDragHelper.C
         return max(minLeft, min(left, right))
     }
 
-    override fun onViewPositionChanged(changedView: View?, left: Int, top: Int, dx: Int, dy: Int) {
+    override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
         if (changedView == console.vConsoleBtn) {
             // Store the dragged position in the layout params so it survives the next layout pass
             val lp = console.vConsoleBtn.layoutParams as FrameLayout.LayoutParams

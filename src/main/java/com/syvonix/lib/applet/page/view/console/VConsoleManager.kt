@@ -12,9 +12,8 @@ import com.syvonix.lib.applet.support.getStatusBarHeight
 import com.syvonix.lib.applet.support.parseToIntArray
 import com.syvonix.lib.applet.utils.StorageUtil
 
-import debug.DebugModeChecker
+import com.syvonix.lib.applet.api.debug.DebugChecker
 
-import util.MapCapacityUtils
 
 import java.io.File
 
@@ -36,7 +35,7 @@ internal class VConsoleManager(private val activity: FinAppHomeActivity) {
             val container = activity.finAppletContainer
             val config = container.getFinAppConfig()
             container.getAppId()
-            return DebugModeChecker.isVConsoleEnabled(activity, config, activity.mFinAppInfo)
+            return DebugChecker.isDebugEnabled(activity, config, activity.mFinAppInfo)
                     && hasConsoleJs(activity)
         }
 
@@ -167,7 +166,7 @@ internal class VConsoleManager(private val activity: FinAppHomeActivity) {
                             }
                             // Keeps the top edge from sitting above the status bar in portrait
                             // even when a top tab bar is shown.
-                            top = MapCapacityUtils.atLeast(top, statusBarHeight)
+                            top = top.coerceAtLeast(statusBarHeight)
                         }
                         vConsoleView.setVisibleBounds(top, bottom, animation)
                     }

@@ -34,7 +34,7 @@ class VConsoleView(context: Context) : FrameLayout(context) {
         text = "vConsole"
     }
     internal val edgeMargin = viewDipToPxInt(15)
-    internal val minEdgeMargin = viewDipToPx(10.5f)
+    internal val minEdgeMargin = viewDipToPx(10.5f).toInt()
     var vConsoleWebView: FinWebView? = null
     internal var visibleTop = 0
     internal var visibleBottom = 0
@@ -61,14 +61,14 @@ class VConsoleView(context: Context) : FrameLayout(context) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        dragHelper.processTouchEvent(event)
+        event?.let { dragHelper.processTouchEvent(it) }
         // Returning false leaves the touch for other views; dragging starts through
         // onInterceptTouchEvent capturing the button.
         return false
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return dragHelper.shouldInterceptTouchEvent(ev)
+        return ev != null && dragHelper.shouldInterceptTouchEvent(ev)
     }
 
     fun setVisibleBounds(top: Int, bottom: Int, animate: Boolean) {
