@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by maven-antrun (generate-sources): prepare.py BUILD_DIR INCLUDE_FILE
 
-1. Copies the part of src/main/java and stubs/ that the include list names into BUILD_DIR/included-src.
+1. Copies the part of src/main/java and stubs/ that the include list names into BUILD_DIR/included-src, and the
+   tests the list names (same patterns, over src/test/java) into BUILD_DIR/included-test.
 2. Unpacks every AAR that Maven copied to BUILD_DIR/aar (and aar-test), rewrites its res so that Debian's aapt
    (API 29) accepts it, and unzips its classes onto the class path (BUILD_DIR/classes, test-classes).
 3. Runs aapt over src/main/res and the AARs' res: the resource APK for Robolectric and the R class of
@@ -41,13 +42,13 @@ def ant_regex(pattern):
     return re.compile(out + '$')
 
 
-def copy_sources(dest):
+def copy_sources(dest, roots):
     lines = [l.split('#')[0].strip() for l in open(INCLUDE)]
     includes = [ant_regex(l) for l in lines if l and not l.startswith('!')]
     excludes = [ant_regex(l[1:]) for l in lines if l.startswith('!')]
     shutil.rmtree(dest, ignore_errors=True)
     count = 0
-    for root in ('src/main/java', 'stubs'):
+    for root in roots:
         top = os.path.join(ROOT, root)
         for d, _, files in os.walk(top):
             for f in files:
@@ -60,7 +61,7 @@ def copy_sources(dest):
                     os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)
                     shutil.copy2(os.path.join(d, f), os.path.join(dest, rel))
                     count += 1
-    print(f'prepare.py: {count} source files in the build')
+    print(f'prepare.py: {count} files of {", ".join(roots)} in the build')
 
 
 def rewrite_res(res):
@@ -165,7 +166,8 @@ def run_aapt(res_dirs, dest, packages):
 
 def main():
     dest = os.path.join(BUILD, 'included-src')
-    copy_sources(dest)
+    copy_sources(dest, ('src/main/java', 'stubs'))
+    copy_sources(os.path.join(BUILD, 'included-test'), ('src/test/java',))
     packages = list(EXTRA_R)
     classes, test_classes = os.path.join(BUILD, 'classes'), os.path.join(BUILD, 'test-classes')
     os.makedirs(classes, exist_ok=True)

@@ -50,7 +50,7 @@ public class OpenClickActivity extends Activity {
       if (TextUtils.isEmpty(optString)) {
         return;
       }
-      PushMessageService.Companion.a(this, optString);
+      PushMessageService.Companion.handleClickJump(this, optString);
     } catch (JSONException unused) {
     }
   }

@@ -1,7 +1,6 @@
 package com.syvonix.lib.applet.canvas
 
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.utils.FinAppHomeActivityScope
 import com.syvonix.lib.applet.lifecycle.BaseController
 import java.util.LinkedList
 import java.util.WeakHashMap
@@ -12,11 +11,11 @@ class CanvasManager2 private constructor(activity: FinAppHomeActivity) {
         /**
          * Gives one manager per activity; getInstance reuses the existing one.
          */
-        private val activityScope: FinAppHomeActivityScope<CanvasManager2> by lazy { FinAppHomeActivityScope<CanvasManager2>() }
-        fun getInstance(activity: FinAppHomeActivity) =
-            activityScope.getOrCreate(activity) {
-                CanvasManager2(activity)
-            }
+        private val managers = WeakHashMap<FinAppHomeActivity, CanvasManager2>()
+
+        @Synchronized
+        fun getInstance(activity: FinAppHomeActivity): CanvasManager2 =
+            managers.getOrPut(activity) { CanvasManager2(activity) }
     }
 
     init {

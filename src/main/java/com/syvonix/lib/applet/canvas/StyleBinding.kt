@@ -1,9 +1,5 @@
 package com.syvonix.lib.applet.canvas
 
-import binding.FieldBinding
-import bridge.V8Binding
-import unit.UnitConverter
-
 /**
  * The callback receives this binding and a string naming what changed.
  */
@@ -16,10 +12,10 @@ class StyleBinding(onStyleChange: (StyleBinding, String) -> Unit) : UnitConverte
     /**
      * Both fields start empty and are marked for binding.
      */
-    @FieldBinding(binding = true)
+    @V8Property(binding = true)
     override val width: String = ""
 
-    @FieldBinding(binding = true)
+    @V8Property(binding = true)
     override val height: String = ""
 
 

@@ -1,7 +1,5 @@
 package com.syvonix.lib.applet.canvas
 
-import component.CanvasIdProvider
-
 /**
  * Adds nothing to CanvasIdProvider; marks canvases that CanvasManager2 tracks.
  */

@@ -5,14 +5,9 @@ import android.graphics.Bitmap
 import android.util.Log
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Object
-import com.syvonix.lib.applet.canvas.BaseCanvasView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.support.justAs
-import com.syvonix.lib.applet.support.pixels2dp
-import com.syvonix.lib.applet.utils.MutableSizeF
-import v8annotation.V8Property
-import v8binder.ObjectBinder
-import v8binding.V8Binding
+import android.util.SizeF
 
 class V8WebCanvasView(context: Context) : BaseCanvasView(context), Canvas, V8Binding {
 
@@ -56,11 +51,9 @@ class V8WebCanvasView(context: Context) : BaseCanvasView(context), Canvas, V8Bin
      * Computed once from the size at first access and never refreshed, so later resizes through
      * style do not change the reported dp size.
      */
-    private val viewport: MutableSizeF by lazy {
-        MutableSizeF(
-            pixels2dp(width, context),
-            pixels2dp(height, context)
-        )
+    private val viewport: SizeF by lazy {
+        val density = context.resources.displayMetrics.density
+        SizeF(width / density, height / density)
     }
 
     public override fun registerBindings(v8: V8) {
@@ -85,7 +78,7 @@ class V8WebCanvasView(context: Context) : BaseCanvasView(context), Canvas, V8Bin
 
     public override val bitmap: Bitmap
         get() {
-            return canvasContext.bitmap
+            return super.bitmap
         }
 
     /**

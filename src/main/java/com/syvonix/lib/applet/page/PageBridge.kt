@@ -1,8 +1,8 @@
 package com.syvonix.lib.applet.page
 
-import binding.NetworkUtils
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Object
+import com.syvonix.lib.applet.canvas.ObjectBinder
 import com.syvonix.lib.applet.engine.AppServiceView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.utils.SingletonHolder
@@ -49,7 +49,7 @@ class PageBridge private constructor(val activity: FinAppHomeActivity, val v8: V
 
     fun createBridgeObject(): V8Object {
         val bridgeObject = V8Object(v8)
-        NetworkUtils.bind(bridgeObject, this)
+        ObjectBinder.bind(bridgeObject, this)
         return bridgeObject
     }
 

@@ -35,7 +35,6 @@ import com.dalsalor.yiyuan.databinding.ActNimChartCommunityBinding
 import com.dalsalor.yiyuan.databinding.PopArticleTypeListBinding
 import com.dalsalor.yiyuan.enums.CommunitySignStatus
 import com.dalsalor.yiyuan.main.chat.activity.CircleAdminActivity
-import com.dalsalor.yiyuan.main.chat.activity.EditCommunityActivity
 import com.dalsalor.yiyuan.main.community.activity.EditPostActivity
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.main.search.activity.TopicSearchActivity
@@ -331,6 +330,14 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
         TopicSearchActivity.start(requireActivity(), topConfig.circleName, "1", commentId.toString(), circleId, topConfig.gameId.toString())
     }
 
+    /** Opens the post editor for this community once the real-name check passes. */
+    private fun openPostEditor() {
+        if (NimManager.instance.checkRealNameAuth(requireActivity())) {
+            EditPostActivity.start(requireActivity(), false, (topConfig?.gameId ?: gameId ?: 0).toString(), circleId,
+                commentId.toString(), communityModules = topConfig?.communityModule)
+        }
+    }
+
     /**
      * 初始化顶部高度
      */
@@ -395,12 +402,7 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
                 }
             })
         }
-        binding.ivPost.onSingleClick {
-            if (NimManager.instance.checkRealNameAuth(requireActivity())) {
-                EditPostActivity.start(requireActivity(), false, (topConfig?.gameId ?: gameId ?: 0).toString(), circleId,
-                    commentId.toString(), communityModules = topConfig?.communityModule)
-            }
-        }
+        binding.ivPost.onSingleClick { openPostEditor() }
         binding.flSelectedType.onSingleClick {
             showArticleTypePopup()
         }
@@ -411,9 +413,7 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
             EventBus.getDefault().post(TypeRefreshHolder(1, 3), "community_refresh_article")
             CommentTracker.trackIndexClick(commentBean, 3)
         }
-        binding.ivEdit.onSingleClick {
-            EditCommunityActivity.jump(requireContext(), commentId)
-        }
+        binding.ivEdit.onSingleClick { openPostEditor() }
 
 
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -73,6 +73,10 @@ class NewTopicFullFragment : BTBaseFragment() {
     private var totalComments: Int = 0     //全部评论数
     private var subjectId: String? = "-1"     //专题id
     private val comments = ArrayList<TopicCommentBean.DataPage.Result>()
+
+    /** How far the topic's game list is scrolled, for the page reports of the host. */
+    val scrollOffset: Int
+        get() = binding?.bodyList?.computeVerticalScrollOffset() ?: 0
     private var gameInfo = TopicGameInfoBean()
     private var deletePosition = -1
     private var videoPaused = false

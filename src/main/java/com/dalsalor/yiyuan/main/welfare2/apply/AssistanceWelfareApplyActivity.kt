@@ -27,20 +27,20 @@ class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
         // unfinished handler when a newer apply result arrives.
         lifecycleScope.launch {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.applyFlow().collectLatest {
+                viewModel.applyResultFlow.collectLatest {
                     // The %s stays unfilled here; openWorkOrderUrl substitutes the token later.
-                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.maxRetryCount}&recordID=${it.orderId}&actName=${viewModel.welfareDetail().value.title}&actId=${welfareId}""")
+                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.maxRetryCount}&recordID=${it.orderId}&actName=${viewModel.welfareDetailFlow.value.title}&actId=${welfareId}""")
                 }
             }
         }
     }
 
     override fun setOnApplyDialogClick(account: WelfareSubAccountBean, role: WelfareAccountRoleBean) {
-        viewModel.submitApply(account, role, true)
+        viewModel.applyWithAccountRole(account, role, true)
     }
 
     override fun setOnDialogClick() {
-        viewModel.confirmApply()
+        viewModel.prepareWelfareApply()
     }
 
     override fun setOnRightClick() {

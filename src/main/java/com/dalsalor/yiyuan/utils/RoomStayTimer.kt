@@ -1,0 +1,45 @@
+package com.dalsalor.yiyuan.utils
+
+import android.os.Handler
+import android.os.Looper
+import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.yiyuan.manager.NimManager
+
+/**
+ * Counts down the stay in a chat room: once the given time has passed while the room is shown, the
+ * stay is reported for the current room. Leaving the room pauses it; coming back starts it again
+ * with the time that is left.
+ */
+class RoomStayTimer private constructor() {
+
+    companion object {
+        private val instance by lazy { RoomStayTimer() }
+
+        @JvmStatic
+        fun getInstance(): RoomStayTimer = instance
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private var startTime = 0L
+
+    private var remaining = 0L
+
+    private val reportTask = Runnable {
+        val manager = NimManager.getInstance()
+        GGSMD.reportCircleStayTime(manager.roomId, manager.roomName, (remaining / 1000).toString())
+    }
+
+    /**
+     * @param delayMs time left until the stay is reported
+     * @param start start counting down from delayMs
+     * @param pause stop counting; nothing is reported until the next start
+     */
+    fun update(delayMs: Long, start: Boolean, pause: Boolean) {
+        handler.removeCallbacks(reportTask)
+        if (pause || !start) return
+        remaining = maxOf(0L, delayMs)
+        startTime = System.currentTimeMillis()
+        handler.postDelayed(reportTask, remaining)
+    }
+}
