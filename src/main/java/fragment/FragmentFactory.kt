@@ -33,9 +33,9 @@ class FragmentFactory private constructor() {
         const val MODULE_COMMUNITY = 4
         const val MODULE_FOCUS_ACTIVITY = 5
 
-        private val instance by lazy { FragmentFactory() }
+        private val sharedInstance by lazy { FragmentFactory() }
 
         @JvmStatic
-        fun getInstance(): FragmentFactory = instance
+        fun getInstance(): FragmentFactory = sharedInstance
     }
 }

@@ -76,7 +76,7 @@ class DomainChecker(
         if (isTemp) {
             // 临时版本，不做校验
             return DomainCheckResult.LEGAL
-        } else if (appContext.isLocalApplet() && appRuntimeDomain == null) {
+        } else if (appContext.isLocalApplet && appRuntimeDomain == null) {
             // 本地的 applet 没有 domain 配置
             return DomainCheckResult.LEGAL
         }
@@ -92,7 +92,7 @@ class DomainChecker(
             return DomainCheckResult.ILLEGAL_IN_BLACKLIST
         }
         // 如果是局域网版本，不控制 whitelist
-        if (appContext.isLocalInterfaceApplet() && appRuntimeDomain?.whitelist == null) {
+        if (appContext.isLocalInterfaceApplet && appRuntimeDomain?.whitelist == null) {
             return DomainCheckResult.LEGAL
         }
         // .*代表不管任何域名都合法
@@ -114,7 +114,7 @@ class DomainChecker(
         if (domains.isNullOrEmpty()) return false
         for (domain in domains) {
             //转成小写后匹配
-            if (matchesDomain(url.toLowerCase(Locale.getDefault()), domain)) {
+            if (matchesDomain(url.lowercase(Locale.getDefault()), domain)) {
                 return true
             }
         }

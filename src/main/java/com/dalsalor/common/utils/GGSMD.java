@@ -10622,9 +10622,8 @@ public class GGSMD {
     }
 
     /** 首页-banner-点击量 */
-    public static void Ga(Object banner) {
-        trackEventWithData("home_banner_click", putSourceType(buildJson(
-                new Pair<String, Object>("banner", banner))), "首页-banner-点击量");
+    public static void Ga(RecomTopResult.BannerListBean banner) {
+        trackEventWithData("home_banner_click", putSourceType(buildBannerJson(banner)), "首页-banner-点击量");
     }
 
     /** 代金券详情页-游戏-曝光量 */
@@ -11493,9 +11492,8 @@ public class GGSMD {
     }
 
     /** 首页-banner-换一换-曝光量 */
-    public static void r7(Object banner) {
-        trackEventWithData("home_banner_exchange_view", putSourceType(buildJson(
-                new Pair<String, Object>("banner", banner))), "首页-banner-换一换-曝光量");
+    public static void r7(RecomTopResult.BannerListBean banner) {
+        trackEventWithData("home_banner_exchange_view", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-曝光量");
     }
 
     /** 游戏群聊-图文消息-图片-点击量 */
@@ -11509,9 +11507,8 @@ public class GGSMD {
     }
 
     /** 首页-banner-曝光量 */
-    public static void rb(Object banner) {
-        trackEventWithData("home_banner_exposure", putSourceType(buildJson(
-                new Pair<String, Object>("banner", banner))), "首页-banner-曝光量");
+    public static void rb(RecomTopResult.BannerListBean banner) {
+        trackEventWithData("home_banner_exposure", putSourceType(buildBannerJson(banner)), "首页-banner-曝光量");
     }
 
     /** Recommend game card exposure */
@@ -12643,9 +12640,8 @@ public class GGSMD {
     }
 
     /** 首页-banner-换一换-点击量 */
-    public static void s7(Object banner) {
-        trackEventWithData("home_banner_exchange_click", putSourceType(buildJson(
-                new Pair<String, Object>("banner", banner))), "首页-banner-换一换-点击量");
+    public static void s7(RecomTopResult.BannerListBean banner) {
+        trackEventWithData("home_banner_exchange_click", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-点击量");
     }
 
     /** Set page name */

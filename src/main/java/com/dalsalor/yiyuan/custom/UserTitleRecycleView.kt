@@ -47,11 +47,11 @@ class UserTitleRecycleView @JvmOverloads constructor(
     private var items: ArrayList<Any> = ArrayList()
 
     init {
-        titleSpacing = DensityUtils.dp2px(24, context)
-        titleHeight = DensityUtils.dp2px(50, context)
+        titleSpacing = DensityUtils.dp2px(24, context).toFloat()
+        titleHeight = DensityUtils.dp2px(50, context).toFloat()
         // itemSpacing and itemPadding have no XML attribute and keep these dp defaults.
-        itemSpacing = DensityUtils.dp2px(24, context)
-        itemPadding = DensityUtils.dp2px(26, context)
+        itemSpacing = DensityUtils.dp2px(24, context).toFloat()
+        itemPadding = DensityUtils.dp2px(26, context).toFloat()
         paddingLeft = 0f
         paddingTop = 0f
         paddingRight = 0f

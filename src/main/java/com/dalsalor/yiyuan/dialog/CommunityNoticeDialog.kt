@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.databinding.DialogCommunityNoticeBinding
 import com.dalsalor.yiyuan.utils.DensityUtils
 
-class CommunityNoticeDialog : DialogFragment() {
+class CommunityNoticeDialog() : DialogFragment() {
 
     companion object {
 

@@ -13,7 +13,6 @@ class GiftGuideTipKnowDialog(context: Context) : Dialog(context) {
 
     private val binding: DialogGiftTipKnowBinding = DialogGiftTipKnowBinding.inflate(layoutInflater)
 
-    companion object
 
     /**
      * Every close path goes through dismiss, so the first-open flag is cleared however the dialog

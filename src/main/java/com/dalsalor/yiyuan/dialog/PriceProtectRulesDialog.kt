@@ -69,7 +69,7 @@ class PriceProtectRulesDialog(context: Context) : BaseFullScreenDialog<DialogPri
             }
             // Runs from onCreate, so url is read at that point and later changes to it are not
             // loaded.
-            loadUrl(url)
+            url?.let { loadUrl(it) }
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import download.DownloadCallback
+import downloader.DownloadCallback
 import app.common.ToastUtils2
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp

@@ -21,8 +21,6 @@ class RoomStayTimer private constructor() {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private var startTime = 0L
-
     private var remaining = 0L
 
     private val reportTask = Runnable {
@@ -39,7 +37,6 @@ class RoomStayTimer private constructor() {
         handler.removeCallbacks(reportTask)
         if (pause || !start) return
         remaining = maxOf(0L, delayMs)
-        startTime = System.currentTimeMillis()
         handler.postDelayed(reportTask, remaining)
     }
 }

@@ -105,7 +105,6 @@ class OverLayCardLayoutManager(var context: Context) : LinearLayoutManager(conte
                 }
             } else if (index == 0 && itemCount > 1) {
                 val width = childView.width
-                val config = SwipeConfig
                 // The top card gets a smaller scale when the stack holds at least visibleCount - 1
                 // items.
                 val dy: Float = if (itemCount >= SwipeConfig.visibleCount - 1) {

@@ -21,7 +21,7 @@ import com.mixiyou.xunwang7.R
 class SwipeAdapter(
     var activity: FragmentActivity,
     private val recommendResultBean: RecommendResultBean,
-    private var datas: MutableList<CardGameListBean>,
+    var datas: MutableList<CardGameListBean>,
     private var clickCallback: (CardGameListBean) -> Unit
 ) : RecyclerView.Adapter<SwipeHolder>() {
 

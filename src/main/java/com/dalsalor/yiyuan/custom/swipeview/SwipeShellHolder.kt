@@ -33,7 +33,7 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
     // 适配器
     var adapter: SwipeAdapter? = null
     // 底层卡片集合
-    var cardList: List<CardGameListBean>? = null
+    var cardList: MutableList<CardGameListBean>? = null
     // 动画
     private var autoAnimator: ValueAnimator? = null
     // 底层卡片播放的延时

@@ -57,6 +57,11 @@ class OAIdManager(private val showLog: Boolean, private val cache: OAIdCache) {
         return format
     }
 
+    /** Forgets the OAID held in memory; the next getOAId reads the cache or the device again. */
+    fun release() {
+        cachedOAId = ""
+    }
+
     private fun saveCachedOAId(context: Context, oaId: String) {
         cache.save(context, oaId)
     }

@@ -12,5 +12,5 @@ data class FinStoreConfig(
     var cryptType: String = "MD5",
     var encryptServerData: Boolean = false,
     var storeName: String = "",
-    var netDiskUploadSliceSize: Long = 5L * 1024 * 1024
+    var netDiskUploadSliceSize: Int = 5 * 1024 * 1024
 ) : Serializable

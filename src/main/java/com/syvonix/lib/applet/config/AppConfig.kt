@@ -38,6 +38,17 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
 
     fun getAppId(): String = appId
 
+    /** The applet may be captured on screen unless its config says "enableScreenShot": false. */
+    val enableScreenShot: Boolean
+        get() = json.optBoolean("enableScreenShot", true)
+
+    val enableWatermark: Boolean
+        get() = json.optBoolean("enableWatermark", false)
+
+    /** What the applet asks the host's watermark to show. */
+    val watermarkExtra: String?
+        get() = json.optJSONObject("watermark")?.toString()
+
     /** Reads the config from the unpacked applet; [startParams] may name another first page. */
     fun initConfig(context: Context, startParams: FinAppInfo.StartParams?) {
         initConfig(context, startParams?.pageURL)

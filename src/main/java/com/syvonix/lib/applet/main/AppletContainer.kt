@@ -56,6 +56,9 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     val navBar = NavBar()
 
+    /** The host's watermark over the applet, when the applet asks for one. */
+    var watermarkView: View? = null
+
     /** The menu and close buttons at the top right of every page. */
     @get:JvmName("capsuleViewValue")
     val capsuleView: com.syvonix.lib.applet.page.view.CapsuleView by lazy {

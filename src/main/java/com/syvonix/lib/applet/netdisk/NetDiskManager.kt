@@ -5,13 +5,15 @@ import com.syvonix.lib.applet.client.FinStoreConfig
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import com.syvonix.lib.applet.modules.common.CommonKt
+import com.syvonix.lib.applet.modules.common.gSon
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
-import retrofit.Call
-import retrofit.Callback
-import retrofit.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 import java.io.FileInputStream
 import java.math.BigDecimal
@@ -54,11 +56,11 @@ class NetDiskManager private constructor() {
         onSuccess: (NetDiskUploadResponse) -> Unit,
         onError: (String) -> Unit
     ) {
-        val json = CommonKt.gSon.toJson(config)
-        val body = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+        val json = gSon.toJson(config)
+        val body = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // Sends total count 1 and index 1, matching the numbering used for sliced uploads.
-        AppStoreApiFactory.appStoreApi.uploadFile(json, 1, 1, originId, file = part)
+        AppStoreApiFactory.getAppStoreApi().uploadFile(json, 1, 1, originId, file = part)
             .enqueue(object : Callback<ApiResponse<NetDiskUploadResponse>> {
                 override fun onFailure(
                     call: Call<ApiResponse<NetDiskUploadResponse>>,
@@ -76,8 +78,9 @@ class NetDiskManager private constructor() {
                         val successBody = response.body() as ApiResponse<NetDiskUploadResponse>
                         // An HTTP success still fails when the body reports an error or carries no
                         // data.
-                        if (successBody.isOk() && null != successBody.data) {
-                            onSuccess.invoke(successBody.data)
+                        val data = successBody.data
+                        if (successBody.isOk() && null != data) {
+                            onSuccess.invoke(data)
                         } else {
                             onError.invoke(successBody.errMsg)
                         }
@@ -125,10 +128,10 @@ class NetDiskManager private constructor() {
             it.read(buffer)
         }
 
-        val json = CommonKt.gSon.toJson(finStoreConfig)
-        val body = RequestBody.create(MediaType.parse("application/octet-stream"), buffer)
+        val json = gSon.toJson(finStoreConfig)
+        val body = buffer.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
-        AppStoreApiFactory.appStoreApi.uploadFile(json, sliceCount, index, originId, file = part)
+        AppStoreApiFactory.getAppStoreApi().uploadFile(json, sliceCount, index, originId, file = part)
             .enqueue(object : Callback<ApiResponse<NetDiskUploadResponse>> {
                 override fun onResponse(
                     call: Call<ApiResponse<NetDiskUploadResponse>>,
@@ -152,7 +155,7 @@ class NetDiskManager private constructor() {
                                     onError
                                 )
                             } else {
-                                onSuccess.invoke(successBody.data)
+                                onSuccess.invoke(successBody.data!!)
                             }
                         } else {
                             // Any rejected slice ends the whole upload and no later slices are

@@ -43,7 +43,7 @@ class ClassifyAllTagViewHolder(
      * Builds one pill: 16dp by 7dp padding, 11sp text, colours chosen by isSelected. Selection is
      * read only here, so a change shows only after the row is bound again.
      */
-    fun createTagView(context: Context, bean: GameTagBean): TextView? {
+    fun createTagView(context: Context, bean: GameTagBean): TextView {
         val textView = TextView(context)
 
         val paddingHorizontal = DensityUtils.dpToPx(context, 16)

@@ -14,7 +14,6 @@ import com.dalsalor.yiyuan.dialog.game.viewholder.CommentManagerViewHolder
 class CommentManagerAdapter(val dataList: ArrayList<CommentManagerBean>, var listener: CommentManagerListener) :
     RecyclerView.Adapter<CommentManagerViewHolder>() {
 
-    companion object
 
     override fun getItemCount() = dataList.size
 

@@ -4,14 +4,14 @@ import com.dalsalor.yiyuan.bean.game.PlayingH5GameBean
 import com.dalsalor.yiyuan.databinding.ItemPlayingH5GameBinding
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.BaseViewHolder
 
-class PlayingH5GameViewHolder(var binding: ItemPlayingH5GameBinding): BaseViewHolder(binding) {
+class PlayingH5GameViewHolder(private val itemBinding: ItemPlayingH5GameBinding): BaseViewHolder(itemBinding) {
 
     /**
      * The close listener is reset on each bind, so a recycled holder reports its current item.
      */
     fun bindData(playingH5GameBean: PlayingH5GameBean,onCloseClick: (data: PlayingH5GameBean) -> Unit){
-        binding.playingH5Game = playingH5GameBean
-        binding.closeButton.setOnClickListener{
+        itemBinding.playingH5Game = playingH5GameBean
+        itemBinding.closeButton.setOnClickListener{
             onCloseClick(playingH5GameBean)
         }
     }

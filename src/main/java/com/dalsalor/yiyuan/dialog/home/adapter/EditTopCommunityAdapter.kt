@@ -14,7 +14,6 @@ class EditTopCommunityAdapter(
     val data: List<TopCommunityBean>,
     private val delCallBack: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    companion object
 
     /**
      * Type 1 is a filled slot for positions inside data, type 0 a placeholder for the rest.

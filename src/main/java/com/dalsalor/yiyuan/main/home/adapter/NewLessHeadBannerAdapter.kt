@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.bean.details.RecomTopResult
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.ImageBannerHolder
 import com.dalsalor.yiyuan.main.home.adapter.viewholder.VideoBannerHolder
 
-import common.BannerHolder
+import banner.BannerHolder
 
 /**
  * Pager of head banners; holders are cached by position and id and reused across the endless page

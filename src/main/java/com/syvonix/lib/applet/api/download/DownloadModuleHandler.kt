@@ -19,6 +19,7 @@ import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Dns
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +29,6 @@ import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.utils.ProgressCallFactory
 import com.syvonix.lib.applet.utils.ProgressListener
 import com.syvonix.lib.applet.utils.StreamUtils
-import dns.HttpDns
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -229,7 +229,7 @@ internal class DownloadModuleHandler(
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeout, TimeUnit.MILLISECONDS)
-                .dns(HttpDns())
+                .dns(Dns.SYSTEM)
 
         // Certificate checks are relaxed only when the config allows it and the applet is local.
         if (finAppConfig.isIgnoreWebviewCertAuth && apiListener.getAppContext().isLocalApplet) {

@@ -26,7 +26,7 @@ import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.main.FinAppContextInner
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.net.ssl.disableCertVerify
+import com.syvonix.lib.applet.support.HttpUtils
 import com.syvonix.lib.applet.utils.AppUtils
 import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.utils.hasHeader
@@ -41,7 +41,6 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import verifier.CustomHostnameVerifier
 
 internal class RequestModule(
     private val context: Context,
@@ -58,7 +57,7 @@ internal class RequestModule(
 
         // 配置忽略证书校验且为本地小程序时，跳过https证书校验
         if (appContext.finAppConfig.isIgnoreWebviewCertAuth && appContext.isLocalApplet) {
-            disableCertVerify(builder)
+            HttpUtils.ignoreCert(builder)
         }
 
         builder.build()

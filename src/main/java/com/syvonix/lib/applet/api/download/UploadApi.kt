@@ -144,7 +144,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
 
         val formDataMap = JsonUtils.toStringMap(formData)
         val headerMap = mutableMapOf(
-            "User-Agent" to DisplayCutoutHelper.getUserAgent()
+            "User-Agent" to UserAgentManager.getUserAgent()
         )
         headerMap.putAll(finAppConfig.header ?: emptyMap())
         headerMap.putAll(JsonUtils.toStringMap(header))
@@ -199,7 +199,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
                         }
                     }
                 })
-        val request = requestBuilder.j(requestBody).build()
+        val request = requestBuilder.post(requestBody).build()
 
         var uploadClient = createClient(timeout)
         val sendCookie = sendHeader["Cookie"]

@@ -8,14 +8,12 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import com.syvonix.lib.applet.http.ext.applyDefaultSettings
-import com.syvonix.lib.applet.http.ext.ignoreCertificateVerify
+import com.syvonix.lib.applet.support.applyDefaultConfig
+import com.syvonix.lib.applet.support.ignoreCertAuth
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.JsonUtils
-import interceptor.AppletInterceptor
 import org.json.JSONObject
-import socket.WebSocketFactory
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -53,14 +51,14 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
                 .readTimeout(100, TimeUnit.SECONDS)
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .pingInterval(20, TimeUnit.SECONDS)
-                .applyDefaultSettings()
-                .g(AppletInterceptor(appContext))
+                .applyDefaultConfig()
+                .addInterceptor(AppletInterceptor(appContext))
         // Certificate checks are skipped only when the config allows it and the applet is local;
         // both must hold.
         if (appContext.finAppConfig.isIgnoreWebviewCertAuth && appContext.isLocalApplet) {
-            builder.ignoreCertificateVerify()
+            builder.ignoreCertAuth()
         }
-        builder.i()
+        builder.build()
     }
 
     /**
@@ -104,7 +102,7 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
                 }.build()
         // Replaces any earlier socket reference without closing it, so only the latest connection
         // can be sent on or closed.
-        webSocket = WebSocketFactory(client!!)
+        webSocket = client!!
                 .newWebSocket(request, object : WebSocketListener() {
                     override fun onOpen(webSocket: WebSocket, response: Response) {
                         FLog.d("WebSocketClient", "onOpen response=" + response)
@@ -132,11 +130,11 @@ internal class WebSocketClient(val appContext: FinAppContext, val socketId: Stri
 
                     // Closing is only logged; the callback hears about the close once the closed
                     // event arrives.
-                    override fun f(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.d("WebSocketClient", "onClosing code=" + code + ", reason=" + reason)
                     }
 
-                    override fun a(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.d("WebSocketClient", "onClosed code=" + code + ", reason=" + reason)
                         callback.onClosed(socketId, code, reason)
                     }

@@ -18,6 +18,12 @@ open class ApiResponse<T> {
     var traceid: String? = null
     var hashcode: String? = null
 
+    /** The store answers success with no error code (or "OK"). */
+    fun isOk(): Boolean = errcode.isNullOrEmpty() || errcode.equals("OK", true)
+
+    val errMsg: String
+        get() = error ?: ""
+
     override fun toString(): String = "ApiResponse(errcode=$errcode, error=$error, data=$data)"
 }
 

@@ -123,12 +123,23 @@ data class ReportConfig(
     val reportMsgTypes: List<String>?
 )
 
+/** The domains an applet may reach, as its store set them. */
 data class AppRuntimeDomain(
-    val service: Map<String, List<String>>? = null,
-    val business: Map<String, List<String>>? = null,
-    val whitelist: Map<String, List<String>>? = null,
-    val blacklist: Map<String, List<String>>? = null
-)
+    val service: ServiceDomains? = null,
+    val business: DomainList? = null,
+    val whitelist: DomainList? = null,
+    val blacklist: DomainList? = null
+) {
+    /** The domains of the service's request, download, upload and socket calls. */
+    data class ServiceDomains(
+        val request: List<String>? = null,
+        val download: List<String>? = null,
+        val upload: List<String>? = null,
+        val socket: List<String>? = null
+    )
+
+    data class DomainList(val domains: List<String>? = null)
+}
 
 class WechatLoginInfo(
     var wechatOriginId: String? = null,

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 
-import callback.BannerHolder
+import banner.BannerHolder
 
 /**
  * Static image banner: binds data, opens the link on click and records an impression after layout.

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 
-import callback.BannerHolder
+import banner.BannerHolder
 
 /**
  * Video banner: same click and impression flow as the image banner, plus control of the embedded

@@ -13,7 +13,7 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle as AppLifecycle
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.media.camera2.MediaUtils
+import com.syvonix.lib.applet.media.util.MediaUtils
 import com.syvonix.lib.applet.media.video.BackgroundPlaybackEvents
 import com.syvonix.lib.applet.media.video.BufferingEvents
 import com.syvonix.lib.applet.media.video.CompletionEvents
@@ -50,6 +50,7 @@ import com.syvonix.lib.applet.page.PageCore
 import com.syvonix.lib.applet.page.components.coverview.model.Position
 import com.syvonix.lib.applet.page.cover.CoverView2
 import com.syvonix.lib.applet.support.copyForEach
+import com.syvonix.lib.applet.support.currentAppId
 import com.syvonix.lib.applet.support.dp2pixels
 import com.syvonix.lib.applet.support.findActivity
 import com.syvonix.lib.applet.support.isNotFalse
@@ -614,7 +615,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
                     retriever.setDataSource(src)
                 }
                 retriever.getFrameAtTime(0).also {
-                    MediaUtils.releaseRetriever(retriever)
+                    MediaUtils.release(retriever)
                 }
             }
         }
@@ -752,6 +753,34 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
 
     fun resolvePlayerId(useCache: Boolean = true): String {
         return if (useCache && useCustomPlayerId) customPlayerId else playerId
+    }
+
+    /** False while a page uses this context; a page may take over one that is not in use. */
+    private var inUse = true
+
+    fun setInUse(inUse: Boolean) {
+        this.inUse = inUse
+    }
+
+    fun isReusable(): Boolean = !inUse
+
+    fun getAppId(): String = context.currentAppId
+
+    /** Moves the context under another page's id (see resolvePageId). */
+    fun setPageId(pageId: Int) {
+        cachedPageId = pageId
+        useCustomPlayerId = true
+    }
+
+    /** Moves the context under another player id (see resolvePlayerId). */
+    fun setPlayerId(playerId: String) {
+        customPlayerId = playerId
+        useCustomPlayerId = true
+    }
+
+    /** Lets go of the view of the page that used it before. */
+    fun detach() {
+        videoPlayer = null
     }
 
     fun resolvePageId(useCache: Boolean = true): Int {

@@ -222,7 +222,7 @@ class MediaPlayerProxy(
     //endregion
 
     //region audio focus
-    private val audioManager: AudioManager = apm.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val audioManager: AudioManager = apm.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     private val noisyReceiver = object : BroadcastReceiver() {
         private var isActive = false
@@ -234,9 +234,9 @@ class MediaPlayerProxy(
         fun setActive(isActive: Boolean) {
             if (this.isActive == isActive) return
             if (isActive) {
-                apm.getContext().registerReceiver(this, IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+                apm.context.registerReceiver(this, IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
             } else {
-                apm.getContext().unregisterReceiver(this)
+                apm.context.unregisterReceiver(this)
             }
             this.isActive = isActive
         }
@@ -383,7 +383,7 @@ class MediaPlayerProxy(
         val player = thePlayer()
 
         if (this.state == STATE_IDLE) {
-            player.setDataSource(apm.getContext(), source)
+            player.setDataSource(apm.context, source)
             this.source = source
         }
         mediaListeners.reset()

@@ -7,8 +7,8 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.syvonix.lib.applet.media.video.IPlayer
 import com.syvonix.lib.applet.media.video.IPlayerService
-import com.syvonix.lib.applet.media.video.PlayerOptions2
-import com.syvonix.lib.applet.media.video.client.PlayerContext
+import com.syvonix.lib.applet.media.video.PlayerEnv
+import com.syvonix.lib.applet.media.video.player.PlayerContext
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.support.copyForEach
 import com.syvonix.lib.applet.support.currentAppId
@@ -82,7 +82,7 @@ object PlayerServiceManager {
     private fun obtainPlayer(context: Context, pageId: Int, playerId: String, onGet: (IPlayer) -> Unit) {
         bindService(context) {
             val player = it.getPlayer(context.currentAppId, pageId, playerId)
-            player.setup(PlayerOptions2(StorageUtil.getImageLoaderPath(context)))
+            player.setup(PlayerEnv(StorageUtil.getImageLoaderPath(context), true))
             onGet(player)
         }
     }
@@ -99,7 +99,7 @@ object PlayerServiceManager {
                 playerCache[key]?.player = playerContext
                 // The reused context moves to the new key, so its old cache entry is dropped
                 // without releasing it.
-                playerCache.remove(Key(context.currentAppId, playerContext.getPageId(), playerContext.getPlayerId()))
+                playerCache.remove(Key(context.currentAppId, playerContext.resolvePageId(), playerContext.resolvePlayerId()))
                 playerContext.detach()
                 playerContext.setPageId(pageId)
                 playerContext.setPlayerId(playerId)

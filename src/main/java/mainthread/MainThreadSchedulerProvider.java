@@ -1,0 +1,9 @@
+package mainthread;
+
+import schedulers.MainSchedulers;
+
+/**
+ * {@link MainSchedulers} (the main-thread scheduler) under the name some callers use.
+ */
+public class MainThreadSchedulerProvider extends MainSchedulers {
+}
