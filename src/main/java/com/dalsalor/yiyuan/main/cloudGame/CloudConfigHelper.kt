@@ -67,7 +67,7 @@ object CloudConfigHelper {
     @SuppressLint("CheckResult")
     fun getHookCloudInitConfig(callBack: (CloudTypeBean) -> Unit) {
         val service = BTApp.getInstances().getHttpServer()
-        service.v1()
+        service.getSuQiOnHookInitInfo()
             .subscribe({ baseDataModel: BaseDataModel<CloudTypeBean> ->
                 cloudType = baseDataModel.data.cloudType
                 callBack(baseDataModel.data)
@@ -80,7 +80,7 @@ object CloudConfigHelper {
     @SuppressLint("CheckResult")
     fun getTryPlayCloudInitConfig(callBack: (CloudTypeBean) -> Unit) {
         val service = BTApp.getInstances().getHttpServer()
-        service.x3()
+        service.getSuQiOnHookInitInfoSq()
             .subscribe({ baseDataModel: BaseDataModel<CloudTypeBean> ->
                 cloudType = baseDataModel.data.cloudType
                 callBack(baseDataModel.data)

@@ -122,7 +122,7 @@ class CloudGameDialogHelper {
         activity: Activity, startData: TryPlayStartData, data: GameInfoResult.DataBean?
     ) {
         CommonDialog.Builder(activity).setContent(
-            html = activity.getString(
+            activity.getString(
                 R.string.cloud_game_need_queue_content,
                 startData.lineUpTime / 60
             )

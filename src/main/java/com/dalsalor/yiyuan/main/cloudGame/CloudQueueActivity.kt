@@ -57,7 +57,7 @@ class CloudQueueActivity : BaseActivity() {
      * Responses without data are ignored, so the queue text keeps its last values.
      */
     override fun initData() {
-        viewModel.tryPlayStartData.observe(this) {
+        viewModel.getTryPlayStartData().observe(this) {
             if (it.data == null) return@observe
             handleQueueStatus(it)
         }
@@ -94,7 +94,7 @@ class CloudQueueActivity : BaseActivity() {
      * user picks; only finish() waits for the dialog callback.
      */
     override fun onBackPressed() {
-        CloudGameDialogHelper.instance.showExitQueueDialog(this) { finish() }
+        CloudGameDialogHelper.getInstance().showExitQueueDialog(this) { finish() }
         viewModel.unQueueTryPlayGame()
         GGSMD.reportGameTrialQueueExit(tryPlayData?.gameId, tryPlayData?.gameName)
     }
@@ -140,7 +140,7 @@ class CloudQueueActivity : BaseActivity() {
 
     private fun observeQueueInterval() {
         viewModel.fetchQueueUpInterval()
-        viewModel.queueUpInterval.observe(this) {
+        viewModel.getQueueUpInterval().observe(this) {
             // The server gives seconds, e.g. 30 becomes 30000 ms.
             queueUpIntervalMs = it * 1000L
         }
@@ -206,7 +206,7 @@ class CloudQueueActivity : BaseActivity() {
     }
 
     private fun sendHeartBeat() {
-        CloudHeartBeatManager.instance.start(
+        CloudHeartBeatManager.getInstance().start(
             CloudGameHelper.getInstance(this).playMode,
             tryPlayData?.gameId
         )
@@ -230,7 +230,7 @@ class CloudQueueActivity : BaseActivity() {
     }
 
     private fun stopHeartBeat() {
-        CloudHeartBeatManager.instance.stop()
+        CloudHeartBeatManager.getInstance().stop()
     }
 
     private fun cancelUpdating() {

@@ -209,6 +209,12 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
 
     fun getGameJsFile(context: Context): File = getMiniAppSourcePendingFile(context, "game.js")
 
+    /** The framework's page that hosts a mini-game. */
+    fun getFrameworkGameFrameHtml(context: Context): File = File(
+        StorageUtil.getFrameworkDir(context, finAppInfo.finStoreConfig.storeName, finAppInfo.frameworkVersion),
+        "game-frame.html"
+    )
+
     companion object {
         const val FIN_FILE_SCHEME = "finfile://"
 

@@ -46,6 +46,13 @@ class AppletPageView private constructor(private val activity: FinAppHomeActivit
         activity.finAppletContainer.onPageDomReady("game")
     }
 
+    fun onGameServiceReady() = showGameServiceReady()
+
+    /** The game's script went into its page. */
+    fun onGameJsInjected() {
+        FLog.d(TAG, "game script injected")
+    }
+
     /** Applies game.json: "landscape" turns the screen sideways. */
     fun updateGameConfig(json: String) {
         val config = try {
@@ -53,6 +60,10 @@ class AppletPageView private constructor(private val activity: FinAppHomeActivit
         } catch (e: Exception) {
             null
         } ?: return
+        applyGameConfig(config)
+    }
+
+    fun applyGameConfig(config: GameConfig) {
         activity.requestedOrientation = when (config.deviceOrientation) {
             "landscape" -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -43,12 +43,12 @@ class PageServiceBridge(private val appConfig: AppConfig, internal val pageCore:
                 ImageLoader.get(context).load(src, ImageLoadCallback(callback, src, type))
             } else if (src.startsWith("finfile://")) {
                 val path = appConfig.getFinFileAbsolutePath(context, src)
-                callback(src, type, (MimeUtils.encodeBase64(File(path))))
+                callback(src, type, (MimeUtils.encodeBase64(File(path.orEmpty()))))
             } else {
                 val sourcePath = appConfig.getMiniAppSourcePath(context)
                 // The source is resolved under the applet source directory, then checked so paths
                 // like "../" cannot reach outside it.
-                val path = File(sourcePath + src.z0("/"))
+                val path = File(sourcePath + src.removePrefix("/"))
                 // An escaping path returns with null data instead of reading the file.
                 if (!isInsideDir(sourcePath, path)) {
                     callback(src, type, null)

@@ -37,12 +37,12 @@ class NimNoticeActivity : BaseActivity() {
     private var items = mutableListOf<Any>()
     private var groupId: String? = null
 
-    companion object Starter {
+    companion object {
         /**
          * Checks the network before login, so an offline user gets the toast and is never sent to
          * login.
          */
-        fun start(activity: Activity) {
+        fun jump(activity: Activity) {
             if (!AccountUtils.isConnected(activity)) {
                 ToastUtils2.showToast(activity, "请检查网络状态")
                 return

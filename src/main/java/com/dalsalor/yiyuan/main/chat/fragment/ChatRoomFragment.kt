@@ -1251,7 +1251,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             val progressBar = mBinding.layoutGameRecommendCard.btnDownload
             var downloadData = DownloadTaskManager
                 .getInstance(mBinding.root.context)
-                .findByGameId(gameId)
+                .getTaskByGameId(gameId)
 
             // A new task entity is built only when the manager has none for this game. isShow then
             // forces the initial "下载" state.

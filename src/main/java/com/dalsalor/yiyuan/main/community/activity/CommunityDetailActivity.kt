@@ -20,6 +20,12 @@ import community.CommunityDetailController
 class CommunityDetailActivity : BaseActivity(), CommunityDetailController {
 
     companion object {
+        fun jump(context: Context, articleId: String, data: TrackData?, info: CommentJumpInfo?, clickSource: Int) =
+            openByArticleId(context, articleId, data, info, clickSource)
+
+        fun jumpByUrl(context: Context, url: String, data: TrackData?, info: CommentJumpInfo?, clickSource: Int) =
+            openByUrl(context, url, data, info, clickSource)
+
         /**
          * 处理articleId中的查询参数
          * 如果articleId中包含&，则取&之前的部分

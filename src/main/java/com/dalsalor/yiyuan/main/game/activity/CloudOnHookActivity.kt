@@ -355,6 +355,7 @@ class CloudOnHookActivity : BaseActivity() {
     }
 
     companion object {
+        fun jump(context: Context) = launch(context)
 
         fun launch(context: Context) {
             // Launch is silently skipped when requireLogin returns false.

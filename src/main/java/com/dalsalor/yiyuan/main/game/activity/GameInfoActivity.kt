@@ -655,11 +655,11 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         visible = true
         handleRefreshArticle(articleScrollY)
         if (hasToolbox) {
-            gameDetailVm.fetchToolBoxPointList(gameId)
+            gameDetailVm.getToolBoxPointList(gameId)
         }
         // The 20 ms delay lets the layout settle before the install hint visibility is checked.
         TaskUtils.postDelayed({ showHintIfNotVisible() }, 20)
-        gameDetailVm.fetchTryPlayStatus(gameId)
+        gameDetailVm.getTryPlayStatus(gameId)
     }
 
     private fun showHintIfNotVisible() {
@@ -955,7 +955,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         }, 100)
 
         showToolboxCount()
-        gameDetailVm.fetchToolBoxPointList(gameId)
+        gameDetailVm.getToolBoxPointList(gameId)
     }
 
     fun showToolboxCount() {
@@ -988,7 +988,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             // Every guide response clears the flag, so refresh648Guide keeps the guide hidden.
             show648Guide = false
         }
-        gameDetailVm.getToolBoxPointData().observe(this) { list: List<GameToolBoxPointListData> ->
+        gameDetailVm.gameToolBoxPointListData.observe(this) { list: List<GameToolBoxPointListData> ->
             showToolboxPop(list)
         }
     }
@@ -1484,7 +1484,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
      * */
     fun initTryPlaySdk() {
         // The cloud SDK is only set up when the fallback cloud type is not 0.
-        if (CloudConfigHelper.getCloudTypeFallback() != 0) {
+        if (CloudConfigHelper.cloudTypeFallback != 0) {
             cloudGameHelper.initConfig()
             cloudGameHelper.initSdk(this.applicationContext) {
             }
@@ -2117,9 +2117,9 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         // The reminder only shows in states 0 and 7, and only while a CloudPlayerActivity is open
         // to host the dialog.
         if (mBinding.download.getState() == 0 || mBinding.download.getState() == 7) {
-            val list: List<Activity> = YylTraceUtils.getActivityList()
+            val list: List<Activity> = YylTraceUtils.getActivities()
             val activity = list.firstOrNull { it is CloudPlayerActivity } ?: return
-            CloudGameDialogHelper.getInstance().showRemaining3MinDialog(activity) {
+            CloudGameDialogHelper.getInstance().showRemaining3minDialog(activity) {
                 mBinding.download.performClick()
             }
         }
@@ -2131,7 +2131,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             return
         }
         cloudGameHelper.showTimeOverDialog {
-            gameDetailVm.fetchTryPlayStatus(this.gameId)
+            gameDetailVm.getTryPlayStatus(this.gameId)
         }
     }
 

@@ -811,6 +811,8 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
         const val KEY_DOWNLOAD_TRACK = "key_download_track"
 
+        fun jump(context: Context, id: String, data: TrackData?) = start(context, id, data)
+
         fun start(context: Context, id: String, data: TrackData?) {
             startWithOptions(context, id, data, false)
         }

@@ -110,6 +110,8 @@ class GiftMainActivity : BaseActivity() {
          * The only starter that sets GIFT_ID. No game name or id is passed, so those read back as
          * null and -1.
          */
+        fun jumpToGiftDetail(context: Context, giftId: Int) = startGiftDetail(context, giftId)
+
         fun startGiftDetail(activity: Context, giftId: Int){
             if (!AccountUtils.isConnected(activity)) {
                 ToastUtils2.showToast(activity, "请检查网络状态")

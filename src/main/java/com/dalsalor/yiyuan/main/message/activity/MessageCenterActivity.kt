@@ -30,6 +30,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>() {
 
     companion object {
+        fun jump(context: Context, type: Int) = start(context, type)
+
         fun start(context: Context, type: Int) {
             // Nothing is started when requireLogin returns false.
             if (!AccountUtils.requireLogin(context)) return

@@ -20,6 +20,8 @@ class MessageSettingActivity : BaseBindingActivity<ActivityMessageSettingBinding
     private var configs = ArrayList<MessageConfigBean>()
 
     companion object {
+        fun jump(context: Context) = start(context)
+
         fun start(context: Context) {
             val intent = Intent(context, MessageSettingActivity::class.java)
             context.startActivity(intent)

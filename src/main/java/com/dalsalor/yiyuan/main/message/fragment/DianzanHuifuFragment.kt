@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.SafeToastUtils
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.message.MessageBean
 import com.dalsalor.yiyuan.bean.message.MessageDetailBean
@@ -63,7 +62,7 @@ class DianzanHuifuFragment : BTBaseFragment() {
 
     private fun showPage(bean: MessageBean) {
         val page = bean.data.page
-        binding.page = page
+        binding.setPage(page)
         if (viewModel.pageNo <= 1) data.clear()
         data.addAll(page.result)
         adapter.notifyDataSetChanged()
@@ -85,9 +84,5 @@ class DianzanHuifuFragment : BTBaseFragment() {
         if (!::binding.isInitialized) return
         binding.refreshLayout.isRefreshing = false
         if (::adapter.isInitialized) adapter.loadMoreModule.loadMoreComplete()
-    }
-
-    fun showErrorMsg(msg: String?) {
-        if (!msg.isNullOrEmpty()) SafeToastUtils.showAppToastSafe(msg)
     }
 }

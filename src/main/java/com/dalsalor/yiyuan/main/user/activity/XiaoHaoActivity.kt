@@ -41,6 +41,8 @@ class XiaoHaoActivity : BaseActivity() {
     val xhvm: XHVM by viewModels()
 
     companion object {
+        fun jump(act: Activity) = launchFromActivity(act)
+
         fun launchFromContext(context: Context) {
             if (!AccountUtils.requireLogin(context)) return
             context.startActivity(Intent(context, XiaoHaoActivity::class.java))

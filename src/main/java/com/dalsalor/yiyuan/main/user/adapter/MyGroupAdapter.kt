@@ -12,13 +12,13 @@ import com.mixiyou.xunwang7.R
 /**
  * My chat groups; a tap opens the group's chat.
  */
-class MyGroupAdapter(private val context: Context, groups: MutableList<GroupItemBean>) :
+class MyGroupAdapter(private val host: Context, groups: MutableList<GroupItemBean>) :
     BaseQuickAdapter<GroupItemBean, BaseViewHolder>(R.layout.nim_group_item, groups) {
 
     override fun convert(holder: BaseViewHolder, item: GroupItemBean) {
         holder.itemView.setOnClickListener {
             NimEnterHelper.openGamersCircle(
-                context,
+                host,
                 JumpEnterBean.ofTid(item.team.id, 1, 2, NimEnterSourceType.MINE_CIRCLE)
             )
         }

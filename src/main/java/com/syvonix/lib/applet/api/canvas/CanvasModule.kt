@@ -17,7 +17,6 @@ import com.syvonix.lib.applet.page.components.canvas.ICanvasContext
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DContext
 import com.syvonix.lib.applet.page.components.canvas._2d.Canvas2DView
 import com.syvonix.lib.applet.page.components.canvas.offscreen.OffScreenCanvas
-import com.syvonix.lib.applet.support.ext.FileUtils
 import com.syvonix.lib.applet.support.JsonUtils
 import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.support.StringUtils2
@@ -159,7 +158,7 @@ class CanvasModule(
             val filePath = "$cacheDirName${File.separator}${indexFormat.format(eventCount++)}.json"
             val jsonString = jsonObject.toString()
             val destFile = File(cacheDir, filePath)
-            FileUtils.mkdirs(destFile.parentFile)
+            destFile.parentFile?.mkdirs()
             destFile.writeText(jsonString)
         }
 

@@ -83,7 +83,7 @@ internal class WebModuleApi(
         when (name) {
             "invokeMiniProgramAPI" -> dispatchInvoke(name, params, callback)
             "jssdkConfig" -> apiListener.callApi("getJSSDKConfig") {
-                it.requestJssdkConfig(params.toString(), object : ApiResultCallback.IpcCallback {
+                it.requestJssdkConfig(params.toString(), object : ApiResultCallback.IpcCallback() {
                     override fun onSuccess(data: String?) {
                         // The IPC result may arrive off the main thread, so every outcome is
                         // posted to the main thread before the callback runs.
@@ -95,7 +95,7 @@ internal class WebModuleApi(
 
                     // A failure is sent through onSuccess, with "fail" in errMsg and the code and
                     // message included. The page tells it apart only by that text.
-                    override fun onFail(code: Int, message: String?) {
+                    override fun onError(code: Int, message: String?) {
                         MainThreadHandler.get().post {
                             callback.onSuccess(JSONObject().put("errMsg", "jssdkConfig:fail, code=$code, message=$message"))
                         }

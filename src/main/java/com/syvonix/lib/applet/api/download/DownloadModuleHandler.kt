@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.download
 
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
+
 import okhttp3.Headers.Companion.toHeaders
 import android.content.Context
 import android.text.TextUtils
@@ -142,7 +144,7 @@ internal class DownloadModuleHandler(
         }
 
         val checkResult = domainChecker.checkDownloadUrl(url)
-        if (!checkResult.isOk()) {
+        if (checkResult != DomainCheckResult.LEGAL) {
             callback.illegalDomain(event, checkResult)
             return
         }

@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.download
 
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Headers.Companion.toHeaders
 import android.content.Context
@@ -103,7 +105,7 @@ internal class RequestModule(
 
             val finCheckResult =
                 (appContext as FinAppContextInner).domainChecker?.checkRequestUrl(url) ?: return callback.onFail()
-            if (!finCheckResult.isValid()) {
+            if (finCheckResult != DomainCheckResult.LEGAL) {
                 illegalDomain(callback, event, finCheckResult)
                 return
             }

@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.download
 
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
+
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Headers.Companion.toHeaders
@@ -105,7 +107,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
             return
         }
         domainChecker.checkUploadUrl(url).let {
-            if (!it.isValid()) {
+            if (it != DomainCheckResult.LEGAL) {
                 callback.illegalDomain(event, it)
                 return
             }

@@ -195,7 +195,7 @@ class FileModuleHandler(
                     "handleChooseFileResult savedFile exists : $exists"
                 )
                 if (!exists) {
-                    runOnUiThread(context) { callback.onFail() }
+                    context.runOnUiThread { callback.onFail() }
                 } else {
                     val resultObj = JSONObject()
                     resultObj.put("path", "finfile://$fileName")
@@ -209,10 +209,10 @@ class FileModuleHandler(
 
             tObj.put("tempFiles", tempFiles)
             FLog.d("FileModuleHandler", "handleMessageFileResult : $tempFiles")
-            runOnUiThread(context) { callback.onSuccess(tObj) }
+            context.runOnUiThread { callback.onSuccess(tObj) }
         } catch (e: Exception) {
             FLog.e("FileModuleHandler", "handleChooseFileResult : ${e.localizedMessage}")
-            runOnUiThread(context) { callback.onFail() }
+            context.runOnUiThread { callback.onFail() }
         }
     }
 
@@ -1723,7 +1723,7 @@ class FileModuleHandler(
             if (e is IOException && e.message?.contains("No space left on device") == true) {
                 false to apiFail(
                     event = event,
-                    errMsg = "the maximum size of the file storage limit is exceeded"
+                    reason = "the maximum size of the file storage limit is exceeded"
                 )
             } else {
                 false to apiFail(event)
@@ -1905,7 +1905,7 @@ class FileModuleHandler(
             if (e is IOException && e.message?.contains("No space left on device") == true) {
                 false to apiFail(
                     event = event,
-                    errMsg = "the maximum size of the file storage limit is exceeded"
+                    reason = "the maximum size of the file storage limit is exceeded"
                 )
             } else {
                 false to apiFail(event, e.message ?: "Unknown error")

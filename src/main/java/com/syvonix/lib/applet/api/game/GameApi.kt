@@ -47,7 +47,7 @@ class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
 
     private fun loadSubpackage(moduleName: String, event: String, callback: ICallback) {
         val t = PackageManager2.ProgressStatus(0, 0)
-        val gameSubPackageTask = (justAs(activity) as FinAppHomeActivity).finAppletContainer.packageModule
+        val gameSubPackageTask = (activity as FinAppHomeActivity).finAppletContainer.packageModule
                 .packageManager.loadSubpackage(moduleName, SubpackageCallback(moduleName, callback, event, t))
         t.status = gameSubPackageTask.status
         t.code = gameSubPackageTask.code
@@ -57,9 +57,9 @@ class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
         override fun onSuccess(file: File?) {
             FLog.d(TAG, "loadSubpackage onSuccess")
             finAppActivity.runOnUiThread {
-                val homeActivity = justAs(activity) as FinAppHomeActivity
+                val homeActivity = activity as FinAppHomeActivity
                 AppletPageView2.get(homeActivity).notifyLoadProgress(moduleName, 100, file!!.length().toInt(), file.length().toInt())
-                val pageView = AppletPageView2.get(justAs(activity) as FinAppHomeActivity)
+                val pageView = AppletPageView2.get(activity as FinAppHomeActivity)
                 pageView.onSubpackageLoaded(file)
                 pageView.notifyLoadResult(moduleName, "success")
             }
@@ -67,7 +67,7 @@ class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
         override fun onError(code: Int, msg: String?) {
             FLog.d(TAG, "loadSubpackage onError($code, $msg)")
             finAppActivity.runOnUiThread {
-                AppletPageView2.get(justAs(activity) as FinAppHomeActivity).notifyLoadResult(moduleName, "fail")
+                AppletPageView2.get(activity as FinAppHomeActivity).notifyLoadResult(moduleName, "fail")
                 callback.onFail(apiFail(event, msg ?: ""))
             }
         }
@@ -88,7 +88,7 @@ class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
                 val totalLen = jsProgressInfo.getInt("totalLen")
                 val writtenLen = jsProgressInfo.getInt("writtenLen")
                 val percent = (writtenLen.toLong() * 100 / totalLen).toInt()
-                AppletPageView2.get(justAs(activity) as FinAppHomeActivity).notifyLoadProgress(moduleName, percent, writtenLen, totalLen)
+                AppletPageView2.get(activity as FinAppHomeActivity).notifyLoadProgress(moduleName, percent, writtenLen, totalLen)
             }
         }
     }

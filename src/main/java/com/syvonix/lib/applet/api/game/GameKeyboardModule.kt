@@ -34,8 +34,8 @@ import org.json.JSONObject
 
 class GameKeyboardModule(activity: FinAppHomeActivity) : BaseApiModule(activity) {
     private val inputLayout by lazy { createInputLayout() }
-    private val input by lazy { inputLayout.findViewById<EditText>(R.id.fin_game_input) }
-    private val confirmButton by lazy { inputLayout.findViewById<TextView>(R.id.fin_game_input_confirm_button) }
+    private val input by lazy { inputLayout.findViewById<EditText>(R.id.fin_game_input)!! }
+    private val confirmButton by lazy { inputLayout.findViewById<TextView>(R.id.fin_game_input_confirm_button)!! }
 
     private val confirmTypeLabels = mapOf(
         "done" to R.string.fin_applet_game_input_button_done,

@@ -54,7 +54,7 @@ internal class ScopeApi(context: Context, private val appContext: FinAppContext)
     }
 
     private fun getSetting(event: String, callback: ICallback) {
-        val scopeManager = AppletScopeManager(context, appContext.finAppInfo.appId)
+        val scopeManager = AppletScopeManager(context, appContext.finAppInfo.appId.orEmpty())
         val scopeList = scopeManager.getAppletScopeList(false)
         // 这里在请求的权限中挑选userlocation权限
         val userLocationScope = scopeList.firstOrNull { it.scope == "scope.userLocation" }
@@ -89,7 +89,7 @@ internal class ScopeApi(context: Context, private val appContext: FinAppContext)
 
     private fun authorize(event: String, param: JSONObject, callback: ICallback) {
         val scopeName = param.optString("scope")
-        val manager = AppletScopeManager(context, appContext.finAppInfo.appId)
+        val manager = AppletScopeManager(context, appContext.finAppInfo.appId.orEmpty())
         val scope = manager.isScopeValid(scopeName)
         if (scope == null) {
             invalidScope(callback, event)

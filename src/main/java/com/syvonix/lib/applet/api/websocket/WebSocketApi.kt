@@ -1,5 +1,7 @@
 package com.syvonix.lib.applet.api.websocket
 
+import com.syvonix.lib.applet.support.domain.DomainCheckResult
+
 import okio.ByteString.Companion.toByteString
 import android.util.Base64
 import com.syvonix.lib.applet.api.BaseApi
@@ -72,7 +74,7 @@ class WebSocketApi(
             return
         }
         val check = domainChecker.checkSocketUrl(url)
-        if (!check.isValid()) {
+        if (check != DomainCheckResult.LEGAL) {
             illegalDomain(callback, "createSocketTask", check)
             return
         }

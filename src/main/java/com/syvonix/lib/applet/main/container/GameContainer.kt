@@ -84,10 +84,7 @@ class GameContainer(activity: FinAppHomeActivity, private val apisManager: ApisM
     }
 
     private val webViewHolder = kotlin.lazy {
-        activity.finAppletContainer
-            .getPageCore()
-            .getPageContainer()
-            .getPageWebView()
+        activity.finAppletContainer.getTopPage()!!.currentPageCore!!.getPageWebView()
     }
 
     fun getWebView(): PageWebView {
@@ -237,7 +234,7 @@ class GameContainer(activity: FinAppHomeActivity, private val apisManager: ApisM
         getWebView().loadJavaScript(
             "javascript:window.__fcjs_user_data_path ='finfile://usr'; javascript:window.isSupportFinclipWebsocket='true'; "
         )
-        getWebView().loadJavaScript("javascript:window.__enableDebug = ${activity.finAppletContainer.getAppRuntime().getDebugConfig().isDebugEnabled()};")
+        getWebView().loadJavaScript("javascript:window.__enableDebug = ${activity.finAppletContainer.getFinAppConfig().isDebugMode};")
     }
 
     override fun notifySubPackageState(taskId: Int, moduleName: String, state: String) {

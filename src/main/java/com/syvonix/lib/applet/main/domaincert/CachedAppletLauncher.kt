@@ -21,7 +21,7 @@ class CachedAppletLauncher(activity: FinAppHomeActivity,
     /**
      * Left empty; declares no members.
      */
-    companion object
+    companion object {}
 
     /**
      * The base setup must finish before launching, which uses its services and config.

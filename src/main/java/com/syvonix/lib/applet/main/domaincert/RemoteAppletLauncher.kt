@@ -21,7 +21,7 @@ class RemoteAppletLauncher(activity: FinAppHomeActivity,
                            finAppletEventCallback: EventListener
 ) : DomainCertManager(activity, appInfo, finAppletEventCallback) {
 
-    companion object
+    companion object {}
 
     /**
      * The base setup must finish before the request, which uses its services and config.

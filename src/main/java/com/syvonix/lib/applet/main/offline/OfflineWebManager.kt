@@ -36,13 +36,13 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
     val container: ViewGroup by lazy {
         val parent = activity.findViewById<ViewGroup>(R.id.container)
         (activity.layoutInflater.inflate(R.layout.fin_applet_offline_web, parent, false) as ViewGroup).apply {
-            findViewById<NavigationBar>(R.id.navigationBar).setAdaptToCapsule(true)
-            findViewById<NavigationBar>(R.id.navigationBar).setLeftButtonVisible(false)
+            findViewById<NavigationBar>(R.id.navigationBar)!!.setAdaptToCapsule(true)
+            findViewById<NavigationBar>(R.id.navigationBar)!!.setLeftButtonVisible(false)
         }
     }
 
     private val navigationBar: NavigationBar by lazy {
-        container.findViewById<NavigationBar>(R.id.navigationBar)
+        container.findViewById<NavigationBar>(R.id.navigationBar)!!
     }
 
     private val webLayout: HtmlWebLayout by lazy {
@@ -58,7 +58,7 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
     }
 
     private val capsuleView: CapsuleView by lazy {
-        activity.findViewById<CapsuleView>(R.id.capsuleView)
+        activity.findViewById<CapsuleView>(R.id.capsuleView)!!
     }
 
     private val moreMenu: MoreMenu by lazy {
@@ -95,7 +95,7 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
     fun setupViews() {
         val orientation = activity.getScreenOrientation()
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            activity.fullScreenOnBySystemUiFlags(Color.BLACK, flag = false)
+            activity.fullScreenOnBySystemUiFlags(Color.BLACK, null)
         } else {
             activity.setStatusBarTransparent(Color.BLACK, null)
         }
@@ -133,8 +133,8 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
 
         // The web container reports rotations here, which keeps the more menu's alignment in step
         // with the orientation.
-        container.findViewById<OrientationListenLayout>(R.id.webContainer).setOnOrientationChangedListener(this)
-        container.findViewById<OrientationListenLayout>(R.id.webContainer).addView(webLayout, ViewGroup.LayoutParams.MATCH_PARENT,
+        container.findViewById<OrientationListenLayout>(R.id.webContainer)!!.setOnOrientationChangedListener(this)
+        container.findViewById<OrientationListenLayout>(R.id.webContainer)!!.addView(webLayout, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)
 
     }
@@ -161,7 +161,7 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
             mWebView.loadUrl(url)
 
             activity.mAppConfig.let { appConfig ->
-                capsuleView.setButtonsVisible(!appConfig.isHideNavigationBarMoreButton, !appConfig.isHideNavigationBarCloseButton)
+                capsuleView.setButtonsVisible(!appConfig.isHideNavigationBarMoreButton(null), !appConfig.isHideNavigationBarCloseButton(null))
                 // The capsule is attached only after its buttons are shown or hidden, so the
                 // navigation bar lays out around the final capsule.
                 navigationBar.attachCapsuleView(capsuleView, null)
@@ -170,7 +170,9 @@ class OfflineWebManager constructor(val activity: FinAppHomeActivity, private va
             if (!coldStarted) {
                 FLog.d("OfflineWebManager", "transitionToSuccessState, cold start")
                 coldStarted = true
-                activity.finAppletContainer.getPerformanceManager().getLaunchTracker().record("cold_start", "")
+                activity.finAppletContainer.getPerformanceManager().addPerformance(
+                    com.syvonix.lib.applet.sdk.model.Performance("navigation", "cold_start", System.currentTimeMillis())
+                )
             }
         } else {
             FLog.e("OfflineWebManager", "loadContent config file not exists")

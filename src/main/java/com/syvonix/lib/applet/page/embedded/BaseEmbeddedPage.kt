@@ -57,7 +57,7 @@ abstract class BaseEmbeddedPage(
             }
 
             if (canvas != null) {
-                onDraw(canvas)
+                draw(canvas)
                 // The surface can be released while onDraw runs, so validity is checked again
                 // before posting.
                 if (setup.isValid) {
@@ -127,7 +127,7 @@ abstract class BaseEmbeddedPage(
             // handleTouch runs later on the main thread, so a copy is posted rather than the
             // caller's event, which may be reused after return. Example: with density 3.0, x 300
             // becomes 100.
-            handler.post { handleTouch(eventReal) }
+            handler.post { dispatchTouchEvent2(eventReal) }
         }
         // Always false, so the touch is never reported as consumed, even when handleTouch handles
         // it.
@@ -138,10 +138,10 @@ abstract class BaseEmbeddedPage(
         FLog.d(TAG, "onVisibilityChanged(${hashCode()}) isVisible: $isVisible")
     }
 
-    abstract fun handleTouch(event: MotionEvent): Boolean
+    abstract fun dispatchTouchEvent2(event: MotionEvent): Boolean
 
     /**
      * Draw something onto the Canvas
      */
-    abstract fun onDraw(canvas: Canvas)
+    abstract fun draw(canvas: Canvas)
 }

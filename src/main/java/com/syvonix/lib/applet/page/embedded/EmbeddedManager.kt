@@ -223,11 +223,11 @@ class EmbeddedManager(private val pageCore: PageView2) {
                     return when (tag) {
                         "X-INPUT" -> PrimaryEmbeddedWidget(pageCore, options ?: emptyMap(), webWidget)
                         "X-TEXTAREA" -> SecondaryEmbeddedWidget(pageCore, options ?: emptyMap(), webWidget)
-                        "VIDEO-PLAYER" -> videoEmbeddedClientsManager.getOrCreateClient(
+                        "VIDEO-PLAYER" -> videoEmbeddedClientsManager.createVideoPlayerEmbeddedClient(
                             pageCore,
                             options ?: emptyMap(),
                             webWidget
-                        )
+                        ) ?: BaseEmbeddedClient()
 
                         "LIVE-VIDEO-PLAYER" -> livePlayerEmbeddedClientsManager.getOrCreateClient(
                             pageCore,
@@ -243,12 +243,12 @@ class EmbeddedManager(private val pageCore: PageView2) {
                         "MAP" -> NativeMapWidget(pageCore, options ?: emptyMap(), webWidget)
 
                         "MAP-CONTROLLER" -> StaticMapWidget(pageCore, options ?: emptyMap(), webWidget)
-                        "VIDEO-CONTROLLER" -> videoEmbeddedClientsManager.getOrCreateClient(
+                        "VIDEO-CONTROLLER" -> videoEmbeddedClientsManager.createVideoControllerEmbeddedClient(
                             this@EmbeddedManager,
                             pageCore,
                             options ?: emptyMap(),
                             webWidget
-                        )
+                        ) ?: BaseEmbeddedClient()
 
                         else -> {
                             // Unknown tags get a do-nothing client. The trailing elvis does the

@@ -12,11 +12,13 @@ import app.track.parse.InstallTrack
 import app.track.parse.LaunchTrack
 import app.track.parse.PageTrack
 import app.track.parse.SearchTrack
+import app.track.parse.SourceTrack
 import app.track.parse.ShareTrack
 import app.track.parse.ShowTrack
 import app.track.parse.TabTrack
 import app.track.parse.TrackDataParser
 import com.dalsalor.yiyuan.main.download.tracker.helper.PageNameMapper
+import com.dalsalor.yiyuan.main.download.tracker.helper.TrackStackHelper
 import com.dalsalor.yiyuan.main.download.tracker.helper.applyScreenInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -28,8 +30,8 @@ class TrackData(
     private val secondSource: String,
     internal var firstHomeTabId: String? = null,
     internal var firstHomeTabName: String? = null,
-    var name: String? = null,
-    var id: String? = null,
+    @set:JvmName("putName") var name: String? = null,
+    @set:JvmName("putId") var id: String? = null,
     private var type: String? = null,
     private var index: Int? = null,
     //当前页面
@@ -37,11 +39,11 @@ class TrackData(
     private var localPageName: String? = null,
     //链路
     internal var stack: String? = null,
-    var h5Url: String? = null,
+    @set:JvmName("putH5Url") var h5Url: String? = null,
     //页签名字
-    var tabTitle: String? = null,
+    @set:JvmName("putTabTitle") var tabTitle: String? = null,
     //页签id
-    var tabId: String? = null,
+    @set:JvmName("putTabId") var tabId: String? = null,
     private var automaticOrNot: Boolean? = null,
     private var automaticSource: String? = null
 ) : Parcelable {
@@ -190,7 +192,7 @@ class TrackData(
         return jsonObj
     }
 
-    companion object {
+    companion object FACTORY {
         @JvmField
         val CREATOR: Parcelable.Creator<TrackData> = object : Parcelable.Creator<TrackData> {
 
@@ -222,6 +224,7 @@ class TrackData(
             return DownloadTrack()
         }
 
+        @JvmStatic
         fun createLaunchTrack(): LaunchTrack {
             return LaunchTrack()
         }
@@ -234,31 +237,93 @@ class TrackData(
             return TrackData(firstSource, secondSource)
         }
 
+        @JvmStatic
         fun createInstallTrack(): InstallTrack {
             return InstallTrack()
         }
+
+        @JvmStatic
+        fun getParser(): TrackDataParser = TrackDataParser()
+
+        @JvmStatic
+        fun createTrack(firstSource: String, secondSource: String): TrackData = create(firstSource, secondSource)
+
+        @JvmStatic
+        fun createTrackData(firstSource: String, secondSource: String): TrackData = create(firstSource, secondSource)
+
+        @JvmStatic
+        fun createPageTrack(firstSource: String, secondSource: String): TrackData = create(firstSource, secondSource)
+
+        @JvmStatic
+        fun createScreenTrack(firstSource: String, secondSource: String): TrackData = create(firstSource, secondSource)
+
+        /** Sources starting from the screen the user is on. */
+        private fun screen() = SourceTrack(TrackStackHelper.currentScreen?.name.orEmpty())
+
+        @JvmStatic fun create(): SourceTrack = screen()
+        @JvmStatic fun obtain(): SourceTrack = screen()
+        @JvmStatic fun newTrack(): SourceTrack = screen()
+        @JvmStatic fun newBuilder(): SourceTrack = screen()
+        @JvmStatic fun builder(): SourceTrack = screen()
+        @JvmStatic fun createBuilder(): SourceTrack = screen()
+        @JvmStatic fun newInstance(): SourceTrack = screen()
+        @JvmStatic fun getInstance(): SourceTrack = screen()
+        @JvmStatic fun instance(): SourceTrack = screen()
+        @JvmStatic fun createTrack(): SourceTrack = screen()
+        @JvmStatic fun createBase(): SourceTrack = SourceTrack("我的")
+        @JvmStatic fun personalCenter(): SourceTrack = SourceTrack("个人主页")
+        @JvmStatic fun createTopicTrack(): SourceTrack = SourceTrack("专题")
+        @JvmStatic fun createLocalTrack(): SourceTrack = SourceTrack("专题")
+        @JvmStatic fun createCommunityTrack(): SourceTrack = SourceTrack("社区")
+        @JvmStatic fun communityPage(): SourceTrack = SourceTrack("社区")
+        @JvmStatic fun begin(): SourceTrack = SourceTrack("社区")
+        @JvmStatic fun newLaunchTrack(): SourceTrack = SourceTrack("聊天室")
+        @JvmStatic fun newTrackData(): SourceTrack = SourceTrack("聊天室")
+        @JvmStatic fun chatPage(): SourceTrack = SourceTrack("聊天室")
+        @JvmStatic fun createCardTrack(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun newTabTrack(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun newTab(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun newCardTrack(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun homeRecommend(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun createRecommendTrack(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun createChoiceTrack(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun urlTrackData(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun recommendPage(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun choiceGamePage(): SourceTrack = SourceTrack("精选")
+        @JvmStatic fun dailyDiscovery(): SourceTrack = SourceTrack("发现")
+        @JvmStatic fun createNewGameTrack(): SourceTrack = SourceTrack("新游")
+        @JvmStatic fun newGame(): SourceTrack = SourceTrack("新游")
+        @JvmStatic fun createGameTrack(): SourceTrack = SourceTrack("新游")
+        @JvmStatic fun createPageTrack(): SourceTrack = SourceTrack("新游")
+        @JvmStatic fun createGiftTrack(): SourceTrack = SourceTrack("礼包")
+        @JvmStatic @JvmName("newRankTrack") fun new(): SourceTrack = SourceTrack("排行榜")
 
         @JvmStatic
         fun newClickTrack(): ClickTrack {
             return ClickTrack()
         }
 
+        @JvmStatic
         fun newPageTrack(): PageTrack {
             return PageTrack()
         }
 
+        @JvmStatic
         fun newPlayTrack(): TrackDataParser {
             return TrackDataParser()
         }
 
+        @JvmStatic
         fun newExposureTrack(): ExposureTrack {
             return ExposureTrack()
         }
 
+        @JvmStatic
         fun newShowTrack(): ShowTrack {
             return ShowTrack()
         }
 
+        @JvmStatic
         fun newSearchTrack(): SearchTrack {
             return SearchTrack()
         }
@@ -346,6 +411,19 @@ class TrackData(
         h5Url = h5UrlValue
         return this
     }
+
+    /** Chained aliases of the setters. */
+    fun name(v: String?) = setName(v)
+    fun id(v: String?) = setId(v)
+    fun type(v: String?) = setType(v)
+    fun index(v: Int) = setIndex(v)
+    fun tabTitle(v: String?) = setTabTitle(v)
+    fun tabId(v: String?) = setTabId(v)
+    fun title(v: String?) = setName(v)
+    fun contentId(v: String?) = setId(v)
+    fun setChartRoomName(v: String?) = setName(v)
+    fun setChartRoomId(v: String?) = setId(v)
+    fun withPageName(v: String?) = setLocalPageName(v)
 
     /**
      * Same assignment as setH5Url, but returns Unit, so it cannot be chained.

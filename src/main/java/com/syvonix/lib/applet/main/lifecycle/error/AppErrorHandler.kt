@@ -154,7 +154,7 @@ class AppErrorHandler(
             finAppInfo.frameworkVersion ?: "",
             finAppInfo.groupId ?: "",
             finAppInfo.finStoreConfig.apiServer,
-            message,
+            message.orEmpty(),
             System.currentTimeMillis()
         )
     }

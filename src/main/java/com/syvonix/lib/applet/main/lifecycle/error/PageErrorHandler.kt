@@ -14,7 +14,7 @@ class PageErrorHandler(
     private val pageError: Error
 ) : AbsFinAppletState(activity) {
 
-    companion object
+    companion object {}
 
     /**
      * Page-not-found errors, matched on their title strings, load the HTML web layout; any other

@@ -54,7 +54,7 @@ object PlayerWindowManager {
      * calls reuse it by id, so there is at most one per activity.
      */
     fun obtainPlayerWindow(activity: Activity): PlayerWindowView {
-        val decorView = activity.findViewById<FrameLayout>(android.R.id.content)
+        val decorView = activity.findViewById<FrameLayout>(android.R.id.content)!!
         val wId = R.id.fin_applet_player_window
         var playerWindow = decorView.findViewById<PlayerWindowView>(wId)
         if (playerWindow == null) {

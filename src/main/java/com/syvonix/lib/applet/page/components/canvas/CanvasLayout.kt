@@ -51,7 +51,7 @@ class CanvasLayout : BaseView {
             return
         }
         val position = res.position
-        val view = CanvasManager.obtain(context.justAs()).createCanvas(res.canvasId, res.type)
+        val view = CanvasManager.obtain(context.justAs()).createCanvas(res.canvasId.orEmpty(), res.type)
         // Size and offsets go through dp2pixels and are truncated to Int; a missing field becomes
         // 0.
         val lp = FrameLayout.LayoutParams(position.width?.dp2pixels(context).orZero().toInt(), position.height?.dp2pixels(context).orZero().toInt())
@@ -76,7 +76,7 @@ class CanvasLayout : BaseView {
         val target = findViewWithTag<View>(res.canvasId)
         // An unknown id destroys nothing and sends no callback.
         if (target != null) {
-            CanvasManager.obtain(context.justAs()).destroyCanvas(res.canvasId)
+            CanvasManager.obtain(context.justAs()).destroyCanvas(res.canvasId.orEmpty())
             removeView(target)
             pageCore.invokeCallbackHandler(callbackId, apiOkString("removeCanvas"))
         }

@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.page.embedded.EmbeddedManager
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
-internal class VideoEmbeddedClientsManager {
+class VideoEmbeddedClientsManager {
     /**
      * Keyed by "video-player-id"; the player and controller sharing an id share one
      * VideoEmbeddedClients, whichever is created first.

@@ -1,0 +1,75 @@
+package app.track.parse
+
+import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
+
+/**
+ * Download-tracking sources named by the page they start from ([page], the first-level source);
+ * each member names the module on that page (the second-level source). Callers add the item's
+ * name, id, index and tab.
+ */
+class SourceTrack(private val page: String) {
+
+    private fun of(module: String): TrackData = TrackData.create(page, module)
+
+    val localPage: TrackData get() = of("列表")
+
+    fun build(): TrackData = of(page)
+    fun create(): TrackData = of(page)
+    fun newInstance(): TrackData = of(page)
+    fun withDefaults(): TrackData = of(page)
+    fun applyDefaults(): TrackData = of(page)
+    fun createDefault(): TrackData = of(page)
+    fun initData(): TrackData = of(page)
+    fun prepare(): TrackData = of(page)
+    fun reset(): TrackData = of(page)
+    fun clear(): TrackData = of(page)
+    fun defaults(): TrackData = of(page)
+    fun snapshot(): TrackData = of(page)
+    fun copyTrack(): TrackData = of(page)
+    fun copyData(): TrackData = of(page)
+    fun getFirstSource(): TrackData = of(page)
+    fun markFirstSource(): TrackData = of(page)
+    fun withFirstSource(): TrackData = of(page)
+    fun withSecondSource(): TrackData = of(page)
+    fun withSource(): TrackData = of(page)
+    fun withSourceInfo(): TrackData = of(page)
+    fun withBaseInfo(): TrackData = of(page)
+    fun withPageInfo(): TrackData = of(page)
+    fun withPositionInfo(): TrackData = of(page)
+    fun setTabDefaults(): TrackData = of(page)
+    fun setTabId(tabId: String?): TrackData = of(page).setTabId(tabId)
+    fun primary(): TrackData = of("一级")
+    fun secondary(): TrackData = of("二级")
+    fun newChild(): TrackData = of("子卡片")
+    fun setLocalPage(): TrackData = of("列表")
+    fun withLocalPageInfo(): TrackData = of("列表")
+    fun localTrack(): TrackData = of("列表")
+    fun listTrack(): TrackData = of("列表")
+    fun createLocalTrack(): TrackData = of("列表")
+    fun createLocalPage(): TrackData = of("列表")
+    fun asBanner(): TrackData = of("轮播图")
+    fun asCardGroup(): TrackData = of("卡片组")
+    fun markCardSource(): TrackData = of("卡片")
+    fun markHomeCard(): TrackData = of("卡片")
+    fun newGameCard(): TrackData = of("新游卡片")
+    fun markChoice(): TrackData = of("精选")
+    fun choiceGameList(): TrackData = of("精选列表")
+    fun markAutomatic(): TrackData = of("开服")
+    fun resetAutomatic(): TrackData = of("开测")
+    fun createLaunchTrack(): TrackData = of("推送")
+    fun launchTrack(): TrackData = of("启动")
+    fun createDownloadTrack(): TrackData = of("下载")
+    fun withDownloadSource(): TrackData = of("预约游戏")
+    fun withGameSource(): TrackData = of("在玩游戏")
+    fun withRoleSource(): TrackData = of("角色")
+    fun playGames(): TrackData = of("玩过的游戏")
+    fun fromRank(): TrackData = of("排行榜")
+    fun fromSearch(): TrackData = of("搜索")
+    fun fromChat(): TrackData = of("聊天")
+    fun withChatSource(): TrackData = of("聊天")
+    fun chatQuickBar(): TrackData = of("快捷栏")
+    fun circleTab(): TrackData = of("圈子")
+    fun signModule(): TrackData = of("签到")
+    fun setTopicTab(): TrackData = of("礼包列表")
+    fun newTrack(): TrackData = of(page)
+}
