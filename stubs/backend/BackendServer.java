@@ -69,6 +69,7 @@ public final class BackendServer {
         StatApi.register(router);
         MiniGameApi.register(router);
         CloudApi.register(router);
+        HomeApi.register(router);
         http.createContext("/", this::handle);
     }
 

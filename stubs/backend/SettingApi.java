@@ -16,7 +16,7 @@ final class SettingApi {
         router.on(SettingApi::byCode, "setting/getByCode");
         router.on(SettingApi::checkVersion, "version/check");
         router.on(r -> Res.root(object(r, "protocol")), "version/ysversion");
-        router.on(r -> Res.data(object(r, "screen")), "screen/getscreen");
+        router.on(SettingApi::screen, "screen/getscreen");
         router.on(r -> Res.data(object(r, "discountGame")), "appdevice/getUserDiscountGameShow");
         router.on(r -> Res.data(r.store.setting("spreadChannelInfo")), "spread/getSpreadChannelInfo");
     }
@@ -32,7 +32,18 @@ final class SettingApi {
     private static JsonObject checkVersion(Req r) {
         JsonObject latest = object(r, "latestVersion");
         int mine = r.num("versionCode", 0);
-        return latest.get("versionCode").getAsInt() > mine ? Res.data(latest) : Res.ok();
+        if (latest.get("versionCode").getAsInt() <= mine) return Res.ok();
+        JsonObject data = latest.deepCopy();
+        data.addProperty("url", r.base + "/files/" + latest.get("apk").getAsString());
+        return Res.data(data);
+    }
+
+    /** The splash ad; its picture is a stored file, linked on this server. */
+    private static JsonObject screen(Req r) {
+        JsonObject data = object(r, "screen").deepCopy();
+        String image = data.get("image").getAsString();
+        if (!image.isEmpty()) data.addProperty("image", r.base + "/files/" + image);
+        return Res.data(data);
     }
 
     private static JsonObject object(Req r, String name) {

@@ -14,9 +14,9 @@ interface BannerHolder {
 
     fun release()
 
-    fun bind(dataBean: RecomTopResult.BannerListBean, adapter: RecommendListAdapter, position: Int) =
+    fun bind(dataBean: RecomTopResult.BannerListBean, adapter: RecommendListAdapter, position: Int): Unit =
         bindData(dataBean, adapter, position)
 
-    fun bindData(dataBean: RecomTopResult.BannerListBean, adapter: RecommendListAdapter, position: Int) =
+    fun bindData(dataBean: RecomTopResult.BannerListBean, adapter: RecommendListAdapter, position: Int): Unit =
         bind(dataBean, adapter, position)
 }

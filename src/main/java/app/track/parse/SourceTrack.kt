@@ -37,7 +37,7 @@ class SourceTrack(private val page: String) {
     fun withPageInfo(): TrackData = of(page)
     fun withPositionInfo(): TrackData = of(page)
     fun setTabDefaults(): TrackData = of(page)
-    fun setTabId(tabId: String?): TrackData = of(page).setTabId(tabId)
+    fun setTabId(tabId: Any?): TrackData = of(page).setTabId(tabId?.toString())
     fun primary(): TrackData = of("一级")
     fun secondary(): TrackData = of("二级")
     fun newChild(): TrackData = of("子卡片")

@@ -27,6 +27,21 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ActNimChartRoomV2Binding extends ViewDataBinding {
 
+  @NonNull
+  public final RecyclerView messageListView;
+  @NonNull
+  public final IncludeNimLoginBinding cluLogin;
+  @NonNull
+  public final FrameLayout containerTop;
+  @NonNull
+  public final ImageView ivBackground;
+  @NonNull
+  public final LayoutGameRecommendMsgBinding layoutGameRecommendCard;
+  @NonNull
+  public final NimChartInputBarBinding nimChartInputBar;
+  @NonNull
+  public final ConstraintContentContainer layoutContent;
+
     @NonNull
     public final IncludeNimLoginBinding includeNimLogin;
 
@@ -96,6 +111,13 @@ public abstract class ActNimChartRoomV2Binding extends ViewDataBinding {
     this.includeInputBar = includeInputBar;
     this.panelView = panelView;
     this.spaceTitleBarStub = spaceTitleBarStub;
+    this.messageListView = messageList;
+    this.cluLogin = includeNimLogin;
+    this.containerTop = frameOverlay;
+    this.ivBackground = imageBackground;
+    this.layoutGameRecommendCard = includeRecommendMsg;
+    this.nimChartInputBar = includeInputBar;
+    this.layoutContent = contentContainer;
   }
 
   public abstract void setViewModel(@Nullable ChartRoomViewModel viewModel);
@@ -112,5 +134,9 @@ public abstract class ActNimChartRoomV2Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
     return (ActNimChartRoomV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.act_nim_chart_room_v2, null, false, bindingComponent);
+  }
+
+  public void setVm(@Nullable ChartRoomViewModel value) {
+    setViewModel(value);
   }
 }

@@ -78,6 +78,10 @@ public class AccountUtils {
        return checkLogin(context, false);
     }
 
+    public static boolean checkLogin(Context context) {
+        return checkLogin(context, false);
+    }
+
     public static boolean checkLogin(Context context, boolean newTask) {
         boolean isLoggedIn = isLoggedIn();
         if (!isLoggedIn) {

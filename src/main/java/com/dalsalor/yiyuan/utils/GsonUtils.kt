@@ -92,9 +92,10 @@ class GsonUtils {
 
         fun <T> fromJson(data: JsonElement?, className: Class<T>): T? = fromJsonElement(data, className)
 
-        fun <T> fromJson(data: String?, typeToken: TypeToken<T>): T? = fromJsonTypeToken(data, typeToken)
+        fun <T> fromJson(data: String?, typeToken: TypeToken<out T>): T? =
+            try { gson.fromJson<T>(data, typeToken.type) } catch (e: Exception) { e.printStackTrace(); null }
 
-        fun <T> fromJsonList(data: String?, typeToken: TypeToken<T>): T? = fromJsonTypeToken(data, typeToken)
+        fun <T> fromJsonList(data: String?, typeToken: TypeToken<out T>): T? = fromJson(data, typeToken)
 
         fun toJson(data: Any?): String = gson.toJson(data)
 

@@ -61,10 +61,10 @@ object SafeNumberParser {
     }
 
     @JvmStatic
-    fun parseInt(value: String?): Int = toIntOrZero(value)
+    fun parseInt(value: Any?): Int = toIntOrZero(value)
 
     @JvmStatic
-    fun parseLong(value: String?): Long = value?.let { toLong(it) } ?: 0L
+    fun parseLong(value: Any?): Long = value?.let { toLong(it) } ?: 0L
 
     @JvmStatic
     fun isNumber(value: Any?): Boolean = value != null && isInteger(value)

@@ -118,7 +118,7 @@ class NimQuestionDialog(private val activity: ComponentActivity,private val arra
                 val mentionSpannable = AitManager.buildMentionSpannable(item.content, item)
                 // 先处理表情文本转换，再处理问题类型图标
                 val emojiText = EmojiReplaceUtil.replaceEmojiTagsInCopy(context, mentionSpannable)
-                holder.binding.contentText.text = QuestionHelper.getInstance().applyQuestionIcon(context, item, emojiText)
+                holder.binding.contentText.text = QuestionHelper.instance.applyQuestionIcon(context, item, emojiText)
                 holder.binding.titleText.text = ReceiverUtil.getInstance().formatTime(item.time)
                 // Holders are reused, so the margin is set on every bind. Only the last row gets
                 // 50dp of bottom space, and every other row is reset to 0.

@@ -340,7 +340,7 @@ class OpenRedPacketDialog(
                     // With no chat message behind the packet, the index live data gets the coin or
                     // plain red-packet type, chosen by awardType 2.
                     if (dialog.message == null) {
-                        NimVoteHelper.getLazyInstance().indexLiveData.postValue(if (dialog.redPacket.awardType == 2) CustomAttachParser.RED_PACKET_COIN else CustomAttachParser.RED_PACKET)
+                        NimVoteHelper.instance.indexLiveData.postValue(if (dialog.redPacket.awardType == 2) CustomAttachParser.RED_PACKET_COIN else CustomAttachParser.RED_PACKET)
 
                     }
                 }

@@ -1945,7 +1945,7 @@ public class JsApi {
             JSONObject object = json.optJSONObject("download_track");
             TrackData webTrackData = createDownloadTrack(object, "openWebView", "openWebView");
             if (webUrl.startsWith("https://share.app.example/game/community/post/detail/")) {
-                CommunityDetailActivity.Companion.jumpByUrl(mActivity, webUrl, webTrackData, null, -1);
+                CommunityDetailActivity.Companion.openByUrl(mActivity, webUrl, webTrackData, null, -1);
             } else {
                 WebActivity.jump(mActivity, webUrl, webTrackData);
             }

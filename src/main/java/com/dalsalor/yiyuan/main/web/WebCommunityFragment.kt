@@ -101,7 +101,7 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
         mBinding.webView.settings.useWideViewPort = true
         mBinding.webView.settings.loadWithOverviewMode = true
         mJsApi = JsApi.addJavascriptObject(mBinding.webView, requireActivity(), mTrackData)
-        mJsApi?.webOnScroll = this
+        mJsApi?.setWebOnScroll(this)
         mJsApi?.setTitleBarListener(this)
         mJsApi?.setCloseWeb {
             activity?.finish()

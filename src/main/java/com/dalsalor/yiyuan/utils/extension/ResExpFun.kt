@@ -38,6 +38,13 @@ object ResExpFun {
 
     fun Int.toResDrawable(): Drawable = getDrawable(this)
 
+    /** This colour resource's colour. */
+    val Int.color: Int
+        @JvmName("colorOf") get() = getColor(this)
+
+    @JvmName("colorOfRes")
+    fun Int.getColor(): Int = ResExpFun.getColor(this)
+
     @JvmStatic fun getString(id: Int): String = context.getString(id)
     @JvmStatic fun string(id: Int): String = getString(id)
     @JvmStatic fun getStringRes(id: Int): String = getString(id)

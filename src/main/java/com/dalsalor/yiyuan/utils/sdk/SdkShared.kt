@@ -85,4 +85,8 @@ object SdkShared {
     /** The jump link handed over by the SDK for the splash to open, when it is due (see consumeJumpLink). */
     @JvmStatic
     fun getAdvData(): String? = consumeJumpLink()
+
+    /** Same as getSharedInfo(), as a property. */
+    val sharedInfo: SdkSharedInfo?
+        @JvmName("sharedInfoValue") get() = getSharedInfo()
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.syvonix.lib.applet.adaptive.HookFragment.ConfigurationListener
 import com.syvonix.lib.applet.main.FinAppBaseActivity
 
-internal open class ActivityAdaptive(val activity: Activity) : ConfigurationListener {
+open class ActivityAdaptive(val activity: Activity) : ConfigurationListener {
 
     /**
      * Throws ClassCastException if the activity is not a FragmentActivity.

@@ -8,10 +8,10 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.support.isCar
 import com.syvonix.lib.applet.support.isTablet
 import com.syvonix.lib.applet.support.isTelevision
-import home.PortraitHomeDelegate
+import com.syvonix.lib.applet.adaptive.home.PortraitHomeDelegate
 import java.util.WeakHashMap
-import car.CarHomeDelegate
-import landscape.LandscapeHomeDelegate
+import com.syvonix.lib.applet.adaptive.car.CarHomeDelegate
+import com.syvonix.lib.applet.adaptive.landscape.LandscapeHomeDelegate
 import com.syvonix.lib.applet.adaptive.tablet.TabletHomeDelegate
 
 internal object AdaptiveRegistry {

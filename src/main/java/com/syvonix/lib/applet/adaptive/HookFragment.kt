@@ -10,7 +10,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented
 import java.util.LinkedList
 
 @Instrumented
-internal class HookFragment : Fragment() {
+class HookFragment : Fragment() {
 
     val listeners = LinkedList<ConfigurationListener>()
     var cache: HashMap<*, *>? = null

@@ -23,7 +23,7 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
     AppletContainer2.HomeLifecycleListener,
     PageView.PageEventListener {
 
-    val appHomeActivity: FinAppHomeActivity = getActivity() as FinAppHomeActivity
+    val appHomeActivity: FinAppHomeActivity = activity as FinAppHomeActivity
 
     lateinit var appConfig: AppConfig
 
@@ -74,7 +74,7 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
     override fun onPageEvent(page: PageView, toUrl: String, fromUrl: String) {}
 
     val rootLayout: ViewGroup
-        get() = appHomeActivity.findViewById<RelativeLayout>(R.id.root)
+        get() = appHomeActivity.findViewById<RelativeLayout>(R.id.root)!!
 
     val loadingPage: IFinAppletLoadingPage
         get() = appHomeActivity.finAppletContainer.getLoadingPage()

@@ -37,7 +37,7 @@ internal class DebuggerSession(
     }
 
     fun onSetBreakpoint(json: JSONObject?) {
-        val bkTask = dispatcher.convertValue(json?.optJSONObject("params"), BreakpointRequest::class.java)
+        val bkTask = dispatcher.convertValue(json?.optJSONObject("params"), BreakpointRequest::class.java) ?: return
         val bkTaskKey = BreakpointKey(bkTask)
         // Repeated requests for the same line, column and URL are stored once.
         if (!breakpointIds.contains(bkTaskKey.key)) {

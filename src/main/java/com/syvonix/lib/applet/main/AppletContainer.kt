@@ -213,9 +213,21 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         }
     }
 
+    /** Hears when the applet is loaded, with its config (read later, when its service starts). */
+    fun interface AppletLoadListener {
+        fun onAppletLoaded(appConfig: AppConfig)
+    }
+
+    private val appletLoadListeners = mutableListOf<AppletLoadListener>()
+
+    fun addAppletLoadListener(listener: AppletLoadListener) {
+        appletLoadListeners += listener
+    }
+
     /** The service view runs the applet's service script; the first page follows when it is ready. */
     fun loadApplet(appApi: AppApi, apisManager: ApisManager, appService: AppServiceView) {
         appletLoadEntry = FinAppletLoadEntry(activity, appService)
+        appletLoadListeners.toList().forEach { it.onAppletLoaded(appConfig) }
     }
 
     fun loadGame(appService: AppServiceView, apisManager: ApisManager) {

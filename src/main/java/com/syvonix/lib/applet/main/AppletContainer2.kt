@@ -12,6 +12,10 @@ abstract class AppletContainer2(context: Context) : FrameLayout(context) {
         fun onHomeForeground() {}
 
         fun onHomeBackground() {}
+
+        fun onPageCreated(page: com.syvonix.lib.applet.page.PageView) {}
+
+        fun onTopPageChanged(page: com.syvonix.lib.applet.page.PageView, topPage: com.syvonix.lib.applet.page.PageView) {}
     }
 
     private val homeLifecycleListeners = mutableListOf<HomeLifecycleListener>()

@@ -53,7 +53,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         if (!isDelayedStopPending()) {
             return@Runnable
         }
-        camera?.setAutoFocusCallback(stateListener)
+        camera?.autoFocus(stateListener)
         cancelDelayedStop()
     }
 
@@ -94,7 +94,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
 
         private inner class PreviewCallbackTask : Runnable {
             override fun run() {
-                camera?.setAutoFocusCallback(this@CameraController.stateListener)
+                camera?.autoFocus(this@CameraController.stateListener)
             }
         }
     }
@@ -154,7 +154,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
             if (isRecording()) {
                 assignPendingTask {
                     recorder!!.frameListener.setPipeline(getPipeline())
-                    camera?.setPreviewCallback(recorder!!.frameListener)
+                    camera?.addPreviewCallback(recorder!!.frameListener)
                 }
             }
             val facing = if (cameraBackFacing() == "back") "front" else "back"
@@ -163,7 +163,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     }
 
     override fun stopPreview() {
-        camera?.setFrameCallback(previewFrameCallback)
+        camera?.removePreviewCallback(previewFrameCallback)
         nv21Buffer = null
         frameListener = null
     }
@@ -195,10 +195,10 @@ internal class CameraController(private val cameraId: Int, context: Context, val
             else -> 75
         }
         cameraHandler.post {
-            camera?.setStateCallback(object : CameraDriver.FrameFilter {
+            camera?.takePicture(object : CameraDriver.FrameFilter {
                 override fun accept(jpeg: ByteArray, rotation: Int): Boolean {
                     try {
-                        val previewSize = camera!!.getFixedSurfaceSize()
+                        val previewSize = camera!!.fixedSurfaceSize
 
                         val source = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
                         val matrix = Matrix()
@@ -267,7 +267,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         if (!isRecording()) return
         cameraHandler.post {
             if (recorder == null) return@post
-            camera?.setFrameCallback(recorder!!.frameListener)
+            camera?.removePreviewCallback(recorder!!.frameListener)
             // The recorder is cleared only in the success path. With no callback the finished file
             // is deleted.
             recorder?.stop(onStopped = { path ->
@@ -299,8 +299,8 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         this.frameListener = frameListener
         // If the camera is not yet open, registration is retried every second on the caller's
         // looper until it succeeds. A thread with no looper gets no retry.
-        if (camera != null && !camera!!.isOpened().isNotTrue()) {
-            camera?.setPreviewCallback(previewFrameCallback)
+        if (camera != null && !camera!!.isOpened.isNotTrue()) {
+            camera?.addPreviewCallback(previewFrameCallback)
         } else {
             Looper.myLooper()?.let {
                 Handler(it).postDelayed({
@@ -384,7 +384,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     override fun setZoom(zoom: Float) {
         cameraHandler.post {
             if (!isCameraOpen()) return@post
-            camera?.applyZoom(zoom)
+            camera?.zoom(zoom)
         }
     }
 
@@ -450,7 +450,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     ) : Runnable {
         override fun run() {
             val c = camera ?: return
-            val ids = c.getSupportedCameraIds()
+            val ids = c.supportedCameraIds
             // Facing, quality and flash are stored only when the open succeeds. Any pending task
             // then runs once and is cleared; the callback is invoked in both cases.
             val onResult = { status: Boolean ->
@@ -458,7 +458,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
                     cameraFacing = facing
                     this@CameraController.quality = quality
                     flashMode = flash
-                    c.setAutoFocusCallback(stateListener)
+                    c.autoFocus(stateListener)
                     pendingTask?.run()
                     pendingTask = null
                 }
@@ -468,12 +468,12 @@ internal class CameraController(private val cameraId: Int, context: Context, val
             // or a missing id reports failure without opening.
             when (facing) {
                 "front" -> if (ids.isYValid()) {
-                    c.focusAt(ids.getY(), targetSize, flash, onResult)
+                    c.openCamera(ids.y, targetSize, flash, onResult)
                 } else {
                     onResult(false)
                 }
                 "back" -> if (ids.isXValid()) {
-                    c.focusAt(ids.getX(), targetSize, flash, onResult)
+                    c.openCamera(ids.x, targetSize, flash, onResult)
                 } else {
                     onResult(false)
                 }
@@ -525,7 +525,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
                 recorder = AvManager(contextRef.get()!!)
                 recorder?.start(videoFile.absolutePath, targetSize.width, targetSize.height)
                 recorder!!.frameListener.setPipeline(converter)
-                camera?.setPreviewCallback(recorder!!.frameListener)
+                camera?.addPreviewCallback(recorder!!.frameListener)
             }
         }
         // If the camera was closed by startRecording, it is reopened first and recording begins in
@@ -623,7 +623,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     }
 
     private fun isCameraOpen(): Boolean {
-        return camera?.isPreviewing() ?: false
+        return camera?.isPreviewing ?: false
     }
 
     /**
@@ -650,12 +650,12 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     }
 
     private fun computeVideoSizes(): Triple<CameraDriver.CameraSize, CameraDriver.CameraSize, Float> {
-        val ps = camera!!.getPreviewSize()
+        val ps = camera!!.previewSize
         // The preview size is given in sensor orientation; width and height are swapped to match
         // the portrait output.
         val psAfterCorrection = CameraDriver.CameraSize(ps.height, ps.width)
         FLog.d(TAG, "getVideoSizeWithCrop ps=$ps psAfterCorrection=$psAfterCorrection")
-        val videoFixedSize = camera!!.getFixedSurfaceSize()
+        val videoFixedSize = camera!!.fixedSurfaceSize
         FLog.d(TAG, "getVideoSizeWithCrop videoFixedSize=$videoFixedSize")
         // Horizontal scale from the corrected preview to the output size. Example: preview
         // 1920x1080 is corrected to 1080x1920, and with a fixed width of 720 the scale is 720/1080

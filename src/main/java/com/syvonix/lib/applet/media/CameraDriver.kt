@@ -20,32 +20,40 @@ interface CameraDriver {
         }
     }
 
-    fun setPreviewCallback(callback: FrameCallback)
-    fun setOneShotFrameCallback(callback: FrameCallback)
-    fun setFrameCallback(callback: FrameCallback)
-    fun setAutoFocusCallback(callback: AutoFocusCallback?)
-    fun setStateCallback(callback: FrameFilter)
+    val isOpened: Boolean
 
-    fun close()
-    fun isOpened(): Boolean
+    val isPreviewing: Boolean
 
-    fun setFlashMode(mode: String)
     val previewSize: CameraSize
+
     val orientationDegrees: Int
+
     val fixedSurfaceSize: CameraSize
 
-    fun isPreviewing(): Boolean
+    /** Opens camera cameraId for a preview about width pixels wide; the callback tells whether it opened. */
+    fun openCamera(cameraId: Int, width: Int, flashMode: String, openCallback: (Boolean) -> Unit)
 
-    /**
-     * Returns a float, presumably the zoom actually applied after any limits.
-     */
-    fun applyZoom(zoom: Float): Float
+    fun close()
 
-    fun focusAt(x: Int, y: Int, focusMode: String, callback: ((Boolean) -> Unit))
+    /** Adds a receiver of every preview frame. */
+    fun addPreviewCallback(callback: FrameCallback)
 
-    /**
-     * Open and mutable, so one instance can be reused and resized in place with setSize.
-     */
+    fun removePreviewCallback(callback: FrameCallback)
+
+    /** Gives the next preview frame to callback, once. */
+    fun setOneShotFrameCallback(callback: FrameCallback)
+
+    /** Starts an autofocus pass where the focus mode allows one; callback hears its result. */
+    fun autoFocus(callback: AutoFocusCallback?)
+
+    /** Takes a JPEG picture and hands it to callback with the orientation degrees. */
+    fun takePicture(callback: FrameFilter)
+
+    fun setFlashMode(flashMode: String)
+
+    /** Applies a zoom factor; returns the one applied. */
+    fun zoom(value: Float): Float
+
     open class CameraSize(var width: Int, var height: Int) {
         fun setSize(width: Int, height: Int) {
             this.width = width

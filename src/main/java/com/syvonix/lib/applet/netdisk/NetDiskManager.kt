@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import com.syvonix.lib.applet.modules.common.gSon
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
@@ -129,7 +130,7 @@ class NetDiskManager private constructor() {
         }
 
         val json = gSon.toJson(finStoreConfig)
-        val body = buffer.asRequestBody("application/octet-stream".toMediaTypeOrNull())
+        val body = buffer.toRequestBody("application/octet-stream".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         AppStoreApiFactory.getAppStoreApi().uploadFile(json, sliceCount, index, originId, file = part)
             .enqueue(object : Callback<ApiResponse<NetDiskUploadResponse>> {

@@ -5,7 +5,6 @@ import android.opengl.GLSurfaceView
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import java.util.LinkedList
-import surface.SurfaceListener
 
 open class SurfaceRenderView(context: Context?) : SurfaceView(context) {
 

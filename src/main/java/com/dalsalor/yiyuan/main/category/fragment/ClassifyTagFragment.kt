@@ -77,7 +77,7 @@ class ClassifyTagFragment : BTBaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.isFail) {
+                if (it.isFail()) {
                     showErrorMsg(it.message)
                     return@subscribe
                 }

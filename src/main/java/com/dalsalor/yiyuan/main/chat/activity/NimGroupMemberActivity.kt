@@ -92,7 +92,7 @@ class NimGroupMemberActivity : BaseActivity() {
             NimManager.getInstance().roomId,
             NimManager.getInstance().roomName
         )
-        PageParamsUtils.getInstance().reportGroupPage(this, NimManager.getInstance().roomId, NimManager.getInstance().roomName)
+        PageParamsUtils.instance.reportGroupPage(this, NimManager.getInstance().roomId, NimManager.getInstance().roomName)
         binding.sideBar.setTextView(binding.tvLetter)
 
         val listType = intent.getIntExtra(LIST_TYPE, LIST_TYPE_LOOK_MEMBER)
@@ -148,10 +148,10 @@ class NimGroupMemberActivity : BaseActivity() {
         binding.rv.adapter = adapter
         lifecycleScope.launch {
             // 获取群成员列表的数据。
-            val dataSource = GroupMemberViewUtil.getInstanceHolder().queryGroupMembers(chatSession)
+            val dataSource = GroupMemberViewUtil.instance.queryGroupMembers(chatSession)
 
             // 获取成员对应的用户资料。
-            val allUserInfo = GroupMemberViewUtil.getInstanceHolder().loadAllUserInfo()
+            val allUserInfo = GroupMemberViewUtil.instance.loadAllUserInfo()
             if (!dataSource.isNullOrEmpty()) {
                 val count = dataSource.size
                 for (i in 0 until count) {
@@ -188,7 +188,7 @@ class NimGroupMemberActivity : BaseActivity() {
             // The role grouping below depends on this order. A letter title is added only the
             // first time its letter appears, so sorting by pinyin keeps each letter's members
             // together under a single title.
-            Collections.sort(sortedMembers, PinyinComparator.getInstanceLazy())
+            Collections.sort(sortedMembers, PinyinComparator.getInstance())
 
             val owners = mutableListOf<Any>()
             val managers = mutableListOf<Any>()

@@ -174,12 +174,12 @@ class NimGroupSettingActivity : BaseActivity() {
             // Nothing happens when the group info or its community rule is missing. The rule click
             // is reported only after the jump has been made.
             groupInfo?.communityRule?.let {
-                JumpKit.jumpByLinkType(
-                    context = this,
-                    jumpType = it.jumpType,
-                    jumpLink = it.jumpLink,
-                    jumpGameId = 0,
-                    trackData = getTrackData(),
+                JumpKit.jumpByLinkTypeTracked(
+                    this,
+                    it.jumpType,
+                    it.jumpLink,
+                    0,
+                    getTrackData(),
                 )
                 groupInfo?.let { data ->
                     GGSMD.reportCircleRuleClick(it.ruleId,data.communityId,data.gameId.toString(),data.circleId)
@@ -207,9 +207,9 @@ class NimGroupSettingActivity : BaseActivity() {
         initDisturbSwitch()
         initQuestionSwitch()
         lifecycleScope.launch {
-            val groupMemberViewUtil = GroupMemberViewUtil.getInstance()
+            val groupMemberViewUtil = GroupMemberViewUtil.instance
             val infoList = groupMemberViewUtil.loadAllUserInfo()
-           val data = GroupMemberViewUtil.getInstance().queryGroupMembers(chatSession)
+           val data = GroupMemberViewUtil.instance.queryGroupMembers(chatSession)
             if (data != null) {
                 memberCount = data.size
                 // Only the first five members that have loaded user info are kept for the
@@ -269,16 +269,16 @@ class NimGroupSettingActivity : BaseActivity() {
     private fun initQuestionSwitch() {
         // The question row's enabled state and the switch position come from separate flags. The
         // switch is checked while the question view is not closed.
-        mBinding.setQuestionEnabled(QuestionHelper.getInstance().isEnabled())
-        mBinding.sbQuestion.isChecked = !QuestionHelper.getInstance().isQuestionViewClosed()
+        mBinding.setQuestionEnabled(QuestionHelper.instance.isEnabled())
+        mBinding.sbQuestion.isChecked = !QuestionHelper.instance.isQuestionViewClosed()
         mBinding.sbQuestion.setOnCheckedChangeListener { buttonView, isChecked ->
             GGSMD.trackUnansweredSwitchClick(NimManager.getInstance().getRoomId(),
                 NimManager.getInstance().getRoomName(),
                 isChecked)
             if (isChecked){
-                QuestionHelper.getInstance().reopenQuestionView()
+                QuestionHelper.instance.reopenQuestionView()
             }else {
-                QuestionHelper.getInstance().closeQuestionView()
+                QuestionHelper.instance.closeQuestionView()
             }
         }
     }
@@ -294,7 +294,7 @@ class NimGroupSettingActivity : BaseActivity() {
         mBinding = NimActivityGroupSettingBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         GGSMD.trackGroupPageViewCount(NimManager.getInstance().getRoomId(), NimManager.getInstance().getRoomName())
-        PageParamsUtils.getInstance().reportGroupPage(this,NimManager.getInstance().getRoomId(),NimManager.getInstance().getRoomName())
+        PageParamsUtils.instance.reportGroupPage(this,NimManager.getInstance().getRoomId(),NimManager.getInstance().getRoomName())
         groupInfo = intent?.getParcelableExtra(GROUP_INFO)
         super.onCreate(savedInstanceState)
     }

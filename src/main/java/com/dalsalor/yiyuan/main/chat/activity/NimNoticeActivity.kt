@@ -61,7 +61,7 @@ class NimNoticeActivity : BaseActivity() {
         // and load-more all skip.
         val roomInfo = NimManager.getInstance()
         GGSMD.reportGroupBulletinPageView(roomInfo.roomId, roomInfo.roomName)
-        PageParamsUtils.getInstance()
+        PageParamsUtils.instance
             .reportGroupPage(this, roomInfo.roomId, roomInfo.roomName)
 
         groupId =  roomInfo.currentSessionId
@@ -119,8 +119,8 @@ class NimNoticeActivity : BaseActivity() {
             // The insert range starts at the old size. For example, 20 items plus 10 new gives
             // positions 20 to 29.
             val size = items.size
-            val listSize = list.result.size
-            items.addAll(list.result)
+            val listSize = list.getResult().size
+            items.addAll(list.getResult())
             adapter.notifyItemRangeInserted(size, listSize)
 
             // 是否还有更多数据

@@ -246,7 +246,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
         val data = result.dataPage
         // An empty page leaves pageNum unchanged; on page 1 the empty view is shown, on later
         // pages the current rows stay as they are.
-        if (data == null || result.dataPage.result.isEmpty()) {
+        if (data == null || result.dataPage.getResult().isEmpty()) {
             adapter.notifyDataSetChanged()
             if (pageNum == 1) {
                 showEmptyView()
@@ -254,7 +254,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
             return
         }
 
-        resultList.addAll(result.dataPage.result)
+        resultList.addAll(result.dataPage.getResult())
         // pageNum is advanced only after a non-empty page, so the next loadMore asks for the
         // following page; e.g. after pages 1 and 2 load, pageNum is 3.
         pageNum++

@@ -170,7 +170,7 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
                                         downloadButton.setState(10)
                                         // The message is posted so that its observers can react to
                                         // the reservation change.
-                                        NimVoteHelper.getLazyInstance().messageLiveData.postValue(imMessage)
+                                        NimVoteHelper.instance.messageLiveData.postValue(imMessage)
                                     }
                                     //预约点击上报
                                     GGSMD.gameReserveClick(

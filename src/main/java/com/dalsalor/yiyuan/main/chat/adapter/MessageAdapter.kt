@@ -71,7 +71,7 @@ class MessageAdapter(
     private val trackData: TrackData
         get() = TrackData.FACTORY.getInstance().snapshot()
 
-    private val messageSize: Int
+    val messageSize: Int
         get() = messages.size
 
     val headerCount: Int
@@ -123,7 +123,7 @@ class MessageAdapter(
         for ((index, iMessage) in messages.asReversed().withIndex()) {
             if (iMessage.uuid == message.uuid) {
                 val newMessage = iMessage
-                QuestionHelper.getLazyInstance().incrementAnswerCount(newMessage)
+                QuestionHelper.instance.incrementAnswerCount(newMessage)
                 notifyItemChanged(messages.indexOf(newMessage) + headerCount)
                 break
             }
@@ -453,7 +453,7 @@ class MessageAdapter(
                             customDividerType
                         } else
                             customDividerType + if (message.direct != MsgDirectionEnum.In
-                                || (message.attachment is WikiIndividualAttachment && message.fromAccount == UserManager.getInstanceLazy().userData?.accid)
+                                || (message.attachment is WikiIndividualAttachment && message.fromAccount == UserManager.getInstance().userData?.accid)
                             )
                                 10004 else 1003
                     } else if (message.direct == MsgDirectionEnum.In) 1003 + message.msgType.value
@@ -478,7 +478,7 @@ class MessageAdapter(
     fun refreshRevokedItems(revokeMsgId: String, recyclerView: RecyclerView) {
         val range = getVisibleRange(recyclerView) ?: return
         val (previewStartPos, endPreviewPos) = range
-        NotifyMessageManager.getInstance().handleRevokedMessagesInRange(
+        NotifyMessageManager.instance.handleRevokedMessagesInRange(
             previewStartPos,
             endPreviewPos,
             headerCount,
@@ -779,12 +779,12 @@ class MessageAdapter(
             { replyVisibleMap[message.uuid] ?: true }
         )
 
-        emojiReplyRecycleView.listener =
+        emojiReplyRecycleView.setListener(
             object : EmojiReplyRecycleView.LongPressListener {
                 override fun onLongPress() {
                     messageClickListener?.onMessageAction(message, holder)
                 }
-            }
+            })
 
         replyEmojiView.addView(emojiReplyRecycleView)
     }

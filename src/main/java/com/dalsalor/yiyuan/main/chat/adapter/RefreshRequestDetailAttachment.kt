@@ -21,7 +21,7 @@ internal suspend fun MessageAdapter.refreshRequestDetailAttachment(
     when (attachment) {
         is CommunityAttachment -> {
             val voteInfo = attachment.voteInfo ?: return
-            val model = NimVoteHelper.getLazyInstance().getVoteDetail(voteInfo.voteId) ?: return
+            val model = NimVoteHelper.instance.getVoteDetail(voteInfo.voteId) ?: return
 
             if (model.isSuccess) {
                 // Keeps the user's local selections by index. If the old vote has fewer options,

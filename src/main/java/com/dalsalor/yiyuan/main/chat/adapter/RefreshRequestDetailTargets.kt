@@ -21,7 +21,7 @@ internal suspend fun MessageAdapter.refreshRequestDetailTargets(
     val model = nimBusinessMsg.getNimMsgBusinessInfo(extensionMap)
     // The header count lets positions be mapped back to message indices, since headers come before
     // messages in the list.
-    NotifyMessageManager.getLazyInstance().processBusinessResult(
+    NotifyMessageManager.instance.processBusinessResult(
         first = notifyRange.first,
         last = notifyRange.second,
         baseCount = adapter.getHeaderItems().size,

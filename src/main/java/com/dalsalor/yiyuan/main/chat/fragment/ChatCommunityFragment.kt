@@ -79,7 +79,7 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
     private var verticalScrollProgress: Float = 1.0f
     private val commentBean: SwapCommentBean? by lazy { arguments?.getParcelable<SwapCommentBean>("swap_comment") } //进入社区参数
     private val enterModel: Int by lazy { arguments?.getInt("enter_model") ?: 0 }
-    private var circleId: String = "" //圈子id
+    var circleId: String = "" //圈子id
     private var commentId: Int = 0     //社区id
     private var tid: String = ""         //贴子id
     private var gameId: Int? = null     //游戏id
@@ -96,7 +96,7 @@ class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
 
     private val visibleTimer = PageVisibleTimer(lifecycle)
 
-    private val binding: ActNimChartCommunityBinding by lazy { ActNimChartCommunityBinding.inflate(layoutInflater) }
+    val binding: ActNimChartCommunityBinding by lazy { ActNimChartCommunityBinding.inflate(layoutInflater) }
 
     companion object {
         fun newInstance(commentBean: SwapCommentBean, enterModel: Int): ChatCommunityFragment {

@@ -313,11 +313,11 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
     }
 
     fun initNotify() {
-        NimVoteHelper.getInstance().voteMessage.observe(viewLifecycleOwner) { voteNew ->
+        NimVoteHelper.instance.voteMessage.observe(viewLifecycleOwner) { voteNew ->
             (mBinding.messageListView.adapter as? MessageAdapter)?.updateVoteMessage(voteNew)
         }
 
-        NimVoteHelper.getInstance().voteUpdate.observe(viewLifecycleOwner) { voteNew ->
+        NimVoteHelper.instance.voteUpdate.observe(viewLifecycleOwner) { voteNew ->
             (mBinding.messageListView.adapter as? MessageAdapter)?.refreshItemsByType(getRoomId(), mBinding.messageListView, listOf(voteNew))
         }
 
@@ -434,7 +434,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             chartReceiverModel.handleEnterModel(item, enterModel)
         }
 
-        PageParamsUtils.getInstance().setChatRoomParams(requireActivity(), item.roomId, item.roomName ?: "")
+        PageParamsUtils.instance.setChatRoomParams(requireActivity(), item.roomId, item.roomName ?: "")
 
         if (item.gameId != 0) {
             NimManager.getInstance().setGame(item.gameId, item.gameName)
@@ -785,7 +785,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                         // Old tags are cleared first, since the observer can fire again for a new
                         // card.
                         removeAllViews()
-                        NewTagBindingAdapter.getInstance().bindGameTags(mBinding.layoutGameRecommendCard.layoutTags, data.gameTagList, 2)
+                        NewTagBindingAdapter.instance.bindGameTags(mBinding.layoutGameRecommendCard.layoutTags, data.gameTagList, 2)
                     }
                 } else {
                     mBinding.layoutGameRecommendCard.layoutTags.apply {
@@ -969,7 +969,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun joinRoom(item: EnterChartBean.DataList, canSeeQuestion: Boolean) {
         enterRoomData = item
-        QuestionHelper.getInstance().setCanSeeQuestion(canSeeQuestion)
+        QuestionHelper.instance.setCanSeeQuestion(canSeeQuestion)
 
         if (!NimManager.getInstance().isTouristLogin) {
             // Manager info is fetched only for non-tourist accounts.
@@ -1094,7 +1094,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         scheduleOnlineReport()
 
-        QuestionHelper.getInstance().release()
+        QuestionHelper.instance.release()
 
         if (hasReceiverModel()) {
             chartReceiverModel.registerObservers(requireActivity(), false)

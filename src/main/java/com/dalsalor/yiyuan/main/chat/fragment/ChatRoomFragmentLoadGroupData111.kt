@@ -14,10 +14,10 @@ internal fun ChatRoomFragmentLoadGroupData111(it: EnterChartBean.DataList,
     // A null room name is sent as an empty string. isUser carries NimManager's foreground flag,
     // and insertName comes from the fragment's enter model.
     GGSMD.trackImPageView(
-        rid = it.roomId,
-        name = it.roomName ?: "",
-        loginType = it.mute,
-        isUser = NimManager.getInstance().isForeground,
-        insertName = PreEnterRoomInfo.getPostEnterTypeName(ChatRoomFragment.getEnterModelOf(fragment))
+        it.roomId,
+        it.roomName ?: "",
+        it.mute,
+        NimManager.getInstance().isForeground,
+        PreEnterRoomInfo.getPostEnterTypeName(ChatRoomFragment.getEnterModelOf(fragment))
     )
 }

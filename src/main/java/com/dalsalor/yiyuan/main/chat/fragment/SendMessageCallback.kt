@@ -22,9 +22,9 @@ class SendMessageCallback(private val message: IMMessage,
         // Only image attachments have a URL; any other attachment, or none, sends an empty string.
         val url = (attachment as? ImageAttachment)?.url ?: ""
         GGSMD.trackImageSendSuccess(
-            account = NimManager.getInstance().account,
-            sessionId = NimManager.getInstance().currentSessionId,
-            url = url
+            NimManager.getInstance().account,
+            NimManager.getInstance().currentSessionId,
+            url
         )
     }
 

@@ -54,7 +54,7 @@ object CommentTracker {
         }
     }
 
-    private fun currentPageName():String{
+    fun currentPageName():String{
         // Any GamersCircleActivity anywhere on the stack counts as in-circle, not only the top
         // one.
         val isCircle = ActivityStackUtils.getActivityList().any { it is GamersCircleActivity }

@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.bean.chart.share.VoteInfoBean
 import com.dalsalor.yiyuan.bean.details.GameInfoResult
 import com.dalsalor.yiyuan.bean.message.TopicReplyBean
 import com.dalsalor.yiyuan.manager.NotifyMessageManager
-import com.dalsalor.yiyuan.utils.AppUtils2.isBlank
+import com.dalsalor.yiyuan.utils.ActivityStackUtils.isBlank
 import com.dalsalor.yiyuan.utils.GsonUtils
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ class NimBusinessMsg {
     fun getBusinessTypes(imMessage: IMMessage): List<BUSINESS>? {
         val busList = mutableListOf<BUSINESS>()
         busList.add(BUSINESS.TYPE_REPLY)
-        if (NotifyMessageManager.getInstance().isNormalReplayMessage(imMessage)) {
+        if (NotifyMessageManager.instance.isNormalReplayMessage(imMessage)) {
             busList.add(BUSINESS.TYPE_NORMAL_REPLAY_MESSAGE)
         }
         val attachment = imMessage.attachment
@@ -111,7 +111,7 @@ class NimBusinessMsg {
                         }
                     }
                     BUSINESS.TYPE_NORMAL_REPLAY_MESSAGE -> {
-                        NotifyMessageManager.getInstance().getNormalReplayId(imMessage).let {
+                        NotifyMessageManager.instance.getNormalReplayId(imMessage).let {
                             if (!isBlank(it)) {
                                 businessIds.add(BusRequestParams.BusinessIds(it, ""))
                             }

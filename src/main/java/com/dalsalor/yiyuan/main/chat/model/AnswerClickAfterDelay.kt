@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
 suspend fun answerClickAfterDelay(message: IMMessage) {
     // Waits 200 ms so the click finishes before pendingMessage is set.
     delay(200)
-    QuestionHelper.getLazyInstance().pendingMessage = message
+    QuestionHelper.instance.pendingMessage = message
 }

@@ -65,17 +65,17 @@ import app.nim.message.SessionServiceFactory
 import app.common.SafeToastUtils
 
 class ChartInputModel(
-    private val tid: String,
+    val tid: String,
     private val accountId: String,
     private var actBinding: ActNimChartRoomV2Binding,
-    private val chatFragment: Fragment,
+    val chatFragment: Fragment,
     private var mViewModel: ChartRoomViewModel,
     val groupInfo: EnterChartBean.DataList?,
-    private var sessionType: Int,
+    var sessionType: Int,
     private var activity: Activity,
 ) : GamersCircleActivity.OnAtMemberListener {
 
-    private var inputBarBinding: NimChartInputBarBinding = actBinding.nimChartInputBar
+    var inputBarBinding: NimChartInputBarBinding = actBinding.nimChartInputBar
 
     interface OnSendListener {
         fun onSend()
@@ -87,16 +87,16 @@ class ChartInputModel(
     private val guideHeight = DensityUtils.dpToPx(226, chatFragment.requireContext())
     private var ready = true
     private val topicModel = TopicInterfaceModel()
-    private val myAccountId: String = NimManager.getInstance().getRoomId()
-    private val myAccountName: String = NimManager.getInstance().getRoomName()
+    val myAccountId: String = NimManager.getInstance().getRoomId()
+    val myAccountName: String = NimManager.getInstance().getRoomName()
     private val chatEmojiPanel: ChatEmojiPanel by lazy {
         ChatEmojiPanel(chatFragment, mViewModel, actBinding, sessionType, { insertEmoji(it) }, { gameInfo = it })
     }
     private var gameInfo: GameInfoBean? = null
     private var atTipView: ChatRequestAtTipView? = null
-    private var bottomOffset = 0
+    var bottomOffset = 0
     private var emojiKeyboardShown = false
-    private lateinit var panelSwitchHelper: b_2
+    lateinit var panelSwitchHelper: b_2
     private var atTipShowing = false
     private val emojiFragmentList by lazy { ArrayList<Fragment>() }
     private var sending = false
@@ -190,7 +190,7 @@ class ChartInputModel(
             delay(100)
             KeyboardUtils.showKeyboard(inputBarBinding.etContent)
         }
-        QuestionHelper.getInstance().prepareInput(inputBarBinding.etContent, questionType)
+        QuestionHelper.instance.prepareInput(inputBarBinding.etContent, questionType)
         reportQuestionClickData(questionType, message)
     }
 
@@ -218,7 +218,7 @@ class ChartInputModel(
         if (!nim.checkRealNameAuth(chatFragment.requireActivity())) return
         val text = inputBarBinding.etContent.text.toString()
         if (TextUtils.isEmpty(text)) return
-        val questionHelper = QuestionHelper.getInstance()
+        val questionHelper = QuestionHelper.instance
         if (questionHelper.isInputPrepared() && text.length <= 3) {
             SafeToastUtils.showResToast(R.string.string_question_none)
             return
@@ -256,7 +256,7 @@ class ChartInputModel(
             tid,
             SessionServiceFactory.toSessionType(sessionType),
             text
-        ).attachReplay().also { QuestionHelper.getInstance().tagOutgoingMessage(it) }.attachGameRecommend(text)
+        ).attachReplay().also { QuestionHelper.instance.tagOutgoingMessage(it) }.attachGameRecommend(text)
         NimManager.getInstance()
             .sendMessage(chatFragment.requireActivity(), message, object : RequestCallback<Void> {
                 override fun onSuccess(result: Void?) {
@@ -448,7 +448,7 @@ class ChartInputModel(
         inputBarBinding.questionButton.setOnClickListener {
             finishReplay()
             mViewModel.replayInfo.set(ReplayBean())
-            QuestionHelper.getInstance().takeIf { it.mode == 2 }?.run {
+            QuestionHelper.instance.takeIf { it.mode == 2 }?.run {
                 InputHelper.resetQuestionInput(inputBarBinding.etContent)
             }
         }
@@ -530,7 +530,7 @@ class ChartInputModel(
             )
         }
         inputBarBinding.helperEntry.visibility = View.GONE
-        ClassifyEvent.getInstance().refreshCommonEmojiData = true
+        ClassifyEvent.instance.refreshCommonEmojiData = true
     }
 
     private fun initialize() {
@@ -590,7 +590,7 @@ class ChartInputModel(
     fun reportQuestionClickData(questionType: Int, message: IMMessage?) {
         when (questionType) {
             2 -> {
-                val targetMessage = QuestionHelper.getInstance().getPendingMessage() ?: message
+                val targetMessage = QuestionHelper.instance.getPendingMessage() ?: message
                 targetMessage?.let {
                     chatFragment.viewLifecycleOwner.lifecycleScope.launch {
                         GGSMD.reportQuestionMessageClick(myAccountId, myAccountName, it.uuid)
@@ -611,7 +611,7 @@ class ChartInputModel(
         }
         inputBarBinding.etContent.setText("")
         inputBarBinding.etContent.isLongClickable = true
-        QuestionHelper.getInstance().clearPendingState()
+        QuestionHelper.instance.clearPendingState()
     }
 
     private fun refreshReceiverState() {
@@ -623,7 +623,7 @@ class ChartInputModel(
         return replayInfo != null && replayInfo.replayMessageType == 1
     }
 
-    private suspend fun setContentText(text: CharSequence) {
+    suspend fun setContentText(text: CharSequence) {
         withContext(Dispatchers.Main) {
             if (isActive) {
                 inputBarBinding.contentView.text = text

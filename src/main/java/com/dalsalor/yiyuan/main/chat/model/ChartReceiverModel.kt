@@ -96,20 +96,20 @@ class ChartReceiverModel(
     private val tid: String,
     private val accId: String,
     private var actBinding: ActNimChartRoomV2Binding,
-    private var fragment: Fragment,
+    var fragment: Fragment,
     private var mViewModel: ChartRoomViewModel,
     private var chartInputModel: ChartInputModel,
     private var imMsg: ImMessageService?,
     private val aitPriorityBean: AitPriorityBean?,
-    private val sessionType: Int,
-    private val isVisitor: Boolean,
+    val sessionType: Int,
+    val isVisitor: Boolean,
     private val groupInfo: EnterChartBean.DataList,
     private val follow: Boolean
 ) {
     private val TAG = "ChartReceiverModel"
 
     /** 消息列表 */
-    private val messageListView: RecyclerView = actBinding.messageListView
+    val messageListView: RecyclerView = actBinding.messageListView
     /**
      * Later pages load 20 messages, while the first local history load uses msgFirstLoadCount,
      * which is 100.
@@ -194,7 +194,7 @@ class ChartReceiverModel(
         initViews()
         initClick()
         initListen()
-        QuestionHelper.getInstance().init()
+        QuestionHelper.instance.init()
         ReceiverUtil.getInstance().reset()
         AitManager.aitMap.clear()
     }
@@ -268,7 +268,7 @@ class ChartReceiverModel(
             // 消息按时间排序
             muteMessage.sortWith(Comparator { o1, o2 -> o1.time.compareTo(o2.time) })
             for (msg in muteMessage) {
-                NotifyMessageManager.getInstance().notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
+                NotifyMessageManager.instance.notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
             }
             entityList.addAll(muteMessage)
             if (hasNewMessage) {
@@ -411,7 +411,7 @@ class ChartReceiverModel(
                 chartInputModel.clickReplay(message, 0, replayImgUrl, true)
                 autoAddAit(message)
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    QuestionHelper.getInstance().reportAnswerClick(message)
+                    QuestionHelper.instance.reportAnswerClick(message)
                 }
             }
 
@@ -476,14 +476,14 @@ class ChartReceiverModel(
      */
     fun initListen() {
         // <------ 问答相关 ------>
-        QuestionHelper.getInstance().setOnSelectListener {
+        QuestionHelper.instance.setOnSelectListener {
             // The position is offset by the adapter header count. Messages not in the list are
             // skipped.
             if (entityList.indexOf(it) >= 0) {
                 msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerLayoutCount)
             }
         }
-        QuestionHelper.getInstance().setOnSendListener {
+        QuestionHelper.instance.setOnSendListener {
             if (entityList.indexOf(it) >= 0) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerLayoutCount)
@@ -739,7 +739,7 @@ class ChartReceiverModel(
         if (msg.sessionId != tid) {
             return
         }
-        NotifyMessageManager.getInstance().notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
+        NotifyMessageManager.instance.notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
         addMessage(msg)
         msgAdapter.notifyItemInserted(msgAdapter.itemCount)
         if (msg.msgType.value == MsgTypeEnum.image.value) {
@@ -871,7 +871,7 @@ class ChartReceiverModel(
             }
             // Cached replies are shown through the vote helper's refresh signal rather than by
             // notifying the adapter directly.
-            NimVoteHelper.getInstance().refreshLiveData.postValue(Unit)
+            NimVoteHelper.instance.refreshLiveData.postValue(Unit)
         }
     }
 
@@ -879,7 +879,7 @@ class ChartReceiverModel(
     private fun startFilterQuestion() {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Only question messages already in entityList are checked.
-            val list = QuestionHelper.getInstance().filterQuestionMessages(entityList)
+            val list = QuestionHelper.instance.filterQuestionMessages(entityList)
             if (list.isEmpty()) return@launch
             val uuidList = ArrayList<String>()
             for (message in list) {
@@ -890,7 +890,7 @@ class ChartReceiverModel(
                 // Code 0 with data binds and refreshes the questions. Any other answer shows the
                 // server message, and a null result shows the generic error.
                 if (result.code == 0 && result.dataList.isNotEmpty()) {
-                    QuestionHelper.getInstance().bindQuestionData(fragment.requireActivity(), list, result.dataList)
+                    QuestionHelper.instance.bindQuestionData(fragment.requireActivity(), list, result.dataList)
                     msgAdapter.updateQuestionMessages(list)
                 } else {
                     SafeToastUtils.showAppToastSafe(result.message)

@@ -21,7 +21,7 @@ internal class SendMessageCallback(
      * info are reset.
      */
     override fun onSuccess(param: Void?) {
-        QuestionHelper.getInstance().onMessageAnswered()
+        QuestionHelper.instance.onMessageAnswered()
         ReceiverUtil.getInstance().notifyObservers(message)
         model.runAtStateReset()
         model.resetInputAfterSend()

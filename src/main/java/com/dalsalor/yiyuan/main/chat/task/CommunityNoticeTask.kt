@@ -47,7 +47,7 @@ class CommunityNoticeTask(
 
             }
             suspendCancellableCoroutine<Unit> { continuation ->
-                EventTracker.reportImBulletinView(imId = imId, imName = imName, bulletinId = data.id)
+                EventTracker.reportImBulletinView(imId, imName, data.id)
                 val communityNoticeDialog = CommunityNoticeDialog(data)
                 // The dialog cannot be cancelled by touch or back, so it is closed only through
                 // its own actions, which end in the dismiss callback that resumes the coroutine.
@@ -56,10 +56,10 @@ class CommunityNoticeTask(
                     continuation.resume(Unit)
                 }
                 communityNoticeDialog.setOnCancel {
-                    EventTracker.reportImBulletinClose(imId = imId, imName = imName, bulletinId = data.id)
+                    EventTracker.reportImBulletinClose(imId, imName, data.id)
                 }
                 communityNoticeDialog.setOnConfirm (jump@ {context->
-                    EventTracker.reportImBulletinCheck(imId = imId, imName = imName, bulletinId = data.id)
+                    EventTracker.reportImBulletinCheck(imId, imName, data.id)
                     // Nothing is opened unless both jumpLink and jumpType are present.
                     val jumpLink = data.jumpLink?:return@jump
                     data.jumpType?.let {

@@ -234,7 +234,7 @@ class ChatActivityBar @JvmOverloads constructor(
 
         // Only type 3 system messages are handled, and only once a room tid is set; state 3
         // reloads the red packets, any other state patches the count of the matching card.
-        ClassifyEvent.getInstance().chartRoomSystemMsgEvent.observe(activity) {
+        ClassifyEvent.instance.chartRoomSystemMsgEvent.observe(activity) {
             if (TextUtils.isEmpty(viewModel.tid)) {
                 return@observe
             }

@@ -48,13 +48,13 @@ import kotlin.math.max
 
 class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
-    private val bottomNavigatorLiveData: MutableLiveData<ImGroupBottomNavigatorBean> = MutableLiveData()
+    val bottomNavigatorLiveData: MutableLiveData<ImGroupBottomNavigatorBean> = MutableLiveData()
 
-    private var replayInfo = ObservableField<ReplayBean>(ReplayBean())
-    private var noticeVisible = ObservableField<Boolean>(false)
-    private var recommendVisible = ObservableField<Boolean>(false)
+    var replayInfo = ObservableField<ReplayBean>(ReplayBean())
+    var noticeVisible = ObservableField<Boolean>(false)
+    var recommendVisible = ObservableField<Boolean>(false)
 
-    private var redPointVisible = ObservableField<Boolean>(false)
+    var redPointVisible = ObservableField<Boolean>(false)
 
     /**
      * This is the initial text before any unread count is set.
@@ -63,7 +63,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     private var inputText = ObservableField<String>("")
 
-    private var muteVisible = ObservableField(false)
+    var muteVisible = ObservableField(false)
 
     private var speakVisible = ObservableField(false)
 
@@ -74,9 +74,9 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     private val subscribeVisible = ObservableField(false)
 
-    private val questionVisible = ObservableField(true)
+    val questionVisible = ObservableField(true)
 
-    private val roomTid = ObservableField<String>("")
+    val roomTid = ObservableField<String>("")
 
     private val recommendCardLiveData = MutableLiveData<Boolean>(false)
 
@@ -88,12 +88,12 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         MutableLiveData()
     }
     private var onlineUsersLiveData = MutableLiveData<BaseDataModel<NimOnlineUserListBean>>()
-    private val topRedEnvelopeLiveData = MutableLiveData<TopRedEnvelopeTipsBean>()
-    private val openIdLiveData = MutableLiveData<BaseDataModel<String>>()
+    val topRedEnvelopeLiveData = MutableLiveData<TopRedEnvelopeTipsBean>()
+    val openIdLiveData = MutableLiveData<BaseDataModel<String>>()
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var subscribeGameVisible = ObservableField(false)
+    var subscribeGameVisible = ObservableField(false)
 
     private var redPointFlag = ObservableField(false)
     private var emojiPagerLiveData = MutableLiveData<ControlEmojiPagerBean>()

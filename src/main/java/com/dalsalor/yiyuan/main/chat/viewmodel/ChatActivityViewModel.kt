@@ -406,7 +406,7 @@ class ChatActivityViewModel : BaseViewModel() {
             })
     }
 
-    private var tid: String? = null
+    var tid: String? = null
     fun setTid(tid: String?) {
         this.tid = tid
     }

@@ -124,7 +124,7 @@ class CommunityDetailActivity : BaseActivity(), CommunityDetailController {
 
     override fun initViewProperty() {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        val id = binding.container.id
+        val id = binding.vgFragmentParent.id
         val fragment: Fragment = CommunityDetailFragment.newInstance(articleId, true, trackData, commentInfo, clickSource)
         // The add and commit are passed to VdsAgent so fragment tracking sees this transaction.
         val addTransaction: FragmentTransaction = transaction.add(id, fragment, null)

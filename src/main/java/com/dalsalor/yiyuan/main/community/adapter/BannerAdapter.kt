@@ -37,7 +37,7 @@ class BannerAdapter(
             val actualPosition = getRealPosition(position)
             // With an empty list, getItemCount returns 0, so this line is never reached and the
             // modulo never divides by zero.
-            setBannerUrl(banners[actualPosition].getBannerIcon())
+            setBannerUrl(banners[actualPosition].bannerIcon)
             // 800毫秒内的重复点击被忽略
             root.setOnClickListener(object : View.OnClickListener {
                 @Instrumented
@@ -55,7 +55,7 @@ class BannerAdapter(
                         // Link types are mapped to report codes: 1 becomes "2", 2 becomes "3", 3
                         // becomes "1" and 17 becomes "4". Any other link type is reported as an
                         // empty string.
-                        val way = when(bannerInfo.getLinkType()) {
+                        val way = when(bannerInfo.linkType) {
                             1 -> "2"
                             2 -> "3"
                             3 -> "1"
@@ -63,9 +63,9 @@ class BannerAdapter(
                             else -> ""
                         }
                         GGSMD.reportBottomBarBannerClick(
-                            bannerInfo.getBannerName(),
+                            bannerInfo.bannerName,
                             way,
-                            bannerInfo.getJumpurl()
+                            bannerInfo.jumpurl
                         )
                         getItemClick().invoke(realPosition)
                     }

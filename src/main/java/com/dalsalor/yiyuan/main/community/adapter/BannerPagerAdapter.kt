@@ -37,7 +37,7 @@ class BannerPagerAdapter(
             val realPosition = getRealPosition(position)
             // The real index is computed from the huge virtual position. For example, position 10
             // with 4 banners gives index 2.
-            setBannerUrl(getBanners()[realPosition].getBannerIcon())
+            setBannerUrl(getBanners()[realPosition].bannerIcon)
             // 800毫秒内的重复点击被忽略
             root.setOnClickListener(object : View.OnClickListener {
                 @Instrumented
@@ -51,7 +51,7 @@ class BannerPagerAdapter(
                         val realPosition = getRealPosition(position)
                         val bannerInfo = getBanners()[realPosition]
                         // Link types are mapped to report codes the same way as in BannerAdapter.
-                        val way = when(bannerInfo.getLinkType()) {
+                        val way = when(bannerInfo.linkType) {
                             1 -> "2"
                             2 -> "3"
                             3 -> "1"
@@ -59,9 +59,9 @@ class BannerPagerAdapter(
                             else -> ""
                         }
                         GGSMD.reportBottomBarBannerClick(
-                            bannerInfo.getBannerName(),
+                            bannerInfo.bannerName,
                             way,
-                            bannerInfo.getJumpurl()
+                            bannerInfo.jumpurl
                         )
                         getItemClick().invoke(realPosition)
                     }

@@ -44,19 +44,19 @@ class CircleItemAdapter(
                     when(data.getActShowSpot() != null) {
                         true -> GGSMD.reportCircleClick(
                             if (followType) "关注" else "推荐",
-                            data.getCircleId(),
-                            data.getCircleName(),
-                            data.getActShowSpot()?.getSpotType() ?: 0,
-                            data.getActShowSpot()?.getBusiness(),
-                            data.getCircleTipType()
+                            data.circleId,
+                            data.circleName,
+                            data.getActShowSpot()?.spotType ?: 0,
+                            data.getActShowSpot()?.business,
+                            data.circleTipType
                         )
                         else -> GGSMD.reportCircleClick(
                             if (followType) "关注" else "推荐",
-                            data.getCircleId(),
-                            data.getCircleName(),
+                            data.circleId,
+                            data.circleName,
                             6,
-                            data.getCircleDesc(),
-                            data.getCircleTipType()
+                            data.circleDesc,
+                            data.circleTipType
                         )
                     }
                     getClickCallback().invoke(position)

@@ -81,7 +81,7 @@ class CommunityReplyAdapter() : PagingDataAdapter<CommunityBeanPaging, RecyclerV
             }
 
             is CommunityReplyViewHolder -> {
-                holder.setMoreListener(replyListener)
+                holder.moreListener = replyListener
                 holder.bind2(item, trackData, itemChildReplyClick)
                 // A new listener is set on each bind so the click always carries the item bound
                 // now, not the one the recycled view first held.
@@ -150,7 +150,7 @@ class CommunityReplyAdapter() : PagingDataAdapter<CommunityBeanPaging, RecyclerV
             when {
 
                 holder is CommunityReplyViewHolder ->{
-                    holder.setMoreListener(replyListener)
+                    holder.moreListener = replyListener
                     holder.bindWithHighlight(item, itemChildReplyClick)
                 }
                 else ->{

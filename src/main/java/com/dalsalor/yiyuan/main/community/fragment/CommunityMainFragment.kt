@@ -540,7 +540,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
         val viewModel = ViewModelProvider(instance).get(InitMainViewModel::class.java)
         // The navigation red point is cleared only once the main view model holds red-point data.
         viewModel.redPointMessage.value ?: return
-        viewModel.notifyRedPointRemoved(RedPoint.NAVIGATION_COMMUNITY)
+        viewModel.notifyRedPointRemove(RedPoint.NAVIGATION_COMMUNITY)
     }
 
     /**

@@ -65,7 +65,7 @@ class CommunityWithIndexFragment : Fragment() {
                 result.getParcelableArrayList<SearchCommunityIndexBean>(BUNDLE_KEY_DATA) ?: return
             binding.rvCommunityIndex.adapter = CommunityIndexAdapter(data) {
                 Log.d(tag, "点击选择的index: $it")
-                GGSMD.trackCommunityNavigationClick(indexStr = it)
+                GGSMD.trackCommunityNavigationClick(it)
                 // Stop any running fling first, so the jump to the chosen group is not carried
                 // away by leftover momentum.
                 binding.rvCommunityGroup.stopScroll()

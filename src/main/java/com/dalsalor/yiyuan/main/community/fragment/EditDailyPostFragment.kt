@@ -126,16 +126,16 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             if (imagePaths.isEmpty() && title.isEmpty() && content.length < 5) {
                 
                 GGSMD.reportPostReleaseClick(
-                    communityId = getEditPostVM().getCommunityId(),
-                    objId = getEditPostVM().getObjId(),
-                    moduleId = getEditPostVM().getCircleId(),
-                    topicType = postType.getPublishTopicType(),
-                    postNature = 3,
-                    circleType = if (getEditPostVM().isNoCommunity()) 2 else 1,
-                    syncDynamic = if (getEditPostVM().getSyncChecked().value!!) 1 else 0,
-                    imageNum = imagePaths.size,
-                    shouldUseModuleId = getEditPostVM().getSelectedModuleId(),
-                    voteFlag = if (voteResult != null) 1 else 0
+                    getEditPostVM().communityId,
+                    getEditPostVM().objId,
+                    getEditPostVM().circleId,
+                    postType.publishTopicType,
+                    3,
+                    if (getEditPostVM().isNoCommunity()) 2 else 1,
+                    if (getEditPostVM().syncChecked.value!!) 1 else 0,
+                    imagePaths.size,
+                    getEditPostVM().getSelectedModuleId(),
+                    if (voteResult != null) 1 else 0
                 )
                 SafeToastUtils.showAppToastSafe("正文不能少于5个字哦")
                 return@observe
@@ -171,10 +171,10 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             if ((title.isNotEmpty() || content.isNotEmpty() || imgs.isNotEmpty()) && !getEditPostVM().isNoCommunity()) {
                 
                 GGSMD.reportCommunityPostSaveView(
-                    communityId = getEditPostVM().getCommunityId(),
-                    objId = getEditPostVM().getObjId(),
-                    moduleId = getEditPostVM().getCircleId(),
-                    topicType = postType.getPublishTopicType()
+                    getEditPostVM().communityId,
+                    getEditPostVM().objId,
+                    getEditPostVM().circleId,
+                    postType.publishTopicType
                 )
                 CommonAlertDialog(
                     content = "是否保留已编辑的内容，下次打开时默认显示？",
@@ -182,11 +182,11 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                     negativeText = "不保存",
                     onPositiveCallback = {
                         GGSMD.reportCommunityPostSavePopup(
-                            communityId = getEditPostVM().getCommunityId(),
-                            objId = getEditPostVM().getObjId(),
-                            moduleId = getEditPostVM().getCircleId(),
-                            topicType = postType.getPublishTopicType(),
-                            type = 1
+                            getEditPostVM().communityId,
+                            getEditPostVM().objId,
+                            getEditPostVM().circleId,
+                            postType.publishTopicType,
+                            1
                         )
                         viewLifecycleOwner.lifecycleScope.launch {
                             getEditPostVM().saveDraft(
@@ -203,11 +203,11 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                     },
                     onNegativeCallback = {
                         GGSMD.reportCommunityPostSavePopup(
-                            communityId = getEditPostVM().getCommunityId(),
-                            objId = getEditPostVM().getObjId(),
-                            moduleId = getEditPostVM().getCircleId(),
-                            topicType = postType.getPublishTopicType(),
-                            type = 0
+                            getEditPostVM().communityId,
+                            getEditPostVM().objId,
+                            getEditPostVM().circleId,
+                            postType.publishTopicType,
+                            0
                         )
                         viewLifecycleOwner.lifecycleScope.launch {
                             getEditPostVM().removeDraft(1)
@@ -243,10 +243,10 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
     
     override fun initView() {
         GGSMD.reportPostDetailsPageView(
-            communityId = getEditPostVM().getCommunityId(),
-            objId = getEditPostVM().getObjId(),
-            moduleId = getEditPostVM().getCircleId(),
-            topicType = postType.getPublishTopicType()
+            getEditPostVM().communityId,
+            getEditPostVM().objId,
+            getEditPostVM().circleId,
+            postType.publishTopicType
         )
         // The watchers are attached before the arguments are written into the fields, so restoring
         // the title and body also triggers a refresh.
@@ -302,16 +302,16 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             listener = object : EditDailyImgAdapter.ImgActionListener {
                 override fun onAddClick() {
                     GGSMD.reportPostAddPicClick(
-                        communityId = getEditPostVM().getCommunityId(),
-                        objId = getEditPostVM().getObjId(),
-                        moduleId = getEditPostVM().getCircleId(),
-                        topicType = postType.getPublishTopicType()
+                        getEditPostVM().communityId,
+                        getEditPostVM().objId,
+                        getEditPostVM().circleId,
+                        postType.publishTopicType
                     )
                     GGSMD.trackPostImageUploadClick(
-                        communityId = getEditPostVM().getCommunityId(),
-                        objId = getEditPostVM().getObjId(),
-                        moduleId = getEditPostVM().getCircleId(),
-                        topicType = postType.getPublishTopicType()
+                        getEditPostVM().communityId,
+                        getEditPostVM().objId,
+                        getEditPostVM().circleId,
+                        postType.publishTopicType
                     )
                     FlavorsUtil.requestStorageWithCallback(requireActivity()) { granted ->
                         if (!granted){
@@ -335,10 +335,10 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
     
                 override fun onDeleteClick(pos: Int) {
                     GGSMD.trackPostPicDeleteClick(
-                        communityId = getEditPostVM().getCommunityId(),
-                        objId = getEditPostVM().getObjId(),
-                        moduleId = getEditPostVM().getCircleId(),
-                        topicType = postType.getPublishTopicType()
+                        getEditPostVM().communityId,
+                        getEditPostVM().objId,
+                        getEditPostVM().circleId,
+                        postType.publishTopicType
                     )
                     imagePaths.removeAt(pos)
                     mBinding.rvImg.adapter?.run {
@@ -351,16 +351,16 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
         // @
         mBinding.btnAt.setOnClickListener {
             GGSMD.reportPostRemindClick(
-                communityId = getEditPostVM().getCommunityId(),
-                objId = getEditPostVM().getObjId(),
-                moduleId = getEditPostVM().getCircleId(),
-                topicType = postType.getPublishTopicType()
+                getEditPostVM().communityId,
+                getEditPostVM().objId,
+                getEditPostVM().circleId,
+                postType.publishTopicType
             )
             startActivityForResult(
                 Intent(requireContext(), MyFollowingActivity::class.java)
-                    .putExtra("obj_id", getEditPostVM().getObjId())
-                    .putExtra("circleId", getEditPostVM().getCircleId())
-                    .putExtra("communityId", getEditPostVM().getCommunityId()),
+                    .putExtra("obj_id", getEditPostVM().objId)
+                    .putExtra("circleId", getEditPostVM().circleId)
+                    .putExtra("communityId", getEditPostVM().communityId),
                 2
             )
         }
@@ -387,9 +387,9 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
         }
         mBinding.layoutVoteWindow.btnDelete.setOnClickListener {
             GGSMD.trackDeleteVoteClick(
-                communityId = getEditPostVM().getCommunityId(),
-                objId = getEditPostVM().getObjId(),
-                moduleId = getEditPostVM().getCircleId(),
+                getEditPostVM().communityId,
+                getEditPostVM().objId,
+                getEditPostVM().circleId,
             )
             // Without a community the vote cannot be removed or edited, only shown.
             if (getEditPostVM().isNoCommunity()) {
@@ -409,17 +409,17 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
         // 投票
         mBinding.btnVote.setOnClickListener {
             GGSMD.reportPostVoteClick(
-                communityId = getEditPostVM().getCommunityId(),
-                objId = getEditPostVM().getObjId(),
-                moduleId = getEditPostVM().getCircleId(),
-                topicType = postType.getPublishTopicType()
+                getEditPostVM().communityId,
+                getEditPostVM().objId,
+                getEditPostVM().circleId,
+                postType.publishTopicType
             )
             GGSMD.trackVoteIconClick(
-                communityId = getEditPostVM().getCommunityId(),
-                objId = getEditPostVM().getObjId(),
-                moduleId = getEditPostVM().getCircleId(),
-                topicType = postType.getPublishTopicType(),
-                voteStatus = if (voteResult == null) 0 else 1
+                getEditPostVM().communityId,
+                getEditPostVM().objId,
+                getEditPostVM().circleId,
+                postType.publishTopicType,
+                if (voteResult == null) 0 else 1
             )
             if (getEditPostVM().isNoCommunity()) {
                 SafeToastUtils.showAppToastSafe("暂不支持编辑投票")
@@ -428,9 +428,9 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             startActivityForResult(
                 Intent(requireContext(), VoteActivity::class.java)
                     .putExtra("key_result", voteResult)
-                    .putExtra("communityId", getEditPostVM().getCommunityId())
-                    .putExtra("obj_id", getEditPostVM().getObjId())
-                    .putExtra("circleId", getEditPostVM().getCircleId()),
+                    .putExtra("communityId", getEditPostVM().communityId)
+                    .putExtra("obj_id", getEditPostVM().objId)
+                    .putExtra("circleId", getEditPostVM().circleId),
                 1
             )
         }
@@ -487,10 +487,10 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             188 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     GGSMD.reportPostAddPicSuccess(
-                        communityId = getEditPostVM().getCommunityId(),
-                        objId = getEditPostVM().getObjId(),
-                        moduleId = getEditPostVM().getCircleId(),
-                        topicType = postType.getPublishTopicType()
+                        getEditPostVM().communityId,
+                        getEditPostVM().objId,
+                        getEditPostVM().circleId,
+                        postType.publishTopicType
                     )
                     getEditPostVM().triggerRefresh()
                     val result = PictureSelector.obtainSelectorList(data)

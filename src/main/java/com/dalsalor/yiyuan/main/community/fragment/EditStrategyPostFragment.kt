@@ -92,7 +92,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                     if (editPostVm.syncChecked.value!!) 1 else 0,
                     countImageSpans(),
                     editPostVm.selectedModuleId,
-                    isVote = if (voteResult != null) 1 else 0
+                    if (voteResult != null) 1 else 0
                 )
                 SafeToastUtils.showAppToastSafe("正文不能少于5个字哦")
                 return@observe
@@ -144,7 +144,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                         editPostVm.objId,
                         editPostVm.circleId,
                         postType.publishTopicType,
-                        type = 1
+                        1
                     )
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The continuation resumes only after saving or removing the draft
@@ -160,7 +160,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                         editPostVm.objId,
                         editPostVm.circleId,
                         postType.publishTopicType,
-                        type = 0
+                        0
                     )
                     viewLifecycleOwner.lifecycleScope.launch {
                         editPostVm.removeDraft(2)
@@ -528,7 +528,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                 editPostVm.objId,
                 editPostVm.circleId,
                 postType.publishTopicType,
-                isVoted = if (voteResult == null) 0 else 1
+                if (voteResult == null) 0 else 1
             )
             if (editPostVm.isNoCommunity) {
                 SafeToastUtils.showAppToastSafe("暂不支持编辑投票")

@@ -27,11 +27,11 @@ internal suspend fun CommunityForumFragment.observeSignFailed(
             val positiveButtonName = if (installGame) "打开游戏" else "下载游戏"
 
             GGSMD.reportCircleSignIn(
-                gameId = selectedTopCommunity?.communityId ?: 0,
-                obt = getTopConfigOf()?.communityType ?: 0,
-                struckId = 0,
-                exception = if (installGame) 3 else 1,
-                signRedPoint = getChatViewModelOf().getSignConfig().value.signRedPoint
+                selectedTopCommunity?.communityId ?: 0,
+                getTopConfigOf()?.communityType ?: 0,
+                0,
+                if (installGame) 3 else 1,
+                getChatViewModelOf().getSignConfig().value.signRedPoint
             )
 
             // A new dialog is built for every emitted failure, so repeated emissions stack

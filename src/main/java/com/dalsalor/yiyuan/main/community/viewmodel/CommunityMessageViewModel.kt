@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import rx.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.common.SafeToastUtils
 
 class CommunityMessageViewModel : BaseVM<Any>() {

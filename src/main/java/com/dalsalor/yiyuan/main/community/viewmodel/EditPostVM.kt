@@ -136,6 +136,8 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
         }
     }
 
+    fun isNoCommunity(): Boolean = noCommunity
+
     fun getSelectedModuleId(): Long? {
         return _modules.value?.firstOrNull { it.isSelected }?.moduleId
     }

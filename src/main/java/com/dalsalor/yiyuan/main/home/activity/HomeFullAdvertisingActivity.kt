@@ -64,7 +64,7 @@ class HomeFullAdvertisingActivity : BaseActivity() {
 
     private fun initView() {
         // 关闭按钮下移状态栏高度
-        val layoutParams = binding.ivClose.layoutParams
+        val layoutParams = binding.closeIcon.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
             // This adds to the existing margin, so running initView twice on the same layout
             // params would shift the close button down twice.
@@ -100,7 +100,7 @@ class HomeFullAdvertisingActivity : BaseActivity() {
         val returnTransition = object : ChangeBounds() {
             @SuppressLint("RestrictedApi")
             override fun createAnimator(
-                sceneRoot: ViewGroup?,
+                sceneRoot: ViewGroup,
                 startValues: TransitionValues?,
                 endValues: TransitionValues?
             ): Animator {
@@ -151,17 +151,17 @@ class HomeFullAdvertisingActivity : BaseActivity() {
 
     private fun setClickListeners() {
         // 图片点击事件
-        binding.ivFull.setOnClickListener {
+        binding.fullImage.setOnClickListener {
             jumpToTarget()
         }
 
         // 视频点击事件
-        binding.videoFull.setOnClickListener {
+        binding.videoView.setOnClickListener {
             jumpToTarget()
         }
 
         // 关闭图标点击
-        binding.ivClose.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             closeAd()
             // 上报关闭点击
             GGSMD.reportHomeVoucherCloseClick(popBean)
@@ -170,14 +170,14 @@ class HomeFullAdvertisingActivity : BaseActivity() {
 
     private fun showImage(imageUrl: String) {
         // 显示图片，隐藏视频
-        binding.ivFull.visibility = View.VISIBLE
-        binding.videoFull.visibility = View.GONE
+        binding.fullImage.visibility = View.VISIBLE
+        binding.videoView.visibility = View.GONE
 
-        ImageLoader2.loadImageWithFallback(this, binding.ivFull, imageUrl)
+        ImageLoader2.loadImageWithFallback(this, binding.fullImage, imageUrl)
     }
 
     private fun playVideo(videoUrl: String) {
-        binding.videoFull.apply {
+        binding.videoView.apply {
             setScaleType(5)
             setDataSource(videoUrl)
             setStateChangeListener(object : VideoEnableSensorView.StateChangeListener {
@@ -267,7 +267,7 @@ class HomeFullAdvertisingActivity : BaseActivity() {
     private fun closeAd() {
         // The close button is hidden first so it cannot be tapped again while the return
         // transition runs.
-        binding.ivClose.visibility = View.GONE
+        binding.closeIcon.visibility = View.GONE
         // The timer is cancelled so onFinish cannot call closeAd a second time after a manual
         // close.
         cancelTimer()

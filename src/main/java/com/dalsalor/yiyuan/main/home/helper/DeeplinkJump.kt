@@ -71,7 +71,7 @@ class DeeplinkJump(
         if (AccountUtils.isLoggedIn() && sdkuserid == AccountUtils.getUserId()) {
             handleDeepLink(uri)
         } else if (sdkgameid.isNotEmpty() && sdktoken.isNotEmpty() && sdkuserid.isNotEmpty()) {
-            val initModel = InitDataManager.initModel
+            val initModel = InitDataManager.getInitModel()
             if (loginflag && initModel?.autoLogin == 0) {
                 GGSMD.trackLoginAccountClick(GGSMD.LoginMehodEnum.SDK_AUTO, null)
                 loginAccountBySdkInfo(uri, sdkgameid, sdktoken, sdkuserid, true)
@@ -203,7 +203,7 @@ class DeeplinkJump(
     }
 
     private fun reportJumpType(
-        response: BaseDataModel<List<JumpFlagBean>>,
+        response: BaseDataModel<out List<JumpFlagBean>>,
         uri: Uri,
         jumpFlag: String
     ) {

@@ -24,8 +24,8 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.RxUtils
 import io.reactivex.disposables.Disposable
 import crash.CrashReporter
-import me.MainSchedulers
-import te.BackgroundSchedulers
+import schedulers.MainSchedulers
+import scheduler.IoScheduler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -59,9 +59,9 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
 
     val mainBubble = MutableLiveData<MainBubbleBean>()
 
-    val autoDownloadData = MutableLiveData<BaseDataModel<DownloadDefaultBean?>>()
+    val autoDownloadData = MutableLiveData<BaseDataModel<DownloadDefaultBean>>()
 
-    val popReserveData = MutableLiveData<BaseDataListModel<PopReserveBean?>>()
+    val popReserveData = MutableLiveData<BaseDataListModel<PopReserveBean>>()
 
     val cloudPerPlay = MutableLiveData<CloudPerPlayBean>()
 
@@ -111,7 +111,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
         subscription = BTApp.getInstances().httpServer
             .updateAppRedPoint(setPostParams(map))
             .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(IoScheduler.io())
             .subscribe({
                 if (it.code == 0) {
                     // Type 11 clears the community flag and type 12 clears the point bean; other
@@ -144,7 +144,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
             // write the state.
             clearUserCenterJob?.cancel()
             clearUserCenterJob = viewModelScope.launch(CoroutineErrorLogger()) {
-                val postParams = BasePresenter.buildPostBody(arrayMapOf(
+                val postParams = BasePresenter.buildPostBody(arrayMapOf<String, Any>(
                     "infoType" to 15
                 ))
                 val response = BTApp.getInstances().httpServerKt.readUserCenterRedPoint(postParams)
@@ -196,7 +196,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
         subscription = BTApp.getInstances().httpServer
             .getWfcBubble(setGetParams(map))
             .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(IoScheduler.io())
             .subscribe({
                 // Clearing the key on success stops a finished subscription being disposed again;
                 // the error branch leaves the old disposable stored.
@@ -249,7 +249,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
         subscription = BTApp.getInstances().httpServer
             .appRedPointshow(setPostParams(map))
             .observeOn(MainSchedulers.mainThread())
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(IoScheduler.io())
             .subscribe({ baseBean ->
                 if (baseBean.code == 0) {
                     when (type) {
@@ -304,7 +304,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
             val pointTypes = intArrayOf(
                 15,
             )
-            val response = BasePresenter.buildPostBody(arrayMapOf(
+            val response = BasePresenter.buildPostBody(arrayMapOf<String, Any>(
                 "pointTypes" to pointTypes
             )).let { requestBody ->
                 BTApp.getInstances().httpServerKt.getUserCenterRedPoints(requestBody)
@@ -364,7 +364,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
             .getWelfaIcon(setPostParams(map))
             .observeOn(MainSchedulers.mainThread())
             .compose(RxUtils.getInstance().transformDataModel<WelfareIconBean>())
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(IoScheduler.io())
             .subscribe({
                 subscriptionMap["welfare/geticon"] = null
                 welfareIconData.postValue(it)

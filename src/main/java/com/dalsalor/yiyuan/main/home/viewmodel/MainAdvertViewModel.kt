@@ -30,7 +30,7 @@ class MainAdvertViewModel : BaseVM<AdvertListBean>() {
 
         val subscription = BTApp.getInstances().httpServer.getAdvertList(BasePresenter.buildGetParams(map))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ resp: BaseDataModel<AdvertListBean?> ->
+            .subscribe({ resp: BaseDataModel<AdvertListBean> ->
                 subscriptionMap["appadvert/getadvertlist"] = null
                 // canShowFloat is copied onto the result before posting so observers get it
                 // together with the advert data.

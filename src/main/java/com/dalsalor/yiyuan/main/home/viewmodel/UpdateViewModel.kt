@@ -14,7 +14,7 @@ import schedulers.MainSchedulers
 import scheduler.IoScheduler
 import java.util.HashMap
 
-class UpdateViewModel : BaseVM<CheckVerBean>() {
+class UpdateViewModel : BaseVM<CheckVerBean?>() {
 
     val checkResult: MutableLiveData<BaseDataModel<CheckVerData>> = MutableLiveData()
 
@@ -60,21 +60,21 @@ class UpdateViewModel : BaseVM<CheckVerBean>() {
                 // shows the message.
                 if (it != null) {
                     if (it.code == 0) {
-                        data = it
+                        setData(it)
                     } else {
                         errorHandler?.showErrorMsg(it.message)
-                        data = null
+                        setData(null)
                     }
                 } else {
                     // A null response shows an empty message.
                     errorHandler?.showErrorMsg("")
-                    data = null
+                    setData(null)
                 }
             }, {
                 // Network or parse errors show the throwable's text and are also sent to the crash
                 // reporter.
                 errorHandler?.showErrorMsg(it.toString())
-                data = null
+                setData(null)
                 CrashReporter.logException(it)
             })
         subscriptionMap.put("version/check", subscribe)

@@ -2,11 +2,18 @@ package com.syvonix.lib.applet.api.game
 
 import com.syvonix.lib.applet.interfaces.api.ApiDispatcher
 import com.syvonix.lib.applet.interfaces.api.ApiHandler
+import com.syvonix.lib.applet.main.AppletPageView
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.GameManager
 import com.syvonix.lib.applet.support.justAs
 
 abstract class BaseApiModule(val activity: FinAppHomeActivity) : ApiDispatcher {
+
+    /** The applet window the module serves. */
+    val context: FinAppHomeActivity get() = activity
+
+    /** The game page of that window. */
+    val pageView: AppletPageView get() = AppletPageView.get(activity)
     /**
      * Looked up on first use, not at construction.
      */

@@ -42,7 +42,7 @@ internal class ScopeApi(context: Context, private val appContext: FinAppContext)
 
     private fun openSetting(callback: ICallback) {
         val finAppInfo = appContext.finAppInfo
-        val scopeSettingHandler = IScopeSettingHandler.getInstance(appContext.finAppConfig.getScopeSettingHandlerClass())
+        val scopeSettingHandler = IScopeSettingHandler.getInstance(appContext.finAppConfig.scopeSettingHandlerClass)
         if (scopeSettingHandler != null && scopeSettingHandler.customizeSettingPageOnAppletInfo(finAppInfo.toFinApplet())) {
             scopeSettingHandler.openCustomizeSettingPage(context, finAppInfo.toFinApplet())
         } else {

@@ -47,7 +47,7 @@ class UserProfileApi(context: Context, private val apiListener: ApiListener) : B
             if (pass) {
                 // Checked only after the scope passes, so the user is asked before the call is
                 // known to be unsupported.
-                if (appContext.finAppConfig.getUserProfileHandlerClass.isNullOrEmpty()) {
+                if (appContext.finAppConfig.userProfileHandlerClass.isNullOrEmpty()) {
                     apiUnimplemented(callback, event)
                     return@requestScope
                 }
@@ -56,7 +56,7 @@ class UserProfileApi(context: Context, private val apiListener: ApiListener) : B
                 apiListener.invokeAidlServerApi(API_GET_USER_PROFILE) {
                     getUserProfile(
                         appContext.appId,
-                        gSon.toJson(appContext.getFinAppInfo()),
+                        gSon.toJson(appContext.finAppInfo),
                         object : ApiResultCallback.IpcCallback() {
                             override fun onSuccess(res: String?) {
                                 // A null result is treated as a failure, not as an empty profile.
@@ -67,7 +67,7 @@ class UserProfileApi(context: Context, private val apiListener: ApiListener) : B
                                 }
                             }
 
-                            override fun onFail(errCode: Int, errMsg: String?) {
+                            override fun onError(errCode: Int, errMsg: String?) {
                                 // Falls back to the generic failure message when the host gives no
                                 // text.
                                 if (errMsg.isNullOrEmpty()) {

@@ -182,7 +182,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
      */
     override fun recycle() {
         val timeNow = System.currentTimeMillis()
-        eventRecorder.record(
+        eventRecorder.reportAppletClose(
             finAppInfo.appId ?: "",
             finAppInfo.appVersion ?: "",
             finAppInfo.sequence,
@@ -191,8 +191,8 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
             finAppInfo.groupId ?: "",
             finStoreConfig.apiServer,
             timeNow,
+            timeNow - launchTimer.getStartTime(),
             launchTimer.getStartTime(),
-            timeNow,
             container.getTopPage()?.getPagePath() ?: ""
         )
     }

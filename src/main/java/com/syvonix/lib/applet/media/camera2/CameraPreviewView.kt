@@ -81,6 +81,27 @@ internal class CameraPreviewView(context: Context) : TextureView(context), Camer
         super.setSurfaceTextureListener(PreviewSurfaceListener(this))
     }
 
+    /** A preview frame from the camera, handed to every frame callback. */
+    internal fun dispatchFrame(data: ByteArray) {
+        val size = previewSize
+        for (callback in ArrayList(frameCallbacks)) {
+            callback.onFrame(data, size)
+        }
+    }
+
+    /** The texture is ready: an open request that waited for it runs now. */
+    internal fun onSurfaceReady(width: Int, height: Int) {
+        surfaceSize.setSize(width, height)
+        pendingRunnable?.let {
+            pendingRunnable = null
+            CameraManager.handler?.post(it)
+        }
+    }
+
+    internal fun onSurfaceGone() {
+        close()
+    }
+
     override fun setSurfaceTextureListener(listener: TextureView.SurfaceTextureListener?) {
         throw UnsupportedOperationException("Do not call this for Camera1")
     }
@@ -509,4 +530,12 @@ internal class CameraPreviewView(context: Context) : TextureView(context), Camer
 
     private class IndexedSize(val index: Int, width: Int, height: Int)
             : CameraDriver.CameraSize(width, height)
+}
+
+/** Reads the camera's parameters, lets block change them, and sets them back. */
+@Suppress("DEPRECATION")
+private inline fun Camera.updateParameters(block: Camera.Parameters.() -> Unit) {
+    val params = parameters
+    params.block()
+    parameters = params
 }

@@ -107,9 +107,21 @@ data class LicenseConfigCipherText(val cipherText: String? = null)
 
 data class PrivacyDoc(val appId: String? = null, val htmlStr: String? = null, val url: String? = null)
 
+/** Why the applet wants each kind of the user's data, as its developer wrote it. */
+data class UserMessageType(
+    val userMes: String? = null,
+    val locationMes: String? = null,
+    val camera: String? = null,
+    val microphone: String? = null,
+    val calendar: String? = null,
+    val photoAlbum: String? = null,
+    val addressBook: String? = null,
+    val bluetooth: String? = null
+)
+
 data class PrivacySetting(
     val appId: String? = null,
-    val userMessageType: Int? = null,
+    val userMessageType: UserMessageType? = null,
     val customDocName: String? = null,
     val customDocUrl: String? = null,
     val updateTime: Long? = null

@@ -54,7 +54,7 @@ class MessageRepeatOpt {
      * so a view's tag tells the two kinds apart.
      */
     fun setMessageTag(message: IMMessage, messageContentView: android.view.View) {
-        if (QuestionHelper.getInstance().isQuestionMessage(message)) {
+        if (QuestionHelper.instance.isQuestionMessage(message)) {
             messageContentView.tag = message.uuid
         } else {
             messageContentView.tag = 1

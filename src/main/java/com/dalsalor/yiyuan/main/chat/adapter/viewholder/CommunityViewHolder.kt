@@ -534,7 +534,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
             ToastUtils2.showMessage("请选择")
             return
         }
-        NimVoteHelper.getLazyInstance().vote(
+        NimVoteHelper.instance.vote(
             voteId = voteInfo.voteId,
             optionIds = selectedOptionIds
         )?.let {
@@ -565,7 +565,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                 ContextExt.getAppCompatActivity(context)
                     ?.lifecycleScope
                     ?.launch {
-                        val model = NimVoteHelper.getLazyInstance().cancelVote(voteInfo.voteId)
+                        val model = NimVoteHelper.instance.cancelVote(voteInfo.voteId)
                         model?.let {
                             if (it.isSuccess) {
                                 updateVoteInfo(it,content,message)
@@ -589,7 +589,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
     private fun updateVoteInfo(model: BaseDataModel<VoteInfoBean>, content:CommunityAttachment, message:IMMessage){
         content.voteInfo = model.data
         message.attachment = content
-        NimVoteHelper.getLazyInstance().messageLiveData.postValue(message)
+        NimVoteHelper.instance.messageLiveData.postValue(message)
     }
 
     fun setOnLongCallBack(onLongCallBack: () -> Unit) {

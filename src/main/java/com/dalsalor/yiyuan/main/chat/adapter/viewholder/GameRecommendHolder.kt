@@ -228,7 +228,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
             mBinding.subscribeGame.visibility = View.VISIBLE
         }
 
-        val gameStateEvent = ClassifyEvent.getInstance().gameStateEvent
+        val gameStateEvent = ClassifyEvent.instance.gameStateEvent
         // An observer is added forever on every bind and never removed, so each bind adds another
         // one on this shared event.
         gameStateEvent.observeForever(object : Observer<Any?>

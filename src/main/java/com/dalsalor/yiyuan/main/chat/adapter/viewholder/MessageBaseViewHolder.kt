@@ -43,7 +43,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
      * Set asynchronously by MessageUserInfoCallback. It stays null until that callback runs, so
      * bindData may see the bean from a previous bind or none at all.
      */
-    private var userBean: MessageUserBean? = null
+    var userBean: MessageUserBean? = null
 
     abstract fun onBindMessage(message: IMMessage, position: Int?, context: Context)
 

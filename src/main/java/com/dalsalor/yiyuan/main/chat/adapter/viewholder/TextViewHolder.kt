@@ -172,10 +172,10 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
             // question icon step instead.
             val result = GameInfoHelper.decorateWithGameInfo(message, handEmoji)
             if (result == null) {
-                message_item_text_body.text = QuestionHelper.getInstance()
+                message_item_text_body.text = QuestionHelper.instance
                     .applyQuestionIcon(context, message, handEmoji)
             } else {
-                message_item_text_body.text = QuestionHelper.getInstance()
+                message_item_text_body.text = QuestionHelper.instance
                     .applyQuestionIcon(context, message, result)
             }
         }

@@ -36,7 +36,7 @@ class TrackData(
     private var index: Int? = null,
     //当前页面
     var localPage: String? = null,
-    private var localPageName: String? = null,
+    @set:JvmName("putLocalPageName") var localPageName: String? = null,
     //链路
     internal var stack: String? = null,
     @set:JvmName("putH5Url") var h5Url: String? = null,

@@ -19,7 +19,7 @@ class HotSearchRecommendViewHolder(private val binding: LayoutSearchHotSameBodyB
     fun bind(activity: SearchActivity, bean: NewSearchBean, searchText: String, mSearchType: Int) {
 
 
-        binding.keyword = bean.recommend
+        binding.setKeyword(bean.recommend)
 
         val hotSameItemMargin = DensityUtils.dp2px(9, activity)
         val hotHorItemMargin = DensityUtils.dp2px(15, activity)
@@ -51,7 +51,7 @@ class HotSearchRecommendViewHolder(private val binding: LayoutSearchHotSameBodyB
         recommendAdapter.setSearchText(searchText)
         recommendAdapter.setSearchType(mSearchType)
         // Hides the container when the recommendation list is empty.
-        binding.showContainer = dataList.isNotEmpty()
+        binding.setShowContainer(dataList.isNotEmpty())
 
     }
 }

@@ -46,7 +46,7 @@ import com.syvonix.lib.applet.modules.common.NetworkUtils
 import com.syvonix.lib.applet.modules.imageloader.BitmapCallback
 import com.syvonix.lib.applet.modules.imageloader.ImageLoader
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.page.PageCore
+import com.syvonix.lib.applet.page.PageView2
 import com.syvonix.lib.applet.page.components.coverview.model.Position
 import com.syvonix.lib.applet.page.cover.CoverView2
 import com.syvonix.lib.applet.support.copyForEach
@@ -92,7 +92,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
     var started = false
         private set
     private var bufferedPercent = 0
-    var pageCore: PageCore? = null
+    var pageCore: PageView2? = null
         private set
     private var controlsHidden = true
     private var lastFrame: Bitmap? = null
@@ -991,7 +991,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
 
     fun isDanmuActive() = extras.getBoolean("IS_DANMU_ACTIVE")
 
-    fun attachToPage(pageCore: PageCore, videoPlayer: VideoPlayer, options: PlayerOptions) {
+    fun attachToPage(pageCore: PageView2, videoPlayer: VideoPlayer, options: PlayerOptions) {
         if (resolvePlayerId() != options.videoPlayerId) {
             throw IllegalArgumentException("No my(playerId=$playerId) PlayerOptions(playerId=${options.videoPlayerId})")
         }
