@@ -22,6 +22,9 @@ import com.mixiyou.xunwang7.R;
  * variables.
  */
 public abstract class NimChartTopBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ConstraintLayout layoutTop;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -49,6 +52,7 @@ public abstract class NimChartTopBinding extends ViewDataBinding {
         this.chatActivityBar = chatActivityBar;
         this.questionContainer = questionContainer;
         this.questionText = questionText;
+    this.layoutTop = rootLayout;
     }
     public abstract void setViewModel(@Nullable ChartRoomViewModel viewModel);
 
@@ -66,4 +70,8 @@ public abstract class NimChartTopBinding extends ViewDataBinding {
         // The cast relies on the layout's generated class being a subclass of this type.
         return (NimChartTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nim_chart_top, root, attachToRoot, component);
     }
+
+  public void setVm(@Nullable ChartRoomViewModel value) {
+    setViewModel(value);
+  }
 }
