@@ -11,11 +11,12 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The main screen's pop-up, adverts, welfare bubble, clipboard codes and mine-tab red dots, and the
+ * The main screen's pop-up (by popPage), adverts, welfare bubble, clipboard codes and mine-tab red dots, and the
  * home tab's top tabs (templates), top area and card feed. Settings (settings.json) hold the pop-up
  * (appPopup), bubble (wfcBubble), welfare icon, home tabs (homeTemplates) and top area
  * (homePageData); tables hold adverts (by advertPos), clipboards (by code), redPoints (per user) and
  * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList).
+ * Reserved-game pop-ups and the standalone package's game download answer none.
  */
 final class HomeApi {
 
@@ -23,7 +24,7 @@ final class HomeApi {
     }
 
     static void register(Router router) {
-        router.on(r -> Res.data(r.store.setting("appPopup")), "popup/getAppPopupV2");
+        router.on(HomeApi::popup, "popup/getAppPopupV2");
         router.on(r -> Res.data(Res.pageData(adverts(r), r)), "appadvert/getadvertlist");
         router.on(HomeApi::advertsByPos, "appadvert/getadvertbypos");
         router.on(HomeApi::seeAdvert, "appadvert/userSeeAdvert");
@@ -37,6 +38,13 @@ final class HomeApi {
         router.on(HomeApi::cardPage, "home/gethomecardpage");
         router.on(r -> Res.data(new JsonArray()), "home/getNewGameCard");
         router.on(r -> Res.list(new ArrayList<>()), "game/userreservepopup/get");
+        router.on(r -> Res.ok(), "autoDownloadGame/getDownloadData");
+    }
+
+    /** The pop-up of the asked page (popPage); none for other pages. */
+    private static JsonObject popup(Req r) {
+        JsonObject pop = r.store.setting("appPopup").getAsJsonObject();
+        return pop.get("popPage").getAsString().equals(r.str("popPage")) ? Res.data(pop) : Res.ok();
     }
 
     private static List<JsonObject> adverts(Req r) {

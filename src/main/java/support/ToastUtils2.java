@@ -34,6 +34,25 @@ public class ToastUtils2 {
      * Needs a login and a non-empty user id, otherwise returns quietly. A token request then a
      * user info request follow; if either fails or returns a non-zero code, no page opens.
      */
+    /** Customer service opened from the page named source (same as openKefu). */
+    public static void show(Context context, String source, int enterType) {
+        openKefu(context, source, enterType);
+    }
+
+    public static void showToast(Context context, String source, int enterType) {
+        openKefu(context, source, enterType);
+    }
+
+    /** A customer-service page by its url (same as openKefuPage). */
+    public static void show(Context context, String url) {
+        openKefuPage(context, url);
+    }
+
+    /** One item of the user data handed to customer service (same as createSourceItem). */
+    public static JSONObject buildDataItem(String key, String value, String label) {
+        return createSourceItem(key, value, label);
+    }
+
     public static void openKefu(final Context context, String string, final int i) {
 
         if (!UserUtils.checkLogin(context)) {

@@ -19,6 +19,11 @@ class CallbackObserver<T>(private val lifecycle: Lifecycle?) : Observer2<T> {
     fun setOnSubscribeBlock(block: (Disposable) -> Unit) { onSubscribeBlock = block }
     fun setOnNextBlock(block: (T) -> Unit) { onNextBlock = block }
 
+    /** Builder-style forms used as `onSubscribe { }`, `onNext { }`, `onError { }`. */
+    fun onSubscribe(block: (Disposable) -> Unit) = setOnSubscribeBlock(block)
+    fun onNext(block: (T) -> Unit) = setOnNextBlock(block)
+    fun onError(block: (NetworkError) -> Unit) = setOnErrorBlock(block)
+
     /**
      * onCompleteBlock has no setter, so completion never runs a callback.
      */
@@ -36,7 +41,7 @@ class CallbackObserver<T>(private val lifecycle: Lifecycle?) : Observer2<T> {
         onErrorBlock?.invoke(NetworkErrorMapper(t).toNetworkError()) ?: Unit
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Items arriving after destroy are discarded to avoid touching a dead UI.
         if (lifecycle?.currentState == Lifecycle.State.DESTROYED) return
         onNextBlock?.invoke(t) ?: Unit

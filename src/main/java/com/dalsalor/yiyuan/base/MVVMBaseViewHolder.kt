@@ -8,4 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  *
  * 主要用法参照[MVVMBaseQuickAdapter].
  */
-class MVVMBaseViewHolder<D : ViewBinding>(var mBinding: D) : BaseViewHolder(mBinding.root)
+class MVVMBaseViewHolder<D : ViewBinding>(var mBinding: D) : BaseViewHolder(mBinding.root) {
+    val binding: D get() = mBinding
+}

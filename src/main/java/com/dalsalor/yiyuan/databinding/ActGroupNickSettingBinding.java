@@ -22,6 +22,15 @@ import com.mixiyou.xunwang7.R;
  * visibility.
  */
 public abstract class ActGroupNickSettingBinding extends ViewDataBinding {
+
+  @NonNull
+  public final EditText nickNameInput;
+  @NonNull
+  public final TextView commitButton;
+  @NonNull
+  public final ImageView deleteButton;
+  @NonNull
+  public final RecyclerView recyclerView;
   @NonNull
   public final TextView btnRebateCommit;
 
@@ -70,6 +79,10 @@ public abstract class ActGroupNickSettingBinding extends ViewDataBinding {
     this.tl = tl;
     this.tvTip = tvTip;
     this.actionText = actionText;
+    this.nickNameInput = etNickName;
+    this.commitButton = btnRebateCommit;
+    this.deleteButton = del;
+    this.recyclerView = rv;
   }
 
   /**

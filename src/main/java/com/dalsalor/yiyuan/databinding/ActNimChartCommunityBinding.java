@@ -34,6 +34,15 @@ import com.mixiyou.xunwang7.R;
  * setters and binding.
  */
 public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
+
+  @NonNull
+  public final AppBarLayout appbar;
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+  @NonNull
+  public final ViewPager2 vp;
+  @NonNull
+  public final RecyclerView rvTopList;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -216,6 +225,10 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
     this.lottieView = lottieView;
     this.viewOverlay = viewOverlay;
     this.viewPager = viewPager;
+    this.appbar = appBar;
+    this.refresh = swipeRefresh;
+    this.vp = viewPager;
+    this.rvTopList = topicsRecycler;
   }
 
   /**

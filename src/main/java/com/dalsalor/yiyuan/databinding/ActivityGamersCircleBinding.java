@@ -21,6 +21,9 @@ import com.mixiyou.xunwang7.R;
  * pushes values to the included title layout.
  */
 public abstract class ActivityGamersCircleBinding extends ViewDataBinding {
+
+  @NonNull
+  public final GamersCircleTitleLayoutBinding includeTitle;
   @NonNull
   public final GamersCircleTitleLayoutBinding titleLayout;
 
@@ -49,6 +52,7 @@ public abstract class ActivityGamersCircleBinding extends ViewDataBinding {
     this.titleLayout = titleLayout;
     this.loading = loading;
     this.vp = vp;
+    this.includeTitle = titleLayout;
   }
 
   public abstract void setViewModel(@Nullable GamersCircleViewModel viewModel);
@@ -76,5 +80,24 @@ public abstract class ActivityGamersCircleBinding extends ViewDataBinding {
   public static ActivityGamersCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityGamersCircleBinding>inflateInternal(inflater, R.layout.activity_gamers_circle, null, false, component);
+  }
+
+  public void setMessageRedPoint(@Nullable MessageRedPointBean value) {
+    setRedPointBean(value);
+  }
+
+  @Nullable
+  public GamersCircleViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public GamersCircleTitleViewMode getTitleViewModel() {
+    return mTitleViewModel;
+  }
+
+  @Nullable
+  public MessageRedPointBean getMessageRedPoint() {
+    return mRedPointBean;
   }
 }

@@ -74,14 +74,17 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   public final LinearLayout levelLayout3;
   @NonNull
   public final ImageView mSettingsImage;
+  public final ImageView personalCenterBg;
   @NonNull
   public final TabLayout tabLayout;
+  public final TabLayout personalCenterTabsTitle;
   @NonNull
   public final RecyclerView titleList;
   @NonNull
   public final UserTitleRecycleView titleRecycleView;
   @NonNull
   public final View topBarLine;
+  public final View statusBarTop;
   /**
    * This is a nested binding for an included layout, so its own views are reached through it
    * rather than directly.
@@ -132,10 +135,13 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
     this.levelLayout2 = levelLayout2;
     this.levelLayout3 = levelLayout3;
     this.mSettingsImage = mSettingsImage;
+    this.personalCenterBg = mSettingsImage;
     this.tabLayout = tabLayout;
+    this.personalCenterTabsTitle = tabLayout;
     this.titleList = titleList;
     this.titleRecycleView = titleRecycleView;
     this.topBarLine = topBarLine;
+    this.statusBarTop = topBarLine;
     this.topBarView = topBarView;
     this.toolBar = toolBar;
     this.toolBarLayout = toolBarLayout;

@@ -24,20 +24,30 @@ public abstract class FragmentCommunityArticleBinding extends ViewDataBinding {
     @NonNull
     public final EmptyLoginView emptyView;
 
+    public final EmptyLoginView empty;
+
     @NonNull
     public final CatHorScrollConstraintLayout rootLayout;
 
     @NonNull
     public final ImageView publishImage;
 
+    public final ImageView ivArticlePublish;
+
     @NonNull
     public final ImageView refreshImage;
+
+    public final ImageView ivArticleRefresh;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    public final SwipeRefreshLayout refresh;
+
     @NonNull
     public final RecyclerView recyclerView;
+
+    public final RecyclerView rv;
 
     @NonNull
     public final View backgroundView;
@@ -52,11 +62,16 @@ public abstract class FragmentCommunityArticleBinding extends ViewDataBinding {
                                            RecyclerView recyclerView, View backgroundView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
+        this.empty = emptyView;
         this.rootLayout = rootLayout;
         this.publishImage = publishImage;
+        this.ivArticlePublish = publishImage;
         this.refreshImage = refreshImage;
+        this.ivArticleRefresh = refreshImage;
         this.refreshLayout = refreshLayout;
+        this.refresh = refreshLayout;
         this.recyclerView = recyclerView;
+        this.rv = recyclerView;
         this.backgroundView = backgroundView;
     }
 

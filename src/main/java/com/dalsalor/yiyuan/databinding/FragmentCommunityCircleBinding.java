@@ -38,17 +38,25 @@ public abstract class FragmentCommunityCircleBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout lookMoreLayout;
 
+    public final LinearLayout llLookMore;
+
     @NonNull
     public final LoadingView loadingView;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    public final SwipeRefreshLayout refresh;
+
     @NonNull
     public final RecyclerView followRecycler;
 
+    public final RecyclerView rvFollow;
+
     @NonNull
     public final RecyclerView recommendRecycler;
+
+    public final RecyclerView rvRec;
 
     @NonNull
     public final CollapsingToolbarLayout toolbarLayout;
@@ -80,10 +88,14 @@ public abstract class FragmentCommunityCircleBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.groupFrame = groupFrame;
         this.lookMoreLayout = lookMoreLayout;
+        this.llLookMore = lookMoreLayout;
         this.loadingView = loadingView;
         this.refreshLayout = refreshLayout;
+        this.refresh = refreshLayout;
         this.followRecycler = followRecycler;
+        this.rvFollow = followRecycler;
         this.recommendRecycler = recommendRecycler;
+        this.rvRec = recommendRecycler;
         this.toolbarLayout = toolbarLayout;
         this.followTitle = followTitle;
         this.recommendTitle = recommendTitle;

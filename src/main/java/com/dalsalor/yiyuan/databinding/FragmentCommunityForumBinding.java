@@ -35,6 +35,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardContainer;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerConstraint;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCommunityInfo;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bodyConstraint;
     @NonNull
@@ -45,6 +46,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final FrameLayout midFrame;
     @NonNull
     public final FrameLayout bottomFrame;
+    public final FrameLayout flSelectedType;
     @NonNull
     public final FrameLayout extraFrame;
     @NonNull
@@ -69,8 +71,10 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final LinearLayout linearExtra;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerMain;
+    public final androidx.recyclerview.widget.RecyclerView rvAd;
     /**
      * Three includes of the same admin layout, each with its own binding, so an update to one does
      * not reach the others.
@@ -83,8 +87,10 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final ImageForumAdminBinding adminTagBinding;
     @NonNull
     public final RecyclerView recyclerPosts;
+    public final RecyclerView rvCommunity;
     @NonNull
     public final RecyclerView recyclerTags;
+    public final RecyclerView rvTopList;
     @NonNull
     public final GradientTabLayoutContainer tabContainer;
     @NonNull
@@ -101,20 +107,25 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final TextView fourthLabel;
     @NonNull
     public final TextView fifthLabel;
+    public final TextView tvNewMsg;
     @NonNull
     public final TextView sixthLabel;
+    public final TextView tvSelectedType;
     @NonNull
     public final TextView seventhLabel;
     @NonNull
     public final ImageView bannerImage;
+    public final ImageView vBottomSpace;
     @NonNull
     public final View overlayView;
+    public final View viewIndicator;
     @NonNull
     public final LottieAnimationView lottieLoading;
     @NonNull
     public final View shadowView;
     @NonNull
     public final ViewPager2 videoPlayer;
+    public final ViewPager2 vp;
     
     @Bindable
     public String mCategoryName;
@@ -184,11 +195,13 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.cardContainer = cardContainer;
         this.headerConstraint = headerConstraint;
+        this.clCommunityInfo = headerConstraint;
         this.bodyConstraint = bodyConstraint;
         this.footerConstraint = footerConstraint;
         this.topFrame = topFrame;
         this.midFrame = midFrame;
         this.bottomFrame = bottomFrame;
+        this.flSelectedType = bottomFrame;
         this.extraFrame = extraFrame;
         this.scrollHost = scrollHost;
         this.headerScroll = headerScroll;
@@ -201,12 +214,16 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.linearBottom = linearBottom;
         this.linearExtra = linearExtra;
         this.refreshLayout = refreshLayout;
+        this.refresh = refreshLayout;
         this.recyclerMain = recyclerMain;
+        this.rvAd = recyclerMain;
         this.adminIconBinding = adminIconBinding;
         this.adminBadgeBinding = adminBadgeBinding;
         this.adminTagBinding = adminTagBinding;
         this.recyclerPosts = recyclerPosts;
+        this.rvCommunity = recyclerPosts;
         this.recyclerTags = recyclerTags;
+        this.rvTopList = recyclerTags;
         this.tabContainer = tabContainer;
         this.tabLayout = tabLayout;
         this.separatorView = separatorView;
@@ -215,13 +232,18 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.fifthLabel = fifthLabel;
+        this.tvNewMsg = fifthLabel;
         this.sixthLabel = sixthLabel;
+        this.tvSelectedType = sixthLabel;
         this.seventhLabel = seventhLabel;
         this.bannerImage = bannerImage;
+        this.vBottomSpace = bannerImage;
         this.overlayView = overlayView;
+        this.viewIndicator = overlayView;
         this.lottieLoading = lottieLoading;
         this.shadowView = shadowView;
         this.videoPlayer = videoPlayer;
+        this.vp = videoPlayer;
     }
 
     public abstract void setCategoryName(@Nullable String categoryName);

@@ -27,15 +27,19 @@ public abstract class FragmentCommunityMainBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 		this.communityBg = communityBg;
+		this.ivCommunityBg = communityBg;
 		this.messageIcon = messageIcon;
 		this.tabLayout = tabLayout;
 		this.topStatusBar = topStatusBar;
 		this.communityBgMask = communityBgMask;
+		this.vCommunityBg = communityBgMask;
 		this.viewPager = viewPager;
 		this.redPoint = redPoint;
+		this.vRedPoint = redPoint;
 		this.msgContainer = msgContainer;
 		this.tabBar = tabBar;
 		this.articlePoint = articlePoint;
+		this.viewArticlePoint = articlePoint;
 	}
 
 	@NonNull
@@ -43,6 +47,8 @@ public abstract class FragmentCommunityMainBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ImageView communityBg;
+
+	public final ImageView ivCommunityBg;
 
 	@NonNull
 	public final ImageView messageIcon;
@@ -56,11 +62,15 @@ public abstract class FragmentCommunityMainBinding extends ViewDataBinding {
 	@NonNull
 	public final View communityBgMask;
 
+	public final View vCommunityBg;
+
 	@NonNull
 	public final ViewPager2 viewPager;
 
 	@NonNull
 	public final View redPoint;
+
+	public final View vRedPoint;
 
 	@NonNull
 	public final android.widget.FrameLayout msgContainer;
@@ -70,6 +80,8 @@ public abstract class FragmentCommunityMainBinding extends ViewDataBinding {
 
 	@NonNull
 	public final View articlePoint;
+
+	public final View viewArticlePoint;
 
 	/**
 	 * Stored by the setter but no binding expression reads it.

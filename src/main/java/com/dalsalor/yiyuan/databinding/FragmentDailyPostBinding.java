@@ -31,6 +31,8 @@ public abstract class FragmentDailyPostBinding extends ViewDataBinding {
   @NonNull
   public final LayoutVoteWindowBinding voteWindow;
 
+  public final LayoutVoteWindowBinding layoutVoteWindow;
+
   @NonNull
   public final NestedScrollView nsvContent;
 
@@ -53,6 +55,7 @@ public abstract class FragmentDailyPostBinding extends ViewDataBinding {
     this.etTitle = etTitle;
     // voteWindow is a nested binding for an included layout, not a plain view.
     this.voteWindow = voteWindow;
+    this.layoutVoteWindow = voteWindow;
     this.nsvContent = nsvContent;
     this.rvImg = rvImg;
     this.vgContent = vgContent;

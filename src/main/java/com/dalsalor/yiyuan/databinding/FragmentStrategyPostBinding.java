@@ -34,6 +34,8 @@ public abstract class FragmentStrategyPostBinding extends ViewDataBinding {
   @NonNull
   public final LayoutVoteWindowBinding voteWindow;
 
+  public final LayoutVoteWindowBinding layoutVoteWindow;
+
   @NonNull
   public final ScrollView nsvContent;
 
@@ -50,6 +52,7 @@ public abstract class FragmentStrategyPostBinding extends ViewDataBinding {
     this.etContent = etContent;
     this.etTitle = etTitle;
     this.voteWindow = voteWindow;
+    this.layoutVoteWindow = voteWindow;
     this.nsvContent = nsvContent;
   }
 }

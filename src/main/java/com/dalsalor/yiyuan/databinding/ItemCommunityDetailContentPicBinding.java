@@ -20,9 +20,12 @@ public abstract class ItemCommunityDetailContentPicBinding extends ViewDataBindi
     @NonNull
     public final ImageView picImage;
 
+    public final ImageView iv;
+
     public ItemCommunityDetailContentPicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView picImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.picImage = picImage;
+        this.iv = picImage;
     }
 
     @NonNull

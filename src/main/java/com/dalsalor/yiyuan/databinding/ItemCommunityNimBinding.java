@@ -19,6 +19,11 @@ import com.mixiyou.xunwang7.R;
  * bindings and the bindable fields drive text, visibility and emoji options.
  */
 public abstract class ItemCommunityNimBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LayoutCommunityContentBinding includeCommunityContent;
+  @NonNull
+  public final LayoutVoteContentNimBinding includeVoteContent;
   @NonNull
   public final LayoutBottomEmojiReplyBinding bottomEmojiReply;
 
@@ -89,6 +94,8 @@ public abstract class ItemCommunityNimBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.divider = divider;
+    this.includeCommunityContent = communityContent;
+    this.includeVoteContent = voteContent;
   }
 
   public abstract void setEmojiMode(boolean emojiMode);

@@ -26,6 +26,8 @@ public abstract class ItemMyFollowingMemberBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView avatar;
 
+  public final ShapeableImageView ivUserIcon;
+
   @NonNull
   public final UserTitleRecycleView titleList;
 
@@ -44,6 +46,7 @@ public abstract class ItemMyFollowingMemberBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.avatar = avatar;
+    this.ivUserIcon = avatar;
     this.titleList = titleList;
     this.membersDesc = membersDesc;
     this.nickname = nickname;

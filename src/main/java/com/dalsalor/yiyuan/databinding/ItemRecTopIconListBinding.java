@@ -28,14 +28,18 @@ public abstract class ItemRecTopIconListBinding extends ViewDataBinding {
     public boolean mVisible;
     @NonNull
     public final RecyclerView topList;
+    public final RecyclerView rvTopList;
     @NonNull
     public final View indicatorView;
+    public final View viewIndicator;
     public ItemRecTopIconListBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, NestedScrollableHost scrollHost, RecyclerView topList, View indicatorView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.scrollHost = scrollHost;
         this.topList = topList;
+        this.rvTopList = topList;
         this.indicatorView = indicatorView;
+        this.viewIndicator = indicatorView;
     }
     /**
      * A primitive setter: callers going through setVariable with a null value fail on unboxing.

@@ -20,6 +20,9 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for layout_community_content; the generated LayoutCommunityContentBindingImpl binds its views and variables.
  */
 public abstract class LayoutCommunityContentBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView tvImgNum;
   @NonNull
   public final FrameLayout containerImg;
 
@@ -53,6 +56,7 @@ public abstract class LayoutCommunityContentBinding extends ViewDataBinding {
     this.tvDesc = tvDesc;
     this.tvShowPictureTips = tvShowPictureTips;
     this.tvTitle = tvTitle;
+    this.tvImgNum = replayImageCount;
   }
 
   public abstract void setShowImage(@Nullable Boolean showImage);

@@ -23,17 +23,25 @@ public abstract class LayoutNinePalaceGridPictureBinding extends ViewDataBinding
     @NonNull
     public final ImageView imgTipIcon;
 
+    public final ImageView ivImgTip;
+
     @NonNull
     public final ImageView singleImg;
 
     @NonNull
     public final LinearLayout imgTipLayout;
 
+    public final LinearLayout llImgTip;
+
     @NonNull
     public final RecyclerView articlePicList;
 
+    public final RecyclerView rvArticlePic;
+
     @NonNull
     public final CardView singleImgCard;
+
+    public final CardView singleIvCardView;
 
     @NonNull
     public final TextView picCountText;
@@ -47,10 +55,14 @@ public abstract class LayoutNinePalaceGridPictureBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.cardArticleImg = cardArticleImg;
         this.imgTipIcon = imgTipIcon;
+        this.ivImgTip = imgTipIcon;
         this.singleImg = singleImg;
         this.imgTipLayout = imgTipLayout;
+        this.llImgTip = imgTipLayout;
         this.articlePicList = articlePicList;
+        this.rvArticlePic = articlePicList;
         this.singleImgCard = singleImgCard;
+        this.singleIvCardView = singleImgCard;
         this.picCountText = picCountText;
     }
 }

@@ -16,6 +16,9 @@ import com.mixiyou.xunwang7.R;
  * Data binding exposing the emoji ImageView of the reply emoji item layout.
  */
 public abstract class LayoutReplyCommonEmojiItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView ivReplyCommonEmoji;
   @NonNull
   public final ImageView emojiImage;
 
@@ -23,6 +26,7 @@ public abstract class LayoutReplyCommonEmojiItemBinding extends ViewDataBinding 
       int _localFieldCount, ImageView emojiImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emojiImage = emojiImage;
+    this.ivReplyCommonEmoji = emojiImage;
   }
 
   @NonNull

@@ -23,6 +23,15 @@ import com.mixiyou.xunwang7.R;
  * Data-binding base for a group member row: avatar, name, status and a selection marker.
  */
 public abstract class NimItemGroupMemberBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RoundImageView ivHead;
+  @NonNull
+  public final OrderDirectionLayout olLabelTag;
+  @NonNull
+  public final TextView tvAitTimes;
+  @NonNull
+  public final TextView tvRoleName;
   @NonNull
   public final RoundImageView avatar;
 
@@ -85,6 +94,10 @@ public abstract class NimItemGroupMemberBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.roleNameText = roleNameText;
     this.spaceView = spaceView;
+    this.ivHead = avatar;
+    this.olLabelTag = labelLayout;
+    this.tvAitTimes = aitTimesText;
+    this.tvRoleName = roleNameText;
   }
 
   /**

@@ -29,6 +29,19 @@ import com.mixiyou.xunwang7.R;
 public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
 
   @NonNull
+  public final OrderDirectionLayout olLabelTag;
+  @NonNull
+  public final OrderDirectionLayout rvMedalList;
+  @NonNull
+  public final LinearLayout llContentLeft;
+  @NonNull
+  public final View viewReplaySpace;
+  @NonNull
+  public final FrameLayout flReplyEmoji;
+  @NonNull
+  public final LinearLayout llGroupContentLeft;
+
+  @NonNull
   public final ImageView avatarFrameIcon;
 
   @NonNull
@@ -160,6 +173,12 @@ public abstract class NimItemUserinfoLeftBinding extends ViewDataBinding {
     this.roleText = roleText;
     this.roleTagText = roleTagText;
     this.replaySpaceView = replaySpaceView;
+    this.olLabelTag = labelTagLayout;
+    this.rvMedalList = medalListLayout;
+    this.llContentLeft = contentLeftLayout;
+    this.viewReplaySpace = replaySpaceView;
+    this.flReplyEmoji = replyEmojiFrame;
+    this.llGroupContentLeft = groupContentLeftLayout;
   }
 
   /**

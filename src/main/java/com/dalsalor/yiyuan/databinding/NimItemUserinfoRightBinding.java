@@ -27,6 +27,19 @@ import com.mixiyou.xunwang7.R;
  * content.
  */
 public abstract class NimItemUserinfoRightBinding extends ViewDataBinding {
+
+  @NonNull
+  public final OrderDirectionLayout olLabelTag;
+  @NonNull
+  public final OrderDirectionLayout rvMedalList;
+  @NonNull
+  public final LinearLayout llContentRight;
+  @NonNull
+  public final View viewReplaySpace;
+  @NonNull
+  public final FrameLayout flReplyEmoji;
+  @NonNull
+  public final FrameLayout flContentManager;
   @NonNull
   public final ImageView officialIcon;
 
@@ -161,6 +174,12 @@ public abstract class NimItemUserinfoRightBinding extends ViewDataBinding {
     this.roleText = roleText;
     this.vipText = vipText;
     this.replySpaceView = replySpaceView;
+    this.olLabelTag = labelTagView;
+    this.rvMedalList = medalListView;
+    this.llContentRight = contentRightLayout;
+    this.viewReplaySpace = replySpaceView;
+    this.flReplyEmoji = replyEmojiFrame;
+    this.flContentManager = contentManagerFrame;
   }
 
   public abstract void setMessageUser(@Nullable MessageUserBean messageUser);

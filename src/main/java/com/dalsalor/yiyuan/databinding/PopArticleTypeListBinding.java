@@ -18,10 +18,13 @@ public abstract class PopArticleTypeListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final RecyclerView rv;
+
   public PopArticleTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 
   @NonNull

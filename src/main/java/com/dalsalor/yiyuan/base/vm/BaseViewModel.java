@@ -23,6 +23,11 @@ public class BaseViewModel extends ViewModel {
         subscriptionMap = new HashMap<>();
     }
 
+    /** The subscription map, for request helpers outside the view model class. */
+    public Map<String, Disposable> subscriptionMapOf() {
+        return subscriptionMap;
+    }
+
     /**
      * 对Post需要传递的参数进行打包
      *

@@ -35,7 +35,14 @@ data class CommunityDetailReplyBean(
     val rewardCoinValue: Int = 0,
     val userMedalDetailList: List<UserMedal> = listOf(),
     val vIcon: String = "",
-    var highlightBg: Boolean = false
+    var highlightBg: Boolean = false,
+    val replyId: Long = 0,
+    val replyTotal: Int = 0,
+    val replys: List<CommunityDetailReplyBean> = listOf(),
+    val isLike: Int = 0,
+    val likeShow: Int = 0,
+    val likeShowStr: String = "",
+    val isPointTo: Boolean = false
 ) {
     /**
      * Only the exact value 1 counts as praised; 0 and any other value return false.

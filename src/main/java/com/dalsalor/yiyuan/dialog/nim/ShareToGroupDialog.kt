@@ -112,7 +112,7 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
         //下方群卡片
         binding.setIcon(shareGroupInfo.icon)
         binding.setRoomName(shareGroupInfo.roomName)
-        binding.tvGameName.text = dataList.gameNameByEmpty
+        binding.tvGameName.text = dataList.getGameNameByEmpty()
         GameSuffixBindingAdapter.hideGameSuffix(binding.tvGameSuffix, dataList.shareGroupSuffix)
 
         //分享文字内容
@@ -186,18 +186,18 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
                 }
                 attachment = CommunityAttachment(
                     leftHorn = dataList.leftHorn,
-                    shareTitle = dataList.shareTitle,
-                    shareText = dataList.shareText,
-                    sharePicture = dataList.sharePicture,
-                    commentUrl = dataList.commentUrl,
-                    shareUser = dataList.shareUser,
-                    gameNameByEmpty = dataList.gameNameByEmpty,
-                    shareGroupPrefix = dataList.shareGroupPrefix,
-                    shareGroupSuffix = dataList.shareGroupSuffix,
-                    linkId = dataList.linkId,
-                    masterUid = UserManager.getInstance().userData?.id ?: "",
-                    parentType = 2,
-                    voteData = voteDetail,
+                    title = dataList.shareTitle,
+                    desc = dataList.shareText,
+                    img = dataList.sharePicture,
+                    link = dataList.commentUrl,
+                    nimName = dataList.shareUser,
+                    group = dataList.getGameNameByEmpty(),
+                    groupPrefix = dataList.shareGroupPrefix,
+                    groupSuffix = dataList.shareGroupSuffix,
+                    id = dataList.linkId,
+                    senderPlatformId = UserManager.getInstance().userData?.id ?: "",
+                    from_type = 2,
+                    voteInfo = voteDetail,
                     rightHorn = dataList.rightHorn,
                     topicType = dataList.topicType,
                     linkJumpType = dataList.linkJumpType
@@ -206,29 +206,29 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
 
             3 -> {
                 attachment = TopicAttachment(
-                    shareGameName = dataList.gameNameByEmpty,
-                    prefix = dataList.shareGroupPrefix,
-                    suffix = dataList.shareGroupSuffix,
-                    name = dataList.shareTitle,
-                    specialId = shareBean.id,
-                    sharePicture = dataList.sharePicture,
-                    parentType = 2
+                    group = dataList.getGameNameByEmpty(),
+                    groupPrefix = dataList.shareGroupPrefix,
+                    groupSuffix = dataList.shareGroupSuffix,
+                    title = dataList.shareTitle,
+                    link = shareBean.id,
+                    img = dataList.sharePicture,
+                    from_type = 2
                 )
             }
 
             4 -> {
                 attachment = WikiAttachment(
-                    name = dataList.shareTitle,
-                    sharePicture = dataList.sharePicture,
-                    haveVideo = if (dataList.haveVideo == 0) "0" else "1",
-                    shareSource = dataList.shareSource,
-                    commentUrl = dataList.commentUrl,
-                    shareId = shareBean.id,
-                    gameNameByEmpty = dataList.gameNameByEmpty,
-                    shareGroupPrefix = dataList.shareGroupPrefix,
-                    shareGroupSuffix = dataList.shareGroupSuffix,
-                    shareUser = dataList.shareUser,
-                    parentType = 2,
+                    title = dataList.shareTitle,
+                    img = dataList.sharePicture,
+                    contentType = if (dataList.haveVideo == 0) "0" else "1",
+                    siteName = dataList.shareSource,
+                    link = dataList.commentUrl,
+                    id = shareBean.id,
+                    group = dataList.getGameNameByEmpty(),
+                    groupPrefix = dataList.shareGroupPrefix,
+                    groupSuffix = dataList.shareGroupSuffix,
+                    nimName = dataList.shareUser,
+                    from_type = 2,
                 )
             }
         }

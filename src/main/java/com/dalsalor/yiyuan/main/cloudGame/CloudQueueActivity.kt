@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.common.ToastUtils2
+import support.ToastUtils2
 
 class CloudQueueActivity : BaseActivity() {
 

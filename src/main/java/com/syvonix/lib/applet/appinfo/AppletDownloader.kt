@@ -35,8 +35,8 @@ import com.syvonix.lib.applet.support.orElse
 import com.syvonix.lib.applet.utils.StorageUtil
 import com.syvonix.lib.applet.utils.StreamUtils
 import com.syvonix.lib.applet.utils.md5Of
-import localinterface.FetchAppletInfoConverter
-import localinterface.LocalInterfaceAppletHandlers
+import com.syvonix.lib.applet.sdk.api.FetchAppletInfoConverter
+import com.syvonix.lib.applet.sdk.api.LocalInterfaceAppletHandlers
 import org.json.JSONObject
 import java.io.File
 import java.io.FileFilter
@@ -925,7 +925,7 @@ class AppletDownloader(
         finRequest: FinRequest<File>,
         callback: FinCallback<File>?
     ) {
-        val className = finAppConfig.getLocalInterfaceAppletHandlerClass()
+        val className = finAppConfig.localInterfaceAppletHandlerClass
         val handler = LocalInterfaceAppletHandlers.getHandler(className)
         // With no registered handler, this request fails with 13021, and its duplicates may retry
         // through the same path.
@@ -988,7 +988,7 @@ class AppletDownloader(
         val archiveFileName = filename
         val file = File(joinArchivePath(archivePath, archiveFileName))
         FLog.d(TAG, "downloadLocalInterfaceSubpackage, $appId, ${pack.filename}")
-        handler.downloadApplet(application, req, fetchAppletInfo, fetchPackage, file, object : FinCallback<String> {
+        handler.downloadApplet(application, req, fetchAppletInfo, fetchPackage, file, object : FinCallback<String?> {
 
             override fun onSuccess(t: String?) {
                 // The handler has already written the file; its md5 is checked only when the

@@ -32,8 +32,8 @@ import com.syvonix.lib.applet.support.NumberUtils
 import com.syvonix.lib.applet.support.doAsync
 import com.syvonix.lib.applet.support.getLocalResString
 import com.syvonix.lib.applet.support.MainThreadHandler
-import localinterface.LocalInterfaceAppletHandlerLoader
-import localinterface.toFinStoreApp
+import com.syvonix.lib.applet.sdk.api.LocalInterfaceAppletHandlers
+import com.syvonix.lib.applet.sdk.api.toFinStoreApp
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -239,7 +239,7 @@ class AppletInfoLoader(private val application: Application,
                                           successCallback: (FinApplet) -> Unit,
                                           errorCallback: (ApiError) -> Unit,
                                           sync: Boolean) {
-        val localInterfaceAppletHandler = LocalInterfaceAppletHandlerLoader
+        val localInterfaceAppletHandler = LocalInterfaceAppletHandlers
                 .getHandler(finAppConfig.localInterfaceAppletHandlerClass)
         // Without a handler, error 13021 is reported at once, and the latch is never created, so
         // nothing waits.
@@ -258,10 +258,10 @@ class AppletInfoLoader(private val application: Application,
                 .fromLocalInterface(apiServer, appId)
                 .also { appletRequest ->
                     if (appType.isNotBlank()) {
-                        appletRequest.appType = FinAppletType.parse(appType)
+                        appletRequest.setAppType(FinAppletType.parse(appType))
                     }
-                    appletRequest.extraData = localInterfaceExtraData
-                    appletRequest.startParams = localInterfaceStartParams
+                    appletRequest.setExtraData(localInterfaceExtraData)
+                    appletRequest.setStartParams(localInterfaceStartParams)
                 }
         localInterfaceAppletHandler.getAppletInfo(application, request, object : FinCallback<FetchAppletInfo> {
             override fun onSuccess(result: FetchAppletInfo) {

@@ -46,7 +46,7 @@ import com.syvonix.lib.applet.utils.UnzipCallback
 import com.syvonix.lib.applet.utils.ZipUtils
 import com.syvonix.lib.applet.utils.fileMd5
 import com.syvonix.lib.applet.utils.writeToFile
-import localhandler.LocalHandlerRegistry
+import com.syvonix.lib.applet.sdk.api.LocalInterfaceAppletHandlers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -288,16 +288,16 @@ class FrameworkManager constructor(
         // Local frameworks come only from the registered handler. When none is registered, the
         // store API is never called as a fallback.
         if (isLocalFramework) {
-            val localInterfaceAppletHandler = LocalHandlerRegistry.find(finAppConfig.localInterfaceAppletHandlerClass)
+            val localInterfaceAppletHandler = LocalInterfaceAppletHandlers.getHandler(finAppConfig.localInterfaceAppletHandlerClass)
 
             val error = if (localInterfaceAppletHandler != null) {
                 val localInterfaceAppletRequest = IFinAppletRequest
                         .fromLocalInterface(api, appId)
                 if (appletType.isNotBlank()) {
                     val finAppletType = FinAppletType.parse(appletType)
-                    localInterfaceAppletRequest.appType = finAppletType
+                    localInterfaceAppletRequest.setAppType(finAppletType)
                 }
-                localInterfaceAppletRequest.extraData = extra
+                localInterfaceAppletRequest.setExtraData(extra)
 
                 localInterfaceAppletHandler.getFrameworkInfo(
                     application,
@@ -399,7 +399,7 @@ class FrameworkManager constructor(
                         })
             } else {
                 AppStoreApiFactory.getAppStoreApi()
-                        .getFrameworkInfo(getGSon().toJson(finStoreConfig), "", groupId, sdkVersion = "2.41.11-fix20230921v01")
+                        .getLatestFrameworkInfo(getGSon().toJson(finStoreConfig), "", groupId, sdkVer = "2.41.11-fix20230921v01")
                         .enqueue(object : retrofit2.Callback<ApiResponse<FrameworkInfo>> {
                             override fun onFailure(call: retrofit2.Call<ApiResponse<FrameworkInfo>>, t: Throwable) {
                                 FLog.d("RestUtil", "request onFailure:" + t.localizedMessage)
@@ -707,15 +707,15 @@ class FrameworkManager constructor(
             finRequest: FinRequest<File>,
             callback: FinCallback<File>
     ) {
-        val localInterfaceAppletHandler = LocalHandlerRegistry.find(finAppConfig.localInterfaceAppletHandlerClass)
+        val localInterfaceAppletHandler = LocalInterfaceAppletHandlers.getHandler(finAppConfig.localInterfaceAppletHandlerClass)
         if (localInterfaceAppletHandler != null) {
             val localInterfaceAppletRequest = IFinAppletRequest
                     .fromLocalInterface(finStoreConfig.apiServer, appId)
             if (appletType.isNotBlank()) {
                 val finAppletType = FinAppletType.parse(appletType)
-                localInterfaceAppletRequest.appType = finAppletType
+                localInterfaceAppletRequest.setAppType(finAppletType)
             }
-            localInterfaceAppletRequest.extraData = extra
+            localInterfaceAppletRequest.setExtraData(extra)
 
             val fetchFrameworkInfo = FetchFrameworkInfo(
                     frameworkInfo.version, frameworkInfo.downUrl, frameworkInfo.downMd5)

@@ -42,7 +42,7 @@ import com.syvonix.lib.applet.utils.StreamUtils
 import com.syvonix.lib.applet.utils.ZipUtils
 import com.syvonix.lib.applet.utils.md5
 import com.syvonix.lib.applet.utils.writeContent
-import handler.LocalHandlerLoader
+import com.syvonix.lib.applet.sdk.api.LocalInterfaceAppletHandlers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -284,7 +284,7 @@ class FrameworkManager2(
         frameworkSequence: Int,
         finRequest: FinRequest<File>
     ): Result2<File, ApiError>? {
-        val localHandler = LocalHandlerLoader.load(finAppConfig.localInterfaceAppletHandlerClass)
+        val localHandler = LocalInterfaceAppletHandlers.getHandler(finAppConfig.localInterfaceAppletHandlerClass)
         return if (localHandler != null) {
             val archivesPath = StorageUtil.getFrameworkArchivesPath(application, finStoreConfig.storeName)
             val archivesDir = File(archivesPath)
@@ -307,7 +307,7 @@ class FrameworkManager2(
                 }
                 setExtraData(extraData)
             }
-            localHandler.downloadFramework(application, request, FetchFrameworkInfo(frameworkInfo.version, frameworkInfo.downUrl, frameworkInfo.downMd5), zipFile, object : FinCallback<String> {
+            localHandler.downloadFramework(application, request, FetchFrameworkInfo(frameworkInfo.version, frameworkInfo.downUrl, frameworkInfo.downMd5), zipFile, object : FinCallback<String?> {
                 override fun onSuccess(dataString: String?) {
                     // The MD5 is checked only when one was supplied; an empty downMd5 accepts
                     // whatever file the handler wrote.
@@ -762,7 +762,7 @@ class FrameworkManager2(
         if (isLocalInterfaceApplet) {
             try {
                 val localHandler =
-                    LocalHandlerLoader.load(finAppConfig.localInterfaceAppletHandlerClass)
+                    LocalInterfaceAppletHandlers.getHandler(finAppConfig.localInterfaceAppletHandlerClass)
                 if (localHandler == null) {
                     return Result2(
                         null,
@@ -828,9 +828,9 @@ class FrameworkManager2(
                         uuid,
                         null
                     )
-                logRequest(apiCall, appId)
+                apiCall.logRequest(appId)
                 val response = apiCall.execute()
-                logResponse(response, appId, apiCall.request().url.toString())
+                response.logResponse(appId, apiCall.request().url.toString())
                 val frameworkInfoResponse = response.body()
                 if (response.isSuccessful && frameworkInfoResponse != null) {
                     eventListener?.onEvent("get_framework_info_done", eventRecord)
@@ -885,9 +885,9 @@ class FrameworkManager2(
                         null,
                         null
                     )
-                logRequest(apiCall, appId)
+                apiCall.logRequest(appId)
                 val response = apiCall.execute()
-                logResponse(response, appId, apiCall.request().url.toString())
+                response.logResponse(appId, apiCall.request().url.toString())
                 if (response.isSuccessful) {
                     val frameworkInfo = response.body()?.data
                     if (frameworkInfo != null) {

@@ -55,6 +55,10 @@ interface Camera {
     fun stopRecord(callback: RecordCallback? = null)
     fun isRecording(): Boolean
     fun startRecording()
+    /** Starts recording a video from the open camera. */
+    fun startRecord()
+    /** Closes and opens the camera again with the last parameters. */
+    fun reopen()
     fun release()
     fun setZoom(zoom: Float)
     /**

@@ -1,11 +1,5 @@
 package com.syvonix.lib.applet.media
 
-import filters.AspectFilter
-import filters.BaseFilter
-import filters.CropFilter
-import filters.MirrorFilter
-import filters.RotateFilter
-import filters.ScaleFilter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,6 +11,12 @@ import android.hardware.SensorManager
 import android.os.Handler
 import android.os.Looper
 import com.syvonix.lib.applet.media.encoder.AvManager
+import com.syvonix.lib.applet.media.transform.AspectFilter
+import com.syvonix.lib.applet.media.transform.BaseFilter
+import com.syvonix.lib.applet.media.transform.CropFilter
+import com.syvonix.lib.applet.media.transform.MirrorFilter
+import com.syvonix.lib.applet.media.transform.RotateFilter
+import com.syvonix.lib.applet.media.transform.ScaleFilter
 import com.syvonix.lib.applet.media.transform.TransformPipeline
 import com.syvonix.lib.applet.model.CameraParams
 import com.syvonix.lib.applet.modules.log.FLog
@@ -27,7 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 
-internal class CameraController(private val cameraId: Int, context: Context, val cameraHandler: Handler) :
+internal class CameraController(override val cameraId: Int, context: Context, val cameraHandler: Handler) :
     Camera {
 
     private val contextRef = WeakReference(context)
@@ -79,7 +79,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
      * On a successful focus a check is scheduled three seconds later; on failure, focusing is
      * retried by re-registering this callback through the camera handler.
      */
-    private val stateListener = object : CameraDriver.AutoFocusCallback {
+    private val stateListener: CameraDriver.AutoFocusCallback = object : CameraDriver.AutoFocusCallback {
         override fun onAutoFocus(success: Boolean) {
             if (!isCameraOpen()) {
                 return
@@ -124,6 +124,15 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         cameraHandler.removeCallbacks(fCallback)
     }
 
+    override fun stopScanning() {
+        cameraHandler.post { releaseScanner() }
+    }
+
+    /** Ends this camera for good: closes it and drops what it holds. */
+    override fun release() {
+        close()
+    }
+
     private fun releaseScanner() {
         scanDecoder?.stop()
         scanDecoder = null
@@ -153,7 +162,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
             closeCamera()
             if (isRecording()) {
                 assignPendingTask {
-                    recorder!!.frameListener.setPipeline(getPipeline())
+                    recorder!!.frameListener.filter = getPipeline()
                     camera?.addPreviewCallback(recorder!!.frameListener)
                 }
             }
@@ -168,9 +177,6 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         frameListener = null
     }
 
-    override fun getCameraId(): Int {
-        return cameraId
-    }
 
     override fun resumeCamera(callback: ((Boolean) -> Unit)?) {
         if (!started) return
@@ -270,7 +276,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
             camera?.removePreviewCallback(recorder!!.frameListener)
             // The recorder is cleared only in the success path. With no callback the finished file
             // is deleted.
-            recorder?.stop(onStopped = { path ->
+            recorder?.stop(onSuccess = { path ->
                 if (callback == null) {
                     // nobody takes the recording, discard the file
                     File(path).delete()
@@ -321,8 +327,9 @@ internal class CameraController(private val cameraId: Int, context: Context, val
     override fun open(context: Context, params: CameraParams, openResult: (Boolean) -> Unit) {
         this.params = params
         this.scanCodeMode = params.isScanCodeMode
-        if (params.frameSize.isNotEmpty()) {
-            setSavePath(params.frameSize)
+        val frameSize = params.frameSize
+        if (!frameSize.isNullOrEmpty()) {
+            setSavePath(frameSize)
         } else {
             setSavePath("medium")
         }
@@ -331,12 +338,12 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         val (deviceId, flash) = if (scanCodeMode) {
             "back" to (when (params.flash) {
                 "on", "torch" -> "torch"
-                else -> params.flash
+                else -> params.flash.orEmpty()
             })
         } else {
-            params.devicePositionCompat to params.flash
+            params.devicePositionCompat.orEmpty() to params.flash.orEmpty()
         }
-        openCamera(deviceId, params.resolution, flash) {
+        openCamera(deviceId, params.resolution ?: "medium", flash) {
             if (it && params.isScanCodeMode) {
                 startScanning(context)
             }
@@ -344,13 +351,11 @@ internal class CameraController(private val cameraId: Int, context: Context, val
         }
     }
 
-    override fun getPhotoPath(): String? {
-        return mFrameSize
-    }
+    override val photoPath: String?
+        get() = mFrameSize
 
-    override fun getVideoPath(): String? {
-        return cameraBackFacing()
-    }
+    override val videoPath: String?
+        get() = cameraBackFacing()
 
     override fun isPreviewing(): Boolean {
         return params?.isScanCodeMode ?: false
@@ -463,6 +468,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
                     pendingTask = null
                 }
                 callback?.invoke(status)
+                Unit
             }
             // Front uses the Y id and back uses the X id of the supported ids. An unknown facing
             // or a missing id reports failure without opening.
@@ -524,7 +530,7 @@ internal class CameraController(private val cameraId: Int, context: Context, val
                 val targetSize = converter.predict2(ps.width, ps.height)
                 recorder = AvManager(contextRef.get()!!)
                 recorder?.start(videoFile.absolutePath, targetSize.width, targetSize.height)
-                recorder!!.frameListener.setPipeline(converter)
+                recorder!!.frameListener.filter = converter
                 camera?.addPreviewCallback(recorder!!.frameListener)
             }
         }

@@ -325,6 +325,52 @@ class EventRecorder : EventRecorderApi {
 
     }
 
+    /** Payload of the store-access failure events (download, app-info, framework). */
+    class FailureEventPayload(val url: String, val desc: String)
+
+    private class FailureEvent(
+        type: String, desc: String, timestamp: Long, appletId: String, appletVersion: String, sequence: Int,
+        isGray: Boolean, frameworkVersion: String, organId: String, apiUrl: String, payload: FailureEventPayload
+    ) : Event<FailureEventPayload>(type, desc, timestamp, appletId, appletVersion, sequence, isGray,
+        frameworkVersion, organId, apiUrl, payload)
+
+    /** A failed applet package download (release applets only; the callers filter). */
+    fun recordDownload(
+        appId: String, version: String, sequence: Int, inGrayRelease: Boolean, frameworkVersion: String,
+        groupId: String, apiServer: String, url: String, msg: String, timestamp: Long
+    ) {
+        recordEvent(FailureEvent("applet_download_fail", "小程序下载失败", timestamp, appId, version, sequence,
+            inGrayRelease, frameworkVersion, groupId, apiServer, FailureEventPayload(url, msg)))
+    }
+
+    /** The outcome of fetching applet info from the store; only failures are recorded. */
+    fun recordGetAppletInfoEvent(
+        appId: String, version: String, sequence: Int, isSuccess: Boolean, frameworkVersion: String,
+        organId: String, apiUrl: String, url: String, desc: String, timestamp: Long
+    ) {
+        if (isSuccess) return
+        recordEvent(FailureEvent("applet_info_fail", "获取小程序信息失败", timestamp, appId, version, sequence,
+            false, frameworkVersion, organId, apiUrl, FailureEventPayload(url, desc)))
+    }
+
+    /** A failed framework (basic pack) download or check. */
+    fun recordFrameworkFailure(
+        appId: String, appVersion: String, appSequence: Int, inGrayRelease: Boolean, frameworkVersion: String,
+        groupId: String, apiServer: String, url: String, desc: String, timestamp: Long
+    ) {
+        recordEvent(FailureEvent("framework_download_fail", "基础库下载失败", timestamp, appId, appVersion,
+            appSequence, inGrayRelease, frameworkVersion, groupId, apiServer, FailureEventPayload(url, desc)))
+    }
+
+    /** Older named-argument form of [recordFrameworkFailure]. */
+    fun record(
+        appId: String, groupId: String, frameworkSeq: Int, isRelease: Boolean, version: String,
+        appVersion: String, apiServer: String, downUrl: String, errorMsg: String, timeStamp: Long
+    ) {
+        recordFrameworkFailure(appId, appVersion, frameworkSeq, !isRelease, version, groupId, apiServer,
+            downUrl, errorMsg, timeStamp)
+    }
+
     interface RecordCallback : EventRecorderApi.Listener {
 
         /**

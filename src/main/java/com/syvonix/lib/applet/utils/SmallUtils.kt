@@ -29,6 +29,8 @@ fun String.md5(): String = hex(MessageDigest.getInstance("MD5").digest(toByteArr
 
 fun File.md5Of(): String = ContentUriUtils.getFileMd5(this)
 
+fun File.md5(): String = ContentUriUtils.getFileMd5(this)
+
 fun File.fileMd5(): String = ContentUriUtils.getFileMd5(this)
 
 fun File.writeContent(content: String) {

@@ -11,7 +11,7 @@ class CloudOnHookGameViewHolder(val binding: ItemCloudSearchGameBinding): Recycl
      */
     fun bindData(data: List<CloudGameResult>, position: Int){
         binding.apply {
-            game = data[position]
+            setGame(data[position])
         }
     }
 }

@@ -10,7 +10,7 @@ class PlayingH5GameViewHolder(private val itemBinding: ItemPlayingH5GameBinding)
      * The close listener is reset on each bind, so a recycled holder reports its current item.
      */
     fun bindData(playingH5GameBean: PlayingH5GameBean,onCloseClick: (data: PlayingH5GameBean) -> Unit){
-        itemBinding.playingH5Game = playingH5GameBean
+        itemBinding.setPlayingH5Game(playingH5GameBean)
         itemBinding.closeButton.setOnClickListener{
             onCloseClick(playingH5GameBean)
         }

@@ -40,23 +40,23 @@ import com.dalsalor.yiyuan.main.helper.PageVisibleTimer
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.manager.UserManager
-import com.dalsalor.yiyuan.utils.LoginUtils
+import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.StatusBarUtils
 import com.dalsalor.yiyuan.utils.TaskUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.ViewEx
 import com.dalsalor.yiyuan.utils.extension.repeatOnState
 import com.mixiyou.xunwang7.R
-import host.ChatRoomHost
+import community.CommunityDetailController
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import status.ChatStatus
-import titlebar.TitleBarPositionOwner
-import titlebar.VerticalScrollable
+import chart.TitleBarView
+import chart.ScrollProgressProvider
 
-class GamersCircleActivity : BaseActivity(), TitleBarPositionOwner, ChatRoomHost {
+class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailController {
 
     val mBinding: ActivityGamersCircleBinding by lazy {
         ActivityGamersCircleBinding.inflate(layoutInflater)
@@ -408,7 +408,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarPositionOwner, ChatRoomHost
                     // The chat room needs a login. Without one the pager is moved to tab 1, and
                     // after a successful login it returns to tab 0 after a 100 ms delay. Both
                     // moves are posted rather than made inside the selection callback.
-                    if (!LoginUtils.isLogin()) {
+                    if (!AccountUtils.isLoggedIn()) {
                         ViewEx.goLogin(mBinding.vp.context, {
                             TaskUtils.postDelayed({
                                 mBinding.vp.setCurrentItem(0)
@@ -583,7 +583,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarPositionOwner, ChatRoomHost
      * 打开圈子上方 消息页面
      */
     private fun onMessageClick(bean: SwapCommentBean) {
-        if (LoginUtils.checkLogin(this)) {
+        if (AccountUtils.checkLogin(this)) {
             MessageCenterActivity.launch(this, 3)
             CircleReportHelper.reportMessageClick(bean, mBinding.messageRedPoint)
         }
@@ -609,7 +609,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarPositionOwner, ChatRoomHost
 
     fun getScrollProgress(position: Int): Float {
         val fragment = mAdapter.getFragment(position)
-        if (fragment is VerticalScrollable) {
+        if (fragment is ScrollProgressProvider) {
             return fragment.getVerticalScrollProgress()
         }
         // A fragment that cannot report vertical scrolling counts as fully scrolled (1f) for the

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import callback.VerticalScrollProgressListener
+import chart.ScrollProgressProvider
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.base.BaseDataListModel
@@ -73,7 +73,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import kotlin.math.abs
 
-class ChatCommunityFragment : BTBaseFragment(), VerticalScrollProgressListener {
+class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
 
 
     private var verticalScrollProgress: Float = 1.0f

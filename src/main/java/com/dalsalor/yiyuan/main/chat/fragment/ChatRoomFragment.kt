@@ -72,11 +72,11 @@ import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.DownloadStatusUtils as BtnStateUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
-import com.dalsalor.yiyuan.utils.FloatTipManager
+import com.dalsalor.yiyuan.main.chat.model.helper.MessageOperationHelper
 import com.dalsalor.yiyuan.utils.RoomStayTimer
 import com.dalsalor.yiyuan.utils.StringUtils2 as StringUtil
 import com.dalsalor.yiyuan.utils.TaskUtils
-import com.dalsalor.yiyuan.utils.TrackParams
+import com.dalsalor.yiyuan.main.download.tracker.helper.TrackParams
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.ToastKit
 import com.dalsalor.yiyuan.utils.extension.getRealPath
@@ -93,7 +93,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.mixiyou.xunwang7.R
 import global.AppState
-import global.TipToast
+import com.dalsalor.yiyuan.utils.extension.ToastKit
 import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -107,9 +107,9 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import app.nim.message.SessionServiceFactory
 import app.nim.message.ImMessageService
-import statusbar.SystemBarHelper
+import com.dalsalor.yiyuan.utils.StatusBarUtils
 import chart.ScrollProgressProvider
-import titlebar.TitleBarHost
+import chart.TitleBarView
 
 class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
@@ -213,7 +213,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            FloatTipManager.getInstance().dismiss()
+            MessageOperationHelper.dismissPopup()
         }
     }
 
@@ -292,12 +292,12 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             }
         })
 
-        chartRoomViewModel.onlineUserData.observe(viewLifecycleOwner, createOnlineObserver())
+        chartRoomViewModel.getOnlineUsersLiveData().observe(viewLifecycleOwner, createOnlineObserver())
 
         // With no roomId the online count is never requested, although the observer is already
         // attached.
         val roomId = jumpEnterBean?.roomId ?: return
-        chartRoomViewModel.loadOnlineUsers(roomId)
+        chartRoomViewModel.getOnlineUser(roomId)
     }
 
     private fun createOnlineObserver(): Observer<BaseDataModel<NimOnlineUserListBean>> {
@@ -440,7 +440,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             NimManager.getInstance().setGame(item.gameId, item.gameName)
         }
 
-        TrackParams.setGameId(item.gameId.toString())
+        TrackParams.gameId = item.gameId.toString()
 
         // The background is applied once per initViewProperty cycle. hasBackground is reset there
         // and set true in applyBackground.
@@ -514,9 +514,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
      * 监听表情面板配置
      */
     fun observeMessages() {
-        chartRoomViewModel.emojiPagerControl.observe(viewLifecycleOwner, createEmojiObserver())
+        chartRoomViewModel.getEmojiPagerLiveData().observe(viewLifecycleOwner, createEmojiObserver())
 
-        chartRoomViewModel.loadEmojiPagerControl()
+        chartRoomViewModel.getEmojiStateValue()
     }
 
     private fun showRecommendCard(item: GetImGameCardBean.Data) {
@@ -532,7 +532,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun bindGameCardClicks() {
         mBinding.layoutGameRecommendCard.ivClose.setOnClickListener {
-            val data = chartRoomViewModel.gameCardData.value
+            val data = chartRoomViewModel.getRecommendGameCardLiveData().value
             GGSMD.reportCloseGameCard(
                 NimManager.getInstance().chartRoomId,
                 NimManager.getInstance().chartRoomName,
@@ -543,7 +543,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             chartRoomViewModel.closeGameCard()
         }
         mBinding.layoutGameRecommendCard.root.setOnClickListener {
-            val data = chartRoomViewModel.gameCardData.value
+            val data = chartRoomViewModel.getRecommendGameCardLiveData().value
             GGSMD.reportClickGameCard(
                 NimManager.getInstance().chartRoomId,
                 NimManager.getInstance().chartRoomName,
@@ -625,9 +625,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun observeRoomInfo() {
         // Observed with the activity as owner, so it lives past this fragment's view.
-        chartRoomViewModel.groupDetailData.observe(requireActivity(), createNinGroupObserver())
+        chartRoomViewModel.getGroupDetailLiveData().observe(requireActivity(), createNinGroupObserver())
 
-        chartRoomViewModel.loadGroupDetail(getRoomId() ?: "")
+        chartRoomViewModel.getGroupDetail(getRoomId() ?: "")
     }
 
     private fun createNinGroupObserver(): Observer<NinGroupDetailBean> {
@@ -666,7 +666,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
             })
 
-        chartRoomViewModel.gameCardData
+        chartRoomViewModel.getRecommendGameCardLiveData()
             .observe(viewLifecycleOwner) { data ->
                 if (data != null) {
                     showRecommendCard(data)
@@ -794,15 +794,15 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
             }
 
-        chartRoomViewModel.reserveResult.observe(viewLifecycleOwner) { result ->
+        chartRoomViewModel.getGameSubscribeLiveData().observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 mBinding.layoutGameRecommendCard.btnReserve.setState(10)
             }
         }
-        chartRoomViewModel.addEmojiResult.observe(viewLifecycleOwner, createImageObserver(2))
-        chartRoomViewModel.collectEmojiResult.observe(viewLifecycleOwner, createImageObserver(1))
+        chartRoomViewModel.getImageEmojiLiveData().observe(viewLifecycleOwner, createImageObserver(2))
+        chartRoomViewModel.getImageEmojiResultLiveData().observe(viewLifecycleOwner, createImageObserver(1))
 
-        chartRoomViewModel.bottomNavigatorData
+        chartRoomViewModel.bottomNavigatorLiveData
             .observe(viewLifecycleOwner) { item ->
                 mBinding.layoutBottomNavigator.ivNavigator.apply {
                     val type = item.type
@@ -870,8 +870,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         initNotify()
 
         getRoomId()?.let {
-            chartRoomViewModel.loadGameCard(it, enterRoomData?.gameId)
-            chartRoomViewModel.loadBottomNavigator(it)
+            chartRoomViewModel.getRecommendGameCard(it)
+            chartRoomViewModel.getBottomNavigator(it, enterRoomData?.gameId)
         }
     }
 
@@ -895,10 +895,10 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         }
         // Observers are attached before loadRoomType starts the chain: room type → enterRoom →
         // handleEnterResult.
-        chartRoomViewModel.enterRoomResult.observe(viewLifecycleOwner) { bean ->
+        chartRoomViewModel.getEnterChartLiveData().observe(viewLifecycleOwner) { bean ->
             handleEnterResult(bean)
         }
-        chartRoomViewModel.roomTypeData.observe(viewLifecycleOwner) { bean ->
+        chartRoomViewModel.getRoomTypeLiveData().observe(viewLifecycleOwner) { bean ->
             if (bean != null) {
                 AppState.chartRoomType = bean.type
             }
@@ -944,13 +944,13 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
                 val item = bean.dataList?.getOrNull(0)
                 if (item == null) {
-                    TipToast.show(ResExpFun.getString(R.string.string_not_chat_info))
+                    ToastKit.show(ResExpFun.getString(R.string.string_not_chat_info))
                     finishActivity()
                     return
                 }
                 // returnStatus 1 marks a user who has rejoined the room.
                 if (item.returnStatus == 1) {
-                    TipToast.show("欢迎回归，您已成功重新加入群聊！")
+                    ToastKit.show("欢迎回归，您已成功重新加入群聊！")
                 }
                 joinRoom(item, bean.canSeeQuestion)
             }
@@ -961,7 +961,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             }
 
             109 -> {
-                TipToast.show("请完成实名认证")
+                ToastKit.show("请完成实名认证")
                 finishActivity()
             }
         }
@@ -997,8 +997,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         requireActivity().finish()
     }
 
-    private fun getTitleBarHost(): TitleBarHost? {
-        return requireActivity() as? TitleBarHost
+    private fun getTitleBarHost(): TitleBarView? {
+        return requireActivity() as? TitleBarView
     }
 
     private fun updateRoomGameInfo(item: EnterChartBean.DataList) {
@@ -1077,7 +1077,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         pauseTime = 0
 
         getTitleBarHost()?.registerOnTitleBarPositionChangeListener(titleBarPositionListener)
-        SystemBarHelper.Builder(this).setDarkFont(false)
+        StatusBarUtils.setLightStatusBar(activity, false)
         bindLoginState()
         observeRoomInfo()
     }
@@ -1107,7 +1107,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         ChatMediaHelper.release()
 
-        FloatTipManager.getInstance().dismiss()
+        MessageOperationHelper.dismissPopup()
 
         NimManager.getInstance().setKickOutListener(null)
 

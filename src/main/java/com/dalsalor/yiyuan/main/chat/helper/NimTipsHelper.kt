@@ -73,6 +73,6 @@ class NimTipsHelper private constructor() {
         model.setUnReadArrow(arrow)
         model.setMsgLayoutManagerNoop(position)
         viewModel.getUnreadText().set(text)
-        viewModel.getRedPointVisible().set(true)
+        viewModel.redPointVisible.set(true)
     }
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.common.AppConstants
-import app.common.ToastUtils2
+import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils2
 import kotlin.coroutines.resume
 import kotlin.math.max
 
@@ -133,29 +133,20 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     fun getRecommendCardLiveData() = recommendCardLiveData
 
-    fun getTopRedEnvelopeLiveData() = topRedEnvelopeLiveData
 
-    fun getOpenIdLiveData() = openIdLiveData
 
-    fun getReplayInfo() = replayInfo
 
     fun getGameSubscribeLiveData(): MutableLiveData<ChartSubscribeGameBean> = reserveGameResult.value
 
-    fun getMuteVisible() = muteVisible
 
     fun getEmojiPanelVisible() = emojiPanelVisible
 
-    fun getRedPointVisible() = redPointVisible
 
-    fun getQuestionVisible() = questionVisible
 
     fun getImageEmojiLiveData() = emojiResultLiveData
 
-    fun getSubscribeGameVisible(): ObservableField<Boolean> = subscribeGameVisible
 
-    fun getBottomNavigatorLiveData(): LiveData<ImGroupBottomNavigatorBean> = bottomNavigatorLiveData
 
-    fun getRecommendVisible() = recommendVisible
 
     fun getSpeakVisible() = speakVisible
 
@@ -173,9 +164,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     fun getRedPointFlag() = redPointFlag
 
-    fun getRoomTid() = roomTid
 
-    fun getNoticeVisible() = noticeVisible
 
     fun getImageEmojiResultLiveData() = imageEmojiLiveData
 

@@ -407,11 +407,7 @@ class ChatActivityViewModel : BaseViewModel() {
     }
 
     var tid: String? = null
-    fun setTid(tid: String?) {
-        this.tid = tid
-    }
 
-    fun getTid(): String? = tid
 
     /**
      * The cache is replaced rather than merged, so the last list passed in wins.

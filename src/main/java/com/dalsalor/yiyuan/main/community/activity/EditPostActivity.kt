@@ -99,7 +99,8 @@ class EditPostActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModel.commentResultLiveData.observe(this) {
+        viewModel.commentResult.observe(this) { result ->
+            val it = result?.let { r -> r.second?.let { second -> r.first to second } } ?: return@observe
             SafeToastUtils.showAppToastSafe(it.second.message)
             // The message is shown for both outcomes, but a failed result keeps the screen open.
             if (it.second.isFail) return@observe
@@ -125,7 +126,7 @@ class EditPostActivity : BaseActivity() {
 
                 viewModel.triggerRefresh()
                 // Exactly one module stays selected: the one clicked.
-                it.forEach { c -> c.setSelected(c == item)
+                it.forEach { c -> c.isSelected = (c == item)
                 }
                 binding.rvCategory.adapter?.notifyDataSetChanged()
             })
@@ -150,7 +151,7 @@ class EditPostActivity : BaseActivity() {
 
             // For an existing post, publishType 1 maps to Daily (page 0) and 0 maps to Strategy
             // (page 1); any other value opens Daily.
-            val pos = when (it.publishType) {
+            val pos = when (it?.publishType) {
                 1 -> 0
                 0 -> 1
                 else -> 0
@@ -172,7 +173,7 @@ class EditPostActivity : BaseActivity() {
             binding.vgSync.visibility = if (enable) View.VISIBLE else View.GONE
         })
         viewModel.syncChecked.observe(this, { checked ->
-            binding.cbSync.isChecked = checked
+            binding.cbSync.setChecked(checked)
             // The listener is set again on each emission; the tracked value is 1 when sync is on
             // and 2 when off, read back after setSyncChecked.
             binding.cbSync.setOnCheckedChangeListener { isChecked ->
@@ -348,10 +349,10 @@ class EditPostActivity : BaseActivity() {
             CommonAlertDialog(
                 title = "切换提示",
                 content = "切换至【${target.title}】类型，不会保存已编辑内容哦，是否确认切换？",
-                confirmText = "确定",
-                cancelText = "取消",
-                confirmListener = confirmListener,
-                cancelListener = cancelListener
+                positiveText = "确定",
+                negativeText = "取消",
+                onPositive = confirmListener,
+                onNegative = cancelListener
             ).showWhenResume(this)
         } else changePage(currentType, target)
     }

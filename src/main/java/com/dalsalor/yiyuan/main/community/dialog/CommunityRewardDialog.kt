@@ -44,7 +44,7 @@ class CommunityRewardDialog(
     private val detailBean: CommunityDetailBean,
     private val replayHeaderBean: CommunityDetailReplyBean? = null,
     private val replayFloorBean: CommunityDetailReplyBean? = null,
-    private val onSuccess: ((Any) -> Unit)? = null,
+    val onSuccess: ((Any) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
     private lateinit var dataBinding: DialogCommunityRewardLayoutBinding
     private lateinit var viewModel: CommunityRewardDialogViewModel
@@ -53,7 +53,7 @@ class CommunityRewardDialog(
     /**
      * 初始化类型打赏资源适配器
      */
-    private val switchAdapter by lazy { RewardTypeSwitchAdapter() }
+    val switchAdapter by lazy { RewardTypeSwitchAdapter() }
 
     // 分隔线参数
     private val edgeSpacing = DimensionUtils.dpToPx(12)

@@ -743,7 +743,7 @@ class ArticleItemFragment : BTBaseFragment() {
             pageNo = model.dataPage.pageNo
             loadMoreListener.setPage(pageNo)
             
-            val newArticles = model.dataPage.result
+            val newArticles = model.dataPage.getResult()
             // Page 1 replaces the articles. Later pages are appended after the current end of
             // items.
             if (model.dataPage.pageNo == 1) {

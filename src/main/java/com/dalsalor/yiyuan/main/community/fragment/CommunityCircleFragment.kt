@@ -234,7 +234,7 @@ class CommunityCircleFragment : BTBaseFragment() {
                 }
                 pageNo = it.dataPage.pageNo
                 loadMoreListener.setCurrentPage(pageNo)
-                val result = it.dataPage.result
+                val result = it.dataPage.getResult()
                 // 刷新的时候 删除所有的 itemView
                 if (recommendList.isNotEmpty() && it.dataPage.pageNo == 1) {
                     recommendList.clear()

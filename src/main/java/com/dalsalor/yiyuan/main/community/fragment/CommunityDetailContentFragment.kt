@@ -89,7 +89,7 @@ import org.simple.eventbus.ThreadMode
 @Instrumented
 class CommunityDetailContentFragment : Fragment() {
 
-    private lateinit var binding: FragmentCommunityDetailContentBinding
+    internal lateinit var binding: FragmentCommunityDetailContentBinding
     private lateinit var vm: CommunityDetailContentVm
 
     /** 防抖：上次上报时间戳 */
@@ -185,16 +185,17 @@ class CommunityDetailContentFragment : Fragment() {
     private fun observeViewModel() {
         // This is true only when the host reports that it is not in full-screen mode. A host that
         // is not a CommunityDetailController gives null, which counts as full-screen mode (false).
-        val dialogMode = hostCallback?.openFullScreenCommunityDetail == false
+        val dialogMode = hostCallback?.getOpenFullScreenCommunityDetail() == false
 
-        parentViewModel?.detailLiveData?.observe(viewLifecycleOwner) {
+        parentViewModel?.detailData?.observe(viewLifecycleOwner) { detail ->
+            val it = detail ?: return@observe
             // Reward info is reloaded on every detail emission, including refreshes after a follow
             // or after login.
-            articleId?.let { id -> vm.loadRewardInfo(id) }
+            articleId?.let { id -> vm.getRewardRankingSimpleInfo(id) }
 
             // 内容框布局完成后再解析内容
             if (ViewCompat.isLaidOut(binding.tvContent) && !binding.tvContent.isLayoutRequested) {
-                vm.parseContent(it.content ?: "", binding.tvContent.width)
+                vm.parseHtml(it.content ?: "", binding.tvContent.width)
             } else {
                 binding.tvContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -204,14 +205,14 @@ class CommunityDetailContentFragment : Fragment() {
                         // The listener removes itself first, so the content is parsed only once
                         // per detail emission. Later layout changes do not parse it again.
                         binding.tvContent.removeOnLayoutChangeListener(this)
-                        vm.parseContent(it.content ?: "", binding.tvContent.width)
+                        vm.parseHtml(it.content ?: "", binding.tvContent.width)
                     }
                 })
             }
 
-            if (it.isShowGame) {
+            if (it.isShowGame()) {
                 // gameId is converted with toLong, so a non-numeric id throws here.
-                it.gameId?.let { gameId -> vm.loadGameInfo(gameId.toLong()) }
+                it.gameId?.let { gameId -> vm.getGameDetail(gameId.toLong()) }
             } else {
                 binding.vgGameCard.visibility = View.GONE
             }
@@ -227,10 +228,10 @@ class CommunityDetailContentFragment : Fragment() {
             binding.tvTitle.visibility = if (hasTitle) View.VISIBLE else View.GONE
             binding.tvTitle.text = it.title
             binding.tvGoodPost.visibility = if (hasTitle && isGoodArticle) View.VISIBLE else View.GONE
-            binding.tvPopularize.visibility = if (it.isPopularize) View.VISIBLE else View.GONE
+            binding.tvPopularize.visibility = if (it.isPopularize()) View.VISIBLE else View.GONE
             // The title row shows when there is a title or the post is promoted. The good-article
             // badge alone does not show it.
-            binding.vgTitle.visibility = if (hasTitle || (hasTitle && isGoodArticle) || it.isPopularize) View.VISIBLE else View.GONE
+            binding.vgTitle.visibility = if (hasTitle || (hasTitle && isGoodArticle) || it.isPopularize()) View.VISIBLE else View.GONE
             // 优帖标识
             binding.ivGoodPost.visibility = if (isGoodArticle) View.VISIBLE else View.GONE
             binding.ivGoodPost.setImageResource(
@@ -242,7 +243,7 @@ class CommunityDetailContentFragment : Fragment() {
             )
 
             // 加载图片列表
-            bindPicList(picList = it.picListList)
+            bindPicList(picList = it.getPicListList())
 
             // 头部信息：浏览量、发布时间、模块名
             binding.tvDetail.text = listOf(
@@ -252,7 +253,7 @@ class CommunityDetailContentFragment : Fragment() {
             ).joinToString(" . ")
 
             // 有投票
-            binding.flVote.visibility = if (it.isVoteBoolean) View.VISIBLE else View.GONE
+            binding.flVote.visibility = if (it.isVoteBoolean()) View.VISIBLE else View.GONE
             // This rebinds on every detail emission, so vote state always follows the latest
             // communityVote from the parent.
             CommunityVoteHelper.bindVote(requireContext(), binding.layoutVote, it.communityVote, voteInteractionListener)
@@ -262,9 +263,9 @@ class CommunityDetailContentFragment : Fragment() {
             val hasActivity = !it.commentActivity?.activityId.isNullOrEmpty()
             // With a title, a badge (good or promoted) and an activity tag, two icons sit before
             // the title, so the indent is doubled (68dp instead of 34dp).
-            if (hasTitle && (isGoodArticle || it.isPopularize) && hasActivity) {
+            if (hasTitle && (isGoodArticle || it.isPopularize()) && hasActivity) {
                 setTextIndent(binding.tvTitle, binding.tvTitle.text as String?, SpaceType.TWOITEM)
-            } else if (hasTitle && (isGoodArticle || hasActivity || it.isPopularize)) {
+            } else if (hasTitle && (isGoodArticle || hasActivity || it.isPopularize())) {
                 setTextIndent(binding.tvTitle, binding.tvTitle.text as String?)
             }
         }
@@ -275,7 +276,7 @@ class CommunityDetailContentFragment : Fragment() {
         }
 
         // 帖子内容
-        vm.contentLiveData.observe(viewLifecycleOwner) { text ->
+        vm.spannedText.observe(viewLifecycleOwner) { text ->
             binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
             try {
@@ -287,10 +288,10 @@ class CommunityDetailContentFragment : Fragment() {
             }
         }
         // 游戏卡片数据
-        vm.gameInfoLiveData.observe(viewLifecycleOwner) {
+        vm.gameDetail.observe(viewLifecycleOwner) {
             // The detail is read from the parent at this moment for tracking. It may be null if
             // the game info arrives first.
-            val communityInfo = parentViewModel?.detailLiveData?.value
+            val communityInfo = parentViewModel?.detailData?.value
             // 游戏卡片
             binding.vgGameCard.visibility = View.VISIBLE
             binding.ivGameIcon.load(it.gameIcon)
@@ -347,19 +348,19 @@ class CommunityDetailContentFragment : Fragment() {
 
             binding.vgGameCard.setOnClickListener { _ ->
                 CommunityDetailGioHelper.clickGameCard()
-                GameInfoActivity.jumpSimple(requireActivity(), it.gameId, null, buildTrackData(communityInfo))
+                GameInfoActivity.jump(requireActivity(), it.gameId, buildTrackData(communityInfo))
             }
 
             binding.linkCommunityTv.setOnClickListener { _ ->
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     // The jump is deferred until the view lifecycle is resumed, so a click made
                     // while paused runs later instead of against a stopped screen.
-                    JumpToChatRoomCoroutine(it, dialogMode, this@CommunityDetailContentFragment).invoke()
+                    JumpToChatRoomCoroutine(it, dialogMode, this@CommunityDetailContentFragment).run()
                 }
             }
         }
         // 打赏数据
-        vm.rewardInfoLiveData.observe(viewLifecycleOwner) {
+        vm.rewardRanking.observe(viewLifecycleOwner) {
             // A null reward result leaves the previous reward views untouched.
             if (it == null) {
                 return@observe
@@ -373,7 +374,7 @@ class CommunityDetailContentFragment : Fragment() {
             binding.rvIcon.adapter = RewardIconAdapter(it.limitHeadImgList)
 
             // 获取父 ViewModel 数据用于 communityCoinTotal
-            val communityInfo = parentViewModel?.detailLiveData?.value
+            val communityInfo = parentViewModel?.detailData?.value
 
             // The coin total comes from the parent detail. A null total is shown as "0", and the
             // whole "共…源币" part is omitted when the detail is not loaded.
@@ -421,12 +422,12 @@ class CommunityDetailContentFragment : Fragment() {
         // beyond the login check.
         if (!AccountUtils.checkLogin(context)) return
 
-        val currentItem = parentViewModel?.detailLiveData?.value ?: return
+        val currentItem = parentViewModel?.detailData?.value ?: return
         // 统计点击事件
         CommunityDetailGioHelper.clickReward()
 
         CommunityRewardDialog(
-            item = currentItem,
+            detailBean = currentItem,
             onSuccess = RewardSuccessListener(this@CommunityDetailContentFragment)
         ).show(childFragmentManager, null)
     }
@@ -453,7 +454,7 @@ class CommunityDetailContentFragment : Fragment() {
                         PhoneAuthActivity.jump(requireActivity())
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -466,7 +467,7 @@ class CommunityDetailContentFragment : Fragment() {
                     binding.llBtnBg.setOnClickListener {
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -480,7 +481,7 @@ class CommunityDetailContentFragment : Fragment() {
                         WebActivity.jump(requireActivity(),item.commentActivity?.jumpUrl)
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -494,7 +495,7 @@ class CommunityDetailContentFragment : Fragment() {
                         WebActivity.jump(requireActivity(),item.commentActivity?.jumpUrl)
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -509,7 +510,7 @@ class CommunityDetailContentFragment : Fragment() {
                         WebActivity.jump(requireActivity(),item.commentActivity?.jumpUrl)
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -524,7 +525,7 @@ class CommunityDetailContentFragment : Fragment() {
                         WebActivity.jump(requireActivity(),item.commentActivity?.jumpUrl)
                         EventTracker.reportAppBottomBarActivityClick(
                             item.communityId?.toInt(),
-                            item.communityType, activityId, "帖子详情页", item.activityStatus
+                            item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
                         )
                     }
                 }
@@ -534,7 +535,7 @@ class CommunityDetailContentFragment : Fragment() {
             // it again.
             EventTracker.reportAppBottomBarActivityView(
                 item.communityId?.toInt(),
-                item.communityType, activityId, "帖子详情页", item.activityStatus
+                item.communityType, activityId, "帖子详情页", item.commentActivity?.status?.toString()
             )
         } else {
             binding.clPrizeActivesRoot.visibility = View.GONE
@@ -607,7 +608,7 @@ class CommunityDetailContentFragment : Fragment() {
     private fun loginSuccess(data: UserData) {
         // After login the detail is reloaded so follow, vote and activity state reflect the
         // signed-in user. A missing articleId is sent as "null".
-        parentViewModel?.loadDetail(articleId.toString())
+        parentViewModel?.getDetail(articleId.toString())
     }
 
     /** 绑定作者信息 */
@@ -622,12 +623,12 @@ class CommunityDetailContentFragment : Fragment() {
         binding.rcyMedal.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val adapter = MedalAdapter(item.userMedalDetailList, DimensionUtils.dpToPx(22), object : MedalAdapter.OnItemClickListener2 {
             override fun onItemClick(position: Int, userMedal: UserMedal) {
-                MemberTitleCardDialog.show(this@CommunityDetailContentFragment.requireActivity(), item.author?.userId.toString(), type = 4)
+                MemberTitleCardDialog.show(this@CommunityDetailContentFragment.requireActivity(), item.author?.userId.toString(), fromSource = 4)
             }
 
         })
         binding.rcyMedal.adapter = adapter
-        updateFocusButton(item.newFocusStatus, item.isOneself)
+        updateFocusButton(item.newFocusStatus, item.isOneself())
 
         val authorClickListener = AuthorClickListener(item, this@CommunityDetailContentFragment)
         binding.llUserInfo.setOnClickListener(authorClickListener)
@@ -696,7 +697,7 @@ class CommunityDetailContentFragment : Fragment() {
             if (AppConstants.hasReserveStatus(item.status, item.reserveStatus)) {
                 // A game in reserve status is reserved only when reserve equals 2. Other values
                 // ignore the tap.
-                if (item.reserve == 2) vm.reserveGame(item.gameId)
+                if (item.reserve == 2) vm.reserveGame(item.gameId.toLong())
             }
         }
 
@@ -743,12 +744,12 @@ class CommunityDetailContentFragment : Fragment() {
         // game info.
         entity.packageName = gameData.packageName
         entity.md5 = gameData.md5code
-        binding.downBtn.bindDownloadEntity(entity, trackData, 0) { _: DownloadEntity, _: Int, _: String? -> }
+        binding.downBtn.bind(entity, trackData, 0) { _: DownloadEntity, _: Int, _: String? -> }
     }
 
     private val voteInteractionListener = object : CommunityVoteHelper.VoteInteractionListener {
         override fun onVoteSuccess() {
-            parentViewModel?.triggerVoteSuccess()
+            parentViewModel?.triggerRefresh()
             context?.let {
                 // After a successful vote the layout is bound with null, and the parent is told to
                 // trigger the vote-success handling.
@@ -760,7 +761,7 @@ class CommunityDetailContentFragment : Fragment() {
             context?.let {
                 // Cancelling a vote restores the layout from the detail currently held by the
                 // parent.
-                CommunityVoteHelper.bindVote(it, binding.layoutVote, parentViewModel?.detailLiveData?.value?.communityVote,this)
+                CommunityVoteHelper.bindVote(it, binding.layoutVote, parentViewModel?.detailData?.value?.communityVote,this)
             }
         }
 
@@ -782,7 +783,6 @@ class CommunityDetailContentFragment : Fragment() {
             trackData,
             "游戏详情页"
         )
-        val isMiniGame = data.miniGame == 1
         val h5GameInfo = H5GameInfo(
             data.gameId,
             data.gameName,
@@ -791,7 +791,7 @@ class CommunityDetailContentFragment : Fragment() {
         binding.giftDownBtn.bindGame(
             requireActivity(),
             h5GameInfo,
-            isMiniGame,
+            data.miniGame,
             data.h5url,
             data.miniGameAppid,
             data.gameScreens,
@@ -806,7 +806,7 @@ class CommunityDetailContentFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed(PicPagerCoroutine(picList,this@CommunityDetailContentFragment))
         binding.vgPic.visibility = if (picList.isNotEmpty()) View.VISIBLE else View.GONE
         // The indicator is initialized with the picture count and 5.
-        binding.picIndicatorView.initIndicator(picList.size, 5)
+        binding.picIndicatorView.updateIndicators(picList.size, 5)
 
         // 根据图片数量显示/隐藏角标容器（只有大于1张图片时才显示）
         val hasMultiplePics = picList.size > 1
@@ -832,9 +832,9 @@ class CommunityDetailContentFragment : Fragment() {
             CommunityDetailGioHelper.clickPicture()
 
             // 打开图片浏览页
-            ImageReaderActivity.launch(
+            ImageReaderActivity.launchImagerReader(
                 requireActivity(), pos, picList,
-                source = CommunityDetailGioHelper.buildImageSource(articleId ?: "", 2)
+                type = CommunityDetailGioHelper.buildImageSource(articleId ?: "", 2)
             )
         }
         binding.vpPic.adapter = adapter

@@ -102,7 +102,7 @@ class CommunityForumFragment : BTBaseFragment() {
     /**
      * 页面配置
      */
-    private var topConfig: CommunityTopConfigBean? = null
+    var topConfig: CommunityTopConfigBean? = null
 
     /**
      * 论坛模块数据
@@ -117,14 +117,14 @@ class CommunityForumFragment : BTBaseFragment() {
     /**
      * ViewBinding
      */
-    private val binding by lazy {
+    val binding by lazy {
         FragmentCommunityForumBinding.inflate(layoutInflater)
     }
 
     /**
      * 聊天Vm
      */
-    private val chatViewModel: ChatCommunityViewModel by activityViewModels()
+    val chatViewModel: ChatCommunityViewModel by activityViewModels()
 
     /**
      * 论坛 VM

@@ -141,23 +141,24 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                 return@observe
             }
             getEditPostVM().commitComment(
-                postType = postType,
-                _title = title,
-                _content = content,
-                _vote = voteResult?.let {
+                editPostType = postType,
+                title = title,
+                spannable = content,
+                communityVote = voteResult?.let {
                     // A multiple-choice vote maps to type 1. Any other choice mode maps to 0.
                     CommunityVoteBean(
-                        type = if (it.choiceMode == VoteChoiceModePickerDialog.Option.MultipleChoice) 1 else 0,
+                        multipleChoice = if (it.choiceMode == VoteChoiceModePickerDialog.Option.MultipleChoice) 1 else 0,
                         voteOptions = it.voteOptions.filter { option -> option.data.isNotEmpty() }
                             .map { option -> CommunityVoteBean.VoteOptions(option.data) },
-                        cutoffTime = it.date?.timeInMillis?.div(1000)?.toInt(),
-                        title = it.title
+                        deadline = it.date?.timeInMillis?.div(1000)?.toInt(),
+                        voteTitle = it.title
                     )
                 },
-                _imgs = imagePaths
+                picList = imagePaths
             )
         }
         getEditPostVM().pendingContinuation.observe(viewLifecycleOwner) { cc ->
+            cc ?: return@observe
             if (!isResumed) {
                 return@observe
             }
@@ -180,7 +181,7 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                     content = "是否保留已编辑的内容，下次打开时默认显示？",
                     positiveText = "保存",
                     negativeText = "不保存",
-                    onPositiveCallback = {
+                    onPositive = {
                         GGSMD.reportCommunityPostSavePopup(
                             getEditPostVM().communityId,
                             getEditPostVM().objId,
@@ -190,18 +191,18 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                         )
                         viewLifecycleOwner.lifecycleScope.launch {
                             getEditPostVM().saveDraft(
-                                type = 1,
+                                postType = 1,
                                 title = title,
-                                content = content,
-                                vote = voteResult,
-                                imgs = imgs
+                                spannable = content,
+                                voteResult = voteResult,
+                                picPathList = imgs
                             )
                             // This resumes only after saveDraft returns, so the waiting caller
                             // goes on once the draft is stored.
                             cc.resume(Unit)
                         }
                     },
-                    onNegativeCallback = {
+                    onNegative = {
                         GGSMD.reportCommunityPostSavePopup(
                             getEditPostVM().communityId,
                             getEditPostVM().objId,
@@ -297,8 +298,8 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
             }
         })
         mBinding.rvImg.adapter = EditDailyImgAdapter(
-            imgPaths = imagePaths,
-            maxSize = maxImageCount,
+            imgUrls = imagePaths,
+            maxLength = maxImageCount,
             listener = object : EditDailyImgAdapter.ImgActionListener {
                 override fun onAddClick() {
                     GGSMD.reportPostAddPicClick(
@@ -397,10 +398,10 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                 return@setOnClickListener
             }
             CommonAlertDialog(
-                "是否确认删除投票？",
-                "确认",
-                "取消",
-                onPositiveCallback = {
+                content = "是否确认删除投票？",
+                positiveText = "确认",
+                negativeText = "取消",
+                onPositive = {
                     voteResult = null
                     refreshVoteLayout()
                 }
@@ -466,7 +467,7 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                             CustomUrlSpan(
                                 url,
                                 ContextCompat.getColor(requireContext(), com.norteria.webgame.R.color.appColor),
-                                underline = false
+                                underlineText = false
                             ),
                             start,
                             result.length,

@@ -81,7 +81,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
             // The post is rejected only when the title is empty and the content fails the length
             // check. The click is still reported with result 3 before the toast.
             if (title.isEmpty() && !checkContentValid()) {
-                val groupType = if (!editPostVm.isNoCommunity) 1 else 2
+                val groupType = if (!editPostVm.isNoCommunity()) 1 else 2
                 GGSMD.reportPostReleaseClick(
                     editPostVm.communityId,
                     editPostVm.objId,
@@ -91,7 +91,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                     groupType,
                     if (editPostVm.syncChecked.value!!) 1 else 0,
                     countImageSpans(),
-                    editPostVm.selectedModuleId,
+                    editPostVm.getSelectedModuleId(),
                     if (voteResult != null) 1 else 0
                 )
                 SafeToastUtils.showAppToastSafe("正文不能少于5个字哦")
@@ -104,15 +104,16 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                 content,
                 voteResult?.let { entity ->
                     CommunityVoteBean(
-                        choiceMode = if (entity.choiceMode == VoteChoiceModePickerDialog.Option.MultipleChoice) 1 else 0,
-                        options = entity.voteOptions.filter { it.data.isNotEmpty() }.map { CommunityVoteBean.VoteOptions(it.data) },
+                        multipleChoice = if (entity.choiceMode == VoteChoiceModePickerDialog.Option.MultipleChoice) 1 else 0,
+                        voteOptions = entity.voteOptions.filter { it.data.isNotEmpty() }.map { CommunityVoteBean.VoteOptions(it.data) },
                         deadline = entity.date?.let { (it.timeInMillis / 1000).toInt() },
-                        title = entity.title
+                        voteTitle = entity.title
                     )
                 }
             )
         }
         editPostVm.pendingContinuation.observe(viewLifecycleOwner) { cont ->
+            cont ?: return@observe
             if (!isResumed) {
                 return@observe
             }
@@ -124,7 +125,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                 cont.resume(Unit)
                 return@observe
             }
-            if (editPostVm.isNoCommunity) {
+            if (editPostVm.isNoCommunity()) {
                 cont.resume(Unit)
                 return@observe
             }
@@ -136,9 +137,9 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
             )
             val dialog = CommonAlertDialog(
                 content = "是否保留已编辑的内容，下次打开时默认显示？",
-                btnOk = "保存",
-                btnCancel = "不保存",
-                btnOkCall = {
+                positiveText = "保存",
+                negativeText = "不保存",
+                onPositive = {
                     GGSMD.reportCommunityPostSavePopup(
                         editPostVm.communityId,
                         editPostVm.objId,
@@ -154,7 +155,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                         cont.resume(Unit)
                     }
                 },
-                btnCancelCall = {
+                onNegative = {
                     GGSMD.reportCommunityPostSavePopup(
                         editPostVm.communityId,
                         editPostVm.objId,
@@ -501,15 +502,15 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                 editPostVm.objId,
                 editPostVm.circleId
             )
-            if (editPostVm.isNoCommunity) {
+            if (editPostVm.isNoCommunity()) {
                 SafeToastUtils.showAppToastSafe("暂不支持编辑投票")
                 return@setOnClickListener
             }
             val dialog = CommonAlertDialog(
-                "是否确认删除投票？",
-                "确认",
-                "取消",
-                btnOkCall = {
+                content = "是否确认删除投票？",
+                positiveText = "确认",
+                negativeText = "取消",
+                onPositive = {
                     voteResult = null
                     refreshVoteLayout()
                 })
@@ -530,7 +531,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                 postType.publishTopicType,
                 if (voteResult == null) 0 else 1
             )
-            if (editPostVm.isNoCommunity) {
+            if (editPostVm.isNoCommunity()) {
                 SafeToastUtils.showAppToastSafe("暂不支持编辑投票")
                 return@setOnClickListener
             }
@@ -576,7 +577,7 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                         CustomUrlSpan(
                             "type=5&openid=${l.openid}",
                             color = ContextCompat.getColor(requireContext(), com.norteria.webgame.R.color.appColor),
-                            isUnderline = false
+                            underlineText = false
                         ),
                         start,
                         end,

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.main.chat.helper.classify.NimEnterSourceType
 import com.dalsalor.yiyuan.main.chat.viewmodel.GamersCircleViewModel
 import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
 
-private class JumpToChatRoomCoroutine constructor(
+internal class JumpToChatRoomCoroutine constructor(
     private val data: GameInfoResult.DataBean,
     private val dialogMode: Boolean,
     private val fragment: CommunityDetailContentFragment,

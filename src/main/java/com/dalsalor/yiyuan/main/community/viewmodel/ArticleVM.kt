@@ -41,30 +41,30 @@ class ArticleVM : BaseVM<Any>() {
      */
     private val pageSize = 10
 
-    private val recommendArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    val recommendArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    private val communityArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    val communityArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    private val banners = SingleLiveEvent<BaseDataListModel<BannerInfoBean>>()
+    val banners = SingleLiveEvent<BaseDataListModel<BannerInfoBean>>()
 
-    private val praiseResult = SingleLiveEvent<BaseDataModel<LinkBeanInfo>>()
+    val praiseResult = SingleLiveEvent<BaseDataModel<LinkBeanInfo>>()
 
-    private val gameIdList = SingleLiveEvent<List<String>>()
+    val gameIdList = SingleLiveEvent<List<String>>()
 
-    private val recommendCircles = SingleLiveEvent<BasePageModel<CommunityCircleInfo>>()
+    val recommendCircles = SingleLiveEvent<BasePageModel<CommunityCircleInfo>>()
 
     private val interestCircles = SingleLiveEvent<BaseDataListModel<CommunityCircleInfo>>()
 
-    private var articleList = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    var articleList = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    private val hotSearches = SingleLiveEvent<BaseDataListModel<HotSearchBean>>()
+    val hotSearches = SingleLiveEvent<BaseDataListModel<HotSearchBean>>()
 
     /**
      * Holds the list position together with the quantity detail for that article.
      */
     private val quantityArticle by lazy { MutableLiveData<Pair<Int, ArticleQuantityBean>>() }
 
-    private val topIcons = SingleLiveEvent<BaseDataListModel<TopIconBean>>()
+    val topIcons = SingleLiveEvent<BaseDataListModel<TopIconBean>>()
 
     /**
      * Written only inside this class. Callers get the read-only redPointStateFlow, which replays
@@ -188,7 +188,7 @@ class ArticleVM : BaseVM<Any>() {
      * Declared after getMessageStatus, but it is initialised when the instance is constructed,
      * before any method can run.
      */
-    private val showRedPoint = MutableLiveData(false)
+    val showRedPoint = MutableLiveData(false)
 
     fun getMyInterestCircle() {
         val map = HashMap<String, Any>()

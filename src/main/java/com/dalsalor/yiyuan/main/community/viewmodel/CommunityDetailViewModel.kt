@@ -49,14 +49,14 @@ class CommunityDetailViewModel : BaseVM<Any>() {
      * CommunityPagingSource.
      */
     private val replyPagesRequest = MutableLiveData<Triple<String, Int, Int>>()
-    private val detailLiveData = MutableLiveData<CommunityDetailBean?>()
+    val detailLiveData = MutableLiveData<CommunityDetailBean?>()
 
     private val _followMemberResult by lazy { MutableLiveData<Int>() }
 
     private val _reserveGameResult by lazy { MutableLiveData<Int>() }
 
     // 使用 Flow 管理管理员状态
-    private val managerFlow = MutableStateFlow<CommunityManagerBean?>(null)
+    val managerFlow = MutableStateFlow<CommunityManagerBean?>(null)
     val managerState: StateFlow<CommunityManagerBean?> = managerFlow
 
     private var detailJob: Job? = null

@@ -26,27 +26,27 @@ import app.common.SafeToastUtils
 
 class CommunityMessageViewModel : BaseVM<Any>() {
 
-    private val detailEvents = MutableSharedFlow<CommunityDetailBean>()
+    internal val detailEvents = MutableSharedFlow<CommunityDetailBean>()
     val detailEventsFlow: SharedFlow<CommunityDetailBean> = detailEvents
 
-    private val replyEvents = MutableSharedFlow<CommunityDetailReplyBean>()
+    internal val replyEvents = MutableSharedFlow<CommunityDetailReplyBean>()
     val replyEventsFlow: SharedFlow<CommunityDetailReplyBean> = replyEvents
 
-    private val replyPairEvents =
+    internal val replyPairEvents =
         MutableSharedFlow<Pair<CommunityDetailReplyBean, CommunityDetailReplyBean>>()
     val replyPairEventsFlow: SharedFlow<Pair<CommunityDetailReplyBean, CommunityDetailReplyBean>> = replyPairEvents
 
-    private val commentIdEvents = MutableSharedFlow<BaseDataModel<CommentIdBean>>()
+    internal val commentIdEvents = MutableSharedFlow<BaseDataModel<CommentIdBean>>()
     val commentIdEventsFlow: SharedFlow<BaseDataModel<CommentIdBean>> = commentIdEvents
 
-    private val replyFloorEvents = MutableSharedFlow<CommunityDetailReplyBean>()
+    internal val replyFloorEvents = MutableSharedFlow<CommunityDetailReplyBean>()
     val replyFloorEventsFlow: SharedFlow<CommunityDetailReplyBean> = replyFloorEvents
 
-    private val statusEvents =
+    internal val statusEvents =
         MutableSharedFlow<Pair<CommunityBeanPaging, CommunityStatusBean>>()
     val statusEventsFlow: SharedFlow<Pair<CommunityBeanPaging, CommunityStatusBean>> = statusEvents
 
-    private val replyHeaderEvents = MutableSharedFlow<CommunityDetailReplyBean>()
+    internal val replyHeaderEvents = MutableSharedFlow<CommunityDetailReplyBean>()
     val replyHeaderEventsFlow: SharedFlow<CommunityDetailReplyBean> = replyHeaderEvents
 
     private var rewardJob: Job? = null
@@ -104,7 +104,7 @@ class CommunityMessageViewModel : BaseVM<Any>() {
     /**
      * Starts as false, so until room info loads successfully the sync option counts as hidden.
      */
-    private val muteStatusState = MutableStateFlow(false)
+    internal val muteStatusState = MutableStateFlow(false)
     val muteStatus: StateFlow<Boolean> = muteStatusState
 
     fun getSyncReplayShowStatus(commentId: String, communityId: String) {

@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 
 class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(application) {
 
-    private val pagingData = MutableLiveData<PagingData<ArticleInfoBean>>()
+    val pagingData = MutableLiveData<PagingData<ArticleInfoBean>>()
 
-    private val emptyFlag = MutableLiveData<Boolean>()
+    val emptyFlag = MutableLiveData<Boolean>()
 
-    private val praiseResult = MutableLiveData<BaseDataModel<LinkBeanInfo>>()
+    val praiseResult = MutableLiveData<BaseDataModel<LinkBeanInfo>>()
 
     private var job: Job? = null
 
@@ -88,7 +88,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
                                 // otherwise page 3 leads to 4.
                                 val preKey = if (dataPage.isLast) null else prevKey + 1
                                 LoadResult.Page(
-                                    data = dataPage.result,
+                                    data = dataPage.getResult(),
                                     prevKey = nextKey,
                                     nextKey = preKey
                                 )

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * load and fail independently.
  */
 class FollowedObjVm(application: Application) : AndroidViewModel(application) {
-    private val focusUsers = MutableLiveData<List<FocusUsersBean>>()
+    val focusUsers = MutableLiveData<List<FocusUsersBean>>()
 
-    private val focusCommunities = MutableLiveData<List<FocusCommunityBean>>()
+    val focusCommunities = MutableLiveData<List<FocusCommunityBean>>()
 
     val focusCommunitiesLiveData: LiveData<List<FocusCommunityBean>>
         get() = focusCommunities
@@ -37,7 +37,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
             // The fetched result is not used; a fixed sample entry is published instead.
             val focusCommunities1 =
                 BTApp.getInstances().httpServerKt.getFocusCommunities(BasePresenter.buildGetParams(request1))
-                    .dataPage.result
+                    .dataPage.getResult()
 
             // The whole list is replaced on every call. If the request throws, this line is
             // skipped and observers keep the previous list.
@@ -62,7 +62,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
             // The fetched result is not used; a fixed sample entry is published instead.
             val focusUsers1 = BTApp.getInstances().httpServerKt.getFocusUsers(
                 BasePresenter.buildGetParams(request2)
-            ).dataPage.result
+            ).dataPage.getResult()
 
 
 

@@ -20,7 +20,7 @@ internal class ReplyPagesMappedFlow(
             val managerBean = model.getManagerState().value
             // Each reply is wrapped with the same manager value read just above.
             collector.emit(it.map { bean ->
-                CommunityBeanPaging(replyBean = bean, userManager = managerBean)
+                CommunityBeanPaging(replyBean = bean, managerBean = managerBean)
             })
         }
     }

@@ -14,9 +14,9 @@ internal class ReplyPagingMerger {
     ): CommunityBeanPaging? {
         // Both null gives adapter type 1; only normalItem null gives adapter type 2.
         return if (normalItem == null && latestItem == null) {
-            CommunityBeanPaging(CommunityDetailReplyBean(), adapterType = 1)
+            CommunityBeanPaging(CommunityDetailReplyBean(), pagingInsertModelType = 1)
         } else if (normalItem == null) {
-            CommunityBeanPaging(CommunityDetailReplyBean(), adapterType = 2)
+            CommunityBeanPaging(CommunityDetailReplyBean(), pagingInsertModelType = 2)
         } else {
             null
         }

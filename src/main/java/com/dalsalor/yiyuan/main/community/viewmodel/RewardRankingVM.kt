@@ -67,7 +67,7 @@ class RewardRankingVM(application: Application) : AndroidViewModel(application) 
                     // For example, page 1 with isLast false gives prevKey null and nextKey 2.
                     val nextKey = if (basePageModel.dataPage.isLast.not()) currentPage + 1 else null
                     return LoadResult.Page(
-                        basePageModel.dataPage.result as List<RewardRandingBean>,
+                        basePageModel.dataPage.getResult() as List<RewardRandingBean>,
                         prevKey,
                         nextKey
                     )

@@ -175,7 +175,7 @@ class SearchCommunityVm : AndroidViewModel {
         // is checked before every page, so a cancelled job stops between requests.
         while (scope.isActive && total >= pageNo) {
             val model = scope.action(arrayMapOf("pageNo" to pageNo))
-            all.addAll(model.dataPage.result)
+            all.addAll(model.dataPage.getResult())
             total = model.dataPage.totalPages
             pageNo++
         }

@@ -55,7 +55,7 @@ class CloudOnHookActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private val gameListObserver: Observer<BaseDataListModel<CloudGameResult>> = Observer {
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             if (it.dataList.isEmpty()) {
                 return@Observer
             }
@@ -177,7 +177,7 @@ class CloudOnHookActivity : BaseActivity() {
         initListeners()
         // observeForever ignores the lifecycle, so this observer must be removed in onDestroy or
         // the activity stays referenced by the shared event.
-        ClassifyEvent.getInstance().cloudErrorEvent.observeForever(cloudErrorObserver)
+        ClassifyEvent.instance.cloudErrorEvent.observeForever(cloudErrorObserver)
         initCloudSdk()
     }
 
@@ -205,7 +205,7 @@ class CloudOnHookActivity : BaseActivity() {
         // Release and unregister happen before super.onDestroy so no error event reaches a
         // destroyed activity.
         CloudConfig.getInstance().release()
-        ClassifyEvent.getInstance().cloudErrorEvent.removeObserver(cloudErrorObserver)
+        ClassifyEvent.instance.cloudErrorEvent.removeObserver(cloudErrorObserver)
         super.onDestroy()
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()

@@ -386,7 +386,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     /**关注状态*/
     private var followed = false
 
-    private var downloadTotal = 0
+    var downloadTotal = 0
 
     private var topTransAdapter: TopTransAdapter? = null
 
@@ -401,7 +401,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
     private var cloudTextViewHolder: CloudTextViewHolder? = null
 
-    private var spreadGameDialog: SpreadGameDialog? = null
+    var spreadGameDialog: SpreadGameDialog? = null
 
     var downloadTrack: TrackData? = null
 
@@ -417,7 +417,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     private var openButtonShown = false
 
     /**当前游戏id*/
-    private var gameId = 0
+    var gameId = 0
 
     private var hasToolbox = false
 
@@ -448,7 +448,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
     private var gameInfoFragment: GameInfoFragment? = null
 
-    private var gameName = ""
+    var gameName = ""
 
     /**上次下载状态*/
     private var lastStatus: Int = downloadStatus
@@ -542,12 +542,12 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             if (!data.userList.isNullOrEmpty()) {
                 isTipHidden = false
                 downloadTotal = data.downloadTotal
-                mBinding.layoutDownloadTips.layoutHead.tvDownloadCount.text = "x$downloadTotal"
+                mBinding.includeLooperDownTips.looperTipsItem.loginCountText.text = "x$downloadTotal"
                 val userList = data.userList ?: arrayListOf()
                 this.userList.clear()
                 this.userList.addAll(userList)
                 topTransAdapter?.notifyDataSetChanged()
-                mBinding.layoutDownloadTips.layoutHead.looperAvatar.setLooperImageList(this.userList)
+                mBinding.includeLooperDownTips.looperTipsItem.looperImage.setLooperImageList(this.userList)
                 return
             }
         }
@@ -583,17 +583,17 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         val color = if (isNightMode) Color.BLACK else Color.WHITE
         if (currentPage == 0 && !isNightMode) {
             val color2 = ContextCompat.getColor(this, R.color.color_FFA1A1B2)
-            mBinding.tabLayout.setSelectedTabTextColors(
+            mBinding.tabCommentTitle.setSelectedTabTextColors(
                 currentPage,
                 ColorStateList.valueOf(color),
                 ColorStateList.valueOf(color2)
             )
         } else {
-            mBinding.tabLayout.setTabTextColors(ColorStateList.valueOf(color))
+            mBinding.tabCommentTitle.setTabTextColors(ColorStateList.valueOf(color))
         }
         StatusBarUtils.setLightStatusBar(this, isNightMode)
-        mBinding.ivBack.imageTintList = ColorStateList.valueOf(color)
-        mBinding.ivMore.imageTintList = ColorStateList.valueOf(color)
+        mBinding.btnBack.imageTintList = ColorStateList.valueOf(color)
+        mBinding.btnMenu.imageTintList = ColorStateList.valueOf(color)
     }
 
     /**
@@ -671,7 +671,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     override fun onStop() {
         // The loop is stopped before the activity is hidden. handleRefreshArticle restarts it in
         // onResume when the tips still apply.
-        mBinding.layoutDownloadTips.rvDownloadTips.stopLoop()
+        mBinding.includeLooperDownTips.topTransRecycler.stopLoop()
         super.onStop()
     }
 
@@ -686,7 +686,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         // While on the comment tab, back returns to the detail tab instead of closing;
         // onBackPressed does the same.
         if (isCommentTab) {
-            mBinding.viewPager.currentItem = 0
+            mBinding.vp.currentItem = 0
             return
         }
         finish()
@@ -695,7 +695,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     private fun onPlayerMaskClick(it: View) {
         if (mBinding.flPlayer.visibility == View.VISIBLE) {
             mBinding.flPlayer.performClick()
-            mBinding.ivPlayerClose.visibility = View.GONE
+            mBinding.ivCloseVideo.visibility = View.GONE
         }
     }
 
@@ -765,12 +765,12 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         mBinding.download.setState(12)
         mBinding.download.setDownloadProgressListener(this)
         refresh648Guide()
-        mBinding.ivBack.setOnClickListener(::onBackButtonClick)
-        mBinding.ivPlayerClose.setOnClickListener(::onPlayerMaskClick)
+        mBinding.btnBack.setOnClickListener(::onBackButtonClick)
+        mBinding.ivCloseVideo.setOnClickListener(::onPlayerMaskClick)
         mBinding.flPlayer.setOnClickListener(::onPlayerShrinkClick)
-        mBinding.ivMore.setOnClickListener(::onShareClick)
+        mBinding.btnMenu.setOnClickListener(::onShareClick)
         // 进入玩家圈，800毫秒内的重复点击忽略
-        mBinding.llEnterRoom.setOnClickListener(object : View.OnClickListener {
+        mBinding.llChat.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
 
             override fun onClick(v: View) {
@@ -798,7 +798,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         if (jumpToComment) {
             // This runs after initTabViewPager has attached the adapter; setting the page earlier
             // would have nothing to select.
-            mBinding.viewPager.setCurrentItem(1)
+            mBinding.vp.setCurrentItem(1)
         }
 
         RecommendBannerPostHelper.postGameView("$gameId")
@@ -807,14 +807,14 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     }
 
     fun initListen() {
-        gameInfoVm.getCommentData().observe(this) { handleCommentResult(it) }
+        gameInfoVm.commentLiveData.observe(this) { handleCommentResult(it) }
         gameDetailVm.data.observe(this) { getDataSucc(it) }
-        gameDetailVm.getFollowData().observe(this) { setFollowStatus(it) }
-        gameDetailVm.getReserveData().observe(this) { reserveGameResult(it) }
-        gameDetailVm.getTokenData().observe(this) { onPriceProtectToken(it) }
+        gameDetailVm.followTypeResult.observe(this) { setFollowStatus(it) }
+        gameDetailVm.reserveGameResult.observe(this) { reserveGameResult(it) }
+        gameDetailVm.gdToken.observe(this) { onPriceProtectToken(it) }
         popVm.data.observe(this) { handlePopBean(it) }
-        gameDetailVm.getShareInfoData().observe(this) { setShareInfo(it) }
-        gameDetailVm.getTryPlayData().observe(this) { setTryPlayStatus(it) }
+        gameDetailVm.shareGroupInfoVM.observe(this) { setShareInfo(it) }
+        gameDetailVm.tryPlayStatus.observe(this) { setTryPlayStatus(it) }
         popVm.requestPop(this, "game")
 
         val headerVm: GameInfoHeaderVM by viewModels()
@@ -825,7 +825,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun initSpreadGameDialogObserver() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                gameDetailVm.getSpreadGameDialogFlow().collect { data ->
+                gameDetailVm.spreadGameDialog.collect { data ->
                     spreadGameDialog = SpreadGameDialog(this@GameInfoActivity, data).also { it.show() }
                 }
             }
@@ -842,7 +842,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 canComment = t.data.canComment
                 if (t.data.dataPage.totalCount > 0) {
                     val notes = String.format("%d", t.data.dataPage.totalCount)
-                    val tab2 = mBinding.tabLayout.getTabAt(1)
+                    val tab2 = mBinding.tabCommentTitle.getTabAt(1)
                     if (tab2 != null) {
                         TabBadgeHelper.setCount(tab2, notes)
                     }
@@ -890,10 +890,10 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
         initH5EnterStyle()
 
-        mBinding.llEnterRoom.visibility = if (result.data.showType == 1) View.GONE else View.VISIBLE
+        mBinding.llChat.visibility = if (result.data.showType == 1) View.GONE else View.VISIBLE
         mBinding.download.visibility =
             if (result.data.h5Game != 1 && result.data.miniGame != 1) View.VISIBLE else View.GONE
-        mBinding.lightGameView.visibility =
+        mBinding.gameinfoEntryGame.visibility =
             if (result.data.h5Game != 1 && result.data.miniGame != 1) View.GONE else View.VISIBLE
 
         // A download record only counts when the game also has a package name.
@@ -938,7 +938,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         initSwitchTabs(result.data)
 
         //通用页面参数上报
-        PageParamsUtils.getInstance().setGameParams(this, gameId, result.data.gameName)
+        PageParamsUtils.instance.reportActivityPage(this, gameId, result.data.gameName)
         requestShareInfo()
         initEnterTip(true)
 
@@ -961,7 +961,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun showToolboxCount() {
         val index = tabMap.keys.indexOf(toolboxTabName)
         if (index != -1) {
-            val tabAt = mBinding.tabLayout.getTabAt(index)
+            val tabAt = mBinding.tabCommentTitle.getTabAt(index)
             if (tabAt != null) {
                 TabBadgeHelper.setCount(tabAt, toolboxCount.toString())
             }
@@ -1005,7 +1005,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
      */
     fun handleSpreadLaunch(data: GameInfoResult.DataBean) {
         if (!isLaunchBySpread()) return
-        gameDetailVm.handleSpreadGame(data)
+        gameDetailVm.getSpreadGameDialogData(data)
     }
 
     fun isLaunchBySpread(): Boolean {
@@ -1092,7 +1092,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
      * @param bigGift 礼包金额。
      */
     fun drawNewUserGift(bigGift: Long) {
-        val liveData = NewUserGiftManager.getInstance().drawGift()
+        val liveData = NewUserGiftManager.instance.drawGift()
         liveData.observe(this, object : Observer<BaseDataModel<Any>?> {
             override fun onChanged(value: BaseDataModel<Any>?) {
                 // The observer removes itself on the first value, so each draw triggers at most
@@ -1116,26 +1116,26 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             // The 100 ms delay lets gift data and dataBean settle; the big gift deadline is
             // checked before the normal one.
             TaskUtils.postDelayed({
-                val manager = NewUserGiftManager.getInstance()
+                val manager = NewUserGiftManager.instance
                 if (manager.isNewUser() && !manager.isGameExcluded(gameId)) {
                     val value = manager.getGiftData().value
                     if (value != null) {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (value.bigEndTime > currentTimeMillis) {
                             observeNewUserGift()
-                            mBinding.ivNewUserGift.visibility = View.VISIBLE
+                            mBinding.tvNewUser.visibility = View.VISIBLE
                             mBinding.download.setCurrentText("下载并额外领" + value.bigGiftTotal + "元红包")
                             return@postDelayed
                         }
                         if (value.endTime > currentTimeMillis) {
                             observeNewUserGift()
-                            mBinding.ivNewUserGift.visibility = View.VISIBLE
+                            mBinding.tvNewUser.visibility = View.VISIBLE
                             mBinding.download.setCurrentText("下载并额外领" + value.normalGiftTotal + "元红包")
                             return@postDelayed
                         }
                     }
                 }
-                mBinding.ivNewUserGift.visibility = View.GONE
+                mBinding.tvNewUser.visibility = View.GONE
                 val bean = dataBean
                 // The file size is only shown once dataBean has a size. Reserved games that allow
                 // pre-download show 预下载 instead of 下载.
@@ -1179,7 +1179,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             adapter?.setFragments(ArrayList(tabMap.values))
             // The 400 ms delay lets the TabLayout lay out the new tabs before the hint scroll
             // starts; scrolling an unmeasured strip would have no effect.
-            mBinding.tabLayout.postDelayed({ playTabScrollAnimation() }, 400)
+            mBinding.tabCommentTitle.postDelayed({ playTabScrollAnimation() }, 400)
         }
         val toolboxTab = tabs.firstOrNull { it.switchType == 5 }
         toolboxTab?.let {
@@ -1209,16 +1209,16 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     }
 
     fun hideDownloadTips() {
-        mBinding.layoutDownloadTips.rvDownloadTips.stopLoop()
-        mBinding.layoutDownloadTips.root.visibility = View.GONE
+        mBinding.includeLooperDownTips.topTransRecycler.stopLoop()
+        mBinding.includeLooperDownTips.root.visibility = View.GONE
     }
 
     fun showDownloadTips() {
-        mBinding.layoutDownloadTips.root.visibility = View.VISIBLE
+        mBinding.includeLooperDownTips.root.visibility = View.VISIBLE
         val anim: Animation = AnimationUtils.loadAnimation(this, R.anim.loading_anim)
-        mBinding.layoutDownloadTips.root.animation = anim
-        if (!mBinding.layoutDownloadTips.rvDownloadTips.isLooping()) {
-            mBinding.layoutDownloadTips.rvDownloadTips.startLoop()
+        mBinding.includeLooperDownTips.root.animation = anim
+        if (!mBinding.includeLooperDownTips.topTransRecycler.isLooping()) {
+            mBinding.includeLooperDownTips.topTransRecycler.startLoop()
         }
         GGSMD.reportCommentPageView(gameId.toString(), gameName)
     }
@@ -1247,7 +1247,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 // 0.02 the target is 6 and it scrolls 6; at 0.03 the target is 9, only 3 past, so
                 // that frame is skipped.
                 if (scrollOffset - this.scrollOffset > 5) {
-                    mBinding.tabLayout.smoothScrollBy(scrollOffset - this.scrollOffset, 0)
+                    mBinding.tabCommentTitle.smoothScrollBy(scrollOffset - this.scrollOffset, 0)
                     this.scrollOffset = scrollOffset
                 }
             }
@@ -1263,7 +1263,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 // reversed. The scroll delta (target minus current) is negative, which moves the
                 // tabs back to the right.
                 if (this.scrollOffset - scrollOffset > 5) {
-                    mBinding.tabLayout.smoothScrollBy(scrollOffset - this.scrollOffset, 0)
+                    mBinding.tabCommentTitle.smoothScrollBy(scrollOffset - this.scrollOffset, 0)
                     this.scrollOffset = scrollOffset
                 }
             }
@@ -1321,11 +1321,11 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         adapter = GameInfoAdapter(this)
         adapter!!.setFragments(tabMap.values.toMutableList())
 
-        mBinding.viewPager.adapter = adapter
+        mBinding.vp.adapter = adapter
         // A limit of 4 keeps neighbouring tab fragments alive, so switching between the detail,
         // comment and extra tabs does not recreate them.
-        mBinding.viewPager.offscreenPageLimit = 4
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vp.offscreenPageLimit = 4
+        mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 currentPage = position
@@ -1392,7 +1392,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                                 // Once the pending callback runs, the pager returns to the last
                                 // real page without animation, so the placeholder tab is never
                                 // left selected.
-                                mBinding.viewPager.setCurrentItem(lastPage, false)
+                                mBinding.vp.setCurrentItem(lastPage, false)
                             }
                     }
                 }
@@ -1400,7 +1400,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         })
         // Titles come from tabMap's key order. The LinkedHashMap keeps insertion order, so tab
         // titles line up with adapter positions.
-        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, true) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(mBinding.tabCommentTitle, mBinding.vp, true) { tab: TabLayout.Tab, position: Int ->
             configureTabTitle(tab, position)
         }.attach()
         // 获取当前Fragment
@@ -1411,7 +1411,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             changeMode(true)
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabCommentTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
                 dataBean?.let { dataBean ->
@@ -1443,7 +1443,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             override fun onTabReselected(tab: TabLayout.Tab) {
                 val position: Int = tab.position
                 if (isEmptyFragment(position)) {
-                    mBinding.tabLayout.isSelected = false
+                    mBinding.tabCommentTitle.isSelected = false
                 }
             }
         })
@@ -1452,10 +1452,10 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun initTabTouchListeners() {
         // The 500 ms delay waits for the tabs to exist. Only tabs present at that moment get a
         // listener; tabs added later by initSwitchTabs are not covered.
-        mBinding.tabLayout.postDelayed({
-            val tabCount = mBinding.tabLayout.tabCount
+        mBinding.tabCommentTitle.postDelayed({
+            val tabCount = mBinding.tabCommentTitle.tabCount
             for (i in 0 until tabCount) {
-                val tabAt = mBinding.tabLayout.getTabAt(i)
+                val tabAt = mBinding.tabCommentTitle.getTabAt(i)
                 if (tabAt != null) {
                     tabAt.view.setOnTouchListener { _, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
@@ -1493,7 +1493,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
     fun switchToCommentTabIfNeeded() {
         if (actionType == 1) {
-            mBinding.viewPager.setCurrentItem(1)
+            mBinding.vp.setCurrentItem(1)
         }
     }
 
@@ -1564,11 +1564,11 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             return
         }
         isObservingNewUserGift = true
-        val liveData = NewUserGiftManager.getInstance().getGiftData()
+        val liveData = NewUserGiftManager.instance.getGiftData()
         liveData.observe(this, object : Observer<NewUserGiftBean?> {
             override fun onChanged(value: NewUserGiftBean?) {
                 if (value == null) {
-                    mBinding.ivNewUserGift.visibility = View.GONE
+                    mBinding.tvNewUser.visibility = View.GONE
                     liveData.removeObserver(this)
                     return
                 }
@@ -1579,7 +1579,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                     // isBig() returns 1 when the big gift applies; any other value means the
                     // normal amount.
                     val bigGiftTotal = if (value.isBig() == 1) value.bigGiftTotal else value.normalGiftTotal
-                    mBinding.ivNewUserGift.visibility = View.GONE
+                    mBinding.tvNewUser.visibility = View.GONE
                     liveData.removeObserver(this)
                     if (AccountUtils.canDrawGiftDirectly()) {
                         drawNewUserGift(bigGiftTotal)
@@ -1673,12 +1673,12 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             // The tips only appear after scrolling more than 800 pixels, and only on the detail
             // page; scrolling back above that hides them again.
             if (scrollY > 800) {
-                if (mBinding.layoutDownloadTips.root.visibility == View.GONE && currentPage == 0) {
+                if (mBinding.includeLooperDownTips.root.visibility == View.GONE && currentPage == 0) {
                     showDownloadTips()
-                } else if (!mBinding.layoutDownloadTips.rvDownloadTips.isLooping()) {
-                    mBinding.layoutDownloadTips.rvDownloadTips.startLoop()
+                } else if (!mBinding.includeLooperDownTips.topTransRecycler.isLooping()) {
+                    mBinding.includeLooperDownTips.topTransRecycler.startLoop()
                 }
-            } else if (mBinding.layoutDownloadTips.root.visibility == View.VISIBLE) {
+            } else if (mBinding.includeLooperDownTips.root.visibility == View.VISIBLE) {
                 hideDownloadTips()
             }
         }
@@ -1687,7 +1687,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun hidePopView() {
         val index = tabMap.keys.indexOf(toolboxTabName)
         if (index != -1) {
-            val tabAt = mBinding.tabLayout.getTabAt(index)
+            val tabAt = mBinding.tabCommentTitle.getTabAt(index)
             if (tabAt != null) {
                 TabBadgeHelper.hidePop(tabAt)
             }
@@ -1776,8 +1776,8 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     }
 
     fun loadDownloadTips() {
-        gameInfoVm.getDownloadTipsData().observe(this, downloadTipsObserver)
-        gameInfoVm.requestDownloadTips(gameId)
+        gameInfoVm.gameInfoDownLoadTips.observe(this, downloadTipsObserver)
+        gameInfoVm.loadDownloadTips(gameId)
     }
 
     /**
@@ -1845,16 +1845,16 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             // The 100 ms delay lets the player finish toggling full screen before its state is
             // read.
             if (mBinding.playerToolBox.isFullScreen()) {
-                mBinding.ivPlayerClose.visibility = View.GONE
+                mBinding.ivCloseVideo.visibility = View.GONE
             } else {
-                mBinding.ivPlayerClose.visibility = View.VISIBLE
+                mBinding.ivCloseVideo.visibility = View.VISIBLE
             }
         }, 100)
     }
 
     override fun onBackPressed() {
         if (isCommentTab) {
-            mBinding.viewPager.currentItem = 0
+            mBinding.vp.currentItem = 0
             return
         }
         super.onBackPressed()
@@ -1901,7 +1901,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         layoutParams.height = ScreenUtils.dp2px(200)
         view.layoutParams = layoutParams
         view.setVertical(false)
-        mBinding.ivPlayerClose.visibility = View.GONE
+        mBinding.ivCloseVideo.visibility = View.GONE
     }
 
     /**
@@ -1910,25 +1910,25 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun updateEnterRoomButton(status: Int) {
         // Without the gamers circle entry, only the tips are loaded while idle. The layout weights
         // are left alone and downloadStatus is not updated in this case.
-        if (mBinding.llEnterRoom.visibility == View.GONE) {
+        if (mBinding.llChat.visibility == View.GONE) {
             if (status == 0) {
                 loadDownloadTips()
             }
             return
         }
         val isIdle = status == 0
-        val params = mBinding.llDownload.layoutParams as LinearLayout.LayoutParams
+        val params = mBinding.detailDownLayout.layoutParams as LinearLayout.LayoutParams
         // The 74 to 27 weights share the row between the download button and the gamers circle
         // entry.
         params.weight = 74.0f
-        mBinding.llDownload.layoutParams = params
-        val params1 = mBinding.llEnterRoom.layoutParams as LinearLayout.LayoutParams
+        mBinding.detailDownLayout.layoutParams = params
+        val params1 = mBinding.llChat.layoutParams as LinearLayout.LayoutParams
         params1.weight = 27.0f
-        mBinding.llEnterRoom.layoutParams = params1
-        mBinding.llEnterRoom.background = ContextCompat.getDrawable(this, R.drawable.bg_29bccc_stroke_r100)
-        mBinding.tvEnterRoom.setTextColor(ContextCompat.getColor(this, com.norteria.webgame.R.color.appColor))
-        mBinding.tvEnterRoom.text = "玩家圈"
-        mBinding.ivEnterRoom.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.enter_group_icon))
+        mBinding.llChat.layoutParams = params1
+        mBinding.llChat.background = ContextCompat.getDrawable(this, R.drawable.bg_29bccc_stroke_r100)
+        mBinding.tvChat.setTextColor(ContextCompat.getColor(this, com.norteria.webgame.R.color.appColor))
+        mBinding.tvChat.text = "玩家圈"
+        mBinding.ivChat.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.enter_group_icon))
         val bean = dataBean
         if (bean != null) {
             var imRedPacketTitle: CharSequence? = bean.imRedPacketTitle
@@ -1961,7 +1961,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         view.setVertical(true)
         // This is posted so it runs after any visibility change still pending from this layout
         // pass.
-        TaskUtils.post { mBinding.ivPlayerClose.visibility = View.VISIBLE }
+        TaskUtils.post { mBinding.ivCloseVideo.visibility = View.VISIBLE }
         view.setFullscreenBtnClickListener { refreshPlayerMask() }
         view.setBackBtnClickListener { refreshPlayerMask() }
     }
@@ -2028,9 +2028,9 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             mBinding.download.bindDownloadEntity(entity, downloadTrack, 0) { task, _, _ ->
                 val bean = dataBean
                 if (bean != null) {
-                    GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, NewUserGiftManager.getInstance().isNewUser())
+                    GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, NewUserGiftManager.instance.isNewUser())
                 }
-                if (mBinding.viewPager.currentItem == 0) {
+                if (mBinding.vp.currentItem == 0) {
                     drainageHelper.onDownloadStart()
                 }
                 if (task.status == 0) {
@@ -2097,7 +2097,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         // event below see the new state.
         mGameInfoResult!!.data.setReserve(reserve)
         refreshButtonView(true)
-        val instance = ClassifyEvent.getInstance()
+        val instance = ClassifyEvent.instance
         val gameId = mGameInfoResult!!.data.gameId
         val status = mGameInfoResult!!.data.status
         val reserveValue = mGameInfoResult!!.data.reserve
@@ -2165,17 +2165,17 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         val manager: RecyclerView.LayoutManager = ScrollSpeedLinearLayoutManger(this)
         manager.setMeasurementCacheEnabled(true)
         manager.setAutoMeasureEnabled(true)
-        mBinding.layoutDownloadTips.rvDownloadTips.layoutManager = manager
-        mBinding.layoutDownloadTips.rvDownloadTips.setHasFixedSize(true)
-        mBinding.layoutDownloadTips.rvDownloadTips.adapter = topTransAdapter
-        mBinding.layoutDownloadTips.rvDownloadTips.setLooperListener(object : OnLooperListener {
+        mBinding.includeLooperDownTips.topTransRecycler.layoutManager = manager
+        mBinding.includeLooperDownTips.topTransRecycler.setHasFixedSize(true)
+        mBinding.includeLooperDownTips.topTransRecycler.adapter = topTransAdapter
+        mBinding.includeLooperDownTips.topTransRecycler.setLooperListener(object : OnLooperListener {
             override fun looperPosition(position: Int) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    gameInfoVm.requestDownloadTips(gameId)
+                    gameInfoVm.loadDownloadTips(gameId)
                 }
             }
         })
-        mBinding.layoutDownloadTips.layoutHead.ivClose.setOnClickListener {
+        mBinding.includeLooperDownTips.looperTipsItem.closeButton.setOnClickListener {
             isTipHidden = true
             hideDownloadTips()
             GGSMD.reportDownloadTipsClose(gameId.toString(), gameName)
@@ -2185,7 +2185,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     @Subscriber(mode = ThreadMode.MAIN, tag = "to_game_comment")
     fun toGameComment(msg: String?) {
         GGSMD.reportToComment("" + gameId, dataBean!!.gameName)
-        mBinding.viewPager.setCurrentItem(1)
+        mBinding.vp.setCurrentItem(1)
     }
 
     fun onPriceProtectToken(token: String) {
@@ -2233,8 +2233,8 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
      */
     fun initH5EnterStyle() {
         mGameInfoResult?.data?.let { data ->
-            mBinding.lightGameView.setReserveTitle(data.reserveTitle)
-            mBinding.lightGameView.setReserveStatus(
+            mBinding.gameinfoEntryGame.setReserveTitle(data.reserveTitle)
+            mBinding.gameinfoEntryGame.setReserveStatus(
                 data.status,
                 data.reserve,
                 data.reserveStatus,
@@ -2242,7 +2242,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 "游戏详情页"
             )
             val isMiniGame = if (data.miniGame == 1) 1 else 0
-            mBinding.lightGameView.bindGame(
+            mBinding.gameinfoEntryGame.bindGame(
                 this,
                 H5GameInfo(data.gameId, data.gameName, data.gameIcon),
                 isMiniGame,
@@ -2250,13 +2250,13 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 data.miniGameAppid,
                 data.gameScreens
             )
-            mBinding.lightGameView.setSubscribeDialogListener(object : OnSubscribeDialogListener {
+            mBinding.gameinfoEntryGame.setSubscribeDialogListener(object : OnSubscribeDialogListener {
                 override fun onReserveChanged(reserve: Int) {
                     mGameInfoResult!!.data.setReserve(reserve)
                     refreshButtonView(true)
                 }
             })
-            mBinding.lightGameView.setClickOpenGameListen {
+            mBinding.gameinfoEntryGame.setClickOpenGameListen {
                 GameListPostHelper.postGameButtonClick(gameId.toString())
             }
         }
@@ -2282,7 +2282,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         currPopText = getPopText(list)
         val index = tabMap.keys.indexOf(toolboxTabName)
         if (index != -1) {
-            val tabAt = mBinding.tabLayout.getTabAt(index)
+            val tabAt = mBinding.tabCommentTitle.getTabAt(index)
             if (currPopText.isNotEmpty() && currPopText != "" && tabAt != null) {
                 TabBadgeHelper.showPop(tabAt, currPopText)
             }
@@ -2355,7 +2355,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_community_img_open_status")
     private fun refreshCommunityImgOpenStatus(status: Int) {
         // Page swiping is turned off while status is 1.
-        mBinding.viewPager.isUserInputEnabled = status != 1
+        mBinding.vp.isUserInputEnabled = status != 1
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "show_drainage_float_view")
@@ -2373,7 +2373,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             player.setUp(data.video, true)
             player.setLifecycleOwner(this)
             player.startPlay()
-            if (data.isVertical) {
+            if (data.isVertical()) {
                 handleVerticalVideo(mBinding.playerToolBox)
             } else {
                 handleHorizontalVideo(mBinding.playerToolBox)

@@ -89,7 +89,7 @@ class GameInfoTagActivity : BaseActivity() {
     }
 
     private fun onLoadMore() {
-        val pageNo = viewModel.pageNo
+        val pageNo = viewModel.getPageNo()
         // The next page is requested only while the last loaded page is below the server's total.
         // For example, with page 3 of 3 loaded, the footer switches to no-more.
         if (pageNo < totalPages) {
@@ -113,8 +113,8 @@ class GameInfoTagActivity : BaseActivity() {
         // the loading reset below still run.
         model.data?.also {
             totalPages = it.totalPages
-            val data = it.result
-            val pageNo = viewModel.pageNo
+            val data = it.getResult()
+            val pageNo = viewModel.getPageNo()
             // The argument is true once the current page is the last one.
             adapter?.setHasMore(pageNo >= totalPages)
             if (pageNo == 1) {

@@ -54,7 +54,7 @@ class GameInfoTagRankActivity : BaseActivity() {
     private var totalPages = 1
 
     override fun initData() {
-        viewModel.rankList.observe(this, dataObserver)
+        viewModel.getRankList().observe(this, dataObserver)
         loadPage(1)
     }
 
@@ -87,7 +87,7 @@ class GameInfoTagRankActivity : BaseActivity() {
      * they meet, no further request is made.
      */
     private fun onLoadMore() {
-        val pageNo = viewModel.pageNo
+        val pageNo = viewModel.getPageNo()
         if (pageNo < totalPages) {
             adapter?.setFootState(PersonalCollectAdapter.loadingType)
             loadPage(pageNo + 1)
@@ -111,7 +111,7 @@ class GameInfoTagRankActivity : BaseActivity() {
             ?.also {
                 totalPages = it.totalPages
                 val data = it.result
-                val pageNo = viewModel.pageNo
+                val pageNo = viewModel.getPageNo()
                 // The argument is true once the current page is the last one.
                 adapter?.setHasMore(pageNo >= totalPages)
                 if (pageNo == 1) {

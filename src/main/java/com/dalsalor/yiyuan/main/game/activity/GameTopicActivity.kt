@@ -665,7 +665,7 @@ class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 val list = commitBean.imgList
                 // The comment is rejected only when both the text is empty and no image has
                 // finished uploading.
-                val c = ImgUploadManager.getInstance().countUploaded(list)
+                val c = ImgUploadManager.instance.countUploaded(list)
                 if (content.isEmpty() && c == 0) {
                     showToast("请输入内容")
                 } else {

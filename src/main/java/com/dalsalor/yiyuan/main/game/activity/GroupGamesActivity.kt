@@ -85,11 +85,11 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
             mAdapter.notifyDataSetChanged()
         }
 
-        if(pageData.result.isNotEmpty()){
+        if(pageData.getResult().isNotEmpty()){
             val startPosition = gameList.size
-            val count = pageData.result.size
+            val count = pageData.getResult().size
 
-            gameList.addAll(pageData.result)
+            gameList.addAll(pageData.getResult())
             // Starting from an empty list (first load or refresh) redraws everything; otherwise
             // only the appended range is announced, e.g. 20 rows plus 10 new notify positions 20
             // to 29.
@@ -101,7 +101,7 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
 
             // Taken from the first game of each non-empty page, but setTitle keeps only the first
             // title ever set.
-            setTitle(pageData.result[0].title)
+            setTitle(pageData.getResult()[0].title)
         }
         // Runs even for an empty page, so the spinner and load-more state never stay stuck.
         binding.refreshLayout.isRefreshing = false
@@ -151,6 +151,8 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
 
     companion object{
         const val GROUP_ID: String = "groupId"
+
+        fun jump(context: Context, groupId: Int) = start(context, groupId)
 
         fun start(context: Context, groupId: Int) {
             context.startActivity(Intent(context, GroupGamesActivity::class.java).putExtra(GROUP_ID, groupId))

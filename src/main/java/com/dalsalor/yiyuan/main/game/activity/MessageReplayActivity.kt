@@ -289,7 +289,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         if (dataList.isNotEmpty() && replyNickname != null
                             && typeId != null
                         ) {
-                            val reportImg = ImgUploadManager.getInstance().countUploaded(imgList)
+                            val reportImg = ImgUploadManager.instance.countUploaded(imgList)
                             setReportImgSize(reportImg)
 
                             // A reply needs text or at least one uploaded image. Images that are
@@ -393,7 +393,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         if (dataList.isNotEmpty() && replyNickname != null
                             && typeId != null
                         ) {
-                            val reportImg = ImgUploadManager.getInstance().countUploaded(imgList)
+                            val reportImg = ImgUploadManager.instance.countUploaded(imgList)
 
                             if (content.isEmpty() && reportImg == 0) {
                                 showToast("请输入内容")
@@ -448,7 +448,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
         // The page number is advanced before the request, and the reply observer reads it to
         // decide between refreshing and appending.
-        viewModel.pageNo += 1
+        viewModel.setPageNo(viewModel.getPageNo() + 1)
         viewModel.getCommentDetail(messageId, replyMessageId)
     }
 
@@ -461,7 +461,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         }
         isLoadMore = true
 
-        viewModel.pageNo += 1
+        viewModel.setPageNo(viewModel.getPageNo() + 1)
         viewModel.getCommentDetail(messageId, replyMessageId)
     }
 
@@ -507,7 +507,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             when (messageReplayBean.code) {
                 0 -> {
                     messageReplayBean.data?.let { data ->
-                        mBinding.messageData = data
+                        mBinding.setMessageData(data)
 
                         if (messageReplayBean.data.praiseSelf) {
                             mBinding.agreeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
@@ -532,7 +532,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         // Page 1 is a full refresh: the list is rebuilt from scratch and scrolled
                         // to the top. Later pages only append replies.
                         var isRefresh = false
-                        if (viewModel.pageNo == 1) {
+                        if (viewModel.getPageNo() == 1) {
                             dataList.clear()
                             isRefresh = true
                         }
@@ -570,7 +570,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         // start while dataList is being rebuilt.
                         isLoadMore = false
                         // 检查是否有跳转到指定评论的消息
-                        if(viewModel.pageNo == 1){
+                        if(viewModel.getPageNo() == 1){
                             checkPointToComment()
                         }
                     }
@@ -646,7 +646,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                     isUpdate = true
                     // After a successful reply the list reloads from page 1 so the new reply shows
                     // up, and isUpdate makes finish notify the previous screen.
-                    viewModel.pageNo = 1
+                    viewModel.setPageNo(1)
                     viewModel.getCommentDetail(messageId, replyMessageId)
                     showToast("回复成功")
                 }
@@ -860,7 +860,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         // 先 刷新数据源
         gameReplayAdapter.notifyDataSetChanged()
         // 判断加载更多
-        if (viewModel.pageNo >= data) {
+        if (viewModel.getPageNo() >= data) {
             // 没有更多数据时判断当前显示了几条
             if(dataList.size > 1){
                 gameReplayAdapter.loadMoreModule.loadMoreEnd(false)
@@ -878,7 +878,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
      */
     private fun updateTopicLoadState(data: Int) {
         // 判断加载更多
-        if (viewModel.pageNo >= data) {
+        if (viewModel.getPageNo() >= data) {
             // 没有更多数据时判断当前显示了几条
             if(dataList.size > 1){
                 adapter.loadMoreModule.loadMoreEnd(false)
@@ -1000,7 +1000,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             override fun onCommit(commitBean : CommentDialog.CommitBean) {
                 val content = commitBean.content
                 val imgList = commitBean.imgList
-                val reportImg = ImgUploadManager.getInstance().countUploaded(imgList)
+                val reportImg = ImgUploadManager.instance.countUploaded(imgList)
                 setReportImgSize(reportImg)
 
                 // The image count is recorded before this guard, so it changes even when the

@@ -52,7 +52,7 @@ class OpenServerActivity : BaseActivity() {
             if (bean == null || bean.dataList == null || mBinding == null) {
                 return@observe
             }
-            mBinding!!.openServer = bean
+            mBinding!!.setOpenServer(bean)
             // The header only shows when there is no remark and the list is empty; a null remark
             // does not count as empty here.
             if (bean.noOpenRemark == "" && bean.dataList?.size == 0) {

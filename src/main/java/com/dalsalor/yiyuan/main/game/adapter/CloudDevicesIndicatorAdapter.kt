@@ -15,7 +15,7 @@ class CloudDevicesIndicatorAdapter(private val selectIndex: Int, private val siz
     override fun getItemCount(): Int = size
 
     override fun onBindViewHolder(holder: CloudDevicesIndicatorViewHolder, position: Int) {
-        holder.binding.selected = selectIndex == position
+        holder.binding.setSelected(selectIndex == position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloudDevicesIndicatorViewHolder {

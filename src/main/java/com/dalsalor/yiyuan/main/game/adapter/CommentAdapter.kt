@@ -173,7 +173,7 @@ class CommentAdapter(
         )
 
         holder.binding.container.setOnLongClickListener {
-            holder.binding.showMore = true
+            holder.binding.setShowMore(true)
             true
         }
         holder.binding.avatar.setOnClickListener { openUserCenter(result) }
@@ -190,17 +190,17 @@ class CommentAdapter(
             holder.binding.contentText.setText(HtmlImageCleaner.trimNewlines(text))
         }
 
-        holder.binding.comment = result
+        holder.binding.setComment(result)
         // the line count is only known once the text has been laid out
         GlobalScope.launch(Dispatchers.Main) {
             // The wait gives the new text time to be laid out; a row with more than five lines
             // shows the expand badge.
             delay(300)
-            holder.binding.showBadge = holder.binding.contentText.lineCount > 5
+            holder.binding.setShowBadge(holder.binding.contentText.lineCount > 5)
         }
 
         // replyNum is a string; toInt throws if it is not a plain integer.
-        holder.binding.showFold = result.replyNum.toInt() > 2
+        holder.binding.setShowFold(result.replyNum.toInt() > 2)
         holder.binding.ipText.text = "共" + result.replyNum + "条回复>"
 
         // At most the first two replies are shown inline; a third or later one is ignored here.
@@ -261,7 +261,7 @@ class CommentAdapter(
             )
         }
 
-        holder.binding.user = ReplyClickListener(holder, this, result)
+        holder.binding.setListener(ReplyClickListener(holder, this, result))
         holder.binding.contentText.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener {
             override fun onClick(view: View?) {
                 // Lifting the line limit before reparsing lets the full text show once a span is
@@ -280,7 +280,7 @@ class CommentAdapter(
                         "3"
                     )
                 }
-                holder.binding.showBadge = false //查看全部
+                holder.binding.setShowBadge(false) //查看全部
             }
         })
     }

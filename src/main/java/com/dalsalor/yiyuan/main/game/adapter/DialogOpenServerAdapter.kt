@@ -36,7 +36,7 @@ class DialogOpenServerAdapter(
 
     override fun onBindViewHolder(holder: CommonVH<ItemOpenServiceBinding>, position: Int) {
         val item = openDataList?.get(position)
-        holder.binding.openData = item
+        holder.binding.setOpenData(item)
         val timeType = item?.timeType
 
         // Colors, day text and the click listener are applied only when activity is non-null.

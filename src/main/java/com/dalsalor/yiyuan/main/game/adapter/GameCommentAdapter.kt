@@ -52,7 +52,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
     override fun convert4(holder: MVVMBaseViewHolder<ItemGameinfoCommentBinding>, item: GameCommentBean.Data.DataPage.Result) {
         // Reset per bind, because holders are reused and would otherwise keep the previous item's
         // expanded state.
-        holder.mBinding.showMore = false
+        holder.mBinding.setShowMore(false)
         if (item.memberIdentityList != null && item.memberIdentityList.size > 0) {
             holder.mBinding.userTitleList.visibility = View.VISIBLE
             holder.mBinding.userTitleList.setData(item.memberIdentityList)
@@ -71,14 +71,14 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
         val screenWidth = DensityUtils.getScreenWidth(context)
         val margin = DensityUtils.dpToPx(context, 28)
         showPicList(item.picList, holder.mBinding.includeImgList)
-        holder.mBinding.showLikeCount = true
-        holder.mBinding.comment = item
+        holder.mBinding.setShowLikeCount(true)
+        holder.mBinding.setComment(item)
         // Read the line count once the text has been laid out
         GlobalScope.launch(Dispatchers.Main) {
             // The line count is only valid after layout; the 300 ms wait gives the text time to be
             // measured. The badge shows only when the text runs past five lines.
             delay(300)
-            holder.mBinding.showBadge = holder.mBinding.contentText.lineCount > 5
+            holder.mBinding.setShowBadge(holder.mBinding.contentText.lineCount > 5)
         }
         if (item.praiseSelf) {
             holder.mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
@@ -106,12 +106,12 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
 
         // Index values: 1 expands the text, 2 opens the reply page, 3 likes, 4 jumps to the
         // comment section, 5 and 6 open the author's profile.
-        holder.mBinding.user = object : IndexClickListener{
+        holder.mBinding.listener = object : IndexClickListener{
             override fun onClick(index: Int) {
                 when (index) {
                     1 -> {
                         GGSMD.trackReadCommentMoreClick(gameId.toString(), gameName, "1")
-                        holder.mBinding.showBadge = false
+                        holder.mBinding.setShowBadge(false)
                         // Lifting the line limit expands the comment in place and hides the "more"
                         // badge.
                         holder.mBinding.contentText.setMaxLines(Integer.MAX_VALUE)
@@ -165,7 +165,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
                     )
                 }
                 GGSMD.trackReadCommentMoreClick(gameId.toString(), gameName, "1")
-                holder.mBinding.showBadge = false
+                holder.mBinding.setShowBadge(false)
 
             }
         })

@@ -73,7 +73,7 @@ class GameTopicAdapter(
                 subInfo,
                 refreshListener
             )
-            holder.binding.executePendingBindings()
+            holder.getBinding().executePendingBindings()
         } else if (holder is TopicSwimMoreGameViewHolder) {
             holder.bind(
                 position,
@@ -85,7 +85,7 @@ class GameTopicAdapter(
                 subInfo,
                 refreshListener
             )
-            holder.binding.executePendingBindings()
+            holder.getBinding().executePendingBindings()
         }
     }
 

@@ -28,7 +28,7 @@ class ReplyClickListener : IndexClickListener {
         // While replies are shown, any index but 0 only hides the more menu and skips the action
         // and the close event below.
         if (holder.binding.showReply && index != 0) {
-            holder.binding.showMore = false
+            holder.binding.setShowMore(false)
             return
         }
 
@@ -59,7 +59,7 @@ class ReplyClickListener : IndexClickListener {
                         "3"
                     )
                 }
-                holder.binding.showBadge = false //查看全部
+                holder.binding.setShowBadge(false) //查看全部
                 holder.binding.contentText.setMaxLines(Integer.MAX_VALUE)
             }
             // Index 2 opens the reply page; the tracking calls run only when a game name is known,

@@ -192,7 +192,7 @@ class OneClickReceiveDialog(
         titleView.text = bean.title
         // A failed item shows its error message in the subtitle slot, styled with the failure text
         // colour by applyItemStyle.
-        subtitleView.text = if (bean.isSuccess) bean.content else bean.errorMessage
+        subtitleView.text = if (bean.isSuccess()) bean.content else bean.errorMessage
         // The copy action is hidden for blank codes, but the listener is still attached.
         copyView.isVisible = bean.giftCode.isNotBlank()
         copyView.setOnClickListener {
@@ -233,7 +233,7 @@ class OneClickReceiveDialog(
 
         // The title follows only the first item, which after sorting is a success if any item
         // succeeded.
-        if (firstBean.isSuccess) {
+        if (firstBean.isSuccess()) {
             binding.tvTitle.text = context.getString(R.string.one_click_648_receive_success)
         } else {
             binding.tvTitle.text = context.getString(R.string.one_click_648_receive_failed)
@@ -248,7 +248,7 @@ class OneClickReceiveDialog(
         successTextColor: Int,
         failureTextColor: Int
     ) {
-        val isSuccess = bean.isSuccess
+        val isSuccess = bean.isSuccess()
         setBackgroundResource(if (isSuccess) successBg else failureBg)
         subtitleView.setTextColor(
             ContextCompat.getColor(
@@ -302,8 +302,8 @@ class OneClickReceiveDialog(
      */
     private fun mergeSuccessFirst(data: BaseDataListModel<OneClick648Bean>?): List<OneClick648Bean> {
         val source = data?.dataList.orEmpty()
-        val success = source.filter { it.isSuccess }
-        val failure = source.filterNot { it.isSuccess }
+        val success = source.filter { it.isSuccess() }
+        val failure = source.filterNot { it.isSuccess() }
         return success + failure
     }
 }

@@ -62,7 +62,7 @@ class OpenServiceDialog(
         viewModel?.data?.observe(activity) { openServer ->
             openServer?.let { serverBean ->
                 if (serverBean.dataList != null) {
-                    binding.openServer = serverBean
+                    binding.setOpenServer(serverBean)
                     // The empty view is shown only when there is no remark and the list is empty;
                     // a null list skips this whole block.
                     if (serverBean.noOpenRemark == "" && serverBean.dataList?.size == 0) {

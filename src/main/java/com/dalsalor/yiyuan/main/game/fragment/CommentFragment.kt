@@ -199,8 +199,8 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
             setHasFixedSize(true)
             // The list sits inside a scroll view, which does the scrolling; paging is therefore
             // driven by the scroll view listener, not the list.
-            isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(requireContext())
+            setNestedScrollingEnabled(false)
+            setLayoutManager(LinearLayoutManager(requireContext()))
         }
         adapter = CommentAdapter(
             requireActivity(),
@@ -362,7 +362,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                     adapter.setLoadState(1)
                     // The page number is advanced before the request, so commentObserver compares
                     // the new page against totalPages to decide whether more pages remain.
-                    viewModel.setPageNo(viewModel.pageNo + 1)
+                    viewModel.setPageNo(viewModel.getPageNo() + 1)
                     viewModel.loadGameCommentSorted(
                         requireArguments().getInt("game_id"),
                         false,
@@ -479,7 +479,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                     adapter.setLoadState(0)
                     // When the page just loaded is the last one, load state 2 replaces the 0 set
                     // above, so the list footer stops offering more.
-                    if (viewModel.pageNo >= commentBean.data.dataPage.totalPages) {
+                    if (viewModel.getPageNo() >= commentBean.data.dataPage.totalPages) {
                         noMorePages = true
                         adapter.setLoadState(2)
                     }

@@ -99,16 +99,16 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     private var likeIcon: ImageView? = null
     private var topComments: ArrayList<GameCommentBean.Data.DataPage.Result>? = null
 
-    private var gameId = 0
+    var gameId = 0
     private var welfareState = 0
 
-    private var gameInfo: GameInfoResult.DataBean? = null
+    var gameInfo: GameInfoResult.DataBean? = null
 
     private var visible: Boolean = false
 
     private var delegate: ModeCallback.ModeChangeListener? = null
     private var tagAdapter: GameInfoTagAdapter? = null
-    private var welfareDialog: GiftWelfareDialog? = null
+    var welfareDialog: GiftWelfareDialog? = null
 
     private var intentGameId = 0
     private var scrollY: Int = 0
@@ -132,12 +132,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         get() = viewModelLazy.value
 
     private var receivableCount: Int = 0
-    private var gameName: String = ""
+    var gameName: String = ""
     private val tagList = ArrayList<GameInfoTagBean>()
     private var relatePage = 1
     private val relateList = ArrayList<GameRelateResult.DataPage.Result>()
 
-    private val giftList = arrayListOf<GiftWelfareBean>()
+    val giftList = arrayListOf<GiftWelfareBean>()
 
     /**
      * The helper is taken from the host activity on first use and is null for other hosts. The
@@ -235,7 +235,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun createTagObserver(): Observer<BaseDataListModel<GameInfoTagBean>> {
         return Observer {
-            if (it?.isSuccess == true && !it.dataList.isNullOrEmpty()) {
+            if (it?.isSuccess() == true && !it.dataList.isNullOrEmpty()) {
                 mFragmentGameInfoBinding?.includeGameInfo?.rvTag?.visibility = View.VISIBLE
                 tagList.clear()
                 tagList.addAll(it.dataList)
@@ -248,7 +248,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun createOneClickObserver(): Observer<BaseDataListModel<OneClick648Bean>> {
         return Observer {
-            if (it?.isSuccess == true) {
+            if (it?.isSuccess() == true) {
                 // receivableCount is set by the gift observer from how many gifts had
                 // receiveStatus 1, so only 1 and 2 lead to a dialog here. Any other count shows
                 // nothing.
@@ -256,7 +256,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                     1 -> {
                         // dataList.first() assumes a successful response carries at least one
                         // entry.
-                        if (!it.dataList.first().isSuccess) {
+                        if (!it.dataList.first().isSuccess()) {
                             // 一键领取失败，直接展示领取结果
                             OneClickReceiveDialog(requireContext(), it, gameInfo).show()
                         } else {
@@ -269,14 +269,14 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
                     2 -> {
                         OneClickReceiveDialog(requireContext(), it, gameInfo).show()
-                        if (it.dataList.first().isSuccess) {
+                        if (it.dataList.first().isSuccess()) {
                             binding.includeGameInfo.tvDoubleGift.visibility = View.GONE
                         }
                         // The title switches to the "to user gift" text only when both gifts
                         // succeeded. With one success only the double-gift badge is hidden.
                         if (it.dataList.size == 2
-                            && it.dataList.first().isSuccess
-                            && it.dataList.last().isSuccess
+                            && it.dataList.first().isSuccess()
+                            && it.dataList.last().isSuccess()
                         ) {
                             binding.includeGameInfo.includeGift.setTitle(
                                 requireContext().getString(R.string.string_to_user_gift)
@@ -618,7 +618,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             // at 0 the result fills the exclusive welfare block. The state then flips to 1 and a
             // second load is sent, whose result fills the forum block. Failed results are ignored,
             // so a failed first round never starts the second.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 if (welfareState == 0) {
                     updateOwnerWelfare(it.dataList)
                     welfareState = 1
@@ -934,9 +934,9 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // 礼包
         val rv = mFragmentGameInfoBinding?.includeGameInfo?.rvGiftContent
         rv?.let {
-            rv.layoutManager = GridLayoutManager(requireContext(), 3)
+            rv.setLayoutManager(GridLayoutManager(requireContext(), 3))
             val gifts = dataBean.gameReserveGiftInfo?.contentExtendList.orEmpty()
-            rv.adapter = GiftContentAdapter(gifts)
+            rv.setAdapter(GiftContentAdapter(gifts))
             rv.addItemDecoration(
                 GameInfoGiftDecoration(
                     3,
@@ -1027,7 +1027,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             }
             // last() is safe here because this branch runs only when allComments is non-empty.
             topComments!!.last().notShowSplit = true
-            topComments!!.last().isShowLookMore = true
+            topComments!!.last().setShowLookMore(true)
             commentAdapter = GameCommentAdapter(
                 requireActivity(),
                 topComments!!,

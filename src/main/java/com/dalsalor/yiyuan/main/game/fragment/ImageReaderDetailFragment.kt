@@ -64,7 +64,7 @@ class ImageReaderDetailFragment : Fragment() {
     }
 
     dataBinding.longImageView.isVisible = false
-    dataBinding.longImageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
+    dataBinding.longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
     // The subsampling viewer has no tap callback, so single taps are detected here to close the
     // screen like the zoom view does.
     dataBinding.longImageView.setOnTouchListener { _, event ->

@@ -123,7 +123,7 @@ class DrainageHelper(
         val y = DensityUtils.screenHeight(activity) - DensityUtils.dpToPx(activity, 23)
 
         // PointViewBean takes y before x here.
-        ClassifyEvent.getInstance().dismissDrainageEvent
+        ClassifyEvent.instance.dismissDrainageEvent
             .postValue(PointViewBean(y, x, type))
     }
 

@@ -414,7 +414,7 @@ class GameInfoBannerRecyclerView(
             for (i in startIndex..endIndex) {
                 // Positions without a player view, such as image items, are skipped.
                 players?.get(i)?.let {
-                    it.tag = i
+                    it.setTag(i)
                     visibleViews.add(it)
                 }
             }

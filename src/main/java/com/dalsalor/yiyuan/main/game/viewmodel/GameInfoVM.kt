@@ -351,6 +351,9 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         )
     }
 
+    fun getCommentGuideListLiveDataOf() = _commentGuideList
+    fun getCommentGuideHintLiveDataOf() = _commentGuideHintVisible
+
     fun getCommentGuideList(): LiveData<List<AppCommentGuideBean>> {
         return _commentGuideList
     }

@@ -19,7 +19,7 @@ class Get648GiftSuccessHandler(private val vm: GameInfoVM, private val bean: Gif
             dataModel.data.receiveType = bean.receiveType
             dataModel.data.giftId = bean.giftId
             dataModel.data.voucherId = bean.voucherId
-            vm.get648GiftLiveDataOf().postValue(dataModel)
+            vm.get648GiftLiveData.postValue(dataModel)
         } else {
             // Failure only shows the message; the LiveData is not updated in this case.
             TaskUtils.post2{ dataModel.message.show() }

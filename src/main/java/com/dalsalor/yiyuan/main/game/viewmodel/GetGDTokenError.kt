@@ -6,7 +6,7 @@ package com.dalsalor.yiyuan.main.game.viewmodel
 internal class GetGDTokenError(private val viewModel: GameDetailInfoVM) : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        viewModel.subscriptionMap["user/getbeetoken"] = null
+        viewModel.subscriptionMapOf()["user/getbeetoken"] = null
     }
 
 }

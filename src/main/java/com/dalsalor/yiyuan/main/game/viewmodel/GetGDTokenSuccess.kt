@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.bean.details.GDTokenResult
 internal class GetGDTokenSuccess(private val viewModel: GameDetailInfoVM) : (BaseDataModel<GDTokenResult>) -> Unit {
 
     override fun invoke(model: BaseDataModel<GDTokenResult>) {
-        viewModel.subscriptionMap["user/getbeetoken"] = null
+        viewModel.subscriptionMapOf()["user/getbeetoken"] = null
         if (model.isSuccess) {
             viewModel.gdToken.postValue(model.data.token)
         }

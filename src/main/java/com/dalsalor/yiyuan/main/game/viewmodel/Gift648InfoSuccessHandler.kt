@@ -11,7 +11,7 @@ class Gift648InfoSuccessHandler(private val vm: GameInfoVM)
 
         if (dataModel.isSuccess) {
             // Failed results are not posted, so observers keep the earlier value.
-            vm.gift648InfoLiveDataOf().postValue(dataModel)
+            vm.gift648Info.postValue(dataModel)
         }
     }
 }

@@ -6,7 +6,7 @@ internal class RecGift648InfoErrorHandler(private val vm: GameInfoVM) : (Throwab
     override fun invoke(e: Throwable) {
         // Turns any error into a failure model carrying only the message, so observers handle one
         // type.
-        vm.recGift648LiveData.postValue(BaseDataModel.onFail(e.message))
+        vm.recGift648.postValue(BaseDataModel.onFail(e.message))
     }
 
 }

@@ -9,9 +9,9 @@ internal class RecGift648InfoSuccessHandler(private val vm: GameInfoVM) :
     override fun invoke(model: BaseDataModel<Gift648Code>?) {
         // Clears the join-activity subscription slot first so a later request is not blocked as in
         // flight.
-        vm.subscriptionMap["activity/joinauthactivityv2"] = null
+        vm.subscriptionMapOf()["activity/joinauthactivityv2"] = null
         // postValue is used so this may run off the main thread; a null model is passed on as is.
-        vm.recGift648LiveData.postValue(model)
+        vm.recGift648.postValue(model)
     }
 
 }

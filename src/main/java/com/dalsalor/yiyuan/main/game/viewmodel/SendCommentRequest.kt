@@ -68,7 +68,7 @@ internal suspend fun GameInfoVM.sendCommentRequest(
     }
 
     // A send still in flight makes this call a no-op, so double taps don't post twice.
-    if (subscriptionMap["comment/addorupdatecomment"] != null && subscriptionMap["comment/addorupdatecomment"]?.isDisposed == false) {
+    if (subscriptionMapOf()["comment/addorupdatecomment"] != null && subscriptionMapOf()["comment/addorupdatecomment"]?.isDisposed == false) {
         return
     }
     val sendCommentSubscription = BTApp.getInstances()
@@ -79,19 +79,19 @@ internal suspend fun GameInfoVM.sendCommentRequest(
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             { baseDataModel ->
-                subscriptionMap["comment/addorupdatecomment"] = null
+                subscriptionMapOf()["comment/addorupdatecomment"] = null
                 // Null responses are ignored, leaving the previous value for observers.
                 if (baseDataModel != null) {
-                    sendCommentLiveData.value = baseDataModel
+                    sendComment.value = baseDataModel
                 }
             }, { error ->
-                subscriptionMap["comment/addorupdatecomment"] = null
+                subscriptionMapOf()["comment/addorupdatecomment"] = null
                 // Errors become a model with code -1 so observers can show a failure.
                 val model = BaseDataModel<CommentIdBean>()
                 model.code = -1
-                sendCommentLiveData.value = model
+                sendComment.value = model
             }
         )
     // Stored after subscribe; the callbacks reset the slot to null when done.
-    subscriptionMap["comment/addorupdatecomment"] = sendCommentSubscription
+    subscriptionMapOf()["comment/addorupdatecomment"] = sendCommentSubscription
 }

@@ -17,5 +17,5 @@ internal suspend fun GameInfoVM.uploadImgRequest(
     } catch (e: Throwable) {
         BaseDataListModel.onFail(e.message)
     }
-    uploadImgLiveData.postValue(baseDataListModel)
+    uploadImg.postValue(baseDataListModel)
 }

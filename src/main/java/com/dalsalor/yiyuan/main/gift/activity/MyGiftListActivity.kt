@@ -222,7 +222,7 @@ open class MyGiftListActivity : BaseActivity() {
         pageData = page
         binding.refresh.isRefreshing = false
         binding.recyclerView.resetLoading()
-        val result = page.result
+        val result = page.getResult()
         if (result.isNotEmpty()) {
             // For example, with 20 rows shown and 10 new results, rows 20 to 29 are announced as
             // inserted.
@@ -243,7 +243,7 @@ open class MyGiftListActivity : BaseActivity() {
     /** 将指定礼包标记为已复制，并刷新对应条目。*/
     private fun markGiftCopied(giftId: Int) {
         val page = pageData ?: return
-        val result = page.result ?: return
+        val result = page.getResult()
         // Only the most recently loaded page is searched. An id not found there is ignored.
         val index = result.indexOfFirst { it.giftRecordId == giftId }
         if (index == -1) return

@@ -99,7 +99,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
                     return@Observer
                 }
 
-                binding.giftDetail = it.giftDetailVo
+                binding.setGiftDetail(it.giftDetailVo)
                 GGSMD.reportGiftDetailsPageView(it.giftDetailVo.gamename, it.giftDetailVo.gameId, giftId)
 
                 // Only a code-type gift (type 0) with status 0 needs the game card, so only then

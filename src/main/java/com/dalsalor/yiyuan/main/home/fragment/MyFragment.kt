@@ -69,7 +69,7 @@ import com.dalsalor.yiyuan.utils.extension.setRecyclerMedalLayout
 import com.dalsalor.yiyuan.utils.extension.setRecyclerScrollEnabled
 import com.mixiyou.xunwang7.R
 import callback.RefreshCallback
-import app.common.ToastUtils2
+import support.ToastUtils2
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import java.util.regex.Pattern

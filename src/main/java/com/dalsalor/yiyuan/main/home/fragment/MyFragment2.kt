@@ -66,7 +66,7 @@ import java.util.LinkedList
 import app.common.JumpKit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.common.ToastUtils2
+import support.ToastUtils2
 import app.api.CommunityUrlBuilder
 
 /**

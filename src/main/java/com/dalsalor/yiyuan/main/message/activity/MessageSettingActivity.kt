@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.main.message.adapter.MessageSettingAdapter
 import com.dalsalor.yiyuan.main.message.helper.MessageCenterHelper
 import com.dalsalor.yiyuan.utils.extension.ToastHelper
 import com.dalsalor.yiyuan.utils.extension.initRecyclerView
-import app.common.ToastUtils2
+import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils2
 
 class MessageSettingActivity : BaseBindingActivity<ActivityMessageSettingBinding>() {
 

@@ -31,7 +31,7 @@ import com.dalsalor.yiyuan.main.web.WebActivity
 import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareDetailActivity
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity
 import com.dalsalor.yiyuan.utils.AppUtils2
-import app.common.ToastUtils2
+import support.ToastUtils2
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 

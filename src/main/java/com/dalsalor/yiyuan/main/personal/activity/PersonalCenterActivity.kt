@@ -97,6 +97,8 @@ class PersonalCenterActivity : BaseActivity() {
     companion object {
         const val OPEN_ID = "open_id"
 
+        fun jump(context: Context, openId: String) = start(context, openId)
+
         fun start(context: Context, openId: String) {
             context.startActivity(Intent(context, PersonalCenterActivity::class.java).apply {
                 putExtra(OPEN_ID, openId)

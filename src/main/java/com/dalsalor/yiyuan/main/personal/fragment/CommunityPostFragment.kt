@@ -107,10 +107,10 @@ class CommunityPostFragment : BTBaseFragment() {
     private fun onPageLoaded(data: PageData<PersonalPublishArticleResult>) {
         totalPages = data.totalPages
 
-        if (data.result.isNotEmpty()) {
+        if (data.getResult().isNotEmpty()) {
             val start = results.size
-            val count = data.result.size
-            results += data.result
+            val count = data.getResult().size
+            results += data.getResult()
             // Uses the view model's current page number, so it must already point at the page just
             // delivered.
             val hasMore = viewModel.pageNo < data.totalPages

@@ -81,10 +81,10 @@ class GameEvaluationFragment : BTBaseFragment() {
     private fun onPageLoaded(data: PageData<PersonalPublishCommentResult>) {
         totalPages = data.totalPages
 
-        if (data.result.isNotEmpty()) {
+        if (data.getResult().isNotEmpty()) {
             val start = comments.size
-            val count = data.result.size
-            comments += data.result
+            val count = data.getResult().size
+            comments += data.getResult()
             // Relies on the view model's page number already matching the delivered page.
             val hasMore = viewModel.pageNo < data.totalPages
             // Receives the inverse of hasMore, so it is true only once the last page has loaded.
@@ -99,7 +99,7 @@ class GameEvaluationFragment : BTBaseFragment() {
 
         // After a send the list was cleared before reloading; if the reload returns nothing, the
         // adapter must still be told the old rows are gone.
-        if (data.result.isEmpty() && commentSent) {
+        if (data.getResult().isEmpty() && commentSent) {
             adapter?.notifyDataSetChanged()
             commentSent = false
         }

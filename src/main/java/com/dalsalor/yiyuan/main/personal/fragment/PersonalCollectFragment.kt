@@ -114,7 +114,7 @@ class PersonalCollectFragment : BTBaseFragment() {
         totalPages = pageData.totalPages
 
         // 2. 检查数据是否为空
-        val isEmpty = pageData.result.isEmpty()
+        val isEmpty = pageData.getResult().isEmpty()
 
         // 3. 有数据时，更新适配器
         if (!isEmpty) {
@@ -122,9 +122,9 @@ class PersonalCollectFragment : BTBaseFragment() {
             // The old size is where the new rows start; with 20 rows shown and 10 added, rows 20
             // to 29 are inserted.
             val paginationWindowStart = items.size
-            val newItemsCount = pageData.result.size
+            val newItemsCount = pageData.getResult().size
 
-            items.addAll(pageData.result)
+            items.addAll(pageData.getResult())
 
             // The flag is true once the current page reaches the total, e.g. page 3 of 3.
             adapter?.setHasMore(viewModel.currentPage >= pageData.totalPages)

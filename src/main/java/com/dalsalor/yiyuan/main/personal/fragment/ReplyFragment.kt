@@ -134,13 +134,13 @@ class ReplyFragment : BTBaseFragment() {
         adapter?.setShowDivider(viewModel.pageNo >= pageData.totalPages)
 
         // 3. 有数据时，更新适配器
-        if (pageData.result.isNotEmpty()) {
+        if (pageData.getResult().isNotEmpty()) {
 
             // New rows start at the old size; after 15 rows, adding 5 inserts positions 15 to 19.
             val paginationWindowStart = items.size
-            val newItemsCount = pageData.result.size
+            val newItemsCount = pageData.getResult().size
 
-            items.addAll(pageData.result)
+            items.addAll(pageData.getResult())
 
             // 4. 通知适配器更新
             if (paginationWindowStart == 0) {

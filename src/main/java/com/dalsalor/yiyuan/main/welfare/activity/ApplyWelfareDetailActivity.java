@@ -60,7 +60,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.common.SafeToastUtils;
-import app.common.ToastUtils2;
+import support.ToastUtils2;
 
 /**
  * Shows one welfare application record: loads it by the "id" extra, renders it by handle status,

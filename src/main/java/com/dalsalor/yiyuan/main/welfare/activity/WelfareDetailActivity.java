@@ -28,7 +28,7 @@ import com.mixiyou.xunwang7.R;
 
 import contract.WelfareDetailView;
 
-import app.common.ToastUtils2;
+import support.ToastUtils2;
 
 /**
  * 福利详情

@@ -27,7 +27,7 @@ import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
-import app.common.ToastUtils2;
+import support.ToastUtils2;
 
 /**
  * Welfare application records with load-more paging; buttons and colours change with each record's

@@ -258,10 +258,10 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
             val currentUrl = imageBean.url
             // The preview only covers successImages. An image not found in that list, such as one
             // still uploading, opens at index 0 instead of -1.
-            ImageReaderActivity.launch(
+            ImageReaderActivity.launchImagerReader(
                 this,
-                curIndex = currentUrlList.indexOf(currentUrl).coerceAtLeast(0),
-                imgList = currentUrlList
+                currentItem = currentUrlList.indexOf(currentUrl).coerceAtLeast(0),
+                images = currentUrlList
             )
         }
     }

@@ -305,8 +305,8 @@ internal class CameraContextApi(
                 }
 
                 // Frames are dropped until the camera has both a video path and a photo path.
-                val videoPath = camera.getVideoPath() ?: return
-                val photoPath = camera.getPhotoPath() ?: return
+                val videoPath = camera.videoPath ?: return
+                val photoPath = camera.photoPath ?: return
                 frameListener.sendFrame(frame, width, height, videoPath, photoPath)
             }
         })

@@ -14,7 +14,7 @@ import com.syvonix.lib.applet.support.MainThreadHandler
 import java.util.LinkedList
 
 @Suppress("DEPRECATION")
-internal class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
+class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
 
     companion object {
         val TAG: String = CameraPreviewView::class.java.simpleName

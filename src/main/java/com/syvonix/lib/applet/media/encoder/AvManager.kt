@@ -8,7 +8,6 @@ import android.media.MediaMuxer
 import com.syvonix.lib.applet.media.CameraDriver
 import com.syvonix.lib.applet.media.transform.RawData
 import com.syvonix.lib.applet.media.transform.TransformPipeline
-import audio.AudioSource
 import java.nio.ByteBuffer
 
 /**

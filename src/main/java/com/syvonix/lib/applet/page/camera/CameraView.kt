@@ -15,7 +15,7 @@ import com.syvonix.lib.applet.main.FinAppContextProvider
 import com.syvonix.lib.applet.media.Camera
 import com.syvonix.lib.applet.media.CameraDriver
 import com.syvonix.lib.applet.media.CameraManager
-import com.syvonix.lib.applet.media.widget.CameraSurfaceView
+import com.syvonix.lib.applet.media.camera2.CameraPreviewView
 import com.syvonix.lib.applet.model.CameraParams
 import com.syvonix.lib.applet.modules.applet_scope.AppletScopeManager
 import com.syvonix.lib.applet.modules.applet_scope.ScopeRequest
@@ -45,7 +45,7 @@ class CameraView(context: Context) : BaseView(context) {
 
     lateinit var pageCore: PageView2
     lateinit var appConfig: AppConfig
-    lateinit var camera1: CameraSurfaceView
+    lateinit var camera1: CameraPreviewView
     lateinit var frameLayout: FrameLayout
     var callbackId: String? = null
     private var shouldReopenCamera = false
@@ -150,9 +150,9 @@ class CameraView(context: Context) : BaseView(context) {
                     // flash stored for this webview.
                     postDelayed({
                         if (hide) {
-                            cameraManager.getCameraProxy().setFlashMode("off")
+                            cameraManager.cameraProxy.setFlashMode("off")
                         } else {
-                            cameraManager.getCameraProxy().setFlashMode(cameraManager.getHideParams(webviewId).flash)
+                            cameraManager.cameraProxy.setFlashMode(cameraManager.getHideParams(webviewId).flash)
                         }
                     }, 500L)
 
@@ -168,7 +168,7 @@ class CameraView(context: Context) : BaseView(context) {
                                 params.topMargin = position.optDouble("top").dp2pixels(context).orZero().toInt()
                             }
                             frameLayout.requestLayout()
-                            cameraManager.getCameraProxy().updateLayout()
+                            cameraManager.cameraProxy.updateLayout()
                         }
                     }
                     sendCallbackResult(callbackId, "updateCamera:ok")
@@ -185,12 +185,12 @@ class CameraView(context: Context) : BaseView(context) {
                     // while hidden no callback is sent for this request.
                     cameraManager.getHideParams(webviewId).setFlash(flash)
                     if (!cameraManager.isHideCamera(webviewId)) {
-                        cameraManager.getCameraProxy().setFlashMode(flash)
+                        cameraManager.cameraProxy.setFlashMode(flash)
                         sendCallbackResult(callbackId, "updateCamera:ok")
                     }
                 }
                 "devicePosition" -> {
-                    cameraManager.getCameraProxy().startPreview()
+                    cameraManager.cameraProxy.startPreview()
                     sendCallbackResult(callbackId, "updateCamera:ok")
                 }
                 "frameSize" -> {
@@ -201,7 +201,7 @@ class CameraView(context: Context) : BaseView(context) {
                         frameSize = "medium"
                     }
                     if (frameSize.isNotEmpty()) {
-                        cameraManager.getCameraProxy().setSavePath(frameSize)
+                        cameraManager.cameraProxy.setSavePath(frameSize)
                         sendCallbackResult(callbackId, "updateCamera:ok")
                     }
                 }
@@ -236,7 +236,7 @@ class CameraView(context: Context) : BaseView(context) {
         frameLayout.tag = cameraParams.cameraId
         // Marks this layout as the direct parent of the camera surface.
         frameLayout.setTag(R.id.fin_applet_camera_direct_parent, true)
-        camera1 = CameraSurfaceView(context)
+        camera1 = CameraPreviewView(context)
         camera1.tag = cameraParams.cameraId
 
         // Visibility is set before the surface is added, so a camera inserted as hidden never
@@ -329,7 +329,7 @@ class CameraView(context: Context) : BaseView(context) {
         if (!cameraManager.isCameraOpen()) {
             return
         }
-        if (!cameraManager.getCameraProxy().isScanning()) {
+        if (!cameraManager.cameraProxy.isScanning()) {
             return
         }
         if (hasWindowFocus) {
@@ -338,7 +338,7 @@ class CameraView(context: Context) : BaseView(context) {
                     // Focus is checked again because on old versions this runs after a delay, by
                     // which time focus may have been lost.
                     if (hasWindowFocus()) {
-                        CameraManager.getCameraProxy().resumeCamera {
+                        CameraManager.cameraProxy.resumeCamera {
                             if (it) {
                                 pageCore.subscribeEvent("onCameraInitDone",
                                     JSONObject().put("maxZoom", camera1.maxZoom).toString())

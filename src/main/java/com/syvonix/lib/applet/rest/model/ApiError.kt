@@ -17,7 +17,7 @@ class ApiError(
     var localCode: Int = -1
     var title: String? = null
 
-    fun getErrorMsg(context: Context?): String = errorMsg.ifBlank { bodyError }
+    fun getErrorMsg(context: Context? = null): String = errorMsg.ifBlank { bodyError }
 
     fun getErrorTitle(context: Context?): String = title ?: ""
 

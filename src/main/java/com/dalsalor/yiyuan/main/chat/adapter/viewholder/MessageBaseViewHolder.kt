@@ -90,13 +90,13 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         topicNotificationList: ArrayList<String>,
         message: IMMessage
     ) {
-        binding.showOnline = message.msgType == MsgTypeEnum.text
-        binding.showContent = message.msgType == MsgTypeEnum.text
+        binding.setOnline(message.msgType == MsgTypeEnum.text)
+        binding.setShowContent(message.msgType == MsgTypeEnum.text)
         // A text message whose uuid is in the topic notification list keeps its content but hides
         // the online marker. An empty list skips the lookup.
         if (message.msgType == MsgTypeEnum.text && topicNotificationList.size > 0) {
             if (topicNotificationList.contains(message.uuid)) {
-                binding.showOnline = false
+                binding.setOnline(false)
             }
         }
     }
@@ -110,27 +110,27 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         // managers through isHighlighted and the right branch through showBadge.
         binding1?.let {
             it.contentRoot.visibility = View.VISIBLE
-            it.showRoleTag = ReceiverUtil.instance.shouldShowTime(message)
+            it.setShowRoleTag(ReceiverUtil.instance.shouldShowTime(message))
             it.roleTagText.text = ReceiverUtil.instance.formatTime(message.time)
             // With no user bean yet, the titles, medals and user fields keep whatever the recycled
             // view showed before.
             userBean?.let { user ->
-                it.isHighlighted = user.idaType == TeamMemberType.Manager.value
+                it.setHighlighted(user.idaType == TeamMemberType.Manager.value)
 
-                it.user = userBean
+                it.setUser(userBean)
                 UserBadgeHelper.instance.bindTitles(it.olLabelTag, user.accId, user.labelList, 1)
                 UserBadgeHelper.instance.bindMedals(it.rvMedalList, user.accId, user.medalList, 1)
             }
-            it.showAvatar = MessageOperationHelper.isIncomingQuestion(message)
+            it.setShowAvatar(MessageOperationHelper.isIncomingQuestion(message))
         }
         binding2?.let {
             it.rootLayout.visibility = View.VISIBLE
-            it.showVip = ReceiverUtil.instance.shouldShowTime(message)
+            it.setShowVip(ReceiverUtil.instance.shouldShowTime(message))
             it.vipText.text = ReceiverUtil.instance.formatTime(message.time)
             userBean?.let { user ->
-                it.showBadge = user.idaType == TeamMemberType.Manager.value
+                it.setShowBadge(user.idaType == TeamMemberType.Manager.value)
 
-                it.messageUser = userBean
+                it.setMessageUser(userBean)
                 UserBadgeHelper.instance.bindTitles(it.olLabelTag, user.accId, user.labelList, 1)
                 UserBadgeHelper.instance.bindMedals(it.rvMedalList, user.accId, user.medalList, 1)
             }
@@ -140,18 +140,18 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     fun setHighlighted(highlighted: Boolean) {
         val binding = messageBinding
         if (binding is NimItemUserinfoLeftBinding) {
-            binding.showSubtitle = highlighted
+            binding.setShowSubtitle(highlighted)
         } else if (binding is NimItemUserinfoRightBinding) {
-            binding.showHighlight = highlighted
+            binding.setHighlighted(highlighted)
         }
     }
 
     fun setSelectable(selectable: Boolean) {
         val binding = messageBinding
         if (binding is NimItemUserinfoLeftBinding) {
-            binding.showBadge = selectable
+            binding.setShowBadge(selectable)
         } else if (binding is NimItemUserinfoRightBinding) {
-            binding.showTag = selectable
+            binding.setShowTag(selectable)
         }
     }
 
@@ -284,17 +284,16 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
          */
         override fun onSuccess(userInfo: NimUserInfo) {
             val bean = MessageUserBean(
-                name = (if (userInfo.name.isNullOrEmpty()) "" else userInfo.name)!!,
-                avatar = if (userInfo.avatar.isNullOrEmpty()) "" else userInfo.avatar,
+                nickName = (if (userInfo.name.isNullOrEmpty()) "" else userInfo.name)!!,
+                url = if (userInfo.avatar.isNullOrEmpty()) "" else userInfo.avatar,
                 idaType = typeValue,
                 frameImg = "",
-                senderObj = null,
-                budge = "",
-                nickname = userInfo.name,
-                isFront = false,
+                userName = userInfo.name,
                 accId = userInfo.account,
-                extensionMap = null,
-                memberExtensionBean = teamMember?.let { TeamMemberExtension.create(it) }
+                memberExtension = teamMember?.let { TeamMemberExtension.create(it) },
+                officialImg = null,
+                labelList = null,
+                medalList = null
             )
             userInfo.extensionMap?.let {
                 // Any "type" value other than 0, including a missing key, sets officialImg from
@@ -352,7 +351,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
                 } catch (_: Exception) {
                 }
             }
-            holder.setUserBean(bean)
+            holder.userBean = bean
         }
 
         /**
@@ -364,20 +363,19 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
 
         fun setDefaultUserInfo() {
             val bean = MessageUserBean(
-                name = BTApp.getContext()
+                nickName = BTApp.getContext()
                     .getString(R.string.string_no_userinfo),
-                avatar = "",
+                url = "",
                 idaType = typeValue,
                 frameImg = "",
-                senderObj = null,
-                budge = null,
-                nickname = "",
-                isFront = false,
+                userName = "",
                 accId = "",
-                extensionMap = null,
-                memberExtensionBean = teamMember?.let { TeamMemberExtension.create(it) }
+                memberExtension = teamMember?.let { TeamMemberExtension.create(it) },
+                officialImg = null,
+                labelList = null,
+                medalList = null
             )
-            holder.setUserBean(bean)
+            holder.userBean = bean
         }
     }
 
@@ -447,13 +445,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     }
 
 
-    fun setUserBean(bean: MessageUserBean?) {
-        userBean = bean
-    }
 
-    fun getUserBean(): MessageUserBean? {
-        return userBean
-    }
     /**
      * Created once per holder from the binding chosen at construction. The !! assumes both
      * drawables exist.

@@ -51,11 +51,11 @@ class NimMemberViewHolder(
         activity: Activity?,
         mShowSpace: Boolean,
         mMemberShowCheckBox: Boolean) {
-        binding.selected = mMemberShowCheckBox
-        binding.member = bean
+        binding.setSelected(mMemberShowCheckBox)
+        binding.setMember(bean)
         // State 2 returns the picked member to the calling activity. Any other state reports the
         // click and passes the member to onCallBack.
-        binding.listener = when (listMemberState) {
+        binding.setListener(when (listMemberState) {
             2 -> MemberPickCallback(activity, this)
             else -> object : NimMemberListAdapter.MemberSelectListener {
                 override fun onMemberPicked(info: MemberInfo?) {
@@ -66,7 +66,7 @@ class NimMemberViewHolder(
                     }
                 }
             }
-        }
+        })
 
         when (bean.roleType) {
 

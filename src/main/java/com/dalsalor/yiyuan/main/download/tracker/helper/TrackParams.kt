@@ -4,6 +4,9 @@ import android.view.View
 
 object TrackParams {
 
+    /** Game of the chat room last entered. */
+    var gameId: String = ""
+
     /**
      * 创建 Tab层级 参数 Map
      * @param clazz: 根视图容器的类

@@ -13,6 +13,6 @@ class CloudGameViewHolder(val binding: ItemCloudGameBinding) : RecyclerView.View
      * Replaces the bound game on each call, so a recycled holder shows the new result.
      */
     fun bind(cloudGameResult: CloudGameResult) {
-        binding.game = cloudGameResult
+        binding.setGame(cloudGameResult)
     }
 }

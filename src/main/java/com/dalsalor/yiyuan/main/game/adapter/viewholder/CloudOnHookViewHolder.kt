@@ -302,7 +302,7 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
         BTApp.getInstances().httpServer.getCloudOnHookGameList(
             BasePresenter.buildGetParams(HashMap())
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 CloudOnHookGameListDialog(it.dataList) { game ->
                     selectGameCallBack(game)
                 }.show(

@@ -13,6 +13,6 @@ class GameGiftViewHolder(val binding: LayoutGameGiftItemBinding) : RecyclerView.
         listener: GiftClickListener
     ) {
         // Only the welfare bean is bound.
-        binding.giftWelfare = bean
+        binding.setGiftWelfare(bean)
     }
 }

@@ -9,6 +9,6 @@ class GameInfoBannerIndicatorViewHolder(var binding: LayoutGameInfoIndeicatorBin
     fun bind(selected: Boolean) {
         // The selected state is pushed into the layout variable. How it looks is decided by the
         // layout.
-        binding.selected = selected
+        binding.setSelected(selected)
     }
 }

@@ -22,7 +22,7 @@ class GameInfoIndicatorViewHolder(var binding: LayoutGameinfoBannerIndicatorBind
     }
 
     fun bind(indicatorBean: GameInfoIndicatorBean, listener: OnGameIndicatorCallback) {
-        binding.indicator = indicatorBean
+        binding.setIndicator(indicatorBean)
         // The background is cleared when the indicator is not selected. Without that, a recycled
         // holder would keep the highlight from an earlier selected item.
         if (indicatorBean.selected) {

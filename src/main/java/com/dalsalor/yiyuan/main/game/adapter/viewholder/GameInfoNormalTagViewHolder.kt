@@ -27,7 +27,7 @@ class GameInfoNormalTagViewHolder(var binding: LayoutGameInfoNormalTagBinding) :
     }
 
     fun bind(bean: GameInfoTagBean, gameId: String, gameName: String) {
-        binding.tag = bean
+        binding.setTag(bean)
         // Each color falls back to a fixed default when the bean's value cannot be parsed.
         binding.tagBackground.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "F0F0F5"))
         binding.tagText.setTextColor(ColorUtils2.parseColorOrDefault(bean.wordColor, "5E5F66"))

@@ -18,7 +18,7 @@ class GameInfoOnlineWelfareViewHolder(
      * previous background in place.
      */
     fun bind(bean: WelfareContent, index: Int, gameId: String, gameName: String) {
-        binding.welfare = bean
+        binding.setWelfare(bean)
         scheduleLineLimit()
         when (index % 7) {
             0 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_1)

@@ -34,16 +34,16 @@ class GameInfoRankTagGameViewHolder(
     fun bind(activity: Activity, tagId: String, tagName: String, index: Int, result: RankListBean.DataPage.Result) {
         this.tagId = tagId
         this.tagName = tagName
-        binding.rankItem = result
+        binding.setRankItem(result)
         // Only the first three positions are marked selected, while the shown number is always
         // index + 1.
-        binding.selected = index in 0..2
+        binding.setSelected(index in 0..2)
         binding.num.text = (index + 1).toString()
         bindHeader(activity, index, result)
         bindDownloadState(activity, index, result)
         // The track data is rebuilt at click time, so it reads the tab values present on the view
         // then, not those at bind time.
-        binding.clickHandler = { GameInfoActivity.start(activity, result.gameId, buildGrowingData(result), buildTrackData(binding.root, index)) }
+        binding.setClickHandler({ GameInfoActivity.start(activity, result.gameId, buildGrowingData(result), buildTrackData(binding.root, index)) })
 
         //上报曝光
         binding.root.post {

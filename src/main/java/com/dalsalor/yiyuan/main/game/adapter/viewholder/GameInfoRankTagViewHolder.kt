@@ -21,7 +21,7 @@ class GameInfoRankTagViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(bean: GameInfoTagBean, gameId: String, gameName: String) {
-        binding.welfare = bean
+        binding.setWelfare(bean)
         // Colors from the bean fall back to fixed defaults when missing or invalid, so the card
         // stays themed.
         binding.background.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "FAEED2"))

@@ -40,9 +40,9 @@ class GameInfoTagGameViewHolder(
     ) {
         this.tagId = tagId
         this.tagName = tagName
-        binding.categoryGame = result
+        binding.setCategoryGame(result)
         // Only the first three positions are highlighted.
-        binding.selected = index in 0..2
+        binding.setSelected(index in 0..2)
         binding.num.text = (index + 1).toString()
         bindHeader(activity, index, result)
         bindDownloadState(activity, index, result)

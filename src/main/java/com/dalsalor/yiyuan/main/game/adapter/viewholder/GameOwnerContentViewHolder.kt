@@ -32,7 +32,7 @@ class GameOwnerContentViewHolder(val binding: ItemGameWelfareContentBinding) :
      */
     fun bindData(gameWelfareCommunityBean: GameWelfareCommunityBean,
                  bean: GameInfoResult.DataBean?) {
-        binding.communityBean = gameWelfareCommunityBean
+        binding.setCommunityBean(gameWelfareCommunityBean)
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

@@ -33,7 +33,7 @@ class GameOwnerTitleViewHolder(val binding: ItemGameWelfareTitleBinding) :
      */
     fun bindData(gameWelfareCommunityBean: GameWelfareCommunityBean,
                  bean: GameInfoResult.DataBean?) {
-        binding.communityBean = gameWelfareCommunityBean
+        binding.setCommunityBean(gameWelfareCommunityBean)
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

@@ -16,8 +16,8 @@ class GameTopicHistoryViewHolder(val binding: ItemTopicHistoryBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindData(topicBean: TopicHistoryBean) {
-        binding.createTime = TimeUtils.formatTime(topicBean.publishTime)
-        binding.topicHistory = topicBean
+        binding.setCreateTime(TimeUtils.formatTime(topicBean.publishTime))
+        binding.setTopicHistory(topicBean)
         binding.ivTopicImg.loadImage(topicBean.pic)
         // The position is read at click time, so the tracked index reflects where the item sits
         // when tapped rather than when it was bound.

@@ -47,7 +47,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         // Otherwise a long-press on one row would stay expanded when the holder is reused for
         // another row.
         mBinding.isExpanded = false
-        mBinding.comment = item
+        mBinding.setComment(item)
         //加载图片
         val imageWidth: Int = DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 66)
         setCommentImg(activity, item.picList, mBinding.includeImgList, imageWidth)
@@ -85,7 +85,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         }
         // The footer shows only when there are more replies than the two inline slots can hold.
         // toInt() throws if replyNum is not numeric.
-        mBinding.showFooter = item.replyNum.toInt() > 2
+        mBinding.setShowFooter(item.replyNum.toInt() > 2)
         mBinding.footerText.text = "共" + item.replyNum + "条回复>"
         mBinding.tvContent.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener() {
             //全文
@@ -189,8 +189,8 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                 // With one image, imageView is used. With more than one, the 3-column grid is
                 // used. isLayoutVisible marks more than three images, and commentText carries the
                 // total count.
-                imgBinding.isImageVisible = imgList.size == 1
-                imgBinding.isLayoutVisible = imgList.size > 3
+                imgBinding.setImageVisible(imgList.size == 1)
+                imgBinding.setLayoutVisible(imgList.size > 3)
                 imgBinding.commentText = imgList.size.toString()
 
                 if (imgList.size > 1) {

@@ -108,7 +108,7 @@ class TopicSingleGameViewHolder(
         // Must run before bindDownloadButton, which builds track data from this field.
         this.topicBean = topicBean
 
-        binding.data = bean
+        binding.setData(bean)
         // Mutates the caller's TrackData in place; a null one skips both setters.
         data?.setH5Url(mSubjectId)
         data?.setLocalPageName(topicBean?.title)

@@ -60,8 +60,9 @@ class LocalInterfaceFinAppletRequest internal constructor(
         return this
     }
 
-    fun setExtraData(extraData: Map<String, Any>?): LocalInterfaceFinAppletRequest {
-        this._extraData = extraData
+    fun setExtraData(extraData: Map<String, Any?>?): LocalInterfaceFinAppletRequest {
+        @Suppress("UNCHECKED_CAST")
+        this._extraData = extraData as Map<String, Any>?
         return this
     }
 
