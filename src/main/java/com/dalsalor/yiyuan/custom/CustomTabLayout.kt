@@ -150,19 +150,19 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
 
 
         // Set initial padding to reserve extra space that we'll need when the tab is scaled.
-        OneShotPreDrawListener.add(layoutTabBinding.text1) {
-            layoutTabBinding.text1.setPadding(
-                ((selectedScale - 1f) * layoutTabBinding.text1.width / 2).toInt(),
-                ((selectedScale - 1f) * layoutTabBinding.text1.height / 2).toInt(),
-                ((selectedScale - 1f) * layoutTabBinding.text1.width / 2).toInt(),
-                ((selectedScale - 1f) * layoutTabBinding.text1.height / 2).toInt()
+        OneShotPreDrawListener.add(layoutTabBinding.tabTitle) {
+            layoutTabBinding.tabTitle.setPadding(
+                ((selectedScale - 1f) * layoutTabBinding.tabTitle.width / 2).toInt(),
+                ((selectedScale - 1f) * layoutTabBinding.tabTitle.height / 2).toInt(),
+                ((selectedScale - 1f) * layoutTabBinding.tabTitle.width / 2).toInt(),
+                ((selectedScale - 1f) * layoutTabBinding.tabTitle.height / 2).toInt()
             )
         }
-        layoutTabBinding.text1.setTextColor(tabTextColors)
+        layoutTabBinding.tabTitle.setTextColor(tabTextColors)
 
         // Only apply the text size when the text appearance defines one.
         takeIf { textSizePx > 0 }?.textSizePx?.let { fontSize ->
-            layoutTabBinding.text1.let {
+            layoutTabBinding.tabTitle.let {
                 it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             }
         }

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
  */
 fun TabLayout.Tab.setTabTextColor(textColor: ColorStateList){
     when (val binding = customView?.tag) {
-        is LayoutCustomTabBinding -> binding.subText?.setTextColor(textColor)
+        is LayoutCustomTabBinding -> binding.tabSubtitle?.setTextColor(textColor)
         is LayoutNewCustomTabBinding -> binding.subText?.setTextColor(textColor)
     }
 }

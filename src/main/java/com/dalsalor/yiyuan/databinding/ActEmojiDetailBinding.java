@@ -18,6 +18,11 @@ import com.mixiyou.xunwang7.R;
  * inflation.
  */
 public abstract class ActEmojiDetailBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView ivEmoji;
+  @NonNull
+  public final ImageView backicon;
     @NonNull
     public final ImageView backIcon;
 
@@ -49,6 +54,8 @@ public abstract class ActEmojiDetailBinding extends ViewDataBinding {
         this.moreImage = moreImage;
         this.toolbar = toolbar;
         this.addLibText = addLibText;
+    this.ivEmoji = emojiImage;
+    this.backicon = backIcon;
     }
 
     @NonNull

@@ -32,6 +32,7 @@ public final class ActMyFollowingBinding implements ViewBinding {
 
   @NonNull
   public final TextView btnCommit;
+  public final TextView btnConfirm;
 
   @NonNull
   public final TextView btnSearch;
@@ -41,6 +42,7 @@ public final class ActMyFollowingBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rv;
+  public final RecyclerView rvMember;
 
   @NonNull
   public final LinearLayout vgEmpty;
@@ -52,9 +54,11 @@ public final class ActMyFollowingBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.btnClear = btnClear;
     this.btnCommit = btnCommit;
+    this.btnConfirm = btnCommit;
     this.btnSearch = btnSearch;
     this.etSearch = etSearch;
     this.rv = rv;
+    this.rvMember = rv;
     this.vgEmpty = vgEmpty;
   }
 

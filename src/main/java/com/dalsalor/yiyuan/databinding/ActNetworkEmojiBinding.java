@@ -21,6 +21,13 @@ import com.mixiyou.xunwang7.R;
  * container, tab strip and ViewPager are all required.
  */
 public final class ActNetworkEmojiBinding implements ViewBinding {
+
+  @NonNull
+  public final ViewPager viewPager;
+  @NonNull
+  public final TabLayout tabLayout;
+  @NonNull
+  public final ImageView back;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,6 +51,9 @@ public final class ActNetworkEmojiBinding implements ViewBinding {
     this.llNetworkEmoji = llNetworkEmoji;
     this.tabNetworkEmoji = tabNetworkEmoji;
     this.vpEmojiNetwork = vpEmojiNetwork;
+    this.viewPager = vpEmojiNetwork;
+    this.tabLayout = tabNetworkEmoji;
+    this.back = ivCloseNetworkEmoji;
   }
 
   @Override

@@ -30,18 +30,23 @@ public final class ActSearchCommunityBinding implements ViewBinding {
 
   @NonNull
   public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final FragmentContainerView communityResult;
+  public final FragmentContainerView vgCommunitySearchResult;
 
   @NonNull
   public final FragmentContainerView communityIndex;
+  public final FragmentContainerView vgCommunityWithIndex;
 
   @NonNull
   public final LinearLayout searchEditLayout;
+  public final LinearLayout vgSearchEdit;
 
   @NonNull
   public final LinearLayout searchHintLayout;
+  public final LinearLayout vgSearchHint;
 
   public ActSearchCommunityBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView backButton, @NonNull ImageView clearButton,
@@ -52,10 +57,15 @@ public final class ActSearchCommunityBinding implements ViewBinding {
     this.backButton = backButton;
     this.clearButton = clearButton;
     this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.communityResult = communityResult;
+    this.vgCommunitySearchResult = communityResult;
     this.communityIndex = communityIndex;
+    this.vgCommunityWithIndex = communityIndex;
     this.searchEditLayout = searchEditLayout;
+    this.vgSearchEdit = searchEditLayout;
     this.searchHintLayout = searchHintLayout;
+    this.vgSearchHint = searchHintLayout;
   }
 
   @Override

@@ -68,8 +68,10 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   public final ImageView header;
   @NonNull
   public final LinearLayout levelLayout1;
+  public final LinearLayout firstRowLayout;
   @NonNull
   public final LinearLayout levelLayout2;
+  public final LinearLayout secondRowLayout;
   @NonNull
   public final LinearLayout levelLayout3;
   @NonNull
@@ -80,8 +82,10 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   public final TabLayout personalCenterTabsTitle;
   @NonNull
   public final RecyclerView titleList;
+  public final RecyclerView recyclerView;
   @NonNull
   public final UserTitleRecycleView titleRecycleView;
+  public final UserTitleRecycleView titleRecyclerView;
   @NonNull
   public final View topBarLine;
   public final View statusBarTop;
@@ -91,8 +95,10 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
    */
   @NonNull
   public final PersonalCenterTopBarBinding topBarView;
+  public final PersonalCenterTopBarBinding topBar;
   @NonNull
   public final Toolbar toolBar;
+  public final Toolbar toolbar;
   @NonNull
   public final CollapsingToolbarLayout toolBarLayout;
   @NonNull
@@ -103,10 +109,12 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   public final CustomAvatarView userImg;
   @NonNull
   public final TextView userLevel;
+  public final TextView levelText;
   @NonNull
   public final View viewLine;
   @NonNull
   public final InterceptViewPage viewPagerAblum;
+  public final InterceptViewPage viewPager;
   /**
    * Subclasses must pass views in exactly this parameter order. Because many of them share a type,
    * such as the LinearLayouts and TextViews, a swapped argument still compiles.
@@ -132,24 +140,32 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.header = header;
     this.levelLayout1 = levelLayout1;
+    this.firstRowLayout = levelLayout1;
     this.levelLayout2 = levelLayout2;
+    this.secondRowLayout = levelLayout2;
     this.levelLayout3 = levelLayout3;
     this.mSettingsImage = mSettingsImage;
     this.personalCenterBg = mSettingsImage;
     this.tabLayout = tabLayout;
     this.personalCenterTabsTitle = tabLayout;
     this.titleList = titleList;
+    this.recyclerView = titleList;
     this.titleRecycleView = titleRecycleView;
+    this.titleRecyclerView = titleRecycleView;
     this.topBarLine = topBarLine;
     this.statusBarTop = topBarLine;
     this.topBarView = topBarView;
+    this.topBar = topBarView;
     this.toolBar = toolBar;
+    this.toolbar = toolBar;
     this.toolBarLayout = toolBarLayout;
     this.tvUserNick = tvUserNick;
     this.userAuthenticationView = userAuthenticationView;
     this.userImg = userImg;
     this.userLevel = userLevel;
+    this.levelText = userLevel;
     this.viewLine = viewLine;
     this.viewPagerAblum = viewPagerAblum;
+    this.viewPager = viewPagerAblum;
   }
 }

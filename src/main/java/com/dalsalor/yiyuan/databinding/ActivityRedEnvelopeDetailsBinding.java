@@ -25,6 +25,13 @@ import com.mixiyou.xunwang7.R;
  * and view writes.
  */
 public abstract class ActivityRedEnvelopeDetailsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final IncludeRedEnvelopeCoinBinding includeCoin;
+  @NonNull
+  public final IncludeRedEnvelopeScoreBinding includeScore;
+  @NonNull
+  public final IncludeRedEnvelopeVoucherBinding includeVoucher;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -119,6 +126,9 @@ public abstract class ActivityRedEnvelopeDetailsBinding extends ViewDataBinding 
     this.ruleText = ruleText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.includeCoin = coinInclude;
+    this.includeScore = scoreInclude;
+    this.includeVoucher = voucherInclude;
   }
 
   /**

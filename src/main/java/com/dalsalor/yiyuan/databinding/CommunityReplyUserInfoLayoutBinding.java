@@ -28,6 +28,7 @@ public final class CommunityReplyUserInfoLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ImageView moreButton;
+  public final ImageView ivMore;
 
   @NonNull
   public final ImageView officialBadge;
@@ -55,6 +56,7 @@ public final class CommunityReplyUserInfoLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatar = avatar;
     this.moreButton = moreButton;
+    this.ivMore = moreButton;
     this.officialBadge = officialBadge;
     this.headLayout = headLayout;
     this.headContent = headContent;

@@ -21,9 +21,11 @@ public abstract class DialogChoiceModePickerBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvCancel;
+  public final TextView cancelButton;
 
   @NonNull
   public final TextView tvDone;
+  public final TextView confirmButton;
 
   @NonNull
   public final PickerView pickerView;
@@ -32,7 +34,9 @@ public abstract class DialogChoiceModePickerBinding extends ViewDataBinding {
       int _localFieldCount, TextView tvCancel, TextView tvDone, PickerView pickerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
+    this.cancelButton = tvCancel;
     this.tvDone = tvDone;
+    this.confirmButton = tvDone;
     this.pickerView = pickerView;
   }
 

@@ -18,6 +18,9 @@ import com.mixiyou.xunwang7.R;
 
 public final class DialogGameRecommendBinding implements ViewBinding {
 
+  @NonNull
+  public final ViewPager classifyViewPager2;
+
     @NonNull
     public final LinearLayout rootView;
 
@@ -41,6 +44,7 @@ public final class DialogGameRecommendBinding implements ViewBinding {
         this.recommendGameClose = recommendGameClose;
         this.rvTipsName = rvTipsName;
         this.viewRootLayout = viewRootLayout;
+    this.classifyViewPager2 = classifyViewPager;
     }
 
     @Override

@@ -49,6 +49,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final FrameLayout flSelectedType;
     @NonNull
     public final FrameLayout extraFrame;
+    public final FrameLayout flSign;
     @NonNull
     public final NestedScrollableHost scrollHost;
     @NonNull
@@ -61,6 +62,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final ImageView topIcon;
     @NonNull
     public final ImageView bottomIcon;
+    public final ImageView ivSigned;
     @NonNull
     public final LinearLayout linearTop;
     @NonNull
@@ -121,8 +123,10 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final View viewIndicator;
     @NonNull
     public final LottieAnimationView lottieLoading;
+    public final LottieAnimationView viewSign;
     @NonNull
     public final View shadowView;
+    public final View viewSignPoint;
     @NonNull
     public final ViewPager2 videoPlayer;
     public final ViewPager2 vp;
@@ -203,12 +207,14 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.bottomFrame = bottomFrame;
         this.flSelectedType = bottomFrame;
         this.extraFrame = extraFrame;
+        this.flSign = extraFrame;
         this.scrollHost = scrollHost;
         this.headerScroll = headerScroll;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
+        this.ivSigned = bottomIcon;
         this.linearTop = linearTop;
         this.linearMiddle = linearMiddle;
         this.linearBottom = linearBottom;
@@ -241,7 +247,9 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.overlayView = overlayView;
         this.viewIndicator = overlayView;
         this.lottieLoading = lottieLoading;
+        this.viewSign = lottieLoading;
         this.shadowView = shadowView;
+        this.viewSignPoint = shadowView;
         this.videoPlayer = videoPlayer;
         this.vp = videoPlayer;
     }

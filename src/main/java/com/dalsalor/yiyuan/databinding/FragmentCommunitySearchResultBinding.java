@@ -21,10 +21,13 @@ public final class FragmentCommunitySearchResultBinding implements androidx.view
   @NonNull public final androidx.recyclerview.widget.RecyclerView  resultList;
   
   @NonNull public final android.widget.TextView  emptyGuide;
+  @NonNull public final android.widget.TextView  tvSearchResultEmptyGuide;
   
   @NonNull public final android.widget.FrameLayout  resultContainer;
+  @NonNull public final android.widget.FrameLayout  vgSearchResult;
   
   @NonNull public final android.widget.LinearLayout  emptyContainer;
+  @NonNull public final android.widget.LinearLayout  vgSearchResultEmpty;
   
   public FragmentCommunitySearchResultBinding(@NonNull android.widget.FrameLayout root,
       @NonNull androidx.recyclerview.widget.RecyclerView  resultList,
@@ -34,8 +37,11 @@ public final class FragmentCommunitySearchResultBinding implements androidx.view
     this.root = root;
     this.resultList = resultList;
     this.emptyGuide = emptyGuide;
+    this.tvSearchResultEmptyGuide = emptyGuide;
     this.resultContainer = resultContainer;
+    this.vgSearchResult = resultContainer;
     this.emptyContainer = emptyContainer;
+    this.vgSearchResultEmpty = emptyContainer;
   }
 
   @Override

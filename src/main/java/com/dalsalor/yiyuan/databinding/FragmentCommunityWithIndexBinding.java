@@ -18,15 +18,19 @@ public final class FragmentCommunityWithIndexBinding implements androidx.viewbin
   @NonNull public final android.widget.FrameLayout root;
   
   @NonNull public final androidx.recyclerview.widget.RecyclerView  groupList;
+  @NonNull public final androidx.recyclerview.widget.RecyclerView  rvCommunityGroup;
   
   @NonNull public final androidx.recyclerview.widget.RecyclerView  indexList;
+  @NonNull public final androidx.recyclerview.widget.RecyclerView  rvCommunityIndex;
   
   public FragmentCommunityWithIndexBinding(@NonNull android.widget.FrameLayout root,
       @NonNull androidx.recyclerview.widget.RecyclerView  groupList,
       @NonNull androidx.recyclerview.widget.RecyclerView  indexList) {
     this.root = root;
     this.groupList = groupList;
+    this.rvCommunityGroup = groupList;
     this.indexList = indexList;
+    this.rvCommunityIndex = indexList;
   }
 
   @Override

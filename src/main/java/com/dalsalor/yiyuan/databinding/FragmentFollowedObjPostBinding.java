@@ -28,9 +28,11 @@ public final class FragmentFollowedObjPostBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivArticlePublish;
+  public final ImageView publishButton;
 
   @NonNull
   public final ImageView ivArticleRefresh;
+  public final ImageView refreshButton;
 
   @NonNull
   public final CommunityTabLayout tabLayout;
@@ -40,6 +42,7 @@ public final class FragmentFollowedObjPostBinding implements ViewBinding {
 
   @NonNull
   public final ViewPager2 vp;
+  public final ViewPager2 viewPager;
 
   public FragmentFollowedObjPostBinding(@NonNull FrameLayout rootView,
       @NonNull EmptyLoginView emptyLoginView, @NonNull ImageView ivArticlePublish,
@@ -48,10 +51,13 @@ public final class FragmentFollowedObjPostBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyLoginView = emptyLoginView;
     this.ivArticlePublish = ivArticlePublish;
+    this.publishButton = ivArticlePublish;
     this.ivArticleRefresh = ivArticleRefresh;
+    this.refreshButton = ivArticleRefresh;
     this.tabLayout = tabLayout;
     this.vgContent = vgContent;
     this.vp = vp;
+    this.viewPager = vp;
   }
 
   @Override

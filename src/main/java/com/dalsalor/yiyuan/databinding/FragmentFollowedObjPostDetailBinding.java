@@ -25,18 +25,22 @@ public final class FragmentFollowedObjPostDetailBinding implements ViewBinding {
 
   @NonNull
   public final SwipeRefreshLayout contentRefresh;
+  public final SwipeRefreshLayout srlContent;
 
   @NonNull
   public final FrameLayout emptyContainer;
 
   @NonNull
   public final SwipeRefreshLayout emptyRefresh;
+  public final SwipeRefreshLayout srlEmpty;
 
   @NonNull
   public final FragmentContainerView objContainer;
+  public final FragmentContainerView vgObjContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   public FragmentFollowedObjPostDetailBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout contentRefresh,
@@ -44,10 +48,14 @@ public final class FragmentFollowedObjPostDetailBinding implements ViewBinding {
       @NonNull FragmentContainerView objContainer) {
     this.rootView = rootView;
     this.contentRefresh = contentRefresh;
+    this.srlContent = contentRefresh;
     this.emptyContainer = emptyContainer;
     this.emptyRefresh = emptyRefresh;
+    this.srlEmpty = emptyRefresh;
     this.objContainer = objContainer;
+    this.vgObjContainer = objContainer;
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 
   @Override

@@ -23,6 +23,7 @@ public final class FragmentFollowedObjPostDetailEmptyBinding implements ViewBind
 
   @NonNull
   public final RecyclerView rvRecommend;
+  public final RecyclerView recommendList;
 
   @NonNull
   public final RecyclerView rvRecommendCommunity;
@@ -32,12 +33,14 @@ public final class FragmentFollowedObjPostDetailEmptyBinding implements ViewBind
 
   @NonNull
   public final TextView tvHint;
+  public final TextView hintText;
 
   @NonNull
   public final LinearLayout vgRecommendTitleBar;
 
   @NonNull
   public final LinearLayout vgSwitch;
+  public final LinearLayout switchBar;
 
   public FragmentFollowedObjPostDetailEmptyBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvRecommend, @NonNull RecyclerView rvRecommendCommunity,
@@ -45,11 +48,14 @@ public final class FragmentFollowedObjPostDetailEmptyBinding implements ViewBind
       @NonNull LinearLayout vgRecommendTitleBar, @NonNull LinearLayout vgSwitch) {
     this.rootView = rootView;
     this.rvRecommend = rvRecommend;
+    this.recommendList = rvRecommend;
     this.rvRecommendCommunity = rvRecommendCommunity;
     this.rvRecommendUser = rvRecommendUser;
     this.tvHint = tvHint;
+    this.hintText = tvHint;
     this.vgRecommendTitleBar = vgRecommendTitleBar;
     this.vgSwitch = vgSwitch;
+    this.switchBar = vgSwitch;
   }
 
   @Override

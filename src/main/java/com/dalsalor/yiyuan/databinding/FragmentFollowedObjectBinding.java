@@ -28,6 +28,7 @@ public final class FragmentFollowedObjectBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout vgMore;
+  public final LinearLayout moreContainer;
 
   public FragmentFollowedObjectBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvCommunity, @NonNull RecyclerView rvUser,
@@ -36,6 +37,7 @@ public final class FragmentFollowedObjectBinding implements ViewBinding {
     this.rvCommunity = rvCommunity;
     this.rvUser = rvUser;
     this.vgMore = vgMore;
+    this.moreContainer = vgMore;
   }
 
   @Override

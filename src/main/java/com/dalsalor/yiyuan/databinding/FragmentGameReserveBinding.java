@@ -75,4 +75,8 @@ public abstract class FragmentGameReserveBinding extends ViewDataBinding {
     // Parent is null and attach false, leaving the caller to add the returned root.
     return ViewDataBinding.<FragmentGameReserveBinding>inflateInternal(inflater, R.layout.fragment_game_reserve, null, false, component);
   }
+
+  public boolean getVisible() {
+    return mVisible;
+  }
 }

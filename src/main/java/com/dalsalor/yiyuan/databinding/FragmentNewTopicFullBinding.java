@@ -139,4 +139,9 @@ public abstract class FragmentNewTopicFullBinding extends ViewDataBinding {
     // type.
     return ((FragmentNewTopicFullBinding)ViewDataBinding.<FragmentNewTopicFullBinding>inflateInternal(inflater, R.layout.fragment_new_topic_full, root, attachToRoot, component));
   }
+
+  @Nullable
+  public GameTopicBean.DataBeanX getGameTopic() {
+    return mGameTopic;
+  }
 }

@@ -22,11 +22,13 @@ public final class FragmentPersonalCollectLayoutBinding implements ViewBinding {
 
   @NonNull
   public final LoadRecyclerView rvCollect;
+  public final LoadRecyclerView collectList;
 
   public FragmentPersonalCollectLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LoadRecyclerView rvCollect) {
     this.rootView = rootView;
     this.rvCollect = rvCollect;
+    this.collectList = rvCollect;
   }
 
   @Override

@@ -23,36 +23,46 @@ import com.mixiyou.xunwang7.R;
 public abstract class FragmentPersonalFilesBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMoreJoinGroup;
+  public final ImageView joinGroupIcon;
 
   @NonNull
   public final ImageView ivMoreMedals;
 
   @NonNull
   public final ImageView ivMorePlayGame;
+  public final ImageView playGameIcon;
 
   @NonNull
   public final LinearLayout llJumpGameList;
+  public final LinearLayout gameListLayout;
 
   @NonNull
   public final LinearLayout llJumpGroup;
+  public final LinearLayout groupLayout;
 
   @NonNull
   public final LinearLayout llJumpMedal;
+  public final LinearLayout medalLayout;
 
   @NonNull
   public final RecyclerView rlPlay;
+  public final RecyclerView playGameList;
 
   @NonNull
   public final RecyclerView rvMedal;
+  public final RecyclerView medalList;
 
   @NonNull
   public final RecyclerView rvMyCircle;
+  public final RecyclerView circleList;
 
   @NonNull
   public final TextView tvCircleNameTips;
+  public final TextView circleTipsText;
 
   @NonNull
   public final TextView tvMedalCount;
+  public final TextView medalCountText;
 
   /**
    * Only the setter should assign this so setVariable and direct calls stay consistent.
@@ -71,16 +81,26 @@ public abstract class FragmentPersonalFilesBinding extends ViewDataBinding {
       TextView tvCircleNameTips, TextView tvMedalCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMoreJoinGroup = ivMoreJoinGroup;
+    this.joinGroupIcon = ivMoreJoinGroup;
     this.ivMoreMedals = ivMoreMedals;
     this.ivMorePlayGame = ivMorePlayGame;
+    this.playGameIcon = ivMorePlayGame;
     this.llJumpGameList = llJumpGameList;
+    this.gameListLayout = llJumpGameList;
     this.llJumpGroup = llJumpGroup;
+    this.groupLayout = llJumpGroup;
     this.llJumpMedal = llJumpMedal;
+    this.medalLayout = llJumpMedal;
     this.rlPlay = rlPlay;
+    this.playGameList = rlPlay;
     this.rvMedal = rvMedal;
+    this.medalList = rvMedal;
     this.rvMyCircle = rvMyCircle;
+    this.circleList = rvMyCircle;
     this.tvCircleNameTips = tvCircleNameTips;
+    this.circleTipsText = tvCircleNameTips;
     this.tvMedalCount = tvMedalCount;
+    this.medalCountText = tvMedalCount;
   }
 
   public abstract void setFiles(@Nullable PersonalFilesResult files);

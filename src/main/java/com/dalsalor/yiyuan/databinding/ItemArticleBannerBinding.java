@@ -27,8 +27,10 @@ public final class ItemArticleBannerBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     @NonNull
     public final FrameLayout frameLayout;
+    public final FrameLayout flI;
     @NonNull
     public final RecyclerView recyclerView;
+    public final RecyclerView rvI;
     @NonNull
     public final NestedScrollableHost scrollHost;
     @NonNull
@@ -38,7 +40,9 @@ public final class ItemArticleBannerBinding implements ViewBinding {
         this.rootLayout = rootView;
         this.contentLayout = contentLayout;
         this.frameLayout = frameLayout;
+        this.flI = frameLayout;
         this.recyclerView = recyclerView;
+        this.rvI = recyclerView;
         this.scrollHost = scrollHost;
         this.viewPager = viewPager;
     }

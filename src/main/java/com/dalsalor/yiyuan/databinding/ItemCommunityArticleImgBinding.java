@@ -24,12 +24,14 @@ public abstract class ItemCommunityArticleImgBinding extends ViewDataBinding {
     public String mImageUrl;
     @NonNull
     public final ImageView ivImage;
+    public final ImageView ivPic;
     @NonNull
     public final LinearLayout llContainer;
 
     public ItemCommunityArticleImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, LinearLayout llContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivImage = ivImage;
+        this.ivPic = ivImage;
         this.llContainer = llContainer;
     }
 

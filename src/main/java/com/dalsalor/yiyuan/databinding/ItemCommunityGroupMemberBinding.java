@@ -23,6 +23,7 @@ public final class ItemCommunityGroupMemberBinding implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull
     public final ShapeableImageView avatar;
+    public final ShapeableImageView iv;
     @NonNull
     public final TextView hotText;
     @NonNull
@@ -33,6 +34,7 @@ public final class ItemCommunityGroupMemberBinding implements ViewBinding {
             @NonNull TextView nameText) {
         this.rootView = rootView;
         this.avatar = avatar;
+        this.iv = avatar;
         this.hotText = hotText;
         this.nameText = nameText;
     }

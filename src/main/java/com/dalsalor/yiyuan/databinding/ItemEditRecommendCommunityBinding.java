@@ -69,4 +69,9 @@ public abstract class ItemEditRecommendCommunityBinding extends ViewDataBinding 
         return (ItemEditRecommendCommunityBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_edit_recommend_community, root, attachToRoot, component);
     }
+
+  @Nullable
+  public TopCommunityBean getCommunity() {
+    return mCommunity;
+  }
 }

@@ -72,4 +72,9 @@ public abstract class ItemEditTopCommunityBinding extends ViewDataBinding {
         return (ItemEditTopCommunityBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_edit_top_community, root, attachToRoot, component);
     }
+
+  @Nullable
+  public TopCommunityBean getCommunity() {
+    return mCommunity;
+  }
 }

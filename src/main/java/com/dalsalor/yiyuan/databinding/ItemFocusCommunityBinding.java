@@ -23,6 +23,7 @@ public final class ItemFocusCommunityBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView siv;
 
   @NonNull
   public final TextView titleText;
@@ -31,6 +32,7 @@ public final class ItemFocusCommunityBinding implements ViewBinding {
       @NonNull ShapeableImageView avatarImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
+    this.siv = avatarImage;
     this.titleText = titleText;
   }
 

@@ -23,6 +23,7 @@ public final class ItemFocusUserBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView siv;
 
   @NonNull
   public final TextView nameText;
@@ -31,6 +32,7 @@ public final class ItemFocusUserBinding implements ViewBinding {
       @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
+    this.siv = avatarImage;
     this.nameText = nameText;
   }
 

@@ -107,4 +107,9 @@ public abstract class ItemGameReserveBinding extends ViewDataBinding {
         // whichever binding is generated for that layout.
         return ViewDataBinding.<ItemGameReserveBinding>inflateInternal(inflater, R.layout.item_game_reserve, root, attachToRoot, component);
     }
+
+  @Nullable
+  public HomeReserveGame getReserveGame() {
+    return mReserveGame;
+  }
 }

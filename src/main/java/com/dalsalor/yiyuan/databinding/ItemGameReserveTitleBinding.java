@@ -48,4 +48,9 @@ public abstract class ItemGameReserveTitleBinding extends ViewDataBinding {
         // This is bound to R.layout.item_game_reserve_title.
         return ViewDataBinding.<ItemGameReserveTitleBinding>inflateInternal(inflater, R.layout.item_game_reserve_title, root, attachToRoot, component);
     }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -20,6 +20,7 @@ public abstract class ItemMedalBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView medalIcon;
+  public final ImageView ivMedalIcon;
 
   /**
    * Set through setImageUrl so the icon is reloaded.
@@ -31,6 +32,7 @@ public abstract class ItemMedalBinding extends ViewDataBinding {
       ImageView medalIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.medalIcon = medalIcon;
+    this.ivMedalIcon = medalIcon;
   }
 
   public abstract void setImageUrl(@Nullable String imageUrl);

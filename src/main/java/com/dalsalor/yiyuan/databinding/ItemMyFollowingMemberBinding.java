@@ -22,6 +22,7 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemMyFollowingMemberBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
+  public final CheckBox checkbox;
 
   @NonNull
   public final ShapeableImageView avatar;
@@ -45,6 +46,7 @@ public abstract class ItemMyFollowingMemberBinding extends ViewDataBinding {
       TextView membersDesc, TextView nickname) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
+    this.checkbox = checkBox;
     this.avatar = avatar;
     this.ivUserIcon = avatar;
     this.titleList = titleList;

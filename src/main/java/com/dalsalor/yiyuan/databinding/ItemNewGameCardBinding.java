@@ -66,4 +66,18 @@ public abstract class ItemNewGameCardBinding extends ViewDataBinding {
         return (ItemNewGameCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_new_game_card,
                 root, attachToRoot, component);
     }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -109,4 +109,9 @@ public abstract class ItemNewGameVideoSubCardBinding extends ViewDataBinding {
         // The layout must be item_new_game_video_sub_card, or this cast fails.
         return (ItemNewGameVideoSubCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_new_game_video_sub_card, root, attachToRoot, component);
     }
+
+  @Nullable
+  public RecommendResultBean.CardGameListBean getCardGame() {
+    return mCardGame;
+  }
 }

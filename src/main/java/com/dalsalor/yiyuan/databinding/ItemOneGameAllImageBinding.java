@@ -115,4 +115,9 @@ public abstract class ItemOneGameAllImageBinding extends ViewDataBinding {
     // Inflates the item_one_game_all_image layout and returns its generated binding.
     return ViewDataBinding.<ItemOneGameAllImageBinding>inflateInternal(inflater, R.layout.item_one_game_all_image, root, attachToRoot, component);
   }
+
+  @Nullable
+  public GameImageCardListBean getGameImageCard() {
+    return mGameImageCard;
+  }
 }

@@ -125,4 +125,9 @@ public abstract class ItemOneGameAllVideoBinding extends ViewDataBinding {
     // Inflates the item_one_game_all_video layout and returns its generated binding.
     return ViewDataBinding.<ItemOneGameAllVideoBinding>inflateInternal(inflater, R.layout.item_one_game_all_video, root, attachToRoot, component);
   }
+
+  @Nullable
+  public GameImageCardListBean getGameImageCard() {
+    return mGameImageCard;
+  }
 }

@@ -18,16 +18,20 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemPersonalCommunityCollectLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ItemPersonalCommunityBaseLayoutBinding baseLayout;
+  public final ItemPersonalCommunityBaseLayoutBinding includeCollectCommunity;
 
   @NonNull
   public final View viewDivides;
+  public final View divider;
 
   public ItemPersonalCommunityCollectLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ItemPersonalCommunityBaseLayoutBinding baseLayout,
       View viewDivides) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseLayout = baseLayout;
+    this.includeCollectCommunity = baseLayout;
     this.viewDivides = viewDivides;
+    this.divider = viewDivides;
   }
 
   @NonNull

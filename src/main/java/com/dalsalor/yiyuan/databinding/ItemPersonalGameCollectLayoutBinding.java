@@ -18,6 +18,7 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemPersonalGameCollectLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LayoutPersonalBaseGameEvaluateBinding gameEvaluateBinding;
+  public final LayoutPersonalBaseGameEvaluateBinding includeCollectGameLayout;
 
   @NonNull
   public final View viewDivides;
@@ -27,6 +28,7 @@ public abstract class ItemPersonalGameCollectLayoutBinding extends ViewDataBindi
       View viewDivides) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameEvaluateBinding = gameEvaluateBinding;
+    this.includeCollectGameLayout = gameEvaluateBinding;
     this.viewDivides = viewDivides;
   }
 

@@ -39,6 +39,7 @@ public abstract class ItemPersonalReplayLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public final LayoutNinePalaceGridPictureBinding includePicGrid;
+  public final LayoutNinePalaceGridPictureBinding picGridBinding;
 
   @NonNull
   public final RoundImageView headImage;
@@ -70,6 +71,7 @@ public abstract class ItemPersonalReplayLayoutBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.picContainer = picContainer;
     this.includePicGrid = includePicGrid;
+    this.picGridBinding = includePicGrid;
     this.headImage = headImage;
     this.contentContainer = contentContainer;
     this.replayContentContainer = replayContentContainer;

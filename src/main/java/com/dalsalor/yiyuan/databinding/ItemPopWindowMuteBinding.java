@@ -18,6 +18,11 @@ import com.mixiyou.xunwang7.R;
  * View binding for the mute popup row; both child views are required and looked up by id once.
  */
 public final class ItemPopWindowMuteBinding implements ViewBinding {
+
+  @NonNull
+  public final TextView dateText;
+  @NonNull
+  public final ImageView ivCheck;
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,6 +37,8 @@ public final class ItemPopWindowMuteBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.dateBtn = dateBtn;
+    this.dateText = dateBtn;
+    this.ivCheck = checkBox;
   }
 
   @Override

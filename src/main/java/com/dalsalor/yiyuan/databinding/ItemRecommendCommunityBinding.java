@@ -30,9 +30,11 @@ public final class ItemRecommendCommunityBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView iconImage;
+  public final ShapeableImageView sivIcon;
 
   @NonNull
   public final ShapeableImageView playingImage;
+  public final ShapeableImageView sivPlaying;
 
   @NonNull
   public final TextView hotNumText;
@@ -51,7 +53,9 @@ public final class ItemRecommendCommunityBinding implements ViewBinding {
     this.followButton = followButton;
     this.splitImage = splitImage;
     this.iconImage = iconImage;
+    this.sivIcon = iconImage;
     this.playingImage = playingImage;
+    this.sivPlaying = playingImage;
     this.hotNumText = hotNumText;
     this.postNumText = postNumText;
     this.titleText = titleText;

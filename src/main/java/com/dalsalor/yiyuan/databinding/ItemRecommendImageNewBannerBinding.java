@@ -77,4 +77,9 @@ public abstract class ItemRecommendImageNewBannerBinding extends ViewDataBinding
         // inflateInternal returns is the Impl.
         return ViewDataBinding.<ItemRecommendImageNewBannerBinding>inflateInternal(inflater, R.layout.item_recommend_image_new_banner, root, attachToRoot, component);
     }
+
+  @Nullable
+  public RecomTopResult.BannerListBean getBannerItem() {
+    return mBannerItem;
+  }
 }

@@ -104,4 +104,9 @@ public abstract class ItemRecommendSingleGameBinding extends ViewDataBinding {
         // from the generated implementation that is registered for that layout.
         return ViewDataBinding.<ItemRecommendSingleGameBinding>inflateInternal(inflater, R.layout.item_recommend_single_game, root, attachToRoot, component);
     }
+
+  @Nullable
+  public RecommendResultBean getGameInfo() {
+    return mGameInfo;
+  }
 }

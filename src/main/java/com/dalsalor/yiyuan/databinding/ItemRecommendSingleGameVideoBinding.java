@@ -133,4 +133,9 @@ public abstract class ItemRecommendSingleGameVideoBinding extends ViewDataBindin
     // in LayoutInflater.
     return ViewDataBinding.<ItemRecommendSingleGameVideoBinding>inflateInternal(inflater, R.layout.item_recommend_single_game_video, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RecommendResultBean getRecommendResult() {
+    return mRecommendResult;
+  }
 }

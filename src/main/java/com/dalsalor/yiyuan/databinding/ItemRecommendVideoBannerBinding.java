@@ -124,4 +124,9 @@ public abstract class ItemRecommendVideoBannerBinding extends ViewDataBinding {
     return (ItemRecommendVideoBannerBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_recommend_video_banner, parent, attachToParent, component);
   }
+
+  @Nullable
+  public RecomTopResult.BannerListBean getBanner() {
+    return mBanner;
+  }
 }

@@ -92,4 +92,9 @@ public abstract class ItemRecommendVideoNewBannerBinding extends ViewDataBinding
     return (ItemRecommendVideoNewBannerBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_recommend_video_new_banner, parent, attachToParent, component);
   }
+
+  @Nullable
+  public RecomTopResult.BannerListBean getBanner() {
+    return mBanner;
+  }
 }

@@ -18,6 +18,15 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_red_envelope_details; the generated ItemRedEnvelopeDetailsBindingImpl binds its views and variables.
  */
 public abstract class ItemRedEnvelopeDetailsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView tvNickname;
+  @NonNull
+  public final TextView tvAward;
+  @NonNull
+  public final ImageView ivAwardType;
+  @NonNull
+  public final TextView viewBest;
   @NonNull
   public final RoundImageView ivHead;
 
@@ -52,6 +61,10 @@ public abstract class ItemRedEnvelopeDetailsBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvReward = tvReward;
     this.tvTime = tvTime;
+    this.tvNickname = tvName;
+    this.tvAward = tvReward;
+    this.ivAwardType = ivIcon;
+    this.viewBest = tvHighest;
   }
 
   @NonNull

@@ -25,24 +25,32 @@ public final class ItemRewardRankingBinding implements ViewBinding {
 
   @NonNull
   public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivUserIcon;
 
   @NonNull
   public final UserTitleRecycleView titleList;
+  public final UserTitleRecycleView memberIdentityView;
 
   @NonNull
   public final TextView coinText;
+  public final TextView rewardCoinText;
 
   @NonNull
   public final TextView nicknameText;
+  public final TextView nickNameText;
 
   public ItemRewardRankingBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView avatarImage, @NonNull UserTitleRecycleView titleList,
       @NonNull TextView coinText, @NonNull TextView nicknameText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
+    this.ivUserIcon = avatarImage;
     this.titleList = titleList;
+    this.memberIdentityView = titleList;
     this.coinText = coinText;
+    this.rewardCoinText = coinText;
     this.nicknameText = nicknameText;
+    this.nickNameText = nicknameText;
   }
 
   @Override

@@ -26,12 +26,14 @@ public final class ItemRewardTypeSwitchLayoutBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvNumber;
+  public final TextView numberText;
 
   public ItemRewardTypeSwitchLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivReward, @NonNull TextView tvNumber) {
     this.rootView = rootView;
     this.ivReward = ivReward;
     this.tvNumber = tvNumber;
+    this.numberText = tvNumber;
   }
 
   @Override

@@ -112,4 +112,24 @@ public abstract class ItemSlideCardContentBinding extends ViewDataBinding {
         return ViewDataBinding.<ItemSlideCardContentBinding>inflateInternal(inflater,
                 R.layout.item_slide_card_content, null, false, component);
     }
+
+  @Nullable
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public String getIconUrl() {
+    return mIconUrl;
+  }
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 }

@@ -131,4 +131,22 @@ public abstract class ItemTopicSearchViewBinding extends ViewDataBinding {
     // true, root has to be non-null.
     return ViewDataBinding.<ItemTopicSearchViewBinding>inflateInternal(inflater, R.layout.item_topic_search_view, root, attachToRoot, component);
   }
+
+  @Nullable
+  public IndexClickListener getClickHandler() {
+    return mClickHandler;
+  }
+
+  public boolean getShowImage() {
+    return mShowImage;
+  }
+
+  public boolean getShowTime() {
+    return mShowTime;
+  }
+
+  @Nullable
+  public TopicSearchBean getTopic() {
+    return mTopic;
+  }
 }

@@ -116,4 +116,9 @@ public abstract class LayoutCardRecommendGameInfoBinding extends ViewDataBinding
         // binding type.
         return (LayoutCardRecommendGameInfoBinding)bind(component, view, R.layout.layout_card_recommend_game_info);
     }
+
+  @Nullable
+  public RecommendResultBean.RankCardChartsInfo.RankCardGameInfo getGameInfo() {
+    return mGameInfo;
+  }
 }

@@ -21,6 +21,11 @@ import com.mixiyou.xunwang7.R;
  * are final and set once in the constructor.
  */
 public abstract class LayoutChatActivityBarBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView ivArrow;
+  @NonNull
+  public final FrameLayout llActivityBar;
   @NonNull
   public final FrameLayout flExpand;
 
@@ -53,6 +58,8 @@ public abstract class LayoutChatActivityBarBinding extends ViewDataBinding {
     this.layoutScrollHost = layoutScrollHost;
     this.tvCountBar = tvCountBar;
     this.viewPager = viewPager;
+    this.ivArrow = ivExpand;
+    this.llActivityBar = flExpand;
   }
 
   @NonNull

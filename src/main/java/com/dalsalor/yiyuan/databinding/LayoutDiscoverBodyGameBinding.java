@@ -100,4 +100,9 @@ public abstract class LayoutDiscoverBodyGameBinding extends ViewDataBinding {
     // type.
     return ViewDataBinding.<LayoutDiscoverBodyGameBinding>inflateInternal(inflater, R.layout.layout_discover_body_game, root, attachToRoot, component);
   }
+
+  @Nullable
+  public NewGameDetailBean getGameDetail() {
+    return mGameDetail;
+  }
 }

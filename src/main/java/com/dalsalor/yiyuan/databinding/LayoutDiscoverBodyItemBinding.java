@@ -65,4 +65,9 @@ public abstract class LayoutDiscoverBodyItemBinding extends ViewDataBinding {
     // The layout id passed here decides which generated Impl is built.
     return ViewDataBinding.<LayoutDiscoverBodyItemBinding>inflateInternal(inflater, R.layout.layout_discover_body_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public String getPagerTitle() {
+    return mPagerTitle;
+  }
 }

@@ -55,4 +55,9 @@ public abstract class LayoutDiscoverBottomGameBinding extends ViewDataBinding {
     // Creation of the Impl is left to inflateInternal.
     return ViewDataBinding.<LayoutDiscoverBottomGameBinding>inflateInternal(inflater, R.layout.layout_discover_bottom_game, root, attachToRoot, component);
   }
+
+  @Nullable
+  public GameTagBean getGameTag() {
+    return mGameTag;
+  }
 }

@@ -69,4 +69,9 @@ public abstract class LayoutDiscoverBottomItemBinding extends ViewDataBinding {
     // layout parameters.
     return ViewDataBinding.<LayoutDiscoverBottomItemBinding>inflateInternal(inflater, com.mixiyou.xunwang7.R.layout.layout_discover_bottom_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

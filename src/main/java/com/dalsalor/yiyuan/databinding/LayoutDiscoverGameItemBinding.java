@@ -106,4 +106,19 @@ public abstract class LayoutDiscoverGameItemBinding extends ViewDataBinding {
     // Inflates layout_discover_game_item and returns the generated binding for it.
     return ViewDataBinding.<LayoutDiscoverGameItemBinding>inflateInternal(inflater, R.layout.layout_discover_game_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public DiscoverGameBean getGameInfo() {
+    return mGameInfo;
+  }
+
+  @Nullable
+  public Boolean getShowBadge() {
+    return mShowBadge;
+  }
+
+  @Nullable
+  public Boolean getShowDivider() {
+    return mShowDivider;
+  }
 }

@@ -73,4 +73,14 @@ public abstract class LayoutDiscoverHeadGameBinding extends ViewDataBinding {
     // Inflates layout_discover_head_game; attachToRoot controls whether the view is added to root.
     return ViewDataBinding.<LayoutDiscoverHeadGameBinding>inflateInternal(inflater, R.layout.layout_discover_head_game, root, attachToRoot, component);
   }
+
+  @Nullable
+  public DiscoverGameBean getGameInfo() {
+    return mGameInfo;
+  }
+
+  @Nullable
+  public DiscoverTypeBean getTypeInfo() {
+    return mTypeInfo;
+  }
 }

@@ -83,4 +83,9 @@ public abstract class LayoutDiscoverHeadItemBinding extends ViewDataBinding {
     // Inflates layout_discover_head_item; the generic type sets the returned binding type.
     return ViewDataBinding.<LayoutDiscoverHeadItemBinding>inflateInternal(inflater, R.layout.layout_discover_head_item, root, attachToRoot, component);
   }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

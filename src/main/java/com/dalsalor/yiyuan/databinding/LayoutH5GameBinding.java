@@ -61,4 +61,9 @@ public abstract class LayoutH5GameBinding extends ViewDataBinding {
     // R.layout.layout_h5_game chooses which generated Impl gets instantiated.
     return ViewDataBinding.<LayoutH5GameBinding>inflateInternal(inflater, R.layout.layout_h5_game, root, attachToRoot, component);
   }
+
+  @Nullable
+  public H5GameBean getH5Game() {
+    return mH5Game;
+  }
 }

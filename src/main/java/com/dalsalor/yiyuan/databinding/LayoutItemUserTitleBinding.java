@@ -80,4 +80,9 @@ public abstract class LayoutItemUserTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<LayoutItemUserTitleBinding>inflateInternal(inflater, R.layout.layout_item_user_title, root, attachToRoot, component);
   }
+
+  @Nullable
+  public UserTitleBean getUserTitle() {
+    return mUserTitle;
+  }
 }

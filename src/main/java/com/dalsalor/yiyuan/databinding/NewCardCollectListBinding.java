@@ -129,4 +129,9 @@ public abstract class NewCardCollectListBinding extends ViewDataBinding {
     // inflateInternal fails.
     return ViewDataBinding.<NewCardCollectListBinding>inflateInternal(inflater, R.layout.new_card_collect_list, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RecommendResultBean.CardGameListBean getCardGame() {
+    return mCardGame;
+  }
 }

@@ -60,4 +60,9 @@ public abstract class NewCardSwipeShellBinding extends ViewDataBinding {
     // inflateInternal casts the result, so the layout must generate this binding type.
     return ViewDataBinding.<NewCardSwipeShellBinding>inflateInternal(inflater, R.layout.new_card_swipe_shell, root, attachToRoot, component);
   }
+
+  @Nullable
+  public RecommendResultBean getCardData() {
+    return mCardData;
+  }
 }

@@ -20,6 +20,11 @@ import com.mixiyou.xunwang7.R;
  * each field is non-null.
  */
 public final class NimActivityBigImageBinding implements ViewBinding {
+
+  @NonNull
+  public final TextView saveButton;
+  @NonNull
+  public final FrameLayout container;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,6 +44,8 @@ public final class NimActivityBigImageBinding implements ViewBinding {
     this.groupImage = groupImage;
     this.titleLayout = titleLayout;
     this.tvSaveBigImage = tvSaveBigImage;
+    this.saveButton = tvSaveBigImage;
+    this.container = groupImage;
   }
 
   @Override

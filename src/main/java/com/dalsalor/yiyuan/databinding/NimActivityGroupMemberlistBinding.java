@@ -22,6 +22,11 @@ import com.mixiyou.xunwang7.R;
  * Binding for nim_activity_group_memberlist with one variable, mShowSideBar.
  */
 public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView rv;
+  @NonNull
+  public final TextView tvLetter;
   @NonNull
   public final ImageView ivOption1;
 
@@ -73,6 +78,8 @@ public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding 
     this.sideBar = sideBar;
     this.tvOverlay = tvOverlay;
     this.tvCancel = tvCancel;
+    this.rv = recyclerView;
+    this.tvLetter = tvOverlay;
   }
 
   public abstract void setShowSideBar(boolean showSideBar);

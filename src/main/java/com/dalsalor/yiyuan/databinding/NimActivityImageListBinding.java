@@ -18,6 +18,9 @@ import com.game.sdk.R;
  * View binding for the image list layout; bind fails fast if either child view is absent.
  */
 public final class NimActivityImageListBinding implements ViewBinding {
+
+  @NonNull
+  public final RecyclerView rv;
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,6 +35,7 @@ public final class NimActivityImageListBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleLayout = titleLayout;
+    this.rv = recyclerView;
   }
 
   @Override

@@ -18,6 +18,9 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for nim_img_item; the generated NimImgItemBindingImpl binds its views and variables.
  */
 public abstract class NimImgItemBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView imageView;
   @NonNull
   public final ImageView image;
 
@@ -31,6 +34,7 @@ public abstract class NimImgItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.tagBigImage = tagBigImage;
+    this.imageView = image;
   }
 
   public abstract void setImagePath(@Nullable String imagePath);

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.bean.chart
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
-import session.SessionTypeHelper
+import app.nim.message.SessionServiceFactory
 
 /**
  * 保存用户群和圈子群的详细信息
@@ -45,8 +45,8 @@ class NinGroupDetailBean(
 
     // 判断是不是普通群
     fun isNormalGroup(): Boolean {
-        // The raw sessionType int is mapped through SessionTypeHelper first; only values that map
+        // The raw sessionType int is mapped through SessionServiceFactory first; only values that map
         // to SessionTypeEnum.Team count as a normal group.
-        return SessionTypeHelper.toSessionType(sessionType) == SessionTypeEnum.Team
+        return SessionServiceFactory.toSessionType(sessionType) == SessionTypeEnum.Team
     }
 }

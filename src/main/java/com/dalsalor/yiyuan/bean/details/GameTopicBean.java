@@ -209,6 +209,10 @@ public class GameTopicBean extends BaseDataModel<GameTopicBean.DataBeanX> {
                     return reserve;
                 }
 
+                public void setReserve(int reserve) {
+                    this.reserve = reserve;
+                }
+
                 public int getReserveStatus() {
                     return reserveStatus;
                 }

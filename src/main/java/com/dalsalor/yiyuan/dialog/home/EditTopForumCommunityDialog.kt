@@ -65,7 +65,7 @@ class EditTopForumCommunityDialog(
             dismiss()
         }
 
-        binding.commitLayout.setOnClickListener {
+        binding.flCommit.setOnClickListener {
             // Passes the adapters' current lists, after any moves and reorders, before dismissing.
             commitEdit.invoke(editTopAdapter.data, editRecAdapter.data)
             GGSMD.qg(

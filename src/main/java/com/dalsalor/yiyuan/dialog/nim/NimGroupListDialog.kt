@@ -58,7 +58,7 @@ class NimGroupListDialog(context: Context) : Dialog(context) {
             holder.binding.groupName = item.realRoomName
             // False only for the last row, e.g. with three items positions 0 and 1 get true and
             // position 2 gets false.
-            holder.binding.isVisible = holder.layoutPosition != items.size - 1
+            holder.binding.setVisible(holder.layoutPosition != items.size - 1)
         }
 
         override fun inflateBinding(parent: ViewGroup): ViewBinding {

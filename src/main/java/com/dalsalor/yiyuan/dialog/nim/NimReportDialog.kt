@@ -84,8 +84,8 @@ class NimReportDialog(context: Context, private val reportClick: OnReportClickLi
         }
 
         override fun bindItem(holder: MVVMBaseViewHolder<NimItemReportTypeBinding>, item: ReportDataBean) {
-            holder.binding.content = item.content
-            holder.binding.isChecked = item.isSelect
+            holder.binding.setContent(item.content)
+            holder.binding.setChecked(item.isSelect)
         }
     }
 }

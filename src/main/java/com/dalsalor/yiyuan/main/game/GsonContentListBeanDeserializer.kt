@@ -38,7 +38,7 @@ class GsonContentListBeanDeserializer : JsonDeserializer<GameTopicBean.DataBeanX
         } catch (e: Exception) {
         }
         if (showBottom != null) {
-            contentListBean.showBottom = showBottom
+            contentListBean.isShowBottom = showBottom
         }
         val dataJsonElement = jsonObject["data"]
         if (dataJsonElement != null) {

@@ -78,7 +78,15 @@ data class KeyboardAccessoryParams(
 
 /** A native view the page places over its web view, or inside it when [sameLayer]. */
 open class ShowNativeViewParams {
+    var nativeViewId: String? = null
     var sameLayer: Boolean = false
+    /** Position and size in dp. */
+    var style: Style? = null
+    /** The view's own attributes, re-parsed by each view type. */
+    var params: Map<String, Any>? = null
+
+    val isSameLayer: Boolean
+        get() = sameLayer
 }
 
 data class CameraParams(
@@ -113,6 +121,13 @@ data class PlayerOptions(
 class LivePusherParams : ShowNativeViewParams() {
     var livePusherId: String? = null
     var url: String? = null
+    var autopush: Boolean = false
+    var hide: Boolean? = null
+    var mode: String? = null
+    var muted: Boolean = false
+    var enableCamera: Boolean = true
+    var devicePosition: String? = "front"
+    var orientation: String? = "vertical"
 }
 
 class WebRTCVideo : ShowNativeViewParams() {
@@ -126,12 +141,12 @@ data class NativeViewEvent(val nativeViewId: String?, val eventName: String?, va
 class InvokeNativeViewTaskParams(
     val nativeViewId: String? = null,
     val eventName: String? = null,
-    val data: JSONObject? = null,
-    val params: JSONObject? = null,
-    val style: JSONObject? = null,
+    val data: Map<String, Any>? = null,
+    val params: Map<String, Any>? = null,
+    val style: Map<String, Any>? = null,
     val isSameLayer: Boolean = false
 ) {
-    fun containsKey(key: String): Boolean = data?.has(key) == true
+    fun containsKey(key: String): Boolean = data?.containsKey(key) == true
 }
 
 /** A mini-game's game.json settings. */

@@ -40,7 +40,7 @@ class PageServiceBridge(private val appConfig: AppConfig, internal val pageCore:
             }
             val type = StringUtils2.getFileExtension(src)
             if (URLUtil.isNetworkUrl(src)) {
-                ImageLoader.get(context).load(src, ImageLoadCallback(callback, src, type))
+                ImageLoader.get(context).load(src, ImageLoadCallback(callback, src, type.orEmpty()))
             } else if (src.startsWith("finfile://")) {
                 val path = appConfig.getFinFileAbsolutePath(context, src)
                 callback(src, type, (MimeUtils.encodeBase64(File(path.orEmpty()))))

@@ -9,4 +9,13 @@ abstract class ExpandableActivityBean {
 
     /** A copy of the entry's data, for handing a changed list to the diff. */
     abstract fun clone(): ExpandableActivityBean
+
+    /** Set on the wrap-around copies the activity pager adds at both ends. */
+    var isDuplicated: Boolean = false
+
+    fun clone(expanded: Boolean = this.expanded, isDuplicated: Boolean = false): ExpandableActivityBean =
+        clone().also {
+            it.expanded = expanded
+            it.isDuplicated = isDuplicated
+        }
 }

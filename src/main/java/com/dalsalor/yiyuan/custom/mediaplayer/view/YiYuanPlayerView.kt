@@ -88,35 +88,35 @@ class YiYuanPlayerView @JvmOverloads constructor(
     @SuppressLint("UnsafeOptInUsageError")
     fun bindClickListeners() {
         // 静音/开启关闭点击事件
-        mBinding.muteButton.setOnClickListener {
+        mBinding.btnMute.setOnClickListener {
             playerManager.updateSeekPrevious()
             onSoundClick?.invoke()
         }
 
         //控制器显示状态的点击处理
-        mBinding.controllerView.setOnClickListener {
+        mBinding.viewController.setOnClickListener {
             if (controlsVisible) {
-                mBinding.playerView.hideController()
+                mBinding.playView.hideController()
             } else {
-                mBinding.playerView.showController()
+                mBinding.playView.showController()
             }
         }
 
         // 播放完成时的点击重播
-        mBinding.completeView.replayButton.setOnClickListener {
+        mBinding.completeView.statusBtn.setOnClickListener {
             playerManager.togglePlayPause()
             actionListener?.onClickVideo()
         }
 
         // 播放按钮开启关闭点击事件
-        mBinding.playButton.setOnClickListener {
+        mBinding.btnPlay.setOnClickListener {
             playerManager.skipToPrevious()
             actionListener?.onClickVideo()
         }
 
         //底部控制器的播放/暂停按钮点击事件
-        mBinding.playPauseButton.setOnClickListener {
-            if (mBinding.playPauseButton.isSelected) {
+        mBinding.btnPlayPause.setOnClickListener {
+            if (mBinding.btnPlayPause.isSelected) {
                 actionListener?.onClickPlay()
             } else {
                 actionListener?.onClickVideo()
@@ -125,13 +125,13 @@ class YiYuanPlayerView @JvmOverloads constructor(
         }
 
         // 全屏按钮点击事件
-        mBinding.fullscreenButton.setOnClickListener {
+        mBinding.btnFullscreen.setOnClickListener {
             this.toggleFullscreen()
             onFullscreenClick?.invoke()
         }
 
         // 播放Error时的点击事件
-        mBinding.errorView.retryButton.setOnClickListener {
+        mBinding.errorView.btnRetry.setOnClickListener {
             playerManager.togglePlayPause()
             actionListener?.onClickVideo()
         }
@@ -164,10 +164,10 @@ class YiYuanPlayerView @JvmOverloads constructor(
         // A new player reaches the PlayerView first; the 100 ms post then sets playWhenReady and
         // resets the mute button after the view has been bound.
         playerManager.player.observe(activity) {
-            mBinding.playerView.player = it
+            mBinding.playView.player = it
             TaskUtils.postDelayed({
                 playerManager.setPlayWhenReady(true)
-                mBinding.muteButton.setMuteState(true)
+                mBinding.btnMute.setMuteState(true)
             }, 100)
         }
         playerManager.url.observe(activity) {
@@ -179,30 +179,30 @@ class YiYuanPlayerView @JvmOverloads constructor(
             }
         }
         playerManager.buffering.observe(activity) {
-            mBinding.playButton.isVisible = it
-            mBinding.playPauseButton.isSelected = !it
+            mBinding.btnPlay.isVisible = it
+            mBinding.btnPlayPause.isSelected = !it
         }
 
         playerManager.playbackState.observe(activity) {
             setPlayerStateListener(it)
         }
         playerManager.skipSilence.observe(activity) {
-            mBinding.fullscreenButton.isVisible = it
+            mBinding.btnFullscreen.isVisible = it
         }
         playerManager.shuffleEnabled.observe(activity) {
-            mBinding.muteButton.isVisible = it
+            mBinding.btnMute.isVisible = it
         }
         playerManager.captionsEnabled.observe(activity) {
-            mBinding.playPauseButton.isVisible = it
+            mBinding.btnPlayPause.isVisible = it
         }
         playerManager.repeating.observe(activity) {
             mBinding.completeView.root.isVisible = it
         }
         playerManager.fullscreen.observe(activity) {
-            mBinding.fullscreenButton.isSelected = it
+            mBinding.btnFullscreen.isSelected = it
         }
         playerManager.muted.observe(activity) {
-            mBinding.errorView.container.isVisible = it
+            mBinding.errorView.root.isVisible = it
         }
 
         playerManager.position.observe(activity) {
@@ -213,7 +213,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
         playerManager.controlsVisible.observe(activity) {
             mBinding.prepareView.isVisible = it
         }
-        playerManager.seekPrevious.observe(activity, mBinding.muteButton::setMuteState)
+        playerManager.seekPrevious.observe(activity, mBinding.btnMute::setMuteState)
     }
 
     /**
@@ -288,7 +288,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
      */
     @SuppressLint("UnsafeOptInUsageError")
     fun showControls() {
-        mBinding.playerView.showController()
+        mBinding.playView.showController()
     }
 
     /**
@@ -323,7 +323,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
             if (!vertical) {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
-            mBinding.fullscreenButton.isSelected = true
+            mBinding.btnFullscreen.isSelected = true
 
             (mBinding.containerLayout.parent as ViewGroup).removeView(mBinding.containerLayout)
             this@YiYuanPlayerView.removeView(mBinding.containerLayout)
@@ -345,7 +345,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
     fun setMuted(silence: Boolean) {
         retryOnResume()
         playerManager.setPlayWhenReady(silence)
-        mBinding.muteButton.setMuteState(silence)
+        mBinding.btnMute.setMuteState(silence)
     }
     /**
      * 切换全屏状态
@@ -373,7 +373,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
     fun scheduleMuteClick() {
         // The 1000 ms delay runs through the view's own handler, so it only fires while the view
         // is attached.
-        this.postDelayed({ mBinding.muteButton.performClick() }, 1000) // 延迟触发
+        this.postDelayed({ mBinding.btnMute.performClick() }, 1000) // 延迟触发
     }
 
 
@@ -400,7 +400,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
                 EventBus.getDefault().register(eventSubscriber)
                 // Playback is resumed only when the player was meant to be playing, so a video the
                 // user paused stays paused.
-                if (mBinding.playerView.player?.playWhenReady == true) {
+                if (mBinding.playView.player?.playWhenReady == true) {
                     retryOnResume()
                 }
             }
@@ -486,7 +486,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
         // params.
         this@YiYuanPlayerView.addView(mBinding.containerLayout)
         exitImmersiveMode(activity, group)
-        mBinding.fullscreenButton.isSelected = false
+        mBinding.btnFullscreen.isSelected = false
         mBinding.titleView.isVisible = false
         fullscreen = false
     }
@@ -511,17 +511,17 @@ class YiYuanPlayerView @JvmOverloads constructor(
     // 初始化控制器状态
     @OptIn(UnstableApi::class)
     fun resetControls() {
-        mBinding.playerView.hideController()
-        mBinding.muteButton.isVisible = true
+        mBinding.playView.hideController()
+        mBinding.btnMute.isVisible = true
         controlsVisible = false
         // This replaces the click listener set in bindClickListeners, so the handler that sets
         // controllerAutoShow is the one that stays in effect.
-        mBinding.controllerView.setOnClickListener {
-            mBinding.playerView.controllerAutoShow = true // 确保控制器自动显示
+        mBinding.viewController.setOnClickListener {
+            mBinding.playView.controllerAutoShow = true // 确保控制器自动显示
             if (controlsVisible) {
-                mBinding.playerView.hideController()
+                mBinding.playView.hideController()
             } else {
-                mBinding.playerView.showController()
+                mBinding.playView.showController()
             }
         }
     }
@@ -530,7 +530,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
     fun bindControllerVisibility() {
         // The controller's visibility drives the LiveData flags, and their observers show or hide
         // the fullscreen, mute and play/pause buttons.
-        mBinding.playerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
+        mBinding.playView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
             playerManager.setSkipSilence(visibility == View.VISIBLE)
             playerManager.setShuffleEnabled(visibility != View.VISIBLE)
             playerManager.setCaptionsEnabled(visibility == View.VISIBLE)
@@ -549,14 +549,14 @@ class YiYuanPlayerView @JvmOverloads constructor(
             playerManager.position.value?.let {
                 // A swipe seeks by seekStepMs (5000 ms) from the last reported position. With no
                 // reported position yet, the swipe does nothing.
-                mBinding.playerView.player?.seekTo(it + seekStepMs)
+                mBinding.playView.player?.seekTo(it + seekStepMs)
             }
         }, {
             playerManager.position.value?.let {
-                mBinding.playerView.player?.seekTo(it - seekStepMs)
+                mBinding.playView.player?.seekTo(it - seekStepMs)
             }
         })
-        mBinding.playerView.setOnTouchListener { _, event ->
+        mBinding.playView.setOnTouchListener { _, event ->
             gestureListener.handleTouch(event)
             true
         }

@@ -21,7 +21,7 @@ class GroupSelectAdapter(
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: GroupSelectViewHolder, position: Int) {
-        holder.binding.groupInfo = data[position]
+        holder.binding.setGroupInfo(data[position])
         // The click reports the position this row was bound at, so a caller can index data with
         // it.
         holder.binding.root.setOnClickListener { itemClick(position) }

@@ -122,13 +122,13 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
                 }
             }
         })
-        binding?.recyclerView?.setMode(1)
-        binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.recyclerView?.addItemDecoration(BottomDecoration(DensityUtils.dpToPx(23, requireContext())))
+        binding?.typeGameList?.setMode(1)
+        binding?.typeGameList?.adapter = adapter
+        binding?.typeGameList?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.typeGameList?.addItemDecoration(BottomDecoration(DensityUtils.dpToPx(23, requireContext())))
         // Paging stops once the current page reaches the total page count, so a scroll to the
         // bottom of the last page sends no request.
-        binding?.recyclerView?.setOnLoadListener {
+        binding?.typeGameList?.setOnLoadListener {
             var page = viewModel.currentPage()
             if (page < viewModel.totalPages()) {
                 page++
@@ -137,14 +137,14 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         }
 
         //下拉刷新
-        binding?.refreshLayout?.setProgressBackgroundColorSchemeColor(resources.getColor(R.color.white))
-        binding?.refreshLayout?.setColorSchemeResources(com.norteria.webgame.R.color.appColor)
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.swipeRefresh?.setProgressBackgroundColorSchemeColor(resources.getColor(R.color.white))
+        binding?.swipeRefresh?.setColorSchemeResources(com.norteria.webgame.R.color.appColor)
+        binding?.swipeRefresh?.setOnRefreshListener {
             requestPage(1)
         }
 
         //滑动监听
-        binding?.recyclerView?.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener() {
+        binding?.typeGameList?.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener() {
             override fun onScrollStateChanged2(recyclerView: RecyclerView?, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     trackVisibleItems(recyclerView)
@@ -191,8 +191,8 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
 
     private fun createGamesObserver(): Observer<ArrayList<ClassifyDiscoverGameBean>> {
         return Observer { list ->
-            binding?.recyclerView?.resetLoading()
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.typeGameList?.resetLoading()
+            binding?.swipeRefresh?.isRefreshing = false
 
             // The empty view reflects only the latest page, so an empty later page shows it even
             // while earlier items remain in the list.
@@ -218,8 +218,8 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
     }
 
     override fun onRequestFail(message: String) {
-        binding?.recyclerView?.resetLoading()
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.typeGameList?.resetLoading()
+        binding?.swipeRefresh?.isRefreshing = false
         // The empty view is shown on failure only when nothing is loaded yet; a failed next page
         // keeps the existing list visible.
         if (viewModel.currentPage() <= 1 && gameList.isEmpty()) {
@@ -233,7 +233,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         // The first time this tab is selected nothing has scrolled yet, so visible cards are
         // reported after a 200 ms delay, giving the list time to lay out.
         if (!scrolling) {
-            binding?.recyclerView?.let {
+            binding?.typeGameList?.let {
                 it.postDelayed({ trackVisibleItems(it) }, 200L)
             }
         }

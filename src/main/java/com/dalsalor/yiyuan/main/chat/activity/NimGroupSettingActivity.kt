@@ -92,7 +92,7 @@ class NimGroupSettingActivity : BaseActivity() {
         mAdapter = NimMemberHorizontalAdapter(memberInfoList, this)
         mBinding.rv.adapter = mAdapter
         nimGroupDetailViewModel = ViewModelProvider(this)[NimGroupDetailViewModel::class.java]
-        nimGroupDetailViewModel.getNoticeLiveData().observe(this, getGroupDetailObserver())
+        nimGroupDetailViewModel.noticeLiveData.observe(this, getGroupDetailObserver())
         // The group detail is requested only when a current session id exists. Until the observer
         // delivers a result, groupDetail stays null and the member clicks do nothing.
         NimManager.getInstance().getCurrentSessionId()?.let {groupId ->
@@ -106,7 +106,7 @@ class NimGroupSettingActivity : BaseActivity() {
             }
         }
 
-        mAdapter.setOnItemClickListener(object : NimMemberHorizontalAdapter.OnItemClickListener{
+        mAdapter.setOnItemClickListener(object : NimMemberHorizontalAdapter.OnItemClickListener2{
             override fun onItemClick() {
                 groupDetail?.let {
                     NimGroupMemberActivity.start(this@NimGroupSettingActivity, 1, it.id,it.name,sessionType)
@@ -269,7 +269,7 @@ class NimGroupSettingActivity : BaseActivity() {
     private fun initQuestionSwitch() {
         // The question row's enabled state and the switch position come from separate flags. The
         // switch is checked while the question view is not closed.
-        mBinding.setQuestionEnabled(QuestionHelper.instance.isEnabled())
+        mBinding.setQuestionEnabled(QuestionHelper.instance.enabled)
         mBinding.sbQuestion.isChecked = !QuestionHelper.instance.isQuestionViewClosed()
         mBinding.sbQuestion.setOnCheckedChangeListener { buttonView, isChecked ->
             GGSMD.trackUnansweredSwitchClick(NimManager.getInstance().getRoomId(),

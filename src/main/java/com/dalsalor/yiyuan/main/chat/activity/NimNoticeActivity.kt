@@ -76,14 +76,14 @@ class NimNoticeActivity : BaseActivity() {
         // A refresh always reloads from page 1; the observer then clears the old items.
         binding.swipeRefreshLayout.setOnRefreshListener {
             groupId?.let {
-                viewModel.reloadNoticeList(gid = it, errorCallback = createErrorCallback())
+                viewModel.reloadNoticeList(it, createErrorCallback())
             }
         }
 
         adapter.setLoadMoreCallback(createLoadMoreListener())
 
         groupId?.let {
-            viewModel.reloadNoticeList(gid = it, errorCallback = createErrorCallback())
+            viewModel.reloadNoticeList(it, createErrorCallback())
         }
 
         viewModel.noticeLiveData.observe(this, createDataObserver())
@@ -102,8 +102,8 @@ class NimNoticeActivity : BaseActivity() {
      * Any failed load resets both the footer load state and the pull spinner, so neither stays
      * stuck.
      */
-    private fun createErrorCallback(): ErrorMessageHandler =
-        ErrorMessageHandler {
+    private fun createErrorCallback(): ErrorMessageHandler<String> =
+        ErrorMessageHandler<String> {
             // 切换状态
             adapter.toggleLoadState()
             binding.swipeRefreshLayout.isRefreshing = false

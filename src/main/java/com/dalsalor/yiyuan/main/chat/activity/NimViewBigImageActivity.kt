@@ -267,9 +267,9 @@ class NimViewBigImageActivity: BTBaseActivity(), ViewPager.OnPageChangeListener,
                 // Glide still set the resource or error drawable on the view.
                 Glide.with(this@NimViewBigImageActivity).load(it as String).listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -281,7 +281,7 @@ class NimViewBigImageActivity: BTBaseActivity(), ViewPager.OnPageChangeListener,
 
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {

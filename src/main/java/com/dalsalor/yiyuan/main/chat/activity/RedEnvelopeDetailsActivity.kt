@@ -261,7 +261,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
         // loadMoreEnd stops further loadMore calls once the server marks the last page; otherwise
         // loadMoreComplete re-arms the footer.
-        if (!result.dataPage.isLast) {
+        if (!result.dataPage.isLast()) {
             adapter.loadMoreModule.loadMoreComplete()
             return
         } else {

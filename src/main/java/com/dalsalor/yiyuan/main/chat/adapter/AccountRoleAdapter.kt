@@ -16,10 +16,10 @@ class AccountRoleAdapter(data: ArrayList<GameAccountsBean>):  MVVMBaseQuickAdapt
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemRoleNameBinding>, item: GameAccountsBean) {
-        holder.binding.account = item
+        holder.binding.setAccount(item)
         // Only the last item in the list is marked selected. An item not found gives -1 and is
         // never selected.
-        holder.binding.isSelected = getItemPosition(item) == itemCount - 1
+        holder.binding.setSelected(getItemPosition(item) == itemCount - 1)
         holder.binding.executePendingBindings()
     }
 }

@@ -31,16 +31,16 @@ class EmojiImgManageAdapter(data: ArrayList<CollectEmojiBean>) : MVVMBaseQuickAd
         // indexOf looks up by equality, so an item equal to the first one is also drawn as the
         // upload slot.
         if (data.indexOf(item) == 0){
-            binding.editable = false
-            binding.selectAll = false
+            binding.setEditable(false)
+            binding.setSelectAll(false)
             // The upload slot never shows the edit or select state and has no image.
             binding.rootLayout.background = R.drawable.upload_emoji_empty_icon.toResDrawable()
             binding.ivImg.visibility = View.GONE
         }else{
             binding.ivImg.visibility = View.VISIBLE
             binding.rootLayout.background = R.drawable.shape_bg_manage_item_emoji.toResDrawable()
-            binding.editable = manageMode
-            binding.selectAll = item.selected
+            binding.setEditable(manageMode)
+            binding.setSelectAll(item.selected)
 
             Glide.with(binding.root.context).asBitmap()
                 .placeholder(R.drawable.ic_loading_placeholder)

@@ -748,7 +748,7 @@ class MessageAdapter(
                 }
             }
 
-            override fun clickEmoji(item: ReplyOfMessageList) {
+            override fun onReplyClick(item: ReplyOfMessageList) {
 
                 // Emoji clicks run only while the fragment's view lifecycle is resumed.
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {

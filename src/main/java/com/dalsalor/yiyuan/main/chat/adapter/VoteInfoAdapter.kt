@@ -100,12 +100,12 @@ class VoteInfoAdapter(
                 }
             }
         }
-        holder.binding.barDrawable = drawable
+        holder.binding.setBarDrawable(drawable)
     }
 
 
     override fun bindItem(holder: MVVMBaseViewHolder<NimItemVoteOptionBinding>, item: VoteOptions) {
-        holder.binding.voteOption = item
+        holder.binding.setVoteOption(item)
         applyStatusColors(holder.binding, item)
         applyItemBackground(holder, item)
         // 处理投票结果显示

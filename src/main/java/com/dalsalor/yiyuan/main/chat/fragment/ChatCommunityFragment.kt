@@ -98,6 +98,12 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
 
     val binding: ActNimChartCommunityBinding by lazy { ActNimChartCommunityBinding.inflate(layoutInflater) }
 
+    /** Read by the click listeners split out of this fragment. */
+    val commentBeanOf: SwapCommentBean? get() = commentBean
+    val commentIdOf: Int get() = commentId
+    val gameIdOf: Int? get() = gameId
+    val viewModelOf: ChatCommunityViewModel get() = viewModel
+
     companion object {
         fun newInstance(commentBean: SwapCommentBean, enterModel: Int): ChatCommunityFragment {
             val chatRoomFragment = ChatCommunityFragment()
@@ -141,7 +147,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      *    更新版主头像
      */
     private fun handleCircleAdmins(model: BaseDataListModel<CircleAdminBean>) {
-        if (model.isSuccess) {
+        if (model.isSuccess()) {
             val isShowAdmins = model.dataList.isNotEmpty()
             binding.llCircleAdmin.isVisible = isShowAdmins
             if (isShowAdmins) {
@@ -194,7 +200,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      * 处理头部话题图标的响应
      */
     private fun handleTopIcons(model: BaseDataListModel<TopIconBean>) {
-        if (model.isSuccess) {
+        if (model.isSuccess()) {
             if (model.dataList.isEmpty()) {
                 binding.setShowIndicator(false)
                 binding.setShowTopIcon(false)

@@ -171,6 +171,16 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             fragment.arguments = args
             return fragment
         }
+
+        /** Accessors for the helpers split out of this fragment; null until the room is set up. */
+        fun getChartReceiverModelOf(fragment: ChatRoomFragment): ChartReceiverModel? =
+            if (fragment::chartReceiverModel.isInitialized) fragment.chartReceiverModel else null
+
+        fun getEnterModelOf(fragment: ChatRoomFragment): Int = fragment.enterModel
+
+        fun getJumpBeanOf(fragment: ChatRoomFragment): JumpEnterBean? = fragment.jumpEnterBean
+
+        fun getSessionTypeOf(fragment: ChatRoomFragment): Int = fragment.sessionType
     }
 
     fun setGetDetailListener(listener: GetDetailListener?) {
@@ -592,12 +602,12 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             Glide.with(this)
                 .load(url)
                 .addListener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
                     // Returning false lets Glide still set the drawable into ivBackground.
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         AppState.hasTopBackground = true
                         refreshTitleBar()
                         return false
@@ -634,7 +644,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         return Observer {
             // The 300 ms delay lets the room view settle before the detail callback. It fires only
             // for KOL-enabled groups.
-            if (it.isKolAvailable) {
+            if (it.isKolAvailable()) {
                 mBinding.ivBackground.postDelayed({
                     detailListener?.onDetail()
                 }, 300)
@@ -877,7 +887,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun updateRecommendState(data: GetImGameCardBean.Data) {
         mBinding.layoutGameRecommendCard.btnReserve.setState(
-            if (data.isUserReserved) {
+            if (data.isUserReserved()) {
                 10
             } else {
                 9

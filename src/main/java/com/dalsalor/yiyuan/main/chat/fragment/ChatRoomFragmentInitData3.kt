@@ -94,21 +94,21 @@ class ChatRoomFragmentInitData3(private val fragment: ChatRoomFragment) : Observ
                 // Read before the card height reaches the adapter, because the new height can push
                 // the last item out of full view.
                 val isAtBottom =
-                    ChatRoomFragment.getChartReceiverModelOf(fragment).msgLayoutManager.findLastCompletelyVisibleItemPosition() ==
-                            ChatRoomFragment.getChartReceiverModelOf(fragment).msgAdapter.itemCount - 1
+                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutManager.findLastCompletelyVisibleItemPosition() ==
+                            ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.itemCount - 1
                 // 更新卡片高度到adapter
-                ChatRoomFragment.getChartReceiverModelOf(fragment).msgAdapter.setRecommendCardHeight(recommendCard.height)
+                ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.setRecommendCardHeight(recommendCard.height)
 
                 if (isAtBottom)
                 {
                     // Keeps a list that was at the bottom pinned there once the card's height is
                     // added.
-                    ChatRoomFragment.getChartReceiverModelOf(fragment).msgLayoutManager.scrollToPosition(ChatRoomFragment.getChartReceiverModelOf(fragment).msgAdapter.itemCount - 1)
+                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutManager.scrollToPosition(ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.itemCount - 1)
                 }
             }
             else
             {
-                ChatRoomFragment.getChartReceiverModelOf(fragment).msgAdapter.setRecommendCardHeight(null)  // 清除adapter中的卡片高度
+                ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.setRecommendCardHeight(null)  // 清除adapter中的卡片高度
             }
             // Runs last, after the saved visibilities are restored and the adapter height is
             // updated.

@@ -85,14 +85,14 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
      * The value is sent to the view model as a one-element list. The position is used only for
      * tracking.
      */
-    override fun onDualFirst(value: Int, position: Int) {
+    override fun onResultInt1Int2(value: Int, position: Int) {
         viewModel.moveEmojisToTop(arrayListOf(value))
         NimManager.getInstance().apply {
             GGSMD.trackEmojiTopClick(roomId,roomName,position)
         }
     }
 
-    override fun onDualSecond(value: Int, position: Int) {
+    override fun onResultInt2Int1(value: Int, position: Int) {
         viewModel.deleteEmojis(arrayListOf(value))
         NimManager.getInstance().apply {
             GGSMD.trackEmojiDeleteClick(roomId,roomName,position)
@@ -197,7 +197,7 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
     private fun createEmojiListObserver() =
         Observer<BaseDataListModel<CollectEmojiBean>> { emojiListBean ->
             listLoaded = false
-            if (!emojiListBean.isSuccess) {
+            if (!emojiListBean.isSuccess()) {
                 ToastHelper.showToast(emojiListBean.message)
             } else {
                 if (emojiListBean.dataList.isEmpty()) {
@@ -224,7 +224,7 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
      */
     private fun createPictureUrlObserver() =
         Observer<BaseDataListModel<String>> {
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 binding?.uploadToastRoot?.visibility = View.GONE
                 ToastHelper.showToast(it.message)
             } else {

@@ -35,10 +35,10 @@ class EditPostClickListener(
                         gameIdOf.toString(),
                         circleId,
                         commentIdOf.toString(),
-                        communityModule = viewModelOf.topConfigResult.value?.data?.communityModule
+                        communityModules = viewModelOf.topConfigResult.value?.data?.communityModule
                     )
                     // Tracked only after the editor was started.
-                    CommentTracker.instance.trackEntry(commentBeanOf)
+                    CommentTracker.instance.trackPageView(commentBeanOf)
                 }
             }
         }

@@ -93,7 +93,7 @@ class NetworkEmojiFragment : BTBaseFragment(), OnNetworkEmojiCallback {
         super.showErrorMsg(msg)
     }
 
-    override fun onNetworkEmojiResult(position: Int, bean: NetworkEmojiBean?) {
+    override fun onClick(position: Int, bean: NetworkEmojiBean?) {
         // A null bean is ignored, so position and selectedId keep their previous values and no
         // request is sent.
         if (bean != null) {

@@ -8,7 +8,7 @@ class NimCommunityCallback : OnCommunityManagerCallback {
     /**
      * On failure an empty bean replaces any earlier info, so stale manager data is never kept.
      */
-    override fun onManagerError(massage: String) {
+    override fun onFail(massage: String) {
         NimManager.getInstanceLazy().communityManagerInfo =
             CommunityManagerBean()
     }
@@ -16,7 +16,7 @@ class NimCommunityCallback : OnCommunityManagerCallback {
     /**
      * A successful load overwrites the shared community manager info.
      */
-    override fun onManagerLoaded(dataBean: CommunityManagerBean) {
+    override fun onOK(dataBean: CommunityManagerBean) {
         NimManager.getInstanceLazy().communityManagerInfo = dataBean
     }
 }

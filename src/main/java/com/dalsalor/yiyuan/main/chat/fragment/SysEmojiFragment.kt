@@ -70,7 +70,7 @@ class SysEmojiFragment : BTBaseFragment(), OnEmojiDetailCallback {
         }
     }
 
-    override fun onEmojiDetail(emojiBean: OnLineEmojiDetailBean, selected: Boolean) {
+    override fun onSuccess(emojiBean: OnLineEmojiDetailBean, selected: Boolean) {
         // The emoji is recorded before the listener is told, so the recent list is updated even
         // when no listener is set.
         EmojiTagManager.instance.selectEmoji(emojiBean)

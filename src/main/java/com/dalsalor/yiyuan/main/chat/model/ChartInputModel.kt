@@ -237,12 +237,12 @@ class ChartInputModel(
                     tid, 0, it.id ?: "", it.replayTopicMessageId,
                     it.localMessageId,
                     object : OnStringIntCallback {
-                        override fun onStringEvent(res: String) {
+                        override fun onString(res: String) {
                             replayState = 2
                             resetInput()
                         }
 
-                        override fun onIntStringEvent(result: Int, res: String) {
+                        override fun onIntString(result: Int, res: String) {
                             sending = false
                             SafeToastUtils.showAppToastSafe(res)
                         }

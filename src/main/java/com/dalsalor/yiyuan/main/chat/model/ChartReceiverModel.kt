@@ -371,7 +371,7 @@ class ChartReceiverModel(
                 lastClickTime = System.currentTimeMillis()
                 // A text quote only opens its link, if it has one. Otherwise the click does
                 // nothing.
-                if (bean.isText) {
+                if (bean.isText()) {
                     if (!TextUtils.isEmpty(bean.linkUrl)) {
                         WebActivity.jump(fragment.requireActivity(), bean.linkUrl, forwardCoordinate3())
                     }

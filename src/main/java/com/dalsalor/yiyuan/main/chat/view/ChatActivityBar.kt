@@ -128,7 +128,7 @@ class ChatActivityBar @JvmOverloads constructor(
 
     fun refreshRoom(tid: String) {
         viewModel.tid = tid
-        viewModel.loadActivityData()
+        viewModel.initActivityData()
     }
 
     private fun initListeners() {
@@ -394,7 +394,7 @@ class ChatActivityBar @JvmOverloads constructor(
 
     fun showGameDownloadDialog(detail: GetImGameDetailBean) {
         val dialog = ChatActivityDialog(activity, detail, true) {
-            viewModel.signUpWithGameDetail(detail)
+            viewModel.activitySignUp(detail)
         }
         dialog.show()
     }
@@ -411,7 +411,7 @@ class ChatActivityBar @JvmOverloads constructor(
                 detail.gameOs?.toString() ?: "",
                 createTrackData()
             )
-            viewModel.reserveGameDetail(detail)
+            viewModel.reserveGame(detail)
         }
         dialog.show()
     }
@@ -618,7 +618,7 @@ class ChatActivityBar @JvmOverloads constructor(
         submitActivities(activities.map {
             when (it) {
                 is RedEnvelopeBean -> {
-                    if (it.id == item.id) it.copy(numberCount = item.numberCount) else it
+                    if (it.id == item.id) it.copy(nowNum = item.numberCount) else it
                 }
 
                 else -> it

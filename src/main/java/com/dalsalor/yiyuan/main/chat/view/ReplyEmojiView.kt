@@ -112,7 +112,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
             HashMap<String, Any>())).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).subscribe({
-            if (it.isSuccess){
+            if (it.isSuccess()){
                 // The list is cleared and refilled in place because the panel adapter holds this
                 // same list instance.
                 sysEmojis.clear()
@@ -202,7 +202,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
         bean: MoreOperationBean,
         moreClick: MessageActionListener
     ) {
-        binding.emojiModel = moreClick
+        binding.setEmojiModel(moreClick)
 
         val managerInfo: CommunityManagerBean? =
             NimManager.getInstance().communityManagerInfo
@@ -225,7 +225,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
             }
         }
 
-        binding.moreOperation = bean
+        binding.setMoreOperation(bean)
 
         binding.showRecyclerView = false
 
@@ -311,7 +311,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
         isLeft: Boolean,
         messageItem: View
     ){
-        binding.showIcons = showIcons
+        binding.setShowIcons(showIcons)
 
         if (showIcons)
             binding.llContainer.gravity = Gravity.BOTTOM
@@ -348,10 +348,10 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
             viewModel?.postReplyEmoji(
                 roomId = roomId,
                 messageId = messageId,
-                emojiId = bean.emojiCommonId,
-                emojiName = bean.emojiCommonLabel,
-                fromUser = nickname,
-                receiver = speakAccId
+                id = bean.emojiCommonId,
+                commonName = bean.emojiCommonLabel,
+                nickname = nickname,
+                speakAccId = speakAccId
             )
 
             //上传表情埋点事件
@@ -379,10 +379,10 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
                 viewModel?.postReplyEmoji(
                     roomId = roomId,
                     messageId = messageId,
-                    emojiId = emojiBean.emojiCommonId,
-                    emojiName = emojiBean.emojiCommonLabel,
-                    fromUser = nickname,
-                    receiver = speakAccId
+                    id = emojiBean.emojiCommonId,
+                    commonName = emojiBean.emojiCommonLabel,
+                    nickname = nickname,
+                    speakAccId = speakAccId
                 )
 
                 //上传表情埋点事件

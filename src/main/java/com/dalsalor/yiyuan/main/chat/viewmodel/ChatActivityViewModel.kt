@@ -395,7 +395,7 @@ class ChatActivityViewModel : BaseViewModel() {
                         trackRedPacketShow(data)
                         // Only the matching cached packet is marked remind = 1, then the whole
                         // list is re-posted.
-                        val newRedPacket = data.copy(remind = 1)
+                        val newRedPacket = data.copy(remindStatus = 1)
                         val newRedPackets = redPackets.map { r ->
                             if (r.id == newRedPacket.id) newRedPacket else r
                         }
@@ -437,7 +437,7 @@ class ChatActivityViewModel : BaseViewModel() {
         map[PARAMS_TID] = tid.orEmpty()
         BTApp.getInstances().httpServer.activitySignUp(setPostParams(map))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackObserver<BaseDataModel<Any>>(null).apply {
+            .subscribe(CallbackObserver<BaseDataModel<Any?>>(null).apply {
                 onSubscribe {
                     subscriptionMap[REQUEST_KEY_JOIN_BAR_ACTIVITY]?.dispose()
                     subscriptionMap[REQUEST_KEY_JOIN_BAR_ACTIVITY] = it

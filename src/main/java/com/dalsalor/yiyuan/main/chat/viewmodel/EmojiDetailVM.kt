@@ -33,7 +33,7 @@ class EmojiDetailVM : BaseVM<ApiResponse2>() {
                 subscriptionMap["yunXinImApp/emojiCollect"] = null
                 // Failures are posted as a failed model rather than thrown, so observers see one
                 // stream for both outcomes.
-                emojiResult.postValue(BaseDataModel.onFail(error = it.message))
+                emojiResult.postValue(BaseDataModel.onFail(it.message))
             })
         subscriptionMap["yunXinImApp/emojiCollect"] = disposable
     }
@@ -50,7 +50,7 @@ class EmojiDetailVM : BaseVM<ApiResponse2>() {
                 userIdResult.postValue(it)
             }, {
                 subscriptionMap["user/accidgetuserid"] = null
-                userIdResult.postValue(BaseDataModel.onFail(error = it.message))
+                userIdResult.postValue(BaseDataModel.onFail(it.message))
             })
 
         subscriptionMap["user/accidgetuserid"] = disposable

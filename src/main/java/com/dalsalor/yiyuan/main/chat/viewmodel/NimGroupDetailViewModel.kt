@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
+import com.dalsalor.yiyuan.base.BasePresenter
 import androidx.lifecycle.MutableLiveData
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
@@ -23,7 +24,7 @@ class NimGroupDetailViewModel: BaseVM<NinGroupDetailBean>() {
         val params = hashMapOf<String, Any>()
         params["tid"] = tid
 
-        val subscribe = BTApp.getInstances().httpServer.getRoomDetail(params.setGetParams())
+        val subscribe = BTApp.getInstances().httpServer.getRoomDetail(BasePresenter.setGetParams(params))
                 .compose(RxUtils.transformDataModel())
                 .subscribe({
                     subscriptionMap["yunXinImApp/getRoomDetail"] = null

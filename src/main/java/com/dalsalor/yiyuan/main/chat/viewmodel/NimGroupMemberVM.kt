@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
+import com.dalsalor.yiyuan.base.BasePresenter
 import androidx.lifecycle.MutableLiveData
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
@@ -25,7 +26,7 @@ class NimGroupMemberVM: BaseVM<String>() {
         // Each load cancels its own earlier request under the same key, so repeated calls keep one
         // request in flight per endpoint.
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/getATAllCount"])
-        val subscribe = BTApp.getInstances().httpServer.getATAllCount(params.setGetParams())
+        val subscribe = BTApp.getInstances().httpServer.getATAllCount(BasePresenter.setGetParams(params))
             .subscribe({
                 subscriptionMap["yunXinImApp/getATAllCount"] = null
                 // A response that is not a success leaves atAllCount unchanged, so observers keep
@@ -50,7 +51,7 @@ class NimGroupMemberVM: BaseVM<String>() {
         // type is fixed at 1 here, while loadOpenId sends type 0 to its own endpoint.
         params["type"] = 1
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/getImRoomOnlineUsers"])
-        val subscribe = BTApp.getInstances().httpServer.getImRoomOnlineUsers(params.setGetParams())
+        val subscribe = BTApp.getInstances().httpServer.getImRoomOnlineUsers(BasePresenter.setGetParams(params))
             .subscribe({
                 subscriptionMap["yunXinImApp/getImRoomOnlineUsers"] = null
                 if (it.isSuccess){
@@ -72,7 +73,7 @@ class NimGroupMemberVM: BaseVM<String>() {
         params["accid"] = accId
         params["type"] = 0
         RxUtils.disposeIfNeeded(subscriptionMap["membersinfo/getuserresume"])
-        val subscribe: Disposable = BTApp.getInstances().httpServer.getUserResume(params.setGetParams())
+        val subscribe: Disposable = BTApp.getInstances().httpServer.getUserResume(BasePresenter.setGetParams(params))
             .compose(RxUtils.transformDataModel<OpenIdBean>())
             .subscribe({
                 subscriptionMap["membersinfo/getuserresume"] = null

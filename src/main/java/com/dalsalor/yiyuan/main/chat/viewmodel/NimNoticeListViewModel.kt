@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
+import com.dalsalor.yiyuan.base.BasePresenter
 import androidx.lifecycle.MutableLiveData
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.ErrorMessageHandler
@@ -33,7 +34,7 @@ class NimNoticeListViewModel: BaseViewModel() {
         params["pageNo"] = page
         params["tid"] = tid
 
-        val subscribe = BTApp.getInstances().httpServer.getRoomNoticeList(params.setGetParams())
+        val subscribe = BTApp.getInstances().httpServer.getRoomNoticeList(BasePresenter.setGetParams(params))
             .compose(RxUtils.transformDataModel())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.viewmodel
 
+import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.chart.RedEnvelopeDetailsBean
@@ -30,7 +31,7 @@ class RedEnvelopeDetailsViewModel : BaseVM<RedEnvelopeDetailsBean>() {
         // one.
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/getImHbRecord"])
 
-        val subscribe = BTApp.getInstances().httpServer.getImHbRecord(params.setGetParams())
+        val subscribe = BTApp.getInstances().httpServer.getImHbRecord(BasePresenter.setGetParams(params))
             .subscribe({ info ->
                 setData(info?.data)
             }) { _ -> setData(null) }

@@ -110,11 +110,11 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
     fun updateReserveButton(bean: DiscoverGameBean) {
         if (isReserved(bean)) {
             if (bean.reserve == 1) {
-                binding.btDownload.setStateText("已预约")
-                binding.btDownload.setState(10)
+                binding.downloadButton.setStateText("已预约")
+                binding.downloadButton.setState(10)
             } else {
-                binding.btDownload.setStateText("预约")
-                binding.btDownload.setState(9)
+                binding.downloadButton.setStateText("预约")
+                binding.downloadButton.setState(9)
             }
         }
     }
@@ -171,11 +171,11 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
             // set. The click callback below treats status 9 as a reserve or cancel-reserve click.
             downloadEntity.status = 9
         }
-        binding.btDownload.bindDownloadEntity(downloadEntity, data, 0) { entity, _, _ ->
+        binding.downloadButton.bindDownloadEntity(downloadEntity, data, 0) { entity, _, _ ->
             if (entity.status == 0){
                 // A newly started download shows "等待中" while the manager is at capacity.
                 if (DownloadManager.getInstance(activity).isAtCapacity) {
-                    binding.btDownload.setCurrentText("等待中")
+                    binding.downloadButton.setCurrentText("等待中")
                 }
             }
             //预约or取消预约事件
@@ -193,12 +193,12 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
         binding.tvEntryGame.bindGameInfo(activity, H5GameInfo(bean.gameId, bean.gameName ?: "", bean.gameIcon?:""),
             bean.miniGame == 1, bean.h5url, bean.miniGameAppid, bean.gameScreens)
 
-        binding.btDownload.visibility = if (bean.h5Game == 1 || bean.miniGame == 1 || !isReserved(bean)) View.GONE else View.VISIBLE
+        binding.downloadButton.visibility = if (bean.h5Game == 1 || bean.miniGame == 1 || !isReserved(bean)) View.GONE else View.VISIBLE
         binding.tvEntryGame.visibility = if ((bean.h5Game == 1 || bean.miniGame == 1) && isReserved(bean)) View.VISIBLE else View.GONE
         // This line must stay after the two visibility lines above it, because it reads their
         // results. The label shows only when neither the download button nor the entry button is
         // visible.
-        binding.qgLabel.visibility =  if(binding.btDownload.visibility == View.VISIBLE || binding.tvEntryGame.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        binding.qualityLabel.visibility =  if(binding.downloadButton.visibility == View.VISIBLE || binding.tvEntryGame.visibility == View.VISIBLE) View.GONE else View.VISIBLE
 
         // This runs after bindDownloadEntity, so for reserved games its text and state (9 or 10)
         // replace whatever the entity binding put on the button.
@@ -211,26 +211,26 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
         binding.viewGap2.visibility = if (shouldShowPlayInfo(cardType, bean)) View.VISIBLE else View.GONE
         when (cardType) {
             2, 9 -> {
-                binding.tvPlayNum.setTextColor(ResExpFun.getColor(R.color.appColor))
-                binding.tvPlayNum.text = bean.serviceTime
-                binding.tvPlayNum.visibility = if (StringUtils2.isNotEmpty(bean.serviceTime)) View.VISIBLE else View.GONE
+                binding.playNum.setTextColor(ResExpFun.getColor(R.color.appColor))
+                binding.playNum.text = bean.serviceTime
+                binding.playNum.visibility = if (StringUtils2.isNotEmpty(bean.serviceTime)) View.VISIBLE else View.GONE
             }
             7 -> {
-                binding.tvPlayNum.setTextColor(ResExpFun.getColor(R.color.appColor))
+                binding.playNum.setTextColor(ResExpFun.getColor(R.color.appColor))
                 val reserveNum = formatReserveNum(bean)
                 if (StringUtils2.isNotEmpty(reserveNum)) {
-                    binding.tvPlayNum.text = reserveNum
-                    binding.tvPlayNum.visibility = if (StringUtils2.isNotEmpty(reserveNum)) View.VISIBLE else View.GONE
+                    binding.playNum.text = reserveNum
+                    binding.playNum.visibility = if (StringUtils2.isNotEmpty(reserveNum)) View.VISIBLE else View.GONE
                 } else {
-                    binding.tvPlayNum.visibility = View.GONE
+                    binding.playNum.visibility = View.GONE
                 }
             }
             else -> {
                 // Other card types use a grey colour from a separate resource package.
-                binding.tvPlayNum.setTextColor(ResExpFun.getColor(com.mixiyou.xunwang7.R.color.color_FFA1A1B3))
+                binding.playNum.setTextColor(ResExpFun.getColor(com.mixiyou.xunwang7.R.color.color_FFA1A1B3))
                 val playerTotal = formatPlayerTotal(bean)
-                binding.tvPlayNum.text = playerTotal
-                binding.tvPlayNum.visibility = if (StringUtils2.isNotEmpty(playerTotal)) View.VISIBLE else View.GONE
+                binding.playNum.text = playerTotal
+                binding.playNum.visibility = if (StringUtils2.isNotEmpty(playerTotal)) View.VISIBLE else View.GONE
             }
         }
     }

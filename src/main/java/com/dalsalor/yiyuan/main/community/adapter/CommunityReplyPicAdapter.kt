@@ -156,7 +156,7 @@ class CommunityReplyPicAdapter(private val picList: List<String>, private val de
                 view.setLastClickTime(currentTimeMillis)
                 // Opens the image viewer at the tapped index with the whole picture list and the
                 // adapter's sourceType.
-                ImageReaderActivity.launch(holder.itemView.context, position, adapter.picList, adapter.sourceType)
+                ImageReaderActivity.launchImagerReader(holder.itemView.context, position, adapter.picList, adapter.sourceType)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalsalor.yiyuan.bean.community.TopCommunityBean
 import com.dalsalor.yiyuan.databinding.ItemForumCommunityTopBinding
-import com.dalsalor.yiyuan.utils.extension.DimensionUtils.dp
+import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 
 class ForumCommunityTopViewHolder(val binding: ItemForumCommunityTopBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,13 +15,13 @@ class ForumCommunityTopViewHolder(val binding: ItemForumCommunityTopBinding) : R
     fun bindIconSize(bean: TopCommunityBean) {
         val layoutParams = binding.cardView.layoutParams
         if (bean.hasSelected) {
-            layoutParams.width = 48.dp(binding.root.context)
+            layoutParams.width = DimensionUtils.dp(48, binding.root.context)
             // Both branches write the size back, because a recycled holder may still carry the
             // other state's size.
             layoutParams.height = layoutParams.width
             binding.cardView.layoutParams = layoutParams
         } else {
-            layoutParams.width = 32.dp(binding.root.context)
+            layoutParams.width = DimensionUtils.dp(32, binding.root.context)
             layoutParams.height = layoutParams.width
             binding.cardView.layoutParams = layoutParams
         }
@@ -34,12 +34,12 @@ class ForumCommunityTopViewHolder(val binding: ItemForumCommunityTopBinding) : R
     fun bindTagSize(bean: TopCommunityBean) {
         val layoutParams = binding.playingImage.layoutParams
         if (bean.hasSelected) {
-            layoutParams.width = 31.dp(binding.root.context)
-            layoutParams.height = 12.dp(binding.root.context)
+            layoutParams.width = DimensionUtils.dp(31, binding.root.context)
+            layoutParams.height = DimensionUtils.dp(12, binding.root.context)
             binding.playingImage.layoutParams = layoutParams
         } else {
-            layoutParams.width = 21.dp(binding.root.context)
-            layoutParams.height = 8.dp(binding.root.context)
+            layoutParams.width = DimensionUtils.dp(21, binding.root.context)
+            layoutParams.height = DimensionUtils.dp(8, binding.root.context)
             binding.playingImage.layoutParams = layoutParams
         }
     }

@@ -820,7 +820,7 @@ class ArticleItemFragment : BTBaseFragment() {
 
 
     private fun handleBannerResult(model: BaseDataListModel<BannerInfoBean>) {
-        if (model.isSuccess && model.dataList.isNotEmpty()) {
+        if (model.isSuccess() && model.dataList.isNotEmpty()) {
             // An existing banner at index 0 is replaced, so repeated banner loads never stack.
             if (hasBannerHeader()) items.removeAt(0)
             items.add(0, model.dataList)
@@ -838,7 +838,7 @@ class ArticleItemFragment : BTBaseFragment() {
     }
 
     private fun handleTopIconsResult(model: BaseDataListModel<TopIconBean>){
-        if (model.isSuccess && model.dataList.isNotEmpty()){
+        if (model.isSuccess() && model.dataList.isNotEmpty()){
 
             // 先查找是否存在数据
             var pos = -1
@@ -876,7 +876,7 @@ class ArticleItemFragment : BTBaseFragment() {
     }
     
     private fun handleHotSearchResult(model: BaseDataListModel<HotSearchBean>) {
-        if (model.isSuccess && model.dataList.isNotEmpty()) {
+        if (model.isSuccess() && model.dataList.isNotEmpty()) {
             hotSearchList = model.dataList
 
             // 如果有热搜数据，插入到列表最前面

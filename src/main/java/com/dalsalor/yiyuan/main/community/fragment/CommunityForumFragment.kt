@@ -235,7 +235,7 @@ class CommunityForumFragment : BTBaseFragment() {
 
     private fun createOrderListObserver(): Observer<BaseDataListModel<OrderList>> {
         return Observer { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 if (result.dataList.isEmpty()) {
                     return@Observer
                 }
@@ -251,7 +251,7 @@ class CommunityForumFragment : BTBaseFragment() {
     private fun createCircleAdminObserver(): Observer<BaseDataListModel<CircleAdminBean>> {
         return Observer { result ->
             loadedFlags["getCircleAdminRoleLimit"] = true
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // 使用isNotEmpty检查列表是否为空
                 val hasData = result.dataList.isNotEmpty()
                 binding.llCircleAdmin.visibility = if (hasData) View.VISIBLE else View.GONE
@@ -360,7 +360,7 @@ class CommunityForumFragment : BTBaseFragment() {
     private fun createTopIconObserver(): Observer<BaseDataListModel<TopIconBean>> {
         return Observer {
             loadedFlags["getTopIconList"] = true
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 if (it.dataList.isEmpty()){
                     binding.setShowIndicator(false)
                     binding.setShowTopIcon(false)

@@ -125,7 +125,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
             hasLogin = userData != null
         }
         // The guide tip is shown once; the callback marks it as shown.
-        if (!NavigatorHelper.getInstance().isGuideTipShown) {
+        if (!NavigatorHelper.getInstance().isGuideTipShown()) {
             initCircleGuideTip()
         }
     }

@@ -331,7 +331,7 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                 }
     
                 override fun onImageClick(position: Int, item: String) {
-                    ImageReaderActivity.launch(requireActivity(), position, imagePaths)
+                    ImageReaderActivity.launchImagerReader(requireActivity(), position, imagePaths)
                 }
     
                 override fun onDeleteClick(pos: Int) {

@@ -132,7 +132,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
                     override fun onFollowClick(item: RecommendCommunityBean) {
                         // isFocused is read before followCommunity runs, so it picks the event for
                         // the state the user saw when tapping.
-                        if (item.isFocused) {
+                        if (item.isFocused()) {
                             GGSMD.trackRecommendUnfollowClick(typeLabel, 1, item.communityId?.toString())
                         } else {
                             GGSMD.reportFollowSortRecommendFollowClick(typeLabel, 1, item.communityId?.toString())
@@ -153,7 +153,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
                     }
 
                     override fun onFollowClick(item: RecommendUserBean) {
-                        if (item.isFocused) {
+                        if (item.isFocused()) {
                             GGSMD.trackRecommendUnfollowClick(typeLabel, 2, item.username)
                         } else {
                             GGSMD.reportFollowSortRecommendFollowClick(typeLabel, 2, item.username)

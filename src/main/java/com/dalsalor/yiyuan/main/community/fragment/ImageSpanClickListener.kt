@@ -24,7 +24,7 @@ class ImageSpanClickListener(
         // Null sources become empty strings so the list keeps one entry per span and index still
         // points at the clicked image.
         val picList = spans.map { it.source ?: "" }
-        ImageReaderActivity.launch(
+        ImageReaderActivity.launchImagerReader(
             fragment.requireActivity(),
             index,
             picList,

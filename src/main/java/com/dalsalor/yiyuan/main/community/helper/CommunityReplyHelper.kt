@@ -204,7 +204,7 @@ object CommunityReplyHelper {
         val type = when {
             // Authorship takes precedence over admin rights, so one's own reply always gets the ME
             // menu even when admin rights also apply.
-            bean.replyBean.author?.isMyself == true -> CommunityMoreType.ME
+            bean.replyBean.author?.isMyself() == true -> CommunityMoreType.ME
             hasAdminAuth(bean.managerBean) -> CommunityMoreType.ADMIN
             else -> null
         }

@@ -284,7 +284,7 @@ class ArticleVM : BaseVM<Any>() {
                 subscriptionMap["game/getGameUserAllPackageName"] = null
                 // Every outcome posts a list, so the observer always gets a value. Failure, an
                 // unsuccessful response or an empty response all post an empty list.
-                if (bean.isSuccess && bean.dataList.isNotEmpty()) {
+                if (bean.isSuccess() && bean.dataList.isNotEmpty()) {
                     // ids of at most three games that are installed on this device
                     val list = bean.dataList
                         .filter {

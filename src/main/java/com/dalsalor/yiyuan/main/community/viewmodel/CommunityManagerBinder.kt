@@ -6,6 +6,6 @@ import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
 internal class CommunityManagerBinder(private val bean: CommunityManagerBean?) {
     operator suspend fun invoke(paging: CommunityBeanPaging): CommunityBeanPaging {
         // Each item gets its own copy of the manager bean; a null bean sets userManager to null.
-        return paging.copy(userManager = bean?.copy())
+        return paging.copy(managerBean = bean?.copy())
     }
 }

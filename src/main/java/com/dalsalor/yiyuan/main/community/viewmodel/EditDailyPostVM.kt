@@ -28,7 +28,7 @@ class EditDailyPostVM(application: Application) : AndroidViewModel(application) 
         val filesBody =
             BasePresenter.uploadImageBody(paths, 4)
         val result = BTApp.getInstances().httpServerKt.uploadCommunityImages(filesBody)
-        if (result.isFail) SafeToastUtils.showAppToastSafe(result.message) else {
+        if (result.isFail()) SafeToastUtils.showAppToastSafe(result.message) else {
             // keep only non-empty image urls
             uploadedImages.value = result.dataList.mapNotNull { it.takeIf { path -> !path.isNullOrEmpty() } }
         }

@@ -255,7 +255,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                     //获取失败
                     return@async null
                 }
-                response.data.isShowSyncStatus
+                response.data.isShowSyncStatus()
             }
 
             // Falls back to the current module list when the request fails; _modules starts as an
@@ -371,7 +371,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
 
                 //图片需要上传
                 val response = uploadImages(listOf(it))
-                if (response.isFail)
+                if (response.isFail())
                 {
                     SafeToastUtils.showAppToastSafe(response.message)
                 }
@@ -656,7 +656,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             }
             _modules.value = newModules
 
-            _syncEnabled.value = roomInfo.isShowSyncStatus
+            _syncEnabled.value = roomInfo.isShowSyncStatus()
         }
     }
 

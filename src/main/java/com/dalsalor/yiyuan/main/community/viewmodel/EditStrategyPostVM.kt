@@ -194,7 +194,7 @@ class EditStrategyPostVM(application: Application) : AndroidViewModel(applicatio
             
             val model = server.uploadCommunityImages(files)
             
-            if (model.isFail) {
+            if (model.isFail()) {
                 SafeToastUtils.showAppToastSafe(model.message)
                 _loadingState.value = false
                 return@launch

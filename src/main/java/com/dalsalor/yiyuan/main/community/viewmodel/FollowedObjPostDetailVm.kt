@@ -86,7 +86,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
                                 val nextKey = if (prevKey > 1) prevKey - 1 else null
                                 // Paging stops appending once the server marks the page as last;
                                 // otherwise page 3 leads to 4.
-                                val preKey = if (dataPage.isLast) null else prevKey + 1
+                                val preKey = if (dataPage.isLast()) null else prevKey + 1
                                 LoadResult.Page(
                                     data = dataPage.getResult(),
                                     prevKey = nextKey,

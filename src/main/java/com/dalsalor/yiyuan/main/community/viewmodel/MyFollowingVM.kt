@@ -34,15 +34,15 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
     }
 
     /**统计用参数 */
-    var statsColumnName: String? = null
+    var objId: String? = null
 
-    var statsTabName: String? = null
+    var circleId: String? = null
 
-    var statsFilterKey: String? = null
+    var communityId: String? = null
 
     /**用户列表*/
-    private val _pagingData = MutableLiveData<PagingData<MembersFansBean>>()
-    val pagingData: LiveData<PagingData<MembersFansBean>> get() = _pagingData
+    private val _memberList = MutableLiveData<PagingData<MembersFansBean>>()
+    val memberList: LiveData<PagingData<MembersFansBean>> get() = _memberList
 
     /**搜索的结果是否为空*/
     private val _emptyState = MutableLiveData<Boolean>()
@@ -52,13 +52,13 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
      * 我的关注用户列表
      *
      */
-    fun getMyFlowingMembersPageData(nickname: String?, clickSearch: Boolean) {
+    fun searchMembers(nickname: String?, clickSearch: Boolean) {
         // Any exception escaping this coroutine is printed by StackTracePrinter instead of
         // reaching the default handler.
         viewModelScope.launch(StackTracePrinter(CoroutineExceptionHandler)) {
             // Clears the previous list first, so old results are not shown while the new search
             // loads.
-            _pagingData.value = PagingData.empty()
+            _memberList.value = PagingData.empty()
             val flow = Pager(
                 PagingConfig(pageSize = 12, initialLoadSize = 12),
             ) {
@@ -97,9 +97,9 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                             // pages included.
                             if (clickSearch) {
                                 EventTracker.reportMentionUserSearchClick(
-                                    statsFilterKey,
-                                    statsColumnName,
-                                    statsTabName,
+                                    communityId,
+                                    objId,
+                                    circleId,
                                     basePageModel.dataPage.totalCount
                                 )
                             }
@@ -123,7 +123,7 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                 .cachedIn(viewModelScope)
             // collectLatest stops handling an older PagingData as soon as a newer one is emitted.
             flow.collectLatest { value ->
-                _pagingData.value = value
+                _memberList.value = value
             }
         }
     }

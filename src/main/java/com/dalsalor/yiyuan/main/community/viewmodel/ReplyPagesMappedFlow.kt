@@ -17,7 +17,7 @@ internal class ReplyPagesMappedFlow(
      */
     override suspend fun collect(collector: FlowCollector<PagingData<CommunityBeanPaging>>) {
         replyBeanPaging.collect {
-            val managerBean = model.getManagerState().value
+            val managerBean = model.managerState.value
             // Each reply is wrapped with the same manager value read just above.
             collector.emit(it.map { bean ->
                 CommunityBeanPaging(replyBean = bean, managerBean = managerBean)

@@ -65,7 +65,7 @@ class RewardRankingVM(application: Application) : AndroidViewModel(application) 
                     //当前页数 > 1时， 上一页数 = 当前页数 - 1
                     val prevKey = if (currentPage > 1) currentPage - 1 else null
                     // For example, page 1 with isLast false gives prevKey null and nextKey 2.
-                    val nextKey = if (basePageModel.dataPage.isLast.not()) currentPage + 1 else null
+                    val nextKey = if (basePageModel.dataPage.isLast().not()) currentPage + 1 else null
                     return LoadResult.Page(
                         basePageModel.dataPage.getResult() as List<RewardRandingBean>,
                         prevKey,

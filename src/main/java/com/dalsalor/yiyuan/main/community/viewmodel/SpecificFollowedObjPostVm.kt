@@ -85,7 +85,7 @@ class SpecificFollowedObjPostVm(application: Application) : AndroidViewModel(app
                                     // Page 1 has no previous key, so the list never asks for
                                     // anything before the first page.
                                     val prevKey = if (page > 1) page - 1 else null
-                                    val nextKey = if (!isLast) page + 1 else null
+                                    val nextKey = if (!isLast()) page + 1 else null
                                     return LoadResult.Page(
                                         getResult(),
                                         prevKey,

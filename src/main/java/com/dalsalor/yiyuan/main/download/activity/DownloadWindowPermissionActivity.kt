@@ -38,7 +38,7 @@ class DownloadWindowPermissionActivity : AppCompatActivity() {
 
     val gameName by lazy { intent?.getStringExtra("gameName") ?: "" }
 
-    val bannerHelper by lazy { BannerLoopHelper(lifecycleScope) }
+    internal val bannerHelper by lazy { BannerLoopHelper(lifecycleScope) }
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -323,7 +323,7 @@ class CloudOnHookActivity : BaseActivity() {
     private fun initCloudSdk() {
         // Fallback value 1 is stored after a successful init, so later calls, including the one
         // after login, skip initialising again.
-        if (CloudConfigHelper.getCloudTypeFallback() == 1) return
+        if (CloudConfigHelper.cloudTypeFallback == 1) return
 
         showLoading()
         CloudGameManager.getInstance().prepare()
@@ -332,7 +332,7 @@ class CloudOnHookActivity : BaseActivity() {
                 // Loading is hidden only on result 200; any other result leaves the screen in
                 // loading mode.
                 if (type == 200) {
-                    CloudConfigHelper.setCloudTypeFallback(1)
+                    CloudConfigHelper.cloudTypeFallback = 1
                     showLoading(false)
                 }
             }

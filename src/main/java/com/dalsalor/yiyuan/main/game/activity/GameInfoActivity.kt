@@ -267,6 +267,17 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         }
 
         @JvmStatic
+        fun jumpSimple(context: Context, gameId: Int, growingData: GrowingData?, trackData: TrackData?) =
+            jump(context, gameId, growingData, trackData)
+
+        @JvmStatic
+        fun start(context: Context, gameId: Int, growingData: GrowingData?, trackData: TrackData?) =
+            jump(context, gameId, growingData, trackData)
+
+        @JvmStatic
+        fun start(context: Context, gameId: Int, trackData: TrackData?) = jump(context, gameId, trackData)
+
+        @JvmStatic
         fun jump(context: Context, gameId: Int, trackData: TrackData?) {
             if (!AccountUtils.isNetworkAvailable(context)) {
                 ToastUtils.show(context, "请检查网络状态")
@@ -410,7 +421,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     private var isCommentTab = false
 
     /**当前选中的页签位置*/
-    private var currentPage = 0
+    var currentPage = 0
 
     private var toolboxCount = 0
 
@@ -442,7 +453,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
 
     private var ignoreNextSelect: Boolean = false
 
-    private var completeNewUserTaskDialog: CompleteNewUserTaskDialog? = null
+    var completeNewUserTaskDialog: CompleteNewUserTaskDialog? = null
 
     private var shareInfo: ShareInfoResult? = null
 

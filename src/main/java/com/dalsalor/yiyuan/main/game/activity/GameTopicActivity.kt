@@ -57,7 +57,7 @@ import app.common.ToastUtils2
 /**
  * 游戏合集专题布局
  */
-class GameTopicActivity : BaseActivity(), View.OnClickListener {
+open class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActTopicParent2Binding
     private lateinit var headHelp: GameTopicHeadHelp

@@ -33,6 +33,10 @@ class ImageReaderActivity : BTBaseActivity(){
          * 打开大图浏览页，未传入 bundle 时使用默认过渡动画
          */
         @JvmStatic
+        fun launch(context: Context, currentItem: Int, images: List<String>) =
+            launchImagerReader(context, currentItem, images)
+
+        @JvmStatic
         fun launchImagerReader(
                 context: Context,
                 currentItem: Int,

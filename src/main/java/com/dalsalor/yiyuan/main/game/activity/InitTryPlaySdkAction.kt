@@ -7,6 +7,6 @@ import com.dalsalor.yiyuan.main.cloudGame.CloudConfigHelper
  */
 object InitTryPlaySdkAction : Function0<Unit> {
     override fun invoke() {
-        CloudConfigHelper.setCloudTypeFallback(0)
+        CloudConfigHelper.cloudTypeFallback = 0
     }
 }

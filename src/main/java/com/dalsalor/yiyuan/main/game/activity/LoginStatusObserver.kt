@@ -10,9 +10,7 @@ import com.dalsalor.yiyuan.bean.userinfo.UserData
 class LoginStatusObserver(
     private val liveData: MutableLiveData<UserData>
 ): Observer<UserData> {
-    override fun onChanged(value: UserData?) {
-        // Null values are ignored, so the observer stays attached until real user data arrives.
-        value ?: return
+    override fun onChanged(value: UserData) {
         liveData.removeObserver(this)
     }
 }

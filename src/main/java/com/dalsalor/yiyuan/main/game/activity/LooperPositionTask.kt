@@ -16,7 +16,7 @@ class LooperPositionTask(private val activity: GameInfoActivity) {
             // Adds a random 1 to 3 each step, since random() times 3 truncates to 0, 1 or 2.
             activity.downloadTotal += Math.random().times(3).toInt() + 1
 
-            activity.binding.downloadTipsLayout.tipsContent.countText.text = "x" + activity.downloadTotal
+            activity.mBinding.includeLooperDownTips.looperTipsItem.loginCountText.text = "x" + activity.downloadTotal
         }
     }
 }

@@ -8,9 +8,9 @@ class NewUserGiftAction(private val activity: GameInfoActivity, private val mone
         // for login.
         if (AccountUtils.requireLogin(activity)){
             activity.drawNewUserGift(money)
-            activity.completeTaskDialog!!.dismiss()
+            activity.completeNewUserTaskDialog!!.dismiss()
         }else{
-            activity.observeLoginStatus(money)
+            activity.observerLoginStatus(money)
         }
     }
 

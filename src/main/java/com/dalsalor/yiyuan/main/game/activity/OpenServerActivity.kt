@@ -157,6 +157,9 @@ class OpenServerActivity : BaseActivity() {
          * @param context 启动
          * @param gameId 游戏Id
          */
+        fun jump(context: Context, gameId: Int, gameName: String) =
+            if (context is Activity) startWithGameName(context, gameId, gameName) else startFromContext(context, gameId)
+
         fun startFromContext(context: Context, gameId: Int) {
             // No game name is passed here, so the report later sends an empty name.
             if (!AccountUtils.isConnected(context)) {

@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.game.activity
  */
 class TabPageSelectedAction(private val activity: GameInfoActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.binding.vp.setCurrentItem(activity.lastTabPosition, false)
+        activity.mBinding.vp.setCurrentItem(activity.currentPage, false)
     }
 }

@@ -37,13 +37,13 @@ class ThrottledClickListener(
                 // Tips are marked shown before the entrance is handled; the red-envelope mark
                 // needs a non-empty title.
                 activity.dataBean?.let { data: GameInfoResult.DataBean ->
-                    activity.markGroupTipShown(data)
+                    activity.markEnterGroupTipsShown(data)
                     if (!data.imRedPacketTitle.isNullOrEmpty()) {
                         activity.markRedEnvelopeShown(data)
                     }
                 }
-                activity.handleGroupEntranceClick()
-                activity.refreshRedEnvelopeTip(false)
+                activity.clickEnterRoom()
+                activity.initEnterTip(false)
                 GGSMD.trackGroupEntranceClick(
                     activity.gameId,
                     activity.gameName,

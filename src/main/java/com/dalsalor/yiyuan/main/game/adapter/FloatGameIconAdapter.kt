@@ -23,7 +23,7 @@ class FloatGameIconAdapter(
 
     override fun onBindViewHolder(holder: FloatGameIconViewHolder, position: Int) {
         val context = BTApp.getContext()
-        ImageLoader2.loadImage(context, holder.binding.riv, gameList[position].gameIcon)
+        ImageLoader2.loadImage(context, holder.binding.iconImage, gameList[position].gameIcon)
         holder.binding.root.setOnClickListener {
             // The item is looked up in the current list only when the click happens, using the
             // position this holder was last bound with.

@@ -30,7 +30,7 @@ class ImageReaderAdapter(
     override fun getItem(position: Int): Fragment {
         // A new fragment is built only when the pager first asks for a page; the transition tag is
         // passed to it at that point.
-        return ImageReaderDetailFragment.newInstance(imageList[position], getTransitionTag(position))
+        return ImageReaderDetailFragment.createFragment(imageList[position], getTransitionTag(position))
 
     }
 }

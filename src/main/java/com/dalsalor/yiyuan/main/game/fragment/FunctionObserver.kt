@@ -15,8 +15,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit): Observer<T?>, Fun
         return functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         // Matches equals so hashed observer sets treat wrappers of one lambda alike.

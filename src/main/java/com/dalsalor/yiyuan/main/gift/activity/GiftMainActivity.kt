@@ -41,7 +41,7 @@ class GiftMainActivity : BaseActivity() {
         giftId = intent.getIntExtra(GIFT_ID,-1)
         //Fragment相同点是都继承BtBase
         val item: BTBaseFragment = if (giftId == -1) {
-            GiftListFragment.newInstance()
+            GiftListFragment.create()
         } else {
             GiftDetailFragment.newInstance(giftId)
         }
@@ -111,6 +111,12 @@ class GiftMainActivity : BaseActivity() {
          * null and -1.
          */
         fun jumpToGiftDetail(context: Context, giftId: Int) = startGiftDetail(context, giftId)
+
+        fun jump(context: Context, giftId: Int) = startGiftDetail(context, giftId)
+
+        fun jump(context: Context, gameId: Int, gameName: String) = startFromContext(context, gameId, gameName)
+
+        fun launch(activity: Activity, gameId: Int, gameName: String) = startFromActivity(activity, gameId, gameName)
 
         fun startGiftDetail(activity: Context, giftId: Int){
             if (!AccountUtils.isConnected(activity)) {

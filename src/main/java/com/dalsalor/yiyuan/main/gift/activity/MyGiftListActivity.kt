@@ -48,6 +48,8 @@ open class MyGiftListActivity : BaseActivity() {
             launch(context)
         }
 
+        fun start(context: Context) = jump(context)
+
         @JvmStatic
         fun jump(context: Context) {
             pendingCallback = null
@@ -88,7 +90,7 @@ open class MyGiftListActivity : BaseActivity() {
             dataList.removeAt(it.data)
             adapter?.notifyItemRemoved(it.data)
             if (dataList.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.empty.visibility = View.VISIBLE
             }
         } else {
             ToastHelper.showMessage(it.message)
@@ -96,7 +98,7 @@ open class MyGiftListActivity : BaseActivity() {
     }
 
     private fun loadGifts(openType: Int) {
-        viewModel.loadGiftData(pageIndex, openType)
+        viewModel.getGiftData(pageIndex, openType)
     }
 
     override fun onBackPressed() {
@@ -134,14 +136,14 @@ open class MyGiftListActivity : BaseActivity() {
         adapter = MyGiftListAdapter(this, dataList, openType) { position ->
             onRecycleItem(position)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = adapter
 
         RefreshHelper.setup(binding.refresh)
         binding.refresh.setOnRefreshListener { onRefreshData(openType) }
 
-        binding.recyclerView.setMode(1)
-        binding.recyclerView.setOnLoadListener(object : LoadSwipeRecycleView.OnLoadListener2 {
+        binding.list.setMode(1)
+        binding.list.setOnLoadListener(object : LoadSwipeRecycleView.OnLoadListener2 {
             override fun onLoadMore() {
                 // Skips load-more while a pull refresh runs, so pageIndex is not bumped during the
                 // reset to page 1.
@@ -174,10 +176,10 @@ open class MyGiftListActivity : BaseActivity() {
         binding.titleLayout.layoutTitleBinding.rightButton.setOnClickListener {
             onRecycleClick(it)
         }
-        binding.recyclerView.setSwipeMenuCreator { _, rightMenu, position ->
+        binding.list.setSwipeMenuCreator { _, rightMenu, position ->
             onCreateSwipeMenu(rightMenu, position)
         }
-        binding.recyclerView.setOnItemMenuClickListener { closeable, position ->
+        binding.list.setOnItemMenuClickListener { closeable, position ->
             onItemMenuClick(closeable, position)
         }
     }
@@ -221,7 +223,7 @@ open class MyGiftListActivity : BaseActivity() {
         page ?: return
         pageData = page
         binding.refresh.isRefreshing = false
-        binding.recyclerView.resetLoading()
+        binding.list.resetLoading()
         val result = page.getResult()
         if (result.isNotEmpty()) {
             // For example, with 20 rows shown and 10 new results, rows 20 to 29 are announced as
@@ -234,9 +236,9 @@ open class MyGiftListActivity : BaseActivity() {
         // The empty view follows the whole accumulated list, not just this page. An empty later
         // page keeps earlier rows visible.
         if (dataList.size <= 0) {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.empty.visibility = View.VISIBLE
         } else {
-            binding.emptyView.visibility = View.GONE
+            binding.empty.visibility = View.GONE
         }
     }
 

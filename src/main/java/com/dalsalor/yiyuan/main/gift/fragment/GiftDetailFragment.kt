@@ -74,14 +74,14 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         // A stale or empty game-info result still ends loading, otherwise the loading view would
         // stay up with no gift shown.
         if (!awaitingGameInfo || it.data == null) {
-            binding.loadingView.showSuccess()
+            binding.webLoadingView.showSuccess()
             return@Observer
         }
         binding.timeText.visibility = View.GONE
 
         val isH5 = it.data.h5Game == 1 || it.data.miniGame == 1
         binding.download.visibility = if (isH5) View.GONE else View.VISIBLE
-        binding.gameinfoEntryGame.visibility = if (isH5) View.VISIBLE else View.GONE
+        binding.gameView.visibility = if (isH5) View.VISIBLE else View.GONE
 
         showGameInfo(it.data)
     }
@@ -90,12 +90,12 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         when (it.code) {
             -1 -> {
                 showToast_("系统错误")
-                binding.loadingView.showError()
+                binding.webLoadingView.showError()
             }
 
             0 -> {
                 if (it.giftDetailVo == null) {
-                    binding.loadingView.showSuccess()
+                    binding.webLoadingView.showSuccess()
                     return@Observer
                 }
 
@@ -109,14 +109,14 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
                     // Set before the fetch so the observer accepts the result; gameInfoLiveData
                     // may replay an earlier value, which is ignored while this flag is false.
                     awaitingGameInfo = true
-                    viewModel.fetchGameDetail(it.giftDetailVo.gameId)
+                    viewModel.getGameDetail(it.giftDetailVo.gameId)
                 } else {
-                    binding.loadingView.showSuccess()
+                    binding.webLoadingView.showSuccess()
                 }
             }
             else -> {
                 showToast_(it.message)
-                binding.loadingView.showError()
+                binding.webLoadingView.showError()
             }
         }
     }
@@ -138,7 +138,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
 
                     // Reloads the detail after a code-type claim so the page reflects the claimed
                     // state and code.
-                    viewModel.fetchGiftDetail(giftId)
+                    viewModel.getGiftDetail(giftId)
                 } else {
                     showRechargeDialog()
                 }
@@ -185,9 +185,9 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         // render the game card before the gift detail arrives.
         awaitingGameInfo = false
         viewModel.giftDetailLiveData.observe(viewLifecycleOwner, giftDetailObserver)
-        viewModel.detailGiftLiveData.observe(viewLifecycleOwner, getGiftObserver)
+        viewModel.getDetailGiftLiveData.observe(viewLifecycleOwner, getGiftObserver)
 
-        viewModel.fetchGiftDetail(giftId)
+        viewModel.getGiftDetail(giftId)
 
         // Observed after fetchGiftDetail so the flag set in giftDetailObserver guards any value
         // delivered on subscription.
@@ -195,7 +195,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
     }
 
     private fun initView() {
-        binding.titleLayout.setBackListener {
+        binding.tvGiftTitle.setBackListener {
             // With nothing on the back stack this fragment is the activity's only page, so the
             // activity is closed instead.
             if (parentFragmentManager.backStackEntryCount == 0) {
@@ -211,8 +211,8 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
 
         // Retry from the error state repeats only the gift-detail request; game info is
         // re-requested through giftDetailObserver.
-        binding.loadingView.setCallback {
-            viewModel.fetchGiftDetail(giftId)
+        binding.webLoadingView.setCallback {
+            viewModel.getGiftDetail(giftId)
         }
     }
 
@@ -242,7 +242,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
             }
         }
 
-        binding.gameinfoEntryGame.updateStatus(data.status, data.reserve, data.reserveStatus, trackData, "代金劵详情页")
+        binding.gameView.updateStatus(data.status, data.reserve, data.reserveStatus, trackData, "代金劵详情页")
         binding.download.bindDownload(
             entity,
             trackData,
@@ -254,8 +254,8 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         }
 
         val isMiniProgram = data.miniGame == 1
-        binding.gameinfoEntryGame.setGameInfo(requireActivity(), H5GameInfo(data.gameId, data.gameName, data.gameIcon), isMiniProgram, data.h5url, data.miniGameAppid, data.gameScreens)
-        binding.loadingView.showSuccess()
+        binding.gameView.setGameInfo(requireActivity(), H5GameInfo(data.gameId, data.gameName, data.gameIcon), isMiniProgram, data.h5url, data.miniGameAppid, data.gameScreens)
+        binding.webLoadingView.showSuccess()
     }
 
     override fun onClick(v: View?) {
@@ -330,7 +330,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Passes resume to the loading view each time the fragment comes back to the foreground.
-        binding.loadingView.resume()
+        binding.webLoadingView.resume()
     }
 
 

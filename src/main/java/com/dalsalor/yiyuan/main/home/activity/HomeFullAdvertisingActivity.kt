@@ -227,7 +227,7 @@ class HomeFullAdvertisingActivity : BaseActivity() {
                     // parseGameId returning -1 means no usable id, so no page opens; the popup
                     // click is still reported below.
                     if (gameId != -1) {
-                        GameInfoActivity.start(this, gameId, trackData)
+                        GameInfoActivity.jump(this, gameId, trackData)
                     }
 
                 }

@@ -112,7 +112,7 @@ class MyGameAdapter(private val listener: ItemActionListener)
                 // Exactly one of the two action buttons is shown, chosen by whether the game is
                 // H5.
                 holder.binding.btnH5Game.isVisible = item.isH5Game
-                holder.binding.btnDownload.isVisible = !item.isH5Game
+                holder.binding.downloadButton.isVisible = !item.isH5Game
 
                 // Without a stored download task, a fresh entity is built from the item so the
                 // download button can still render; it is not saved here.
@@ -143,7 +143,7 @@ class MyGameAdapter(private val listener: ItemActionListener)
                 }
                 // The button gets this entity after the launchable check, so an installed game
                 // always shows as status 3.
-                holder.binding.btnDownload.bind(task, TrackData.FACTORY.newExposureTrack().build(), 0, null)
+                holder.binding.downloadButton.bind(task, TrackData.FACTORY.newExposureTrack().build(), 0, null)
 
                 holder.binding.btnH5Game.updateStatus(
                     item.status,

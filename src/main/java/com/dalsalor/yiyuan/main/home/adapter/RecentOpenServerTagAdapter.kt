@@ -36,20 +36,20 @@ class RecentOpenServerTagAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        holder.binding.gameTypeText.text = item.tagName
+        holder.binding.tvGameType.text = item.tagName
         // A checked tag uses the app colour and the selected background. An unchecked tag has its
         // background cleared to null, so a recycled holder never keeps the selection look.
-        holder.binding.gameTypeText.setTextColor(
+        holder.binding.tvGameType.setTextColor(
             if (item.check)
                 ContextCompat.getColor(holder.itemView.context, R.color.appColor)
             else
                 Color.parseColor("#5E5F66")
         )
         if (item.check) {
-            holder.binding.gameTypeText.background =
+            holder.binding.tvGameType.background =
                 ContextCompat.getDrawable(holder.itemView.context, com.mixiyou.xunwang7.R.drawable.bg_open_server_game_type)
         } else {
-            holder.binding.gameTypeText.background = null
+            holder.binding.tvGameType.background = null
         }
 
         // Only the first tag gets an 8dp left inset. Other positions reset the padding to zero,

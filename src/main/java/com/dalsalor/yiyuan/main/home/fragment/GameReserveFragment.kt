@@ -161,7 +161,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
     private fun onPageLoaded(dataModel: BasePageModel<HomeReserveGame>) {
         // The loading image and the refresh spinner are cleared on both success and failure, so
         // neither is left running after an error.
-        binding.loadingImage.visibility = View.GONE
+        binding.viewLoading.visibility = View.GONE
         refreshLayout?.finishRefresh()
         if (dataModel.requestSuccess()) {
             dataList.clear()
@@ -187,7 +187,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
                 loadReserveList()
             }
         } else {
-            binding.loadingImage.visibility = View.GONE
+            binding.viewLoading.visibility = View.GONE
         }
     }
 

@@ -258,7 +258,7 @@ class PersonalCenterActivity : BaseActivity() {
             finish()
         }
         mBinding.topBar.reportButton.setOnClickListener {
-            ReportDialog.submitReport(this, ReportBean("0", 4, openId))
+            ReportDialog.show(this, ReportBean("0", 4, openId))
             GGSMD.reportProfileMoreClick()
         }
 
@@ -352,7 +352,7 @@ class PersonalCenterActivity : BaseActivity() {
         mBinding.personalDetail = it
 
         // 埋点上报
-        GGSMD.profilePageView(it.reportLevel, it.communityLevel, it.reportPeopleEnter)
+        GGSMD.profilePageView(it.getReportLevel(), it.getCommunityLevel(), it.getReportPeopleEnter())
     }
 
 
@@ -381,10 +381,10 @@ class PersonalCenterActivity : BaseActivity() {
         mBinding.personalDetail?.apply {
             // Sends the opposite of the current state: 1 to follow, 0 to unfollow. Tracking reads
             // isFocusStatus before the reload, so the branch still reflects the old state.
-            val focus = !isFocusStatus
+            val focus = !isFocusStatus()
             detailViewModel.followMember(openId, if (focus) 1 else 0, this@PersonalCenterActivity)
-            if (!isFocusStatus) {
-                GGSMD.trackFollowClick(reportLevel, communityLevel, reportPeopleEnter)
+            if (!isFocusStatus()) {
+                GGSMD.trackFollowClick(getReportLevel(), getCommunityLevel(), getReportPeopleEnter())
             } else {
                 GGSMD.reportProfileUnfollowClick()
             }

@@ -41,6 +41,16 @@ class PersonalCollectAdapter(
             get() = ITEM_TYPE_WIKI
         val gameType: Int
             get() = ITEM_TYPE_GAME
+        // Footer states: loading, no more, empty (read by PersonalFootViewHolder).
+        val loadingType: Int
+            get() = ITEM_TYPE_COMMUNITY
+        val noMoreType: Int
+            get() = ITEM_TYPE_GAME
+        val emptyType: Int
+            get() = ITEM_TYPE_WIKI
+        fun loadingFootState(): Int = loadingType
+        fun noMoreFootState(): Int = noMoreType
+        fun emptyFootState(): Int = emptyType
     }
 
     private val communityViewType = 1

@@ -92,7 +92,7 @@ class CommunityPostFragment : BTBaseFragment() {
      * kept.
      */
     override fun showErrorMsg(string: String?) {
-        binding.publishRecycler.finishLoad()
+        binding.publishRecycler.resetLoading()
         updateEmptyState()
     }
 
@@ -127,7 +127,7 @@ class CommunityPostFragment : BTBaseFragment() {
         }
 
         updateEmptyState()
-        binding.publishRecycler.finishLoad()
+        binding.publishRecycler.resetLoading()
     }
 
     /**

@@ -104,7 +104,7 @@ class GameEvaluationFragment : BTBaseFragment() {
             commentSent = false
         }
 
-        binding.recyclerView.finishLoad()
+        binding.recyclerView.resetLoading()
         updateEmptyState()
     }
 
@@ -146,7 +146,7 @@ class GameEvaluationFragment : BTBaseFragment() {
     }
 
     override fun showErrorMsg(string: String?) {
-        binding.recyclerView.finishLoad()
+        binding.recyclerView.resetLoading()
         updateEmptyState()
     }
 

@@ -141,7 +141,7 @@ class PersonalCollectFragment : BTBaseFragment() {
         // 如果是空数据且当前列表为空，（通过 updateFooterState() 显示空布局）
 
         // 5. 结束下拉或上拉动画
-        binding.collectList.finishLoad()
+        binding.collectList.resetLoading()
 
         // 6. 更新底部视图状态（空View或noMore状态）
         updateFooterState()
@@ -160,7 +160,7 @@ class PersonalCollectFragment : BTBaseFragment() {
     override fun showErrorMsg(errorMsg: String?) {
         // Failure still ends the load animation; otherwise the list would stay in its loading
         // state.
-        binding.collectList.finishLoad()
+        binding.collectList.resetLoading()
         updateFooterState()
     }
 

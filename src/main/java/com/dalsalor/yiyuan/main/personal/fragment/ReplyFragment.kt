@@ -155,7 +155,7 @@ class ReplyFragment : BTBaseFragment() {
         updateFooterState()
 
         // 5. 结束下拉或上拉动画
-        binding.rvReplay.finishLoad()
+        binding.rvReplay.resetLoading()
     }
 
     /**
@@ -173,7 +173,7 @@ class ReplyFragment : BTBaseFragment() {
 
     override fun showErrorMsg(errorMsg: String?) {
         // request fail update footer state
-        binding.rvReplay.finishLoad()
+        binding.rvReplay.resetLoading()
         // A failed request ends on the same footer as a finished one: empty when no rows exist,
         // otherwise no more.
         updateFooterState()

@@ -33,7 +33,7 @@ class PersonalFilesVM : BaseVM<PersonalFilesResult>() {
      *
      * @param openId 用户openId，用于获取指定用户资料
      */
-    fun getPersonalFilesData(openId: String) {
+    fun loadPersonalFiles(openId: String) {
         val map = mutableMapOf<String, Any>()
         map["openid"] = openId
         // Disposing the previous request first keeps a slow earlier response from overwriting the
@@ -57,7 +57,7 @@ class PersonalFilesVM : BaseVM<PersonalFilesResult>() {
     /**
      * 用户勋章
      */
-    fun getPersonalMedalsData(openId: String) {
+    fun loadPersonalMedals(openId: String) {
         val map = mutableMapOf<String, Any>()
         map["openid"] = openId
         RxUtils.instance.disposeIfNeeded(subscriptionMap[PERSONAL_PUBLISH_MEDAL_KEY])

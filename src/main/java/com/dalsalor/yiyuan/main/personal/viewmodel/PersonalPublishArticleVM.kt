@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.personal.PersonalPublishArticleResult
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private const val PERSONAL_PUBLISH_ARTICLE_KEY = "membersinfo/getuserpublisharticlelist"
 
@@ -34,7 +34,7 @@ class PersonalPublishArticleVM : BaseVM<PageData<PersonalPublishArticleResult>>(
         map["pageSize"] = 10
         val subscribe = BTApp.getInstances().httpServer.getUserPublishArticleList(setGetParams(map))
                 .compose(RxUtils.instance.transformPageModel())
-                .observeOn(SchedulerProvider.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     subscriptionMap[PERSONAL_PUBLISH_ARTICLE_KEY] = null
                     // pageNo follows the page number the server reports, not the requested page

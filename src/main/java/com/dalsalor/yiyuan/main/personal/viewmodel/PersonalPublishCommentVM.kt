@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.personal.PersonalPublishCommentResult
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private const val PERSONAL_PUBLISH_COMMENT_KEY = "membersinfo/getuserpublishcommentlist"
 
@@ -30,7 +30,7 @@ class PersonalPublishCommentVM : BaseVM<PageData<PersonalPublishCommentResult>>(
         map["pageSize"] = 10
         val subscribe = BTApp.getInstances().httpServer.getUserPublishCommentList(setGetParams(map))
                 .compose(RxUtils.instance.transformPageModel())
-                .observeOn(SchedulerProvider.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     subscriptionMap[PERSONAL_PUBLISH_COMMENT_KEY] = null
                     // pageNo follows the server-reported page, and only changes on success, so a

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.bean.base.PageData
 import com.dalsalor.yiyuan.bean.personal.PersonalReplayBean
 import com.dalsalor.yiyuan.utils.LogUtils
 import com.dalsalor.yiyuan.utils.RxUtils
-import me.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private const val PERSONAL_REPLAY_KEY = "membersinfo/getUserReplyCommentList"
 
@@ -38,7 +38,7 @@ class PersonalReplayVM : BaseVM<PageData<PersonalReplayBean>>() {
         map["pageSize"] = 10
         val subscribe = BTApp.getInstances().httpServer.getUserReplyCommentList(setGetParams(map))
                 .compose(RxUtils.instance.transformPageModel())
-                .observeOn(SchedulerProvider.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     subscriptionMap[PERSONAL_REPLAY_KEY] = null
                     // pageNo follows the server-reported page, and only changes on success, so a

@@ -32,6 +32,8 @@ import com.mixiyou.xunwang7.R
 
 class LaunchGameActActivity : BaseActivity() {
     companion object {
+        fun start(context: Context, url: String?) = jump(context, url)
+
         @JvmStatic
         fun jump(context: Context, url: String?) {
             if (!AccountUtils.isConnected(context)) {

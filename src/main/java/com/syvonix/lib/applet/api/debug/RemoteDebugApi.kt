@@ -66,7 +66,7 @@ class RemoteDebugApi(private val activity: FinAppHomeActivity, apiListener: ApiL
             return
         }
 
-        val resumed = activity.lifecycleRegistry.currentState.isAtLeast(LifecycleRegistry.LifecycleState.RESUMED)
+        val resumed = activity.lifecycleRegistry.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
         if (!resumed) {
             pendingQrCode = qrCode
             return

@@ -186,17 +186,13 @@ internal class FileApi2(context: Context, apiListener: ApiListener) : SyncApi(co
                 fileStorageHandler.removeDirSync(event, param)
             }
             API_WRITE_FILE_SYNC -> {
-                // writeFileSync goes to writeFileSyncContent, while appendFileSync goes to
-                // writeFileSync; the names do not line up, so keep this mapping when renaming.
-                fileStorageHandler.writeFileSyncContent(event, param)
+                fileStorageHandler.writeFileSync(event, param)
             }
             API_ACCESS_SYNC -> {
                 fileStorageHandler.accessSync(event, param)
             }
             API_APPEND_FILE_SYNC -> {
-                // Appending shares the write path; the handler must tell the two apart by the
-                // event name passed in.
-                fileStorageHandler.writeFileSync(event, param)
+                fileStorageHandler.appendFileSync(event, param)
             }
             API_READ_FILE_SYNC -> {
                 fileStorageHandler.readFileSync(event, param).apply {
@@ -247,15 +243,14 @@ internal class FileApi2(context: Context, apiListener: ApiListener) : SyncApi(co
                 fileStorageHandler.access(event, param, callback)
             }
             API_APPEND_FILE -> {
-                fileStorageHandler.writeFile(event, param, callback)
+                fileStorageHandler.appendFile(event, param, callback)
             }
             API_READ_FILE -> {
                 fileStorageHandler.readFile(event, param, callback)
             }
             API_WRITE_FILE -> {
-                // Async writeFile uses the variant that creates missing parent directories, unlike
-                // the sync writeFileSync route.
-                fileStorageHandler.writeFileMkdirs(event, param, callback)
+                // Missing parent directories are created (as for writeFileSync).
+                fileStorageHandler.writeFile(event, param, callback)
             }
             API_RENAME -> {
                 fileStorageHandler.rename(event, param, callback)

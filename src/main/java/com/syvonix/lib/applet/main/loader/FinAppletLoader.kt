@@ -614,7 +614,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         // itself receives onResume.
         if (stateManager.getCurrentState() !is AppErrorHandler) {
             runWhenReady {
-                renderManager?.getTopPageView()?.onResume()
+                renderManager?.getTopPageView()?.onShow()
                 apisManager.onResume()
                 appletApis?.onResume()
             }

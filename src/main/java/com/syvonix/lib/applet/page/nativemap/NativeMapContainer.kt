@@ -95,25 +95,29 @@ internal class NativeMapContainer(
             } else if (isNotInDecorView()) {
                 if (event == "insertNativeMap") {
                     @Suppress("UNCHECKED_CAST")
-                    val (mapId, _, _) = data as Triple<String, Fragment, LayoutParams>
+                    val insert = data as Triple<String, Fragment, LayoutParams>
+                    val mapId = insert.first
                     removeMaps(listOf(mapId))
                 }
             } else {
                 when (event) {
                     "insertNativeMap" -> {
                         @Suppress("UNCHECKED_CAST")
-                        val (mapId, mapFragment, triple) = data as Triple<String, Fragment, Pair<LayoutParams, Boolean?>>
+                        val insert = data as Triple<String, Fragment, Pair<LayoutParams, Boolean?>>
+                        val (mapId, mapFragment, triple) = insert
                         val (lp, hide) = triple
                         insertNativeMap(event, callbackId, mapId, mapFragment, lp, hide)
                     }
                     "updateNativeMap" -> {
                         @Suppress("UNCHECKED_CAST")
-                        val (mapId, layoutParams) = data as Pair<String, LayoutParams?>
+                        val update = data as Pair<String, LayoutParams?>
+                        val (mapId, layoutParams) = update
                         updateNativeMap(event, callbackId, mapId, layoutParams)
                     }
                     "removeNativeMap" -> {
                         @Suppress("UNCHECKED_CAST")
-                        val (mapId, mapFragment) = data as Pair<String, Fragment>
+                        val remove = data as Pair<String, Fragment>
+                        val (mapId, mapFragment) = remove
                         removeNativeMap(event, callbackId, mapId, mapFragment)
                     }
                     "updateNativeMapMarkers" -> {

@@ -16,7 +16,7 @@ class ClassifyTagTitleViewHolder(private val binding: ItemClassifyTagTitleBindin
             binding.icon.setImageResource(R.drawable.sort_title_left_icon)
         }
         // This calls the setText overload matching the type of title.
-        binding.title.setText(data.title)
+        binding.titleText.setText(data.title)
     }
 
 }

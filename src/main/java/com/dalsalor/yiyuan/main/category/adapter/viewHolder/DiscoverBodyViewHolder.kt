@@ -37,18 +37,18 @@ class DiscoverBodyViewHolder(val binding: LayoutDiscoverBodyItemBinding) :
 
         val gameAdapter = DiscoverBodyGameAdapter(list, dataBean.discoverTypeBean)
 
-        binding.gameList.adapter = gameAdapter
-        binding.gameList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvBodyGameList.adapter = gameAdapter
+        binding.rvBodyGameList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // Holders are reused, so decorations from an earlier bind are stripped before one is
         // added; without this the spacing would stack on every rebind.
-        for (index in 0 until binding.gameList.itemDecorationCount) {
-            binding.gameList.removeItemDecoration(binding.gameList.getItemDecorationAt(index))
+        for (index in 0 until binding.rvBodyGameList.itemDecorationCount) {
+            binding.rvBodyGameList.removeItemDecoration(binding.rvBodyGameList.getItemDecorationAt(index))
         }
 
         // Passes 14dp and 8dp, converted to pixels, to RightAndFirstLeftDecoration.
         val decoration = RightAndFirstLeftDecoration(DensityUtils.dp2px(context, 14), DensityUtils.dp2px(context, 8))
-        binding.gameList.addItemDecoration(decoration)
+        binding.rvBodyGameList.addItemDecoration(decoration)
 
         // Icon and text run the same tracking call and then post NewGameTabEvent.
         binding.gotoPagerIcon.setOnClickListener {

@@ -18,15 +18,15 @@ class HotRecommViewHolder(var binding: ItemSortHotRecommBinding) :
 
     fun bindData(position: Int, dataBean: CategoryGameBean, tagId: String, tagName: String) {
         // Positions 0 to 2 are the top three and get the top-three styling.
-        binding.includeHotRecommLayout.isTopThree = position < 3
-        binding.includeHotRecommLayout.categoryGameBean = dataBean
+        binding.sortItemCommon.isTopThree = position < 3
+        binding.sortItemCommon.categoryGameBean = dataBean
 
         bindRankIcon(
             binding.root.context,
             position,
-            binding.includeHotRecommLayout.viewBg,
-            binding.includeHotRecommLayout.ivRankNumIcon,
-            binding.includeHotRecommLayout.num
+            binding.sortItemCommon.viewBg,
+            binding.sortItemCommon.ivRankNumIcon,
+            binding.sortItemCommon.num
         )
 
         // 绑定排序描述
@@ -34,20 +34,20 @@ class HotRecommViewHolder(var binding: ItemSortHotRecommBinding) :
             binding.root.context,
             position,
             dataBean.recommendReason,
-            binding.includeHotRecommLayout.llSortDescRoot,
-            binding.includeHotRecommLayout.ivSortDesc,
-            binding.includeHotRecommLayout.tvSortDesc
+            binding.sortItemCommon.llSortDescRoot,
+            binding.sortItemCommon.ivSortDesc,
+            binding.sortItemCommon.tvSortDesc
         )
 
         bindItemViews(
             dataBean,
-            binding.includeHotRecommLayout.tagDivision2,
-            binding.includeHotRecommLayout.tagDivision3,
-            binding.includeHotRecommLayout.tvTag1,
-            binding.includeHotRecommLayout.tvTag2
+            binding.sortItemCommon.tagDivision2,
+            binding.sortItemCommon.tagDivision3,
+            binding.sortItemCommon.tvTag1,
+            binding.sortItemCommon.tvTag2
         )
 
-        binding.includeHotRecommLayout.rootLayout.setOnClickListener {
+        binding.sortItemCommon.rootLayout.setOnClickListener {
             GGSMD.reportClassifyGameListClick(dataBean.gameName,
                 dataBean.gameId,
                 1,

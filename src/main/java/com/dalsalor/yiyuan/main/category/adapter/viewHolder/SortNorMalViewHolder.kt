@@ -26,10 +26,10 @@ class SortNorMalViewHolder(var binding: ItemSortNormalClassLayoutBinding) :
         binding.setCategoryGameBean(dataBean)
         bindItemViews(
             dataBean,
-            binding.tagDivision2,
-            binding.tagDivision3,
-            binding.tvTag1,
-            binding.tvTag2
+            binding.divisionView2,
+            binding.divisionView3,
+            binding.tagText1,
+            binding.tagText2
         )
 
         // Built once per bind and shared by the click handler and the impression mark, so both

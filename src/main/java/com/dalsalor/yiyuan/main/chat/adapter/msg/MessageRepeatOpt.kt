@@ -69,7 +69,7 @@ class MessageRepeatOpt {
      */
     fun buildReplayText(replayBean: ReplayBean): String {
         val msg: String
-        if (replayBean.isText) {
+        if (replayBean.isText()) {
             msg = replayBean.nickName + replayBean.txtContent
         } else {
             msg = replayBean.nickName + "[图片]"
@@ -293,7 +293,7 @@ class MessageRepeatOpt {
                     replayText.text = "消息已撤回"
                     replayImage.visibility = View.GONE
                 } else {
-                    if (replayBean.isText) {
+                    if (replayBean.isText()) {
                         //原消息：阿斯蒂芬all大师发我[p-110]顾问[p-111]利方东索[p-112]酒店
                         replayText.text =
                                 EmojiReplaceUtil.replaceEmojiTagsInCopy(context, SpannableString(str))

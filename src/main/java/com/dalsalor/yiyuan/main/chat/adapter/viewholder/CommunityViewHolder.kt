@@ -231,7 +231,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                                 .applyReplay(
                                     context, replayBean, true, this,
                                     object : OnStringIntResultCallback {
-                                        override fun onStringIntResult(result: String?, eventId: Int) {
+                                        override fun onResultStringInt(result: String?, eventId: Int) {
                                             onLinkClick(message, context, result, eventId)
                                         }
                                     },
@@ -270,7 +270,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
 
     private fun updateStateView() {
         expandContent()
-        linkItem.setEmojiMode(isLeftLayout)
+        linkItem.setEmojiMode(isLeftLayout())
     }
 
     private fun bindGroupLabels(attachment: CommunityAttachment) {
@@ -384,7 +384,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                     false,
                     this,
                     object : OnStringIntResultCallback {
-                        override fun onStringIntResult(result: String?, eventId: Int) {
+                        override fun onResultStringInt(result: String?, eventId: Int) {
                             onLinkClick(
                                 message,
                                 linkItem.root.context,
@@ -464,7 +464,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
             }
             // This local value hides the hasVote property and is passed to the adapter. It is true
             // only when the layout is not the left-side one.
-            val hasVote = isLeftLayout.not()
+            val hasVote = isLeftLayout().not()
             // RecyclerView setup
             val adapter = VoteInfoAdapter(
                 voteInfo,
@@ -557,8 +557,8 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
         CommentTwoOptionDialog(
             context = context,
             title = "你是否要取消投票",
-            subTitle = "取消后已提交的投票会被重置哦",
-            onOk = {
+            content = "取消后已提交的投票会被重置哦",
+            onOkClickListen = {
                 reporter.voteCancel = 2
                 GGSMD.reportImCancelVotePopupClick(reporter)
                 // 调用取消投票接口
@@ -575,7 +575,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                         }
                     }
             },
-            onCancel = {
+            onCancelClickListen = {
                 reporter.voteCancel = 1
                 GGSMD.reportImCancelVotePopupClick(reporter)
             }

@@ -46,10 +46,10 @@ class NetWorkEmojiViewHolder(val mBinding: NetworkEmojiItemBinding) : RecyclerVi
         // selected state.
         if (1.equals(bean.isAdded)) {
             mBinding.addText.text = context.getString(R.string.string_added_emoji_text)
-            mBinding.isSelected = true
+            mBinding.setSelected(true)
         } else {
             mBinding.addText.text = context.getString(R.string.string_network_emoji_add_tv)
-            mBinding.isSelected = false
+            mBinding.setSelected(false)
         }
 
         mBinding.addText.setOnClickListener {

@@ -58,7 +58,7 @@ class NimMemberViewHolder(
         binding.setListener(when (listMemberState) {
             2 -> MemberPickCallback(activity, this)
             else -> object : NimMemberListAdapter.MemberSelectListener {
-                override fun onMemberPicked(info: MemberInfo?) {
+                override fun onMemberSelected(info: MemberInfo?) {
                     val nimManager = NimManager.getInstance()
                     GGSMD.reportImGroupMemberUserClick(nimManager.getRoomId(), nimManager.getRoomName())
                     info?.let {
@@ -144,7 +144,7 @@ class NimMemberViewHolder(
      * then closes the activity.
      */
     class MemberPickCallback(private val activity: Activity?, private val holder: NimMemberViewHolder) : NimMemberListAdapter.MemberSelectListener {
-        override fun onMemberPicked(info: MemberInfo?) {
+        override fun onMemberSelected(info: MemberInfo?) {
             if (info != null && info.letter == "全体成员") {
                 // An @all pick with a count of zero or less shows the daily-limit toast and keeps
                 // the page open.

@@ -115,7 +115,7 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
     private fun hideRightBubble() {
         // Only the right-side layout has an online field; other bindings are left untouched.
         if (binding is NimItemUserinfoRightBinding) {
-            (binding).online = false
+            (binding).setOnline(false)
         }
     }
 
@@ -166,7 +166,7 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
         if (message.content != null) {
             val ss = AitManager.buildMentionSpannable(message.content, message)
             val handEmoji = EmojiReplaceUtil.applyEmojiSpans(
-                message_item_text_body, ss, scale = 0.42f
+                message_item_text_body, ss, emojiScale = 0.42f
             )
             // A null result means no game-info decoration, so the emoji-processed text goes to the
             // question icon step instead.

@@ -113,8 +113,8 @@ class WikiIndividualViewHolder<V : ViewBinding>(messageBinding: V) : MessageBase
                 itemLayout.setOnClickListener { v ->
                     val url = item.url ?: return@setOnClickListener
                     ImMessageLinkReporter.reportClickCount(
-                        imMessage = message,
-                        buryPoint = item.id.toString()
+                        message = message,
+                        shareContent = item.id.toString()
                     )
                     EventTracker.reportBaikeTcClick(
                         NimManager.instance.wikiPostData.groupId,

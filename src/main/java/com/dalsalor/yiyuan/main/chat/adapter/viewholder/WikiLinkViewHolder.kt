@@ -66,7 +66,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
         binding.setShowTypeTag(attachment.contentType == "1")
         container.setOnClickListener { v ->
             ImMessageLinkReporter.reportClickCount(
-                imMessage = message
+                message = message
             )
             EventTracker.reportGroupContentCardClick(
                 NimManager.instance.wikiPostData.groupId,

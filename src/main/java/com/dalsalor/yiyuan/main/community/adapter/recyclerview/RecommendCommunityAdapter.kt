@@ -42,10 +42,10 @@ class RecommendCommunityAdapter(
         holder.binding.hotNumText.text = "${bean.hotNum}热度"
         // The post count is read from commentNum.
         holder.binding.postNumText.text = "${bean.commentNum}帖子"
-        holder.binding.followButton.isSelected = bean.isFocused
+        holder.binding.followButton.isSelected = bean.isFocused()
         // The button's selected state and label both follow isFocused, so a refreshed bean must be
         // rebound to flip them.
-        holder.binding.followButton.text = if (bean.isFocused) "已关注" else "关注"
+        holder.binding.followButton.text = if (bean.isFocused()) "已关注" else "关注"
 
         holder.binding.root.setOnClickListener { listener.onItemClick(bean) }
         holder.binding.followButton.setOnClickListener { listener.onFollowClick(bean) }

@@ -59,8 +59,8 @@ class RecommendUserAdapter(
         holder.binding.tvSign.text = bean.membersDesc ?: ""
         holder.binding.ivSplit.isGone = bean.membersDesc.isNullOrEmpty()
 
-        holder.binding.btnFollow.isSelected = bean.isFocused
-        holder.binding.btnFollow.text = if (bean.isFocused) "已关注" else "关注"
+        holder.binding.btnFollow.isSelected = bean.isFocused()
+        holder.binding.btnFollow.text = if (bean.isFocused()) "已关注" else "关注"
 
         holder.binding.root.setOnClickListener { listener.onItemClick(bean) }
         holder.binding.btnFollow.setOnClickListener { listener.onFollowClick(bean) }

@@ -314,7 +314,7 @@ interface BaseCommunityPicLogic {
                 singleImg.setLastClickTime(currentTimeMillis)
                 // The single-image view always opens the reader at index 0 and reports the first
                 // picture, even when singleFlag forced single style over several pictures.
-                ImageReaderActivity.launch(context,0, picList, sourceType)
+                ImageReaderActivity.launchImagerReader(context,0, picList, sourceType)
                 reportImageStatus(sourceType)
                 onClickImg(picList[0])
             }
@@ -331,7 +331,7 @@ interface BaseCommunityPicLogic {
 
             binding.rvArticlePic.layoutManager = GridLayoutManager(context, spanCount)
             binding.rvArticlePic.adapter = ArticleImgAdapter(picList, totalMargin, { position ->
-                ImageReaderActivity.launch(context, position, picList, sourceType)
+                ImageReaderActivity.launchImagerReader(context, position, picList, sourceType)
                 reportImageStatus(sourceType)
                 onClickImg(picList[position])
             })

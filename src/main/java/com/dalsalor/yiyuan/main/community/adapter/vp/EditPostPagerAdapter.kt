@@ -68,7 +68,7 @@ class EditPostPagerAdapter : FragmentStateAdapter {
                             draft.postDraft.title,
                             draft.postDraft.content,
                             draft.postDraft.picPathList,
-                            draft.voteResults?.j0()
+                            draft.voteResults?.firstOrNull()
                         )
                     } else {
                         EditDailyPostFragment()
@@ -79,7 +79,7 @@ class EditPostPagerAdapter : FragmentStateAdapter {
                         EditStrategyPostFragment.newInstance(
                             draft.postDraft.title,
                             draft.postDraft.content,
-                            draft.voteResults?.j0()
+                            draft.voteResults?.firstOrNull()
                         )
                     } else {
                         EditStrategyPostFragment()

@@ -1,9 +1,9 @@
 package com.dalsalor.yiyuan.main.game.adapter.viewholder
 
 import com.dalsalor.yiyuan.databinding.ItemPlayingIconBinding
-import com.dalsalor.yiyuan.main.chat.adapter.viewholder.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Adds nothing to BaseViewHolder beyond exposing the typed binding.
+ * Adds nothing beyond exposing the typed binding.
  */
-class FloatGameIconViewHolder(val binding: ItemPlayingIconBinding) : BaseViewHolder(binding)
+class FloatGameIconViewHolder(val binding: ItemPlayingIconBinding) : RecyclerView.ViewHolder(binding.root)

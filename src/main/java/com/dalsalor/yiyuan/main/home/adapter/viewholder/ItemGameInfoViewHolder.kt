@@ -18,10 +18,10 @@ class ItemGameInfoViewHolder(val binding: LayoutCardRecommendGameInfoBinding, va
         // Zero or negative ids mean no icon; INVISIBLE keeps the icon's space so rows stay
         // aligned.
         if (resId <= 0) {
-            binding.ivIcon.visibility = View.INVISIBLE
+            binding.gameIcon.visibility = View.INVISIBLE
         } else {
-            binding.ivIcon.visibility = View.VISIBLE
-            binding.ivIcon.setImageResource(resId)
+            binding.gameIcon.visibility = View.VISIBLE
+            binding.gameIcon.setImageResource(resId)
         }
     }
 

@@ -111,11 +111,11 @@ class RankViewHolder(
 
         fillDownloadInfo(task, gameInfo)
         // A task in status 0 shows "等待中" while the download manager is at capacity.
-        binding.downloadButton.bindDownload(task, trackData, 0) { downloadEntity, _, _ ->
+        binding.btnDownload.bindDownload(task, trackData, 0) { downloadEntity, _, _ ->
             if (downloadEntity.status == 0 && DownloadManager.getInstance(fragment.requireContext())
                     .isAtCapacity()
             ) {
-                binding.downloadButton.setCurrentText("等待中")
+                binding.btnDownload.setCurrentText("等待中")
             }
         }
 

@@ -19,7 +19,7 @@ import com.mixiyou.xunwang7.R
  */
 class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val playerView: YiYuanPlayerView = binding.dkPlayerView
+    val playerView: YiYuanPlayerView = binding.playerView
     var bean: NewGameDetailBean? = null
         private set
 
@@ -90,62 +90,62 @@ class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
      * Every branch writes tvTag2 text, so recycled holders never keep the previous game's tag.
      */
     fun updateTags(gameDetail: NewGameDetailBean) {
-        binding.includeGameInfoItem.tvTag2.visibility = View.VISIBLE
+        binding.gameInfo.tvTag2.visibility = View.VISIBLE
         // Separator starts hidden and is only shown below, so a recycled holder does not keep it
         // from an earlier bind.
-        binding.includeGameInfoItem.tagSeparator.visibility = View.GONE
+        binding.gameInfo.tagSeparator.visibility = View.GONE
         // upType 0 shows the open-server time in the app colour, 1 shows the reserve count with a
         // suffix, and any other value shows playerTotal.
         if(gameDetail.upType == 0) {
-            binding.includeGameInfoItem.tvTag2.setTextColor(
+            binding.gameInfo.tvTag2.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     com.norteria.webgame.R.color.appColor
                 )
             )
             if (StringUtils2.isEmpty(gameDetail.openServerTimeStr)) {
-                binding.includeGameInfoItem.tvTag2.text = ""
+                binding.gameInfo.tvTag2.text = ""
             } else {
-                binding.includeGameInfoItem.tvTag2.text = gameDetail.openServerTimeStr
+                binding.gameInfo.tvTag2.text = gameDetail.openServerTimeStr
             }
         } else if (gameDetail.upType == 1) {
-            binding.includeGameInfoItem.tvTag2.setTextColor(
+            binding.gameInfo.tvTag2.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.color_FFA1A1B3
                 )
             )
             if (StringUtils2.isEmpty(gameDetail.reserveNum)) {
-                binding.includeGameInfoItem.tvTag2.text = ""
+                binding.gameInfo.tvTag2.text = ""
             } else {
-                binding.includeGameInfoItem.tvTag2.text = gameDetail.reserveNum + "人已预约"
+                binding.gameInfo.tvTag2.text = gameDetail.reserveNum + "人已预约"
             }
         } else {
-            binding.includeGameInfoItem.tvTag2.setTextColor(
+            binding.gameInfo.tvTag2.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.color_FFA1A1B3
                 )
             )
             if (StringUtils2.isEmpty(gameDetail.playerTotal)) {
-                binding.includeGameInfoItem.tvTag2.text = ""
+                binding.gameInfo.tvTag2.text = ""
             } else {
-                binding.includeGameInfoItem.tvTag2.text = gameDetail.playerTotal
+                binding.gameInfo.tvTag2.text = gameDetail.playerTotal
             }
         }
         // The separator is shown only when tvTag2 has visible text and something else in the row
         // also shows.
         if (!gameDetail.scoreVisibility() || !gameDetail.tagListIsEmpty()) {
-            if (binding.includeGameInfoItem.tvTag2.text.trim().isNotEmpty()) {
-                binding.includeGameInfoItem.tagSeparator.visibility = View.VISIBLE
+            if (binding.gameInfo.tvTag2.text.trim().isNotEmpty()) {
+                binding.gameInfo.tagSeparator.visibility = View.VISIBLE
             }
         }
 
         // The whole container hides only when score, tag list and tvTag2 all render nothing.
-        if(gameDetail.scoreVisibility() && gameDetail.tagListIsEmpty() && binding.includeGameInfoItem.tvTag2.text.trim().isEmpty()) {
-            binding.includeGameInfoItem.tagContainer.visibility = View.GONE
+        if(gameDetail.scoreVisibility() && gameDetail.tagListIsEmpty() && binding.gameInfo.tvTag2.text.trim().isEmpty()) {
+            binding.gameInfo.tagContainer.visibility = View.GONE
         } else {
-            binding.includeGameInfoItem.tagContainer.visibility = View.VISIBLE
+            binding.gameInfo.tagContainer.visibility = View.VISIBLE
         }
     }
 }

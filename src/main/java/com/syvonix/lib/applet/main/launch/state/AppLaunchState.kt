@@ -93,12 +93,11 @@ class AppLaunchState(
 
         val publishView = container.getCurrentPage()
         val core = publishView?.currentPageCore
-        val error = core?.error
-        // A page whose core reports an error shows that error instead of receiving hot_start.
-        if (error == null) {
+        // A page whose core already shows its error view keeps showing it instead of receiving
+        // hot_start (the page core keeps no separate error object).
+        val showsError = core != null && core.errorView.visibility == android.view.View.VISIBLE
+        if (!showsError) {
             eventQueueManager.addEvent("hot_start", path ?: "")
-        } else {
-            eventQueueManager.showPageError(core, error)
         }
     }
 
