@@ -1,6 +1,6 @@
 package app.callback
 
-interface OnIntPairResultCallback {
+fun interface OnIntPairResultCallback {
     /**
      * Pairs a position with an image resource id.
      */

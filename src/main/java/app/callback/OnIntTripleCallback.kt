@@ -3,6 +3,6 @@ package app.callback
 /**
  * Returns three integer codes in a single call.
  */
-interface OnIntTripleCallback {
+fun interface OnIntTripleCallback {
     fun onResultInt123(code: Int, code2: Int, code3: Int)
 }

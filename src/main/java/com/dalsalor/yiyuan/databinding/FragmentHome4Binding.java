@@ -203,6 +203,14 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
         return mLoggedIn;
     }
 
+    public boolean isVerified() {
+        return mVerified;
+    }
+
+    public boolean isLoggedIn() {
+        return mLoggedIn;
+    }
+
     public abstract void setRedPoint(@Nullable MessageRedPointBean redPoint);
 
     public abstract void setVerified(boolean verified);

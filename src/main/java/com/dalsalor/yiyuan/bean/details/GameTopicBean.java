@@ -27,6 +27,8 @@ public class GameTopicBean extends BaseDataModel<GameTopicBean.DataBeanX> {
         private String likeShow = "";
         private int openComment;
         private int moreLabel;
+        /** How the topic's game rows are drawn (the game list's card type). */
+        private int gameCardType;
         private List<ContentListBean> contentList = new ArrayList<>();
         private List<SubjectLabel> subjectLabelList = new ArrayList<>();
         /** Set once the header image has loaded. */
@@ -43,6 +45,10 @@ public class GameTopicBean extends BaseDataModel<GameTopicBean.DataBeanX> {
 
         public int getType() {
             return type;
+        }
+
+        public int getGameCardType() {
+            return gameCardType;
         }
 
         public String getDescbe() {

@@ -36,8 +36,7 @@ class CloudOnHookGameListDialog(
 
     private var keyboardListener: KeyboardListener? = null
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(inflater: LayoutInflater): DialogCloudOnHookGameListBinding {
         return DialogCloudOnHookGameListBinding.inflate(inflater)

@@ -68,7 +68,7 @@ class PlayingH5GameDialog(
             }
         }
 
-        binding.rvGameList.setupLayoutManager()
+        binding.gameList.setupLayoutManager()
         // Tapping a game hands it to the caller and then closes the dialog.
         playingH5GameAdapter = PlayingH5GameAdapter(gameList, {
             onItemClick(it)
@@ -99,7 +99,7 @@ class PlayingH5GameDialog(
                 }
             }
         })
-        binding.rvGameList.adapter = playingH5GameAdapter
+        binding.gameList.adapter = playingH5GameAdapter
 
 
         // The popup view counts are recorded once per dialog creation, not per show.

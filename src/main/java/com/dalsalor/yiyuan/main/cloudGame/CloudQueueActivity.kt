@@ -75,18 +75,18 @@ class CloudQueueActivity : BaseActivity() {
      * change so the label stays replaced.
      */
     private fun resetDownloadText() {
-        if (binding.downloadButton.currentText == "下载") {
-            binding.downloadButton.setCurrentText("下载游戏")
+        if (binding.btnDownload.currentText == "下载") {
+            binding.btnDownload.setCurrentText("下载游戏")
         }
     }
 
     private fun bindClickListeners() {
-        binding.serviceButton.setOnClickListener {
+        binding.ivService.setOnClickListener {
             GGSMD.reportGameTrialQueueServiceClick(tryPlayData?.gameId, tryPlayData?.gameName)
             ToastUtils2.show(this, "", 0)
         }
 
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.ivCloudBack.setOnClickListener { onBackPressed() }
     }
 
     /**
@@ -131,11 +131,11 @@ class CloudQueueActivity : BaseActivity() {
     }
 
     private fun updateQueueInfo() {
-        binding.queueNumText.text = getString(R.string.queue_num_format, tryPlayData?.lineUpNum ?: 0)
+        binding.tvQueueNum.text = getString(R.string.queue_num_format, tryPlayData?.lineUpNum ?: 0)
         // lineUpTime is in seconds and shown in whole minutes with integer division, e.g. 150
         // gives 2 and 59 gives 0.
-        binding.queueTimeText.text = getString(R.string.queue_time_format, (tryPlayData?.lineUpTime ?: 0) / 60)
-        binding.gameNameText.text = tryPlayData?.gameName ?: ""
+        binding.tvQueueTime.text = getString(R.string.queue_time_format, (tryPlayData?.lineUpTime ?: 0) / 60)
+        binding.tvGameName.text = tryPlayData?.gameName ?: ""
     }
 
     private fun observeQueueInterval() {
@@ -150,18 +150,18 @@ class CloudQueueActivity : BaseActivity() {
         try {
             val downloadEntity = buildDownloadEntity()
 
-            binding.downloadButton.bindDownloadEntity(downloadEntity, null, 0) { entity, _, _ ->
+            binding.btnDownload.bindDownloadEntity(downloadEntity, null, 0) { entity, _, _ ->
                 if (entity.status == 0) {
                     // A new download may be held back when the manager is at capacity, so the
                     // label shows waiting.
                     val isWaiting = DownloadManager.getInstance(this).isAtCapacity
 
-                    if (isWaiting) binding.downloadButton.setCurrentText("等待中")
+                    if (isWaiting) binding.btnDownload.setCurrentText("等待中")
                     GGSMD.reportTrialQueueDownloadClick(tryPlayData?.gameId, tryPlayData?.gameName)
                 }
             }
 
-            binding.downloadButton.setOnDataChangeListener {
+            binding.btnDownload.setOnDataChangeListener {
                 resetDownloadText()
             }
 
@@ -246,8 +246,8 @@ class CloudQueueActivity : BaseActivity() {
             binding.root.postDelayed({ CloudGameHelper.getInstance(this).startGame(result) }, 500)
             binding.root.postDelayed({ finish() }, 1000)
         } else {
-            binding.queueNumText.text = getString(R.string.queue_num_format, result.data.lineUpNum)
-            binding.queueTimeText.text = getString(R.string.queue_time_format, result.data.lineUpTime / 60)
+            binding.tvQueueNum.text = getString(R.string.queue_num_format, result.data.lineUpNum)
+            binding.tvQueueTime.text = getString(R.string.queue_time_format, result.data.lineUpTime / 60)
         }
     }
 }

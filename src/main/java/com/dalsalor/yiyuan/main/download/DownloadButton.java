@@ -309,6 +309,21 @@ public class DownloadButton extends DownloadProgressButton {
         updateView();
     }
 
+    /** Same as {@link #bind}, for callers that pass the click monitor as a lambda. */
+    public void bindDownloadEntity(DownloadEntity entity, TrackData trackData, int position, DownloadMonitor callback) {
+        bind(entity, trackData, position, callback);
+    }
+
+    /** Text for a custom style: stored now, drawn by the style's own render (no refresh from inside it). */
+    public void setStyleText(CharSequence text) {
+        setCurrentTextSilently(text);
+    }
+
+    /** Applies the default styling for the state inside a custom style callback. */
+    public void refreshStyle(int state) {
+        refreshView();
+    }
+
     public void updateView() {
         if (this.entity == null) {
             return;

@@ -45,6 +45,9 @@ class AppletDatabase private constructor(
 
     fun appletDao(): AppletDbHelper = appletStore
 
+    /** Stored report events of one store (keyed by its api url). */
+    fun reportEventDao(apiUrl: String): ReportEventCache = getStoreByApiUrl(apiUrl)
+
     fun appletDbHelper(): AppletDbHelper = appletStore
 
     fun appletHelper(): AppletDbHelper = appletStore

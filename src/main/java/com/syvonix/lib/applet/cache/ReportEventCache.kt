@@ -48,4 +48,12 @@ class ReportEventCache(context: Context, val apiUrl: String) : ListEntityCache<R
         super.deleteById(id)
     }
 
+
+    fun getReportEvents(): List<ReportEvent>? = getAll()
+
+    fun insertReportEvent(event: ReportEvent) = addEvent(event)
+
+    fun insertReportEvents(events: List<ReportEvent>) = events.forEach { addEvent(it) }
+
+    fun deleteReportEvents(events: List<ReportEvent>) = removeAll(events)
 }

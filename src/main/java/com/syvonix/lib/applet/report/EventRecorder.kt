@@ -401,7 +401,7 @@ class EventRecorder : EventRecorderApi {
         fun onEventRecorded(event: ReportEvent)
     }
 
-    private fun getDatabase() = AppletDatabase.ApiHolderFactory.getInstance(FinAppClient.application!!)
+    private fun getDatabase() = AppletDatabase.getInstance(FinAppClient.application!!)
 
     private fun recordReportEvent(event: ReportEvent) {
         FLog.d("EventRecorder", "recordReportEvent : $event")
@@ -418,7 +418,7 @@ class EventRecorder : EventRecorderApi {
         if (appletId.isNotEmpty()) {
             val appletInfo = FinAppClient.appletApiManager.getAppletInfoFromRunning(appletId)
             if (appletInfo != null) {
-                event.from = appletInfo.from
+                event.from = appletInfo.from?.toIntOrNull()
             }
         }
 

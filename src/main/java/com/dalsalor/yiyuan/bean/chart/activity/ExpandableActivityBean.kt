@@ -11,11 +11,11 @@ abstract class ExpandableActivityBean {
     abstract fun clone(): ExpandableActivityBean
 
     /** Set on the wrap-around copies the activity pager adds at both ends. */
-    var isDuplicated: Boolean = false
+    var extraData: Boolean = false
 
     fun clone(expanded: Boolean = this.expanded, isDuplicated: Boolean = false): ExpandableActivityBean =
         clone().also {
             it.expanded = expanded
-            it.isDuplicated = isDuplicated
+            it.extraData = isDuplicated
         }
 }

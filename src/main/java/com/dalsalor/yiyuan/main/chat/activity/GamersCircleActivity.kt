@@ -125,14 +125,14 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
             // If no game tid is known yet it is first resolved from tempGameId and written back
             // into jumpEnterBean, so later steps (preEnterRoom, saveLastTab) see the resolved tid.
             val tryResult = jumpEnterBean.let {
-                if (!it.isTempTidValid()) {//用游戏id请求Tid
+                if (!it.isTempTidValid) {//用游戏id请求Tid
                     val tid = NimEnterHelper.getTidByGameId(it.tempGameId)
                     it.tid = tid
-                    viewModel.getCircleInfo(tid)?.apply {
+                    viewModel.getCommentIdByTid(tid)?.apply {
                         this.tid = tid
                     }
                 } else {//直接用tid进入
-                    viewModel.getCircleInfo(it.tid)?.apply {
+                    viewModel.getCommentIdByTid(it.tid)?.apply {
                         this.tid = it.tid //更新一个tid
                     }
                 }
@@ -143,7 +143,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
             }
             // Entry needs both the circle info and the pre-enter room info; a null from either
             // finishes the page.
-            val enterInfo = viewModel.preEnterRoom(jumpEnterBean.tid)
+            val enterInfo = viewModel.getEnterRoomInfo(jumpEnterBean.tid)
             if (enterInfo == null) {
                 finish()
                 return@launch
@@ -187,7 +187,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         mBinding.titleViewModel = titleViewModel
         mAdapter = GamersCircleAdapter(this)
         mBinding.vp.adapter = mAdapter
-        mTitleHelp.init()
+        mTitleHelp.adjustStatusBarPadding()
         mBinding.includeTitle.root.apply {
             if (ViewCompat.isAttachedToWindow(this)) {
                 viewTreeObserver.addOnGlobalLayoutListener(titleLayoutListener)
@@ -213,7 +213,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     }
 
     private fun initMessage(commentBean: SwapCommentBean) {
-        viewModel.messageRedPointData.observe(this) { messageListModel ->
+        viewModel.redPointResult.observe(this) { messageListModel ->
             if (messageListModel.isSuccess) {
                 mBinding.messageRedPoint = messageListModel.data
             }
@@ -222,9 +222,9 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         // callback later, when a non-null user arrives. Either way the red point is fetched once
         // for this call.
         if (checkLogin {
-                viewModel.fetchMessageRedPoint()
+                viewModel.getMessageStatus()
             }) {
-            viewModel.fetchMessageRedPoint()
+            viewModel.getMessageStatus()
         }
         ViewEx.setOnSingleClickListener(mBinding.includeTitle.ivMessage, View.OnClickListener {
             onMessageClick(commentBean)
@@ -233,7 +233,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
             // Fetches the red point again each time the page reaches RESUMED, so it is refreshed
             // after returning from the message center.
             lifecycle.repeatOnState(Lifecycle.State.RESUMED) {
-                viewModel.fetchMessageRedPoint()
+                viewModel.getMessageStatus()
             }
         }
     }
@@ -255,7 +255,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     }
 
     override fun setActiveCount(count: Int) {
-        mTitleHelp.setActiveCount(count)
+        mTitleHelp.updateOnlineCount(count)
     }
 
     override fun dismissCommunityDetail() {
@@ -270,7 +270,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     }
 
     override fun initTitle(roomName: String, reportStatus: Int, newsMsgData: EnterChartBean.DataList?) {
-        mTitleHelp.initTitle(roomName, reportStatus, newsMsgData)
+        mTitleHelp.bindRoomInfo(roomName, reportStatus, newsMsgData)
     }
 
     override fun initData() {
@@ -329,7 +329,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 setItemViewCacheSize(tabs.size)
             }
         }
-        mTitleHelp.bindViewPager(mBinding.vp, tabs)
+        mTitleHelp.attachTabs(mBinding.vp, tabs)
         currentPage = startTab
         mBinding.vp.registerOnPageChangeCallback(object :
             ViewPage2HalfScreenCallback((tabs.size - 1)) {
@@ -338,7 +338,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 mBinding.includeTitle.llActivityBar.apply {
                     visibility = if (activityBarVisible && position == 0) View.VISIBLE else View.GONE
                 }
-                mTitleHelp.onTabSelected(position)
+                mTitleHelp.setTabState(position)
 
                 ChatStatus.isChatRoomVisible = position == 0
             }
@@ -363,7 +363,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                     true -> fromProgress + percent * (toProgress - fromProgress)
                     else -> fromProgress - percent * (fromProgress - toProgress)
                 }
-                mTitleHelp.updateScrollProgress(currentProgress)
+                mTitleHelp.applyScrollOffset(currentProgress)
             }
 
             private var lastState: Int? = null
@@ -659,7 +659,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_gamers_circle_title_bar")
     private fun updateTitleBar(str: String) {
-        mTitleHelp.updateScrollProgress(getScrollProgress(mBinding.vp.currentItem))
+        mTitleHelp.applyScrollOffset(getScrollProgress(mBinding.vp.currentItem))
     }
 
     interface OnAtMemberListener {

@@ -93,7 +93,6 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.mixiyou.xunwang7.R
 import global.AppState
-import com.dalsalor.yiyuan.utils.extension.ToastKit
 import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -369,7 +368,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
      */
     fun initProtectedLoad() {
         if (NimManager.getInstance().isTouristLogin) {
-            chartReceiverModel.loadMessages()
+            chartReceiverModel.loadHistoryOnce()
         } else {
             // chartRoomType is set by the roomTypeData observer in enterRoom, before the room is
             // entered, so it is known here.
@@ -377,14 +376,14 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(1000)
                     if (isActive) {
-                        chartReceiverModel.loadMessages()
+                        chartReceiverModel.loadHistoryOnce()
                     }
                 }
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(5000)
                     if (isActive) {
-                        chartReceiverModel.loadMessages()
+                        chartReceiverModel.loadHistoryOnce()
                     }
                 }
             }
@@ -444,7 +443,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             chartReceiverModel.handleEnterModel(item, enterModel)
         }
 
-        PageParamsUtils.instance.setChatRoomParams(requireActivity(), item.roomId, item.roomName ?: "")
+        PageParamsUtils.instance.reportGroupPage(requireActivity(), item.roomId ?: "", item.roomName ?: "")
 
         if (item.gameId != 0) {
             NimManager.getInstance().setGame(item.gameId, item.gameName)
@@ -516,8 +515,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             )
 
         chartInputModel.setReceiverModel(chartReceiverModel)
-        chartReceiverModel.registerObservers(requireActivity(), true)
-        chartReceiverModel.setMute(item.mute, item.muteTime)
+        chartReceiverModel.observeIMMessage(requireActivity(), true)
+        chartReceiverModel.onMuteUpdate(item.mute, item.muteTime)
     }
 
     /**
@@ -927,7 +926,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         // A reload tears down the old receiver/input models before enterRoom builds new ones in
         // setupRoomInput. Otherwise both sets of observers would stay registered.
         if (hasReceiverModel()) {
-            chartReceiverModel.registerObservers(requireActivity(), false)
+            chartReceiverModel.observeIMMessage(requireActivity(), false)
             chartReceiverModel.release()
         }
         if (hasInputModel()) {
@@ -1107,7 +1106,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         QuestionHelper.instance.release()
 
         if (hasReceiverModel()) {
-            chartReceiverModel.registerObservers(requireActivity(), false)
+            chartReceiverModel.observeIMMessage(requireActivity(), false)
             chartReceiverModel.release()
         }
 

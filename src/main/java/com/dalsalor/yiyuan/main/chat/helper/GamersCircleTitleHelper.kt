@@ -90,7 +90,7 @@ class GamersCircleTitleHelper(
         StatusBarUtils.setStatusBarLightMode(activity, false)
     }
 
-    private fun adjustStatusBarPadding() {
+    fun adjustStatusBarPadding() {
         binding.statusBarView.layoutParams.height = BTApp.getStatusBarHeight(activity)
     }
 

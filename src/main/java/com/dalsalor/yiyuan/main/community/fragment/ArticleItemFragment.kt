@@ -257,7 +257,7 @@ class ArticleItemFragment : BTBaseFragment() {
                 // 处理文章浏览量更新
                 if (reportPosition != -1 && items.size > reportPosition) {
                     (items[reportPosition] as? ArticleInfoBean)?.let { bean ->
-                        articleViewModel.loadQuantityDetail(bean.articleId, reportPosition)
+                        articleViewModel.getCommunityQuantityDetail(bean.articleId, reportPosition)
                     }
                     reportPosition = -1
                 }
@@ -281,7 +281,7 @@ class ArticleItemFragment : BTBaseFragment() {
             },
             onLikeClick = { bean ->
                 // 处理点赞点击 - 发起点赞网络请求
-                articleViewModel.praiseComment(bean.articleId)
+                articleViewModel.commentPraise(bean.articleId)
                 
                 // 点赞上报
                 CommunityGioHelper.postCommunityClickNum(CommunityGioHelper.typeToCommunityCode(type),bean.articleId.toString())
@@ -384,22 +384,22 @@ class ArticleItemFragment : BTBaseFragment() {
         // 根据类型设置数据观察者
         when (type) {
             0 -> {
-                articleViewModel.communityArticles.observe(viewLifecycleOwner, listObserver)
+                articleViewModel.getCommunityArticles().observe(viewLifecycleOwner, listObserver)
             }
             1 -> {
-                articleViewModel.recommendArticles.observe(viewLifecycleOwner, listObserver)
-                articleViewModel.banners.observe(viewLifecycleOwner,bannerObserver)
-                articleViewModel.topIcons.observe(viewLifecycleOwner,topIconsObserver)
-                articleViewModel.loadBanners()
+                articleViewModel.getRecommendArticles().observe(viewLifecycleOwner, listObserver)
+                articleViewModel.getBanners().observe(viewLifecycleOwner,bannerObserver)
+                articleViewModel.getTopIcons().observe(viewLifecycleOwner,topIconsObserver)
+                articleViewModel.getBannerList()
             }
             2 -> {
                 
-                articleViewModel.articleList.observe(viewLifecycleOwner, listObserver)
+                articleViewModel.getArticleList().observe(viewLifecycleOwner, listObserver)
                 // 监听排序方式变化
-                chatViewModel.badgeCount.observe(viewLifecycleOwner, positionObserver)
+                chatViewModel.badgeCountLiveData.observe(viewLifecycleOwner, positionObserver)
 
-                articleViewModel.hotSearches.observe(viewLifecycleOwner, hotSearchObserver)
-                articleViewModel.loadHotSearches(communityId, moduleId)
+                articleViewModel.getHotSearches().observe(viewLifecycleOwner, hotSearchObserver)
+                articleViewModel.getHotBotList(communityId, moduleId)
 
                 // 底部导航可见时允许下拉刷新
                 if (chatViewModel.bottomNavigatorVisible.value == true) {
@@ -418,9 +418,9 @@ class ArticleItemFragment : BTBaseFragment() {
 
 
         // 监听点赞结果
-        articleViewModel.praiseResult.observe(viewLifecycleOwner, likeObserver)
+        articleViewModel.getPraiseResult().observe(viewLifecycleOwner, likeObserver)
         // 监听文章浏览量数据变化
-        articleViewModel.quantityLiveData.observe(viewLifecycleOwner, viewNumObserver)
+        articleViewModel.getQuantityLiveData().observe(viewLifecycleOwner, viewNumObserver)
 
         // 初始化数据
         loadPage()
@@ -465,7 +465,7 @@ class ArticleItemFragment : BTBaseFragment() {
                         // The navigator is restored only if it is currently hidden. It is restored
                         // after 800ms of idle, and only if no scroll has restarted the timer
                         // since.
-                        if (chatViewModel.bottomNavigatorLiveData.value != false) return@launch
+                        if (chatViewModel.showBottomNavigator.value != false) return@launch
                         delay(800)
                         if (navigatorTime == 0L && isActive) changeNavigator(true)
                     }
@@ -515,7 +515,7 @@ class ArticleItemFragment : BTBaseFragment() {
                         // 持续滑动超过300ms后隐藏底部导航
                         if (navigatorTime == 0L) navigatorTime = System.currentTimeMillis()
                         if (System.currentTimeMillis() - navigatorTime > 300
-                            && chatViewModel.bottomNavigatorLiveData.value == true) {
+                            && chatViewModel.showBottomNavigator.value == true) {
                             changeNavigator(false)
                         }
                     }
@@ -563,7 +563,7 @@ class ArticleItemFragment : BTBaseFragment() {
         // The value is posted only while the view is resumed, and a newer call cancels an older
         // pending one.
         navigatorJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            chatViewModel.bottomNavigatorLiveData.postValue(show)
+            chatViewModel.showBottomNavigator.postValue(show)
         }
     }
 
@@ -703,10 +703,10 @@ class ArticleItemFragment : BTBaseFragment() {
         when (type) {
             1 -> {
 
-                articleViewModel.loadRecommendArticles(  pageNo)
+                articleViewModel.getRecommendArtList(  pageNo)
             }
             2 -> {
-                articleViewModel.loadCommunityArticles(
+                articleViewModel.getCommunityArticle(
                     communityId = communityId,
                     moduleId =  moduleId,
                     orderType = orderType,
@@ -834,7 +834,7 @@ class ArticleItemFragment : BTBaseFragment() {
         }
         // Top icons are requested after every banner result, even a failed or empty one. This
         // ensures hasBannerHeader is already settled when the icons are placed.
-        articleViewModel.loadTopIcons()
+        articleViewModel.getRecTopIconList()
     }
 
     private fun handleTopIconsResult(model: BaseDataListModel<TopIconBean>){
@@ -949,7 +949,7 @@ class ArticleItemFragment : BTBaseFragment() {
         adapter?.run { notifyDataSetChanged() }
 
         // 加载轮播并重新加载页面数据
-        if (type == 1) articleViewModel.loadBanners()
+        if (type == 1) articleViewModel.getBannerList()
         loadPage()
     }
 

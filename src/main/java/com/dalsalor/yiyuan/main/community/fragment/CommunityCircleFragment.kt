@@ -115,7 +115,7 @@ class CommunityCircleFragment : BTBaseFragment() {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "nim_leave_room")
     private fun exitRoom(tid: String) {
-        articleViewModel.loadInterestCircles()
+        articleViewModel.getMyInterestCircle()
     }
 
 
@@ -144,9 +144,9 @@ class CommunityCircleFragment : BTBaseFragment() {
     fun reportFollowCircle(bean: CommunityCircleInfo) {
         // With a spot, the report is sent only when both spot type and business are present;
         // otherwise a fixed type 6 with the circle description is sent.
-        if (bean.actShowSpot != null) {
-            val spotType = bean.actShowSpot?.spotType
-            val spotBusiness = bean.actShowSpot?.business
+        if (bean.getActShowSpot() != null) {
+            val spotType = bean.getActShowSpot()?.spotType
+            val spotBusiness = bean.getActShowSpot()?.business
             if (spotType != null && spotBusiness != null) {
                 GGSMD.reportCircleView(
                     "关注",
@@ -171,7 +171,7 @@ class CommunityCircleFragment : BTBaseFragment() {
 
     private fun reloadIfLoggedIn() {
         if (AccountUtils.isLoggedIn()) {
-            articleViewModel.loadInterestCircles()
+            articleViewModel.getMyInterestCircle()
         }
     }
 
@@ -220,7 +220,7 @@ class CommunityCircleFragment : BTBaseFragment() {
         if (refresh) {
             pageNo = 1
         }
-        articleViewModel.loadRecommendCircles(circleTids, pageNo)
+        articleViewModel.getRecommendCircle(circleTids, pageNo)
     }
 
     private fun createRecommendObserver() =
@@ -263,9 +263,9 @@ class CommunityCircleFragment : BTBaseFragment() {
         // flags.
         if (!bean.isReport) {
             bean.isReport = true
-            if (bean.actShowSpot != null) {
-                val spotType = bean.actShowSpot?.spotType
-                val spotBusiness = bean.actShowSpot?.business
+            if (bean.getActShowSpot() != null) {
+                val spotType = bean.getActShowSpot()?.spotType
+                val spotBusiness = bean.getActShowSpot()?.business
                 if (spotType != null && spotBusiness != null) {
                     GGSMD.reportCircleView(
                         "推荐",
@@ -313,7 +313,7 @@ class CommunityCircleFragment : BTBaseFragment() {
             // Follow data is fetched on login only if nothing is loaded yet, avoiding a reload on
             // every user-data emission.
             if (it != null && followList.isEmpty()) {
-                articleViewModel.loadInterestCircles()
+                articleViewModel.getMyInterestCircle()
             }
             updateLoginState(it != null)
         }
@@ -332,9 +332,9 @@ class CommunityCircleFragment : BTBaseFragment() {
                 verticalSpace,
             )
         }
-        followAdapter = CircleItemAdapter(data = followList, onItemClickListener = { index ->
+        followAdapter = CircleItemAdapter(data = followList, clickCallBack = { index ->
             NimEnterHelper.instance.jumpChat(
-                activity = requireActivity(),
+                context = requireActivity(),
                 jumpEnterBean = JumpEnterBean.ofTid(
                     followList[index].circleTid,
                     0,
@@ -410,10 +410,10 @@ class CommunityCircleFragment : BTBaseFragment() {
             }
         }
         binding.rvRec.layoutManager = layoutManager
-        recommendAdapter = CircleItemAdapter(data = recommendList, onItemClickListener = {
+        recommendAdapter = CircleItemAdapter(data = recommendList, clickCallBack = {
             AppUtils2.setEncyclopediaId(recommendList[it].gameId.toString())
             NimEnterHelper.instance.jumpChat(
-                activity = requireActivity(),
+                context = requireActivity(),
                 jumpEnterBean = JumpEnterBean.ofTid(
                     recommendList[it].circleTid,
                     0,
@@ -425,7 +425,7 @@ class CommunityCircleFragment : BTBaseFragment() {
 
         binding.rvRec.adapter = recommendAdapter
         recommendAdapter?.setLoadMoreCallback(loadMoreListener)
-        articleViewModel.loadUserPackages()
+        articleViewModel.getUserAllPackage()
 
         // Exposure is evaluated on every scroll; reportCircle's isReport flag keeps each circle
         // from being reported repeatedly.
@@ -497,9 +497,9 @@ class CommunityCircleFragment : BTBaseFragment() {
     private fun initData() {
         // Observers are attached in lazyLoad, after the view exists, because they are bound to
         // viewLifecycleOwner.
-        articleViewModel.gameIdList.observe(viewLifecycleOwner, createTidsObserver())
-        articleViewModel.recommendCircles.observe(viewLifecycleOwner, createRecommendObserver())
-        articleViewModel.followList.observe(viewLifecycleOwner, createFollowObserver())
+        articleViewModel.getGameIdList().observe(viewLifecycleOwner, createTidsObserver())
+        articleViewModel.getRecommendCircles().observe(viewLifecycleOwner, createRecommendObserver())
+        articleViewModel.getInterestCircles().observe(viewLifecycleOwner, createFollowObserver())
         binding.refresh.setOnRefreshListener {
             reloadIfLoggedIn()
             loadCircles(true)
@@ -533,11 +533,11 @@ class CommunityCircleFragment : BTBaseFragment() {
             // Only the recommend flag is reset here; the follow flag is recomputed by its next
             // result.
             recommendLoadFailed = false
-            binding.loadingView.showReload()
+            binding.loadingView.showError()
             // Retry reloads the recommend list at the current page and, if logged in, the follow
             // list.
             binding.loadingView.setCallback {
-                binding.loadingView.dismiss()
+                binding.loadingView.hide()
                 loadCircles()
                 reloadIfLoggedIn()
             }

@@ -575,10 +575,9 @@ class CommunityDetailContentFragment : Fragment() {
     /** 构建埋点数据 */
     private fun buildTrackData(item: CommunityDetailBean?): TrackData {
         // A null item gives a null title and the articleId string "null".
-        return TrackData.create()
-            .fromCommunity()
+        return TrackData.create("社区", "帖子详情")
             .title(item?.title)
-            .articleId(item?.articleId.toString())
+            .contentId(item?.articleId.toString())
     }
 
     /** 为图片添加点击事件，并交给 Helper 处理链接 */

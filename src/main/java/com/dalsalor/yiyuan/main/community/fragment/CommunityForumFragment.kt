@@ -400,7 +400,7 @@ class CommunityForumFragment : BTBaseFragment() {
     }
 
     private fun observeLaunchReSign() {
-        val signEventFlow = chatViewModel.signEvent
+        val signEventFlow = chatViewModel.signEventFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signEventFlow.collect {
@@ -716,15 +716,15 @@ class CommunityForumFragment : BTBaseFragment() {
 
         chatViewModel.topIconList.observe(viewLifecycleOwner, createTopIconObserver())
 
-        chatViewModel.topConfig.observe(viewLifecycleOwner, createCommunityConfigObserver())
+        chatViewModel.topConfigLiveData.observe(viewLifecycleOwner, createCommunityConfigObserver())
 
-        chatViewModel.circleAdminList.observe(viewLifecycleOwner, createCircleAdminObserver())
+        chatViewModel.circleAdminLiveData.observe(viewLifecycleOwner, createCircleAdminObserver())
 
         topViewModel.communityListLiveData.observe(viewLifecycleOwner, createForumCommunityObserver())
 
         topViewModel.unReadPromptLiveData.observe(viewLifecycleOwner, createChatPromptObserver())
 
-        chatViewModel.commentOrderList.observe(viewLifecycleOwner, createOrderListObserver())
+        chatViewModel.commentOrderLiveData.observe(viewLifecycleOwner, createOrderListObserver())
         observeSignButtonStatus()
         observeSignResult()
         observeSignFailed()
@@ -738,9 +738,9 @@ class CommunityForumFragment : BTBaseFragment() {
      */
     private fun loadSelectedCommunityData() {
         getSelectedTopCommunity()?.let { selectedItem ->
-            chatViewModel.loadTopIcons(selectedItem.communityId)
-            chatViewModel.loadCommunityConfig(selectedItem.communityId, selectedItem.circleId)
-            chatViewModel.loadCircleAdminList(selectedItem.tid)
+            chatViewModel.getTopIconList(selectedItem.communityId)
+            chatViewModel.getCommunityConfigInfo(selectedItem.communityId, selectedItem.circleId)
+            chatViewModel.getCircleAdminRoleLimit(selectedItem.tid)
             //重置标记
             loadedFlags["getTopIconList"] = false
             loadedFlags["getCommunityConfigInfo"] = false

@@ -201,13 +201,13 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
             viewLifecycleOwner,
             createRedPointObserver()
         )
-        articleViewModel.showRedPoint.observe(viewLifecycleOwner) { show ->
+        articleViewModel.getShowRedPoint().observe(viewLifecycleOwner) { show ->
             binding.vRedPoint.isVisible = show
         }
 
         binding.msgContainer.setOnClickListener {
             val title = tabTitles.getOrNull(binding.viewPager.currentItem)
-            GGSMD.reportMessageIconClick(articleViewModel.showRedPoint.value, title)
+            GGSMD.reportMessageIconClick(articleViewModel.getShowRedPoint().value, title)
             MessageCenterActivity.start(activity as Context, 3)
         }
     }

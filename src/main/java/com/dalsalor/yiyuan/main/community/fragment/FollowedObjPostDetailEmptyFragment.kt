@@ -81,7 +81,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
         super.onResume()
         // Exposure is re-reported on every resume, not only on first load; if no list has arrived
         // yet the value is null and nothing is reported.
-        val recommendList = viewModel.recommendList.value ?: return
+        val recommendList = viewModel.getRecommendList().value ?: return
         reportExposure(recommendList)
     }
 
@@ -112,7 +112,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
         // Each new list rebuilds both adapters and replaces the ConcatAdapter, so the previous
         // adapters and their positions are dropped. The observer also re-reports exposure for the
         // new list, which doubles up with onResume when a list arrives while already resumed.
-        viewModel.recommendList.observe(viewLifecycleOwner) { recommendList ->
+        viewModel.getRecommendList().observe(viewLifecycleOwner) { recommendList ->
             binding.vgRecommendTitleBar.isVisible = !(recommendList.communityList.isEmpty() && recommendList.userList.isEmpty())
             reportExposure(recommendList)
             val communityAdapter = RecommendCommunityAdapter(
@@ -172,7 +172,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
         }
         // The emitted value is a position inside the community adapter, not inside the
         // ConcatAdapter, so notifyItemChanged goes to that child adapter directly.
-        viewModel.communityPosition.observe(viewLifecycleOwner) {
+        viewModel.getCommunityPosition().observe(viewLifecycleOwner) {
             val concatAdapter = binding.recommendList.adapter
             // The adapter is unset until the first list arrives, so an early position is ignored.
             if (concatAdapter is ConcatAdapter) {
@@ -182,7 +182,7 @@ class FollowedObjPostDetailEmptyFragment : Fragment() {
             }
         }
         // Same as the community case, but the position is local to the user adapter.
-        viewModel.userPosition.observe(viewLifecycleOwner) {
+        viewModel.getUserPosition().observe(viewLifecycleOwner) {
             val concatAdapter = binding.recommendList.adapter
             if (concatAdapter is ConcatAdapter) {
                 concatAdapter.adapters

@@ -55,7 +55,7 @@ class FollowedObjectFragment: Fragment() {
                 vm.loadFocusUsers()
                 // Observed with viewLifecycleOwner so a recreated view does not stack observers on
                 // a destroyed binding.
-                vm.focusUsers.observe(viewLifecycleOwner) {
+                vm.getFocusUsers().observe(viewLifecycleOwner) {
                     binding.rvUser.isVisible = true
 
                     binding.rvUser.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -73,7 +73,7 @@ class FollowedObjectFragment: Fragment() {
 
             FollowedObjType.COMMUNITY -> {
                 vm.loadFocusCommunities()
-                vm.focusCommunities.observe(viewLifecycleOwner) {
+                vm.getFocusCommunities().observe(viewLifecycleOwner) {
                     binding.rvCommunity.isVisible = true
 
                     binding.rvCommunity.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

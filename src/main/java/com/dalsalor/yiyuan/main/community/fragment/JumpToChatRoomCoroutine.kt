@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.community.fragment
 
+import community.CommunityDetailController
 import com.dalsalor.yiyuan.bean.details.GameInfoResult
 import com.dalsalor.yiyuan.main.chat.helper.NimEnterHelper
 import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean
@@ -20,7 +21,7 @@ internal class JumpToChatRoomCoroutine constructor(
         // skipped.
         if (dialogMode) {
             CommunityDetailGioHelper.reportPostRead()
-            fragment.getController()?.dismissCommunityDetail()
+            (fragment.requireActivity() as? CommunityDetailController)?.dismissCommunityDetail()
         } else {
             // A null lookup result skips the report but the jump still happens.
             GamersCircleViewModel().getCommentIdByTid(tid)?.let {

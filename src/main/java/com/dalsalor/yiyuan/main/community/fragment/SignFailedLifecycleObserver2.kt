@@ -21,7 +21,7 @@ suspend fun CommunityForumFragment.SignFailedLifecycleObserver2(
     flow.collectLatest {
         // 埋点
         GGSMD.reportCircleSignIn(selectedTopCommunity?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 5,
-            chatViewModel.signConfig.value.signRedPoint)
+            chatViewModel.signConfigFlow.value.signRedPoint)
 
         // The report is sent first; if it throws, this toast is not shown.
         SafeToastUtils.showAppToastSafe(it)

@@ -18,7 +18,7 @@ private fun CommunityForumFragment.SignResultHandler(pair: Pair<CommunitySignInf
 
     // 埋点
     GGSMD.reportCircleSignIn(selectedTopCommunity?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 0,
-        chatViewModel.signConfig.value.signRedPoint)
+        chatViewModel.signConfigFlow.value.signRedPoint)
 
     // A missing community or top config falls back to 0, matching the values sent in the report
     // above.

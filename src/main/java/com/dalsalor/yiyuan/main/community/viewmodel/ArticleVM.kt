@@ -41,30 +41,30 @@ class ArticleVM : BaseVM<Any>() {
      */
     private val pageSize = 10
 
-    val recommendArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    private val recommendArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    val communityArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    private val communityArticles = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    val banners = SingleLiveEvent<BaseDataListModel<BannerInfoBean>>()
+    private val banners = SingleLiveEvent<BaseDataListModel<BannerInfoBean>>()
 
-    val praiseResult = SingleLiveEvent<BaseDataModel<LinkBeanInfo>>()
+    private val praiseResult = SingleLiveEvent<BaseDataModel<LinkBeanInfo>>()
 
-    val gameIdList = SingleLiveEvent<List<String>>()
+    private val gameIdList = SingleLiveEvent<List<String>>()
 
-    val recommendCircles = SingleLiveEvent<BasePageModel<CommunityCircleInfo>>()
+    private val recommendCircles = SingleLiveEvent<BasePageModel<CommunityCircleInfo>>()
 
     private val interestCircles = SingleLiveEvent<BaseDataListModel<CommunityCircleInfo>>()
 
-    var articleList = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
+    private var articleList = SingleLiveEvent<BasePageModel<ArticleInfoBean>>()
 
-    val hotSearches = SingleLiveEvent<BaseDataListModel<HotSearchBean>>()
+    private val hotSearches = SingleLiveEvent<BaseDataListModel<HotSearchBean>>()
 
     /**
      * Holds the list position together with the quantity detail for that article.
      */
     private val quantityArticle by lazy { MutableLiveData<Pair<Int, ArticleQuantityBean>>() }
 
-    val topIcons = SingleLiveEvent<BaseDataListModel<TopIconBean>>()
+    private val topIcons = SingleLiveEvent<BaseDataListModel<TopIconBean>>()
 
     /**
      * Written only inside this class. Callers get the read-only redPointStateFlow, which replays
@@ -188,7 +188,7 @@ class ArticleVM : BaseVM<Any>() {
      * Declared after getMessageStatus, but it is initialised when the instance is constructed,
      * before any method can run.
      */
-    val showRedPoint = MutableLiveData(false)
+    private val showRedPoint = MutableLiveData(false)
 
     fun getMyInterestCircle() {
         val map = HashMap<String, Any>()

@@ -50,7 +50,7 @@ class CommunityReplyDetailViewModel : BaseVM<Any>() {
         PagingRequester().addParam(
             "articleId",
             it.first
-        ).requestPaging { params ->
+        ).doGet { params ->
             var param = params
             // on the first page, also ask the server to highlight the given comment
             if (it.second > 0 && param["pageNo"] == 1) {

@@ -25,9 +25,9 @@ class FollowedObjPostDetailEmptyVm(application: Application) : AndroidViewModel(
     private var followCommunityJob: Job? = null
     private var followUserJob: Job? = null
 
-    val recommendList = MutableLiveData<RecommendListBean>()
-    val communityPosition = MutableLiveData<Int>()
-    val userPosition = MutableLiveData<Int>()
+    private val recommendList = MutableLiveData<RecommendListBean>()
+    private val communityPosition = MutableLiveData<Int>()
+    private val userPosition = MutableLiveData<Int>()
 
     fun followCommunity(item: RecommendCommunityBean) {
         // Cancelling the previous call means rapid taps send only the latest toggle; a cancelled

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * load and fail independently.
  */
 class FollowedObjVm(application: Application) : AndroidViewModel(application) {
-    val focusUsers = MutableLiveData<List<FocusUsersBean>>()
+    private val focusUsers = MutableLiveData<List<FocusUsersBean>>()
 
-    val focusCommunities = MutableLiveData<List<FocusCommunityBean>>()
+    private val focusCommunities = MutableLiveData<List<FocusCommunityBean>>()
 
     val focusCommunitiesLiveData: LiveData<List<FocusCommunityBean>>
         get() = focusCommunities

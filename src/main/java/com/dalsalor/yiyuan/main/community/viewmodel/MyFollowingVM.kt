@@ -84,7 +84,7 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                             map["nickname"] = nickname
                         }
                         //网络请求结果
-                        var basePageModel: BasePageModel? = null
+                        var basePageModel: BasePageModel<MembersFansBean?>? = null
                         try {
                             val getParams = BasePresenter.buildGetParams(map)
                             basePageModel = BTApp.instances.httpServerKt.getMembersFans(getParams)
@@ -103,7 +103,7 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                                     basePageModel.dataPage.totalCount
                                 )
                             }
-                            val pageData: PageData = basePageModel.dataPage
+                            val pageData: PageData<MembersFansBean?> = basePageModel.dataPage
                             // True only with a null or empty nickname and a total of 0, meaning no
                             // follows at all; an empty search result leaves it false.
                             _emptyState.value = (nickname.isNullOrEmpty() && pageData.totalCount == 0)
@@ -111,8 +111,8 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                             val prevKey = if (currentPage > 1) currentPage - 1 else null
                             // For example, page 3 with isLast false gives prevKey 2 and nextKey 4,
                             // and page 1 gives prevKey null.
-                            val nextKey = if (pageData.isLast.not()) currentPage + 1 else null
-                            val result = pageData.result
+                            val nextKey = if (pageData.isLast().not()) currentPage + 1 else null
+                            val result = pageData.getResult().filterNotNull()
                             return LoadResult.Page(result, prevKey, nextKey)
                         }
                         return LoadResult.Error(Exception())

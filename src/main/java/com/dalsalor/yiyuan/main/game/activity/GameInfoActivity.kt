@@ -125,9 +125,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mixiyou.xunwang7.R
 import com.sq.sdk.cloudgame.ui.CloudPlayerActivity
 import app.download.tracking.DownloadStatTracker
-import callbacks.TabPageListener
+import callbacks.ModeCallback
 import app.callback.OnLooperListener
 import app.callback.OnScrollChangeListener
+import app.callback.OnIntValueCallback
+import app.callback.OnIntSelectedCallback
 import app.callback.OnSubscribeDialogListener
 import app.holder.WindowPermissionGrantedEvent
 import kotlinx.coroutines.Dispatchers
@@ -142,7 +144,7 @@ import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
 /**
  * 游戏详情页
  * */
-class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, DownloadButton.ProgressListener {
+class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, DownloadButton.ProgressListener {
 
     companion object {
         const val ACTION_TYPE = "action_type"
@@ -1128,8 +1130,8 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             // checked before the normal one.
             TaskUtils.postDelayed({
                 val manager = NewUserGiftManager.instance
-                if (manager.isNewUser() && !manager.isGameExcluded(gameId)) {
-                    val value = manager.getGiftData().value
+                if (!manager.hasDownloadedGame() && !manager.containsNotJoinGame(gameId)) {
+                    val value = manager.giftData.value
                     if (value != null) {
                         val currentTimeMillis = System.currentTimeMillis()
                         if (value.bigEndTime > currentTimeMillis) {
@@ -1313,9 +1315,9 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         buildMap<String, Fragment> {
             val infoFragment = GameInfoFragment.newInstance(gameId)
             put("详情", infoFragment)
-            infoFragment.setModeChangeListener(this@GameInfoActivity)
-            infoFragment.setOnScrollChangeListener(object : OnScrollChangeListener {
-                override fun onScrollChanged(scrollY: Int) {
+            infoFragment.setDelegate(this@GameInfoActivity)
+            infoFragment.setScrollCallback(object : OnIntValueCallback {
+                override fun onPageSelected(scrollY: Int) {
                     handleRefreshArticle(scrollY)
                     if (scrollY != 0 && !hasScrolledArticle) {
                         hasScrolledArticle = true
@@ -1357,12 +1359,12 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 var isRequest = false
                 for (i in mFragment.indices) {
                     val fragment = mFragment[i]
-                    if (fragment is TabPageListener) {
+                    if (fragment is ModeCallback) {
                         if (i == position) {
-                            fragment.onTabPageShow()
+                            fragment.onShow()
                             isRequest = true
                         } else {
-                            fragment.onTabPageHide()
+                            fragment.onHide()
                         }
                     }
                 }
@@ -1416,8 +1418,8 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
         }.attach()
         // 获取当前Fragment
         val currentFragment = adapter!!.getFragments()[0]
-        if (currentFragment is TabPageListener) {
-            currentFragment.onTabPageShow()
+        if (currentFragment is ModeCallback) {
+            currentFragment.onShow()
         } else {
             changeMode(true)
         }
@@ -1575,7 +1577,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             return
         }
         isObservingNewUserGift = true
-        val liveData = NewUserGiftManager.instance.getGiftData()
+        val liveData = NewUserGiftManager.instance.giftData
         liveData.observe(this, object : Observer<NewUserGiftBean?> {
             override fun onChanged(value: NewUserGiftBean?) {
                 if (value == null) {
@@ -2039,7 +2041,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
             mBinding.download.bindDownloadEntity(entity, downloadTrack, 0) { task, _, _ ->
                 val bean = dataBean
                 if (bean != null) {
-                    GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, NewUserGiftManager.instance.isNewUser())
+                    GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, !NewUserGiftManager.instance.hasDownloadedGame())
                 }
                 if (mBinding.vp.currentItem == 0) {
                     drainageHelper.onDownloadStart()
@@ -2245,7 +2247,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
     fun initH5EnterStyle() {
         mGameInfoResult?.data?.let { data ->
             mBinding.gameinfoEntryGame.setReserveTitle(data.reserveTitle)
-            mBinding.gameinfoEntryGame.setReserveStatus(
+            mBinding.gameinfoEntryGame.updateStatus(
                 data.status,
                 data.reserve,
                 data.reserveStatus,
@@ -2253,7 +2255,7 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 "游戏详情页"
             )
             val isMiniGame = if (data.miniGame == 1) 1 else 0
-            mBinding.gameinfoEntryGame.bindGame(
+            mBinding.gameinfoEntryGame.setGameInfo(
                 this,
                 H5GameInfo(data.gameId, data.gameName, data.gameIcon),
                 isMiniGame,
@@ -2261,8 +2263,8 @@ class GameInfoActivity : BaseActivity(), TabPageListener.ModeChangeListener, Dow
                 data.miniGameAppid,
                 data.gameScreens
             )
-            mBinding.gameinfoEntryGame.setSubscribeDialogListener(object : OnSubscribeDialogListener {
-                override fun onReserveChanged(reserve: Int) {
+            mBinding.gameinfoEntryGame.setSubscribeDialogListener(object : OnIntSelectedCallback {
+                override fun onInt(reserve: Int) {
                     mGameInfoResult!!.data.setReserve(reserve)
                     refreshButtonView(true)
                 }

@@ -187,19 +187,19 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     private fun bindWelfareText(bean: GameInfoResult.DataBean, welfareName: String?) {
         val btDesc = bean.welfareContent
         if (btDesc.isNullOrEmpty()) {
-            binding.onlineWelfareBinding.llWelfareRoot.visibility = View.GONE
+            binding.llOnlineWelfare.rootLayout.visibility = View.GONE
             return
         }
 
-        binding.onlineWelfareBinding.setIsWelfare(false)
+        binding.llOnlineWelfare.setShowHorizontalList(false)
 
         val lines = splitWelfareLines(btDesc)
         if (lines == null) {
-            binding.onlineWelfareBinding.llWelfareRoot.visibility = View.GONE
+            binding.llOnlineWelfare.rootLayout.visibility = View.GONE
             return
         }
 
-        binding.onlineWelfareBinding.tvWelfareName.text = welfareName
+        binding.llOnlineWelfare.titleView.text = welfareName
 
         val contentList = ArrayList<Pair<String, String>>().apply {
             lines.forEach { line ->
@@ -217,7 +217,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     private fun bindWelfare(gameBean: GameInfoResult.DataBean) {
         val welfareName = gameBean.welfareName
         if (TextUtils.isEmpty(welfareName)) {
-            binding.onlineWelfareBinding.llWelfareRoot.visibility = View.GONE
+            binding.llOnlineWelfare.rootLayout.visibility = View.GONE
             return
         }
 
@@ -236,12 +236,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     private fun createTagObserver(): Observer<BaseDataListModel<GameInfoTagBean>> {
         return Observer {
             if (it?.isSuccess() == true && !it.dataList.isNullOrEmpty()) {
-                mFragmentGameInfoBinding?.includeGameInfo?.rvTag?.visibility = View.VISIBLE
+                mFragmentGameInfoBinding?.llGame?.rvGameTag?.visibility = View.VISIBLE
                 tagList.clear()
                 tagList.addAll(it.dataList)
                 tagAdapter?.notifyDataSetChanged()
             } else {
-                mFragmentGameInfoBinding?.includeGameInfo?.rvTag?.visibility = View.GONE
+                mFragmentGameInfoBinding?.llGame?.rvGameTag?.visibility = View.GONE
             }
         }
     }
@@ -261,7 +261,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                             OneClickReceiveDialog(requireContext(), it, gameInfo).show()
                         } else {
                             OneClickReceiveDialog(requireContext(), it, gameInfo).show()
-                            binding.includeGameInfo.includeGift.setTitle(
+                            binding.llGame.sublayout.setTitle(
                                 requireContext().getString(R.string.string_to_user_gift)
                             )
                         }
@@ -270,7 +270,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                     2 -> {
                         OneClickReceiveDialog(requireContext(), it, gameInfo).show()
                         if (it.dataList.first().isSuccess()) {
-                            binding.includeGameInfo.tvDoubleGift.visibility = View.GONE
+                            binding.llGame.tvDoubleGift.visibility = View.GONE
                         }
                         // The title switches to the "to user gift" text only when both gifts
                         // succeeded. With one success only the double-gift badge is hidden.
@@ -278,7 +278,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                             && it.dataList.first().isSuccess()
                             && it.dataList.last().isSuccess()
                         ) {
-                            binding.includeGameInfo.includeGift.setTitle(
+                            binding.llGame.sublayout.setTitle(
                                 requireContext().getString(R.string.string_to_user_gift)
                             )
                         }
@@ -327,14 +327,14 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                     }
 
                     // The double-gift badge shows only when exactly two gifts are receivable.
-                    b.includeGameInfo.tvDoubleGift.visibility =
+                    b.llGame.tvDoubleGift.visibility =
                         if (success == 2) View.VISIBLE else View.GONE
 
                     receivableCount = success
-                    b.includeGameInfo.includeGift.setTitle(welfareStr)
-                    b.includeGameInfo.includeGift.setHasGift(true)
+                    b.llGame.sublayout.setTitle(welfareStr)
+                    b.llGame.sublayout.setHasGift(true)
                 } else {
-                    b.includeGameInfo.includeGift.setHasGift(false)
+                    b.llGame.sublayout.setHasGift(false)
                 }
             }
         }
@@ -408,9 +408,9 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
         if (relatePage == 1) {
             if (data.dataPage.result.isNotEmpty()) {
-                binding.bottomRecommBinding.llRecommRoot.visibility = View.VISIBLE
+                binding.llBottomRecomm.containerLayout.visibility = View.VISIBLE
             } else {
-                binding.bottomRecommBinding.llRecommRoot.visibility = View.GONE
+                binding.llBottomRecomm.containerLayout.visibility = View.GONE
             }
         }
 
@@ -431,12 +431,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun updateOwnerWelfare(data: List<GameWelfareCommunityBean>) {
         if (data.isEmpty()) {
-            mFragmentGameInfoBinding?.includeExclusiveWelfare?.llOwnerWelfareRoot?.visibility = View.GONE
+            mFragmentGameInfoBinding?.llExclusiveWelfare?.welfareRoot?.visibility = View.GONE
             return
         }
         mFragmentGameInfoBinding?.let {
-            it.includeExclusiveWelfare.llOwnerWelfareRoot.visibility = View.VISIBLE
-            setupWelfareAdapter(it.includeExclusiveWelfare.rvWelfare, data, true, true)
+            it.llExclusiveWelfare.welfareRoot.visibility = View.VISIBLE
+            setupWelfareAdapter(it.llExclusiveWelfare.welfareList, data, true, true)
         }
     }
 
@@ -445,18 +445,18 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         gameId: Int,
         gameName: String?
     ) {
-        binding.onlineWelfareBinding.setIsWelfare(true)
+        binding.llOnlineWelfare.setShowHorizontalList(true)
 
         val dp8 = DensityUtils.dp2px(requireContext(), 8)
         val adapter = GameInfoOnlineWelfareAdapter(data)
-        binding.onlineWelfareBinding.rvOnlineWelfare.adapter = adapter
-        binding.onlineWelfareBinding.rvOnlineWelfare.layoutManager =
+        binding.llOnlineWelfare.horizontalList.adapter = adapter
+        binding.llOnlineWelfare.horizontalList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.onlineWelfareBinding.rvOnlineWelfare.addItemDecoration(MarginDecoration(0, 0, dp8, 0))
+        binding.llOnlineWelfare.horizontalList.addItemDecoration(MarginDecoration(0, 0, dp8, 0))
 
         adapter.setGameInfo(gameId.toString(), gameName ?: "")
 
-        binding.onlineWelfareBinding.rvOnlineWelfare.addOnScrollListener(
+        binding.llOnlineWelfare.horizontalList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -471,12 +471,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     // 讨论圈
     private fun bindForum(list: List<GameWelfareCommunityBean>) {
         if (list.isEmpty()) {
-            mFragmentGameInfoBinding?.includeForum?.root?.visibility = View.GONE
+            mFragmentGameInfoBinding?.llForum?.root?.visibility = View.GONE
             return
         }
         mFragmentGameInfoBinding?.let {
-            it.includeForum.root.visibility = View.VISIBLE
-            setupWelfareAdapter(it.includeForum.rvCommunity, list, false, false)
+            it.llForum.root.visibility = View.VISIBLE
+            setupWelfareAdapter(it.llForum.communityList, list, false, false)
         }
     }
 
@@ -500,18 +500,18 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
         if (shouldLimit) {
             if (showToggle) {
-                binding.includeExclusiveWelfare.setShowMore(true)
+                binding.llExclusiveWelfare.setShowMore(true)
                 // The click listener captures this adapter and the full list, so the expanded list
                 // always matches the latest data bound here.
-                binding.includeExclusiveWelfare.tvShowMore.setOnClickListener {
-                    binding.includeExclusiveWelfare.setShowMore(false)
+                binding.llExclusiveWelfare.welfareMore.setOnClickListener {
+                    binding.llExclusiveWelfare.setShowMore(false)
                     welfareAdapter.setData(dataList)
                     welfareAdapter.notifyDataSetChanged()
-                    binding.includeExclusiveWelfare.llWelfareList.postInvalidate()
+                    binding.llExclusiveWelfare.welfareList.postInvalidate()
                 }
             }
         } else if (showToggle) {
-            binding.includeExclusiveWelfare.setShowMore(false)
+            binding.llExclusiveWelfare.setShowMore(false)
         }
 
         recyclerView.adapter = welfareAdapter
@@ -578,7 +578,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     override fun onShow() {
         visible = true
         if (view == null) return
-        updateHeaderAlpha(binding.scrollView.scrollY)
+        updateHeaderAlpha(binding.scrollview.scrollY)
     }
 
     override fun onHide() {
@@ -600,7 +600,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateHeaderAlpha(binding.scrollView.scrollY)
+        updateHeaderAlpha(binding.scrollview.scrollY)
     }
 
     /**
@@ -631,29 +631,29 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     }
 
     private fun initView() {
-        binding.playEvaluateBinding.rvComment.layoutManager = LinearLayoutManager(requireActivity())
-        binding.playEvaluateBinding.rvComment.setHasFixedSize(true)
-        binding.playEvaluateBinding.rvComment.isNestedScrollingEnabled = false
+        binding.llPlayEvaluate.commentList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.llPlayEvaluate.commentList.setHasFixedSize(true)
+        binding.llPlayEvaluate.commentList.isNestedScrollingEnabled = false
 
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.scrollview.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             updateHeaderAlpha(scrollY)
         })
 
         val dp6 = DensityUtils.dp2px(requireContext(), 6)
 
         tagAdapter = GameInfoTagAdapter(tagList)
-        binding.includeGameInfo.rvTag.adapter = tagAdapter
-        binding.includeGameInfo.rvTag.layoutManager =
+        binding.llGame.rvGameTag.adapter = tagAdapter
+        binding.llGame.rvGameTag.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.includeGameInfo.rvTag.addItemDecoration(MarginDecoration(0, 0, dp6, 0))
+        binding.llGame.rvGameTag.addItemDecoration(MarginDecoration(0, 0, dp6, 0))
 
         val dp19 = DensityUtils.dp2px(requireActivity(), 19)
 
         relateAdapter = GameInfoRelateAdapter(relateList, requireActivity())
-        binding.bottomRecommBinding.rvRecomm.layoutManager = GridLayoutManager(context, 3)
-        binding.bottomRecommBinding.rvRecomm.addItemDecoration(BottomDecoration(dp19))
-        binding.bottomRecommBinding.rvRecomm.adapter = relateAdapter
-        binding.bottomRecommBinding.tvChangeBatch.setOnClickListener {
+        binding.llBottomRecomm.topicRecycler.layoutManager = GridLayoutManager(context, 3)
+        binding.llBottomRecomm.topicRecycler.addItemDecoration(BottomDecoration(dp19))
+        binding.llBottomRecomm.topicRecycler.adapter = relateAdapter
+        binding.llBottomRecomm.changeGameLayout.setOnClickListener {
             // Each "change batch" tap moves to the next page with state 1. The first load in
             // bindGameInfo uses state 0.
             loadRelatePage(1, ++relatePage)
@@ -663,7 +663,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         setupFonts()
         adjustBannerHeight()
 
-        binding.scrollView.setScrollViewListener(object :
+        binding.scrollview.setScrollViewListener(object :
             ObservableScrollView.ScrollListener {
             override fun onTopChanged(isTop: Boolean) {
             }
@@ -702,31 +702,31 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun bindClickListeners() {
         mFragmentGameInfoBinding?.let { fragmentBinding ->
-            fragmentBinding.includeGameInfo.tvGameIntro.setOnClickListener {
+            fragmentBinding.llGame.tvIntroduce.setOnClickListener {
                 showIntroductionDialog(fragmentBinding)
             }
-            fragmentBinding.includeGameInfo.tvGameIntroMore.setOnClickListener {
+            fragmentBinding.llGame.ivIntroduce.setOnClickListener {
                 showIntroductionDialog(fragmentBinding)
             }
-            fragmentBinding.includeForum.tvForumMore.singleClick(800L) {
+            fragmentBinding.llForum.gotoIcon.singleClick(800L) {
                 toService(fragmentBinding)
             }
 
-            fragmentBinding.includeGameInfo.includeGift.receiveView.singleClick(800L) {
+            fragmentBinding.llGame.sublayout.receiveView.singleClick(800L) {
                 openGiftPage()
             }
 
-            fragmentBinding.includeGameInfo.includeGift.btnGive.singleClick(800L) {
+            fragmentBinding.llGame.sublayout.btnGive.singleClick(800L) {
                 requireViewModel.get648Gift(gameId.toString())
             }
-            fragmentBinding.includeGameInfo.includeGift.btnOptimize.singleClick(800L) {
+            fragmentBinding.llGame.sublayout.btnOptimize.singleClick(800L) {
                 toOneClickReceive(fragmentBinding)
             }
 
-            fragmentBinding.includeGameInfo.tvOpenService.setOnClickListener {
+            fragmentBinding.llGame.openServerTimeView.setOnClickListener {
                 showOpenServiceDialog(fragmentBinding)
             }
-            fragmentBinding.includeGameInfo.tvOpenServiceMore.setOnClickListener {
+            fragmentBinding.llGame.openServerLayout.setOnClickListener {
                 showOpenServiceDialog(fragmentBinding)
             }
         }
@@ -769,7 +769,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun adjustBannerHeight() {
         mFragmentGameInfoBinding?.let { fragmentBinding ->
-            fragmentBinding.bannerBackground.post {
+            fragmentBinding.viewBannerBg.post {
                 val statusBarHeight =
                     StatusBarUtils.getStatusBarHeight().takeIf { it >= 0 }
                         ?: DensityUtils.dp2px(requireContext(), 20)
@@ -783,7 +783,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
                 val totalHeight =
                     statusBarHeight + DensityUtils.dp2px(BTApp.getContext(), 114) + browseHeight
-                fragmentBinding.bannerBackground.layoutParams.height = totalHeight.toInt()
+                fragmentBinding.viewBannerBg.layoutParams.height = totalHeight.toInt()
             }
         }
     }
@@ -844,10 +844,10 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             }
         })
         mFragmentGameInfoBinding?.let { fragmentBinding ->
-            fragmentBinding.includeGameInfo.includeGift.tvOneClickReceive.singleClick(800L) {
+            fragmentBinding.llGame.sublayout.tvOneClickReceive.singleClick(800L) {
                 toOneClickReceive(fragmentBinding)
             }
-            fragmentBinding.includeGameInfo.includeGift.llGiftWelfare.singleClick(800L) {
+            fragmentBinding.llGame.sublayout.llGiftWelfare.singleClick(800L) {
                 toGiftWelfareClick()
             }
         }
@@ -929,10 +929,10 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // binding model set data
         mFragmentGameInfoBinding?.data = gameInfo
 
-        mFragmentGameInfoBinding?.includeGameInfo?.scoreLayout?.setData(gameInfo)
+        mFragmentGameInfoBinding?.llGame?.scoreLayout?.setData(gameInfo)
 
         // 礼包
-        val rv = mFragmentGameInfoBinding?.includeGameInfo?.rvGiftContent
+        val rv = mFragmentGameInfoBinding?.llGame?.orderGiftRecyclerView
         rv?.let {
             rv.setLayoutManager(GridLayoutManager(requireContext(), 3))
             val gifts = dataBean.gameReserveGiftInfo?.contentExtendList.orEmpty()
@@ -946,7 +946,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             )
         }
 
-        val tvTopTitle = mFragmentGameInfoBinding?.includeGameInfo?.tvTopTitle
+        val tvTopTitle = mFragmentGameInfoBinding?.llGame?.tvTopTitle
         tvTopTitle?.let {
             // Pending bindings are flushed so the title text is set before layout. doOnLayout then
             // waits for a real bottom, which is used as the end of the vertical gradient.
@@ -1014,7 +1014,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         }
         val allComments = comment.data.dataPage.result
         if (allComments.size > 0) {
-            binding.playEvaluateBinding.llCommentRoot.visibility = View.VISIBLE
+            binding.llPlayEvaluate.rootLayout.visibility = View.VISIBLE
             topComments = ArrayList()
             // At most the first three comments are shown. The last shown item hides its divider
             // and carries the "look more" entry.
@@ -1064,12 +1064,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
                 }
             })
-            if (mFragmentGameInfoBinding?.playEvaluateBinding?.rvComment != null) {
-                binding.playEvaluateBinding.rvComment.adapter = commentAdapter
+            if (mFragmentGameInfoBinding?.llPlayEvaluate?.commentList != null) {
+                binding.llPlayEvaluate.commentList.adapter = commentAdapter
             }
         } else {
-            if (mFragmentGameInfoBinding?.playEvaluateBinding?.llCommentRoot != null) {
-                binding.playEvaluateBinding.llCommentRoot.visibility = View.GONE
+            if (mFragmentGameInfoBinding?.llPlayEvaluate?.rootLayout != null) {
+                binding.llPlayEvaluate.rootLayout.visibility = View.GONE
             }
         }
     }
@@ -1079,7 +1079,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
      * because the adapter is not replaced.
      */
     private fun bindWelfareContent(isOnlineWelfare: Boolean, data: ArrayList<Pair<String, String>>) {
-        val recyclerView = binding.onlineWelfareBinding.rvWelfareContent
+        val recyclerView = binding.llOnlineWelfare.heightLimitList
         // 若已绑定，则不再重复设置
         if (recyclerView.adapter == null) {
             // Adapter mode 2 is used for online welfare and 1 for plain text lines. The only
@@ -1108,24 +1108,24 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         recyclerView: HeightLimitRecyclerView,
         data: ArrayList<Pair<String, String>>
     ) {
-        binding.onlineWelfareBinding.tvExpand.visibility = View.VISIBLE
+        binding.llOnlineWelfare.openText.visibility = View.VISIBLE
 
         // 点击展开
-        binding.onlineWelfareBinding.tvExpand.setOnClickListener {
-            binding.onlineWelfareBinding.rvWelfareContent.setLimitHeight(0)
-            binding.onlineWelfareBinding.setShowExpand(false)
+        binding.llOnlineWelfare.openText.setOnClickListener {
+            binding.llOnlineWelfare.heightLimitList.setLimitHeight(0)
+            binding.llOnlineWelfare.setShowOpenButton(false)
             gameInfo?.let { game ->
                 GGSMD.welfareExpandClick(gameId, game.gameName)
             }
         }
 
         // 监听 recyclerView 的满高回调，以决定是否展示该按钮
-        binding.onlineWelfareBinding.setShowExpand(false)
+        binding.llOnlineWelfare.setShowOpenButton(false)
         recyclerView.setMaxListener(object : OnActionCallback {
             override fun onDone() {
                 // The callback uses binding!!, so it assumes the view still exists when the list
                 // reports full height.
-                mFragmentGameInfoBinding!!.onlineWelfareBinding.setShowExpand(true)
+                mFragmentGameInfoBinding!!.llOnlineWelfare.setShowOpenButton(true)
             }
         })
     }

@@ -283,10 +283,10 @@ class MyFragment : BTBaseFragment() {
                     }
                 })
 
-        binding?.medalBinding?.medalRecycler?.setRecyclerMedalLayout(true)
-        binding?.medalBinding?.medalRecycler?.adapter = medalAdapter
-        binding?.medalBinding?.medalRecycler?.visibility = View.GONE
-        binding?.medalBinding?.defaultView?.visibility = View.VISIBLE
+        binding?.medalBinding?.rvMineMedal?.setRecyclerMedalLayout(true)
+        binding?.medalBinding?.rvMineMedal?.adapter = medalAdapter
+        binding?.medalBinding?.rvMineMedal?.visibility = View.GONE
+        binding?.medalBinding?.llDefaultMedalRoot?.visibility = View.VISIBLE
         applyMedalVisibility(false)
 
         binding?.medalBinding?.root?.setOnClickListener {
@@ -480,11 +480,11 @@ class MyFragment : BTBaseFragment() {
     private fun updateMedalPlaceholder() {
         medalAdapter?.notifyDataSetChanged()
         if (medalList.isNotEmpty()) {
-            binding?.medalBinding?.defaultView?.visibility = View.GONE
-            binding?.medalBinding?.medalRecycler?.visibility = View.VISIBLE
+            binding?.medalBinding?.llDefaultMedalRoot?.visibility = View.GONE
+            binding?.medalBinding?.rvMineMedal?.visibility = View.VISIBLE
         } else {
-            binding?.medalBinding?.defaultView?.visibility = View.VISIBLE
-            binding?.medalBinding?.medalRecycler?.visibility = View.GONE
+            binding?.medalBinding?.llDefaultMedalRoot?.visibility = View.VISIBLE
+            binding?.medalBinding?.rvMineMedal?.visibility = View.GONE
         }
     }
 

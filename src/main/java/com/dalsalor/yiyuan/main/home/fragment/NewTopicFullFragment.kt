@@ -76,7 +76,7 @@ class NewTopicFullFragment : BTBaseFragment() {
 
     /** How far the topic's game list is scrolled, for the page reports of the host. */
     val scrollOffset: Int
-        get() = binding?.bodyList?.computeVerticalScrollOffset() ?: 0
+        get() = binding?.rvGameTopicBody?.computeVerticalScrollOffset() ?: 0
     private var gameInfo = TopicGameInfoBean()
     private var deletePosition = -1
     private var videoPaused = false
@@ -147,7 +147,7 @@ class NewTopicFullFragment : BTBaseFragment() {
 
         // The view cache size is set to the number of game cards, so every card keeps its view
         // when it scrolls off screen.
-        binding?.bodyList?.setItemViewCacheSize(gameInfo.data.size)
+        binding?.rvGameTopicBody?.setItemViewCacheSize(gameInfo.data.size)
         gameAdapter?.notifyDataSetChanged()
     }
 
@@ -227,7 +227,7 @@ class NewTopicFullFragment : BTBaseFragment() {
         binding?.gameTopic = data
         val picExt = data.picExt
         val pic = data.pic
-        binding?.arrowIcon?.let { imageView ->
+        binding?.ivUpDownArrow?.let { imageView ->
             Glide.with(this)
                 .load(picExt)
                 .placeholder(R.drawable.ic_loading_placeholder)
@@ -247,15 +247,15 @@ class NewTopicFullFragment : BTBaseFragment() {
         // 加载视频
         if (data.spreadType == 2 && pic != null) {
             val videoUrl = data.videoPath
-            binding?.playerView?.setThumbView(pic)
-            binding?.playerView?.playVideo(
+            binding?.videoPlayTopic?.setThumbView(pic)
+            binding?.videoPlayTopic?.playVideo(
                 videoUrl,
                 PlayerUtils.getNetworkType(requireContext()) != 4
             )
         }
 
         // The lifecycle owner is set on every bind, whether or not a video is loaded.
-        binding?.playerView?.setLifecycleOwner(this)
+        binding?.videoPlayTopic?.setLifecycleOwner(this)
     }
 
     private fun initView() {
@@ -287,9 +287,9 @@ class NewTopicFullFragment : BTBaseFragment() {
             }
         )
         commentDialog = CommentDialog(requireActivity(), "写留言")
-        binding?.bodyList?.adapter = gameAdapter
-        binding?.bodyList?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.bodyList?.let { rv ->
+        binding?.rvGameTopicBody?.adapter = gameAdapter
+        binding?.rvGameTopicBody?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.rvGameTopicBody?.let { rv ->
             // 用自定义的 ItemDecoration，20dp 间距
             val spacingPx = DensityUtils.dp2px(requireContext(), 20)
             rv.addItemDecoration(TopicGameItemDecoration(spacingPx))
@@ -302,8 +302,8 @@ class NewTopicFullFragment : BTBaseFragment() {
             lifecycleScope
         )
         //评论文本列表
-        binding?.loadList?.adapter = commentAdapter
-        binding?.loadList?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.rvCategory?.adapter = commentAdapter
+        binding?.rvCategory?.layoutManager = LinearLayoutManager(requireContext())
         commentAdapter?.setMessageListener(object : TopicGameMessageViewHolder.ReplyActionListener {
             override fun onUserClick(position: Int, openId: String, nickName: String) {
                 val topicId = topicResponse?.data?.id ?: 0
@@ -336,7 +336,7 @@ class NewTopicFullFragment : BTBaseFragment() {
             override fun onCommit(commitBean: CommentDialog.CommitBean) {
                 val comment = commitBean.content
                 val imgList = commitBean.imgList
-                val uploadCount = ImgUploadManager.getInstance().countUploaded(imgList)
+                val uploadCount = ImgUploadManager.instance.countUploaded(imgList)
                 // A comment needs either text or at least one uploaded image; images not yet
                 // counted as uploaded do not make it sendable.
                 if (comment.isNullOrEmpty() && uploadCount == 0) {
@@ -354,7 +354,7 @@ class NewTopicFullFragment : BTBaseFragment() {
                                                   EmojiXmlLoader.getInstance().toEmojiIds(comment) )
             }
         })
-        binding?.writeMessageRoot?.setOnClickListener {
+        binding?.rlWriteMessage?.setOnClickListener {
             val topicName = topicResponse?.data?.title ?: ""
             GGSMD.trackTopicMessageButtonClick(subjectId,topicName)
             // The click is tracked before the login check, so it is reported even when the user is
@@ -371,11 +371,11 @@ class NewTopicFullFragment : BTBaseFragment() {
      */
     private fun updateFloatVisibility() {
         val rect = Rect()
-        val isVisible = binding?.titleText?.getGlobalVisibleRect(rect) ?: false
+        val isVisible = binding?.tvTitle?.getGlobalVisibleRect(rect) ?: false
         // The input box is shown only while titleText has a non-empty visible area on screen; once
         // it scrolls out the box is hidden.
         val shouldShow = isVisible && rect.width() > 0 && rect.height() > 0
-        binding?.writeMessageRoot?.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        binding?.rlWriteMessage?.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     private fun getPublishObserver() = Observer<BaseDataModel<CommentIdBean>> {
@@ -517,18 +517,18 @@ class NewTopicFullFragment : BTBaseFragment() {
                 // division first: a 300px header gives 300 / 3 * 2 = 200. Before the view is
                 // measured the height is 0, so brokenY is 0 and any positive scroll counts as past
                 // it.
-                val brokenY = (binding?.arrowIcon?.measuredHeight ?: 0) / 3 * 2
+                val brokenY = (binding?.ivUpDownArrow?.measuredHeight ?: 0) / 3 * 2
                 // Past the threshold the player is told to resume; at or above it, retryOnResume
                 // runs once and videoPaused blocks repeat calls until scrolling past the threshold
                 // clears the flag again.
                 if (scrollY > brokenY) {
-                    val player = binding?.playerView
+                    val player = binding?.videoPlayTopic
                     if (player?.isPlayerReady() == true) {
                         player.tryResume()
                         videoPaused = false
                     }
                 } else {
-                    val player = binding?.playerView
+                    val player = binding?.videoPlayTopic
                     if (player?.isPlayerReady() == true && !videoPaused) {
                         player.retryOnResume()
                         videoPaused = true
@@ -596,7 +596,7 @@ class NewTopicFullFragment : BTBaseFragment() {
     private fun bindTrackData(data: GameTopicBean.DataBeanX) {
         val tabName = requireArguments().getString("key_tab_name")
         val tabId = requireArguments().getString("key_tab_id")
-        binding?.bodyList?.let {
+        binding?.rvGameTopicBody?.let {
             TrackNodeUtils.setTrackNode(
                 it,
                 TrackParams.createLoadSourceParams(
@@ -608,7 +608,7 @@ class NewTopicFullFragment : BTBaseFragment() {
                 )
             )
         }
-        binding?.loadList?.let {
+        binding?.rvCategory?.let {
             TrackNodeUtils.setTrackNode(
                 it,
                 TrackParams.createLoadSourceParams(

@@ -267,7 +267,7 @@ class RecommendMainFragment: BTBaseFragment() {
     private fun initView() {
 
         // 顶部留出状态栏高度
-        binding.tabLayoutContainer.apply {
+        binding.tabContainer.apply {
             val lp = layoutParams
             if (lp is ViewGroup.MarginLayoutParams) {
                 lp.topMargin = BTApp.getStatusBarHeight(requireContext())
@@ -526,7 +526,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                 val instance =
                                     RecommendFragment.newInstance(
                                         index,
-                                        binding.rootLayout.height,
+                                        binding.root.height,
                                         firstRecommend
                                     )
                                 instance.setBannerHelper(getBannerLoopHelper())
@@ -550,7 +550,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                 fragmentList.add(
                                     RankFragment.factory.create(
                                         index,
-                                        binding.rootLayout.height
+                                        binding.root.height
                                     )
                                 )
                             }
@@ -560,7 +560,7 @@ class RecommendMainFragment: BTBaseFragment() {
                             "18" -> {
                                 // 预约榜
                                 fragmentList.add(
-                                    GameReserveFragment.newInstance(binding.rootLayout.height)
+                                    GameReserveFragment.newInstance(binding.root.height)
                                 )
                             }
                             "20" -> {
@@ -569,7 +569,7 @@ class RecommendMainFragment: BTBaseFragment() {
                                 )
                                 fragmentList.add(
                                     NewGameTopicFragment.newInstance(
-                                        index, binding.rootLayout.height
+                                        index, binding.root.height
                                     )
                                 )
                             }
@@ -615,7 +615,7 @@ class RecommendMainFragment: BTBaseFragment() {
 
                     fragmentList.forEach {
                         if (it is RefreshableFragment) {
-                            it.bindRefreshLayout(binding.refreshLayout)
+                            it.bindRefreshLayout(binding.refreshPreWeb)
                         }
                     }
 

@@ -80,13 +80,13 @@ class MyViewModel: BaseVM<UserData>(){
      * pageSize is written into the shared params field, so it persists there for any later use of
      * that map.
      */
-    fun getH5GameList() {
+    fun loadH5GameList() {
         params["pageSize"] = 20
         h5GameDisposable = BTApp.getInstances().httpServer.m(BasePresenter.buildGetParams(params))
             .compose(RxUtils.transformPageModel())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                h5GameList.postValue(it.result)
+                h5GameList.postValue(it.getResult())
             }, {
                 // On error an empty list is posted, so observers clear instead of keeping stale
                 // games.
@@ -102,7 +102,7 @@ class MyViewModel: BaseVM<UserData>(){
      * Logged-out users skip the request entirely. Any earlier request still running under the same
      * key is disposed first, so only one is in flight.
      */
-    fun getMessageStatus() {
+    fun fetchMessageRedPoint() {
         if (!UserManager.getInstance().hasToken()) {
             return
         }
@@ -124,7 +124,7 @@ class MyViewModel: BaseVM<UserData>(){
     }
 
     @SuppressLint("CheckResult")
-    fun getMyOptions() {
+    fun loadMyOptions() {
         val params = HashMap<String, Any>()
         params["code"] = "641c6d16b3b843dcacd24c3467edb9bd"
 
@@ -257,7 +257,7 @@ class MyViewModel: BaseVM<UserData>(){
         return MyInterestCircleBean.MessagePreFix(promptType, specs)
     }
 
-    fun getMyRedPoint(listener: OnRedPointListener) {
+    fun fetchAppRedPoint(listener: OnRedPointListener) {
         val params = HashMap<String, Any>()
         params["pointTypes"] = listOf(49)
         // A still-active earlier request is disposed first, so only the latest listener call is
@@ -298,7 +298,7 @@ class MyViewModel: BaseVM<UserData>(){
      * The flag is set only when a response succeeds. Unsuccessful responses are filtered out, and
      * errors are ignored, so the previous flag value stays.
      */
-    fun getRedEnvelopeTips() {
+    fun loadRedEnvelopeTips() {
         if (!UserManager.getInstance().isLoggedIn) {
             return
         }
@@ -339,7 +339,7 @@ class MyViewModel: BaseVM<UserData>(){
      * Suspends until the server answers. Any network error resumes with false, so callers can't
      * tell a failure apart from "no match".
      */
-    suspend fun getReplayMsgRemote(tidList: List<String>): Boolean = suspendCancellableCoroutine { continuationParam ->
+    suspend fun checkReplayMsgRemote(tidList: List<String>): Boolean = suspendCancellableCoroutine { continuationParam ->
         val params = HashMap<String, Any>()
         // Each queried group is sent with its recorded exit time in seconds. A group with no
         // record is sent as 0.
@@ -366,7 +366,7 @@ class MyViewModel: BaseVM<UserData>(){
      * Cancelling the previous job means only the newest request can post a list. Without it, an
      * older, slower reply could overwrite a newer one.
      */
-    fun getMyCircleList(showLoading: Boolean = true, isRefresh: Boolean = true) {
+    fun loadMyCircleList(showLoading: Boolean = true, isRefresh: Boolean = true) {
         circleListJob?.cancel()
         // 请求失败时不做处理
         circleListJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
@@ -424,7 +424,7 @@ class MyViewModel: BaseVM<UserData>(){
         }
     }
 
-    fun getMyGame(showLoading: Boolean = true, isRefresh: Boolean = true){
+    fun loadMyGame(showLoading: Boolean = true, isRefresh: Boolean = true){
         myGameJob?.cancel()
         // 请求失败时不做处理
         myGameJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
@@ -487,7 +487,7 @@ class MyViewModel: BaseVM<UserData>(){
      * Cancelling the previous job keeps only the latest module load. A failed or empty response
      * leaves moduleList as it was.
      */
-    fun getModule() {
+    fun loadModuleList() {
         moduleJob?.cancel()
         // 请求失败时不做处理
         moduleJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {

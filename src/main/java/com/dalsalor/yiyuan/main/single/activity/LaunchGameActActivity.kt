@@ -74,7 +74,7 @@ class LaunchGameActActivity : BaseActivity() {
         AppLogUtil.logInfo("WebActivity", "WebActivity url : $url")
 
         bindGameInfo()
-        mBinding.titleLayout.titleBtnBack.setOnClickListener { view ->
+        mBinding.titleLayout.titleBackImgV.setOnClickListener { view ->
             if (mBinding.webView.canGoBack()) {
                 mBinding.webView.goBack()
             } else {
@@ -85,7 +85,7 @@ class LaunchGameActActivity : BaseActivity() {
         MimeTypeMapper.setupWebView(mBinding.webView)
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                mBinding.loadingView.visibility = View.GONE
+                mBinding.loading.visibility = View.GONE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -163,11 +163,11 @@ class LaunchGameActActivity : BaseActivity() {
             md5 = gameBean.md5code
         }
 
-        mBinding.titleLayout.titleBtnDownload.setOnEntityUpdateListener { }
+        mBinding.titleLayout.titleBtnDownload.addListener { }
 
         val trackData = createDownloadTrack()
 
-        mBinding.titleLayout.titleBtnDownload.bindEntity(
+        mBinding.titleLayout.titleBtnDownload.bindDownloadEntity(
             entity, 
             trackData, 
             0
@@ -186,11 +186,11 @@ class LaunchGameActActivity : BaseActivity() {
                     pb.progressDrawable = ContextCompat.getDrawable(BTApp.getContext(), R.drawable.bg_border_radius_4_app_color)
                 }
                 else -> {
-                    mBinding.titleLayout.titleBtnDownload.updateState(state)
+                    mBinding.titleLayout.titleBtnDownload.refreshStyle(state)
                     if (state == 0) {
                         val drawableId = R.drawable.shape_app_gradient_r4
                         val textColorId = R.color.white
-                        mBinding.titleLayout.titleBtnDownload.setBackgroundStyle(drawableId, textColorId)
+                        mBinding.titleLayout.titleBtnDownload.setStyleResource(drawableId, textColorId)
                     }
                 }
             }

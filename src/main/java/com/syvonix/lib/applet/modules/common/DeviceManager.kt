@@ -14,4 +14,6 @@ class DeviceManager(context: Context) {
         prefs.edit().putString("deviceId", id).apply()
         return id
     }
+
+    fun deviceId(): String = getDeviceId()
 }

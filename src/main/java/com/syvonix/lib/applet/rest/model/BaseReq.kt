@@ -97,6 +97,13 @@ data class PrivateReportReq(var record: Any?, val exp: PrivateReportExp?) : Base
     fun resetData() {
         record = null
     }
+
+    /** Fresh timestamp and uuid, signed again: a retried upload is not a replay. */
+    fun resetData(sdkSecret: String, encryptionType: String) {
+        timestamp = System.currentTimeMillis() / 1000
+        uuid = UUID.randomUUID().toString()
+        generateSign(sdkSecret, encryptionType)
+    }
 }
 
 data class GetAppletVersionListReq(val appId: String?, val infos: List<AppletInfoReqExt>?) : BaseReq()

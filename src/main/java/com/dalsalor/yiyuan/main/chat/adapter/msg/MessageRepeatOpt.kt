@@ -246,10 +246,10 @@ class MessageRepeatOpt {
                 // Both click callbacks pass the same URL; the int 1 or 2 tells the listener which
                 // floor was tapped.
                 firstReplyRootView!!.setOnClickListener {
-                    listener.onStringIntResult(topicReplyBean.extUrl, 1)
+                    listener.onResultStringInt(topicReplyBean.extUrl, 1)
                 }
                 secondReplyRoot.setOnClickListener {
-                    listener.onStringIntResult(topicReplyBean.extUrl, 2)
+                    listener.onResultStringInt(topicReplyBean.extUrl, 2)
                 }
                 // Clicks only respond on received messages, although listeners are attached in
                 // both cases.

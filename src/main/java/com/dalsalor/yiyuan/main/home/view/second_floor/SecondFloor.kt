@@ -48,7 +48,7 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
         setupClickAndLogin()
     }
 
-    fun isTwoLevel(): Boolean = mBinding.refreshLayout.state == RefreshState.TwoLevel
+    fun isTwoLevel(): Boolean = mBinding.refreshPreWeb.state == RefreshState.TwoLevel
 
     fun applyLoaded(loaded: SecondFloorStatus.SecondFloor) {
         previewReady = false
@@ -63,18 +63,18 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
         refreshScheduled = true
         // 只执行一次二楼预览
         mBinding.root.post {
-            mBinding.refreshLayout.previewTwoLevel(1.8F, 2000)
+            mBinding.refreshPreWeb.previewTwoLevel(1.8F, 2000)
         }
     }
 
     fun setStatus(status: SecondFloorStatus) {
         this.status = status
         val enable = status !is SecondFloorStatus.Hidden
-        mBinding.refreshLayout.setTwoLevelEnabled(enable)
+        mBinding.refreshPreWeb.setTwoLevelEnabled(enable)
         //拉动多少开始二楼
-        mBinding.refreshLayout.setDragHeightRate(status.dragHeightRate)
+        mBinding.refreshPreWeb.setDragHeightRate(status.dragHeightRate)
         //拉动多少松开后二楼
-        mBinding.refreshLayout.setTriggerRate(status.triggerRate)
+        mBinding.refreshPreWeb.setTriggerRate(status.triggerRate)
         if (status is SecondFloorStatus.SecondFloor) {
             applyLoaded(status)
         }
@@ -82,17 +82,17 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
 
     private fun setupHeader() {
         val heightPx = DensityUtils.dpToPx(56)
-        val params = mBinding.refreshLayout.layoutParams
+        val params = mBinding.refreshPreWeb.layoutParams
         // 刷新布局加高，并用底部padding抵消
-        params.height = mBinding.refreshLayout.height + heightPx
-        mBinding.refreshLayout.layoutParams = params
-        mBinding.refreshLayout.setPadding(0, 0, 0, heightPx)
+        params.height = mBinding.refreshPreWeb.height + heightPx
+        mBinding.refreshPreWeb.layoutParams = params
+        mBinding.refreshPreWeb.setPadding(0, 0, 0, heightPx)
 
         mBinding.secondFloor.twoLevelHeader.setEnablePullToClose(false)
     }
 
     private fun setupRefreshListener() {
-        mBinding.refreshLayout.setRefreshEventListener(object : RefreshEventListener {
+        mBinding.refreshPreWeb.setRefreshEventListener(object : RefreshEventListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRefresh()
             }
@@ -167,7 +167,7 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
         }
     }
 
-    private fun updateLoading(state: RefreshState = mBinding.refreshLayout.state) {
+    private fun updateLoading(state: RefreshState = mBinding.refreshPreWeb.state) {
         val loadBinding = mBinding.secondFloor.viewLoading
         if (state == RefreshState.ReleaseToTwoLevel
             || state == RefreshState.TwoLevelReleased
