@@ -35,7 +35,7 @@ public class ResumeDownloadHandler extends DownloadHandler {
         } else {
             entity.setStatus(6);
             // The start broadcast is sent only on the at-capacity path, before enqueueing.
-            DownloadManager.getInstance(AppUtils2.getApplication()).broadcastStart(task);
+            DownloadManager.getInstance(AppUtils2.getApplication()).sendTaskBroadcast(task);
 
         }
         //开始进入下载队列

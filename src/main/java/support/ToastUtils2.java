@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.bean.userinfo.UserData;
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.manager.GuestIdManager;
-import com.dalsalor.yiyuan.utils.UserUtils;
+import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
@@ -55,13 +55,13 @@ public class ToastUtils2 {
 
     public static void openKefu(final Context context, String string, final int i) {
 
-        if (!UserUtils.checkLogin(context)) {
+        if (!AccountUtils.checkLogin(context)) {
             return;
         }
-        if (UserUtils.getUserData() == null) {
+        if (AccountUtils.getUserData() == null) {
             return;
         }
-        if (TextUtils.isEmpty(UserUtils.getUserData().getId())) {
+        if (TextUtils.isEmpty(AccountUtils.getUserData().getId())) {
             return;
         }
 
@@ -83,15 +83,15 @@ public class ToastUtils2 {
             return;
         }
 		
-		if (!UserUtils.checkLogin(context)) {
+		if (!AccountUtils.checkLogin(context)) {
             return;
         }
 
-        if (UserUtils.getUserData() == null) {
+        if (AccountUtils.getUserData() == null) {
             return;
         }
 
-        if (TextUtils.isEmpty(UserUtils.getUserData().getId())) {
+        if (TextUtils.isEmpty(AccountUtils.getUserData().getId())) {
             return;
         }
 		
@@ -108,7 +108,7 @@ public class ToastUtils2 {
             jSONObject.put("index", 88);
         } catch (JSONException e) {
             e.printStackTrace();
-            reporting.CrashReporter.report(e);
+            crash.CrashReporter.report(e);
         }
         return jSONObject;
     }
@@ -121,8 +121,8 @@ public class ToastUtils2 {
 
             String str = "";
             // Without a login the URL carries only platformId and token.
-            if (UserUtils.isLogin()) {
-                UserData userData = UserUtils.getUserData();
+            if (AccountUtils.isLogin()) {
+                UserData userData = AccountUtils.getUserData();
 
                 str = "&uid=" + userData.getId()
                         + "&name=" + userData.getNickname()
@@ -140,7 +140,7 @@ public class ToastUtils2 {
             WebActivity.jumpShowClose(context, lastUrl, true, trackData);
         } catch (JSONException e) {
             e.printStackTrace();
-            reporting.CrashReporter.report(e);
+            crash.CrashReporter.report(e);
         }
     }
 
@@ -167,7 +167,7 @@ public class ToastUtils2 {
      */
     public static void openKefuFromActivity(Activity activity, String str) {
 
-		if (!UserUtils.checkLogin(activity)) {
+		if (!AccountUtils.checkLogin(activity)) {
             return;
         }
         openKefu(activity, str, 0);
@@ -183,7 +183,7 @@ public class ToastUtils2 {
     public static void setUpUnicornUser(String string, Activity activity, String userInfo) {
         ConsultSource consultSource = new ConsultSource("", "联系客服", "");
         YSFUserInfo info = new YSFUserInfo();
-        info.userId = UserUtils.getUserId();
+        info.userId = AccountUtils.getUserId();
         info.authToken = "auth-token-from-user-server";
         try {
             JSONArray jSONArray = new JSONArray(userInfo);
@@ -192,7 +192,7 @@ public class ToastUtils2 {
             Unicorn.setUserInfo(info, new UnicornCallback(activity, consultSource));
         } catch (JSONException e) {
             e.printStackTrace();
-            reporting.CrashReporter.report(e);
+            crash.CrashReporter.report(e);
         }
 
     }
@@ -203,7 +203,7 @@ public class ToastUtils2 {
      */
     public static void openUnicornChat(Activity activity, String string) {
 
-        if (!UserUtils.isLogin()) {
+        if (!AccountUtils.isLogin()) {
             ConsultSource consultSource = new ConsultSource("", "联系客服", "");
             YSFUserInfo info = new YSFUserInfo();
             JSONArray jSONArray = new JSONArray();

@@ -142,7 +142,7 @@ interface HttpServerKt {
      * 通过st获取用户信息
      */
     @POST("user/getuserinfobyst")
-    suspend fun getUserInfoBySt(@Body body: RequestBody): BaseDataModel<UserData?>
+    suspend fun getUserInfoBySt(@Body body: RequestBody): BaseDataModel<UserData>
 
     /**
      * 通过st获取app token
@@ -266,7 +266,7 @@ interface HttpServerKt {
      * 用户信息
      */
     @POST("user/memberInfo/new")
-    suspend fun getMemberInfo(@Body body: RequestBody): BaseDataModel<UserData?>
+    suspend fun getMemberInfo(@Body body: RequestBody): BaseDataModel<UserData>
 
     /**
      * 个人中心游戏管理获取数据
@@ -562,7 +562,7 @@ interface HttpServerKt {
      * 获取渠道替换时间配置
      */
     @GET("https://open.platform.example/spread/getreplacetime")
-    suspend fun getReplaceTime(@QueryMap map: Map<String, Any>): BaseDataModel<ChannelConfig?>
+    suspend fun getReplaceTime(@QueryMap map: Map<String, Any>): BaseDataModel<ChannelConfig>
 
     /**
      * 保存非推广渠道记录

@@ -6,5 +6,5 @@ import com.dalsalor.yiyuan.bean.share.SearchCircleNameBean
  * Delivers one circle name search result, never null.
  */
 interface OnCircleNameCallback {
-    fun onResultCircleName(bean: SearchCircleNameBean)
+    fun onCircleName(bean: SearchCircleNameBean)
 }

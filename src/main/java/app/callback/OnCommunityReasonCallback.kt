@@ -7,7 +7,7 @@ interface OnCommunityReasonCallback {
     /**
      * Returns the chosen reason; cancel is a separate path.
      */
-    fun onOK(dataBean: CommunityReasonBean)
+    fun onReasonSelected(dataBean: CommunityReasonBean)
 
     /** 取消举报  */
     fun cancel()

@@ -6,5 +6,5 @@ import com.dalsalor.yiyuan.bean.community.CommunityStatusBean
  * Only success is reported; this interface has no failure callback.
  */
 interface OnCommunityStatusCallback {
-    fun onOK(bean: CommunityStatusBean)
+    fun onStatusLoaded(bean: CommunityStatusBean)
 }

@@ -6,5 +6,5 @@ import com.dalsalor.yiyuan.bean.classifyGame.DiscoverTypeBean
  * Reports a click carrying the chosen discover type bean.
  */
 interface OnDiscoverTypeCallback {
-    fun onClick(sortBean: DiscoverTypeBean)
+    fun onTypeSelected(sortBean: DiscoverTypeBean)
 }

@@ -1,8 +1,9 @@
 package app.callback
 
 /**
- * Reports a float slider value and whether the user caused the change.
+ * Reports a float value (a slider value, an over-scroll offset) and whether the gesture has ended
+ * (the finger lifted) or the user caused the change.
  */
 interface OnFloatResultCallback {
-    fun onResultFloat(sliderValue: Float, isFromUser: Boolean)
+    fun onFloatChanged(value: Float, up: Boolean)
 }

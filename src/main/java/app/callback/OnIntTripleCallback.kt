@@ -4,5 +4,5 @@ package app.callback
  * Returns three integer codes in a single call.
  */
 fun interface OnIntTripleCallback {
-    fun onResultInt123(code: Int, code2: Int, code3: Int)
+    fun onTripleResult(code: Int, code2: Int, code3: Int)
 }

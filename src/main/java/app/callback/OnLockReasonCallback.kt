@@ -10,7 +10,7 @@ interface OnLockReasonCallback {
     /**
      * The list of reasons may be empty; failures arrive through onFail.
      */
-    fun onOK(dataBean: List<LockCommunityReasonBean>)
+    fun onReasonsLoaded(dataBean: List<LockCommunityReasonBean>)
 
-    fun onFail(msg: String)
+    fun onReasonError(msg: String)
 }

@@ -55,5 +55,10 @@ public class ListUtils {
         public boolean isValid() {
             return valid;
         }
+
+        /** A valid index whose element is not null. */
+        public boolean hasValue() {
+            return valid && items.get(position) != null;
+        }
     }
 }

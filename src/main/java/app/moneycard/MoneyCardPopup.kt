@@ -100,8 +100,8 @@ class MoneyCardPopup {
             // The adapter holds purchaseList itself, which setData fills afterwards, so
             // notifyDataSetChanged there is what shows the items.
             priceAdapter = MoneyCardPurchaseAdapter(purchaseList)
-            priceAdapter.attachRecyclerView(binding.rvPaymentPrice, target.context)
-            priceAdapter.setSelectedIndex(index)
+            priceAdapter.addMarginDecoration(binding.rvPaymentPrice, target.context)
+            priceAdapter.setSelectedPosition(index)
             binding.rvPaymentPrice.adapter = priceAdapter
         } else {
             binding.rvPaymentPrice.visibility = View.GONE
@@ -141,7 +141,7 @@ class MoneyCardPopup {
             // priceAdapter is only initialized when showPriceList is true, so every use of it sits
             // behind the same check.
             priceAdapter.setMoneyCardOnItemClickListener(object :
-                MoneyCardPurchaseAdapter.ItemClickListener {
+                MoneyCardPurchaseAdapter.OnItemClickListener {
                 override fun onItemClick(bean: MoneyCardPurchaseBean) {
                     GGSMD.Pc(bean.cardName, true)
                     // nextExpireTime is in seconds; times 1000 gives the milliseconds

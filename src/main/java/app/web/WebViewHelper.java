@@ -135,7 +135,7 @@ public class WebViewHelper {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                     activity.startActivity(intent);
                     return true;
-                } else if (UrlChecker.instance.isTypeUrl(str)) {
+                } else if (UrlChecker.INSTANCE.isTypeUrl(str)) {
                     int index = str.lastIndexOf("/type=");
                     if (index != -1) {
                         String sub = str.substring(index + 1);

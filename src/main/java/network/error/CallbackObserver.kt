@@ -23,6 +23,9 @@ class CallbackObserver<T>(private val lifecycle: Lifecycle?) : Observer2<T> {
     fun onSubscribe(block: (Disposable) -> Unit) = setOnSubscribeBlock(block)
     fun onNext(block: (T) -> Unit) = setOnNextBlock(block)
     fun onError(block: (NetworkError) -> Unit) = setOnErrorBlock(block)
+    fun doOnSubscribe(block: (Disposable) -> Unit) = setOnSubscribeBlock(block)
+    fun doOnNext(block: (T) -> Unit) = setOnNextBlock(block)
+    fun doOnError(block: (NetworkError) -> Unit) = setOnErrorBlock(block)
 
     /**
      * onCompleteBlock has no setter, so completion never runs a callback.

@@ -3,7 +3,6 @@ package app.image.loader
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.palette.graphics.Palette
-import callback.DrawStepFactory
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -11,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
  * Loads a bitmap and reports it with a palette taken from its lower half; a failed load reports
  * (null, null).
  */
-class PaletteTarget(val paletteCallback: DrawStepFactory<Bitmap?, Palette?, Unit>) : SimpleTarget<Bitmap?>() {
+class PaletteTarget(val paletteCallback: (Bitmap?, Palette?) -> Unit) : SimpleTarget<Bitmap?>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
         generatePalette(resource)
     }

@@ -5,11 +5,10 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import fileutil.FileUtils
+import com.luck.picture.lib.utils.PictureFileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import nameutil.FileNameUtils
 import top.zibin.luban.Checker
 
 class PictureUriTransformer : UriToFileTransformEngine {
@@ -54,7 +53,7 @@ class PictureUriTransformer : UriToFileTransformEngine {
             return ""
         }
 
-        var filePath = FileUtils.getPath(context, Uri.parse(srcPath))
+        var filePath = PictureFileUtils.getPath(context, Uri.parse(srcPath))
 
         if (!filePath.isNullOrEmpty()) {
             val fp = File(filePath)
@@ -86,7 +85,7 @@ class PictureUriTransformer : UriToFileTransformEngine {
 
                 // The same base name always maps to the same cache file, so an older copy is
                 // deleted first.
-                val cacheFile = File(saveFile, FileNameUtils.baseName(uri) + imageExtension)
+                val cacheFile = File(saveFile, File(uri).nameWithoutExtension + imageExtension)
                 if (cacheFile.exists()) {
                     cacheFile.delete()
                 }

@@ -3022,9 +3022,9 @@ public class EventTracker {
             // The three reservation_source_1 keys are present only when trackData is given; with
             // no trackData the event has none of them.
             if (trackData != null) {
-                body.put("reservation_source_1", trackData.getSource());
-                body.put("reservation_source_1_name", trackData.getSourceName());
-                body.put("reservation_source_1_id", trackData.getSourceId());
+                body.put("reservation_source_1", trackData.getFirstSource());
+                body.put("reservation_source_1_name", trackData.getTabTitle());
+                body.put("reservation_source_1_id", trackData.getTabId());
             }
         } catch (Exception ignored) {}
         trackEventWithData("game_reserve_button_click_count", body, "游戏预约-点击预约");
@@ -3279,6 +3279,10 @@ public class EventTracker {
 
     public static void reportPauseDownloadClick(DownloadEntity download) {
         GGSMD.reportPauseDownloadClick(download);
+    }
+
+    public static void reportPauseDownloadClick(JSONObject json) {
+        GGSMD.reportPauseDownloadClick(json);
     }
 
     /** Playing game view */

@@ -5731,7 +5731,7 @@ public class GGSMD {
             object.put("data_status", dataStatus);
             // getImId and getImName are called inside the try, so a failure there is swallowed
             // too. The event then goes out with only the keys set before it.
-            putImInfo(object, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putImInfo(object, NimManager.Companion.getInstance().getImId(), NimManager.Companion.getInstance().getImName());
             putSourceType(object);
         } catch (Exception e) {}
         trackEventWithData("Emoticons_add_click_count", object,
@@ -5988,7 +5988,7 @@ public class GGSMD {
             // whichever encoding each event already has, because the values are compared per event
             // key.
             object.put("add_status", added ? 1 : 0);
-            putImInfo(object, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putImInfo(object, NimManager.Companion.getInstance().getImId(), NimManager.Companion.getInstance().getImName());
             putSourceType(object);
         } catch (Exception e) {}
         trackEventWithData("Emoticons_add_myEmoticons_click_count", object,
@@ -8504,7 +8504,7 @@ public class GGSMD {
                     jsonObject.put("page_link", mPageLink);
                     break;
                 case 17:
-                    Pair<String, Integer> urlData = NimEnterHelper.Companion.splitJumpUrl(mPageLink);
+                    Pair<String, Integer> urlData = NimEnterHelper.INSTANCE.splitJumpUrl(mPageLink);
                     keepingPageId = 1 == urlData.getSecond();
                     // Case 17 overwrites the pageskip_type of 17 written above: 14 when the split
                     // link's second value equals 1, otherwise 13. If splitJumpUrl throws, or
@@ -9303,7 +9303,7 @@ public class GGSMD {
                 jsonObject.put("user_type", userData.getGioUserType());
             }
 
-            InitModel initModel = InitDataManager.Companion.getInitModel();
+            InitModel initModel = InitDataManager.INSTANCE.getInitModel();
             String deleveryGameId = "no";
             // delivery_game_id keeps the "no" marker unless an init model exists with delivery
             // method 2. The id is turned into a string, so a game id of 123 is sent as "123".
@@ -9770,13 +9770,13 @@ public class GGSMD {
             obj.put("reservation_sub_type", subType);
             obj.put("reservation_event_name", eventName);
             // im_user_status is 2 when logged in to IM and 1 otherwise.
-            obj.put("im_user_status", UserManager.Companion.getInstance().isImLoggedIn() ? 2 : 1);
+            obj.put("im_user_status", NimManager.Companion.getInstance().isLoggedIn() ? 2 : 1);
             obj.put("game_system", gameSystem);
             // Without trackData, the three reservation source keys are absent rather than empty.
             if (trackData != null) {
-                obj.put("reservation_source_1", trackData.getSource1());
-                obj.put("reservation_source_1_name", trackData.getSource1Name());
-                obj.put("reservation_source_1_id", trackData.getSource1Id());
+                obj.put("reservation_source_1", trackData.getFirstSource());
+                obj.put("reservation_source_1_name", trackData.getTabTitle());
+                obj.put("reservation_source_1_id", trackData.getTabId());
             }
         } catch (Exception e) {
         }
@@ -9960,7 +9960,7 @@ public class GGSMD {
         // The group id and name are read from NimManager's current team at the moment of the
         // click. putGroupChatInfo's return value is used as the payload here.
         trackEventWithData("im_message_titileprompt_click_count",
-                addImInfo(companion.getInstance().getCurrentTeamId(), companion.getInstance().getCurrentTeamName(), new JSONObject()),
+                addImInfo(companion.getInstance().getCurrentTid(), companion.getInstance().getRoomName(), new JSONObject()),
                 "游戏群聊-公屏消息-头衔提示-点击量");
     }
 
@@ -10199,7 +10199,7 @@ public class GGSMD {
     public static void trackImTitlePromptView() {
         NimManager.Companion companion = NimManager.Companion;
         trackEventWithData("im_message_titileprompt_view",
-                addImInfo(companion.getInstance().getCurrentImId(), companion.getInstance().getCurrentImName(), new JSONObject()),
+                addImInfo(companion.getInstance().getImId(), companion.getInstance().getImName(), new JSONObject()),
                 "\u6e38\u620f\u7fa4\u804a-\u516c\u5c4f\u6d88\u606f-\u5934\u8854\u63d0\u793a-\u66dd\u5149\u91cf");
     }
 
@@ -10422,7 +10422,7 @@ public class GGSMD {
             eventParams.put("emoticon_id", emoticonId);
             // Unlike appendImInfo, putImInfo takes the object first and the ID and name after it.
             // Both values are read from the current IM session when the call is made.
-            putImInfo(eventParams, NimManager.Companion.getInstance().getCurrentImId(), NimManager.Companion.getInstance().getCurrentImName());
+            putImInfo(eventParams, NimManager.Companion.getInstance().getImId(), NimManager.Companion.getInstance().getImName());
             putSourceType(eventParams);
         } catch (Exception e) {}
         trackEventWithData("im_messgae_Emoticons_click_count", eventParams,
@@ -13818,7 +13818,7 @@ public class GGSMD {
         }
         NimManager nim = NimManager.Companion.getInstance();
         AbstractGrowingIO.getInstance().setPageVariable(fragment,
-                addImInfo(nim.getCurrentImId(), nim.getCurrentImName(), new JSONObject()));
+                addImInfo(nim.getImId(), nim.getImName(), new JSONObject()));
     }
 
     public static void reportRedEnvelopeDetailsClick(RedEnvelopeBean bean) {

@@ -303,7 +303,7 @@ public class WikiBaseLogic {
         }
         WikiDetailPostBean wikiDetailPostBean = new WikiDetailPostBean(mWikiPostData.getGameId(),
                 mWikiPostData.getGameName(), contentCardId, contentCardName, eventType);
-        CollectBuriedPointManager.Companion.collectBuriedPoint(wikiDetailPostBean, "");
+        CollectBuriedPointManager.INSTANCE.collectBuriedPoint(wikiDetailPostBean, "");
 
     }
 
@@ -319,7 +319,7 @@ public class WikiBaseLogic {
         GGSMD.reportBaikeEffectiveReading(contentCardId, contentCardName, mWikiPostData.getGameId(), mWikiPostData.getGameName());
         WikiDetailPostBean wikiDetailPostBean = new WikiDetailPostBean(mWikiPostData.getGameId(),
                 mWikiPostData.getGameName(), contentCardId, contentCardName, 49);
-        CollectBuriedPointManager.Companion.collectBuriedPoint(wikiDetailPostBean, "");
+        CollectBuriedPointManager.INSTANCE.collectBuriedPoint(wikiDetailPostBean, "");
     }
 
     public void reportClickByType(int reportClickType, String pageType) {

@@ -9,14 +9,27 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.Bindable;
+
+import com.dalsalor.yiyuan.bean.nimHintBean.NimTipsBean;
 import com.mixiyou.xunwang7.R;
 
 /**
  * Data binding base for a_sdk_at_tips_pull; the generated ASdkAtTipsPullBindingImpl binds its views and variables.
  */
 public abstract class ASdkAtTipsPullBinding extends ViewDataBinding {
+  @Bindable
+  protected NimTipsBean mBean;
+
   protected ASdkAtTipsPullBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable NimTipsBean bean);
+
+  @Nullable
+  public NimTipsBean getBean() {
+    return mBean;
   }
 
   @NonNull

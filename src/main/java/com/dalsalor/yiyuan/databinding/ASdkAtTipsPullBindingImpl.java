@@ -63,8 +63,18 @@ public class ASdkAtTipsPullBindingImpl extends ASdkAtTipsPullBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.dalsalor.yiyuan.BR.bean == variableId) {
+            setBean((com.dalsalor.yiyuan.bean.nimHintBean.NimTipsBean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBean(@Nullable com.dalsalor.yiyuan.bean.nimHintBean.NimTipsBean Bean) {
+        // The layout shows nothing from the bean; it is kept for the click report.
+        this.mBean = Bean;
     }
 
     @Override

@@ -44,6 +44,7 @@ public final class CommunityReplyUserInfoLayoutBinding implements ViewBinding {
 
   @NonNull
   public final UserTitleRecycleView userTitleList;
+  public final UserTitleRecycleView rvUserTitle;
 
   @NonNull
   public final TextView userName;
@@ -62,6 +63,7 @@ public final class CommunityReplyUserInfoLayoutBinding implements ViewBinding {
     this.headContent = headContent;
     this.medalList = medalList;
     this.userTitleList = userTitleList;
+    this.rvUserTitle = userTitleList;
     this.userName = userName;
   }
 

@@ -28,11 +28,20 @@ public final class CustomAvatarViewBinding implements ViewBinding {
   @NonNull
   public final ImageView frameImage;
 
+  /** Same views under their layout ids (iv_avatar, iv_frame). */
+  @NonNull
+  public final RoundImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivFrame;
+
   public CustomAvatarViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundImageView avatarImage, @NonNull ImageView frameImage) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.frameImage = frameImage;
+    this.ivAvatar = avatarImage;
+    this.ivFrame = frameImage;
   }
 
   @Override

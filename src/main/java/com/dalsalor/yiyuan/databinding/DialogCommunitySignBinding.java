@@ -71,6 +71,7 @@ public final class DialogCommunitySignBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout layoutDialog;
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final FrameLayout layoutMoreSignAward;
@@ -128,6 +129,7 @@ public final class DialogCommunitySignBinding implements ViewBinding {
     this.ivSignTips = ivSignTips;
     this.layoutBackground = layoutBackground;
     this.layoutDialog = layoutDialog;
+    this.clContent = layoutDialog;
     this.layoutMoreSignAward = layoutMoreSignAward;
     this.layoutSignTitle = layoutSignTitle;
     this.rvAward = rvAward;

@@ -18,6 +18,9 @@ import com.mixiyou.xunwang7.R;
  * View binding for dialog_ok: its root and the views with an id.
  */
 public final class DialogOkBinding implements ViewBinding {
+
+  @NonNull
+  public final TextView tvConfirm;
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,6 +86,7 @@ public final class DialogOkBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.messageText = messageText;
     this.inflate = inflate;
+    this.tvConfirm = confirmText;
   }
 
   @Override

@@ -31,6 +31,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @NonNull
     public final androidx.cardview.widget.CardView cardContainer;
     @NonNull
@@ -56,8 +57,10 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public final HeaderScrollView headerScroll;
     @NonNull
     public final ImageView leftIcon;
+    public final ImageView ivPostEntry;
     @NonNull
     public final ImageView rightIcon;
+    public final ImageView ivRefresh;
     @NonNull
     public final ImageView topIcon;
     @NonNull
@@ -197,6 +200,7 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
+        this.appBarLayout = appBar;
         this.cardContainer = cardContainer;
         this.headerConstraint = headerConstraint;
         this.clCommunityInfo = headerConstraint;
@@ -211,7 +215,9 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         this.scrollHost = scrollHost;
         this.headerScroll = headerScroll;
         this.leftIcon = leftIcon;
+        this.ivPostEntry = leftIcon;
         this.rightIcon = rightIcon;
+        this.ivRefresh = rightIcon;
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
         this.ivSigned = bottomIcon;

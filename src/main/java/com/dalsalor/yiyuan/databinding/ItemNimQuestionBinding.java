@@ -20,6 +20,11 @@ import com.mixiyou.xunwang7.R;
  * logic.
  */
 public abstract class ItemNimQuestionBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView contentText;
+  @NonNull
+  public final TextView titleText;
   @NonNull
   public final FrameLayout flContent;
 
@@ -58,6 +63,8 @@ public abstract class ItemNimQuestionBinding extends ViewDataBinding {
     this.tvHint = tvHint;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
+    this.contentText = tvContent;
+    this.titleText = tvTime;
   }
 
   public abstract void setAvatarUrl(@Nullable String avatarUrl);

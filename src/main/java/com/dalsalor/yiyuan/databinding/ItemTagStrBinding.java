@@ -36,6 +36,11 @@ public abstract class ItemTagStrBinding extends ViewDataBinding {
      */
     public abstract void setGameTag(@Nullable GameTagListBean gameTag);
 
+    @Nullable
+    public GameTagListBean getGameTag() {
+        return mGameTag;
+    }
+
     @NonNull
     public static ItemTagStrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

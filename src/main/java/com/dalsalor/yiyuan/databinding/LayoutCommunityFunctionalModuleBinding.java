@@ -23,21 +23,27 @@ public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBin
 
   @NonNull
   public final ImageView ivLike;
+  public final ImageView ivLikeIcon;
 
   @NonNull
   public final ImageView ivReplyMsg;
+  public final ImageView ivReplyIcon;
 
   @NonNull
   public final LinearLayout llFollowRoot;
+  public final LinearLayout lyCollect;
 
   @NonNull
   public final LinearLayout llLikeRoot;
+  public final LinearLayout lyLike;
 
   @NonNull
   public final LinearLayout llReplyMsgRoot;
+  public final LinearLayout lyReply;
 
   @NonNull
   public final TextView tvFollowNum;
+  public final TextView tvCarouselCount;
 
   @NonNull
   public final TextView tvLikeNum;
@@ -76,11 +82,17 @@ public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBin
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFollow = ivFollow;
     this.ivLike = ivLike;
+    this.ivLikeIcon = ivLike;
     this.ivReplyMsg = ivReplyMsg;
+    this.ivReplyIcon = ivReplyMsg;
     this.llFollowRoot = llFollowRoot;
+    this.lyCollect = llFollowRoot;
     this.llLikeRoot = llLikeRoot;
+    this.lyLike = llLikeRoot;
     this.llReplyMsgRoot = llReplyMsgRoot;
+    this.lyReply = llReplyMsgRoot;
     this.tvFollowNum = tvFollowNum;
+    this.tvCarouselCount = tvFollowNum;
     this.tvLikeNum = tvLikeNum;
     this.tvReply = tvReply;
     this.tvReplyMsgNum = tvReplyMsgNum;

@@ -20,19 +20,25 @@ public final class LayoutCommunitySignTitleBinding implements ViewBinding {
 
   @NonNull
   public final TextView contentText;
+  public final TextView tvSignDays;
 
   @NonNull
   public final TextView footerText;
+  public final TextView tvDayUnit;
 
   @NonNull
   public final TextView headerText;
+  public final TextView tvMonthTitle;
 
   public LayoutCommunitySignTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView contentText, @NonNull TextView footerText, @NonNull TextView headerText) {
     this.rootView = rootView;
     this.contentText = contentText;
+    this.tvSignDays = contentText;
     this.footerText = footerText;
+    this.tvDayUnit = footerText;
     this.headerText = headerText;
+    this.tvMonthTitle = headerText;
   }
 
   @Override

@@ -26,12 +26,14 @@ public final class LayoutDataEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTips;
+  public final TextView tipsText;
 
   public LayoutDataEmptyViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmpty,
       @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
     this.tvTips = tvTips;
+    this.tipsText = tvTips;
   }
 
   @Override

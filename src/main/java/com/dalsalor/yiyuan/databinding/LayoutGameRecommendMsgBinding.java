@@ -20,6 +20,13 @@ import com.dalsalor.yiyuan.main.download.DownloadButton;
  * chat room view model.
  */
 public abstract class LayoutGameRecommendMsgBinding extends ViewDataBinding {
+
+  @NonNull
+  public final DownloadButton btnReserve;
+  @NonNull
+  public final TextView btnPlay;
+  @NonNull
+  public final DownloadButton btnDownload;
   @NonNull
   public final DownloadButton downloadButton;
 
@@ -68,6 +75,9 @@ public abstract class LayoutGameRecommendMsgBinding extends ViewDataBinding {
     this.gameNamePrefixText = gameNamePrefixText;
     this.gameNameSuffixText = gameNameSuffixText;
     this.vgContent = vgContent;
+    this.btnReserve = orderDownloadButton;
+    this.btnPlay = h5GameButton;
+    this.btnDownload = downloadButton;
   }
 
   /**

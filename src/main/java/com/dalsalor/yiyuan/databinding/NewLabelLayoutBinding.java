@@ -29,6 +29,10 @@ public abstract class NewLabelLayoutBinding extends ViewDataBinding {
   @NonNull
   public final View labelBackground;
 
+  /** labelIcon under its layout id (new_label_iv). */
+  @NonNull
+  public final ImageView newLabelIv;
+
   /**
    * Change this through setGameTag. Assigning the field directly marks nothing dirty, so the views
    * are not updated.
@@ -42,9 +46,15 @@ public abstract class NewLabelLayoutBinding extends ViewDataBinding {
     this.labelIcon = labelIcon;
     this.labelName = labelName;
     this.labelBackground = labelBackground;
+    this.newLabelIv = labelIcon;
   }
 
   public abstract void setGameTag(@Nullable GameTagListBean gameTag);
+
+  @Nullable
+  public GameTagListBean getGameTag() {
+    return mGameTag;
+  }
 
   @NonNull
   public static NewLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,

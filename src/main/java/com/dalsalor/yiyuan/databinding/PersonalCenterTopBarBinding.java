@@ -43,6 +43,7 @@ public abstract class PersonalCenterTopBarBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout focusButton;
+  public final LinearLayout followButton;
 
   @NonNull
   public final TextView focusText;
@@ -85,6 +86,7 @@ public abstract class PersonalCenterTopBarBinding extends ViewDataBinding {
     this.topLayout = topLayout;
     this.toolbar = toolbar;
     this.focusButton = focusButton;
+    this.followButton = focusButton;
     this.focusText = focusText;
     this.nicknameText = nicknameText;
     this.shadowView = shadowView;

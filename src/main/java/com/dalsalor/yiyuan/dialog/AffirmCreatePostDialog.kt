@@ -52,7 +52,7 @@ class AffirmCreatePostDialog(
             VdsAgent.lambdaOnClick(view)
             // Hands this dialog in as the OnStringIntCallback; one of the two events below closes
             // it when the request returns.
-            topicModel.tranToTopic(message.sessionId, message.content, message.uuid, message.serverId.toString(), this)
+            topicModel.tranToTopicInterface(message.sessionId, message.content, message.uuid, message.serverId.toString(), this)
         }
     }
 
@@ -64,7 +64,7 @@ class AffirmCreatePostDialog(
         if (!TextUtils.isEmpty(message)) {
             SafeToastUtils.showAppToastSafe(message)
         }
-        affirmListener.onSuccess()
+        affirmListener.onConfirm()
         dismiss()
     }
 

@@ -58,7 +58,7 @@ class ChatActivityDialog(
         binding.tvGameInfo.setOnClickListener { dismiss()
             // A missing gameId falls back to 0, and the tracking events below send "0" for the
             // same case.
-            GameInfoActivity.jumpWithTrack(activity, data.gameId ?: 0, createTrackData())
+            GameInfoActivity.jump(activity, data.gameId ?: 0, createTrackData())
             GGSMD.reportImShortcutDownloadGameClick(NimManager.getInstance().roomId, NimManager.getInstance().roomName, data.activityName ?: "", data.gameId?.toString() ?: "0")
         }
         binding.tvCancel.setOnClickListener {

@@ -67,7 +67,7 @@ class FrameSettingDialog(
 
     private fun showEmptyView() {
         val emptyView = EmptyView(context)
-        emptyView.setMessage(
+        emptyView.message = (
             BTApp.getInstances().getString(R.string.string_empty_frame_tip)
         )
         adapter?.setEmptyView(emptyView)

@@ -86,7 +86,7 @@ class LaunchGameActDialog(private var activity: Activity,
             packageType = model.packageType
             // Only one of the two buttons is visible: H5 games use the direct-play view, others
             // the download button.
-            binding.download.isVisible = !isH5Game
+            binding.downloadButton.isVisible = !isH5Game
             binding.directPlayGame.isVisible = isH5Game
 
             if (isH5Game) {
@@ -100,7 +100,7 @@ class LaunchGameActDialog(private var activity: Activity,
     }
 
     private fun setupDownloadButton(model: SingleSpreadGameBean) {
-        with(binding.download) {
+        with(binding.downloadButton) {
             setOnCustomStyle(DefaultDownloadStyle(activity))
             setupDownloadState()
             // An installed package overrides the download state with state 8 and the text "打开",
@@ -185,16 +185,16 @@ class LaunchGameActDialog(private var activity: Activity,
             }
 
             var currentStatus = 0
-            binding.download.addListener { entity ->
+            binding.downloadButton.addListener { entity ->
                 currentStatus = entity.status
                 when (currentStatus) {
                     0 -> {
-                        SingleSpreadGiftManager.setDownloadText(binding.download)
+                        SingleSpreadGiftManager.setDownloadText(binding.downloadButton)
 
                         if (!SingleSpreadGiftManager.isGiftTipShown()) {
                             // Clicks the download button after 500 ms to start the download,
                             // unless the gift tip has already been shown.
-                            binding.root.postDelayed({ binding.download.performClick() }, 500)
+                            binding.root.postDelayed({ binding.downloadButton.performClick() }, 500)
                         }
                     }
 
@@ -226,14 +226,14 @@ class LaunchGameActDialog(private var activity: Activity,
             }
             val trackData = createTrackData()
             // The source of each download action is passed on to gift tracking.
-            binding.download.bind(download, trackData, 0) {
+            binding.downloadButton.bind(download, trackData, 0) {
                     v, actionType, source ->
                 SingleSpreadGiftManager.trackGiftAction(source, gameBean)
             }
             // Runs after bind so the fresh entity shows state 0 and the gift download text.
             if (recreated) {
-                binding.download.setState(0)
-                SingleSpreadGiftManager.setDownloadText(binding.download)
+                binding.downloadButton.setState(0)
+                SingleSpreadGiftManager.setDownloadText(binding.downloadButton)
             }
         }
     }

@@ -87,7 +87,7 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
     private fun updateButtons() {
         binding.spreadGame?.let { bean ->
             val isH5Game = bean.isH5Game
-            binding.download.visibility = if (isH5Game) View.GONE else View.VISIBLE
+            binding.downloadButton.visibility = if (isH5Game) View.GONE else View.VISIBLE
             binding.directPlayGame.visibility = if (isH5Game) View.VISIBLE else View.GONE
 
             if (isH5Game) {
@@ -100,14 +100,14 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
     }
 
     private fun setupDownloadButton(bean: SingleSpreadGameBean) {
-        binding.download.setOnCustomStyle(DefaultDownloadStyle(activity))
+        binding.downloadButton.setOnCustomStyle(DefaultDownloadStyle(activity))
         when {
             !TextUtils.isEmpty(bean.packageName) -> {
                 // An installed package skips download tracking and shows state 8 with the
                 // start-game text.
                 if (AppUtils.isAppInstalled(activity, bean.packageName)) {
-                    binding.download.setState(8)
-                    binding.download.setCurrentText(activity.getString(R.string.start_game))
+                    binding.downloadButton.setState(8)
+                    binding.downloadButton.setCurrentText(activity.getString(R.string.start_game))
                 } else {
                     initDownloadState()
                 }
@@ -173,17 +173,17 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
         // Holds the status from the latest callback so the enabled flag follows the button's
         // current state.
         var lastStatus = 0
-        binding.download.addListener { status ->
+        binding.downloadButton.addListener { status ->
             lastStatus = status.status
             when (status.status) {
                 0 -> {
                     SingleSpreadGiftManager.apply {
-                        setDownloadText(binding.download)
+                        setDownloadText(binding.downloadButton)
                         // Start the download automatically unless the gift tip is showing
                         if(!isGiftTipShown()){
                             // The 500 ms delay lets the button finish binding before the click
                             // starts the download.
-                            binding.root.postDelayed({ binding.download.performClick() },500)
+                            binding.root.postDelayed({ binding.downloadButton.performClick() },500)
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
                 }
                 2, 8, 3
                 -> {
-                    binding.download.setStateAndText(status.status, "开始游戏")
+                    binding.downloadButton.setStateAndText(status.status, "开始游戏")
                 }
             }
 
@@ -220,15 +220,15 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
         }
 
         val trackData = buildTrackData()
-        binding.download.bind(downloadEntity,trackData, 0) { _, _, text ->
+        binding.downloadButton.bind(downloadEntity,trackData, 0) { _, _, text ->
             SingleSpreadGiftManager.trackGiftAction(text, gameBean)
         }
 
         // A new task has no stored state, so the button is forced to state 0 and gets the gift
         // download text.
         if (isNewTask) {
-            binding.download.setState(0)
-            SingleSpreadGiftManager.setDownloadText(binding.download)
+            binding.downloadButton.setState(0)
+            SingleSpreadGiftManager.setDownloadText(binding.downloadButton)
         }
     }
 

@@ -86,8 +86,8 @@ class MoneyCardLotteryDialog(
         mScrollCount = 0
         time = 0L
         //点亮
-        binding.awardMarquee.startWithList(activityBean.getAwardContentList(), R.anim.right_in, R.anim.left_out)
-        viewModel?.getLuckyDrawData()
+        binding.awardMarquee.startWithList(activityBean.awardContentList, R.anim.right_in, R.anim.left_out)
+        viewModel?.activitiesLuckyDrawLiveData
             ?.observeForever {
                 // A result stops the spin and clears isClick so cancel is allowed again; a null
                 // result leaves the lottery view shown.
@@ -308,7 +308,7 @@ class MoneyCardLotteryDialog(
         // still spinning; isLoadAlready keeps it from firing again.
         if (time + 9  >= scrollDelay) {
             if (!isLoadAlready) {
-                viewModel?.luckyDraw(activityBean.activityId, this)
+                viewModel?.startLimitActivitiesLuckyDraw(activityBean.activityId, this)
                 isLoadAlready = true
             }
         }

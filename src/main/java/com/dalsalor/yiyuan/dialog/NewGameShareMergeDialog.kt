@@ -42,7 +42,7 @@ class NewGameShareMergeDialog(
         super.onCreate(savedInstanceState)
         // Without group info there is nothing to show, so the dialog closes before registering
         // with EventBus.
-        if (config.getShareGroupListInfo() == null) {
+        if (config.shareGroupListInfo == null) {
             dismiss()
             return
         }
@@ -51,7 +51,7 @@ class NewGameShareMergeDialog(
         EventBus.getDefault().register(this)
         setOnDismissListener(this)
         initGroupList()
-        binding.setShareInfo(config.getShareGroupListInfo())
+        binding.setShareInfo(config.shareGroupListInfo)
         binding.setFollowed(config.isFollowed)
         binding.setClickListener(object : ShareClickListener{
             override fun click(clickType: Int) {
@@ -73,7 +73,7 @@ class NewGameShareMergeDialog(
             // Only the tapped room is marked selected before sharing, so config carries exactly
             // one chosen group.
             shareGroupListInfo.roomList.forEachIndexed { index, observeChannelUserInfo ->
-                observeChannelUserInfo.setSelect(index == it)
+                observeChannelUserInfo.select = index == it
             }
             ShareUtil.getInstance().shareToGroup(context, config)
             dismiss()

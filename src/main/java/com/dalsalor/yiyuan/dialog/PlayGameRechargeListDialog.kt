@@ -31,7 +31,7 @@ class PlayGameRechargeListDialog(
      * Last page loaded; starts at 1 because the first page arrives through the constructor.
      */
     private var pageNo = 1
-    private var gameList = ArrayList<GameRechargeBean>().apply { addAll(firstGameList.dataPage.result) }
+    private var gameList = ArrayList<GameRechargeBean>().apply { addAll(firstGameList.dataPage.getResult()) }
 
     override fun createBinding(): DialogRechargeGameListBinding {
         return DialogRechargeGameListBinding.inflate(layoutInflater)
@@ -95,7 +95,7 @@ class PlayGameRechargeListDialog(
 
             val list = getGameList(pageNo)
             list?.apply {
-                dataPage.result.apply {
+                dataPage.getResult().apply {
                     if (isEmpty()) {
                         return@launch
                     }

@@ -86,7 +86,7 @@ class NewGameModuleGuide @JvmOverloads constructor(
                     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
                 }
                 // 添加视图
-                it.addView(this)
+                it?.addView(this)
 
                 // 使用软件绘制图层
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null)

@@ -94,7 +94,7 @@ class ActivityLifecycleManager private constructor() {
 
                 // Runs for every stopped activity so a full-screen loading dialog does not outlive
                 // its host's visibility.
-                LoadingFullDialogHelper.instance.dismissForActivity(activity)
+                LoadingFullDialogHelper.getInstance().dismissForActivity(activity)
 
             }
 

@@ -27,7 +27,7 @@ class ChannelManager private constructor() {
     }
 
     private val channelSource: ChannelSource? by lazy {
-        ChannelSource.fromIntent()
+        ChannelSource.ChannelSourceManager.fromIntent()
     }
 
     private val _spreadChannel: String by lazy {

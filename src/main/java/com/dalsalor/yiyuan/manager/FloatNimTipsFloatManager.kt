@@ -80,7 +80,7 @@ class FloatNimTipsFloatManager private constructor() {
                         message
                     )
                     spannale =
-                        EmojiReplaceUtil.replaceEmojiTagsInCopy(root.context,spannale)
+                        EmojiReplaceUtil.replaceEmojiTagsInCopy(root.context, spannale ?: SpannableString(""))
                     team?.let {
                         // A non-empty extServer is parsed as RoomBean and its circleName is used;
                         // with a null bean or null circleName the team name is used instead.
@@ -98,7 +98,7 @@ class FloatNimTipsFloatManager private constructor() {
                             tid = it.id,
                             icon = icon,
                             groupName = name,
-                            msgTips = spannale!!
+                            atContext = spannale!!
                         )
                         // With no cached team, bean is never set, so the click handler skips the
                         // click report but still opens the chat.

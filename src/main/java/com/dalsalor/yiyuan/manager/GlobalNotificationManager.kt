@@ -77,7 +77,7 @@ object GlobalNotificationManager {
         }
     }
 
-    interface NotificationInterceptor{
+    fun interface NotificationInterceptor{
         /**
          * 拦截原始数据
          * @return true：преградить / false：продолжить...

@@ -23,7 +23,8 @@ object InitDataManager {
     @JvmStatic
     fun getInstance() = this
 
-    private var initModel:InitModel ?= null
+    @JvmField
+    var initModel: InitModel? = null
 
     /**
      * -1 means not yet read from preferences; the stored value is loaded lazily on first check.
@@ -58,7 +59,7 @@ object InitDataManager {
         BTApp.getInstances().httpServer
             .O(BasePresenter.buildGetParams(map))
             .subscribe({
-                       if (it.isSuccess) CloudConfig.getInstance().setHookTipBean(it.data)
+                       if (it.isSuccess) CloudConfig.getInstance().setHookTip(it.data)
             },{
                 it.printStackTrace()
             })

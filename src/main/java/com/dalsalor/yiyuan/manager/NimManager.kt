@@ -75,8 +75,6 @@ class NimManager {
         fun getSharedInstance(): NimManager = instanceLazy.value
 
         @get:JvmName("instanceValue")
-
-        @get:JvmName("instanceValue")
         val instance: NimManager
             get() = instanceLazy.value
 

@@ -261,7 +261,7 @@ class NotifyMessageManager {
             if (valid) {
                 updateReplayViews(
                     range.first, range.second,
-                    adapter.getHeaderCount(), allMessage, messageRecyclerView,
+                    adapter.headerCount, allMessage, messageRecyclerView,
                     pullBackMsgIdList
                 )
             }

@@ -112,7 +112,7 @@ class UserManager private constructor() {
             return
         }
         RxUtils.disposeIfNeeded(requestDisposable)
-        requestDisposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap()))
+        requestDisposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap<String, Any>()))
             .subscribe({ userDataBaseDataModel ->
                 if (userDataBaseDataModel.code == 0) {
                     saveUserData(userDataBaseDataModel.data)
@@ -127,7 +127,7 @@ class UserManager private constructor() {
                 return@suspendCancellableCoroutine
             }
             RxUtils.disposeIfNeeded(requestDisposable)
-            requestDisposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap()))
+            requestDisposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap<String, Any>()))
                 .subscribe({ userDataModel ->
                     if (userDataModel.code == 0) {
                         continuation.resume(userDataModel.data)

@@ -220,7 +220,7 @@ public class AccountUtils {
      * 接口返回 1001 时清除登录信息
      */
     public static void checkTokenInvalid(String json) {
-        ApiResponse2 response = GsonUtils.INSTANCE.fromJson(json, ApiResponse2.class);
+        ApiResponse2 response = GsonUtils.Companion.fromJson(json, ApiResponse2.class);
         // Only code 1001 clears the session; a null parse result is ignored.
         if (response != null && response.getCode() == 1001) {
             clearUserSession(BTApp.getContext());

@@ -35,7 +35,7 @@ public class ConfirmPopupUtils {
             LogUtils.logError("ShowNoYesPopUtils", "title不能为空");
             return;
         }
-        if (StringUtils.isEmpty(cancel) && StringUtils.isEmpty(confirm)) {
+        if (TextUtils.isEmpty(cancel) && TextUtils.isEmpty(confirm)) {
             LogUtils.logError("ShowNoYesPopUtils", "按钮不能同时为空");
             return;
         }
@@ -47,7 +47,7 @@ public class ConfirmPopupUtils {
         View v = contentView.findViewById(R.id.v);
 
         tvTitle.setText(title);
-        if (!StringUtils.isEmpty(content)) {
+        if (!TextUtils.isEmpty(content)) {
             tvContent.setText(content);
             tvContent.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvContent, View.VISIBLE);
@@ -57,7 +57,7 @@ public class ConfirmPopupUtils {
         }
 
         // Hiding either button also hides v, which only makes sense when both buttons are visible.
-        if (!StringUtils.isEmpty(cancel)) {
+        if (!TextUtils.isEmpty(cancel)) {
             tvCancel.setText(cancel);
             tvCancel.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvCancel, View.VISIBLE);
@@ -68,7 +68,7 @@ public class ConfirmPopupUtils {
             VdsAgent.onSetViewVisibility(v, View.GONE);
         }
 
-        if (!StringUtils.isEmpty(confirm)) {
+        if (!TextUtils.isEmpty(confirm)) {
             tvConfirm.setText(confirm);
             tvConfirm.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvConfirm, View.VISIBLE);

@@ -211,4 +211,15 @@ public class EmojiResourceManager {
     public String getEmojiResourceDir() {
         return DownloadManager.downloadPath + File.separator + "emoji/resource";
     }
+
+    /**
+     * Path of a single emoji image saved after an online download; the folder is created on demand.
+     */
+    public String getEmojiDownPath(String emojiFileName) {
+        File dir = new File(getEmojiResourceDir(), "emoji_down");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + File.separator + emojiFileName;
+    }
 }

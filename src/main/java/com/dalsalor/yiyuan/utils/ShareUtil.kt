@@ -45,7 +45,7 @@ import org.simple.eventbus.EventBus
  * 分享相关工具类
  */
 class ShareUtil {
-    companion object ShareUtilCompanion {
+    companion object {
         private val instance: Lazy<ShareUtil> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareUtil()
         }
@@ -376,7 +376,7 @@ class ShareUtil {
 				    { model ->
 				        if (model.isSuccess()) {
 				            if (!model.getData().canShare()) {
-				                model.getData().setShareErrorTip(model.getMessage())
+				                model.getData().shareErrorTip = model.getMessage()
 				            }
 
 				            shareGroupInfoVM.postValue(model.getData())
@@ -451,7 +451,7 @@ class ShareUtil {
         }
 
         val muteTip = getGroupMuteTip(tid, imMessage.sessionType.value)
-        if (isNotEmpty(muteTip)) {
+        if (!muteTip.isNullOrEmpty()) {
             return muteTip
         }
 
@@ -500,7 +500,7 @@ class ShareUtil {
     ) :
         OnCommunityManagerCallback {
 
-        override fun onManagerLoaded(dataBean: CommunityManagerBean) {
+        override fun onOK(dataBean: CommunityManagerBean) {
             if (dataBean.authCodes.isNotEmpty() && dataBean.authCodes.contains(1)) {
                 model.getCommunityStatus(
                     bean.id,
@@ -511,7 +511,7 @@ class ShareUtil {
             }
         }
 
-        override fun onManagerError(massage: String) {
+        override fun onFail(massage: String) {
             util.showCommonShareDialog(activity, bean, CommunityManagerBean(), listener)
         }
 

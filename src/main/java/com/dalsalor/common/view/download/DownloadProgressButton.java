@@ -447,7 +447,7 @@ public class DownloadProgressButton extends RelativeLayout implements DownloadSt
      * the older path runs unless the attribute sets mode to 1.
      */
     public final void refreshView() {
-        if (downButtonStyle != null && downButtonStyle.applyStyle(state, progressBar, progress, statusText, currentText)) {
+        if (downButtonStyle != null && downButtonStyle.updateStatus(state, progressBar, progress, statusText, currentText)) {
             return;
         }
         if (mode == targetMode) {
@@ -476,6 +476,13 @@ public class DownloadProgressButton extends RelativeLayout implements DownloadSt
     public void setStateAndText(int state, CharSequence text) {
         this.currentText = text;
         this.state = state;
+        refresh();
+    }
+
+    /** Sets state and label together and renders once. */
+    public void setStateText(int state, CharSequence text) {
+        this.state = state;
+        this.currentText = text;
         refresh();
     }
 

@@ -124,7 +124,7 @@ class HomeDownTipView(
      */
     private fun getDownTipType(): DownTipType {
         val runningTasks =
-            DownloadManager.getInstance(context).downTaskMap.entries.map { it.value }
+            DownloadManager.getInstance(context).runningTasks.entries.map { it.value }
                 .find { !it.isCancelled && it.status == AsyncTask.Status.RUNNING }
         if (runningTasks != null) {
             return DownTipType.DOWNLOAD
@@ -151,7 +151,7 @@ class HomeDownTipView(
                 setAnimation("icon_download_downing.json")
                 repeatMode = LottieDrawable.REVERSE
                 repeatCount = LottieDrawable.INFINITE
-                v()
+                playAnimation()
             }
             DownTipType.PAUSE, DownTipType.WAIT_INSTALL, DownTipType.NORMAL -> {
                 setImageDrawable(ResExpFun.getDrawable(R.drawable.icon_download_black))
@@ -302,7 +302,7 @@ class HomeDownTipView(
             ?.let { ContextExt.getActivity(it) }
             ?.let { activity ->
                 NavigatorHelper
-                    .getInstanceLazy()
+                    .getInstance()
                     .guideTipLiveData
                     .observe(activity) {
                         // Any new guide tip value dismisses this tip immediately and records it as

@@ -19,13 +19,13 @@ open class BaseDataListModel<T>: ApiResponse2() {
     ) {
         // On failure the toast shows only when a message is present and showError is set; success
         // is never invoked then.
-        if (isSuccess()) {
+        if (isSuccess) {
             success.invoke()
         } else if (StringUtils2.isNotEmpty(message) && showError) {
             ToastHelper.show(message)
         }
     }
-    fun isSuccess(): Boolean =code == 0
+    val isSuccess: Boolean get() = code == 0
     companion object {
         fun <T> onSuccess(data: List<T>): BaseDataListModel<T> {
             val baseModel = BaseDataListModel<T>()

@@ -23,7 +23,7 @@ class MemberInfo(
     /**
      * Prefers name; nickName is used only when name is null, so an empty name still wins.
      */
-    fun getNickOrName() =name ?:nickName
+    val nickOrName: String? get() = name ?: nickName
 
 
     /**

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.AppConstants;
 
@@ -948,7 +948,7 @@ public class GameInfoResult extends ApiResponse2 {
             if (specialGameTagList == null) {
                 return list;
             }
-            return CollectionsKt___CollectionsKt.M0(specialGameTagList, 3);
+            return CollectionsKt.take(specialGameTagList, 3);
         }
 
         public List<GameTagListBean> getGameTagList() {

@@ -20,6 +20,16 @@ public class LoginData implements Serializable {
     private int isRegiest;
     private int firstLoginApp;
     private ArrayList<UserAccountData> userListData = new ArrayList<>();
+    /** Bind flow type the request was made for; copied in by the caller, not sent by the server. */
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getId() {
         return id;

@@ -56,7 +56,7 @@ class EditTopForumCommunityDialog(
 
     private fun initClickListeners() {
         // Swallow clicks on the content so they don't reach the root
-        binding.rootConstraintLayout.setOnClickListener { }
+        binding.clRoot.setOnClickListener { }
         val root = binding.root
         // Tapping outside the content dismisses, with 800 ms debounce against repeat taps.
         root.setOnClickListener(DebounceClickListener(root, 800L, this))
@@ -174,12 +174,12 @@ class EditTopForumCommunityDialog(
         }
 
         val dragCallBack = DragCallBack(
-            adapter = editTopAdapter,
-            data = editTopAdapter.data,
-            isDoingChange = { from, to ->
+            mAdapter = editTopAdapter,
+            mData = editTopAdapter.data,
+            enableMoveCallBack = { from, to ->
                 to >= editTopAdapter.data.size
             },
-            longPressDrag = {
+            listenLongPress = {
                 GGSMD.qg(
                     "appBottomBar_community_edit_top_press_click",
                     "APP底部栏社区-论坛页-编辑弹窗-置顶论坛-排序-使用量"

@@ -17,7 +17,7 @@ class NimClearRecordDialog(context: Context,
 ) : OKDialog(context, ok) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = custom()
+        val binding = getBinding()
         binding.tvTitle.text = content
         binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
         binding.tvContent.isGone = true

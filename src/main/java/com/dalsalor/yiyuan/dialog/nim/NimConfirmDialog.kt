@@ -17,7 +17,7 @@ class NimConfirmDialog(context: Context,
     OKDialog(context, ok) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = custom()
+        val binding = getBinding()
         binding.tvTitle.text = title
         // Default labels are set first so a non-null finishText below can replace the confirm
         // text.

@@ -19,7 +19,7 @@ class NimLeaveRoomDialog(context: Context,
 ) : OKDialog(context, ok) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = custom()
+        val binding = getBinding()
         binding.tvTitle.text = title
         binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
         binding.tvContent.isVisible = true

@@ -21,7 +21,7 @@ import app.common.SafeToastUtils
 class NimMuteTimeDialog(private val activity: ComponentActivity, private val onSelectedTime: (Long, String) -> Unit) : Dialog(activity, R.style.customDialog_1) {
     
     private val binding by lazy { DialogNimMuteTimeBinding.inflate(layoutInflater) }
-    private val muteTimes = NimConfigManager.instance.getMuteTimeList()
+    private val muteTimes = NimConfigManager.instance.muteTimeList
     private var selectedItem = MuteTimeBean()
     
     // 缓存PopupWindow实例

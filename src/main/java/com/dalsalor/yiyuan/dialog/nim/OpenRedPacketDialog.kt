@@ -160,12 +160,12 @@ class OpenRedPacketDialog(
                                 if (0 == model.code) {
                                     bean.reserve = 1
                                     button.state = 10
-                                    ClassifyEvent.instance.chartRoomSystemMsgData =
+                                    ClassifyEvent.instance.setChartRoomSystemMsgData(
                                         SysMsgBean(
                                             RedEnvelopeStatusNotificationBean(
                                                 3, 0, 0
                                             ), 3
-                                        )
+                                        ))
                                 }
                             }
                         }
@@ -197,12 +197,12 @@ class OpenRedPacketDialog(
                     button.setStateAndText(0, "下载")
                     button.addListener {
                         if (it.status == 0) {
-                            ClassifyEvent.instance.chartRoomSystemMsgData =
+                            ClassifyEvent.instance.setChartRoomSystemMsgData(
                                 SysMsgBean(
                                     RedEnvelopeStatusNotificationBean(
                                         3, 0, 0
                                     ), 3
-                                )
+                                ))
                         }
                     }
                 }
@@ -331,8 +331,8 @@ class OpenRedPacketDialog(
                     }
                     // This notification and the reward-tips event are posted after every attempt,
                     // whether it succeeded or failed.
-                    ClassifyEvent.instance.chartRoomSystemMsgData =
-                        SysMsgBean(RedEnvelopeStatusNotificationBean(3, 0, 0), 3)
+                    ClassifyEvent.instance.setChartRoomSystemMsgData(
+                        SysMsgBean(RedEnvelopeStatusNotificationBean(3, 0, 0), 3))
                     //可以更新红包奖励的
                     EventBus.getDefault().post(UpdateRewardTipsEvent())
                     GGSMD.reportRedEnvelopeGrabClick(dialog.redPacket, model.isSuccess)

@@ -100,7 +100,7 @@ class CommonShareDialog(
 
     private fun onGroupSelected(ground: ShareGroupInfo) {
         if (!shareInfo.canShare()){
-            ToastHelper.showToast(shareInfo.toastShareErrorTip)
+            ToastHelper.showToast(shareInfo.getToastShareErrorTip())
             return
         }
 
@@ -123,7 +123,7 @@ class CommonShareDialog(
 
     private fun onShareTypeSelected(type: Int) {
         if (!shareInfo.canShare()){
-            ToastHelper.showToast(shareInfo.toastShareErrorTip)
+            ToastHelper.showToast(shareInfo.getToastShareErrorTip())
             return
         }
 
@@ -178,7 +178,7 @@ class CommonShareDialog(
                             content = "帖子已被加精，如需编辑或删除请联系圈子管理员~",
                             positiveText = "确认",
                             negativeText = "",
-                            onPositiveCallback = {
+                            onPositive = {
                                 GGSMD.reportPostEssenceClick(
                                     shareConfig.gameId, shareConfig.communityId, shareConfig.circleId, shareConfig.id,
                                     1
@@ -188,12 +188,12 @@ class CommonShareDialog(
                     } else {
                         EditPostActivity.start(
                             activity,
-                            sInEdit = false,
-                            gameId = shareConfig.gameId,
+                            canChooseCommunity = false,
+                            objId = shareConfig.gameId,
                             circleId = shareConfig.circleId,
                             communityId = shareConfig.communityId,
-                            voteId = shareConfig.id,
-                            limitCharacter = 100014,
+                            articleId = shareConfig.id,
+                            reqCode = 100014,
                         )
                         dismiss()
                     }
@@ -213,7 +213,7 @@ class CommonShareDialog(
                         content = "帖子已被加精，如需编辑或删除请联系圈子管理员~",
                         positiveText = "确认",
                         negativeText = "",
-                        onPositiveCallback = {
+                        onPositive = {
                             GGSMD.reportCommunityPostDeleteEssence(
                                 shareConfig.gameId, shareConfig.communityId, shareConfig.circleId, shareConfig.id)
                         }

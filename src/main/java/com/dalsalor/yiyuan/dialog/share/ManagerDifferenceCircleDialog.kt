@@ -129,7 +129,7 @@ class ManagerDifferenceCircleDialog(
         binding.rvSearchCircleName.adapter = circleNamesAdapter
 
         reasonsAdapter = TwiceReasonAdapter(communityReasonList, object : TwiceReasonAdapter.OnReasonClickListener{
-            override fun onReasonClick(position: Int, bean: CommunityReasonBean) {
+            override fun onReasonSelected(position: Int, bean: CommunityReasonBean) {
                 selectReasonBean = bean
             }
         })

@@ -59,7 +59,7 @@ class ManagerTwiceDialog(
             }
         }
         val adapter = TwiceReasonAdapter(beans, object : TwiceReasonAdapter.OnReasonClickListener {
-            override fun onReasonClick(
+            override fun onReasonSelected(
                 position: Int,
                 bean: CommunityReasonBean
             ) {

@@ -27,7 +27,7 @@ class MemberTitleViewModel : BaseViewModel() {
             if (it.code == 0) {
                 // The listener is told only when code is 0, and it receives the requested status,
                 // not a value from the response.
-                listener.onIndexChanged(focusStatus)
+                listener.onIndex(focusStatus)
             }
         }, {
             subscriptionMap["membersinfo/focusmembers"] = null

@@ -1,11 +1,12 @@
 package com.dalsalor.yiyuan.dialog.welfare
 
+import android.content.Context
 import android.os.Bundle
 import com.dalsalor.yiyuan.databinding.DialogBindingPhoneBinding
 import com.dalsalor.yiyuan.dialog.BaseFullScreenDialog
 
-class BindingPhoneDialog protected constructor() :
-    BaseFullScreenDialog<DialogBindingPhoneBinding>(null, 0) {
+class BindingPhoneDialog(context: Context) :
+    BaseFullScreenDialog<DialogBindingPhoneBinding>(context) {
 
     lateinit var confirmListener: (Boolean) -> Unit
 

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.dialog.welfare
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,8 +11,8 @@ import com.dalsalor.yiyuan.dialog.BaseFullScreenDialog
 import com.dalsalor.yiyuan.main.welfare.adapter.RoleSelectAdapter
 import com.dalsalor.yiyuan.utils.DensityUtils
 
-class SelectRoleDialog protected constructor() :
-    BaseFullScreenDialog<DialogSelectRoleBinding>(null, 0) {
+class SelectRoleDialog(context: Context) :
+    BaseFullScreenDialog<DialogSelectRoleBinding>(context) {
 
 
     override fun hasWindowAnimation(): Boolean {
@@ -51,7 +52,7 @@ class SelectRoleDialog protected constructor() :
         // Selection is exclusive: every item is cleared except the tapped one.
         roleSelectAdapter.setOnItemClickListener { _, _, position ->
             roleList.forEachIndexed { index, roleBean ->
-                roleBean.setSelect(position == index)
+                roleBean.select = position == index
             }
             roleSelectAdapter.notifyDataSetChanged()
             dismiss()

@@ -36,7 +36,7 @@ object UserRepository {
         val memberServer = BTApp.getInstances().httpServerKt
         return kotlin.runCatching {
             // The member-info request sends no extra parameters beyond what setPostParams adds.
-            memberServer.getMemberInfo(BasePresenter.setPostParams(hashMapOf()))
+            memberServer.getMemberInfo(BasePresenter.setPostParams(hashMapOf<String, Any>()))
         }.getOrNull()
     }
 

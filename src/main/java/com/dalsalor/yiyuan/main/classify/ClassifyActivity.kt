@@ -63,7 +63,7 @@ class ClassifyActivity : BaseActivity() {
 
         StatusBarUtils.setLightStatusBar(this, true)
 
-        val layoutParams = mBinding.statusBarView.layoutParams
+        val layoutParams = mBinding.topStatus.layoutParams
         layoutParams.height = toolbarHeight
     }
 
@@ -72,11 +72,11 @@ class ClassifyActivity : BaseActivity() {
      */
     fun findTagFragment(): ClassifyTagFragment? {
         // Returns null until setupViewPager has installed the adapter.
-        val adapter = mBinding.viewPager.adapter ?: return null
+        val adapter = mBinding.customViewPager.adapter ?: return null
         if (adapter !is ClassifyTagFragmentAdapter) return null
 
         // 找到ClassifyTagFragment在adapter中的位置
-        val targetPosition = adapter.datas.indexOfFirst { it == ClassifyTagFragment::class.java }
+        val targetPosition = adapter.data.indexOfFirst { it == ClassifyTagFragment::class.java }
         // The lookup by class in the fragment manager only runs when the adapter holds a
         // ClassifyTagFragment page.
         if (targetPosition == -1) return null
@@ -106,8 +106,8 @@ class ClassifyActivity : BaseActivity() {
      */
     fun setupViewPager() {
         // ViewPager 预加载：允许预加载相邻页面（left + 当前 + right = 3页）
-        mBinding.viewPager.offscreenPageLimit = 1
-        mBinding.viewPager.adapter = ClassifyTagFragmentAdapter(
+        mBinding.customViewPager.offscreenPageLimit = 1
+        mBinding.customViewPager.adapter = ClassifyTagFragmentAdapter(
             supportFragmentManager,
             listOf(ClassifyTagFragment::class.java), arrayListOf("分类页")
         )

@@ -78,8 +78,8 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
     }
 
     override fun initData() {
-        viewModel.getGameListData().observe(this, createGameListObserver())
-        viewModel.getReserveResultData().observe(this) {
+        viewModel.discoverDetailLiveData.observe(this, createGameListObserver())
+        viewModel.reserveGameResult.observe(this) {
             reserveGameResult(it)
         }
         requestGames(discoverType, cardId, 1)
@@ -89,7 +89,7 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
         binding.gameList.resetLoading()
         totalPagerNo = gameListResult.totalPagerNo
         var startPosition = 0
-        if (viewModel.getCurrentPage() == 1) {
+        if (viewModel.currentPage == 1) {
             totalGameList.clear()
         } else {
             startPosition = totalGameList.size
@@ -149,7 +149,7 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
             onBackClicked()
         }
 
-        binding.gameList.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener() {
+        binding.gameList.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener {
             override fun onScrolled2(recycler: RecyclerView?, dx: Int, dy: Int) {
 
             }
@@ -164,7 +164,7 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
     }
 
     private fun onLoadMore() {
-        val currentPage = viewModel.getCurrentPage()
+        val currentPage = viewModel.currentPage
         if (currentPage < totalPagerNo) {
             requestGames(discoverType, cardId, currentPage + 1)
         }
@@ -195,7 +195,7 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
     }
 
     private fun requestGames(discoverType: Int, cardId: String, pageNo: Int) {
-        viewModel.requestDiscoverGames(discoverType, cardId, pageNo, "", this)
+        viewModel.discoverDetailGames(discoverType, cardId, pageNo, "", this)
     }
 
     private fun reportInitialVisibleGames() {

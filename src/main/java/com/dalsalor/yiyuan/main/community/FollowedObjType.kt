@@ -24,7 +24,7 @@ enum class FollowedObjType :Parcelable {
     class FollowedObjTypeCreator : Parcelable.Creator<FollowedObjType> {
         override fun createFromParcel(parcel: Parcel): FollowedObjType {
             // A missing or unknown name makes valueOf throw instead of returning null.
-            return FollowedObjType.valueOf(parcel.readString())//名字取值
+            return FollowedObjType.valueOf(parcel.readString()!!)//名字取值
         }
 
         override fun newArray(size: Int): Array<FollowedObjType?> {

@@ -181,7 +181,7 @@ class WebGameEntranceFloatHelper {
      */
     fun showFloat() {
         // 检查用户是否登录
-        if (UserManager.instance.userData == null) return
+        if (UserManager.getInstance().userData == null) return
 
         if (activeGames.isEmpty()) return
 
@@ -286,7 +286,7 @@ class WebGameEntranceFloatHelper {
         // mini game and opened by its appId.
         val clazz = getActivityClass(gameBean)
         if (clazz != null) {
-            H5GameJumpHelper.getInstance().openWebGame(
+            H5GameJumpHelper.getInstance().launchWebGame(
                 gameBean.h5Url,
                 gameBean.screenOrientation,
                 gameBean.gameId,
@@ -308,7 +308,7 @@ class WebGameEntranceFloatHelper {
             }
         } else {
             val currentAct = ActivityStackUtils.sTopActivityWeakRef.get() ?: return
-            MiniGameLauncher.getInstance().openMiniGame(
+            MiniGameLauncher.getInstance().openGame(
                 currentAct,
                 gameBean.gameId,
                 H5GameInfo(gameBean.gameId, gameBean.gameName, gameBean.gameIcon),

@@ -55,12 +55,12 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
     private var mJsApi: JsApi? = null
 
     private fun initWebView() {
-        mBinding.webView.webViewClient = object : WebViewClient() {
+        mBinding.web.webViewClient = object : WebViewClient() {
             override
             fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                mBinding.loadingView.visibility = View.GONE
-                VdsAgent.onSetViewVisibility(mBinding.loadingView, View.GONE)
+                mBinding.viewLoading.visibility = View.GONE
+                VdsAgent.onSetViewVisibility(mBinding.viewLoading, View.GONE)
                 oldScrollProgress = 0f
                 refreshTitleBar()
             }
@@ -71,12 +71,12 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                mBinding.loadingView.visibility = View.GONE
-                VdsAgent.onSetViewVisibility(mBinding.loadingView, View.GONE)
+                mBinding.viewLoading.visibility = View.GONE
+                VdsAgent.onSetViewVisibility(mBinding.viewLoading, View.GONE)
             }
 
         }
-        mBinding.webView.setWebChromeClient(object : WebChromeClient() {
+        mBinding.web.setWebChromeClient(object : WebChromeClient() {
             override fun onShowCustomView(view: View?, callback: CustomViewCallback) {
                 mCallback = callback
                 showVideoFullScreen(true, view)
@@ -97,10 +97,10 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
                 VdsAgent.onProgressChangedEnd(view, newProgress)
             }
         })
-        mBinding.webView.settings.javaScriptEnabled = true
-        mBinding.webView.settings.useWideViewPort = true
-        mBinding.webView.settings.loadWithOverviewMode = true
-        mJsApi = JsApi.addJavascriptObject(mBinding.webView, requireActivity(), mTrackData)
+        mBinding.web.settings.javaScriptEnabled = true
+        mBinding.web.settings.useWideViewPort = true
+        mBinding.web.settings.loadWithOverviewMode = true
+        mJsApi = JsApi.addJavascriptObject(mBinding.web, requireActivity(), mTrackData)
         mJsApi?.setWebOnScroll(this)
         mJsApi?.setTitleBarListener(this)
         mJsApi?.setCloseWeb {
@@ -108,35 +108,35 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
         }
 
         // 默认是关闭支持双击缩放的，这里我们把它打开
-        mBinding.webView.settings.builtInZoomControls = true
+        mBinding.web.settings.builtInZoomControls = true
         // 默认为true  隐藏缩放按钮
-        mBinding.webView.settings.displayZoomControls = false
+        mBinding.web.settings.displayZoomControls = false
         // 默认文字尺寸是100%  1.0  0.5~2.0
-        mBinding.webView.settings.textZoom = 100
-        mBinding.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
+        mBinding.web.settings.textZoom = 100
+        mBinding.web.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         // 表单数据以及密码可以被保存起来
-        mBinding.webView.settings.savePassword = true
-        mBinding.webView.settings.saveFormData = true
+        mBinding.web.settings.savePassword = true
+        mBinding.web.settings.saveFormData = true
         // 允许定位
-        mBinding.webView.settings.setGeolocationEnabled(true)
+        mBinding.web.settings.setGeolocationEnabled(true)
 
         //支持localStorage
-        mBinding.webView.settings.domStorageEnabled = true
+        mBinding.web.settings.domStorageEnabled = true
         //获取js交互焦点
-        mBinding.webView.requestFocus()
+        mBinding.web.requestFocus()
 
-        mBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        mBinding.web.settings.javaScriptCanOpenWindowsAutomatically = true
     }
 
     @Subscriber(tag = "refresh_web_fragment", mode = ThreadMode.MAIN)
     private fun refresh(s: String) {
-        mBinding.webView.reload()
+        mBinding.web.reload()
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
         val url = requireArguments().getString(JUMP_URL) ?: ""
-        mBinding.webView.loadUrl(url)
+        mBinding.web.loadUrl(url)
         mUrl = url
     }
 
@@ -163,7 +163,7 @@ class WebCommunityFragment : BTBaseFragment(), TitleBarHeightListen, WebOnScroll
     override fun onResume() {
         val hasToken = UserManager.getInstance().hasToken()
         if (lastLoginStatus != hasToken) {
-            mBinding.webView.reload()
+            mBinding.web.reload()
         }
         lastLoginStatus = UserManager.getInstance().hasToken()
         communityPagerTimeUtils = DurationTracker().apply {

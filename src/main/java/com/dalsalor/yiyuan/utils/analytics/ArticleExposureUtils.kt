@@ -52,10 +52,10 @@ class ArticleExposureUtils {
         // Reading a visible item drops its accumulated duration, so the next flush does not report
         // it again as shown.
         val visibleData = visiblePositions.filter {
-            (adapter.data.size > it) && (adapter.data[it] is ArticleInfoBean)
+            (adapter.getData().size > it) && (adapter.getData()[it] is ArticleInfoBean)
         }.map {
             visibleDurations.remove(it)
-            adapter.data[it] as ArticleInfoBean
+            adapter.getData()[it] as ArticleInfoBean
         }
         if (visibleData.isNullOrEmpty()) return
         // Articles already in reportedArticleIds are skipped, so each ID is sent once until it
@@ -78,9 +78,9 @@ class ArticleExposureUtils {
         try {
             if (reportedArticlePositions.isNotEmpty()) {
                 val pending = reportedArticlePositions.filter {
-                    (adapter.data.size > it) && (adapter.data[it] is ArticleInfoBean)
+                    (adapter.getData().size > it) && (adapter.getData()[it] is ArticleInfoBean)
                 }.map {
-                    adapter.data[it] as ArticleInfoBean
+                    adapter.getData()[it] as ArticleInfoBean
                 }
                 if (pending.isNotEmpty()) {
                     vm.reportExposure(pending, 0, page)
@@ -92,14 +92,14 @@ class ArticleExposureUtils {
             // 再次上报show类型的事件
             if (visibleDurations.isNotEmpty()) {
                 val visibleDataPositions = visibleDurations.filter {
-                    (adapter.data.size > it.key) && (adapter.data[it.key] is ArticleInfoBean) && (it.value.first > 2 * 1000)
+                    (adapter.getData().size > it.key) && (adapter.getData()[it.key] is ArticleInfoBean) && (it.value.first > 2 * 1000)
                 }.onEach {
                     visibleDurations[it.key] = Pair(0, System.currentTimeMillis())
                 }.keys
                 // This return also skips the catch, which is harmless because nothing else
                 // follows.
                 if (visibleDataPositions.isEmpty()) return //过滤掉了所有位置
-                val visibleData = visibleDataPositions.map { adapter.data[it] as ArticleInfoBean }
+                val visibleData = visibleDataPositions.map { adapter.getData()[it] as ArticleInfoBean }
                 if (visibleData.isNotEmpty()) {
                     val filteredReportedArticleId = visibleData.filterNot { reportedArticleIds.contains(it.articleId) }
                     filteredReportedArticleId.forEach {
@@ -154,9 +154,9 @@ class ArticleExposureUtils {
                 getVisiblePositions(rv)?.contains(it.key) == true
             }.forEach {
                 visibleDurations[it.key] = Pair(0, System.currentTimeMillis())
-                if (it.key < adapter.data.size && it.key != -1) {
-                    if (adapter.data[it.key] is ArticleInfoBean) {
-                        reportedArticleIds.remove((adapter.data[it.key] as ArticleInfoBean).articleId)
+                if (it.key < adapter.getData().size && it.key != -1) {
+                    if (adapter.getData()[it.key] is ArticleInfoBean) {
+                        reportedArticleIds.remove((adapter.getData()[it.key] as ArticleInfoBean).articleId)
                     }
                 }
             }
@@ -176,10 +176,10 @@ class ArticleExposureUtils {
             // destroyed before it starts.
             lifecycle.coroutineScope.launch {
                 unexposedPositions.forEach {
-                    if (it < adapter.data.size && it != -1) {
-                        if (adapter.data[it] is ArticleInfoBean) {
+                    if (it < adapter.getData().size && it != -1) {
+                        if (adapter.getData()[it] is ArticleInfoBean) {
                             gioListener.onArticleClick(
-                                adapter.data[it] as ArticleInfoBean
+                                adapter.getData()[it] as ArticleInfoBean
                             )
                             reportedArticlePositions.add(it)
                         }
@@ -208,8 +208,8 @@ class ArticleExposureUtils {
         exposedCirclePositions.removeAll { getVisiblePositions(rv)?.contains(it) != true }
 
         unexposedPositions.forEach {
-            if (it < adapter.data.size) {
-                val element = adapter.data[it]
+            if (it < adapter.getData().size) {
+                val element = adapter.getData()[it]
                 if (element is CommunityCircleInfo) {
                     gioListener.onCircleClick(element)
                 }

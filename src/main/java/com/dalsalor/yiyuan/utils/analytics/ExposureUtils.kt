@@ -28,7 +28,7 @@ class ExposureUtils {
         val adapter = recyclerView.adapter ?: return
         // Reports only while the list scrolls slowly and only for linear layouts, so fast flings
         // produce no exposure events.
-        if (layoutManager is LinearLayoutManager && recyclerView.isSlowScroll) {
+        if (layoutManager is LinearLayoutManager && recyclerView.slowScroll) {
             // On a downward slide the first visible position is reported, otherwise the last one,
             // which is the edge the user is moving toward.
             val reportPosition = if (exposureBase.isDownSlide) {

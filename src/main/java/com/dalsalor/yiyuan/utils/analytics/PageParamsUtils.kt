@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BaseActivity
-import com.dalsalor.yiyuan.main.category.fragment.ClassOpenServerFragment
-import com.dalsalor.yiyuan.main.category.fragment.ClassOpenTestFragment
+import com.dalsalor.yiyuan.main.home.fragment.RecentOpenServerFragment
+import com.dalsalor.yiyuan.main.home.fragment.RecentTestFragment
 import com.dalsalor.yiyuan.main.category.fragment.ClassSubListFragment
 import com.dalsalor.yiyuan.main.category.fragment.ClassifyTagFragment
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity
@@ -20,7 +20,7 @@ import com.dalsalor.yiyuan.main.home.fragment.MyFragment
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment
 import com.dalsalor.yiyuan.main.home.fragment.StartVipFragment
-import com.dalsalor.yiyuan.main.home.fragment.TopicFullFragment
+import com.dalsalor.yiyuan.main.home.fragment.NewTopicFullFragment
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity
 import com.dalsalor.yiyuan.main.search.fragment.ShowPreFragment
 import com.dalsalor.yiyuan.main.user.activity.MyGroupActivity
@@ -89,10 +89,10 @@ class PageParamsUtils {
             is ClassSubListFragment, is ClassifyTagFragment -> BTApp.getInstances()
                 .getString(R.string.find_game_classify_page)
 
-            is ClassOpenServerFragment -> BTApp.getInstances()
+            is RecentOpenServerFragment -> BTApp.getInstances()
                 .getString(R.string.find_game_open_server_page)
 
-            is ClassOpenTestFragment -> BTApp.getInstances()
+            is RecentTestFragment -> BTApp.getInstances()
                 .getString(R.string.find_game_open_test_page)
 
             is RankFragment -> BTApp.getInstances().getString(R.string.rank_page)
@@ -105,7 +105,7 @@ class PageParamsUtils {
 
             is ShowPreFragment -> BTApp.getInstances().getString(R.string.search_page)
 
-            is TopicFullFragment -> BTApp.getInstances().getString(R.string.subject_page)
+            is NewTopicFullFragment -> BTApp.getInstances().getString(R.string.subject_page)
 
             else -> null
         }

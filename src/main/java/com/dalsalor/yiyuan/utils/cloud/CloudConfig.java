@@ -117,7 +117,7 @@ public class CloudConfig {
 
     public void requestCloudStart(final String gameToken, final String yyToken, final CloudGameBean gameBean, final int playType, CloudCallback callback) {
         viewModel = getViewModel();
-        viewModel.loadStartCloudGameInfo(gameBean.getGameId(), gameBean.getUserDeviceId(), gameBean.getPlayType(), gameBean.getUserType(), playType, new CloudStartCallback() {
+        viewModel.getStartCloudGameInfo(gameBean.getGameId(), gameBean.getUserDeviceId(), gameBean.getPlayType(), gameBean.getUserType(), playType, new CloudStartCallback() {
             @Override
             public void onSuccess(@NonNull CloudStartBean startBean) {
                 String userDeviceId = gameBean.getUserDeviceId();

@@ -172,6 +172,16 @@ public class CloudGameManager {
         CloudConfig.getInstance().addListener(deviceId, listener);
     }
 
+    /** Asks the server to end the cloud session of this device; the listener hears the result. */
+    public void exitGame(String deviceId, ExitCallback listener) {
+        addExitListener(deviceId, listener);
+    }
+
+    /** Closes the running cloud game at once, without asking the user. */
+    public void closeCloudGame(Context context) {
+        stopSdk(context);
+    }
+
     public final void exitOnStartError(CloudBean cloudBean) {
         addExitListener(cloudBean.getDeviceId(), new ExitCallback() {
             @Override
@@ -264,8 +274,8 @@ public class CloudGameManager {
                 listener.setUserDeviceId(cloudBean.getUserDeviceId());
                 listener.setDeviceId(cloudBean.getDeviceId());
                 listener.setGameId(cloudBean.getGameId());
-                listener.setCloudErrorCodes(cloudBean.getErrorCodeList());
-                listener.setScreenshotListener(cloudBean.getCloudScreenShortListener());
+                listener.setCloudErrorCodesList(cloudBean.getErrorCodeList());
+                listener.setShortListener(cloudBean.getCloudScreenShortListener());
             }
             enableScreenshot(cloudBean.getClientToken(), cloudBean.getClientSecretKey(), cloudBean.getDeviceId(), cloudBean.getUserId(), cloudBean.getUserDeviceId(), listener);
         }
@@ -308,8 +318,8 @@ public class CloudGameManager {
                 messageListener.setUserDeviceId(cloudBean.getUserDeviceId());
                 messageListener.setDeviceId(cloudBean.getDeviceId());
                 messageListener.setGameId(cloudBean.getGameId());
-                messageListener.setCloudErrorCodes(cloudBean.getErrorCodeList());
-                messageListener.setScreenshotListener(listener);
+                messageListener.setCloudErrorCodesList(cloudBean.getErrorCodeList());
+                messageListener.setShortListener(listener);
             }
             enableScreenshot(cloudBean.getClientToken(), cloudBean.getClientSecretKey(), cloudBean.getDeviceId(), cloudBean.getUserId(),cloudBean.getUserDeviceId(),messageListener);
         } catch (JSONException e) {

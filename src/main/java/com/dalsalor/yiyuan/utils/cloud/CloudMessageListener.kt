@@ -170,7 +170,7 @@ class CloudMessageListener(
             // Only codes listed in CloudErrorCodes are posted as error events.
             val result = CloudErrorCodes.getErrorCodes().any { it == code }
             if (result) {
-                ClassifyEvent.getInstance().cloudErrorEvent.postValue(CloudErrorBean(gameId, code, payload.optString("message")))
+                ClassifyEvent.instance.getCloudErrorEvent().postValue(CloudErrorBean(gameId, code, payload.optString("message")))
             }
         } catch (e : Exception){
             e.printStackTrace()
@@ -287,7 +287,7 @@ class CloudMessageListener(
                         LogUtils.logError(logTag,"ACTION_SCREENSHOT_UPDATE ---> $path")
                         // Screenshots for other devices are ignored but still consumed.
                         if (deviceId == this.deviceId) {
-                            shortListener?.onPairResult(gameId, deviceId, path)
+                            shortListener?.onResultString1String2(gameId, deviceId, path)
                             // The path is stored under the game id, so each game keeps only its
                             // latest screenshot.
                             PreferenceUtils.putString(BTApp.getContext(),gameId.toString(),path)

@@ -46,6 +46,13 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
         get() = json.optBoolean("enableWatermark", false)
 
     /** What the applet asks the host's watermark to show. */
+    /**
+     * Native plug-in implementations app.json names, e.g. {"live-player": "com.host.LivePlayer"}:
+     * component name to class name.
+     */
+    val pluginConfig: Map<String, String>?
+        get() = json.optJSONObject("pluginConfig")?.let { o -> o.keys().asSequence().associateWith { o.optString(it) } }
+
     val watermarkExtra: String?
         get() = json.optJSONObject("watermark")?.toString()
 

@@ -30,12 +30,52 @@ interface AidlServerApi : IInterface {
     fun getUserInfo(callback: ApiResultCallback)
     fun getUserProfile(appId: String?, callback: ApiResultCallback)
     fun navigateBackApp(appId: String?, result: String?)
+
+    /** Back to the applet that opened this one ([fromAppId]), handing it [result] (JSON). */
+    fun navigateBackApp(appId: String?, result: String?, fromAppId: String?) = navigateBackApp(appId, result)
+
+    /** Opens the applet a QR code names, on behalf of the caller described by callerInfo/callerOptions (JSON). */
+    fun navigateToAppByQrCode(qrCode: String?, callerInfo: String?, callerOptions: String?) {}
+
+    /** Opens another applet of the default store from this one. */
+    fun navigateToApp(
+        requestType: String?, appId: String?, startParams: String?, extraData: Map<String, Any>?,
+        callerInfo: String?, callerOptions: String?, callback: ApiResultCallback
+    ) {
+        callback.onFailure(-1, "navigateToApp is not supported by this host")
+    }
+
+    /** Opens another applet of the given store from this one ([fromAppId]). */
+    fun navigateToAppWithApiServer(
+        requestType: String?, apiServer: String?, appId: String?, startParams: String?, fromAppId: String?,
+        extraData: Map<String, Any>?, callerInfo: String?, callerOptions: String?, callback: ApiResultCallback
+    ) {
+        callback.onFailure(-1, "navigateToApp is not supported by this host")
+    }
     fun navigateToAppByQrCode(qrCode: String?, params: String?, callback: ApiResultCallback)
     fun navigateToAppWithInfo(apiServer: String?, appId: String?, params: String?, callback: ApiResultCallback)
     fun requestJssdkConfig(params: String?, callback: ApiResultCallback)
     fun onRegisteredMoreMenuItemClicked(
         appId: String?, path: String?, menuId: String?, extraData: String?, bitmap: Bitmap?, callback: ApiResultCallback
     )
+
+
+    // Report events forwarded from the applet to the host's recorder, fields in the order of the
+    // matching EventRecorderApi.report* call. The host's server overrides the ones it records.
+    fun recordAccessExceptionEvent(vararg fields: Any?) {}
+    fun recordApmMonitorEvent(vararg fields: Any?) {}
+    fun recordAppletCloseEvent(vararg fields: Any?) {}
+    fun recordAppletHideEvent(vararg fields: Any?) {}
+    fun recordAppletLaunchEvent(vararg fields: Any?) {}
+    fun recordAppletShareEvent(vararg fields: Any?) {}
+    fun recordAppletShowEvent(vararg fields: Any?) {}
+    fun recordAppletStartEvent(vararg fields: Any?) {}
+    fun recordAppletStartFailEvent(vararg fields: Any?) {}
+    fun recordCustomDataEvent(vararg fields: Any?) {}
+    fun recordElementClickEvent(vararg fields: Any?) {}
+    fun recordPageHideEvent(vararg fields: Any?) {}
+    fun recordPageShowEvent(vararg fields: Any?) {}
+    fun recordSandboxCrashEvent(vararg fields: Any?) {}
 
     abstract class Stub : Binder(), AidlServerApi {
         init {

@@ -87,6 +87,20 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun getFinAppInfo(): FinAppInfo = finAppInfo
 
+    /** Who is asking, as JSON, when this applet opens another one: its id, version and store. */
+    fun callerInfo(): String = org.json.JSONObject().apply {
+        put("appId", finAppInfo.appId)
+        put("appVersion", finAppInfo.appVersion)
+        put("appType", finAppInfo.appType)
+        put("apiServer", finAppInfo.finStoreConfig?.apiServer)
+    }.toString()
+
+    /** How the caller runs (its process and task), as JSON; read by the host when it opens the target. */
+    fun callerOptions(): String = org.json.JSONObject().apply {
+        put("processName", activity.packageName + ":" + android.os.Process.myPid())
+        put("taskId", activity.taskId)
+    }.toString()
+
     fun finAppInfo(): FinAppInfo = finAppInfo
 
     fun getFinAppConfig(): FinAppConfig = finAppConfig
@@ -102,6 +116,9 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
     fun getStoreName(): String = finStoreConfig.storeName
 
     fun getAppConfig(): AppConfig = appConfig
+
+    /** Native plug-in classes of the applet (component name to class name), from app.json. */
+    fun getPluginConfig(): Map<String, String>? = appConfig.pluginConfig
 
     fun appConfig(): AppConfig = appConfig
 

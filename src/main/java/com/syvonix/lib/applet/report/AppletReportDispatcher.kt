@@ -23,7 +23,7 @@ class AppletReportDispatcher : EventRecorderApi {
         // A blank id is allowed and is replaced by the id in the page's applet info, so callers
         // without an id can still report; the lookup above has already run with the blank value.
         if (appletId.isBlank()) {
-            resolvedAppletId = finAppInfo.appId
+            resolvedAppletId = finAppInfo.appId.orEmpty()
         }
         // Checked after the fallback, so the event is dropped only when both the given id and the
         // applet info id are blank or null.

@@ -405,7 +405,7 @@ class EventRecorder : EventRecorderApi {
 
     private fun recordReportEvent(event: ReportEvent) {
         FLog.d("EventRecorder", "recordReportEvent : $event")
-        getDatabase().reportEventDao(event.apiUrl).insertReportEvent(event)
+        getDatabase().reportEventDao(event.apiUrl.orEmpty()).insertReportEvent(event)
         for (callback in callbacks) {
             callback.onEventRecorded(event)
         }

@@ -74,6 +74,20 @@ interface EventRecorderApi {
         durationInMillis: Long
     )
 
+    /** A crash of the applet's sandbox (service engine); recorders that don't keep it ignore it. */
+    fun reportSandboxCrash(
+        appletId: String,
+        appletVersion: String,
+        sequence: Int,
+        appIsGray: Boolean,
+        frameworkVersion: String,
+        organId: String,
+        apiUrl: String,
+        desc: String,
+        time: Long
+    ) {
+    }
+
     fun reportCustomEvent(
         appletId: String,
         appletVersion: String,
@@ -164,7 +178,8 @@ interface EventRecorderApi {
         apiUrl: String,
         desc: String,
         durationInMillis: Long
-    )
+    ) {
+    }
 
     fun reportAppletClose(
         appletId: String,

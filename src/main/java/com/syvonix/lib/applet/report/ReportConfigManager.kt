@@ -66,7 +66,7 @@ class ReportConfigManager(
             if (System.currentTimeMillis() - cacheTime > 24 * 60 * 60 * 1000) {
                 requestReportConfig(callback)
             } else {
-                callback.onCacheReady(reportConfigCache)
+                callback.onConfigReady(reportConfigCache)
             }
         }
     }
@@ -125,7 +125,7 @@ class ReportConfigManager(
                     val apiResponse = response.body() as ApiResponse<ReportConfig>
                     FLog.d(TAG, "getReportConfig success")
                     updateReportConfigCache(apiResponse.data)
-                    callback.onCacheReady(reportConfigCache)
+                    callback.onConfigReady(reportConfigCache)
                 } else {
                     FLog.d("RestUtil", "response is not successful:$response")
                     val apiError = ApiError.convert(response)
@@ -135,7 +135,7 @@ class ReportConfigManager(
                     // A failed request stores the defaults with the current time, so the server is
                     // not asked again for 24 hours.
                     updateReportConfigCache(createDefaultReportConfig())
-                    callback.onCacheReady(reportConfigCache)
+                    callback.onConfigReady(reportConfigCache)
                 }
             }
 
@@ -143,7 +143,7 @@ class ReportConfigManager(
                 FLog.d("RestUtil", "request onFailure:${t.localizedMessage}")
                 FLog.e(TAG, "getReportConfig error : ${t.localizedMessage}")
                 updateReportConfigCache(createDefaultReportConfig())
-                callback.onCacheReady(reportConfigCache)
+                callback.onConfigReady(reportConfigCache)
             }
         }
         val api = appStoreApi
@@ -170,6 +170,6 @@ class ReportConfigManager(
         }
 
     interface Callback {
-        fun onCacheReady(cache: ReportConfigCache)
+        fun onConfigReady(cache: ReportConfigCache)
     }
 }

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.utils.extension.ViewEx
 import com.growingio.android.sdk.autoburry.VdsAgent
 
 class EditTopCommunityAdapter(
-    val data: List<TopCommunityBean>,
+    val data: MutableList<TopCommunityBean>,
     private val delCallBack: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,10 +51,10 @@ class EditTopCommunityAdapter(
             with(ViewEx) {
                 // Delete reports the bound position; the 8 dp value passed with the lambda goes to
                 // setOnSingleClickListener.
-                binding.ivDel.setOnSingleClickListener({ view ->
+                setOnSingleClickListener(binding.ivDel, { view ->
                     VdsAgent.lambdaOnClick(view)
                     delCallBack(position)
-                }, with(DimensionUtils) { 8.dp })
+                }, with(DimensionUtils) { 8.dp }.toLong())
             }
             // Reached only for type 1 holders, so position is below data.size here.
             bind(data[position])

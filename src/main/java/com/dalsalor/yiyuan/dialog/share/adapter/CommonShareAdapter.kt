@@ -15,15 +15,15 @@ class CommonShareAdapter(
     private val onManage: (Any) -> Unit
     ): RecyclerView.Adapter<CommonShareViewHolder>() {
         companion object {
-            val viewType1 = 1
-            val viewType2 = 2
-            val viewType3 = 3
-            val viewType4 = 4
-            val viewType5 = 5
-            val viewType6 = 6
-            val viewType7 = 7
-            val viewType8 = 8
-            val viewType9 = 9
+            const val TYPE_HIDE = 1
+            const val TYPE_EDIT = 2
+            const val TYPE_DELETE = 3
+            const val TYPE_MUTE = 4
+            const val TYPE_SAME_CIRCLE_MOVE = 5
+            const val TYPE_CROSS_CIRCLE_MOVE = 6
+            const val TYPE_LOCK_REPLY = 7
+            const val TYPE_SORT_UP = 8
+            const val TYPE_SORT_DOWN = 9
         }
 
     override fun getItemCount(): Int {

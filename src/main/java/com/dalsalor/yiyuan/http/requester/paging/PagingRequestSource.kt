@@ -30,9 +30,9 @@ open class PagingRequestSource<T : Any>(
                 // With a null body, page is 0 and isLast is true, giving an empty page with no
                 // previous or next key.
                 val page = data?.pageNo ?: 0
-                val isLast = data?.isLast ?: true
+                val isLast = data?.isLast() ?: true
 
-                val result = data?.result ?: emptyList()
+                val result = data?.getResult() ?: emptyList()
 
                 LoadResult.Page(
                     result,

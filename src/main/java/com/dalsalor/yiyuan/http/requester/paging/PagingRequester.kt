@@ -22,7 +22,7 @@ class PagingRequester {
         return this
     }
 
-    fun <T> doGet(
+    fun <T : Any> doGet(
         doWhenSuccess: ((PageData<T>) -> PageData<T>)? = null,
         api: suspend (Map<String, Any>) -> BaseDataModel<PageData<T>>,
     ): Flow<PagingData<T>> {

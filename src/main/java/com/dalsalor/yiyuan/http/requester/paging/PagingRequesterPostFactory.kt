@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.base.PageData
 import okhttp3.RequestBody
 
-internal class PagingRequesterPostFactory<T>(
+internal class PagingRequesterPostFactory<T : Any>(
     private val requester: PagingRequester,
     private val api: suspend (RequestBody) -> BaseDataModel<PageData<T>>,
 ) : () -> PagingSource<Int, T> {

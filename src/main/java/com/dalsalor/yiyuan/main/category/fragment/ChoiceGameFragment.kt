@@ -63,7 +63,7 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
                     // skipped and the footer shows the end state.
                     if (currentPage < totalPages) {
                         //加载中
-                        adapter.setFooterState(1)
+                        adapter.setSelectedIndex(1)
 
                         // loading is set only after the request starts and is cleared only by an
                         // observed response with code 0; after a failed response no further pages
@@ -72,7 +72,7 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
                         loading = true
                     } else {
                         //到低了
-                        adapter.setFooterState(2)
+                        adapter.setSelectedIndex(2)
                     }
                 }
 
@@ -101,10 +101,10 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
             currentPage = it.dataPage.pageNo
             // Page 1, from the first load or a pull-to-refresh, replaces the list; any other page
             // is appended.
-            adapter.setData(it,if (it.dataPage.pageNo == 1) true else false)
+            adapter.updateData(it,if (it.dataPage.pageNo == 1) true else false)
             // An empty page also ends paging, even if the server reports more pages.
-            if (it.dataPage.result.isEmpty() || currentPage >= totalPages){
-                adapter.setFooterState(2)
+            if (it.dataPage.getResult().isEmpty() || currentPage >= totalPages){
+                adapter.setSelectedIndex(2)
             }
         }
     }

@@ -73,7 +73,7 @@ class ClassifyTagFragment : BTBaseFragment() {
 
     private fun loadTags() {
         request?.dispose()
-        request = BTApp.getInstances().httpServer.getGameTagList(BasePresenter.buildGetParams(HashMap()))
+        request = BTApp.getInstances().httpServer.getGameTagList(BasePresenter.buildGetParams(HashMap<String, Any>()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

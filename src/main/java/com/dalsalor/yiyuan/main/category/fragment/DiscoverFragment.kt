@@ -89,7 +89,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
     override fun initData() {
         // The observer is bound to the view lifecycle, so list updates stop once the view is
         // destroyed.
-        viewModel.gamesLiveData.observe(viewLifecycleOwner, createGamesObserver())
+        viewModel.discoverTypeLiveData.observe(viewLifecycleOwner, createGamesObserver())
         requestPage(1)
     }
 
@@ -129,8 +129,8 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         // Paging stops once the current page reaches the total page count, so a scroll to the
         // bottom of the last page sends no request.
         binding?.typeGameList?.setOnLoadListener {
-            var page = viewModel.currentPage()
-            if (page < viewModel.totalPages()) {
+            var page = viewModel.currentPage
+            if (page < viewModel.totalPages) {
                 page++
                 requestPage(page)
             }
@@ -144,7 +144,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         }
 
         //滑动监听
-        binding?.typeGameList?.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener() {
+        binding?.typeGameList?.setCustomScrollListener(object : LoadRecyclerView.CustomScrollListener {
             override fun onScrollStateChanged2(recyclerView: RecyclerView?, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     trackVisibleItems(recyclerView)
@@ -186,7 +186,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
     }
 
     private fun requestPage(page: Int) {
-        viewModel.fetchPage(page, this)
+        viewModel.getDiscoverTypeData(page, this)
     }
 
     private fun createGamesObserver(): Observer<ArrayList<ClassifyDiscoverGameBean>> {
@@ -202,7 +202,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
             // pull-to-refresh or the first load never stacks a second copy of page one on top of
             // old items.
             var start = gameList.size
-            if (viewModel.currentPage() == 1) {
+            if (viewModel.currentPage == 1) {
                 gameList.clear()
                 start = 0
             }
@@ -222,7 +222,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         binding?.swipeRefresh?.isRefreshing = false
         // The empty view is shown on failure only when nothing is loaded yet; a failed next page
         // keeps the existing list visible.
-        if (viewModel.currentPage() <= 1 && gameList.isEmpty()) {
+        if (viewModel.currentPage <= 1 && gameList.isEmpty()) {
             binding?.emptyView?.visibility = View.VISIBLE
         }
     }
@@ -241,7 +241,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
         // The tip is shown only when tab 1 is active and page 0 of the parent ViewPager is
         // showing, which is the discover page.
         if (MainActivity.tagPosition == 1) {
-            val massage: ClassFragment = ClassFragment.getInstance()
+            val massage: ClassFragment = parentFragment as? ClassFragment ?: return
             val viewBinding: FragmentHome2Binding? = massage.binding
             val vp: ViewPager? = viewBinding?.viewPager
             if (viewBinding != null && vp != null && vp.currentItem == 0) {

@@ -48,7 +48,7 @@ class ClassSubListViewModel : ViewModel() {
 
     fun getUserType(onError: ErrorMessageHandler<String>?) {
         requests.add(
-            BTApp.getInstances().httpServer.fetchPersonType(BasePresenter.buildGetParams(HashMap()))
+            BTApp.getInstances().httpServer.fetchPersonType(BasePresenter.buildGetParams(HashMap<String, Any>()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userTypeLiveData.value = it }, { onError?.showErrorMsg("网络异常") })

@@ -67,7 +67,7 @@ class DiscoverGameViewModel: BaseViewModel() {
             }
             // An empty card list is reported through the listener, like a failed request, and
             // nothing is posted.
-            if (!data.isSuccess || result == null || result.result.isEmpty()) {
+            if (!data.isSuccess || result == null || result.getResult().isEmpty()) {
                 listener.onRequestFail(data.message)
                 return@launch
             }
@@ -76,7 +76,7 @@ class DiscoverGameViewModel: BaseViewModel() {
             // out by type after await.
             val deferredList = arrayListOf<Deferred<Any>>()
             // start one request per card, chosen by its cart type
-            result.result.forEach {
+            result.getResult().forEach {
                 when (it.cartType) {
                     1,
                     2,
@@ -173,7 +173,7 @@ class DiscoverGameViewModel: BaseViewModel() {
             // Cards are paired with requests by index, so the result order follows the card order
             // even though the requests run at the same time. Cards beyond the number of started
             // requests are skipped.
-            result.result.forEachIndexed { index, discoverTypeBean ->
+            result.getResult().forEachIndexed { index, discoverTypeBean ->
                 if (index >= deferredList.size) {
                     return@forEachIndexed
                 }
@@ -206,7 +206,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                                 (validData as Voucher648GameBean).gameList.isNotEmpty()
                             }
                             is PageData<*> -> {
-                                (validData as PageData<*>).result.isNotEmpty()
+                                (validData as PageData<*>).getResult().isNotEmpty()
                             }
                             else -> {
                                 false
@@ -222,9 +222,9 @@ class DiscoverGameViewModel: BaseViewModel() {
                     if (data is BasePageModel<*>
                         && data.code == 0
                         && data.hasDataPageInit()
-                        && data.dataPage.result.isNotEmpty()
+                        && data.dataPage.getResult().isNotEmpty()
                     ) {
-                        discoverList.add(ClassifyDiscoverGameBean(discoverTypeBean, data.dataPage.result))
+                        discoverList.add(ClassifyDiscoverGameBean(discoverTypeBean, data.dataPage.getResult()))
                     }
 
                     if (data is BaseDataListModel<*>

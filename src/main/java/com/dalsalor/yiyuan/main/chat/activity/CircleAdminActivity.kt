@@ -63,7 +63,7 @@ class CircleAdminActivity : BaseActivity() {
             .getCircleAdminRoleLimit(BasePresenter.buildGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.isSuccess()) adminAdapter.setList(it.dataList)
+                if (it.isSuccess) adminAdapter.setList(it.dataList)
                 else SafeToastUtils.showAppToastSafe(it.message)
             }, { SafeToastUtils.showAppToastSafe("服务器连接超时，请检查网络是否可用") })
     }

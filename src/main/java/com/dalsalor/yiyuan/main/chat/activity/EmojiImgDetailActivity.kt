@@ -93,7 +93,7 @@ class EmojiImgDetailActivity : BaseActivity() {
                     // submitted.
                     this@EmojiImgDetailActivity.reportDialog = dialog
                     accid?.let {
-                        viewModel.getUserIdByAccid(it)
+                        viewModel.getUserIdByAcid(it)
                     }
                     emojiBean?.let {
                         GGSMD.trackEmoticonReportClick(it.emojiId)

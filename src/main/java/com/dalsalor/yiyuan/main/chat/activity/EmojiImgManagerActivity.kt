@@ -155,7 +155,7 @@ class EmojiImgManagerActivity : BaseActivity() {
     private fun uploadResultObserver(): Observer<BaseDataListModel<String>> {
         // Only the first returned URL is added, matching the picker's single-image limit.
         return Observer { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 if (result.dataList.isNotEmpty()) {
                     val firstUrl = result.dataList[0]
                     viewModel.addEmojiFromUrl(firstUrl)
@@ -232,7 +232,7 @@ class EmojiImgManagerActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun listLoadedObserver(): Observer<BaseDataListModel<CollectEmojiBean>> {
         return Observer { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // The whole list is rebuilt: placeholder first, then server data in server order.
                 emojiList.clear()
                 emojiList.add(
@@ -441,7 +441,7 @@ class EmojiImgManagerActivity : BaseActivity() {
                     SafeToastUtils.showToastSafe(activity, activity.getString(R.string.string_no_emoji_select_desc))
                     return
                 }
-                activity.viewModel.moveEmojisToTop(idList)
+                activity.viewModel.moveEmojisToTop(ArrayList(idList))
                 GGSMD.reportEmoticonTopClick(idList.size)
 
             }

@@ -148,7 +148,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 finish()
                 return@launch
             }
-            titleViewModel.circleName.set(tryResult.circleName)
+            titleViewModel.title.set(tryResult.circleName)
             handleEnterInfo(tryResult, enterInfo)
             /* 打点相关 进入页面*/
             GGSMD.reportCircleEnter(
@@ -449,7 +449,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 else -> null
             }
             // red_dot is 1 or 0, or null when the red point state has not been set.
-            val redDot = titleViewModel.hasRedPoint.get()?.run {
+            val redDot = titleViewModel.redFlag.get()?.run {
                 when (this) {
                     true -> 1
                     false -> 0
@@ -624,7 +624,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     fun updateCommentTitle(position: Int) {
         when (getFragmentAt(position)) {
             is ChatCommunityFragment ->
-                titleViewModel.requestCommentInfo(commentBean?.commentId?.toString())
+                titleViewModel.readCommunityRed(commentBean?.commentId?.toString())
         }
     }
 

@@ -63,7 +63,7 @@ class GroupNickSettingActivity: BaseActivity() {
         setupEmptyView()
         viewModel.roleInfoLiveData.observe(this, createAccountsObserver())
         viewModel.canShowRoleInfoLiveData.observe(this, createToggleObserver())
-        viewModel.checkNickNameValidityLiveData.observe(this, createModifyObserver())
+        viewModel.checkNickNameValidity.observe(this, createModifyObserver())
         teamId = intent.getStringExtra(TID)
         imId = intent.getStringExtra(IM_ID) ?: ""
         imName = intent.getStringExtra(IM_NAME) ?: ""
@@ -79,8 +79,8 @@ class GroupNickSettingActivity: BaseActivity() {
         setupListeners()
     }
 
-    private fun createErrorCallback() =
-        ErrorMessageHandler { message ->
+    private fun createErrorCallback(): ErrorMessageHandler<String> =
+        ErrorMessageHandler<String> { message ->
             showErrorMsg(message)
         }
 
@@ -127,10 +127,10 @@ class GroupNickSettingActivity: BaseActivity() {
         accountRoleAdapter.setOnItemClickListener { _, _, position ->
             accounts.forEachIndexed { index, gameAccountsBean ->
                 if (index == position) {
-                    gameAccountsBean.setSelect(true)
+                    gameAccountsBean.isSelect = true
                     applyAccountName(gameAccountsBean)
                 }else {
-                    gameAccountsBean.setSelect(false)
+                    gameAccountsBean.isSelect = false
                 }
             }
             GGSMD.reportGroupNicknameSelectClick(imId, imName)
@@ -184,12 +184,12 @@ class GroupNickSettingActivity: BaseActivity() {
     }
 
     private fun applyAccountName(it: GameAccountsBean) {
-        binding.nickNameInput.setText(it.showRoleServerName)
+        binding.nickNameInput.setText(it.getShowRoleServerName())
     }
 
     private fun setupEmptyView() {
         val emptyView = EmptyView(this)
-        emptyView.setMessage(BTApp.getInstances().getString(R.string.string_empty_game_account_tip))
+        emptyView.message = BTApp.getInstances().getString(R.string.string_empty_game_account_tip)
         accountRoleAdapter.setEmptyView(emptyView)
     }
 

@@ -159,7 +159,7 @@ class NimGroupMemberActivity : BaseActivity() {
                     // Members with no loaded user info are skipped.
                     val teamMemberInfo = dataSource[i] as TeamMemberInfo
 
-                    val nimUserInfo = allUserInfo[teamMemberInfo.account]
+                    val nimUserInfo = allUserInfo?.get(teamMemberInfo.account)
                     // 获取用户的扩展图片信息。
                     val extensionImage = nimUserInfo?.run {
                         NimManager.getInstance()
@@ -174,7 +174,7 @@ class NimGroupMemberActivity : BaseActivity() {
                             "",
                             nimUserInfo,
                             teamMemberInfo.type,
-                            teamMemberInfo.teamNick,
+                            teamMemberInfo.nickname,
                             extensionImage,
                             TeamMemberExtension.create(teamMemberInfo)
                         )
@@ -236,7 +236,7 @@ class NimGroupMemberActivity : BaseActivity() {
                     if (memberInfo.roleType == TeamMemberType.Manager ) {
                         adapter.memberIndexMap[memberInfo] = temp
                     } else if (memberInfo.roleType == TeamMemberType.Normal) {
-                        val letter = memberInfo.letter
+                        val letter = memberInfo.letter ?: ""
                         if (!adapter.letterIndexMap.containsKey(letter)) {
                             adapter.letterIndexMap[letter] = temp
                         }
@@ -244,7 +244,7 @@ class NimGroupMemberActivity : BaseActivity() {
                             adapter.letterCountMap[letter] = 1
                         } else {
                             val count = adapter.letterCountMap[letter]
-                            adapter.letterCountMap[letter] = count?.plus(1)
+                            adapter.letterCountMap[letter] = (count ?: 0) + 1
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class NimGroupMemberActivity : BaseActivity() {
             }
 
             // 更新Adapter的数据。
-            adapter.setDataList(allListItems)
+            adapter.submitList(allListItems)
         }
         binding.sideBar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String?) {
@@ -317,7 +317,7 @@ class NimGroupMemberActivity : BaseActivity() {
             }
             statusOptionBinding.firstOption.setOnClickListener {
                 // Switching back to the full list is allowed only while online mode is active.
-                if (!adapter.isOnline) return@setOnClickListener
+                if (!adapter.online) return@setOnClickListener
                 if (!statusOptionBinding.isSelected) return@setOnClickListener
                 statusOptionBinding.setSelected(false)
                 setSelectMode(false)
@@ -529,10 +529,10 @@ class NimGroupMemberActivity : BaseActivity() {
         // Searches whichever list matches the current mode. An empty query restores that whole
         // list instead of a filtered copy.
         var filteredMembers =
-            (if (adapter.isOnline) onlineListItems else allListItems).toMutableList()
+            (if (adapter.online) onlineListItems else allListItems).toMutableList()
 
         if (TextUtils.isEmpty(filterText)) {
-            adapter.setDataList(if (adapter.isOnline) onlineListItems else allListItems)
+            adapter.submitList(if (adapter.online) onlineListItems else allListItems)
             return
         }
 
@@ -542,9 +542,9 @@ class NimGroupMemberActivity : BaseActivity() {
             // Title rows are dropped from the results. A member is kept when its name contains the
             // query, or when its pinyin contains it ignoring case. Members with a null name are
             // always kept.
-            if ((if (adapter.isOnline) onlineListItems else allListItems)[index] is MemberInfo) {
+            if ((if (adapter.online) onlineListItems else allListItems)[index] is MemberInfo) {
                 val currentMember =
-                    (if (adapter.isOnline) onlineListItems else allListItems)[index] as MemberInfo
+                    (if (adapter.online) onlineListItems else allListItems)[index] as MemberInfo
                 val name = currentMember.nickOrName
                 if (name == null || name.indexOf(filterText) != -1 || PinyinUtils.toPinyin2(name)
                         .contains(filterText, true)
@@ -555,7 +555,7 @@ class NimGroupMemberActivity : BaseActivity() {
         }
 
         // 更新 Adapter 的数据。
-        adapter.setDataList(filteredMembers)
+        adapter.submitList(filteredMembers)
     }
 
     /**
@@ -564,11 +564,11 @@ class NimGroupMemberActivity : BaseActivity() {
      */
     private fun setSelectMode(isOnline: Boolean) {
         binding.setShowAll(!isOnline)
-        adapter.isOnline = isOnline
+        adapter.online = isOnline
         if (isOnline)
-            adapter.setDataList(onlineListItems)
+            adapter.submitList(onlineListItems)
         else
-            adapter.setDataList(allListItems)
+            adapter.submitList(allListItems)
     }
 
     companion object {

@@ -218,7 +218,7 @@ class NimGroupSettingActivity : BaseActivity() {
                 for (i in 0 until data.size) {
                     // Each entry is cast to TeamMemberInfo, so any other element type throws here.
                     val teamMemberInfo = data[i] as TeamMemberInfo
-                    val group = infoList[teamMemberInfo.account]
+                    val group = infoList?.get(teamMemberInfo.account)
                     if (group != null) {
                         memberInfoList.add(GroupNimUserInfo(teamMemberInfo.nickname ?: "", group))
                     }

@@ -53,7 +53,7 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
     private val contentBinding by lazy {
         NimAttachGameInfoItemBinding.inflate(
             LayoutInflater.from(messageBinding.root.context),
-            getGroupContainer(),
+            groupContainer,
             true
         )
     }

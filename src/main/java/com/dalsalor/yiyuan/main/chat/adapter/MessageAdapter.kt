@@ -800,7 +800,7 @@ class MessageAdapter(
 
     private fun setLongClickListeners(holder: MessageBaseViewHolder<*>, message: IMMessage) {
         val groupContainer = holder.groupContainer
-        val contentContainer = holder.messageContainer
+        val contentContainer = holder.bubbleContainer
         groupContainer?.setOnLongClickListener {
             if (NimManager.getInstance().isForeground()) {
                 return@setOnLongClickListener true

@@ -46,11 +46,11 @@ class TipsNameAdapter(
         // clears all selections.
         for (i in itemNames.indices) {
             if (i == position) {
-                itemNames[i].setSelect(true)
+                itemNames[i].select = true
                 // Scrolls so the newly selected name is visible.
                 recyclerView.scrollToPosition(i)
             } else
-                itemNames[i].setSelect(false)
+                itemNames[i].select = false
         }
         // Every row's selection may change, so the whole list is rebound.
         notifyDataSetChanged()

@@ -147,7 +147,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      *    更新版主头像
      */
     private fun handleCircleAdmins(model: BaseDataListModel<CircleAdminBean>) {
-        if (model.isSuccess()) {
+        if (model.isSuccess) {
             val isShowAdmins = model.dataList.isNotEmpty()
             binding.llCircleAdmin.isVisible = isShowAdmins
             if (isShowAdmins) {
@@ -200,7 +200,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      * 处理头部话题图标的响应
      */
     private fun handleTopIcons(model: BaseDataListModel<TopIconBean>) {
-        if (model.isSuccess()) {
+        if (model.isSuccess) {
             if (model.dataList.isEmpty()) {
                 binding.setShowIndicator(false)
                 binding.setShowTopIcon(false)
@@ -260,7 +260,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
     private fun initModel(communityModule: List<CommunityModule>) {
         // Each successful top-config response registers another observer on commentOrderList and
         // requests the order list again.
-        viewModel.commentOrderList.observe(viewLifecycleOwner) { baseData ->
+        viewModel.commentOrderLiveData.observe(viewLifecycleOwner) { baseData ->
             if (baseData.isSuccess) {
                 if (baseData.dataList.isNotEmpty()) {
                     val list = baseData.dataList
@@ -388,7 +388,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
             }
             // The bottom navigator and pull-to-refresh are enabled only while the app bar is fully
             // expanded (offset exactly 0), so refresh cannot start mid-collapse.
-            viewModel.bottomNavigatorVisible = (abs(verticalOffset) == 0)
+            viewModel.setBottomNavigatorVisible((abs(verticalOffset) == 0))
             binding.refresh.isEnabled = abs(verticalOffset) == 0
         })
 
@@ -396,7 +396,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
         // directly; otherwise it waits for the first layout pass and then removes the listener so
         // it fires only once.
         if (ViewCompat.isLaidOut(binding.appbar) && !binding.appbar.isLayoutRequested) {
-            viewModel.bottomNavigatorVisible = true
+            viewModel.setBottomNavigatorVisible(true)
         } else {
             binding.appbar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -404,7 +404,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
                         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    viewModel.bottomNavigatorVisible = true
+                    viewModel.setBottomNavigatorVisible(true)
                 }
             })
         }
@@ -454,7 +454,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
     private fun reportViewDuration(gameDuration: String) {
         // Without entry arguments no duration is reported.
         commentBean ?: return
-        viewModel.reportDuration(commentBean!!.commentId.toString(), gameDuration, commentBean!!.gameId.toString())
+        viewModel.reportCommunityStatTime(commentBean!!.commentId.toString(), gameDuration, commentBean!!.gameId.toString())
     }
 
 
@@ -463,12 +463,12 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      */
     fun initData() {
 
-        viewModel.badgeCount.observe(viewLifecycleOwner, createTopIconObserver())
+        viewModel.topIconList.observe(viewLifecycleOwner, createTopIconObserver())
         viewModel.topConfigLiveData.observe(viewLifecycleOwner, createTopConfigObserver())
-        viewModel.circleAdminList.observe(viewLifecycleOwner, createCircleAdminObserver())
+        viewModel.circleAdminLiveData.observe(viewLifecycleOwner, createCircleAdminObserver())
 
-        viewModel.loadTopIcons(commentId)
-        viewModel.loadCommunityConfig(commentId, circleId)
+        viewModel.getTopIconList(commentId)
+        viewModel.getCommunityConfigInfo(commentId, circleId)
         viewModel.getCircleAdminRoleLimit(tid)
         observeSignButtonStatus()
         observeSignResult()
@@ -481,7 +481,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      *  监听补签跳转
      **/
     private fun observeLaunchReSign() {
-        val flow = viewModel.signEvent
+        val flow = viewModel.signEventFlow
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts on every
             // return to STARTED.

@@ -200,15 +200,15 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
     }
 
     private val onlineTimeReporter = Runnable { reportOnlineTime() }
-    private val redEnvelopeFilter = GlobalNotificationManager.NotificationInterceptor {
-        isRedEnvelopeFor(it)
+    private val redEnvelopeFilter = object : GlobalNotificationManager.NotificationInterceptor {
+        override fun intercept(notification: GlobalNotificationManager.Notification) = isRedEnvelopeFor(notification)
     }
 
     // 只拦截发往当前群的红包通知
     private fun isRedEnvelopeFor(notification: GlobalNotificationManager.Notification): Boolean {
         // The interceptor matches only red-envelope notifications whose tids include this room's
         // id. A null room id or tids never matches.
-        return (notification.data as? RedEnvelopeMsgBean)?.tids?.contains(getRoomId()) == true
+        return (notification.payload as? RedEnvelopeMsgBean)?.tids?.contains(getRoomId()) == true
     }
 
     private val onMsgListScrollListener = object : RecyclerView.OnScrollListener() {

@@ -197,7 +197,7 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
     private fun createEmojiListObserver() =
         Observer<BaseDataListModel<CollectEmojiBean>> { emojiListBean ->
             listLoaded = false
-            if (!emojiListBean.isSuccess()) {
+            if (!emojiListBean.isSuccess) {
                 ToastHelper.showToast(emojiListBean.message)
             } else {
                 if (emojiListBean.dataList.isEmpty()) {
@@ -224,7 +224,7 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
      */
     private fun createPictureUrlObserver() =
         Observer<BaseDataListModel<String>> {
-            if (!it.isSuccess()) {
+            if (!it.isSuccess) {
                 binding?.uploadToastRoot?.visibility = View.GONE
                 ToastHelper.showToast(it.message)
             } else {

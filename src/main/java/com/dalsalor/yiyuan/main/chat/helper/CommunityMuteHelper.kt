@@ -84,7 +84,7 @@ object CommunityMuteHelper {
         id: String,
         businessSource: Int
     ) {
-        val muteTimeList = NimConfigManager.instance.getMuteTimeList()
+        val muteTimeList = NimConfigManager.instance.muteTimeList
         if (muteTimeList.isEmpty()) {
             // When the cached list is empty, it is fetched first. On a non-empty result this
             // method runs again and opens the dialog, so the fetch happens at most once per call.
@@ -122,7 +122,7 @@ object CommunityMuteHelper {
                         } else {
                             // The list is cached before showing the dialog, so the recursive call
                             // takes the dialog branch instead of fetching again.
-                            NimConfigManager.instance.setMuteTimeList(it.data)
+                            NimConfigManager.instance.muteTimeList = it.data
                             val currentActivity = activityWeakReference.get()
                             currentActivity?.let { showMuteTimeDialog(it, id, businessSource) }
                         }

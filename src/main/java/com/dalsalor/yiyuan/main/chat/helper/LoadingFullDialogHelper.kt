@@ -64,11 +64,11 @@ class LoadingFullDialogHelper {
      */
     fun dismissForActivity(act: Activity) {
         activityDialog?.takeIf { it.first == act }?.apply {
-            dismiss2()
+            this@LoadingFullDialogHelper.dismiss()
         }
     }
 
-    fun dismiss2() {
+    fun dismiss() {
         activityDialog?.takeIf {
             // Calling dismiss on a destroyed or finishing activity's window is skipped. The
             // reference is still cleared below, so a later showLoading can create a new dialog.
@@ -78,4 +78,6 @@ class LoadingFullDialogHelper {
         }
         activityDialog = null
     }
+
+    fun dismiss2() = dismiss()
 }

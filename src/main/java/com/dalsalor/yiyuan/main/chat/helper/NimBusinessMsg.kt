@@ -165,7 +165,7 @@ class NimBusinessMsg {
                .getNimMsgBusinessInfo(BasePresenter.buildPostBody(body)).subscribe({
                    // Raw items are converted into typed beans only on success, before the result
                    // is handed back.
-                   if (it.isSuccess()) {
+                   if (it.isSuccess) {
                        it.dataList.forEach { bean ->
                            bean.parseDataList()
                        }

@@ -92,7 +92,7 @@ class NimEmojiReplyManager {
         GlobalScope.launch {
             val rsp = getEmojiReplyMessage(listOf(messageId))
             // On failure nothing is posted and the cache is left untouched.
-            if (rsp.isSuccess()) {
+            if (rsp.isSuccess) {
                 val emoji: ReplyEmojiListBean?
                 if (rsp.dataList.isNotEmpty()) {
                     emoji = rsp.dataList[0]

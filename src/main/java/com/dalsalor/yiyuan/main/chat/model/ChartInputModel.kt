@@ -503,7 +503,7 @@ class ChartInputModel(
         // 添加@
         if (AitManager.canAitHelper()) {
             ReceiverUtil.getInstance().fetchUserInfoWithCallback(
-                (mViewModel.groupDetailLiveData.value as NinGroupDetailBean?)?.kolAccId ?: "",
+                (mViewModel.getGroupDetailLiveData().value as NinGroupDetailBean?)?.kolAccId ?: "",
                 object : ReceiverUtil.UserInfoCallback {
                     override fun onSuccess(userInfo: NimUserInfo) {
                         val memberInfo =

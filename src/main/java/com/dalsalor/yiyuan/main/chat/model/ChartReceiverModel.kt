@@ -611,6 +611,10 @@ class ChartReceiverModel(
             return lastVisibleItemPosition >= msgAdapter.messageSize - 1
         }
 
+    /** Group name and id as the tracking reports take them (im_name, im_id). */
+    val loginAccountToken: String get() = getRoomName()
+    val loginAccountId: String get() = getRoomId()
+
     fun getRoomId(): String {
         return NimManager.getInstance().roomId
     }

@@ -112,7 +112,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
             HashMap<String, Any>())).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).subscribe({
-            if (it.isSuccess()){
+            if (it.isSuccess){
                 // The list is cleared and refilled in place because the panel adapter holds this
                 // same list instance.
                 sysEmojis.clear()

@@ -86,7 +86,7 @@ class NetworkEmojiVM : BaseVM<ApiResponse2>() {
             .getEmojiListResponse(BasePresenter.buildGetParams(paramsMap))
             .subscribe({
                 subscriptionMap["yunXinImApp/emojiTabJoinImageList"] = null
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Only a successful response replaces the list. A failed one keeps the old
                     // list and reports the server message instead.
                     emojiListLiveData.postValue(it.dataList)
@@ -123,7 +123,7 @@ class NetworkEmojiVM : BaseVM<ApiResponse2>() {
             .getEmojiTabListResponse(BasePresenter.buildGetParams(paramsMap))
             .subscribe({
                 subscriptionMap["yunXinImApp/emojiTabList"] = null
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     tabListLiveData.postValue(it.dataList)
                 } else {
                     onError?.showErrorMsg(it.message)

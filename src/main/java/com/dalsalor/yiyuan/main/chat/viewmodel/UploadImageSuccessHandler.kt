@@ -10,7 +10,7 @@ class UploadImageSuccessHandler(private val model: UpLoadImageViewModel, private
         model.uploadSubscriptionMap()["upload/uploadImgForBusiness"] = null
 
         // Success also needs a non-empty list, since the first element is passed as the result.
-        if (baseModel.isSuccess() && baseModel.dataList.isNotEmpty()) {
+        if (baseModel.isSuccess && baseModel.dataList.isNotEmpty()) {
             listener!!.onSuccess(baseModel.dataList[0], null!!)
         } else {
             listener!!.onFail(null!!, baseModel.message)

@@ -80,7 +80,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                     // an initialised dataPage is reported as a failure.
                     if(discoverGameBean.code == 0 && discoverGameBean.hasDataPageInit()) {
                         currentPage = pageNo
-                        discoverDetailLiveData.postValue(ClassifyDiscoverGameBean(DiscoverTypeBean(cartId, gameType, ""), discoverGameBean.dataPage.result,
+                        discoverDetailLiveData.postValue(ClassifyDiscoverGameBean(DiscoverTypeBean(cartId, gameType, ""), discoverGameBean.dataPage.getResult(),
                                 discoverGameBean.dataPage.totalPages))
                     } else {
                         listener.onRequestFail(discoverGameBean.message)
@@ -128,7 +128,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                         currentPage = pageNo
                         // data may be null, in which case a null list is posted; pageNo is sent
                         // but total pages is always reported as 1.
-                        discoverDetailLiveData.postValue(ClassifyDiscoverGameBean(DiscoverTypeBean(cartId, gameType, ""), categoryPageData.data?.result, 1))
+                        discoverDetailLiveData.postValue(ClassifyDiscoverGameBean(DiscoverTypeBean(cartId, gameType, ""), categoryPageData.data?.getResult(), 1))
                     } else {
                         listener.onRequestFail(categoryPageData.message)
                     }
@@ -159,7 +159,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                 .subscribe({ reserveResult ->
                     subscriptionMap["game/reserve"] = null
                     if (reserveResult.code == 0) {
-                        reserveGameResult.postValue(SubscribeGameResultBean(gameId, reserveResult.type, gamePosition))
+                        reserveGameResult.postValue(SubscribeGameResultBean(gameId, reserveResult.data, gamePosition))
                     } else {
                         onError?.showErrorMsg(reserveResult.message)
                     }

@@ -70,7 +70,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         baseHashMap["behaviorType"] = behaviorType
         // Every start request carries the current channel and cloud type in addition to the
         // caller's arguments.
-        baseHashMap["cloudType"] = CloudConfigHelper.getCloudType()
+        baseHashMap["cloudType"] = CloudConfigHelper.cloudType
 
         val key = "suQiOnHook/startInfoMut"
         val subscription = subscriptionMap[key]
@@ -187,7 +187,7 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         baseHashMap["deviceId"] = deviceId
         // The last special error code recorded by CloudMessageListener is reported together with
         // the exit.
-        baseHashMap["speErrorCode"] = CloudMessageListener.speErrorCode
+        baseHashMap["speErrorCode"] = CloudMessageListener.lastStatus
 
         val key = "suQiOnHook/endInfoMut"
         val subscription = subscriptionMap[key]

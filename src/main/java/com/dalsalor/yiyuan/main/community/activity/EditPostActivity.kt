@@ -109,7 +109,7 @@ class EditPostActivity : BaseActivity() {
             if (!viewModel.isNoCommunity()) {
                 it.second.data.articleUrl?.let { articleUrl ->
                     if (articleUrl.contains("https://share.portal.example/game/community/post/detail/")) {
-                        val data = buildTrackData(it.first, articleUrl)
+                        val data = buildTrackData(it.first.orEmpty(), articleUrl)
                         CommunityDetailActivity.launch(this, articleUrl, data)
                     } else {
                         WebActivity.jump(this, articleUrl)

@@ -22,7 +22,7 @@ import com.dalsalor.yiyuan.main.community.adapter.viewholder.RecTopIconViewHolde
  * Rows are mixed: an ArticleInfoBean is one article, while a List of BannerInfoBean, HotSearchBean
  * or TopIconBean becomes one banner, hot-search or top-icon row.
  */
-class ArticleItemAdapter(
+class ArticleItemAdapter internal constructor(
     private var data: List<Any>,
     private val enterType: Int,
     private val hotSearchBack: (HotSearchBean) -> Unit,
@@ -41,7 +41,7 @@ class ArticleItemAdapter(
         return data.size
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ArticleItemViewHolder) {
             holder.bind(data[position] as ArticleInfoBean, enterType, { item ->
                 val index = getData().indexOf(item)

@@ -23,7 +23,7 @@ class CircleItemAdapter(
 
     override fun getContentCount(): Int = data.size
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CircleItemViewHolder).bindData(data[position], followType)
         val root = holder.binding.root
         // 800毫秒内的重复点击被忽略

@@ -15,7 +15,7 @@ internal class CollectAtStartedLifecycleBlock3(
     private val minActiveState: Lifecycle.State,
     private val flow: Flow<Any>,
     private val detailDialog: CommunityReplyDetailDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection runs only while the lifecycle is at least minActiveState; it is cancelled

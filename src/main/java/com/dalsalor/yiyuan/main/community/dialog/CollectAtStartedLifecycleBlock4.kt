@@ -15,7 +15,7 @@ internal class CollectAtStartedLifecycleBlock4(
     private val minActiveState: Lifecycle.State,
     private val flow: Flow<CommunityDetailReplyBean>,
     private val detailDialog: CommunityReplyDetailDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Deletion events are handled only while the owner is at least minActiveState; leaving

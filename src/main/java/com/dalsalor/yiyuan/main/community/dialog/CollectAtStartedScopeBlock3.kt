@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CollectAtStartedScopeBlock3(
     private val flow: Flow<Any>,
     private val detailDialog: CommunityReplyDetailDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the collector's work for an older value when a newer one arrives,

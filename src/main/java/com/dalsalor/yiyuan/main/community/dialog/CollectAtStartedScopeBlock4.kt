@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CollectAtStartedScopeBlock4(
     private val flow: Flow<CommunityDetailReplyBean>,
     private val detailDialog: CommunityReplyDetailDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A newer deletion cancels an unfinished reload for the older one, since the reload

@@ -42,8 +42,8 @@ import kotlinx.coroutines.launch
  */
 class CommunityRewardDialog(
     private val detailBean: CommunityDetailBean,
-    private val replayHeaderBean: CommunityDetailReplyBean? = null,
-    private val replayFloorBean: CommunityDetailReplyBean? = null,
+    internal val replayHeaderBean: CommunityDetailReplyBean? = null,
+    internal val replayFloorBean: CommunityDetailReplyBean? = null,
     val onSuccess: ((Any) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
     private lateinit var dataBinding: DialogCommunityRewardLayoutBinding
@@ -122,7 +122,7 @@ class CommunityRewardDialog(
                 // their own 800ms window.
                 if (currentTimeMillis - getLastClickTime(submitView) > 800L || submitView is Checkable) {
                     setLastClickTime(submitView, currentTimeMillis)
-                    val typeBean = switchAdapter.selectedItem
+                    val typeBean = switchAdapter.getSelectedItem()
                     // 检查是否选择了有效的打赏类型
                     if (typeBean == null) {
                         SafeToastUtils.showAppToastSafe("没有选择打赏币")

@@ -213,7 +213,7 @@ class ArticleItemFragment : BTBaseFragment() {
             CommentTracker.trackPageView(null, "社区广场-推荐")
 
             // Get reset position from HomeCommunityToTopHelper
-            HomeCommunityToTopHelper.getPositionData().observe(viewLifecycleOwner) {
+            HomeCommunityToTopHelper.positionData.observe(viewLifecycleOwner) {
                 // The value 2 is the position key used by this recommended list. The forum list
                 // uses 3.
                 if (it == 2) {
@@ -229,7 +229,7 @@ class ArticleItemFragment : BTBaseFragment() {
 
         if (checkForumPage()) {
             // Get reset position from HomeCommunityToTopHelper
-            HomeCommunityToTopHelper.getPositionData().observe(viewLifecycleOwner) {
+            HomeCommunityToTopHelper.positionData.observe(viewLifecycleOwner) {
                 if (it == 3) {
                     HomeCommunityToTopHelper.scrollToTop(binding.rv)
                 }
@@ -267,8 +267,8 @@ class ArticleItemFragment : BTBaseFragment() {
         // 初始化适配器
         adapter = ArticleItemAdapter(
             data = items,
-            adapterIndex = type,
-            onHotSearchClick = { hotSearch ->
+            enterType = type,
+            hotSearchBack = { hotSearch ->
                 // 热搜点击上报
                 CommunityGioHelper.reportHotSearchClick(
                     type = this.type,
@@ -276,23 +276,23 @@ class ArticleItemFragment : BTBaseFragment() {
                     gameId = this.gameId.toString(),
                     circleId = this.circleId,
                     moduleId = this.moduleId.toString(),
-                    hotSearch = hotSearch
+                    bean = hotSearch
                 )
             },
-            onLikeClick = { bean ->
+            likeCallBack = { bean ->
                 // 处理点赞点击 - 发起点赞网络请求
                 articleViewModel.commentPraise(bean.articleId)
                 
                 // 点赞上报
                 CommunityGioHelper.postCommunityClickNum(CommunityGioHelper.typeToCommunityCode(type),bean.articleId.toString())
             },
-            onItemClickListener ={ bean ->
+            articleCallBack ={ bean ->
 
                 openCommunityDetail(bean.articleId)
                 // 记录点击位置，页面恢复时用于更新该文章的浏览量
                 reportPosition = items.indexOf(bean)
             },
-            bannerHelper = bannerHelper
+            loopHelper = bannerHelper
         )
 
 
@@ -673,7 +673,7 @@ class ArticleItemFragment : BTBaseFragment() {
         }
 
         val code = CommunityGioHelper.typeToCommunityCode(type)
-        CommunityDetailActivity.openByArticleId(requireActivity(), articleId.toString(), data, communityCode = code)
+        CommunityDetailActivity.openByArticleId(requireActivity(), articleId.toString(), data, clickSource = code)
         CommunityGioHelper.postCommunityClickNum(code, articleId.toString())
     }
 
@@ -692,7 +692,7 @@ class ArticleItemFragment : BTBaseFragment() {
             gameId = this.gameId.toString(),
             circleId = this.circleId,
             moduleId = this.moduleId.toString(),
-            articleInfoBean = articleInfoBean
+            bean = articleInfoBean
         )
     }
     
@@ -820,7 +820,7 @@ class ArticleItemFragment : BTBaseFragment() {
 
 
     private fun handleBannerResult(model: BaseDataListModel<BannerInfoBean>) {
-        if (model.isSuccess() && model.dataList.isNotEmpty()) {
+        if (model.isSuccess && model.dataList.isNotEmpty()) {
             // An existing banner at index 0 is replaced, so repeated banner loads never stack.
             if (hasBannerHeader()) items.removeAt(0)
             items.add(0, model.dataList)
@@ -838,7 +838,7 @@ class ArticleItemFragment : BTBaseFragment() {
     }
 
     private fun handleTopIconsResult(model: BaseDataListModel<TopIconBean>){
-        if (model.isSuccess() && model.dataList.isNotEmpty()){
+        if (model.isSuccess && model.dataList.isNotEmpty()){
 
             // 先查找是否存在数据
             var pos = -1
@@ -876,7 +876,7 @@ class ArticleItemFragment : BTBaseFragment() {
     }
     
     private fun handleHotSearchResult(model: BaseDataListModel<HotSearchBean>) {
-        if (model.isSuccess() && model.dataList.isNotEmpty()) {
+        if (model.isSuccess && model.dataList.isNotEmpty()) {
             hotSearchList = model.dataList
 
             // 如果有热搜数据，插入到列表最前面

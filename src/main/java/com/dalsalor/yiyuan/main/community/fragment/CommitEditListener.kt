@@ -18,7 +18,7 @@ internal class CommitEditListener(private val fragment: CommunityForumFragment) 
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // This runs in the view lifecycle scope, so the request is cancelled when the
             // fragment's view is destroyed.
-            val viewModel = fragment.getTopViewModel()
+            val viewModel = fragment.topViewModel
             // 请求更新数据
             val result = viewModel.editTopCommunityList(
                 topList.map { it.communityId }
@@ -26,16 +26,16 @@ internal class CommitEditListener(private val fragment: CommunityForumFragment) 
             // 判断修改是否成功
             if (result.isSuccess) {
                 // 修改成功后更新置顶与推荐列表
-                fragment.getForumData()?.let {
+                fragment.forumData?.let {
                     // Local lists are replaced only after the server accepts the new order, which
                     // is sent as the topList ids in sequence.
                     it.topList = topList
                 }
-                fragment.getForumData()?.let {
+                fragment.forumData?.let {
                     it.recommendList = recList
                 }
                 // 刷新论坛数据
-                fragment.refreshForumData(fragment.getForumData())
+                fragment.showForumData(fragment.forumData)
             }
             // 失败则提示 toast
             else{

@@ -180,8 +180,8 @@ class CommunityCircleFragment : BTBaseFragment() {
         Observer<BaseDataListModel<CommunityCircleInfo>> {
             // Paired with recommendLoadFailed; the reload view appears only when both requests
             // have failed.
-            followLoadFailed = !it.isSuccess()
-            if (it.isSuccess()) {
+            followLoadFailed = !it.isSuccess
+            if (it.isSuccess) {
                 // An empty follow list is treated like the logged-out state and leaves the
                 // previous followList contents in place.
                 if (it.dataList.isEmpty()) {

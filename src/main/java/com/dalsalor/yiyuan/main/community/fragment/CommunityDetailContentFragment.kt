@@ -90,12 +90,12 @@ import org.simple.eventbus.ThreadMode
 class CommunityDetailContentFragment : Fragment() {
 
     internal lateinit var binding: FragmentCommunityDetailContentBinding
-    private lateinit var vm: CommunityDetailContentVm
+    internal lateinit var vm: CommunityDetailContentVm
 
     /** 防抖：上次上报时间戳 */
     private var lastUploadTime = 0L
 
-    private val articleId: String? by lazy {
+    internal val articleId: String? by lazy {
         arguments?.getString(KEY_ARTICLE_ID)
     }
 
@@ -113,7 +113,7 @@ class CommunityDetailContentFragment : Fragment() {
         get() = requireActivity() as? CommunityDetailController
 
     /** 获取父 ViewModel */
-    private val parentViewModel: CommunityDetailViewModel?
+    internal val parentViewModel: CommunityDetailViewModel?
         get() = parentFragment?.let { ViewModelProvider(it)[CommunityDetailViewModel::class.java] }
 
     /** 调度卡片重排序，在下一帧执行 */

@@ -129,7 +129,7 @@ class CommunityForumFragment : BTBaseFragment() {
     /**
      * 论坛 VM
      */
-    private val topViewModel by viewModels<ForumCommunityTopVM>()
+    internal val topViewModel by viewModels<ForumCommunityTopVM>()
 
     /**
      * 类型弹窗
@@ -214,7 +214,7 @@ class CommunityForumFragment : BTBaseFragment() {
     /**
      * 打开签到页面，repair 为 true 时打开补签
      */
-    private fun openSignWeb(repair: Boolean = false) {
+    internal fun openSignWeb(repair: Boolean = false) {
         val signWebStr = "https://share.forum-host.example/community/sign"
         val signWeb = Uri.parse(signWebStr).buildUpon()
         val communityId = getSelectedTopCommunity()?.communityId ?: 0
@@ -235,7 +235,7 @@ class CommunityForumFragment : BTBaseFragment() {
 
     private fun createOrderListObserver(): Observer<BaseDataListModel<OrderList>> {
         return Observer { result ->
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 if (result.dataList.isEmpty()) {
                     return@Observer
                 }
@@ -251,7 +251,7 @@ class CommunityForumFragment : BTBaseFragment() {
     private fun createCircleAdminObserver(): Observer<BaseDataListModel<CircleAdminBean>> {
         return Observer { result ->
             loadedFlags["getCircleAdminRoleLimit"] = true
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // 使用isNotEmpty检查列表是否为空
                 val hasData = result.dataList.isNotEmpty()
                 binding.llCircleAdmin.visibility = if (hasData) View.VISIBLE else View.GONE
@@ -326,7 +326,7 @@ class CommunityForumFragment : BTBaseFragment() {
         }
     }
 
-    private var forumData: ForumCommunityBean? = null
+    internal var forumData: ForumCommunityBean? = null
 
     private fun createForumCommunityObserver(): Observer<Pair<BaseDataModel<ForumCommunityBean>, Boolean>> {
         return Observer {
@@ -360,7 +360,7 @@ class CommunityForumFragment : BTBaseFragment() {
     private fun createTopIconObserver(): Observer<BaseDataListModel<TopIconBean>> {
         return Observer {
             loadedFlags["getTopIconList"] = true
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 if (it.dataList.isEmpty()){
                     binding.setShowIndicator(false)
                     binding.setShowTopIcon(false)
@@ -508,7 +508,7 @@ class CommunityForumFragment : BTBaseFragment() {
      * 展示社区列表并选中指定社区
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun showForumData(data: ForumCommunityBean?, selectedId: Int = 0) {
+    internal fun showForumData(data: ForumCommunityBean?, selectedId: Int = 0) {
         if (data == null) {
             return
         }
@@ -571,7 +571,7 @@ class CommunityForumFragment : BTBaseFragment() {
             }
         })
         TabUtils.setupCustomTabTextSize(binding.tabLayout, 15f, 14f)
-        binding.tvSign.setOnClickListener { onSignClick(it) }
+        binding.flSign.setOnClickListener { onSignClick(it) }
     }
 
     // 根据用户状态动态注册/注销
@@ -835,7 +835,7 @@ class CommunityForumFragment : BTBaseFragment() {
         }
     }
 
-    private fun buildSwapComment(): SwapCommentBean? {
+    internal fun buildSwapComment(): SwapCommentBean? {
         return getSelectedTopCommunity()?.let { SwapCommentBean(communityId = it.communityId, circleId = it.circleId, gameId = it.gameId) }
     }
 
@@ -877,7 +877,7 @@ class CommunityForumFragment : BTBaseFragment() {
         }.attach()
     }
 
-    private fun showArticleTypePopup() {
+    internal fun showArticleTypePopup() {
         articleTypePopup = PopupWindow(requireActivity()).apply {
             val drawable = GradientDrawable().apply {
                 // 设置圆角

@@ -26,15 +26,15 @@ class CommunityModuleClickListener(
             targetView.lastClickTime = now
             // targetView must be a FrameLayout or this cast throws.
             val frameLayout = targetView as FrameLayout
-            fragment.triggerArticleTypePopup()
+            fragment.showArticleTypePopup()
 
             // The module comes from the pager's current page; getOrNull gives null when the index
             // is out of range or the list is missing.
-            val config = fragment.getTopConfig()
+            val config = fragment.topConfig
             // 获取 CommunityModule
-            val module = config?.communityModule?.getOrNull(fragment.binding.viewPager.currentItem)
+            val module = config?.communityModule?.getOrNull(fragment.binding.vp.currentItem)
             // 上报当前模块
-            fragment.getSwapComment()?.let {
+            fragment.buildSwapComment()?.let {
                 // The module may be null here, and it is still passed on.
                 CommentTracker.trackModuleEnter(it, module)
             }

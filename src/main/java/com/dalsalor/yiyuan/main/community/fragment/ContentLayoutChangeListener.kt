@@ -22,7 +22,7 @@ class ContentLayoutChangeListener constructor(
         // Removed first so the content renders once, at the first laid-out width.
         view.removeOnLayoutChangeListener(this)
         // A null body renders as an empty string.
-        fragment.getContentVm().renderContent(bean.content ?: "", view.width)
+        fragment.vm.parseHtml(bean.content ?: "", view.width)
     }
 
 }

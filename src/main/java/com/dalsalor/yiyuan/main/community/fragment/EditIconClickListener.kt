@@ -35,7 +35,7 @@ class EditIconClickListener(
             // 判断是否已经登录
             if (!AccountUtils.requireLogin(fragment.requireActivity())) return
             // 获取当前论坛数据
-            val forumData = fragment.getForumData() ?: return
+            val forumData = fragment.forumData ?: return
             // 初始化编辑社区对话框
             val editDialog = EditTopForumCommunityDialog(fragment.requireContext(), forumData, CommitEditListener(fragment))
             // 显示对话框

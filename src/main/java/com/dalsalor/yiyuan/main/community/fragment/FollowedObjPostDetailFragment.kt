@@ -97,14 +97,14 @@ class FollowedObjPostDetailFragment : Fragment() {
         binding.srlContent.setColorSchemeResources(R.color.colorPrimary)
         binding.srlEmpty.setColorSchemeResources(R.color.colorPrimary)
         adapter = FollowedObjPostAdapter(
-            onPraiseClick = {
-                vm.praiseArticle(it.articleId)
+            likeCallBack = {
+                vm.commentPraise(it.articleId)
                 CommunityGioHelper.postCommunityClickNum(
                     CommunityGioHelper.typeToCommunityCode(0),
                     it.articleId.toString()
                 )
             },
-            onClick = { bean ->
+            articleCallBack = { bean ->
                 openCommunityDetail(bean.articleId)
             }
         ).apply {
@@ -197,7 +197,7 @@ class FollowedObjPostDetailFragment : Fragment() {
 
             FollowedObjType.COMMUNITY -> 2
         }
-        vm.loadFollowedPages(requestType)
+        vm.getFollowedCommunityPageData(requestType)
     }
 
     private fun openCommunityDetail(articleId: Int) {
@@ -212,7 +212,7 @@ class FollowedObjPostDetailFragment : Fragment() {
             // The same code is used for both the launch and the click statistic, so the two stay
             // consistent.
             val code = typeToCommunityCode(0)
-            CommunityDetailActivity.launch(requireActivity(), articleId.toString(), trackData, communityCode = code)
+            CommunityDetailActivity.launch(requireActivity(), articleId.toString(), trackData, clickSource = code)
             postCommunityClickNum(code, articleId.toString())
         }
     }

@@ -55,7 +55,7 @@ class FollowedObjectFragment: Fragment() {
                 vm.loadFocusUsers()
                 // Observed with viewLifecycleOwner so a recreated view does not stack observers on
                 // a destroyed binding.
-                vm.getFocusUsers().observe(viewLifecycleOwner) {
+                vm.focusUsersLiveData.observe(viewLifecycleOwner) {
                     binding.rvUser.isVisible = true
 
                     binding.rvUser.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -73,7 +73,7 @@ class FollowedObjectFragment: Fragment() {
 
             FollowedObjType.COMMUNITY -> {
                 vm.loadFocusCommunities()
-                vm.getFocusCommunities().observe(viewLifecycleOwner) {
+                vm.focusCommunitiesLiveData.observe(viewLifecycleOwner) {
                     binding.rvCommunity.isVisible = true
 
                     binding.rvCommunity.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

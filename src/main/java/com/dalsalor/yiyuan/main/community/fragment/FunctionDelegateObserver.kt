@@ -10,11 +10,11 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionDelegateObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = function.invoke(t)
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     /**
      * Hash and equality both use the wrapped lambda, so two wrappers of the same function match
      * when an observer is removed.
      */
-    override fun hashCode() = (functionDelegate as Any).hashCode()
-    override val functionDelegate = function
+    override fun hashCode() = (getFunctionDelegate() as Any).hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -15,8 +15,8 @@ class GameReportClickListener(
         val gameId = bean.gameId
         val gameName = bean.gameName
         // Missing view model or detail data falls back to 0 for both circle and article ids.
-        val circleId = fragment.getViewModel()?.getDetailLiveData()?.value?.communityId ?: 0L
-        val articleId = fragment.getViewModel()?.getDetailLiveData()?.value?.articleId ?: 0L
+        val circleId = fragment.parentViewModel?.detailData?.value?.communityId ?: 0L
+        val articleId = fragment.parentViewModel?.detailData?.value?.articleId ?: 0L
         GGSMD.Re(
             gameId,
             gameName,

@@ -29,7 +29,7 @@ class ImageSpanClickListener(
             index,
             picList,
             CommunityDetailGioHelper.buildImageSource(
-                fragment.getArticleId() ?: "",
+                fragment.articleId ?: "",
                 2
             )
         )

@@ -7,7 +7,7 @@ class LaunchReSignCollector(private val fragment: CommunityForumFragment) : susp
 
     override suspend fun invoke(event: Any?) {
         // The event value is ignored and the page always opens with true.
-        fragment.openSignPage(true)
+        fragment.openSignWeb(true)
     }
 
 }

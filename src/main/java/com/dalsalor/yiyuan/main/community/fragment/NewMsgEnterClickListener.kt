@@ -53,7 +53,7 @@ class NewMsgEnterClickListener(
 
             // The first value of the pair is the prompt type and the second is a string used when
             // the type matches none of the cases below.
-            val chatGroupPromptType = fragment.getTopViewModel().unReadPromptLiveData.value
+            val chatGroupPromptType = fragment.topViewModel.unReadPromptLiveData.value
             // 上报点击消息的 communityId, gameId, circleId, roomId
             GGSMD.reportCommunityImClick(
                 bean.communityId,

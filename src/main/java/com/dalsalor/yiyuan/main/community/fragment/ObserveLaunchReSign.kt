@@ -17,7 +17,7 @@ internal suspend fun CommunityForumFragment.observeLaunchReSign(
 ) {
     owner.lifecycle.yyRepeatOnLifecycle(minActiveState) {
         flow.collect {
-            onLaunchReSign(it)
+            openSignWeb(true)
         }
     }
 }

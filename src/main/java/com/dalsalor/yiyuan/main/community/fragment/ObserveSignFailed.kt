@@ -27,11 +27,11 @@ internal suspend fun CommunityForumFragment.observeSignFailed(
             val positiveButtonName = if (installGame) "打开游戏" else "下载游戏"
 
             GGSMD.reportCircleSignIn(
-                selectedTopCommunity?.communityId ?: 0,
-                getTopConfigOf()?.communityType ?: 0,
+                getSelectedTopCommunity()?.communityId ?: 0,
+                topConfig?.communityType ?: 0,
                 0,
                 if (installGame) 3 else 1,
-                getChatViewModelOf().getSignConfig().value.signRedPoint
+                chatViewModel.signConfigFlow.value.signRedPoint
             )
 
             // A new dialog is built for every emitted failure, so repeated emissions stack

@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.community.fragment
  */
 private val ReloadTriggerAction = { fragment: CommunityDetailContentFragment ->
     { it: Any ->
-        fragment.getViewModel()?.triggerReload()
+        fragment.parentViewModel?.triggerReload()
     }
 }

@@ -7,7 +7,7 @@ class ReserveStateListener(
     private val bean: GameInfoResult.DataBean,
     private val fragment: CommunityDetailContentFragment
 ) : OnIntSelectedCallback {
-    override fun onIntSelected(reserve: Int) {
+    override fun onInt(reserve: Int) {
         // The bean is updated first so later reads of it match the shown state.
         bean.reserve = reserve
         // Only 1 selects state 10; every other value shows state 9.

@@ -20,7 +20,7 @@ suspend fun CommunityForumFragment.SignFailedLifecycleObserver2(
     // its toast.
     flow.collectLatest {
         // 埋点
-        GGSMD.reportCircleSignIn(selectedTopCommunity?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 5,
+        GGSMD.reportCircleSignIn(getSelectedTopCommunity()?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 5,
             chatViewModel.signConfigFlow.value.signRedPoint)
 
         // The report is sent first; if it throws, this toast is not shown.

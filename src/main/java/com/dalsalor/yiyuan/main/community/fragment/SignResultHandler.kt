@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.FlowCollector
 private fun CommunityForumFragment.SignResultHandler(pair: Pair<CommunitySignInfoBean, List<CommunitySignAwardBean>>) {
 
     // 埋点
-    GGSMD.reportCircleSignIn(selectedTopCommunity?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 0,
+    GGSMD.reportCircleSignIn(getSelectedTopCommunity()?.communityId ?: 0, topConfig?.communityType ?: 0, 0, 0,
         chatViewModel.signConfigFlow.value.signRedPoint)
 
     // A missing community or top config falls back to 0, matching the values sent in the report
     // above.
     val dialog: Dialog = CommunitySignDialog(
         requireContext(),
-        selectedTopCommunity?.communityId ?: 0,
+        getSelectedTopCommunity()?.communityId ?: 0,
         topConfig?.communityType ?: 0, pair.first, pair.second
     )
     dialog.show()

@@ -9,7 +9,7 @@ class VoteEventHandler(private val fragment: CommunityDetailContentFragment) : V
         // Each override calls super first so the base handling still runs before reporting.
         super.onSelectModeChanged(multiple)
         CommunityDetailGioHelper.reportFollowClick(multiple)
-        fragment.getViewModel()?.triggerRefresh()
+        fragment.parentViewModel?.triggerRefresh()
     }
 
     override fun onOptionsSelected(reset: Boolean, selectList: MutableList<String>) {
@@ -19,7 +19,7 @@ class VoteEventHandler(private val fragment: CommunityDetailContentFragment) : V
             CommunityDetailGioHelper.reportVoteShow()
         } else {
             CommunityDetailGioHelper.reportVoteSubmit()
-            fragment.getViewModel()?.triggerRefresh()
+            fragment.parentViewModel?.triggerRefresh()
         }
     }
 

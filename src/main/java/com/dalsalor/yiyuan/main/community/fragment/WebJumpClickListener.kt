@@ -34,12 +34,12 @@ class WebJumpClickListener(
             WebActivity.jump(
                 fragment.requireActivity(),
                 CommunityUrlBuilder.buildCommunityUrl(
-                    bean.circleId, fragment.getTopConfig()?.communityType ?: 0,
+                    bean.circleId, fragment.topConfig?.communityType ?: 0,
                     bean.communityId
                 )
             )
             // 上报论坛展示的评论事件, 如果存在
-            fragment.getSwapComment()?.let { CommentTracker.trackCommentShow(it) }
+            fragment.buildSwapComment()?.let { CommentTracker.trackCommentShow(it) }
         }
     }
 

@@ -29,7 +29,7 @@ object CommunityDetailContentHelper  {
             customSpan = object : CustomUrlSpan(
                 url,
                 ContextCompat.getColor(BTApp.getInstances(), R.color.appColor),
-                isUnderline = false
+                underlineText = false
             ) {
                 override fun onClick(widget: View) {
                     onUrlClick?.invoke(spannable, customSpan)

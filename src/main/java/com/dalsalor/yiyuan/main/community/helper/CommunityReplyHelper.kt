@@ -48,7 +48,7 @@ object CommunityReplyHelper {
      */
     fun createRewardIconSpan(isHead: Boolean = true): TagIconSpan = TagIconSpan.Builder()
         .setTextColor(Color.WHITE)
-        .setBackgroundRes(R.drawable.background_reward_radius_24)
+        .setBackground(R.drawable.background_reward_radius_24)
         .setIconRes(R.drawable.ic_community_reward)
         .setPaddingHorizontal(DimensionUtils.dpToPx(3))
         .setIconPadding(DimensionUtils.dpToPx(4))
@@ -175,7 +175,7 @@ object CommunityReplyHelper {
     fun bindUserInfo(bean: CommunityDetailReplyBean, binding: CommunityReplyUserInfoLayoutBinding, listener: CommunityReplyActionListener?) = binding.run {
         val author = bean.author
         userName.text = author?.nickName
-        avatar.loadAvatar(author?.userIcon, author?.frameImg)
+        avatar.setAvatarAndFrame(author?.userIcon, author?.frameImg)
         // The badge is made invisible rather than gone when there is no icon, so it keeps its
         // space in the layout.
         officialBadge.isInvisible = author?.vIcon.isNullOrEmpty()
@@ -238,7 +238,7 @@ object CommunityReplyHelper {
                         // The dialog needs an Activity, so it is skipped when none can be found
                         // from the view's context; a null author gives the string "null" as the
                         // user id.
-                        MemberTitleCardDialog.show(this, author?.userId.toString(), source = 4)
+                        MemberTitleCardDialog.show(this, author?.userId.toString(), fromSource = 4)
                     }
                     GGSMD.ug(Triple(4, 5, userMedal.name))
                 }

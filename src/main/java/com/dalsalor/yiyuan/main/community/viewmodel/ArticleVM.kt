@@ -178,7 +178,7 @@ class ArticleVM : BaseVM<Any>() {
                 return@launch
             }
 
-            showRedPoint.value = baseModel.data.showRedPointBarely
+            showRedPoint.value = baseModel.data?.showRedPointBarely == true
 
         }
 
@@ -284,7 +284,7 @@ class ArticleVM : BaseVM<Any>() {
                 subscriptionMap["game/getGameUserAllPackageName"] = null
                 // Every outcome posts a list, so the observer always gets a value. Failure, an
                 // unsuccessful response or an empty response all post an empty list.
-                if (bean.isSuccess() && bean.dataList.isNotEmpty()) {
+                if (bean.isSuccess && bean.dataList.isNotEmpty()) {
                     // ids of at most three games that are installed on this device
                     val list = bean.dataList
                         .filter {
@@ -323,7 +323,7 @@ class ArticleVM : BaseVM<Any>() {
                 BTApp.getInstances().httpServerKt.getAppRedPoints(setPostParams(map))
             }.getOrNull()
             val hasRedPoint = response?.takeUnless { it.isFail }?.data?.any {
-                it.pointType == RedPoint.COMMUNITY_FORUM.type && it.pointNum > 0
+                it != null && it.pointType == RedPoint.COMMUNITY_FORUM.type && it.pointNum > 0
             } ?: false
             // A StateFlow skips values equal to its current one, so repeated queries with the same
             // answer do not re-notify collectors.

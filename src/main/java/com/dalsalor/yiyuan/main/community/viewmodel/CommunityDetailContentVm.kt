@@ -61,7 +61,7 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
 
             val httpServer = BTApp.getInstances().httpServerKt
             val gameInfo = httpServer.getGameDetail(BasePresenter.buildGetParams(params))
-            val data = gameInfo.data ?: return@launch
+            val data = gameInfo?.data ?: return@launch
             _gameDetail.value = data
         }
     }

@@ -40,7 +40,7 @@ suspend fun CommunityMessageViewModel.doReward(
 
     val model = BTApp.getInstances().httpServerKt
         .addOrUpdateCommunity(BasePresenter.buildPostBody(map)
-        )
+        ) as BaseDataModel<CommentIdBean>
 
     // commentIdEvents receives every result, failures included, before the check.
     commentIdEvents.emit(model)

@@ -113,7 +113,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
         }
         val params = BasePresenter.buildGetParams(map)
 
-        return BTApp.getInstances().httpServerKt.getCommunityConfigs(params)
+        return BTApp.getInstances().httpServerKt.getCommunityConfigs(params) as BaseDataModel<CommunityTopConfigBean>
     }
 
     /**
@@ -255,7 +255,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                     //获取失败
                     return@async null
                 }
-                response.data.isShowSyncStatus()
+                response.data?.isShowSyncStatus() == true
             }
 
             // Falls back to the current module list when the request fails; _modules starts as an
@@ -451,7 +451,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             )
 
 
-            _commentResult.value = title to response
+            _commentResult.value = title to (response as BaseDataModel<CommentIdBean>)
             //移除草稿
             removeDraft(editPostType.postDraftType)
 
@@ -576,11 +576,11 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             val entity = PostDraftEntity(
                 postType = postType,
                 title = title,
-                detail = spannable?.let { Html.toHtml(it) },
+                content = spannable?.let { Html.toHtml(it) },
                 communityId = communityId,
                 moduleId = _modules.value?.firstOrNull { it.isSelected }?.moduleId,
                 syncIm = _syncChecked.value,
-                pics = picPathList
+                picPathList = picPathList
             )
             if (noCommunity) entity.key = -1
 
@@ -656,7 +656,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             }
             _modules.value = newModules
 
-            _syncEnabled.value = roomInfo.isShowSyncStatus()
+            _syncEnabled.value = roomInfo?.isShowSyncStatus() == true
         }
     }
 

@@ -88,7 +88,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
                                 // otherwise page 3 leads to 4.
                                 val preKey = if (dataPage.isLast()) null else prevKey + 1
                                 LoadResult.Page(
-                                    data = dataPage.getResult(),
+                                    data = dataPage.getResult().filterNotNull(),
                                     prevKey = nextKey,
                                     nextKey = preKey
                                 )
@@ -120,7 +120,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
                 return@launch
             }
             // Set the id on the response so observers know which article it belongs to.
-            add.data.articleId = articleId
+            add.data?.articleId = articleId
             praiseResult.value = add
         }
     }

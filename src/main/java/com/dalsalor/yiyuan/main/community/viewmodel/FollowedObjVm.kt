@@ -27,7 +27,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
     val focusCommunitiesLiveData: LiveData<List<FocusCommunityBean>>
         get() = focusCommunities
 
-    fun getFocusCommunities() {
+    fun loadFocusCommunities() {
         // viewModelScope runs on the main thread, which lets the coroutine set value directly. It
         // is cancelled when the ViewModel is cleared.
         viewModelScope.launch(FocusCommunitiesErrorHandler()) {
@@ -55,7 +55,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
     val focusUsersLiveData: LiveData<List<FocusUsersBean>>
         get() = focusUsers
 
-    fun getFocusUsers() {
+    fun loadFocusUsers() {
         // Uses its own handler, so a failure here leaves the communities load unaffected.
         viewModelScope.launch(FocusUsersErrorHandler()) {
             val request2 = arrayMapOf("pageNo" to 1, "pageSize" to 10)

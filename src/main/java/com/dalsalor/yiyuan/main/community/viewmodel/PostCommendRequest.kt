@@ -61,7 +61,7 @@ suspend fun postCommendRequest(
     if (replyNickname != null)
         postCommendParam["replyNickname"] = replyNickname
     // Runs on the caller's dispatcher; a thrown request error skips the toast and block.
-    val result = BTApp.getInstances().httpServerKt.addOrUpdateCommunity(BasePresenter.buildPostBody(postCommendParam))
+    val result = BTApp.getInstances().httpServerKt.addOrUpdateCommunity(BasePresenter.buildPostBody(postCommendParam)) as BaseDataModel<CommentIdBean>
     // Switches to Main because the toast and block touch the UI.
     withContext(Dispatchers.Main) {
         handlePostCommendReply(result, block)

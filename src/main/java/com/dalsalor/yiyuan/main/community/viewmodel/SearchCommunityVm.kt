@@ -61,7 +61,7 @@ class SearchCommunityVm : AndroidViewModel {
                     server.getAllCommunityPage(
                         BasePresenter.buildGetParams(it)
                     )
-                }.onEach { bean ->
+                }.filterNotNull().onEach { bean ->
                     // 取名称首字拼音的首字母作为索引，不是字母的归入'#'
                     bean.index = bean.communityName?.firstOrNull()
                         ?.let { Pinyin.toPinyin(it) }
@@ -94,13 +94,13 @@ class SearchCommunityVm : AndroidViewModel {
                     server.getUserFocusCommunityPage(
                         BasePresenter.buildGetParams(it)
                     )
-                }
+                }.filterNotNull()
             }
             // 获取正在玩的圈子
             val playingCommunityDeferred = async {
                 server.getUserInPlayCommunities(
                     BasePresenter.buildGetParams(ArrayMap<String, Any>())
-                ).dataList
+                ).dataList.filterNotNull()
             }
             // All three requests run at once. If any of them throws, the whole launch fails and
             // nothing is published.

@@ -87,7 +87,7 @@ class SpecificFollowedObjPostVm(application: Application) : AndroidViewModel(app
                                     val prevKey = if (page > 1) page - 1 else null
                                     val nextKey = if (!isLast()) page + 1 else null
                                     return LoadResult.Page(
-                                        getResult(),
+                                        getResult().filterNotNull(),
                                         prevKey,
                                         nextKey
                                     )

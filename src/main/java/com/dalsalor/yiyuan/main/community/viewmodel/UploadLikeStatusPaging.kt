@@ -18,8 +18,8 @@ internal suspend fun updateLikeStatus(paging: CommunityBeanPaging, bean: Communi
         // not numeric.
         this@run.copy(
             replyBean = replyBean.copy(
-                shareVisitNum = linkBeanInfo.likeShowStr,
-                likeType = linkBeanInfo.type,
+                likeShowStr = linkBeanInfo.likeShowStr,
+                isLike = linkBeanInfo.type,
                 likeNum = linkBeanInfo.likeShow.toInt()
             )
         )

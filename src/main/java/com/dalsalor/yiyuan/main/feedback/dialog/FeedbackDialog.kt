@@ -55,7 +55,7 @@ class FeedbackDialog : DialogFragment() {
         // Exactly one panel is shown at a time, the one matching the current type.
         viewModel.dialogType.observe(this) { type ->
             DialogType.values().forEach {
-                binding.root.findViewById<View>(it.id).isVisible = type == it
+                binding.root.findViewById<View>(it.id)?.isVisible = type == it
             }
 
             // The text field gets focus only on the input panel; other panels hide the soft

@@ -17,7 +17,7 @@ class FooBarViewModel : ViewModel() {
         val params: MutableMap<String, Any> = HashMap()
         params["code"] = "suQiOnHookQaUserId"
         val observable =
-            BTApp.getInstances().httpServer.getConfigList(BasePresenter.buildGetParams(params))
+            BTApp.getInstances().httpServer.getByCodestr(BasePresenter.buildGetParams(params))
         observable.subscribe({ model ->
             if (model.code == 0) {
                 listener.onListLoaded(model.data)

@@ -55,7 +55,7 @@ class CloudOnHookActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private val gameListObserver: Observer<BaseDataListModel<CloudGameResult>> = Observer {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             if (it.dataList.isEmpty()) {
                 return@Observer
             }
@@ -92,10 +92,10 @@ class CloudOnHookActivity : BaseActivity() {
             if (it.data.haveFree == 1 && deviceList.size == 0) {
                 //免费试用
                 adapter?.isFreeTrialMode = true
-                deviceBean.defaultStatusString = "免费试用"
+                deviceBean.setDefaultStatusString("免费试用")
             } else {
                 adapter?.isFreeTrialMode = false
-                deviceBean.defaultStatusString = ""
+                deviceBean.setDefaultStatusString("")
             }
             // The placeholder is numbered one past the owned devices, e.g. two owned devices give
             // "设备3" and none gives "设备1".
@@ -177,7 +177,7 @@ class CloudOnHookActivity : BaseActivity() {
         initListeners()
         // observeForever ignores the lifecycle, so this observer must be removed in onDestroy or
         // the activity stays referenced by the shared event.
-        ClassifyEvent.instance.cloudErrorEvent.observeForever(cloudErrorObserver)
+        ClassifyEvent.instance.getCloudErrorEvent().observeForever(cloudErrorObserver)
         initCloudSdk()
     }
 
@@ -205,7 +205,7 @@ class CloudOnHookActivity : BaseActivity() {
         // Release and unregister happen before super.onDestroy so no error event reaches a
         // destroyed activity.
         CloudConfig.getInstance().release()
-        ClassifyEvent.instance.cloudErrorEvent.removeObserver(cloudErrorObserver)
+        ClassifyEvent.instance.getCloudErrorEvent().removeObserver(cloudErrorObserver)
         super.onDestroy()
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
@@ -280,7 +280,7 @@ class CloudOnHookActivity : BaseActivity() {
                 // The bounds check guards against page indices reported before deviceList is
                 // filled.
                 if (!deviceList.isEmpty() && position in deviceList.indices) {
-                    GGSMD.cloudOnHookDeviceShow(deviceList[position].reportStatusStr,deviceList[position].deviceName)
+                    GGSMD.cloudOnHookDeviceShow(deviceList[position].getReportStatusStr(),deviceList[position].deviceName)
                 }
             }
         })

@@ -629,7 +629,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         downloadTrack = intent.getParcelableExtra("key_download_track")
         growingData = intent.getParcelableExtra(GIO_DATA)
         loadGameInfo()
-        drainageHelper.initObserver()
+        drainageHelper.observeDrainage()
         // checkCommentFlag reads gameName, which is still empty at this point because the game
         // info has not been loaded.
         checkCommentFlag()
@@ -1591,7 +1591,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 if (value.downStatus != 1 && !value.isGet) {
                     // isBig() returns 1 when the big gift applies; any other value means the
                     // normal amount.
-                    val bigGiftTotal = if (value.isBig() == 1) value.bigGiftTotal else value.normalGiftTotal
+                    val bigGiftTotal = if (value.isBig == 1) value.bigGiftTotal else value.normalGiftTotal
                     mBinding.tvNewUser.visibility = View.GONE
                     liveData.removeObserver(this)
                     if (AccountUtils.canDrawGiftDirectly()) {
@@ -2027,7 +2027,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 // 首次开始下载时展示引流浮窗
                 if (downloadState == 2 && !SpUtils.getBoolean("ever_download_game", false)) {
                     SpUtils.putBoolean("ever_download_game", true)
-                    drainageHelper.showDrainageFloat(1)
+                    drainageHelper.showFloatLogic(1)
                 }
                 // lastStatus starts as downloadStatus and then tracks the previous status; moving
                 // from 18 to 1 is reported as a spread download.
@@ -2373,7 +2373,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "show_drainage_float_view")
     private fun showDrainageFloatView(type: Int) {
-        drainageHelper.showDrainageFloat(type)
+        drainageHelper.showFloatLogic(type)
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "play_tool_box_video")

@@ -282,10 +282,10 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 dataBeanX.setLoadFinish(true)
                 // A large view cache keeps bound rows, such as video items, from being recycled
                 // and rebound while scrolling.
-                binding.rvContent.setItemViewCacheSize(500)
+                binding.topicList.setItemViewCacheSize(500)
                 binding.tvAgreeNum.text = bean.data.likeShow.toString()
                 binding.topicHead.setData(dataBeanX)
-                headHelp.setTopicData(dataBeanX)
+                headHelp.bindHeader(dataBeanX)
 
                 //评论切换
                 subjectLabels = it.data.subjectLabelList
@@ -402,7 +402,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     adapter.appendComments(comments, false)
                 }
-                binding.rvContent.setItemViewCacheSize(500)
+                binding.topicList.setItemViewCacheSize(500)
                 adapter.setFootState(0)
                 // When the last page is reached, the footer shows the end state only if there are
                 // comments. An empty list keeps the neutral footer. noMoreData stops further
@@ -430,8 +430,8 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
     private fun scrollToComment() {
         // scrollToPosition is called first, then the offset call, so the target row is brought to
         // the very top instead of just into view.
-        binding.rvContent.scrollToPosition(scrollTarget)
-        val manager = binding.rvContent.layoutManager
+        binding.topicList.scrollToPosition(scrollTarget)
+        val manager = binding.topicList.layoutManager
         manager as LinearLayoutManager
         manager.scrollToPositionWithOffset(scrollTarget, 0)
     }
@@ -461,7 +461,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
     private fun bindTrackNode(data: DataBeanX) {
         TrackNodeUtils.bindNode(
-            binding.rvContent,
+            binding.topicList,
             TrackParams.createTabParams(data.title, data.id.toString(), data.type.toString())
         )
     }
@@ -623,19 +623,19 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 }
         )
         manager = LinearLayoutManager(this)
-        binding.rvContent.layoutManager = manager
-        binding.rvContent.itemAnimator?.apply {
+        binding.topicList.layoutManager = manager
+        binding.topicList.itemAnimator?.apply {
             changeDuration = 0
             removeDuration = 0
         }
         // 禁用变更动画
-        (binding.rvContent.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.rvContent.adapter = adapter
+        (binding.topicList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.topicList.adapter = adapter
         // setHasFixedSize says adapter changes do not resize the RecyclerView itself, which lets
         // it skip a full relayout.
-        binding.rvContent.setHasFixedSize(true)
-        binding.rvContent.isFocusableInTouchMode = false
-        binding.rvContent.isFocusable = false
+        binding.topicList.setHasFixedSize(true)
+        binding.topicList.isFocusableInTouchMode = false
+        binding.topicList.isFocusable = false
 
         binding.tvHint.setOnClickListener(this)
         binding.ivOpen.setOnClickListener(this)
@@ -646,7 +646,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         binding.ivMessage.setOnClickListener(this)
         binding.ivShape.setOnClickListener(this)
 
-        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.topicList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerview: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerview, newState)
             }
@@ -771,7 +771,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
     private fun onScrolledLoadMore(dy: Int) {
         // Paging runs only at the bottom edge while scrolling down, with comments enabled, no
         // request in flight, more pages left, and at least one comment already loaded.
-        if (!binding.rvContent.canScrollVertically(1)) { // 1 代表向下滚动
+        if (!binding.topicList.canScrollVertically(1)) { // 1 代表向下滚动
             if (dy > 0 && !loadingMore && !noMoreData && comments.isNotEmpty()) {
                 if (!openComment) return
                 loadingMore = true

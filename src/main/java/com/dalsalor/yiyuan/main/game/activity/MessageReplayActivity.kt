@@ -29,7 +29,6 @@ import com.dalsalor.yiyuan.dialog.CommentDialog
 import com.dalsalor.yiyuan.dialog.game.CommentManagerDialog
 import com.dalsalor.yiyuan.main.chat.model.emoji.EmojiXmlLoader
 import com.dalsalor.yiyuan.main.game.adapter.GameCommentReplayAdapter
-import com.dalsalor.yiyuan.main.game.adapter.MessageReplyAdapter
 import com.dalsalor.yiyuan.main.game.viewmodel.MessageReplayViewModel
 import com.dalsalor.yiyuan.manager.ImgUploadManager
 import com.dalsalor.yiyuan.utils.AccountUtils
@@ -50,7 +49,7 @@ import com.dalsalor.yiyuan.utils.extension.ToastHelper as ToastUtils
  */
 class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var adapter: MessageReplyAdapter
+    private lateinit var adapter: GameCommentReplayAdapter
 
     private lateinit var gameReplayAdapter: GameCommentReplayAdapter
 
@@ -159,8 +158,8 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 if (!AccountUtils.requireLogin(this)) {
                     return
                 }
-                likeCountView = mBinding.likeCountText
-                likeIconView = mBinding.agreeIcon
+                likeCountView = mBinding.tvLike
+                likeIconView = mBinding.ivAgree
                 // The header like button always targets the main comment (messageId), so the like
                 // result is applied to row 0 and the header together.
                 isMainComment = true
@@ -174,8 +173,8 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         (mBinding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        mBinding.agreeIcon.setOnClickListener(this)
-        mBinding.likeCountText.setOnClickListener(this)
+        mBinding.ivAgree.setOnClickListener(this)
+        mBinding.tvLike.setOnClickListener(this)
 
         // messageType 0 uses the topic adapter and any other value uses the game adapter. Every
         // later branch on messageType must match, because only one of adapter and
@@ -333,13 +332,13 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
     private fun initTopicAdapter() {
 
-        adapter = MessageReplyAdapter(this, dataList)
+        adapter = GameCommentReplayAdapter(this, dataList)
         adapter.loadMoreModule.loadMoreView = MessageLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreReplies()
         }
 
-        adapter.setClickListener(object : ReplyActionListener {
+        adapter.setListener(object : ReplyActionListener {
             override fun onLikeClick(
                 position: Int,
                 titleTextView: TextView,
@@ -378,8 +377,8 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
         // This topic path never calls setReportImgSize, so reportImgSize keeps whatever the last
         // other commit set (initially -1).
-        adapter.setActionListener(object : MessageReplyAdapter.ReplyActionListener {
-            override fun onAction(data: MessageReplayBean.Data) {
+        adapter.setActionListener(object : GameCommentReplayAdapter.ReplayActionListener {
+            override fun onReplyAction(data: MessageReplayBean.Data) {
                 if (!AccountUtils.requireLogin(this@MessageReplayActivity)) {
                     return
                 }
@@ -510,12 +509,12 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         mBinding.setMessageData(data)
 
                         if (messageReplayBean.data.praiseSelf) {
-                            mBinding.agreeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
+                            mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
                         } else {
-                            mBinding.agreeIcon.setImageResource(R.drawable.game_info_comment_like_icon_nor)
+                            mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_nor)
 
                         }
-                        mBinding.likeCountText.setTextColor(
+                        mBinding.tvLike.setTextColor(
                             if (messageReplayBean.data.praiseSelf) ContextCompat.getColor(
                                 this,
                                 com.norteria.webgame.R.color.appColor
@@ -526,7 +525,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                         mBinding.titleLayout.setTitleText("${data.replyNum}条回复")
 
                         replyNickname = data.nickname
-                        mBinding.hintText.text = "回复@" + data.nickname
+                        mBinding.tvHint.text = "回复@" + data.nickname
 
 
                         // Page 1 is a full refresh: the list is rebuilt from scratch and scrolled
@@ -700,14 +699,14 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                                 gameReplayAdapter.notifyItemChanged(0)
                             }
                         }
-                        mBinding.likeCountText.text =topicLikeBean.data.likeShow
-                        mBinding.likeCountText.setTextColor(
+                        mBinding.tvLike.text =topicLikeBean.data.likeShow
+                        mBinding.tvLike.setTextColor(
                             if (topicLikeBean.data.type != 0) ContextCompat.getColor(this, com.norteria.webgame.R.color.appColor) else ContextCompat.getColor(this, R.color.color_FF17171A)
                         )
                         if (topicLikeBean.data.type == 0) {
-                            mBinding.agreeIcon.setImageResource(R.drawable.game_info_comment_like_icon_nor)
+                            mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_nor)
                         } else {
-                            mBinding.agreeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
+                            mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
                         }
                     } else {
                         // Reply rows are updated through the views captured at click time, so only
@@ -939,9 +938,9 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         // The edit icon is shown only if the launcher allowed it and the main comment's user id
         // matches the signed-in user.
         if (isShowEdit && data.data.userid.toString() == AccountUtils.getUserId()) {
-            mBinding.commentEditIcon.visibility = View.VISIBLE
+            mBinding.ivCommentEdit.visibility = View.VISIBLE
         } else {
-            mBinding.commentEditIcon.visibility = View.GONE
+            mBinding.ivCommentEdit.visibility = View.GONE
         }
 
         var gameName = ""
@@ -959,7 +958,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
             gameId = 0
             commentId = -1
         }
-        mBinding.commentEditIcon.setOnClickListener {
+        mBinding.ivCommentEdit.setOnClickListener {
             showManagerDialog(gameName, gameId, commentId)
             GGSMD.trackCommentEditIconClick(gameId.toString(),gameName, commentId)
         }
@@ -1026,7 +1025,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         })
-        mBinding.hintText.setOnClickListener { v: View -> onReplyButtonClick(v) }
+        mBinding.tvHint.setOnClickListener { v: View -> onReplyButtonClick(v) }
     }
 
     /**

@@ -161,7 +161,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
                 // The tapped views are kept so commentLikeObserver can repaint exactly that row
                 // when the server answers; a second tap before the reply redirects the result to
                 // the newer row.
-                gameCollectVM.likeComment(comments[position].commentId)
+                gameCollectVM.praiseComment(comments[position].commentId)
             }
 
             override fun onCommentClick(position: Int) {
@@ -197,7 +197,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
                     // Only images that finished uploading count; text empty and zero uploaded
                     // images means nothing to post.
-                    val count = ImgUploadManager.instance().countUploaded(imgs)
+                    val count = ImgUploadManager.instance.countUploaded(imgs)
                     if (content.isEmpty() && count == 0) {
                         showToast("请输入内容")
                         return
@@ -207,7 +207,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
                     // empty.
                     commentDialog?.clearContent()
                     commentDialog?.dismiss()
-                    gameCollectVM.postComment(content, topicId, imgs)
+                    gameCollectVM.addComment(content, topicId, imgs)
 
                     GGSMD.reportReplyButtonClick(0, topicId, 3, count,
                         EmojiXmlLoader.getInstance().containsEmoji(content), EmojiXmlLoader.getInstance().toEmojiIds(content))
@@ -243,7 +243,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
                 // Loaded last, after the header and adapter are bound, so comment rows attach to a
                 // populated page.
-                if (commentEnabled) gameCollectVM.getCommentList(topicId)
+                if (commentEnabled) gameCollectVM.loadComments(topicId)
             }
             else -> showToast(it.message)
         }
@@ -334,7 +334,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
             it.code == 0 -> {
                 // Posting resets to page 1 so the new comment appears in a fresh first page.
                 gameCollectVM.pageNo = 1
-                gameCollectVM.getCommentList(topicId)
+                gameCollectVM.loadComments(topicId)
                 showToast("发表成功")
             }
             else -> showToast(it.message)
@@ -441,7 +441,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
         topicAdapter?.setTopicData(topicDto)
 
         topicAdapter?.setTopicInfo(Triple(topicId, topicDto.title, topicDto.type))
-        gameCollectVM.getContentList(topic, type)
+        gameCollectVM.loadContentList(topic, type)
     }
 
     private fun scrollToComments() {
@@ -481,7 +481,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
             R.id.tv_agree_num, R.id.iv_agree -> {
                 if (!AccountUtils.requireLogin(this)) return
-                gameCollectVM.likeTopic(topicId)
+                gameCollectVM.praiseTopic(topicId)
             }
 
             R.id.iv_message, R.id.tv_replay_count -> scrollToComments()
@@ -534,7 +534,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
     fun update(str:String) {
         if(str == "update"){
             gameCollectVM.pageNo = 1
-            gameCollectVM.getCommentList(topicId)
+            gameCollectVM.loadComments(topicId)
         }
     }
 
@@ -544,7 +544,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
             if (!binding.scrollView.canScrollVertically(1) && gameCollectVM.pageNo < totalCommentCount && commentEnabled) {
                 commentAdapter?.setFooterState(1)
                 gameCollectVM.pageNo++
-                gameCollectVM.getCommentList(topicId)
+                gameCollectVM.loadComments(topicId)
             }
         })
     }

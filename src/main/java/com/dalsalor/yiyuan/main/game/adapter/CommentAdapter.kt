@@ -148,7 +148,7 @@ class CommentAdapter(
         // necessarily the row whose picture is later tapped.
         lastCommentId = result.commentId
         val picList = result.picList
-        setCommentImg(picList, holder.binding.includeImgList, false, false)
+        setCommentImg(picList, holder.binding.layoutNinePalaceGridPictureFirst, false, false)
         if (result.memberIdentityList != null && result.memberIdentityList.size > 0) {
             holder.binding.userTitleList.visibility = View.VISIBLE
             holder.binding.userTitleList.setData(result.memberIdentityList)
@@ -160,12 +160,12 @@ class CommentAdapter(
             holder.binding.userTitleList.visibility = View.GONE
         }
         if (result.praiseSelf) {
-            holder.binding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
+            holder.binding.likeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
         } else {
-            holder.binding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_nor)
+            holder.binding.likeIcon.setImageResource(R.drawable.game_info_comment_like_icon_nor)
         }
 
-        holder.binding.tvAgreeNum.setTextColor(
+        holder.binding.likeText.setTextColor(
             if (result.praiseSelf)
                 ContextCompat.getColor(getContext(), com.norteria.webgame.R.color.appColor)
             else
@@ -221,7 +221,7 @@ class CommentAdapter(
             }
             setCommentImg(
                 result.replyList.get(0).picList,
-                holder.binding.includeImgList1,
+                holder.binding.layoutNinePalaceGridPictureSecond,
                 true,
                 false
             )
@@ -246,7 +246,7 @@ class CommentAdapter(
             // other types hide the area.
             setCommentImg(
                 result.replyList.get(1).picList,
-                holder.binding.includeImgList2,
+                holder.binding.layoutNinePalaceGridPictureThird,
                 isOneImage = result.replyList.get(1).replyType == 1,
                 hideArea = result.replyList.get(1).replyType != 1
             )
@@ -255,7 +255,7 @@ class CommentAdapter(
             // it, so a recycled row shows no old images.
             setCommentImg(
                 "",
-                holder.binding.includeImgList2,
+                holder.binding.layoutNinePalaceGridPictureThird,
                 isOneImage = false,
                 hideArea = true
             )

@@ -24,7 +24,7 @@ class CommentGuideAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
 
-        with(holder.binding.ivIcon) {
+        with(holder.binding.iconView) {
             // Coil replaces any earlier request on the recycled view, so a late load cannot land
             // on the wrong row.
             load(item.guideIcon)

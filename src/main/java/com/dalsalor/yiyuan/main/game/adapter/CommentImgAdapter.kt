@@ -18,14 +18,14 @@ class CommentImgAdapter(imgData: ArrayList<String>) :
      */
     override fun bindItem(holder: MVVMBaseViewHolder<ItemCommentAddImgBinding>, item: String) {
         if (item.isNotEmpty()){
-            holder.binding.addMode = true
+            holder.binding.setAddMode(true)
             if (item != "uploading"){
-                holder.binding.imageUrl = item
+                holder.binding.setImageUrl(item)
             }else{
                 holder.binding.photoView.setImageResource(R.drawable.ic_loading)
             }
         }else{
-            holder.binding.addMode = false
+            holder.binding.setAddMode(false)
         }
         holder.binding.photoView.setOnClickListener {
             // adapterPosition is read at click time, so it reflects removals since bind. It may be

@@ -70,7 +70,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
         }
         val screenWidth = DensityUtils.getScreenWidth(context)
         val margin = DensityUtils.dpToPx(context, 28)
-        showPicList(item.picList, holder.mBinding.includeImgList)
+        showPicList(item.picList, holder.mBinding.layoutNinePalaceGridPictureFirst)
         holder.mBinding.setShowLikeCount(true)
         holder.mBinding.setComment(item)
         // Read the line count once the text has been laid out
@@ -81,13 +81,13 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
             holder.mBinding.setShowBadge(holder.mBinding.contentText.lineCount > 5)
         }
         if (item.praiseSelf) {
-            holder.mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
+            holder.mBinding.likeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
         }else {
-            holder.mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_nor)
+            holder.mBinding.likeIcon.setImageResource(R.drawable.game_info_comment_like_icon_nor)
         }
 
         // Liked comments use the app colour for the count, others the default dark grey.
-        holder.mBinding.tvAgreeNum.setTextColor(
+        holder.mBinding.likeText.setTextColor(
             if(item.praiseSelf) ContextCompat.getColor(context, com.norteria.webgame.R.color.appColor)
         else ContextCompat.getColor(context, R.color.color_FF17171A))
 
@@ -106,7 +106,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
 
         // Index values: 1 expands the text, 2 opens the reply page, 3 likes, 4 jumps to the
         // comment section, 5 and 6 open the author's profile.
-        holder.mBinding.listener = object : IndexClickListener{
+        holder.mBinding.setListener(object : IndexClickListener{
             override fun onClick(index: Int) {
                 when (index) {
                     1 -> {
@@ -132,8 +132,8 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
                         // moves since binding.
                         listener?.onLikeClick(
                             holder.adapterPosition,
-                            holder.mBinding.tvAgreeNum,
-                            holder.mBinding.ivAgree
+                            holder.mBinding.likeText,
+                            holder.mBinding.likeIcon
                         )
                     }
 
@@ -153,7 +153,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
                 // type selector.
                 EventBus.getDefault().post("", "close_game_select_type")
             }
-        }
+        })
         holder.mBinding.contentText.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener{
             override fun onClick(widget: View?) {
                 // Tapping any link span also expands the full comment and re-parses the text in

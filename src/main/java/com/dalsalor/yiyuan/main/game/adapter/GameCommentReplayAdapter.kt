@@ -86,8 +86,8 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         if (!item.showTop) {
             size = DensityUtils.dp2px(holder.itemView.context, 32)
         }
-        holder.mBinding.ivAvatar.layoutParams.width = size
-        holder.mBinding.ivAvatar.layoutParams.height = size
+        holder.mBinding.avatarView.layoutParams.width = size
+        holder.mBinding.avatarView.layoutParams.height = size
         // Only the first row shows the collect action, and every later row is forced to show the
         // reply action.
         if (getItemPosition(item) != 0){
@@ -96,11 +96,11 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         }else{
             item.showCollect = true
         }
-        holder.mBinding.setItem(item)
+        holder.mBinding.setReplayData(item)
         if ((item.memberIdentityList?.size ?: 0) > 0) {
-            holder.mBinding.rvUserTitle.visibility = View.VISIBLE
-            holder.mBinding.rvUserTitle.data = item.memberIdentityList
-            holder.mBinding.rvUserTitle.setTitleReportListener(
+            holder.mBinding.rvUserTitlePublisher.visibility = View.VISIBLE
+            holder.mBinding.rvUserTitlePublisher.setData(item.memberIdentityList)
+            holder.mBinding.rvUserTitlePublisher.setTitleReportListener(
                 sActivity,
                 pathId = 1,
                 moduleId = 7,
@@ -113,7 +113,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
                 )
             )
         } else {
-            holder.mBinding.rvUserTitle.visibility = View.GONE
+            holder.mBinding.rvUserTitlePublisher.visibility = View.GONE
         }
         // replyType 2 is written as "回复@nickname:comment" with the nickname coloured; other types
         // have trailing images stripped first.
@@ -144,7 +144,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         } else {
             holder.mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_nor)
         }
-        holder.mBinding.tvAgreeNum.setTextColor(
+        holder.mBinding.likeCountView.setTextColor(
             if (item.praiseSelf) ContextCompat.getColor(context, com.norteria.webgame.R.color.appColor)
             else ContextCompat.getColor(context, R.color.color_FF17171A)
         )
@@ -155,7 +155,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         } else {
             holder.mBinding.itemIvCollect.setImageResource(R.drawable.comment_collect_icon_nor)
         }
-        holder.mBinding.tvCollectNum.setTextColor(
+        holder.mBinding.collectCountView.setTextColor(
             if (item.collectStatus == "1") ContextCompat.getColor(context, com.norteria.webgame.R.color.appColor)
             else ContextCompat.getColor(context, R.color.color_FF17171A)
         )
@@ -177,7 +177,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
                 true
             }
         }
-        holder.mBinding.setClickListener(object : IndexClickListener {
+        holder.mBinding.setClickHandler(object : IndexClickListener {
             override fun onClick(index: Int) {
                 // Index codes come from the layout: 0 delete, 3 like, 4/5 reply (requires login),
                 // 6/7 open the author's profile, 8 toggle collect.
@@ -186,7 +186,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
                          listener?.onReplyDelete(holder.adapterPosition)
                     }
                     3 ->{
-                        listener?.onLikeClick(holder.adapterPosition, holder.mBinding.tvAgreeNum,holder.mBinding.ivAgree)
+                        listener?.onLikeClick(holder.adapterPosition, holder.mBinding.likeCountView,holder.mBinding.ivAgree)
 
                     }
                     4,5 ->{
@@ -200,9 +200,9 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
                     }
                     8 ->{
                         if (item.collectStatus == "1"){
-                            listener?.onReplyUpdate(holder.adapterPosition,holder.mBinding.tvCollectNum,holder.mBinding.itemIvCollect,"0")
+                            listener?.onReplyUpdate(holder.adapterPosition,holder.mBinding.collectCountView,holder.mBinding.itemIvCollect,"0")
                         } else{
-                            listener?.onReplyUpdate(holder.adapterPosition,holder.mBinding.tvCollectNum,holder.mBinding.itemIvCollect,"1")
+                            listener?.onReplyUpdate(holder.adapterPosition,holder.mBinding.collectCountView,holder.mBinding.itemIvCollect,"1")
                         }
                     }
                 }

@@ -42,12 +42,12 @@ class GameInfoRelateAdapter(val data: List<GameRelateResult.DataPage.Result>,val
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RelateVM, position: Int) {
-        holder.binding.setData(data[position])
-        holder.binding.setOnItemClick { clickType: Int ->
+        holder.binding.setResult(data[position])
+        holder.binding.setClickListener { clickType: Int ->
             openGameInfo(this, position, clickType)
         }
         // Selecting the name view is what lets a marquee-style TextView scroll long names.
-        holder.binding.tvName.isSelected = true
+        holder.binding.namePrefixText.isSelected = true
         holder.binding.executePendingBindings()
     }
 

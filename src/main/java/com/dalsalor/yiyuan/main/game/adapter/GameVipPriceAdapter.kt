@@ -23,7 +23,7 @@ class GameVipPriceAdapter(data: ArrayList<GameInfoResult.DataBean.VipListBean>) 
         ItemVipPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemVipPriceBinding>, item: GameInfoResult.DataBean.VipListBean) {
-        holder.binding.vipItem = item
+        holder.binding.setVipItem(item)
         bindItemStyle(item, holder)
     }
 

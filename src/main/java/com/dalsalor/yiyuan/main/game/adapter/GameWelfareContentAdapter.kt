@@ -40,7 +40,7 @@ class GameWelfareContentAdapter(
             is ItemWelfareContentBinding -> {
                 // This layout shows only the first half of each pair; the second string is
                 // ignored.
-                binding.content.text = contentList[position].first
+                binding.tvWelfareContent.text = contentList[position].first
             }
         }
     }

@@ -33,38 +33,38 @@ class RankTagAdapter(data: ArrayList<GroupGameBean>) :
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemRankGroupBinding>, item: GroupGameBean) {
-        holder.binding.game = item
+        holder.binding.setGroupGame(item)
         // Rows are recycled, so every branch sets both views' visibility; otherwise a reused row
         // could keep the previous row's icon or number.
         when (getItemPosition(item)) {
             0 -> {
-                holder.binding.rankIcon.visibility = View.VISIBLE
-                holder.binding.rankText.visibility = View.GONE
-                holder.binding.rankIcon.background =
+                holder.binding.numImage.visibility = View.VISIBLE
+                holder.binding.numText.visibility = View.GONE
+                holder.binding.numImage.background =
                     ContextCompat.getDrawable(context, R.drawable.class_icon_1)
             }
 
             1 -> {
-                holder.binding.rankIcon.visibility = View.VISIBLE
-                holder.binding.rankText.visibility = View.GONE
-                holder.binding.rankIcon.background =
+                holder.binding.numImage.visibility = View.VISIBLE
+                holder.binding.numText.visibility = View.GONE
+                holder.binding.numImage.background =
                     ContextCompat.getDrawable(context, R.drawable.class_icon_2)
             }
 
             2 -> {
-                holder.binding.rankIcon.visibility = View.VISIBLE
-                holder.binding.rankText.visibility = View.GONE
-                holder.binding.rankIcon.background =
+                holder.binding.numImage.visibility = View.VISIBLE
+                holder.binding.numText.visibility = View.GONE
+                holder.binding.numImage.background =
                     ContextCompat.getDrawable(context, R.drawable.class_icon_3)
             }
 
             else -> {
-                holder.binding.rankIcon.visibility = View.GONE
-                holder.binding.rankText.visibility = View.VISIBLE
+                holder.binding.numImage.visibility = View.GONE
+                holder.binding.numText.visibility = View.VISIBLE
             }
         }
         // Set on every row, even when hidden, as the one-based rank: position 3 shows "4".
-        holder.binding.rankText.text = (getItemPosition(item) + 1).toString()
+        holder.binding.numText.text = (getItemPosition(item) + 1).toString()
 
         // Posted to the row's message queue, so the impression is recorded after this bind returns
         // rather than during it.

@@ -93,8 +93,8 @@ class ReplyClickListener : IndexClickListener {
                 if (adapter.listener != null) {
                     adapter.listener!!.onLikeClick(
                         holder.adapterPosition,
-                        holder.binding.tvAgreeNum,
-                        holder.binding.ivAgree
+                        holder.binding.likeText,
+                        holder.binding.likeIcon
                     )
                 }
             }

@@ -25,11 +25,11 @@ class SubCommentImgAdapter(imgData: ArrayList<String>) :
         holder: MVVMBaseViewHolder<ItemSubCommentAddImgBinding>,
         item: String
     ) {
-        holder.binding.showDeleteButton = true
+        holder.binding.setShowDeleteButton(true)
         // The literal "uploading" marks a placeholder entry that shows the loading drawable
         // instead of binding content.
         if (item != "uploading") {
-            holder.binding.content = item
+            holder.binding.setContent(item)
         } else {
             holder.binding.addImage.setImageResource(R.drawable.ic_loading)
         }

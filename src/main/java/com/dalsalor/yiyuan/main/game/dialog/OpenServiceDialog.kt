@@ -89,12 +89,12 @@ class OpenServiceDialog(
     }
 
     private fun initViews() {
-        binding.tvReport.tvTitle.text = "开服表"
+        binding.titleBinding.tvTitle.text = "开服表"
         // View.setOnScrollChangeListener needs API 23, so on older devices the title stays as the
         // layout sets it.
         if (Build.VERSION.SDK_INT>=23) {
             binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                binding.tvReport.tvTitle.visibility = if (scrollY > DimensionUtils.dpToPx(24)) {
+                binding.titleBinding.tvTitle.visibility = if (scrollY > DimensionUtils.dpToPx(24)) {
                     View.VISIBLE
                 } else {
                     View.GONE

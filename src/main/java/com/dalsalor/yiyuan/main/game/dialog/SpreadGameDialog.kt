@@ -51,12 +51,12 @@ class SpreadGameDialog(
 
   private fun bindGameInfo() {
     val game = data.gameData
-    binding.ivGameIcon.loadImage(game.gameIcon)
+    binding.gameIcon.loadImage(game.gameIcon)
 
     val badge = game.officialChoicenessIcon
-    binding.ivGameBadge.loadImage(badge)
+    binding.badgeIcon.loadImage(badge)
     // An empty badge URL hides the badge rather than showing a blank image.
-    binding.ivGameBadge.isVisible = badge.isNotEmpty()
+    binding.badgeIcon.isVisible = badge.isNotEmpty()
 
     binding.gameNameText.text = game.gameNamePrefix
     binding.gameNameSuffixText.text = game.gameNameSuffix
@@ -64,7 +64,7 @@ class SpreadGameDialog(
     binding.openTimeText.text = game.gameInfoOpenServerTimeStr
 
     // The separator dot is shown only when there is text on both sides of it.
-    binding.viewPoint.isVisible =
+    binding.pointView.isVisible =
       game.playerTotal.isNotEmpty() && game.gameInfoOpenServerTimeStr.isNotEmpty()
 
     GameTagBindingAdapter.bindGameTags(
@@ -76,10 +76,10 @@ class SpreadGameDialog(
 
     // A score of zero or less hides the score block.
     if (game.gameScore > 0f) {
-      binding.layoutGameScore.visibility = View.VISIBLE
-      binding.layoutGameScore.bind(game)
+      binding.gameScoreLayout.visibility = View.VISIBLE
+      binding.gameScoreLayout.bindItem(game)
     } else {
-      binding.layoutGameScore.visibility = View.GONE
+      binding.gameScoreLayout.visibility = View.GONE
     }
   }
 
@@ -88,18 +88,18 @@ class SpreadGameDialog(
     // even if gift648List has items.
     if (data.giftList.isEmpty()) return
 
-    binding.tvGiftTips.visibility = View.VISIBLE
+    binding.giftTipsText.visibility = View.VISIBLE
     // The count covers every gift, not just the ones listed; e.g. 2 gift648 entries and giftCount
     // 10 read "共有12个礼包待领取".
     val total = data.gift648List.size + data.gameData.giftCount
-    binding.tvGiftTips.text = "共有${total}个礼包待领取"
+    binding.giftTipsText.text = "共有${total}个礼包待领取"
 
-    binding.rvGiftList.visibility = View.VISIBLE
-    binding.rvGiftList.layoutManager =
+    binding.giftListView.visibility = View.VISIBLE
+    binding.giftListView.layoutManager =
       LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    binding.rvGiftList.adapter = giftAdapter
+    binding.giftListView.adapter = giftAdapter
 
-    binding.rvGiftList.addItemDecoration(
+    binding.giftListView.addItemDecoration(
       LinearItemDecoration(
         DimensionUtils.dpToPx(8),
         DimensionUtils.dpToPx(14),
@@ -117,15 +117,15 @@ class SpreadGameDialog(
   private fun bindVoucherList() {
     if (data.voucherList.isEmpty()) return
 
-    binding.tvVoucherTips.visibility = View.VISIBLE
-    binding.tvVoucherTips.text = "价值${data.gameData.showCouponCount()}元代金券待领取"
+    binding.voucherTipsText.visibility = View.VISIBLE
+    binding.voucherTipsText.text = "价值${data.gameData.showCouponCount()}元代金券待领取"
 
-    binding.rvVoucherList.visibility = View.VISIBLE
-    binding.rvVoucherList.layoutManager =
+    binding.voucherListView.visibility = View.VISIBLE
+    binding.voucherListView.layoutManager =
       LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    binding.rvVoucherList.adapter = voucherAdapter
+    binding.voucherListView.adapter = voucherAdapter
 
-    binding.rvVoucherList.addItemDecoration(
+    binding.voucherListView.addItemDecoration(
       LinearItemDecoration(
         DimensionUtils.dpToPx(8),
         DimensionUtils.dpToPx(14),
@@ -145,10 +145,10 @@ class SpreadGameDialog(
     // 已安装
     if (DownloadTaskManager.isApkInstalled(context, game.packageName)) {
       binding.apply {
-        pbDownload.isVisible = true
-        tvDownloadProgress.isVisible = true
-        pbDownload.progress = 100
-        tvDownloadProgress.text = "100%"
+        downloadProgressBar.isVisible = true
+        downloadProgressText.isVisible = true
+        downloadProgressBar.progress = 100
+        downloadProgressText.text = "100%"
       }
       return
     }
@@ -160,16 +160,16 @@ class SpreadGameDialog(
 
     if (task == null) {
       binding.apply {
-        pbDownload.isVisible = false
-        tvDownloadProgress.isVisible = false
+        downloadProgressBar.isVisible = false
+        downloadProgressText.isVisible = false
       }
       return
     }
 
     // 下载相关
     binding.apply {
-      pbDownload.isVisible = true
-      tvDownloadProgress.isVisible = true
+      downloadProgressBar.isVisible = true
+      downloadProgressText.isVisible = true
 
       // Status 2 and 3 show as complete and 5 and 14 as empty; others use offset over total.
       val progress = when (task.status) {
@@ -185,8 +185,8 @@ class SpreadGameDialog(
         }
       }
 
-      pbDownload.progress = progress
-      tvDownloadProgress.text = "$progress%"
+      downloadProgressBar.progress = progress
+      downloadProgressText.text = "$progress%"
     }
   }
 

@@ -194,8 +194,8 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
 
     private fun initViews() {
 
-        (binding?.commentRecycler?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding?.commentRecycler?.run {
+        (binding?.commentList?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding?.commentList?.run {
             setHasFixedSize(true)
             // The list sits inside a scroll view, which does the scrolling; paging is therefore
             // driven by the scroll view listener, not the list.
@@ -210,7 +210,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
             gameName,
             viewLifecycleOwner.lifecycleScope
         )
-        binding?.commentRecycler?.adapter = adapter
+        binding?.commentList?.adapter = adapter
         binding?.setMenuClick(object : MenuClickListener {
             override fun onClick(position: Int) {
                 when (position) {
@@ -339,12 +339,12 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                 viewModel.deleteComment(comments[position].commentId)
             }
         })
-        binding?.scrollView?.setScrollViewListener(object : ObservableScrollView.ScrollListener {
+        binding?.scrollContainer?.setScrollViewListener(object : ObservableScrollView.ScrollListener {
             override fun onScrollStateChanged(scrolling: Boolean) {
             }
 
             override fun onScrollChanged(scrollView: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int) {
-                val canScrollFurther = binding?.scrollView?.run {
+                val canScrollFurther = binding?.scrollContainer?.run {
                     val contentHeight = getChildAt(0)?.measuredHeight ?: 0
                     val scrollViewHeight = measuredHeight
                     // True only when scrolled exactly to the bottom: scroll offset equals child
@@ -386,15 +386,15 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
         // once.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             try {
-                val recyclerViewRect = getWindowRect(binding?.commentRecycler)
-                val scrollViewRect = getWindowRect(binding?.scrollView)
+                val recyclerViewRect = getWindowRect(binding?.commentList)
+                val scrollViewRect = getWindowRect(binding?.scrollContainer)
                 val startVisibleY = recyclerViewRect.top
                 val endVisibleY = scrollViewRect.bottom
 
-                val layoutManager = binding?.commentRecycler?.layoutManager as? LinearLayoutManager
+                val layoutManager = binding?.commentList?.layoutManager as? LinearLayoutManager
                     ?: return@launchWhenResumed
 
-                val adapter = binding?.commentRecycler?.adapter ?: return@launchWhenResumed
+                val adapter = binding?.commentList?.adapter ?: return@launchWhenResumed
                 val itemCount = adapter.itemCount
 
                 // Only rows that are laid out have a view; findViewByPosition returns null for the
@@ -502,7 +502,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                     applyOrderTypes(commentBean)
                     // Exposure is recorded after the next layout pass, so newly bound rows have
                     // window positions before they are measured.
-                    binding?.commentRecycler?.let { OneShotPreDrawListener.add(it) { recordExposureItems() } }
+                    binding?.commentList?.let { OneShotPreDrawListener.add(it) { recordExposureItems() } }
                 }
                 -1 -> {
                     adapter.setLoadState(0)

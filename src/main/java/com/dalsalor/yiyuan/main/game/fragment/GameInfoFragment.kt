@@ -235,7 +235,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun createTagObserver(): Observer<BaseDataListModel<GameInfoTagBean>> {
         return Observer {
-            if (it?.isSuccess() == true && !it.dataList.isNullOrEmpty()) {
+            if (it?.isSuccess == true && !it.dataList.isNullOrEmpty()) {
                 mFragmentGameInfoBinding?.llGame?.rvGameTag?.visibility = View.VISIBLE
                 tagList.clear()
                 tagList.addAll(it.dataList)
@@ -248,7 +248,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
     private fun createOneClickObserver(): Observer<BaseDataListModel<OneClick648Bean>> {
         return Observer {
-            if (it?.isSuccess() == true) {
+            if (it?.isSuccess == true) {
                 // receivableCount is set by the gift observer from how many gifts had
                 // receiveStatus 1, so only 1 and 2 lead to a dialog here. Any other count shows
                 // nothing.
@@ -618,7 +618,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             // at 0 the result fills the exclusive welfare block. The state then flips to 1 and a
             // second load is sent, whose result fills the forum block. Failed results are ignored,
             // so a failed first round never starts the second.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 if (welfareState == 0) {
                     updateOwnerWelfare(it.dataList)
                     welfareState = 1
@@ -929,7 +929,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // binding model set data
         mFragmentGameInfoBinding?.data = gameInfo
 
-        mFragmentGameInfoBinding?.llGame?.scoreLayout?.setData(gameInfo)
+        mFragmentGameInfoBinding?.llGame?.reserveGiftLayout?.bindItem(gameInfo)
 
         // 礼包
         val rv = mFragmentGameInfoBinding?.llGame?.orderGiftRecyclerView

@@ -49,7 +49,7 @@ class DrainageHelper(
 
         // The download popup config is fetched only when a URL for this game is already cached.
         if (StringUtils2.isNotEmpty(popupUrl)) {
-            gameDetailInfoVM.fetchDownloadPopupConfig(mGameId)
+            gameDetailInfoVM.getCollectStates(mGameId)
         }
 
         observeDrainageConfig()
@@ -58,7 +58,7 @@ class DrainageHelper(
     // ================= 远端数据 =================
 
     fun observeDrainageConfig() {
-        gameInfoVM.drainageModelLiveData.observe(activity) { drainageModel ->
+        gameInfoVM.drainageModel.observe(activity) { drainageModel ->
             if (drainageModel == null || !drainageModel.isSuccess || drainageModel.data == null) return@observe
 
             val drainageUrl = drainageModel.data?.popupUrl ?: ""
@@ -74,7 +74,7 @@ class DrainageHelper(
 
             // Skipped while the float is already visible, so a repeated response does not post the
             // event or report exposure twice.
-            if (mBinding.drainageGame.newfish.visibility != View.VISIBLE && StringUtils2.isNotEmpty(drainageUrl)) {
+            if (mBinding.drainageGame.container.visibility != View.VISIBLE && StringUtils2.isNotEmpty(drainageUrl)) {
                 // URL 有才触发引流
                 EventBus.getDefault().post(drainageUrl, "game_info_down_click")
                 showFloatLogic(1)
@@ -85,14 +85,14 @@ class DrainageHelper(
     // ================= UI 初始化 =================
 
     private fun initViews() {
-        mBinding.drainageGame.newfish.setOnClickListener { onDownloadClick(it) }
-        mBinding.drainageGame.closeBtn.setOnClickListener { onCloseClick(it) }
+        mBinding.drainageGame.container.setOnClickListener { onDownloadClick(it) }
+        mBinding.drainageGame.closeFloatView.setOnClickListener { onCloseClick(it) }
     }
 
     // ================= 配置监听 =================
 
     private fun observeFloatConfig() {
-        gameDetailInfoVM.getConfigFloatView().observe(activity) { configEnable ->
+        gameDetailInfoVM.configFloatView.observe(activity) { configEnable ->
             drainageEnabled = configEnable ?: false
             val isDownLoadClick = PreferenceUtils.getBoolean2(AppConstants.gameInfoButtonClickKey + "_" + mGameId, false)
             // All three are needed. A null config counts as disabled, and any failure hides the
@@ -100,7 +100,7 @@ class DrainageHelper(
             if (configEnable == true && StringUtils2.isNotEmpty(popupUrl) && isDownLoadClick) {
                 showFloatLogic(type = 1)
             } else {
-                mBinding.drainageGame.newfish.visibility = View.GONE
+                mBinding.drainageGame.container.visibility = View.GONE
             }
         }
     }
@@ -123,14 +123,14 @@ class DrainageHelper(
         val y = DensityUtils.screenHeight(activity) - DensityUtils.dpToPx(activity, 23)
 
         // PointViewBean takes y before x here.
-        ClassifyEvent.instance.dismissDrainageEvent
-            .postValue(PointViewBean(y, x, type))
+        ClassifyEvent.instance.getDismissDrainageEvent()
+            .postValue(PointViewBean(y.toFloat(), x.toFloat(), type))
     }
 
     // ================= 业务 =================
 
     fun requestGameInfo() {
-        gameInfoVM.getDrainageWebUrl(mGameId)
+        gameInfoVM.loadDrainageWebUrl(mGameId)
     }
 
     // ================= 数据读取 =================
@@ -165,7 +165,7 @@ class DrainageHelper(
     }
 
     fun onCloseClick(v: View) {
-        mBinding.drainageGame.newfish.visibility = View.GONE
+        mBinding.drainageGame.container.visibility = View.GONE
         GGSMD.reportDetailsCowechatBallClose(mGameId, mGameName)
     }
 
@@ -208,8 +208,8 @@ class DrainageHelper(
         // Without an icon the float stays in its current state, and no exposure is reported.
         if (!StringUtils2.isNotEmpty(iconUrl)) return
 
-        Glide.with(activity).load(iconUrl).into(mBinding.drainageGame.iconImage)
-        mBinding.drainageGame.newfish.visibility = View.VISIBLE
+        Glide.with(activity).load(iconUrl).into(mBinding.drainageGame.newFishIcon)
+        mBinding.drainageGame.container.visibility = View.VISIBLE
 
         // Only type 0 animates. Type 1 shows the float at once.
         if (type == 0) {
@@ -226,7 +226,7 @@ class DrainageHelper(
     }
 
     fun playFloatAnimation() {
-        val view = mBinding.drainageGame.newfish
+        val view = mBinding.drainageGame.container
         val alphaSet = AnimatorSet().apply {
             playTogether(ObjectAnimator.ofFloat(view, "alpha", 0f, 1f))
             duration = 800
@@ -235,8 +235,8 @@ class DrainageHelper(
 
         val bounceSet = AnimatorSet().apply {
             playTogether(
-                ObjectAnimator.ofFloat(mBinding.drainageGame.newfish, "scaleX", 0.7f, 1.0f),
-                ObjectAnimator.ofFloat(mBinding.drainageGame.newfish, "scaleY", 0.7f, 1.0f)
+                ObjectAnimator.ofFloat(mBinding.drainageGame.container, "scaleX", 0.7f, 1.0f),
+                ObjectAnimator.ofFloat(mBinding.drainageGame.container, "scaleY", 0.7f, 1.0f)
             )
             duration = 1000
             interpolator = SpringInterpolator(0.4f)

@@ -76,7 +76,7 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
         // Type 5 topics use picExt as the header image; all others use pic.
         val imageUrl = if (dataBeanX.type == 5) dataBeanX.picExt else dataBeanX.pic
 
-        mBinding.includeHead.apply {
+        mBinding.topicHeader.apply {
             overlayView.visibility = View.GONE
             Glide.with(activity).load(imageUrl).placeholder(R.drawable.ic_loading_placeholder)
                 .error(R.drawable.ic_loading_placeholder)
@@ -94,8 +94,8 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
             // Video plays only for spreadType 2 with a thumbnail; the second argument is true
             // unless the network type is 4.
             if (dataBeanX.spreadType == 2 && dataBeanX.pic != null) {
-                playerView.setThumbView(dataBeanX.pic)
-                playerView.playVideo(dataBeanX.videoPath, PlayerUtils.getNetworkType(activity) != 4)
+                videoPlayer.setThumbView(dataBeanX.pic)
+                videoPlayer.playVideo(dataBeanX.videoPath, PlayerUtils.getNetworkType(activity) != 4)
             }
         }
     }
@@ -104,34 +104,34 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
                           bean: GameTopicBean.DataBeanX.ContentListBean.DataBean,
                           trackData: TrackData?) {
 
-        mBinding.includeGame.apply {
+        mBinding.topicItem.apply {
             bind(bean)
-            container.setBackgroundColor(ResExpFun.getColor(R.color.white))
-            h5GameText.isVisible = (bean.h5Game == 1 || bean.miniGame == 1)
-            btnDownload.isVisible = bean.h5Game != 1 && bean.miniGame != 1
+            rootLayout.setBackgroundColor(ResExpFun.getColor(R.color.white))
+            gameEntry.isVisible = (bean.h5Game == 1 || bean.miniGame == 1)
+            downloadBtn.isVisible = bean.h5Game != 1 && bean.miniGame != 1
 
-            h5GameText.updateState(bean.status, bean.reserve, bean.reserveStatus, trackData, "专题页")
-            h5GameText.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon), bean.miniGame == 1, bean.h5url, bean.miniGameAppid, bean.gameScreens)
+            gameEntry.updateState(bean.status, bean.reserve, bean.reserveStatus, trackData, "专题页")
+            gameEntry.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon), bean.miniGame == 1, bean.h5url, bean.miniGameAppid, bean.gameScreens)
             // Shows up to two tags as "a | b", one tag alone, or shortdesc when the list is empty;
             // a null list leaves the text unchanged.
             if (bean.tagList != null) {
                 if (bean.tagList.size >= 2) {
-                    tagText.text = String.format("%s | %s", bean.tagList[0], bean.tagList[1])
+                    tvTag.text = String.format("%s | %s", bean.tagList[0], bean.tagList[1])
                 } else if (bean.tagList.size == 1) {
-                    tagText.text = bean.tagList[0]
+                    tvTag.text = bean.tagList[0]
                 } else {
-                    tagText.text = bean.shortdesc
+                    tvTag.text = bean.shortdesc
                 }
             }
 
-            btnDownload.setReverse(bean.gameId, DownloadMonitor { _, _, _ -> }, trackData, null, bean) {
+            downloadBtn.setReverse(bean.gameId, DownloadMonitor { _, _, _ -> }, trackData, null, bean) {
 
             }
 
             // Returning false keeps the touch flowing to the button's own click handling; the
             // report fires once per press on ACTION_DOWN. subjectId.toInt() throws if it is not
             // numeric.
-            btnDownload.setOnTouchListener { v, event ->
+            downloadBtn.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN ->
                         GGSMD.gg(bean.gameId, bean.gameName, subjectId.toInt(), topicName)

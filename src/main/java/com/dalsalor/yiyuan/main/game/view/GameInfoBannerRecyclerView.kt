@@ -271,14 +271,14 @@ class GameInfoBannerRecyclerView(
         override fun onReset() {
             GGSMD.bannerVideoReset(cacheDataBean?.gameId?:0,cacheDataBean?.gameName?:"",getReportTitle())
         }
-        override fun onDismiss() {
+        override fun onHide() {
             videoExposed.remove(indicatorAdapter?.selectedPosition)
             halfExposed.remove(indicatorAdapter?.selectedPosition)
         }
-        override fun onIntRange(width: Int, offset: Int) {
+        override fun onLiveSuccess(width: Int, offset: Int) {
             val indicator = indicatorAdapter ?: return
             // Long play is reported once an offset of 10000 is reached, at most once per selected
-            // position until onDismiss clears that position.
+            // position until onHide clears that position.
             if (offset >= 10000 && !videoExposed.contains(indicator.selectedPosition)) {
                 GGSMD.bannerVideoLongPlay(cacheDataBean?.gameId?:0,cacheDataBean?.gameName?:"",getReportTitle())
                 videoExposed.add(indicator.selectedPosition)
@@ -290,12 +290,12 @@ class GameInfoBannerRecyclerView(
                 halfExposed.add(indicator.selectedPosition)
             }
         }
-        override fun onConfirm() {
+        override fun onSure() {
         }
-        override fun onCancelled() {
+        override fun onCancel() {
             GGSMD.bannerVideoCancel(cacheDataBean?.gameId?:0,cacheDataBean?.gameName?:"",getReportTitle())
         }
-        override fun onStringPick(curThemeUrl: String, page: Int) {
+        override fun onSelected(curThemeUrl: String, page: Int) {
             GGSMD.bannerImageClick(cacheDataBean?.gameId?:0,cacheDataBean?.gameName?:"")
             // Video banners come first and are not part of imageUrls.
             val adjustedIndex = if (hasVideoBanner) {
@@ -379,7 +379,7 @@ class GameInfoBannerRecyclerView(
         return drawable.intrinsicWidth >= drawable.intrinsicHeight
     }
 
-    override fun onIndicatorLoaded(indicatorBean: GameInfoIndicatorBean) {
+    override fun onOk(indicatorBean: GameInfoIndicatorBean) {
         try {
             // Tapping the already selected indicator does nothing and sends no click report.
             if (indicatorBean.position == indicatorAdapter?.selectedPosition) return

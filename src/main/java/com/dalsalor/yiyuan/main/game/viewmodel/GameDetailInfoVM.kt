@@ -213,7 +213,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An unsuccessful response posts nothing and keeps the last list.
-                if (!it.isSuccess()) return@subscribe
+                if (!it.isSuccess) return@subscribe
                 gameToolBoxData.postValue(it.dataList)
             }, {
                 subscriptionMap["/appapi/game/getAppGameToolBox"] = null
@@ -232,7 +232,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
             .httpServer.getAppGameToolBoxPointList(setGetParams(param))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (!it.isSuccess()) return@subscribe
+                if (!it.isSuccess) return@subscribe
                 gameToolBoxPointListData.postValue(it.dataList)
             }, {
                 subscriptionMap["/appapi/game/getAppGameToolBoxPointList"] = null

@@ -57,8 +57,8 @@ class GiftListAdapter(dataArray: ArrayList<GiftEntity>) :
             }
         }
 
-        holder.binding.gift = item
+        holder.binding.setGift(item)
         // With no listener set, the binding keeps whatever click handler it had before.
-        listener?.apply { holder.binding.clickHandler = this }
+        listener?.apply { holder.binding.setClickHandler(this) }
     }
 }

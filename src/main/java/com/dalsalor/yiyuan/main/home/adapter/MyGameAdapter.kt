@@ -57,7 +57,7 @@ class MyGameAdapter(private val listener: ItemActionListener)
 
         // dataPosition is the index within the item's own section, used to pick first-item and
         // last-item margins.
-        val dataPosition = convertToDataPosition(position)
+        val dataPosition = position.convertToDataPosition()
         when (holder) {
             is MainItemViewHolder -> {
                 // A position with no main item leaves the holder as it was instead of crashing.
@@ -88,7 +88,7 @@ class MyGameAdapter(private val listener: ItemActionListener)
                         // wider trailing margin, so the strip has even inner gaps and padded ends.
                         marginStart = if (dataPosition == 0) DimensionUtils.dpToPx(6) else 0
                         marginEnd =
-                            if (dataPosition < mainItems.size - 1) DimensionUtils.dpToPx(4) else DimensionUtils.dpToPx(14)
+                            if (dataPosition < getMainItems().size - 1) DimensionUtils.dpToPx(4) else DimensionUtils.dpToPx(14)
                     }
                 }
 
@@ -177,7 +177,7 @@ class MyGameAdapter(private val listener: ItemActionListener)
                     // with a 14dp leading margin.
                     marginStart = if (dataPosition == 0) DensityUtils.dpToPx(14) else 0
                     marginEnd =
-                        if (dataPosition < recommendItems.size - 1) DensityUtils.dpToPx(4) else DensityUtils.dpToPx(14)
+                        if (dataPosition < getSubItems().size - 1) DensityUtils.dpToPx(4) else DensityUtils.dpToPx(14)
                     topMargin = recommendTopMargin
                 }
                 holder.binding.ivIcon.load(item.gameIcon)

@@ -20,7 +20,7 @@ class OpenServiceGameAdapter(
 ): RecyclerView.Adapter<OpenServiceGameViewHolder>() {
     override fun getItemCount(): Int = data.size
     override fun onBindViewHolder(holder: OpenServiceGameViewHolder, position: Int) {
-        holder.bind(item = data[position], clickListener = clickListener)
+        holder.bind(bean = data[position], listener = clickListener)
     }
     override fun onCreateViewHolder(
         parent: ViewGroup,

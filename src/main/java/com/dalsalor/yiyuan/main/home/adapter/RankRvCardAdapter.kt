@@ -130,7 +130,7 @@ class RankRvCardAdapter(
             }
             // This runs last, after the fixed drawables and colours, so it can override anything
             // set above.
-            styleRankCard(this, position)
+            styleRankCard(position)
         }
     }
     /**
@@ -142,10 +142,10 @@ class RankRvCardAdapter(
         GameInfoActivity.jumpSimple(
             context = context,
             gameId = ToastHelper.toGameId(item.gameId),
-            cardData = GrowingData.createCardData(
-                id = recommendResult.keyId.toString(), name = recommendResult.title, cardType = recommendResult.type
+            growingData = GrowingData.createCardData(
+                id = recommendResult.keyId.toString(), name = recommendResult.title, subType = recommendResult.type
             ),
-            trackData
+            trackData = trackData
 
         )
     }

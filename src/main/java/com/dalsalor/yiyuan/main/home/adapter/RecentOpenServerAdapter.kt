@@ -96,7 +96,7 @@ class RecentOpenServerAdapter : PagingDataAdapter<CategoryGameBean, RecentOpenSe
             }
 
             root.setOnClickListener {
-                GameInfoActivity.jumpWithTrack(root.context, gameBean.gameId, buildTrackData())
+                GameInfoActivity.jump(root.context, gameBean.gameId, buildTrackData())
                 reportClick(gameBean)
             }
             root.markImpressionWithIndex(buildTrackData(), null, gameBean.gameId, gameBean.gameName, "0")

@@ -63,9 +63,9 @@ class RecomHeadBannerAdapter(
         }
     }
 
-    private fun getRealCount() = bannerList.size
+    val realCount: Int get() = bannerList.size
 
-    private fun getDataCount() = dataList.size
+    val dataCount: Int get() = dataList.size
 
     // 确保返回正确的计数
     override fun getCount(): Int {

@@ -116,8 +116,8 @@ class SlideCardItemAdapter : PagerAdapter() {
      * tracking and passes null to the jump.
      */
     private fun buildTrackData(view: View, position: Int): TrackData? {
-        val tabTitle = view.findTrackValue("load_source_1_name")
-        val tabId = view.findTrackValue("load_source_1_id")
+        val tabTitle = view.findTrackValue("load_source_1_name") as String?
+        val tabId = view.findTrackValue("load_source_1_id") as String?
         val rootFragment = view.findRootViewClass()
 
         when (rootFragment) {

@@ -103,8 +103,8 @@ class SlideRvCardItemAdapter(
      * tracking.
      */
     private fun buildTrackData(view: View, position: Int): TrackData? {
-        val tabTitle = view.findTrackValue("load_source_1_name")
-        val tabId = view.findTrackValue("load_source_1_id")
+        val tabTitle = view.findTrackValue("load_source_1_name") as String?
+        val tabId = view.findTrackValue("load_source_1_id") as String?
         val rootFragment = view.findRootViewClass()
 
         when (rootFragment) {

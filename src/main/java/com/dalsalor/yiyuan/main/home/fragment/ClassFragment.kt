@@ -116,7 +116,7 @@ class ClassFragment : BTBaseFragment(){
         if (adapter !is ClassifyTagFragmentAdapter) return null
         // When the server tag list has no type-1 entry there is no tag page, so this returns null
         // rather than some other fragment.
-        if (!adapter.getDataClasses().contains(ClassifyTagFragment::class.java)) return null
+        if (!adapter.data.contains(ClassifyTagFragment::class.java)) return null
         // This only finds the fragment once the adapter has created it. With the limit above, that
         // happens for all pages once the pager lays out.
         return childFragmentManager.fragments.filterIsInstance<ClassifyTagFragment>().firstOrNull()
@@ -133,7 +133,7 @@ class ClassFragment : BTBaseFragment(){
                     // Types other than 0, 1 and 2 are skipped. Titles and classes are added in
                     // step, so both lists keep the same length and order. A duplicate type yields
                     // a duplicate tab.
-                    when(it.getType()){
+                    when(it.type){
                         0->{
                             titleList.add("发现")
                             fragmentClasses.add(DiscoverFragment::class.java)
@@ -218,12 +218,12 @@ class ClassFragment : BTBaseFragment(){
     }
 
     private fun loadTags() {
-        viewModel.getTagListData().observe(viewLifecycleOwner) { model ->
-            if (model.isSuccess()) {
-                setupTabs(model.getDataList(), true)
+        viewModel.tagListData.observe(viewLifecycleOwner) { model ->
+            if (model?.isSuccess == true) {
+                setupTabs(model.dataList, true)
             } else {
                 // On failure the fallback ignores the returned list.
-                setupTabs(model.getDataList(), false)
+                setupTabs(model?.dataList.orEmpty(), false)
             }
         }
         viewModel.loadTemplateList()
@@ -422,11 +422,11 @@ class ClassFragment : BTBaseFragment(){
             "classify_searchbutton_click_count",
             "找游戏页-搜索入口-点击数"
         )
-        SearchActivity.jump(activity)
+        SearchActivity.start(activity)
     }
 
     private fun observeChoiceData() {
-        val demandLiveData = DemandManager.getInstance().getDemandLiveData()
+        val demandLiveData = DemandManager.instance.demandLiveData
         demandLiveData.observe(viewLifecycleOwner, object : Observer<BaseDataModel<List<ChoiceConfigBean>>> {
             override fun onChanged(bean: BaseDataModel<List<ChoiceConfigBean>>) {
                 if (bean.code != 0) {
@@ -434,7 +434,7 @@ class ClassFragment : BTBaseFragment(){
                         loadingView.showError()
                         loadingView.setCallback {
                             loadingView.showLoading()
-                            DemandManager.getInstance().requestDemand()
+                            DemandManager.instance.requestDemand()
                         }
                     }
                     showToast_(bean.message)
@@ -444,11 +444,11 @@ class ClassFragment : BTBaseFragment(){
                     // result arrives here.
                     demandLiveData.removeObserver(this)
                     hasChoiceConfig = bean.data.firstOrNull {
-                        it.getType() == 1 && it.getStatus() == 1
+                        it.type == 1 && it.status == 1
                     } != null
 
                     val showEntrance = bean.data.firstOrNull {
-                        it.getType() == 9 && it.getStatus() == 1
+                        it.type == 9 && it.status == 1
                     } != null
 
                     val discountGameManager = DiscountGameManager
@@ -461,7 +461,7 @@ class ClassFragment : BTBaseFragment(){
                         loadTags()
                     } else {
                         //监听配置有没有查询到
-                        val liveData = discountGameManager.getConfigLiveData()
+                        val liveData = discountGameManager.configLiveData
                         liveData.observe(viewLifecycleOwner) { discountGameConfig: DiscountGameConfig? ->
                             discountGameConfig?.let { config ->
                                 val show = !config.dismissEntrance()

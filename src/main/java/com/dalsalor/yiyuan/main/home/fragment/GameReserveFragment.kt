@@ -165,7 +165,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
         refreshLayout?.finishRefresh()
         if (dataModel.requestSuccess()) {
             dataList.clear()
-            dataList.addAll(dataModel.dataPage.result)
+            dataList.addAll(dataModel.dataPage.getResult())
             adapter.notifyDataSetChanged()
         } else {
             ToastHelper.showToast(dataModel.message)

@@ -556,7 +556,7 @@ class MyFragment : BTBaseFragment() {
             0 -> {
                 // 点击头像
                 if (AccountUtils.isLoggedIn()) {
-                    UserInfoActivity.start(requireActivity())
+                    UserInfoActivity.jump(requireActivity())
                 } else {
                     PhoneAuthActivity.jump(requireActivity())
                     GGSMD.trackEvent(
@@ -672,7 +672,7 @@ class MyFragment : BTBaseFragment() {
             // 点击云挂机
             25 -> {
                 // 跳转到云挂机
-                CloudOnHookActivity.start(requireActivity())
+                CloudOnHookActivity.jump(requireActivity())
                 // 清除云挂机入口数字和文字
                 binding?.followText?.text = ""
                 // Tapping the entry clears the cached play, so the next cloudPerPlay emission can

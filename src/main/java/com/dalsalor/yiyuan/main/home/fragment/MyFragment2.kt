@@ -186,7 +186,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
             }
             // A gameId of 0 means there is no game to open, so only the click is reported.
             if (item.gameId != 0) {
-                GameInfoActivity.jumpWithTrack(
+                GameInfoActivity.jump(
                     requireActivity(), item.gameId,
                     TrackData.createTabTrack().playingGameTrack()
                 )
@@ -201,7 +201,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
                 item.gameName
             )
             if (item.gameId != 0) {
-                GameInfoActivity.jumpWithTrack(
+                GameInfoActivity.jump(
                     requireActivity(), item.gameId,
                     TrackData.createTabTrack().recommendGameTrack()
                 )
@@ -217,10 +217,10 @@ class MyFragment2 : BTBaseTransactionFragment() {
     })
 
     private val moduleAdapter = ModuleAdapter { module, config ->
-        val showTextStr = if (config.isShowTextBoolean) {
+        val showTextStr = if (config.isShowTextBoolean()) {
             "文字标签"
         } else {
-            if (config.isShowRedPointNum) "红点" else "无"
+            if (config.isShowRedPointNum()) "红点" else "无"
         }
 
         GGSMD.trackPersonalTabClick(config.name, module.moduleName, showTextStr)
@@ -237,7 +237,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
             // 云游戏
             8 -> {
                 GGSMD.reportPersonalCloudIdleEntry()
-                CloudOnHookActivity.start(requireActivity())
+                CloudOnHookActivity.jump(requireActivity())
                 // This is called after the activity start, so it runs even as the cloud page
                 // opens.
                 CloudConfig.getInstance().onEnterCloudHook()

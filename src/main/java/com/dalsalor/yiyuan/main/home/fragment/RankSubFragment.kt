@@ -57,9 +57,9 @@ class RankSubFragment : BTBaseFragment() {
 
     fun updateEmptyState() {
         if (results.isEmpty()) {
-            adapter?.setFooterStatus(PersonalCollectAdapter.emptyState())
+            adapter?.setFooterStatus(PersonalCollectAdapter.emptyFootState())
         } else {
-            adapter?.setFooterStatus(PersonalCollectAdapter.noMoreState())
+            adapter?.setFooterStatus(PersonalCollectAdapter.noMoreFootState())
         }
     }
 
@@ -76,7 +76,7 @@ class RankSubFragment : BTBaseFragment() {
         // already fetched instead of reloading them.
         if (results.isEmpty()) {
             binding?.rankLoading?.visibility = View.VISIBLE
-            binding?.rankLoading?.v()
+            binding?.rankLoading?.playAnimation()
             requestPage(1)
         }
     }
@@ -122,7 +122,7 @@ class RankSubFragment : BTBaseFragment() {
         finishLoading()
         updateEmptyState()
         binding?.rankLoading?.visibility = View.GONE
-        binding?.rankLoading?.j()
+        binding?.rankLoading?.cancelAnimation()
     }
 
 
@@ -152,10 +152,10 @@ class RankSubFragment : BTBaseFragment() {
             // pageNo has reached totalPages.
             setOnLoadListener {
                 if (pageNo < totalPages) {
-                    this@RankSubFragment.adapter?.setFooterStatus(PersonalCollectAdapter.loadingState())
+                    this@RankSubFragment.adapter?.setFooterStatus(PersonalCollectAdapter.loadingFootState())
                     requestPage(pageNo + 1)
                 } else {
-                    this@RankSubFragment.adapter?.setFooterStatus(PersonalCollectAdapter.noMoreState())
+                    this@RankSubFragment.adapter?.setFooterStatus(PersonalCollectAdapter.noMoreFootState())
                 }
             }
         }

@@ -128,7 +128,7 @@ class RecentOpenServerFragment: BTBaseFragment() {
                     val item = items[position]
                     // Relies on timeType already holding a value when the popup opens; a null
                     // value throws here.
-                    val selected = item == viewModel.timeType.value!!
+                    val selected = item == viewModel.getTimeType().value!!
 
                     holderBinding.dateText.text = dayLabel(item)
                     holderBinding.dateText.setTextColor(
@@ -179,7 +179,7 @@ class RecentOpenServerFragment: BTBaseFragment() {
             popupWindow.showAsDropDown(binding.btnDate, 12.dp(requireContext()), 0)
         }
 
-        viewModel.pagingData.observe(viewLifecycleOwner) {
+        viewModel.getPagingData().observe(viewLifecycleOwner) {
             // submitData suspends until the paging stream ends, so it runs in its own coroutine
             // tied to the view lifecycle; scheduleReport is reached only after that.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -188,11 +188,11 @@ class RecentOpenServerFragment: BTBaseFragment() {
             }
         }
 
-        viewModel.timeType.observe(viewLifecycleOwner) {
+        viewModel.getTimeType().observe(viewLifecycleOwner) {
             binding.tvDate.text = dayLabel(it)
         }
 
-        viewModel.tags.observe(viewLifecycleOwner) {
+        viewModel.getTags().observe(viewLifecycleOwner) {
             binding.rvTag.adapter = RecentOpenServerTagAdapter(
                 it,
                 { clickTag ->
@@ -205,18 +205,18 @@ class RecentOpenServerFragment: BTBaseFragment() {
             )
         }
 
-        viewModel.selectTagEvent.observe(viewLifecycleOwner) {
+        viewModel.getSelectTagEvent().observe(viewLifecycleOwner) {
             (binding.rvTag.adapter as? RecentOpenServerTagAdapter)?.let { adapter ->
                 adapter.notifyItemChanged(it.oldIndex)
                 adapter.notifyItemChanged(it.newIndex)
             }
         }
 
-        viewModel.empty.observe(viewLifecycleOwner) {
+        viewModel.getEmpty().observe(viewLifecycleOwner) {
             updateEmptyState(it)
         }
 
-        viewModel.noTagEvent.observe(viewLifecycleOwner) {
+        viewModel.getNoTagEvent().observe(viewLifecycleOwner) {
             adapter.refresh()
         }
     }

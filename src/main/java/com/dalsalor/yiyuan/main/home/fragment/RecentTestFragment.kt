@@ -255,7 +255,7 @@ class RecentTestFragment : BTBaseFragment() {
         // rebuild track data from the clicked game's secondName.
         adapter = RecentTestAdapter(trackData) {
             reportGameClick(it)
-            GameInfoActivity.jumpWithTrack(
+            GameInfoActivity.jump(
                 view.context,
                 it.gameId,
                 buildTrackData(it.secondName)

@@ -800,10 +800,10 @@ class RecommendMainFragment: BTBaseFragment() {
                     position
                 )
             ) {
-                ClassifyEvent.getInstance().setShowHomePagerFloatData(true)
+                ClassifyEvent.instance.setShowHomePagerFloatData(true)
             } else {
                 AppConstants.flagC = false
-                ClassifyEvent.getInstance().setShowHomePagerFloatData(false)
+                ClassifyEvent.instance.setShowHomePagerFloatData(false)
             }
         }
     }

@@ -30,7 +30,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
 
     @Subscriber(tag = "refresh_web_fragment", mode = ThreadMode.MAIN)
     private fun refresh(text: String?) {
-        mBinding.webView.reload()
+        mBinding.web.reload()
     }
 
     private val mTrackData by lazy {
@@ -51,11 +51,11 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         //支持App内部javascript调用
-        mBinding.webView.run {
+        mBinding.web.run {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    mBinding.loadingView.visibility = View.GONE
+                    mBinding.viewLoading.visibility = View.GONE
                 }
 
                 override fun onReceivedError(
@@ -64,7 +64,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    mBinding.loadingView.visibility = View.GONE
+                    mBinding.viewLoading.visibility = View.GONE
                 }
             }
             webChromeClient = object : WebChromeClient() {
@@ -94,7 +94,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
             settings.loadWithOverviewMode = true
 
             JsApi.addJavascriptObject(
-                mBinding.webView,
+                mBinding.web,
                 requireActivity(),
                 mTrackData
             ).setWebOnScroll(
@@ -118,7 +118,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
 
     override fun lazyLoad() {
         super.lazyLoad()
-        mBinding.webView.loadUrl(requireArguments().getString("jumpUrl") ?: "")
+        mBinding.web.loadUrl(requireArguments().getString("jumpUrl") ?: "")
     }
 
     override fun onCreateView(
@@ -137,7 +137,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
 
     override fun onResume() {
         if (lastLoginState != UserManager.getSharedInstance().hasToken()) {
-            mBinding.webView.reload()
+            mBinding.web.reload()
         }
         lastLoginState = UserManager.getSharedInstance().hasToken()
         super.onResume()

@@ -64,12 +64,12 @@ object GameReserveHelper {
 
             // The dialog is built only after the refresh step, in the same coroutine.
             val dialog: Dialog = ReservationGameSuccessDialog(
-                activity = act,
-                showEnter = showEnter,
+                context = act,
+                showGroup = showEnter,
                 isH5Game = isH5Game,
                 canReservation = canReservation,
                 reservation = reservation,
-                onEnterGroupListener = { isJoin ->
+                block = { isJoin ->
                     if (isJoin) {
                         // The chat entry source depends on which activity hosts the dialog.
                         val enterSource = if (act is GameInfoActivity) {

@@ -90,7 +90,7 @@ class HomeTitleBarStyleHelper(
                     return false
                 }
             })
-            .into(binding.imageViewTop)
+            .into(binding.ivTop)
     }
 
     private fun registerPageListener() {
@@ -168,13 +168,13 @@ class HomeTitleBarStyleHelper(
     }
 
     private fun setOverlayAlpha(value: Float) {
-        val rounded = roundedIfChanged(value, binding.topSpace.alpha) ?: return
-        binding.topSpace.alpha = rounded
+        val rounded = roundedIfChanged(value, binding.view.alpha) ?: return
+        binding.view.alpha = rounded
     }
 
     private fun setBannerAlpha(value: Float) {
-        val rounded = roundedIfChanged(value, binding.imageViewTop.alpha) ?: return
-        binding.imageViewTop.alpha = rounded
+        val rounded = roundedIfChanged(value, binding.ivTop.alpha) ?: return
+        binding.ivTop.alpha = rounded
     }
 
     private fun applyTintStyle(isDark: Boolean) {
@@ -191,7 +191,7 @@ class HomeTitleBarStyleHelper(
 
     private fun applyStyle(isDark: Boolean) {
         StatusBarUtils.setStatusBarMode(fragment.requireActivity(), isDark)
-        binding.imageViewBottom.imageTintList = ColorStateList.valueOf(
+        binding.ivBottom.imageTintList = ColorStateList.valueOf(
             if (isDark) Color.BLACK else Color.WHITE
         )
         binding.downTipView.setStyle(isDark)

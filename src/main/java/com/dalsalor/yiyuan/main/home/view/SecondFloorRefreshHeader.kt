@@ -36,15 +36,15 @@ class SecondFloorRefreshHeader @JvmOverloads constructor(
         // Text and loading animation are handled in a second chain, because Refreshing changes
         // neither view's visibility above.
         if (newState == RefreshState.Refreshing) {
-            binding.viewLoading.v()
+            binding.viewLoading.playAnimation()
             binding.loadingText.text = "加载中..."
         } else if (newState == RefreshState.ReleaseToRefresh) {
             binding.loadingText.text = "释放刷新"
         } else if (oldState == RefreshState.ReleaseToRefresh && newState === RefreshState.PullDownToRefresh) {
-            binding.viewLoading.j()
+            binding.viewLoading.cancelAnimation()
             binding.loadingText.text = "下拉刷新"
         } else if (newState == RefreshState.None) {
-            binding.viewLoading.j()
+            binding.viewLoading.cancelAnimation()
             binding.loadingText.text = "下拉刷新"
         }
     }

@@ -346,7 +346,7 @@ class MyViewModel: BaseVM<UserData>(){
         val exitList = tidList.map {
             mapOf(
                 "tid" to it,
-                "exitTime" to (ChatRoomExitRecorder.exitTimesInSeconds[it] ?: 0L)
+                "exitTime" to (ChatRoomExitRecorder.getExitTimesInSeconds()[it] ?: 0L)
             )
         }
         params["exitList"] = exitList
@@ -439,11 +439,11 @@ class MyViewModel: BaseVM<UserData>(){
 
 
     var params: HashMap<String, Any> = HashMap()
-    private val myCircleList = MutableLiveData<List<MyInterestCircleBean>>()
-    private val recommendCircleList = MutableLiveData<List<MyInterestCircleBean>>()
-    private val myGameList = MutableLiveData<List<GameInfoResult.DataBean>>()
-    private val recommendGameList = MutableLiveData<List<GameInfoResult.DataBean>>()
-    private val moduleList = MutableLiveData<List<ModuleBean>>()
+    val myCircleList = MutableLiveData<List<MyInterestCircleBean>>()
+    val recommendCircleList = MutableLiveData<List<MyInterestCircleBean>>()
+    val myGameList = MutableLiveData<List<GameInfoResult.DataBean>>()
+    val recommendGameList = MutableLiveData<List<GameInfoResult.DataBean>>()
+    val moduleList = MutableLiveData<List<ModuleBean>>()
 
     val myCircleListData: LiveData<List<MyInterestCircleBean>>
         get() = myCircleList

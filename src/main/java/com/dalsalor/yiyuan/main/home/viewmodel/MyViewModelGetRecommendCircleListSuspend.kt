@@ -7,5 +7,5 @@ import com.dalsalor.yiyuan.bean.base.BasePageModel
 internal suspend fun MyViewModel.getRecommendCircleListSuspend(dataModel: BasePageModel<MyInterestCircleBean>) {
     // Replaces the whole recommended-circle list with the current page's result rather than
     // appending to it.
-    recommendCircleList.value = dataModel.dataPage.result
+    recommendCircleList.value = dataModel.dataPage.getResult()
 }

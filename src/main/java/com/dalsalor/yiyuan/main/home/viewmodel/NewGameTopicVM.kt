@@ -41,7 +41,7 @@ class NewGameTopicVM : BaseVM<BaseDataModel<NewGameTopicBean>>() {
 
         val params = BasePresenter.buildGetParams(HashMap<String, Any>())
 
-        val observable = httpApi.getNewGameTabs(params)
+        val observable = httpApi.fetchNewGameTagList(params)
 
         // Network work runs on the io scheduler and results are delivered on the main thread.
         val subscription = observable.observeOn(AndroidSchedulers.mainThread())

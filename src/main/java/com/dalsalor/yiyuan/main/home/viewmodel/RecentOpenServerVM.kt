@@ -140,7 +140,7 @@ class RecentOpenServerVM(application: Application): AndroidViewModel(application
                             timeType,
                             tagId
                         )
-                        val resultBean = result?.result ?: emptyList()
+                        val resultBean = result?.getResult() ?: emptyList()
                         // Only the first page decides the empty state; later pages that come back
                         // empty just end paging.
                         if (page == 1) {

@@ -71,7 +71,7 @@ class RecentTestVM(application: Application) : AndroidViewModel(application) {
                         val page = params.key ?: 1
 
                         val data = fetchRecentTests(page, params.loadSize)
-                        val items = data?.result ?: emptyList()
+                        val items = data?.getResult() ?: emptyList()
 
                         val prevKey = if (page > 1) page - 1 else null
                         val nextKey = if (items.isNotEmpty()) page + 1 else null

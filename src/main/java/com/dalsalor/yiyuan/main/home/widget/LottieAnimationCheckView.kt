@@ -108,8 +108,8 @@ class LottieAnimationCheckView @JvmOverloads constructor(
         // With no composition the state is only stored; onCompositionLoaded applies it later.
         if (composition == null) return
 
-        if (q()) {
-            j()
+        if (isAnimating) {
+            cancelAnimation()
         }
         // Without animation the view jumps straight to the last or first frame.
         progress = if (checked) 1.0f else 0.0f
@@ -136,18 +136,18 @@ class LottieAnimationCheckView @JvmOverloads constructor(
                     return
                 }
 
-                if (q()) {
-                    j()
+                if (isAnimating) {
+                    cancelAnimation()
                 }
 
                 if (checked) {
                     // A negative speed is flipped before playing, so checking always plays forward
                     // to the checked frame.
-                    if (speed < 0) w()
-                    v()
+                    if (speed < 0) reverseAnimationSpeed()
+                    playAnimation()
                 } else if (speed > 0 && reverse) {
-                    w()
-                    v()
+                    reverseAnimationSpeed()
+                    playAnimation()
                 } else {
                     progress = 0f
                 }

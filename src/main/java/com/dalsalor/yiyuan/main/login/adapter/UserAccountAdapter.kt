@@ -24,7 +24,7 @@ class UserAccountAdapter(data: ArrayList<LoginData.UserAccountData?>) :
      */
     override fun bindItem(
         holder: MVVMBaseViewHolder<ItemGameAccontBinding>,
-        item: LoginData.UserAccountData
+        item: LoginData.UserAccountData?
     ) {
         holder.binding.userAccount = item
     }

@@ -117,7 +117,7 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
 
     private fun setupEmptyView() {
         val emptyView = EmptyView(this)
-        emptyView.setMessage("暂无数据")
+        emptyView.message = "暂无数据"
         adapter.setEmptyView(emptyView)
         emptyView.setPaddingTop(DensityUtils.dpToPx(26, this))
     }
@@ -130,7 +130,7 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
         // The next page is derived from the page number held by the view model, not a local
         // counter. Example: page 2 of 3 loaded, so page 3 is requested; at page 3 of 3 the footer
         // shows the end state.
-        val pageNo: Int = viewModel.getPageNo5()
+        val pageNo: Int = viewModel.pageNo
         if (pageNo < totalPages) {
             loadPage(pageNo + 1)
         } else {
@@ -210,11 +210,11 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
         if (it is String) {
             ToastHelper.show(it)
         } else if (it is MessageDetailBean) {
-            MessageCenterHelper.getInstanceHolder()
+            MessageCenterHelper.instance
                 .dispatchMessageAction(this@MessageAssistantActivity, it as MessageDetailBean)
             // The title falls back to an empty string when it is null.
-            GGSMD.mc(5, (it as MessageDetailBean).getData().id,
-                "", "", "", (it as MessageDetailBean).getData().title ?: "")
+            GGSMD.mc(5, (it as MessageDetailBean).data.id,
+                "", "", "", (it as MessageDetailBean).data.title ?: "")
         }
     }
 
@@ -223,12 +223,12 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
             val pageData = it.getData()
             // A missing page payload counts as zero pages, so the next load-more reports the end.
             totalPages = pageData?.totalPages ?: 0
-            val result = pageData?.result
+            val result = pageData?.getResult()
             if (result != null && result.isNotEmpty()) {
                 // A reload of page 1 (pull-to-refresh) replaces the list instead of appending; an
                 // empty page 1 result leaves the old messages in place. Example: 5 shown, refresh
                 // returns 5, list is cleared and ends with 5, not 10.
-                if (messages.size > 0 && viewModel.getPageNo5() == 1) {
+                if (messages.size > 0 && viewModel.pageNo == 1) {
                     messages.clear()
                 }
                 val currentSize = messages.size

@@ -101,7 +101,7 @@ class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>(
                 }
                 rightMenu.addMenuItem(SwipeMenuItem(this@MessageCenterActivity).apply {
                     with(ViewEx) {
-                        configureDeleteItem()
+                        setDeleteStyle(this@apply)
                     }
                 })
             }
@@ -198,7 +198,7 @@ class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>(
         }
 
         with(ViewEx) {
-            binding.ivBack.setThrottledClick({
+            binding.ivBack.setClickListener({
                 finish()
             }, 8)
         }
@@ -210,7 +210,7 @@ class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>(
 
         with(ViewEx) {
             // 首次点击后换成带防抖的清空监听
-            binding.ivClear.setThrottledClick({
+            binding.ivClear.setClickListener({
                 // The first throttled click swaps in a listener with an 800 ms debounce, and this
                 // same first click does not show the dialog; the dialog appears from the next
                 // click on.

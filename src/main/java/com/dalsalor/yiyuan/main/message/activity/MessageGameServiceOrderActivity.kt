@@ -101,7 +101,7 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
     private fun loadNextPage() {
         // The page that was last requested is read from the view model. For example, with pageNo5
         // = 2 and totalPages = 3 it asks for page 3; at 3 of 3 it marks the end.
-        val pageNo = viewModel.pageNo5
+        val pageNo = viewModel.pageNo
         if (pageNo < totalPages) {
             loadPage(pageNo + 1)
         } else {
@@ -130,7 +130,7 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
                     // Only detail types 6, 7 and 10 are opened and reported. In the report type, 6
                     // maps to 2, 10 maps to 6, and 7 maps to 3.
                     6,7,10 -> {
-                        MessageCenterHelper.getInstance().handleMessageDetail(activity, it)
+                        MessageCenterHelper.instance.dispatchMessageAction(activity, it)
 
                         GGSMD.mc(
                             when (it.data.msgType) {
@@ -154,13 +154,13 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
                 // A missing page count becomes 0, so loadNextPage then ends load-more instead of
                 // requesting page 2.
                 totalPages = it.getData()?.totalPages ?: 0
-               it.getData()?.result?.let { result ->
+               it.getData()?.getResult()?.let { result ->
                    if (result.isNotEmpty()) {
                        // A refresh that returns page 1 replaces the existing list, while any other
                        // page is appended. If page 1 comes back empty, the old items stay on
                        // screen.
                        if (messages.size > 0) {
-                           if (viewModel.pageNo5 == 1) {
+                           if (viewModel.pageNo == 1) {
                                messages.clear()
                            }
                        }

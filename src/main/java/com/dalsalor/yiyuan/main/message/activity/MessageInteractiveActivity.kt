@@ -115,20 +115,20 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         binding.rvMessage.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
             createSwipeMenu(leftMenu, rightMenu, viewType)
         }
-        interactiveAdapter.loadMoreModule.setLoadMoreView(FullMessageLoadMoreView())
+        interactiveAdapter.loadMoreModule.loadMoreView = FullMessageLoadMoreView()
         interactiveAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         // A click on the row root passes jumpFlag 1 and a link click passes 0. The flag goes to
         // getMessageDetail, which decides how the detail reply comes back.
-        interactiveAdapter.setRootClickCallback {
+        interactiveAdapter.setOnRootClickListener {
             openMessage(it, 1)
         }
-        interactiveAdapter.setJumpCallback {
+        interactiveAdapter.setOnJumpClickListener {
             openMessage(it, 0)
         }
         // The action button replies in place only if the item carries the reply data that matches
         // its businessType. Any other case, including a null item, falls back to opening the
         // message like a link click.
-        interactiveAdapter.setItemActionCallback { button, item, position ->
+        interactiveAdapter.setOnItemActionListener { button, item, position ->
             var handled = false
             when (item?.businessType) {
                 0 -> {
@@ -191,7 +191,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         // The swipe menu is closed before the delete request, so the row is not left open while
         // the server replies. The row leaves the list only once handleDeleteResult reports
         // success.
-        bridge.a()
+        bridge.closeMenu()
         viewModel.deleteMessage(messages[position])
     }
 
@@ -202,17 +202,17 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
             val deleteItem = SwipeMenuItem(this)
             // 使用默认样式配置删除按钮
             with(ViewEx) {
-                deleteItem.applyDeleteStyle()
+                setDeleteStyle(deleteItem)
             }
-            rightMenu.a(deleteItem)
+            rightMenu.addMenuItem(deleteItem)
         }
     }
 
     private fun loadMore() {
         // pageNo5 is read as the page last requested, so paging stops once it reaches totalPages;
         // with totalPages 3 and pageNo5 3, the footer shows the end state.
-        if (viewModel.pageNo5 < totalPages) {
-            loadPage(viewModel.pageNo5 + 1)
+        if (viewModel.pageNo < totalPages) {
+            loadPage(viewModel.pageNo + 1)
         } else {
             interactiveAdapter.loadMoreModule.loadMoreEnd()
         }
@@ -231,12 +231,12 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         if (model.isSuccess) {
             // A missing page count becomes 0, which makes the next loadMore end paging at once.
             totalPages = model.data?.totalPages ?: 0
-            model.data?.result?.run {
+            model.data?.getResult()?.run {
                 if (!isNullOrEmpty()) {
                     // The clear waits for the first non-empty result of a page-1 load, so a
                     // refresh that returns an empty list keeps the old rows on screen instead of
                     // emptying them.
-                    if (messages.size > 0 && viewModel.pageNo5 == 1) {
+                    if (messages.size > 0 && viewModel.pageNo == 1) {
                         messages.clear()
                     }
                     // Record the old size before appending; with 3 rows and 10 new ones, rows 3 to
@@ -322,7 +322,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                     } else {
                         GGSMD.fc("回复的回复", "专题")
                     }
-                    MessageReplayActivity.startTopicReply(
+                    MessageReplayActivity.startWithOpenId(
                         this,
                         extFieldBean.commentId,
                         extFieldBean.objId,
@@ -350,7 +350,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                     } else {
                         GGSMD.fc("回复的回复", "游戏")
                     }
-                    MessageReplayActivity.startGameReply(
+                    MessageReplayActivity.start(
                         this,
                         extFieldBean.commentId,
                         extFieldBean.gameName,

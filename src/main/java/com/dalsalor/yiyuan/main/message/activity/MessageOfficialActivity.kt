@@ -80,7 +80,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
         binding.recyclerView.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
             if (viewType < messages.size) {
                 val deleteItem = SwipeMenuItem(this).apply {
-                    with(ViewEx) { setupDeleteMenuItem() }
+                    with(ViewEx) { setDeleteStyle(this@apply) }
                 }
                 rightMenu.addMenuItem(deleteItem)
             }
@@ -99,7 +99,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
             }
             it.setOnItemClickListener { _, _, position ->
                 val data = messages[position]
-                viewModel.dispatch(data.id, data.type)
+                viewModel.getMessageDetail(data.id, data.type)
                 // The item is marked read and its tip cleared right away, before the server call
                 // returns.
                 data.readStatus = 1
@@ -165,7 +165,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
     private fun detailObserver(): Observer<Any> {
         return Observer {
             if (it is MessageDetailBean) {
-                MessageCenterHelper.getInstance().dispatchMessageAction(this, it)
+                MessageCenterHelper.instance.dispatchMessageAction(this, it)
                 GGSMD.mc(
                     0,
                     it.data.id,
@@ -187,7 +187,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
                 totalPages = it?.data?.totalPages ?: 0
                 // An empty or missing result leaves the current list untouched, so a refresh that
                 // returns nothing keeps the old messages on screen.
-                it.data?.result?.let { forum ->
+                it.data?.getResult()?.let { forum ->
                     if (forum.isNotEmpty()) {
                         // A refresh reports page 1, so the old list is dropped before the new page
                         // is added; later pages append to what is already shown.
@@ -220,12 +220,12 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
 
 
     private fun loadPage(page: Int) {
-        viewModel.loadMessageList(page, messageType)
+        viewModel.getMessageList(page, messageType)
     }
 
     private fun showEmptyView() {
         val emptyView = EmptyView(this)
-        emptyView.setMessage("暂无数据")
+        emptyView.message = "暂无数据"
         officialAdapter.setEmptyView(emptyView)
         emptyView.setPaddingTop(DensityUtils.dip2px(26, this))
     }

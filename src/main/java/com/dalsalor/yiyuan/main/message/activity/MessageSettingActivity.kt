@@ -34,10 +34,10 @@ class MessageSettingActivity : BaseBindingActivity<ActivityMessageSettingBinding
             initRecyclerView()
             adapter = settingAdapter
         }
-        MessageCenterHelper.getInstance().messageConfigLiveData.observe(this, configsObserver())
-        MessageCenterHelper.getInstance().updateResultLiveData.observe(this, saveObserver())
+        MessageCenterHelper.instance.messageConfigLiveData.observe(this, configsObserver())
+        MessageCenterHelper.instance.updateResultLiveData.observe(this, saveObserver())
         // Both observers are attached before the fetch starts, so the first result is not missed.
-        MessageCenterHelper.getInstance().fetchMessageConfig()
+        MessageCenterHelper.instance.getMessageConfig()
     }
 
     /**
@@ -70,7 +70,7 @@ class MessageSettingActivity : BaseBindingActivity<ActivityMessageSettingBinding
             if (it.isSuccess) {
                 // After a successful save the config is fetched again, so the list shows the saved
                 // state rather than a local guess.
-                MessageCenterHelper.getInstance().fetchMessageConfig()
+                MessageCenterHelper.instance.getMessageConfig()
             } else {
                 ToastHelper.show(it.message)
             }

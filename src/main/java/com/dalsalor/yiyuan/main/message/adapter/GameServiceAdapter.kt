@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.databinding.ItemOfficialBinding
  * The constructor is protected and passes null data, so only a subclass can create it; bindItem
  * leaves rows as inflated.
  */
-class GameServiceAdapter protected constructor() : MVVMBaseQuickAdapter<OfficialItemBean, MVVMBaseViewHolder<ItemOfficialBinding>>(null) {
+class GameServiceAdapter protected constructor() : MVVMBaseQuickAdapter<OfficialItemBean, MVVMBaseViewHolder<ItemOfficialBinding>>(arrayListOf()) {
 
     override fun inflateBinding(parent: ViewGroup): ViewBinding =
         ItemOfficialBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -35,7 +35,7 @@ class JumpClickListener(
             val originalText = targetView as TextView
             // Jumps that are disabled never reach the callback; a toast appears only when a
             // description is given.
-            if (item.isDisableJump) {
+            if (item.isDisableJump()) {
                 // 禁止跳转则弹Toast提示，为空则不显示
                 if (item.disableJumpDesc.isNotEmpty() && item.disableJumpDesc != "") {
                     ToastUtils2.showAppToast(item.disableJumpDesc)

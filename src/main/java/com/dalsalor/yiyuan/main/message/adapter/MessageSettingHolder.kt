@@ -18,13 +18,13 @@ class MessageSettingHolder(val binding: ItemMessageSettingBinding):RecyclerView.
     fun bind(data:MessageConfigBean){
         binding.messageConfig=data
         
-        binding.switchButton.isChecked=data.isOptionOn
+        binding.switchButton.isChecked=data.isOptionOn()
         
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (data.isOptionOn != isChecked){
+            if (data.isOptionOn() != isChecked){
                 data.open = if (isChecked) 1 else 0   // 更新Data的值
                 //更新消息配置
-                MessageCenterHelper.getInstance().updateMessageConfig(isChecked,data.code,data.commandItems)
+                MessageCenterHelper.instance.updateMessageConfig(isChecked,data.code,data.commandItems)
                 // Shows or hides the nested list right away, without waiting for the outer list to
                 // rebind.
                 updateVisibility(isChecked,data)
@@ -32,7 +32,7 @@ class MessageSettingHolder(val binding: ItemMessageSettingBinding):RecyclerView.
         }
         
         //更新列表visible
-        updateVisibility(data.isOptionOn,data)
+        updateVisibility(data.isOptionOn(),data)
     }
 
     fun bindSubList(bean: MessageConfigBean) {

@@ -14,7 +14,7 @@ class MessageSubSettingHolder(val binding: ItemSubMessageSettingBinding):Recycle
         binding.switchButton.isChecked=data.itemOpen == 1
         
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (data.isOptionOn != isChecked){
+            if (data.isOptionOn() != isChecked){
                 data.itemOpen = if (isChecked) 1 else 0   // 更新Data的值
                 // Also sets the matching id in the parent's list, so the list sent below carries
                 // the change even if data is another instance.
@@ -23,7 +23,7 @@ class MessageSubSettingHolder(val binding: ItemSubMessageSettingBinding):Recycle
                 }?.itemOpen = if (isChecked) 1 else 0
                 // Sends the parent's current on/off state with its full item list, not just the
                 // toggled item.
-                MessageCenterHelper.getInstance().updateMessageConfig(settingItem.open == 1,settingItem.code,settingItem.commandItems)
+                MessageCenterHelper.instance.updateMessageConfig(settingItem.open == 1,settingItem.code,settingItem.commandItems)
             }
         }
     }

@@ -27,7 +27,7 @@ class RootClickListener(
         if (currentTime - lastClickTime > throttleMillis || targetView is Checkable) {
             targetView.setLastClickTime(currentTime)
 
-            if (item.isDisableJump) {
+            if (item.isDisableJump()) {
                 // 禁止跳转则弹Toast提示，为空则不显示
                 if (item.disableJumpDesc.isNotEmpty() && item.disableJumpDesc != "") {
                     ToastUtils2.showAppToast(item.disableJumpDesc)

@@ -131,7 +131,7 @@ class MessageFragment : BTBaseFragment() {
             }
         // The subscription is tied to the host activity and released in onDestroy through
         // removeDisposables on that same activity.
-        bindDisposable(disposable, requireActivity())
+        disposable.bindDisposable(requireActivity())
     }
 
     /**
@@ -245,7 +245,7 @@ class MessageFragment : BTBaseFragment() {
         // Any other value opens nothing.
         when (actionBean.gametab) {
             0 -> {
-                GameInfoActivity.jumpWithTrack(requireActivity(), actionBean.gameid, trackData)
+                GameInfoActivity.jump(requireActivity(), actionBean.gameid, trackData)
             }
             1 -> {
                 WelfareListActivity.jump(requireActivity(), actionBean.gameid, actionBean.gameName)
@@ -265,7 +265,7 @@ class MessageFragment : BTBaseFragment() {
                 )
             }
             4 -> {
-                VoucherListActivity.start(requireActivity(), actionBean.gameid)
+                VoucherListActivity.jump(requireActivity(), actionBean.gameid)
             }
         }
     }
@@ -284,7 +284,7 @@ class MessageFragment : BTBaseFragment() {
         adapter = MessageAdapter(data)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->
-            menuBridge.a()
+            menuBridge.closeMenu()
             // adapterPosition indexes data directly, so the menu only works while the adapter
             // shows exactly this list in the same order.
             mViewModel.deleteMessage(data[adapterPosition], this)
@@ -292,21 +292,21 @@ class MessageFragment : BTBaseFragment() {
         mBinding.recyclerView.setSwipeMenuCreator { _, rightMenu, position ->
             if (position < data.size) {//仅为列表中存在的位置创建删除菜单
                 val addItem = SwipeMenuItem(requireActivity())
-                addItem.k(
+                addItem.setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         com.mixiyou.xunwang7.R.color.red_EE5251
                     )
                 )
-                addItem.m("删除")
-                addItem.o(14)
-                addItem.l(Color.WHITE)
+                addItem.setText("删除")
+                addItem.setTextSize(14)
+                addItem.setTextColor(Color.WHITE)
                 // The menu item is 68dp wide and fills the row height.
-                addItem.p(
+                addItem.setWidth(
                     DensityUtils.dp2px(requireActivity(), 68)
                 )
-                addItem.n(ViewGroup.LayoutParams.MATCH_PARENT)
-                rightMenu.a(addItem)
+                addItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                rightMenu.addMenuItem(addItem)
             }
         }
         adapter.loadMoreModule.loadMoreView = MessageLoadMoreView()
@@ -337,7 +337,7 @@ class MessageFragment : BTBaseFragment() {
                     MessageDetailActivity.start(requireActivity(), result.id, 1)
                 }
                 2 -> {
-                    mViewModel.getMessageDetailAndDisplay(
+                    mViewModel.getMessageDetail(
                         result.id,
                         this,
                         data[position].msgType

@@ -43,7 +43,7 @@ class NewFanActivity : BaseActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = results[position]
 
-            PersonalCenterActivity.launch(this@NewFanActivity, item.openid)
+            PersonalCenterActivity.start(this@NewFanActivity, item.openid)
             markAsRead(position)
 
             GGSMD.reportNewFansUserClick(item.openid, item.nickname)
@@ -85,7 +85,7 @@ class NewFanActivity : BaseActivity() {
      * Asks for the page after the last one loaded, so pageNo6 2 requests page 3.
      */
     private fun loadNextPage() {
-        viewModel.getMessageList(viewModel.pageNo6 + 1, errorCallback)
+        viewModel.getMessageList(viewModel.pageNo + 1, errorCallback)
     }
 
     private fun markAsRead(position: Int) {
@@ -106,7 +106,7 @@ class NewFanActivity : BaseActivity() {
     private fun showPage(list: MessageBean) {
         binding.editing = list.data.page.totalCount <= 0
         //刷新的话清空数据源
-        if (results.size > 0 && viewModel.pageNo6 == 1) {
+        if (results.size > 0 && viewModel.pageNo == 1) {
             results.clear()
             adapter.notifyDataSetChanged()
         }
@@ -116,7 +116,7 @@ class NewFanActivity : BaseActivity() {
         binding.swipeRefresh.isRefreshing = false
         // When the current page reaches totalPages, load-more is ended so scrolling stops
         // requesting; with 0 total pages the first page already ends it.
-        if (viewModel.pageNo6 >= list.data.page.totalPages) {
+        if (viewModel.pageNo >= list.data.page.totalPages) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
             adapter.loadMoreModule.loadMoreComplete()

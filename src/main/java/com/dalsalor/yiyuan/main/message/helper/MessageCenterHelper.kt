@@ -89,7 +89,7 @@ class MessageCenterHelper {
         // treats them as comment replies keyed by args.objType.
         when (messageDetailBean.data.action.type) {
             0 -> {
-                MessageDetailActivity.jump(context, messageDetailBean.data.id, 1)
+                MessageDetailActivity.start(context, messageDetailBean.data.id, 1)
             }
             1 -> messageDetailBean.data.action.args?.let {
                 val murl = it.url

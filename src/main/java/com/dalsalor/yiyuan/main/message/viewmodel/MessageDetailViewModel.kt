@@ -80,7 +80,7 @@ class MessageDetailViewModel : BaseVM<BaseDataModel<PageData<NewMessageDetailBea
         requestMap["moduleId"] = moduleId
         requestMap["replyCommentid"] = replyCommentid
         requestMap["type"] = type
-        requestMap["picList"] = ImgUploadManager.getInstance().joinImageUrls(picList)
+        requestMap["picList"] = ImgUploadManager.instance.joinImageUrls(picList)
         requestMap["syncIm"] = if (syncIm) 1 else 0
         requestMap["circleId"] = circleId
 
@@ -130,7 +130,7 @@ class MessageDetailViewModel : BaseVM<BaseDataModel<PageData<NewMessageDetailBea
         requestMap["relaCommentid"] = relaCommentid
         requestMap["replyNickname"] = replayNickname
         requestMap["type"] = type
-        requestMap["picList"] = ImgUploadManager.getInstance().joinImageUrls(picList)
+        requestMap["picList"] = ImgUploadManager.instance.joinImageUrls(picList)
         // relaReplyCommentid is sent only when it is non-empty, while every other field is always
         // sent.
         if (!TextUtils.isEmpty(relaReplyCommentid)) {

@@ -138,7 +138,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
                     if (type == 1) {
                         detailLiveData.postValue(it)
                     } else {
-                        activity.handleAction(it)
+                        activity.displayMessageDetail(it)
                     }
                 }else {
                     activity.showErrorMsg(it.message)

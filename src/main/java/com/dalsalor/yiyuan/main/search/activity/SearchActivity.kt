@@ -490,7 +490,7 @@ class SearchActivity : BaseActivity() {
         if (currentPage == 1) {
             clearResults()
             GGSMD.trackSearchResultCount(
-                data.dataList.isEmpty() && data.result.isEmpty(),
+                data.getDataList().isEmpty() && data.getResult().isEmpty(),
                 keywordInfo.first,
                 keywordInfo.second,
                 data.isHot
@@ -503,12 +503,12 @@ class SearchActivity : BaseActivity() {
         // Hot recommendations are filled only from page 1, and only once per cleared list. Later
         // pages add only to searchResults.
         if (currentPage == 1 && hotSearchData.isEmpty()) {
-            hotSearchData.addAll(data.dataList)
+            hotSearchData.addAll(data.getDataList())
         }
         // 处理搜索结果列表
         val startPositionSearch = searchResults.size
-        if (data.result.isNotEmpty()) {
-            searchResults.addAll(data.result)
+        if (data.getResult().isNotEmpty()) {
+            searchResults.addAll(data.getResult())
             val recommendText = if (data.isHot == 1) data.recommend else ""
             binding.recommendLayout.sameGame.recommendText = recommendText
         }

@@ -235,7 +235,7 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         click: String,
         keyword: String
     ) {
-        val result: List<TopicSearchBean>? = data?.result
+        val result: List<TopicSearchBean>? = data?.getResult()
         if (pageNum == "1") {
             topics.clear()
         }

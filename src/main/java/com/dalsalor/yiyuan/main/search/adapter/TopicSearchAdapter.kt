@@ -106,9 +106,9 @@ class TopicSearchAdapter(private val context: Context, val dataList: List<TopicS
                             if (dataList[position].collectStatus == "1") {
                                 // Passes the status the item should move to: "0" when it is
                                 // collected now, "1" otherwise.
-                                listener?.onCollectClick(holder.adapterPosition,holder.binding.itemTopicCollectCount,holder.binding.itemIvCollect,"0")
+                                listener?.onCollectClick(holder.adapterPosition,holder.binding.tvCollectCount,holder.binding.itemIvCollect,"0")
                             }else {
-                                listener?.onCollectClick(holder.adapterPosition,holder.binding.itemTopicCollectCount,holder.binding.itemIvCollect,"1")
+                                listener?.onCollectClick(holder.adapterPosition,holder.binding.tvCollectCount,holder.binding.itemIvCollect,"1")
                             }
 
                         }
@@ -117,9 +117,9 @@ class TopicSearchAdapter(private val context: Context, val dataList: List<TopicS
                             if (dataList[position].praiseSelf == "1") {
                                 // Both branches make the same call, so the listener has to work
                                 // out the like state itself.
-                                listener?.onLikeClick(holder.adapterPosition,holder.binding.itemTopicLikeCount,holder.binding.itemIvAgree)
+                                listener?.onLikeClick(holder.adapterPosition,holder.binding.tvLikeCount,holder.binding.itemIvAgree)
                             }else {
-                                listener?.onLikeClick(holder.adapterPosition,holder.binding.itemTopicLikeCount,holder.binding.itemIvAgree)
+                                listener?.onLikeClick(holder.adapterPosition,holder.binding.tvLikeCount,holder.binding.itemIvAgree)
                             }
                         }
                         3 -> {

@@ -61,7 +61,7 @@ class ShowPreFragment : BTBaseFragment() {
 
     private fun initView() {
         hotSearchAdapter = HotSearchAdapter(searchHotGameList).also { adapter ->
-            binding?.vpTopSearch?.also {
+            binding?.viewPager?.also {
                 it.adapter = adapter
                 (it.getChildAt(0) as? RecyclerView)?.run {
                     clipToPadding = false
@@ -75,7 +75,7 @@ class ShowPreFragment : BTBaseFragment() {
             }
         }
 
-        binding?.vpTopSearch?.registerOnPageChangeCallback(object :
+        binding?.viewPager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
@@ -118,10 +118,10 @@ class ShowPreFragment : BTBaseFragment() {
     private fun pairObserver(): Observer<Pair<Boolean, List<SearchHotGameBean>>> {
         return Observer { pair ->
             if (pair.second.isNotEmpty()) {
-                binding?.vpTopSearch?.visibility = View.VISIBLE
+                binding?.viewPager?.visibility = View.VISIBLE
                 // Jumps back to the first page before the list is replaced, so a stale position
                 // from earlier data is not kept against the new list.
-                binding?.vpTopSearch?.setCurrentItem(0)
+                binding?.viewPager?.setCurrentItem(0)
                 searchHotGameList.clear()
                 searchHotGameList.addAll(pair.second)
                 hotSearchAdapter?.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class ShowPreFragment : BTBaseFragment() {
                     reportGameExposure(0)
                 }
             } else {
-                binding?.vpTopSearch?.visibility = View.GONE
+                binding?.viewPager?.visibility = View.GONE
             }
         }
     }
@@ -205,7 +205,7 @@ class ShowPreFragment : BTBaseFragment() {
         // Tags are ordered by labelType before "精选" is removed. The click index therefore refers
         // to this filtered list, not to the list passed in.
         val sorted = tags.sortedBy { it.labelType }
-        binding?.olClassifyTag?.also { olClassifyTag ->
+        binding?.orderLayout?.also { olClassifyTag ->
             val rawList = sorted.filterNot { it.tagName == "精选" }
             addTagViews(
                 olClassifyTag,
@@ -295,7 +295,7 @@ class ShowPreFragment : BTBaseFragment() {
                 view?.let {
                     // The more icon rotates to 90° when the layout expands and to -90° when it
                     // collapses.
-                    it.findViewById<ImageView>(R.id.iv_more_icon).apply {
+                    it.findViewById<ImageView>(R.id.iv_more_icon)!!.apply {
                         if (isExpand) {
                             rotation = 90f
                         } else {

@@ -13,7 +13,7 @@ private class GetListOnNext(private val model: SearchViewModel) : (PageData<Sear
     override fun invoke(baseModel: PageData<SearchBean>) {
         model.subscriptions()["search/hotgame"] = null
         // An empty result posts nothing, leaving any earlier hot-game value in place.
-        baseModel.result.takeIf {
+        baseModel.getResult().takeIf {
             it.isNotEmpty()
         }?.let {
             model.hotGames.postValue(

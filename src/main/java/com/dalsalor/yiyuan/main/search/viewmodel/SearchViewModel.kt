@@ -43,7 +43,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
     /** Gives the search callbacks declared outside this class access to the protected subscription map. */
     internal fun subscriptions(): MutableMap<String, Disposable?> = subscriptionMap
 
-    fun getClassTagList() {
+    fun loadClassTagList() {
         val params = HashMap<String, Any>()
         val subscription = subscriptionMap["user/applogin/mobile/new"]
         RxUtils.disposeIfNeeded(subscription)
@@ -61,7 +61,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
                 })
     }
 
-    fun getHotKey(type: Int) {
+    fun loadHotKey(type: Int) {
         val params = HashMap<String, Any>()
         params["searchType"] = type
         val subscription = subscriptionMap["search/getSearchHotKey"]
@@ -96,7 +96,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
                 })
     }
 
-    fun getSearchHotGameList() {
+    fun loadSearchHotGame() {
         val params = HashMap<String, Any>()
         val subscription = subscriptionMap["search/searchHotGame"]
         RxUtils.disposeIfNeeded(subscription)
@@ -128,7 +128,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
             }
     }
 
-    fun newSearch(gamenameKey: Pair<String, Int>, pageNo: Int, sessionid: String) {
+    fun searchNewGame(gamenameKey: Pair<String, Int>, pageNo: Int, sessionid: String) {
         // Recorded before the request runs, so currentPage reflects the requested page even if the
         // call fails or is later cancelled.
         currentPage = pageNo

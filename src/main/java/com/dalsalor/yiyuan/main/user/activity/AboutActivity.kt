@@ -114,7 +114,7 @@ class AboutActivity : BaseActivity() {
                 binding.recordInfoText.text = "APP备案号："+it?.regName
             }
         }
-        initViewModel.loadRecordInfo()
+        initViewModel.getRecordInfo()
     }
 
     override fun initViewProperty() {

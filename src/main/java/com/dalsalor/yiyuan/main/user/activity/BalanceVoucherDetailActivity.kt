@@ -39,7 +39,7 @@ class BalanceVoucherDetailActivity : BaseBindingActivity<ActBalanceVoucherDetail
         // With no voucher id extra nothing is loaded, so the observer never fires and the refresh
         // spinner is never cleared.
         intent.getStringExtra(VOUCHER_ID)?.let {
-            viewModel.loadDetail(it)
+            viewModel.getBalanceDetailList(it)
         }
     }
 

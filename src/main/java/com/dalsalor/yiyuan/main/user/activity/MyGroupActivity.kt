@@ -71,7 +71,7 @@ class MyGroupActivity : BaseActivity() {
         // The group list observer and the recent contact observer are registered only once NIM
         // sync is complete. The topic below is loaded either way.
         if (nimManager.isDataSyncCompleted()) {
-            viewModel.getGroupData().observe(this, createGroupListObserver())
+            viewModel.groupData.observe(this, createGroupListObserver())
             loadGroups()
             observeRecentContacts()
         } else {
@@ -234,6 +234,6 @@ class MyGroupActivity : BaseActivity() {
     @Suppress("UNUSED_PARAMETER")
     @Subscriber(mode = ThreadMode.MAIN)
     private fun onEvent(tip: UpdateRewardTipsEvent) {
-        viewModel.updateRewardTips(false)
+        viewModel.getGroupList(false)
     }
 }

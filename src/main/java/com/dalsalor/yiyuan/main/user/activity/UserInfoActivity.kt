@@ -107,8 +107,8 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         val tvSubmit = view.findViewById<TextView>(R.id.tv_complete)
         val ivCancel = view.findViewById<TextView>(R.id.tv_cancel)
 
-        tvSubmit.setOnClickListener { confirmTimePick(it) }
-        ivCancel.setOnClickListener { cancelTimePick(it) }
+        tvSubmit?.setOnClickListener { confirmTimePick(it) }
+        ivCancel?.setOnClickListener { cancelTimePick(it) }
     }
 
     private fun confirmTimePick(v: View) {
@@ -128,8 +128,8 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         val tvSubmit = view.findViewById<TextView>(R.id.tv_complete)
         val ivCancel = view.findViewById<TextView>(R.id.tv_cancel)
 
-        tvSubmit.setOnClickListener { confirmOptionsPick(it) }
-        ivCancel.setOnClickListener { cancelOptionsPick(it) }
+        tvSubmit?.setOnClickListener { confirmOptionsPick(it) }
+        ivCancel?.setOnClickListener { cancelOptionsPick(it) }
     }
 
     private fun confirmOptionsPick(v: View) {
@@ -336,7 +336,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         // A code of 0 means the upload succeeded; the first returned URL becomes the new icon. An
         // empty list is skipped without a toast.
         if (uploadResult.code == 0) {
-            if (ListUtils.safeGet(uploadResult.dataList, 0).isPresent()) {
+            if (ListUtils.safeGet(uploadResult.dataList, 0).isValid()) {
                 viewModel.updateIcon(uploadResult.dataList[0])
             }
         } else {
@@ -574,7 +574,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
                 if (!AccountUtils.requireLogin(this)) {
                     return
                 }
-                val isAuthed = AccountUtils.isAuthed
+                val isAuthed = AccountUtils.isAuthed()
                 GGSMD.reportIdentityVerifyView(if (isAuthed) 1 else 2)
                 VerifyIDActivity.jump(this, if (isAuthed) 2 else 1)
             }

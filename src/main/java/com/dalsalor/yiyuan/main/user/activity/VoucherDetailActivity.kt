@@ -72,7 +72,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
 
         binding.receiveButton.setOnClickListener { view: View? ->
             if (!AccountUtils.checkLogin(this)) return@setOnClickListener
-            val smallAccounts: List<SmallAccountBean>? = SmallAccountHelper.getSmallAccounts()
+            val smallAccounts: List<SmallAccountBean>? = SmallAccountHelper.smallAccounts
             // With no small account for this game, the user is sent to the game page to download
             // and create one instead of claiming.
             if (smallAccounts == null || smallAccounts.isEmpty()) {
@@ -81,7 +81,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
                     getString(R.string.please_create_account)
                 ) {
                     val data: TrackData = createDownloadTrack()
-                    GameInfoActivity.jumpWithTrack(this, gameId, data)
+                    GameInfoActivity.jump(this, gameId, data)
                 }.setContent(getString(R.string.download_game))
                 dialog.show()
             } else {
@@ -100,9 +100,9 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
     override fun onBackPressed() {
         // Back first closes an open explain or range popup and only leaves the screen when neither
         // is showing.
-        if (ExplainDialog.isShowing) {
+        if (ExplainDialog.isShowing()) {
             ExplainDialog.dismiss()
-        } else if (GameRangeDialog.isShowing) {
+        } else if (GameRangeDialog.isShowing()) {
             GameRangeDialog.dismiss()
         } else {
             super.onBackPressed()
@@ -176,7 +176,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
         }
 
     fun showAccountSelectDialog() {
-        val accountBeans = SmallAccountHelper.getSmallAccounts()
+        val accountBeans = SmallAccountHelper.smallAccounts
         if (accountBeans != null) {
             val dialog =
                 SelectAccountDialog(
@@ -310,13 +310,13 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
                 // With no exclusion list, an empty exclusion-name text means every game applies;
                 // otherwise the excluded names are listed in place of the range button.
                 if (voucher.voucherExcludeGameList.isEmpty()) {
-                    if (voucher.excludeGameNames_2.length == 0) {
+                    if (voucher.excludeGameNamesText().length == 0) {
                         binding.rangeButton.text = "全部游戏"
                     } else {
                         binding.gameNames.visibility = View.VISIBLE
                         binding.rangeButton.visibility = View.GONE
                         binding.applyLabel.text = getString(R.string.not_apply_game)
-                        binding.gameNames.text = voucher.excludeGameNames_2
+                        binding.gameNames.text = voucher.excludeGameNamesText()
                     }
                 } else {
                     binding.rangeButton.text = "查看使用范围"
@@ -329,7 +329,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             } else { // 通用劵
                 binding.applyLabel.text = getString(R.string.not_apply_game)
                 binding.gameNames.visibility = View.VISIBLE
-                binding.gameNames.text = voucher.excludeGameNames_2
+                binding.gameNames.text = voucher.excludeGameNamesText()
             }
             binding.rangeText.visibility = View.VISIBLE
             // Only 1 and 2 carry a discount-range restriction; other values hide the text.

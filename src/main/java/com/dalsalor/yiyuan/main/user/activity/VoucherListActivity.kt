@@ -294,18 +294,18 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
         }
         // With no game accounts, the user is sent to the game page to download it and create one,
         // since a voucher needs an account.
-        if (SmallAccountHelper.getSmallAccounts().isNullOrEmpty()) {
+        if (SmallAccountHelper.smallAccounts.isNullOrEmpty()) {
             // 没有小号时提示先下载游戏创建小号
             SingleTitleDialog(this, getString(R.string.please_create_account)) {
                 val trackData = createDownloadTrack()
-                GameInfoActivity.startGameInfo(this, gameID, true, trackData)
+                GameInfoActivity.jump(this, gameID, true, trackData)
             }.setButtonText(getString(R.string.download_game)).show()
             return
         }
         // With no account selected yet, the picker is shown instead and the voucher is not
         // claimed.
         selectedAccount?.let {
-            mVoucherViewModel.receiveVoucher(voucherId, it.gameUserId)
+            mVoucherViewModel.getVoucher(voucherId, it.gameUserId)
         } ?: showSelectDialog()
     }
 
@@ -338,7 +338,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
     }
 
     fun showSelectDialog() {
-        SmallAccountHelper.getSmallAccounts()?.let {
+        SmallAccountHelper.smallAccounts?.let {
             SelectAccountDialog(
                 this@VoucherListActivity,
                 it as ArrayList<SmallAccountBean>

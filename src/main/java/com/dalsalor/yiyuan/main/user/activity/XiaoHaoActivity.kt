@@ -77,7 +77,7 @@ class XiaoHaoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         mBinding?.tvRecord?.setOnClickListener {
-            XiaoHaoJiLuAct.launchFromActivity(this)
+            XiaoHaoJiLuAct.start(this)
             GGSMD.trackEvent("personal_recovery_recoveryrecord_click_count", "个人中心-小号回收页-回收记录-点击数")
         }
 
@@ -203,7 +203,7 @@ class XiaoHaoActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     fun getData(data: XHBean?){
         //循环绘制内容
-        val listBean = data?.dataList ?: return
+        val listBean = data?.getDataList() ?: return
         mBinding?.listLayout?.removeAllViews()
 
         // INVISIBLE, not GONE, so the empty layout keeps its space while the list is shown.
@@ -218,7 +218,7 @@ class XiaoHaoActivity : BaseActivity() {
         for ( i in listBean.indices){
             val oneBean = listBean[i]
             addOneGame(oneBean)
-            val subList = oneBean.dataList
+            val subList = oneBean.getDataList()
             if (subList != null){
                 for (oneSubBean in subList){
                     addSubItem(oneSubBean.nickname, oneSubBean.payMoney, oneSubBean.recyclePtb, oneSubBean.gameUserId, oneSubBean, oneBean.gameId.toString(), oneBean.gameName)

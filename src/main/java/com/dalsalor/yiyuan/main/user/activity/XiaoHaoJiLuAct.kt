@@ -155,7 +155,7 @@ class XiaoHaoJiLuAct : BaseActivity() {
     fun getDate(data: XHHSBean?, currentPage: Int, adapter: XiaoHaoHuiShouAdapter) {
         mBinding?.recordList?.resetLoading()
         mBinding?.swipeRefresh?.isRefreshing = false
-        val bean = data?.dataPage?.result
+        val bean = data?.getDataPage()?.getResult()
         // Page 1 replaces the list and later pages append, so a refresh never mixes old and new
         // rows.
         if (currentPage == 1) {

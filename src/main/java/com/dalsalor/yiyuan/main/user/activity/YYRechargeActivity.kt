@@ -244,10 +244,10 @@ class YYRechargeActivity : BaseActivity() {
             //先查一下是该活动是否有游戏；无就不显示充值游戏列表了
             val playGameList = rechargeViewModel.checkRechargeGameList(1)
             // The game list dialog is shown only when the first query returns at least one game.
-            if (playGameList != null && playGameList.dataPage.result.isNotEmpty()) {
+            if (playGameList != null && playGameList.dataPage.getResult().isNotEmpty()) {
                 PlayGameRechargeListDialog(this@YYRechargeActivity,
                     playGameList,
-                    getRechargeGameData = {rechargePtb ->
+                    getGameList = {rechargePtb ->
                         return@PlayGameRechargeListDialog rechargeViewModel.checkRechargeGameList(rechargePtb)
                     }).show()
             }
@@ -281,7 +281,7 @@ class YYRechargeActivity : BaseActivity() {
             // right after launching cannot blank the id being queried.
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(800L)
-                queryViewModel.queryOrderStatus(orderId)
+                queryViewModel.query(orderId)
             }
             // Clearing the id makes the resume, focus, result and multi-window triggers query an
             // order at most once; later triggers see an empty id and do nothing.

@@ -173,7 +173,7 @@ class PlayingGameAdapter(
     private fun uploadChatGroupJoin(position: Int) {
         // One upload is made per chat-group entry, so two chat groups give two uploads.
         data[position].communityList.forEach {
-            if (it.isChatGroup) {
+            if (it.isChatGroup()) {
                 UploadDataCenterHelper().uploadData(
                     activity.lifecycleScope,
                     1,

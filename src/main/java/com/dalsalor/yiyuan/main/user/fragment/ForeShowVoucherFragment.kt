@@ -37,7 +37,7 @@ class ForeShowVoucherFragment : BTBaseFragment() {
     fun initView() {
         // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
         // registers a fresh observer and the old one stops delivering into a stale binding.
-        viewModel.getForeShowVouchersResult().observe(
+        viewModel.foreShowVouchersResult.observe(
             viewLifecycleOwner,
             getVoucherList()
         )

@@ -61,10 +61,10 @@ class MoneyCardPurchaseFragment : BTBaseFragment() {
         // both this adapter and the popup.
         mMoneyCardPurchaseAdapter = MoneyCardPurchaseAdapter(MONEY_CARD_LIST)
         mBinding.rvPurchasePrice.setAdapter(mMoneyCardPurchaseAdapter)
-        mMoneyCardPurchaseAdapter.bindRecyclerView(mBinding.rvPurchasePrice)
+        mMoneyCardPurchaseAdapter.addDefaultMarginDecoration(mBinding.rvPurchasePrice)
         mMoneyCardPurchaseAdapter.setMoneyCardOnItemClickListener(object :
-            MoneyCardPurchaseAdapter.CardSelectListener {
-            override fun onCardClick(bean: MoneyCardPurchaseBean) {
+            MoneyCardPurchaseAdapter.OnItemClickListener {
+            override fun onItemClick(bean: MoneyCardPurchaseBean) {
                 EventTracker.trackMoneyCardClick(bean.cardName, false)
             }
         })
@@ -77,7 +77,6 @@ class MoneyCardPurchaseFragment : BTBaseFragment() {
         )
         mAdvertAdapter = AdvertAdapter(mAdvertData)
         mBinding.rvAdList.setAdapter(mAdvertAdapter)
-        mAdvertAdapter.bindRecyclerView(mBinding.rvAdList)
         mAdvertAdapter.setOnItemClickListener { _, _, position ->
             mPurchaseListener?.onAdvertClick(mAdvertData[position])
         }

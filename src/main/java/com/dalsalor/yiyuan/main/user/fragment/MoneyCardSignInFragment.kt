@@ -87,7 +87,6 @@ class MoneyCardSignInFragment : BTBaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4)
             signInAdapter = MoneyCardSignInAdapter(signInList)
             adapter = signInAdapter
-            signInAdapter.bindToRecyclerView(this)
             signInAdapter.setOnClickStatusBtnListener(object : MoneyCardSignInAdapter.OnClickStatusBtnListener {
                 override fun onClickStatusBtn(bean: MoneyCardSignInBean) {
                     GGSMD.trackEvent(
@@ -105,7 +104,6 @@ class MoneyCardSignInFragment : BTBaseFragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             advertAdapter = AdvertAdapter(advertList)
             adapter = advertAdapter
-            advertAdapter.bindToRecyclerView(this)
             advertAdapter.setOnItemClickListener { adapter, view, position ->
                 this@MoneyCardSignInFragment.listener?.onAdvertClick(advertList[position])
             }
@@ -157,7 +155,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
                     // Rechecked at confirm time because the popup can outlive the state it was
                     // opened with.
                     if (memberInfo.haveMonthlyTotal != memberInfo.monthlyTotal) {
-                        viewModel.exchangeSupplementCard(null)
+                        viewModel.exchangeSignIn(null)
                     }
                 }
 
@@ -186,7 +184,7 @@ class MoneyCardSignInFragment : BTBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.receiveLiveData.observe(viewLifecycleOwner, receiveObserver())
+        viewModel.signInReceive.observe(viewLifecycleOwner, receiveObserver())
         viewModel.exchangeLiveData.observe(viewLifecycleOwner, signInObserver())
         viewModel.supplementLiveData.observe(viewLifecycleOwner, renewObserver())
     }

@@ -47,7 +47,7 @@ class MyPlayingGamesFragment: BTBaseFragment() {
 
         // The request goes out before the observer is attached. handleResult therefore runs only
         // for results delivered to the observer registered below.
-        viewModel.getGamesListInfo(InstalledGameManager.getInstance().allInstalledPackNames, createErrorCallback())
+        viewModel.getGamesListInfo(InstalledGameManager.getInstance().installedGameIds, createErrorCallback())
 
         viewModel.playingGameResult.observe(viewLifecycleOwner, createResultObserver())
 
@@ -89,7 +89,7 @@ class MyPlayingGamesFragment: BTBaseFragment() {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_installed_game_list")
     private fun refreshGameList(installed: String) {
-        viewModel.getGamesListInfo(InstalledGameManager.getInstance().allInstalledPackNames, createErrorCallback())
+        viewModel.getGamesListInfo(InstalledGameManager.getInstance().installedGameIds, createErrorCallback())
     }
 
     private fun handleResult(result: MyPlayingGameResult) {
@@ -139,7 +139,7 @@ class MyPlayingGamesFragment: BTBaseFragment() {
         refreshCurrentTab()
     }
 
-    private fun refreshCurrentTab() {
+    fun refreshCurrentTab() {
         // On resume only the first page is re-reported. Any other current page is left to
         // onPageSelected or the report event.
         if (binding.viewPagerPlayingGame.currentItem == 0){
@@ -147,7 +147,7 @@ class MyPlayingGamesFragment: BTBaseFragment() {
         }
     }
 
-    private fun createErrorCallback(): ErrorMessageHandler<String?> {
+    private fun createErrorCallback(): ErrorMessageHandler<String> {
         return ErrorMessageHandler { msg ->
             showErrorMsg(msg)
         }

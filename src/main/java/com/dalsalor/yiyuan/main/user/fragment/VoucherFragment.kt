@@ -63,7 +63,7 @@ class VoucherFragment : BTBaseFragment() {
         viewModel.voucherListResult.observe(viewLifecycleOwner, createVoucherObserver())
     }
 
-    private fun requestVouchers() {
+    fun requestVouchers() {
         // With no default small account, the list is requested with an empty account id.
         val accountLoginId = SmallAccountHelper.getDefaultAccount()?.gameUserId ?: ""
         viewModel.getListData(mGameID, accountLoginId)

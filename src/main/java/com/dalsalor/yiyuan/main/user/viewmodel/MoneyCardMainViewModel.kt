@@ -28,7 +28,7 @@ class MoneyCardMainViewModel : BaseVM<MoneyCardMemberInfoBean>() {
     val limitActivitiesLiveData by lazy { MutableLiveData<MoneyCardLimitActivitiesBean>() }
 
     //获取页面基础数据信息
-    fun getMoneyCardMemberInfo(onError: ErrorMessageHandler?) {
+    fun getMoneyCardMemberInfo(onError: ErrorMessageHandler<String>?) {
         val params = HashMap<String, Any?>()
         // Disposing the previous request first means only the latest response reaches userData; an
         // older, slower reply can no longer overwrite newer data.
@@ -47,7 +47,7 @@ class MoneyCardMainViewModel : BaseVM<MoneyCardMemberInfoBean>() {
             })
     }
 
-    fun getLimitActivities(mOnError: ErrorMessageHandler?){
+    fun getLimitActivities(mOnError: ErrorMessageHandler<String>?){
         val params = HashMap<String,Any?>()
         val disposable = subscriptionMap["investCardLimit/getActivityDetail"]
         if (disposable != null && !disposable.isDisposed) {
@@ -74,7 +74,7 @@ class MoneyCardMainViewModel : BaseVM<MoneyCardMemberInfoBean>() {
     }
 
     fun pay(cardId: Int, type: Int, activityId:String,withActivity: Boolean,
-             onError: ErrorMessageHandler?) {
+             onError: ErrorMessageHandler<String>?) {
         val params = HashMap<String, Any?>()
         params["cardId"] = cardId
         params["type"] = type
@@ -114,7 +114,7 @@ class MoneyCardMainViewModel : BaseVM<MoneyCardMemberInfoBean>() {
     }
 
     fun investcardorderstatus(orderId: String,
-                                 mOnError: ErrorMessageHandler?) {
+                                 mOnError: ErrorMessageHandler<String>?) {
         val params = HashMap<String, Any>()
         params["orderId"] = orderId
         val disposable = subscriptionMap["investcard/investCardOrderStatus"]

@@ -41,7 +41,7 @@ class MoneyCardViewModel : BaseVM<List<MoneyCardBean>>() {
         override fun invoke(p1: BasePageModel<MoneyCardBean>) {
             viewModel.subscriptionMap["subjectfront/newgetappsubjectrelbyid"] = null
             // Only the current page's result list reaches setData; paging fields are dropped.
-            viewModel.setData(p1.dataPage.result)
+            viewModel.setData(p1.dataPage.getResult())
         }
     }
 

@@ -18,7 +18,7 @@ import app.common.SafeToastUtils
  * Lists gift codes with a copy button; copied codes stay highlighted through copiedCodes.
  */
 class GiftCodeAdapter protected constructor() : MVVMBaseQuickAdapter<GiftCodesBean, MVVMBaseViewHolder<ItemGiftDetailCodeBinding>>(
-    null
+    arrayListOf()
 ) {
 
     var copyLocked = false // 控制复制按钮显示

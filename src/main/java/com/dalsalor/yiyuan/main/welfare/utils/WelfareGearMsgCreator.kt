@@ -22,7 +22,7 @@ object WelfareGearMsgCreator {
     @JvmStatic
     fun createMessage(result: JoinRebateInfoResult): Pair<String, String> {
         // Top-gear mode uses the same gear lookup as normal mode; only the wording differs.
-        return if (result.baseData.isTopGearMode) {
+        return if (result.baseData.isTopGearMode()) {
             buildTopGearMessage(result)
         } else {
             buildNormalMessage(result)
@@ -101,7 +101,7 @@ object WelfareGearMsgCreator {
                 title = "您已达到<font color='${ResExpFun.getColor(com.norteria.webgame.R.color.appColor)}'>¥${currentGear.chargeLimit}</font>档"
 
                 // 判断是否无下一步（空模板）
-                val hasNext = !welfareData.isEmptyTemplate
+                val hasNext = !welfareData.isEmptyTemplate()
 
                 // An empty template drops the prompt to keep charging even though a higher gear
                 // exists.
@@ -166,7 +166,7 @@ object WelfareGearMsgCreator {
                 title = "您已达到<font color='${ResExpFun.getColor(com.norteria.webgame.R.color.appColor)}'>¥${currentGear.chargeLimit}</font>档"
 
                 // 判断是否无下一步（空模板）
-                val hasNext = !welfareData.isEmptyTemplate
+                val hasNext = !welfareData.isEmptyTemplate()
 
                 content = if (!hasNext) {
                     "活动${welfareData.activityEndTime}结束后为您发放奖励，请耐心等候"
@@ -195,6 +195,6 @@ object WelfareGearMsgCreator {
         // Special means activityType 2, or activityType 4 with the standard template; only these
         // get the end-date prefix in the below-minimum branch.
         return welfareData.activityType == 2 ||
-               (welfareData.activityType == 4 && welfareData.isStandardTemplate)
+               (welfareData.activityType == 4 && welfareData.isStandardTemplate())
     }
 }

@@ -62,18 +62,18 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
     val welfareApplyAdapter : WelfareApplyAdapter by lazy {
         WelfareApplyAdapter(
             changeSubAccount = { showSubAccountSelectDialog() },
-            roleInput = { roleName -> viewModel.updateUserInput(roleNameReplace = roleName) },
+            onRoleInputChanged = { roleName -> viewModel.updateUserInput(roleNameReplace = roleName) },
             selectRole = { showRoleSelectDialog() },
-            serverInput = { serverName -> viewModel.updateUserInput(serverNameReplace = serverName) },
-            rechargeTimePicker = { showDatePicker() },
-            customInput = { customInput -> viewModel.updateUserInput(customInputReplace = customInput) },
-            tierInput = { tierInputs -> viewModel.updateUserInput(reachedTierInputsReplace = tierInputs) },
-            remarkInput = { remark -> viewModel.updateUserInput(remarkReplace = remark) },
-            largeImage = { imageBean -> onImageClick(imageBean) },
+            onServerInputChanged = { serverName -> viewModel.updateUserInput(serverNameReplace = serverName) },
+            showRechargeTimePicker = { showDatePicker() },
+            onCustomInputChanged = { customInput -> viewModel.updateUserInput(customInputReplace = customInput) },
+            onTierInputChanged = { tierInputs -> viewModel.updateUserInput(reachedTierInputsReplace = tierInputs) },
+            onRemarkInputChanged = { remark -> viewModel.updateUserInput(remarkReplace = remark) },
+            showLargeImage = { imageBean -> onImageClick(imageBean) },
             deleteImage = { imageBean -> removeImage(imageBean) },
             submitApply = { showApplyConfigDialog() },
             jumpAppliedPage = { viewApplyDetail() },
-            assistance = { showAssistance() }
+            showAssistance = { showAssistance() }
         )
     }
 
@@ -361,17 +361,17 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
         // can reroute submission.
         WelfareApplyConfirmDialog(
             context = this,
-            accountName = _account.displayName(),
+            subAccount = _account.displayName(),
             serverName = _role.serverName,
             roleName = _role.roleName,
-            onDialogClick = {
+            onConfirm = {
                 setOnApplyDialogClick(_account, _role)
             }
         ).show()
     }
 
     fun showApplyValidateConfigDialog(){
-        val payType = viewModel.welfareDetailFlow.value.welfarePayType
+        val payType = viewModel.welfareDetailFlow.value.getWelfarePayType()
         CommonDialog.Builder(this)
                 .setContent(
                     PayTypeTextFormatter.formatPayType(
@@ -418,7 +418,7 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
 
     fun findMatchedReachedTier(): WelfareApplyReachedTierBean? {
         val tiersDisplayList = viewModel.rechargeValidateFlow.value?.reachWelfareContentList?.filter {
-            it.isCustomTitleActivity
+            it.isCustomTitleActivity()
         } ?: emptyList()
         val inputTierList = viewModel.userInputFlow.value.reachedTierInputs
         //找出未填写内容的自定义档位

@@ -231,7 +231,7 @@ class WelfareApplyViewModel : ViewModel() {
                     )
                     BTApp.getInstances().httpServer.uploadImage(listOf(part))
                 }.getOrNull()
-                val url = result?.takeIf { it.isSuccess() }?.dataList?.firstOrNull()
+                val url = result?.takeIf { it.isSuccess }?.dataList?.firstOrNull()
                 val images = _userInput.value.displayImages.mapNotNull {
                     when {
                         it != uploading -> it

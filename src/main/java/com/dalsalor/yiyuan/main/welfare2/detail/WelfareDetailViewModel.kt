@@ -185,7 +185,7 @@ class WelfareDetailViewModel : ViewModel() {
                         else -> {
                             "活动期内充值"
                         }
-                    }.format(data.welfarePayType),
+                    }.format(data.getWelfarePayType()),
                     data.welfareContentList.mapIndexed { i, it ->
                         // every second award row shows a divider
                         if (i % 2 == 0) {
@@ -200,7 +200,7 @@ class WelfareDetailViewModel : ViewModel() {
             2 -> {
                 data.emptyActivityContent.let {
                     WelfareDetailAwardBean(
-                        description = "最低充值金额：¥${it?.money ?: ""}${it?.moneyDescription ?: ""}".format(data.welfarePayType),
+                        description = "最低充值金额：¥${it?.money ?: ""}${it?.moneyDescription ?: ""}".format(data.getWelfarePayType()),
                         welfareAwardList = emptyList(),
                         content = it?.content ?: ""
                     )

@@ -9,6 +9,8 @@ import com.syvonix.lib.applet.support.getWindowHeight
 import com.syvonix.lib.applet.support.getWindowWidth
 import com.syvonix.lib.applet.support.nullToEmpty
 import com.syvonix.lib.applet.db.entity.ReportEvent
+import com.syvonix.lib.applet.report.EventRecorder
+import com.syvonix.lib.applet.report.ReportConfigManager
 import com.syvonix.lib.applet.modules.common.DeviceManager
 import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.common.gSon

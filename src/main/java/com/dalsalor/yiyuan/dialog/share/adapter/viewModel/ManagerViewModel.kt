@@ -49,14 +49,14 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
                 // under this tag does not have its subscription wiped afterwards.
                 subscriptionMap[tag] = null
                 if(model.isSuccess){
-                    listener.onManagerLoaded(model.data)
+                    listener.onOK(model.data)
                 }else{
-                    listener.onManagerError(model.message)
+                    listener.onFail(model.message)
                 }
             },{
                 subscriptionMap[tag] = null
                 // A throwable without a message yields the text "null" here, not an empty string.
-                listener.onManagerError(it.message.toString())
+                listener.onFail(it.message.toString())
             })
 
         // Stored only after subscribe returns; the clear inside the callbacks happens only if the
@@ -68,7 +68,7 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
     /**
      * The moduleId argument is sent under the "type" key, not "moduleId".
      */
-    fun lockCommunity(commentId: String, lockStatus: Int, moduleId: String, config: ShareBean){
+    fun lockComment(commentId: String, lockStatus: Int, moduleId: String, config: ShareBean){
         val tag = "community/lockCommunityComment"
 
         val params = hashMapOf<String,Any>()
@@ -105,7 +105,7 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
     }
 
 
-    fun moveCommunityModuleCommit(type: Int, communityId: String, moduleId: String, commentId: String){
+    fun moveCommunityModule(type: Int, communityId: String, moduleId: String, commentId: String){
         val tag = "community/moveCommunityModule"
 
         val params = hashMapOf<String,Any>()
@@ -143,7 +143,7 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
      * Same pattern as lockCommunity: any reply, success or not, shows its message and refreshes
      * the detail page.
      */
-    fun communityDel( commentId: String){
+    fun deleteComment( commentId: String){
         val tag = "community/deleteAppCommunityComment"
 
         val params = hashMapOf<String,Any>()
@@ -174,7 +174,7 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
     /**
      * 获取模块list
      */
-    fun communityModelConfigList(gameId: String, communityId: String, listener: OnCommunityConfigCallback){
+    fun getConfigList(gameId: String, communityId: String, listener: OnCommunityConfigCallback){
         val tag = "community/getconfiglist"
 
         val params = hashMapOf<String,Any>()

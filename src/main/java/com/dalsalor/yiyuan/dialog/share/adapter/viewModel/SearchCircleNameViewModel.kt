@@ -21,8 +21,8 @@ class SearchCircleNameViewModel : BaseVM<SearchCircleNameBean>() {
             .subscribe(
                 { result ->
                     subscriptionMap["community/searchCircleName"] = null
-                    if (result.isSuccess()) {
-                        listener.onCircleNames(result.getDataList())
+                    if (result.isSuccess) {
+                        listener.onCircleNames(result.dataList)
                     } else {
                         listener.onFail(result.message)
                     }

@@ -21,16 +21,16 @@ class CommonShareViewHolder(val binding: ItemCommonShareBinding, val onManage: (
     fun getManageIcon(data: CommunityManageBean): Int {
         val manageTypes = CommonShareAdapter
         return when (data.type) {
-            manageTypes.hidden() -> R.drawable.manager_hidden_icon
-            manageTypes.edit() -> R.drawable.manager_edit_icon
-            manageTypes.delete() -> R.drawable.manager_del_icon
-            manageTypes.banned() -> R.drawable.manager_banned_icon
-            manageTypes.moveSameCircle() -> R.drawable.manager_move_same_circle
-            manageTypes.moveOtherCircle() -> R.drawable.manager_move_other_circle
+            manageTypes.TYPE_HIDE -> R.drawable.manager_hidden_icon
+            manageTypes.TYPE_EDIT -> R.drawable.manager_edit_icon
+            manageTypes.TYPE_DELETE -> R.drawable.manager_del_icon
+            manageTypes.TYPE_MUTE -> R.drawable.manager_banned_icon
+            manageTypes.TYPE_SAME_CIRCLE_MOVE -> R.drawable.manager_move_same_circle
+            manageTypes.TYPE_CROSS_CIRCLE_MOVE -> R.drawable.manager_move_other_circle
             // Reply shows a lock icon when openIcon is false, so one type has two states.
-            manageTypes.reply() -> if (data.openIcon) R.drawable.manager_reply_icon else R.drawable.manager_lock_icon
-            manageTypes.ascending() -> R.drawable.manager_ascending_order_icon
-            manageTypes.descending() -> R.drawable.manager_descend_order_icon
+            manageTypes.TYPE_LOCK_REPLY -> if (data.openIcon) R.drawable.manager_reply_icon else R.drawable.manager_lock_icon
+            manageTypes.TYPE_SORT_UP -> R.drawable.manager_ascending_order_icon
+            manageTypes.TYPE_SORT_DOWN -> R.drawable.manager_descend_order_icon
             else -> R.drawable.manager_hidden_icon
         }
     }

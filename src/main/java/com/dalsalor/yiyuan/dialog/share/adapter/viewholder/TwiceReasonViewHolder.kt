@@ -26,7 +26,7 @@ class TwiceReasonViewHolder(val binding: LayoutTwiceReasonItemBinding):
             binding.reasonText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_FF8A8A8F))
         }
         binding.root.setOnClickListener {
-            listener.onClick(position, reasonBean)
+            listener.onReasonSelected(position, reasonBean)
         }
 
     }

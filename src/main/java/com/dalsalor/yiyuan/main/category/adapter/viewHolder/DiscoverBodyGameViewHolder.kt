@@ -21,7 +21,7 @@ class DiscoverBodyGameViewHolder(
         // 2、埋点
         val trackData = buildTrackData(bindingAdapterPosition, typeBean)
         binding.root.setOnClickListener {
-            GameInfoActivity.jumpWithTrack(binding.root.context, dataBean.gameId, trackData)
+            GameInfoActivity.jump(binding.root.context, dataBean.gameId, trackData)
             GGSMD.trackDiscoverCardTypeClick(AppUtils2.getCartTypeTitle(typeBean), typeBean.title, typeBean.cartId)
         }
 

@@ -27,7 +27,7 @@ class DiscoverHeadGameViewHolder(val binding: LayoutDiscoverHeadGameBinding) : R
         bindOpenTime(typeBean.cartType, dataBean)
 
         binding.root.setOnClickListener {
-            GameInfoActivity.jumpWithTrack(binding.root.context, dataBean.gameId, data)
+            GameInfoActivity.jump(binding.root.context, dataBean.gameId, data)
             GGSMD.trackDiscoverCardTypeClick(AppUtils2.getCartTypeTitle(typeBean), typeBean.title, typeBean.cartId)
         }
 

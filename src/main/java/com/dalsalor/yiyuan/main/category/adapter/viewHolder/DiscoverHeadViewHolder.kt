@@ -66,7 +66,7 @@ class DiscoverHeadViewHolder(val binding: LayoutDiscoverHeadItemBinding) :
         }
 
         if (data is PageData<*>){
-            data.result.forEach {
+            data.getResult().forEach {
                 if (it is CategoryGameBean){
                     list.add(it)
                 }
@@ -106,7 +106,7 @@ class DiscoverHeadViewHolder(val binding: LayoutDiscoverHeadItemBinding) :
         // Tracks whether the release threshold is still unarmed: true means no vibration has fired
         // yet for this drag.
         var isFirst = true
-        binding.rvGameList.overScrollListener = object : OnFloatResultCallback {
+        binding.rvGameList.setOverScrollListener(object : OnFloatResultCallback {
             override fun onFloatChanged(value: Float, up: Boolean) {
                 // The tip follows the finger only up to the 70dp limit, so it stops moving on a
                 // longer pull.
@@ -143,7 +143,7 @@ class DiscoverHeadViewHolder(val binding: LayoutDiscoverHeadItemBinding) :
                     }
                 }
             }
-        }
+        })
     }
 
     companion object {

@@ -536,7 +536,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
         }
         NimVoteHelper.instance.vote(
             voteId = voteInfo.voteId,
-            optionIds = selectedOptionIds
+            voteOptionIds = selectedOptionIds
         )?.let {
             if (it.isSuccess) {
                 GGSMD.reportImMessageVoteClick(ImMessageLinkReporter.createCommunityVote(message,adapter.selectedOptionDescsRef))

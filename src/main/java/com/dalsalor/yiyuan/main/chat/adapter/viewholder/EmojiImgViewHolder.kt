@@ -34,7 +34,7 @@ class EmojiImgViewHolder<V : ViewBinding>(
      * no container.
      */
     private val _contentBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getGroupContainer()?.let { parent ->
+        groupContainer?.let { parent ->
             NimEmojiImgItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, true
             )
@@ -61,7 +61,7 @@ class EmojiImgViewHolder<V : ViewBinding>(
 
     override fun onBindMessage(message: IMMessage, position: Int?, context: Context) {
         // The container background is cleared so the emoji shows without the usual message bubble.
-        getGroupContainer()?.background = null
+        groupContainer?.background = null
 
         getContentBinding()?.apply {
             imgItem?.let { img ->

@@ -35,7 +35,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
      * stays null if there is no content root, and every use then does nothing.
      */
     private val contentBinding by lazy {
-        getContentRoot()?.run { NimImgItemBinding.inflate(LayoutInflater.from(this.context), this, true) }
+        contentRoot?.run { NimImgItemBinding.inflate(LayoutInflater.from(this.context), this, true) }
     }
 
     fun setLongClickCallback(callback: () -> Unit) {

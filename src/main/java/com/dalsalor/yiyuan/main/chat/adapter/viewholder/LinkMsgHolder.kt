@@ -35,7 +35,7 @@ class LinkMsgHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
      */
     private val contentBinding =
         ItemCustomNimLinkMsgBinding.inflate(LayoutInflater.from(messageBinding.root.context),
-                getContentRoot(), true)
+                contentRoot, true)
 
     private fun getTrackData(): TrackData {
         return TrackData.FACTORY.create()
@@ -45,7 +45,7 @@ class LinkMsgHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
     }
 
     override fun onBindMessage(message: IMMessage, position: Int?, context: Context) {
-        val container = getContentRoot() ?: return
+        val container = contentRoot ?: return
         (message.attachment as? LinkMsgAttachment)?.let { msg ->
             msg.link_href // 跳转链接
             (container.parent as? ViewGroup)?.apply {

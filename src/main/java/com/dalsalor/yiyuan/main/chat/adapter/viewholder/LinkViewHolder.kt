@@ -23,7 +23,7 @@ class LinkViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewHolder<
      */
     private val contentBinding by lazy {
         NimLinkItemBinding.inflate(LayoutInflater.from(messageBinding.root.context),
-            getContentRoot(),
+            contentRoot,
             true)
     }
 

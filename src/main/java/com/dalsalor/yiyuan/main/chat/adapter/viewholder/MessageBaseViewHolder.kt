@@ -218,7 +218,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         val binding = messageBinding
         if (binding is NimItemUserinfoLeftBinding) {
             BaseExpandFun.setViewWidth(binding.llGroupContentLeft, ViewGroup.LayoutParams.MATCH_PARENT)
-            getGroupContainer()?.let { BaseExpandFun.setViewWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
+            groupContainer?.let { BaseExpandFun.setViewWidth(it, ViewGroup.LayoutParams.MATCH_PARENT) }
         } else if (binding is NimItemUserinfoRightBinding) {
             BaseExpandFun.setViewWidth(binding.flContentManager, ViewGroup.LayoutParams.MATCH_PARENT)
             BaseExpandFun.setViewWidth(binding.llContentRight, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -226,7 +226,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     }
 
 
-    fun getNameView(): TextView? {
+    val nameView: TextView?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.subtitleText // 左侧布局的昵称视图
             is NimItemUserinfoRightBinding -> messageBinding.contentText // 右侧布局的昵称视图
@@ -234,7 +235,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         }
     }
 
-    fun getContentLayout(): ViewGroup? {
+    val contentLayout: ViewGroup?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.llContentLeft // 左侧消息容器
             is NimItemUserinfoRightBinding -> messageBinding.llContentRight // 右侧消息容器
@@ -242,7 +244,12 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         }
     }
 
-    fun getGroupContainer(): ViewGroup? {
+    /** Where a holder inflates its message content: the content frame of the side layout. */
+    val contentRoot: ViewGroup?
+        get() = groupContainer
+
+    val groupContainer: ViewGroup?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.contentLeftFrame
             is NimItemUserinfoRightBinding -> messageBinding.contentRightFrame
@@ -418,7 +425,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     }
 
 
-    fun getAvatarContainer(): ViewGroup? {
+    val avatarContainer: ViewGroup?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.hornContainer
             is NimItemUserinfoRightBinding -> messageBinding.hornFrame
@@ -426,7 +434,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         }
     }
 
-    fun getBubbleContainer(): ViewGroup? {
+    val bubbleContainer: ViewGroup?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.leftBubbleFrame
             is NimItemUserinfoRightBinding -> messageBinding.tagFrame
@@ -437,7 +446,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     /**
      * Only the right layout exposes an avatar ImageView.
      */
-    fun getAvatarView(): ImageView? {
+    val avatarView: ImageView?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoRightBinding -> messageBinding.frameIcon
             else -> null
@@ -459,7 +469,8 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         }
     }
 
-    fun getReplyEmojiView(): FrameLayout? {
+    val replyEmojiView: FrameLayout?
+        get() {
         return when (messageBinding) {
             is NimItemUserinfoLeftBinding -> messageBinding.flReplyEmoji // 左侧布局的表情容器
             is NimItemUserinfoRightBinding -> messageBinding.flReplyEmoji // 右侧布局的表情容器

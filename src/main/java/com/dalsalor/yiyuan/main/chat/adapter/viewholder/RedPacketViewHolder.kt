@@ -156,7 +156,7 @@ class RedPacketViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewHo
                 val bean = attachment.data ?: return@launch
                 val redPacketInfo = NimManager.getInstance().getRedPacketInfo(bean)
                 if (redPacketInfo != null) {
-                    if (redPacketInfo.isSuccess()) {
+                    if (redPacketInfo.isSuccess) {
                         // The fetched envelope is written back into the attachment so later binds
                         // of this message show its current status.
                         attachment.data?.let {

@@ -137,7 +137,7 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
         }
     }
 
-    protected fun openReplay(replayBean: ReplayBean) {
+    fun openReplay(replayBean: ReplayBean) {
         MessageRepeatOpt.getInstance().bindReplay(binding.root.context, replayBean, this)
     }
 

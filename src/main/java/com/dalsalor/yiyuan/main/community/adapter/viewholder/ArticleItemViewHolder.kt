@@ -141,7 +141,7 @@ class ArticleItemViewHolder(
                 bean.communityType,
                 bean.commentActivity?.activityId,
                 enterSourceType.source,
-                bean.activityStatus
+                bean.getActivityStatus()
             )
         }
     }
@@ -199,8 +199,8 @@ class ArticleItemViewHolder(
         binding.setCommentAgreeIcon(bean.praiseSelf == 1)
 
         val hasContent =
-            if (StringUtils2.hasText(bean.showContentStr)) {
-                ArticleContentParse.setHtmlContent(bean.showContentStr, binding.tvArticleContent) {
+            if (StringUtils2.hasText(bean.getShowContentStr())) {
+                ArticleContentParse.setHtmlContent(bean.getShowContentStr(), binding.tvArticleContent) {
                     // The user-name click is reported only for links whose parsed id is 5. Circle
                     // pages (enterType 2) use a different report than the other entries.
                     if (JumpKit.parseGameId(it) == 5) {
@@ -290,7 +290,7 @@ class ArticleItemViewHolder(
                         ArticleItemViewHolder::class.java.simpleName
                     ),
                     UserTitleRecycleView.MemberTitleDetailParams(
-                        userId = bean.author.userId.toString()
+                        memberId = bean.author.userId.toString()
                     )
                 )
             }
@@ -305,13 +305,13 @@ class ArticleItemViewHolder(
             binding.rvMedal.setScrollEnabled(true)
             binding.rvMedal.adapter = MedalAdapter(
                 bean.userMedalDetailList,
-                margin = DensityUtils.dpToPx(binding.root.context, 22),
+                itemWidth = DensityUtils.dpToPx(binding.root.context, 22),
                 itemClick = { _, userMedal ->
                     // 查看会员称号详情
                     ContextExt.findActivity(context)?.let {
                         // The dialog opens only if an Activity can be found from the context. The
                         // medal click is reported in either case.
-                        MemberTitleCardDialog.show(it, bean.author.userId.toString(), source = titleSource)
+                        MemberTitleCardDialog.show(it, bean.author.userId.toString(), fromSource = titleSource)
                     }
                     // 上报GIO勋章点击
                     GGSMD.reportUserLabelClick(Triple(titleSource, 5, userMedal.name))
@@ -364,9 +364,9 @@ class ArticleItemViewHolder(
                     context,
                     JumpEnterBean.ofTid(
                         bean.circleTid,
-                        gameId = 1,
-                        jumpSource = 2,
-                        enterSourceType = enterSourceType
+                        selectItem = 1,
+                        enterType = 2,
+                        sourceType = enterSourceType
                     )
                 )
             }
@@ -422,13 +422,13 @@ class ArticleItemViewHolder(
     }
 
     private fun bindNinePic(bean: ArticleInfoBean, context: Context) {
-        val picLists = bean.picLists
+        val picLists = bean.getPicLists()
         bindPicListSimple(
             context = binding.root.context,
-            picLists = picLists,
-            marginStart = DensityUtils.dpToPx(context, 28),
-            publishType = bean.publishType,
-            sourceType = CommunitySourceType(
+            picList = picLists,
+            totalMargin = DensityUtils.dpToPx(context, 28),
+            singleFlag = bean.publishType,
+            imageSourceType = CommunitySourceType(
                 bean.communityId.toString(), bean.gameId.toString(),
                 bean.circleId,
                 bean.articleId.toString(),
@@ -486,7 +486,7 @@ class ArticleItemViewHolder(
                 bean.communityType,
                 bean.commentActivity?.activityId,
                 enterSourceType.source,
-                bean.activityStatus
+                bean.getActivityStatus()
             )
         }
     }

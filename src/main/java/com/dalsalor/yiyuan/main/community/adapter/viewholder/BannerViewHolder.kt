@@ -21,7 +21,7 @@ import com.dalsalor.yiyuan.utils.extension.initLinearLayout
 import com.growingio.android.sdk.autoburry.VdsAgent
 import app.common.JumpKit
 
-class BannerViewHolder(val binding: ItemArticleBannerBinding, val loopHelper: BannerLoopHelper?) :
+internal class BannerViewHolder(val binding: ItemArticleBannerBinding, val loopHelper: BannerLoopHelper?) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.utils.extension.setHorizontalLayout
 class RecTopIconViewHolder(val binding: ItemRecTopIconListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindTopIcons(recTopIconBeans: List<TopIconBean?>) {
-        val adapter = HeadTopicAdapter(null, recTopIconBeans, 1)
+        val adapter = HeadTopicAdapter(null, recTopIconBeans.filterNotNull(), 1)
         binding.rvTopList.setHorizontalLayout(true)
         binding.rvTopList.adapter =adapter
         //设置图标之间的间距

@@ -149,7 +149,7 @@ class EditPostPagerAdapter : FragmentStateAdapter {
         // no vote choices.
         val voteOption = this.voteOptions.ifEmpty { null }?.map {
             VoteOptionBean(
-                option = it.optionDesc
+                data = it.optionDesc
             )
         }?.toMutableList() ?: VoteResultEntity.getDefaultVoteOptions()
         val multipleChoice =
@@ -164,7 +164,7 @@ class EditPostPagerAdapter : FragmentStateAdapter {
         return VoteResultEntity(
             null,
             voteTopic,
-            voteOption,
+            ArrayList(voteOption),
             multipleChoice,
             deadline
         )

@@ -144,12 +144,12 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
         binding.rlOnHookGame.throttleClicks {
             WebActivity.jump(context, "https://share.app.example/cloud/on/hook?deviceId=" + deviceInfo.deviceId)
             refreshDeviceCallBack.invoke(true)
-            GGSMD.cloudHookDevicePageClick(deviceInfo.reportStatusStr, deviceInfo.deviceName)
+            GGSMD.cloudHookDevicePageClick(deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
         }
         // 停止挂机
         binding.llStopHookCloud.throttleClicks {
             refreshDeviceCallBack.invoke(false)
-            GGSMD.cloudHookStopClick(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.reportStatusStr, deviceInfo.deviceName)
+            GGSMD.cloudHookStopClick(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
         }
         // 退出游戏
         binding.llExitHookGame.throttleClicks {
@@ -174,13 +174,13 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
                         }
                     )
 
-                    GGSMD.cloudHookExitDialogConfirm(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.reportStatusStr, deviceInfo.deviceName)
+                    GGSMD.cloudHookExitDialogConfirm(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
                 } else {
-                    GGSMD.cloudHookExitDialogCancel(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.reportStatusStr, deviceInfo.deviceName)
+                    GGSMD.cloudHookExitDialogCancel(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
                 }
             }.show()
-            GGSMD.cloudHookExitGameClick(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.reportStatusStr, deviceInfo.deviceName)
-            GGSMD.cloudHookExitDialogShow(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.reportStatusStr, deviceInfo.deviceName)
+            GGSMD.cloudHookExitGameClick(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
+            GGSMD.cloudHookExitDialogShow(deviceInfo.gameId.toString(), deviceInfo.gameName, deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
         }
         // 修改设备名
         binding.ivModify.throttleClicks {
@@ -189,8 +189,8 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
                     modifyDeviceNameCallback(deviceInfo.deviceId, nickName)
                 }
             }.show()
-            GGSMD.cloudHookModifyNameClick(deviceInfo.reportStatusStr, deviceInfo.deviceName)
-            GGSMD.cloudHookModifyNameDialogShow(deviceInfo.reportStatusStr, deviceInfo.deviceName)
+            GGSMD.cloudHookModifyNameClick(deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
+            GGSMD.cloudHookModifyNameDialogShow(deviceInfo.getReportStatusStr(), deviceInfo.deviceName)
         }
         // 设备指示器
         if (deviceBean.size > 1) {
@@ -302,7 +302,7 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
         BTApp.getInstances().httpServer.getCloudOnHookGameList(
             BasePresenter.buildGetParams(HashMap())
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 CloudOnHookGameListDialog(it.dataList) { game ->
                     selectGameCallBack(game)
                 }.show(
@@ -357,7 +357,7 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
             }
             3 -> {
                 startCloudGame(context, deviceInfo, gameId, hasFree)
-                GGSMD.cloudHookStartClick(gameId.toString(), gameName2, deviceInfo.reportStatusStr)
+                GGSMD.cloudHookStartClick(gameId.toString(), gameName2, deviceInfo.getReportStatusStr())
             }
             else -> {
                 // do nothing

@@ -61,23 +61,23 @@ class GameCommunityCommentViewHolder(var binding: ItemGameCommunityContentBindin
         // 3x density gives 996px.
         val width = DensityUtils.getScreenWidth(binding.root.context) - DensityUtils.dp2px(binding.root.context, 28)
         val imgList = bean.communityComment?.imgList
-        setImgList(imgList, binding.includeArticlePic, width)
+        setImgList(imgList, binding.imageBinding, width)
     }
 
     fun setImgList(list: List<String>?, includeBinding: GameInfoCommentImgBinding, width: Int) {
         // An empty or null list hides the whole image card. The grid and single-image branches
         // below then never run.
         if (list.isNullOrEmpty()) {
-            includeBinding.cardviewIvList.visibility = View.GONE
+            includeBinding.imageCard.visibility = View.GONE
             return
         } else {
-            includeBinding.cardviewIvList.visibility = View.VISIBLE
+            includeBinding.imageCard.visibility = View.VISIBLE
         }
 
         // The flags follow the count: one image shows the large image, more than three shows the
         // overlay, and the count text always reflects the full size.
-        includeBinding.imageVisible = list.size == 1
-        includeBinding.layoutVisible = list.size > 3
+        includeBinding.setImageVisible(list.size == 1)
+        includeBinding.setLayoutVisible(list.size > 3)
         includeBinding.commentText = list.size.toString()
 
         if (list.size > 1) {

@@ -18,7 +18,7 @@ class GameInfoBannerLandsViewHolder(var binding: LayoutGameInfoLandBannerImgBind
         position: Int,
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
-        listener?.onStringPick(imgUrlString, position)
+        listener?.onSelected(imgUrlString, position)
     }
 
     fun bind(position: Int, imgUrlString: String, height: Int, listener: OnPageActionCallback?) {
@@ -26,7 +26,7 @@ class GameInfoBannerLandsViewHolder(var binding: LayoutGameInfoLandBannerImgBind
         // The layout params are changed in place rather than reassigned.
         binding.bannerCard.layoutParams.height = height
 
-        ImageEngineHolder.getInstance().loadImage(binding.root.context, imgUrlString, binding.ivBanner)
+        ImageEngineHolder.getInstance().loadImage(binding.root.context, imgUrlString, binding.bannerImage)
         // The listener is rebound on every bind, so a click reports the current url and position.
         // With a null listener, clicks do nothing.
         binding.root.setOnClickListener { view ->

@@ -18,15 +18,15 @@ class GameInfoBannerPortraitViewHolder(var binding: LayoutGameInfoPortraitBanner
         position: Int,
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
-        listener?.onStringPick(imgUrlString, position)
+        listener?.onSelected(imgUrlString, position)
     }
 
     fun bind(position: Int, imgUrlString: String, height: Int, listener: OnPageActionCallback?) {
         // The card height is set before the image load, so the image fits the caller-given height.
         // The layout params are changed in place rather than reassigned.
-        binding.portraitCard.layoutParams.height = height
+        binding.bannerCard.layoutParams.height = height
 
-        ImageEngineHolder.getInstance().loadImage(binding.root.context, imgUrlString, binding.ivPortrait)
+        ImageEngineHolder.getInstance().loadImage(binding.root.context, imgUrlString, binding.portraitView)
         // The listener is rebound on every bind, so a click reports the current url and position.
         // With a null listener, clicks do nothing.
         binding.root.setOnClickListener { view ->

@@ -18,7 +18,7 @@ class GameInfoIndicatorViewHolder(var binding: LayoutGameinfoBannerIndicatorBind
         bean: GameInfoIndicatorBean,
         @Suppress("UNUSED_PARAMETER") view: View
     ) {
-        listener.onIndicatorLoaded(bean)
+        listener.onOk(bean)
     }
 
     fun bind(indicatorBean: GameInfoIndicatorBean, listener: OnGameIndicatorCallback) {
@@ -26,9 +26,9 @@ class GameInfoIndicatorViewHolder(var binding: LayoutGameinfoBannerIndicatorBind
         // The background is cleared when the indicator is not selected. Without that, a recycled
         // holder would keep the highlight from an earlier selected item.
         if (indicatorBean.selected) {
-            binding.indicatorContainer.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_26ffffff_r60)
+            binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_26ffffff_r60)
         } else {
-            binding.indicatorContainer.background = null
+            binding.root.background = null
         }
 
         // A click hands the bound bean back through the callback. The callback decides what

@@ -18,16 +18,16 @@ class GameInfoOnlineWelfareViewHolder(
      * previous background in place.
      */
     fun bind(bean: WelfareContent, index: Int, gameId: String, gameName: String) {
-        binding.setWelfare(bean)
+        binding.setContent(bean)
         scheduleLineLimit()
         when (index % 7) {
-            0 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_1)
-            1 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_2)
-            2 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_3)
-            3 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_4)
-            4 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_5)
-            5 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_6)
-            6 -> binding.backgroundImage.setBackgroundResource(R.drawable.game_info_welfare_bg_img_7)
+            0 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_1)
+            1 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_2)
+            2 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_3)
+            3 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_4)
+            4 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_5)
+            5 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_6)
+            6 -> binding.itemLayout.setBackgroundResource(R.drawable.game_info_welfare_bg_img_7)
         }
     }
 
@@ -37,8 +37,8 @@ class GameInfoOnlineWelfareViewHolder(
      */
     fun scheduleLineLimit() {
         // 布局完成后按可见高度截断行数
-        binding.contentText.post {
-            val textView = binding.contentText
+        binding.descView.post {
+            val textView = binding.descView
             val maxLines = textView.lineCount
             val lineHeight = textView.lineHeight
             val lineHeightTotal = textView.measuredHeight

@@ -52,9 +52,9 @@ class GameInfoRankTagGameViewHolder(
     }
 
     fun bindHeader(activity: Activity, index: Int, result: RankListBean.DataPage.Result) {
-        bindRankNumber(activity, index, binding.viewBg, binding.ivRankNumIcon, binding.num)
-        bindSortDesc(binding.root.context, index, result.keyPoint, binding.llSortDescRoot, binding.ivSortDesc, binding.tvSortDesc)
-        bindRankTags(result, binding.tagDivision2, binding.tagDivision3, binding.tvTag1, binding.tvTag2)
+        bindRankNumber(activity, index, binding.backgroundView, binding.rankIcon, binding.num)
+        bindSortDesc(binding.root.context, index, result.keyPoint, binding.sortDescRoot, binding.ivSortDesc, binding.sortDescText)
+        bindRankTags(result, binding.tagDivision2, binding.tagDivision3, binding.tagText1, binding.tagText2)
 
     }
 
@@ -88,12 +88,12 @@ class GameInfoRankTagGameViewHolder(
         // fields already set.
         applyGrowingData(taskEntity, growingDownload)
         //tag 埋点包装类
-        binding.downloadButton.bindDownloadTask(taskEntity, tag, 0) { _, _, _ -> }
+        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { _, _, _ -> }
 
         //是否小程序 1是  0不是
         val isMiniGame = if (result.miniGame == 1) 1 else 0
         val h5GameInfo = H5GameInfo(result.gameId, result.gameName, result.iconUrl)
-        binding.lightGameView.bindLightGame(
+        binding.lightGameView.setGameInfo(
             activity,
             h5GameInfo,
             isMiniGame,

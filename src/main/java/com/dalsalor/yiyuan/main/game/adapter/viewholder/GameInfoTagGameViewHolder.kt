@@ -62,11 +62,11 @@ class GameInfoTagGameViewHolder(
     }
 
     fun bindHeader(activity: Activity, index: Int, result: CategoryGameBean) {
-        bindRankNumber(activity, index, binding.viewBg, binding.ivRankNumIcon, binding.num)
-        bindSortDesc(binding.root.context, index, result.recommendReason, binding.llSortDescRoot, binding.ivSortDesc, binding.tvSortDesc)
+        bindRankNumber(activity, index, binding.backgroundView, binding.rankIcon, binding.num)
+        bindSortDesc(binding.root.context, index, result.recommendReason, binding.sortDescRoot, binding.ivSortDesc, binding.sortDescText)
         // Only one tag divider is passed, since category items have no third divider in this
         // layout.
-        bindCategoryTags(result, binding.tagDivision2, null, binding.tvTag1, binding.tvTag2)
+        bindCategoryTags(result, binding.tagDivision2, null, binding.tagText1, binding.tvTag2)
     }
 
     fun bindDownloadState(activity: Activity, index: Int, result: CategoryGameBean) {
@@ -99,7 +99,7 @@ class GameInfoTagGameViewHolder(
         val growingDownload = buildGrowingData(result)
         // The reserve state and light game both bind to playersNumText here, unlike the rank
         // holder's lightGameView.
-        binding.playersNumText.bindReserveState(
+        binding.lightGameView.updateStatus(
             taskEntity.status,
             result.reserve,
             result.reserveStatus,
@@ -110,12 +110,12 @@ class GameInfoTagGameViewHolder(
         // Tracking fields are set before the entity is handed to the download button.
         applyGrowingData(taskEntity, growingDownload)
         //tag 埋点包装类
-        binding.downloadButton.bindDownloadTask(taskEntity, tag, 0) { _, _, _ -> }
+        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { _, _, _ -> }
 
         //是否小程序 1是  0不是
         val isMiniGame = if (result.miniGame == 1) 1 else 0
         val h5GameInfo = H5GameInfo(result.gameId, result.gameName, result.iconUrl)
-        binding.playersNumText.bindLightGame(
+        binding.lightGameView.setGameInfo(
             activity,
             h5GameInfo,
             isMiniGame,

@@ -40,25 +40,25 @@ class GameInfoVideoBannerViewHolder(val binding: ItemGameInfoNewBannerVideoBindi
                 override fun onClickPlay() {
                 }
 
-                // A restart click maps to onDismiss and any other click, including null, to
-                // onConfirm.
+                // A restart click maps to onHide and any other click, including null, to
+                // onSure.
                 override fun onClickVideo(isRestart: Boolean?) {
                     if (isRestart == true) {
-                        onItemEventListener?.onDismiss()
+                        onItemEventListener?.onHide()
                     } else {
-                        onItemEventListener?.onConfirm()
+                        onItemEventListener?.onSure()
                     }
                 }
             })
             player?.setSoundBtnClickListener {
-                onItemEventListener?.onCancelled()
+                onItemEventListener?.onCancel()
             }
             player?.setFullscreenBtnClickListener {
                 onItemEventListener?.onReset()
             }
             // Position and duration are narrowed to Int before being passed on as a range.
             player?.setProgressListener { videoPos, videoDuration ->
-                onItemEventListener?.onIntRange(
+                onItemEventListener?.onLiveSuccess(
                     videoPos.toInt(),
                     videoDuration.toInt()
                 )

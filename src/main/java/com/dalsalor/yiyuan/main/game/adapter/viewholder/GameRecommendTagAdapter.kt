@@ -27,7 +27,7 @@ class GameRecommendTagAdapter protected constructor() :
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemGameRecommendTagBinding>,
                           item: GameRecommendTagBean) {
-        holder.binding.recommendTag = item
+        holder.binding.setRecommendTag(item)
     }
 
 }

@@ -42,19 +42,19 @@ class GameViewHolder(
         // recycled view last had.
         activity?.let {
             // H5 and mini games show their own button instead of the download button
-            binding.tvH5Game.visibility = if (bean.h5Game == 1 || bean.miniGame == 1) View.VISIBLE else View.GONE
+            binding.gameEntry.visibility = if (bean.h5Game == 1 || bean.miniGame == 1) View.VISIBLE else View.GONE
             // The two visibilities are exact complements, so exactly one of the H5 button and the
             // download button shows for any bean.
-            binding.btnDownload.visibility = if (bean.h5Game == 1 || bean.miniGame == 1) View.GONE else View.VISIBLE
+            binding.downloadBtn.visibility = if (bean.h5Game == 1 || bean.miniGame == 1) View.GONE else View.VISIBLE
             val isMiniGame = bean.miniGame == 1
-            binding.tvH5Game.updateState(
+            binding.gameEntry.updateState(
                 bean.status,
                 bean.reserve,
                 bean.reserveStatus,
                 buildTrackData(position),
                 "专题页"
             )
-            binding.tvH5Game.bindGame(
+            binding.gameEntry.bindGame(
                 it, H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon),
                 if (isMiniGame) 1 else 0, bean.h5url, bean.miniGameAppid, bean.gameScreens
             )
@@ -89,11 +89,11 @@ class GameViewHolder(
         // this one has none.
         if (!color.isNullOrEmpty()) {
             val textColor = ColorUtils2.parseColor(color)
-            binding.tvGameName.setTextColor(textColor)
+            binding.headName.setTextColor(textColor)
             binding.tvTag.setTextColor(textColor)
             binding.tvGameInfo.setTextColor(textColor)
         }
-        binding.setBean(bean)
+        binding.setTopicData(bean)
         if (bean.tagList != null) {
             // Tags win over the short description; with two or more tags only the first two show,
             // e.g. "A | B". A null list leaves the previous text in place.
@@ -106,7 +106,7 @@ class GameViewHolder(
             }
         }
 
-        binding.setItemClick {
+        binding.setClickHandler {
             GGSMD.trackTopicGameClick(bean.gameId, bean.gameName, id, label)
             listener.onGameClick(bean.gameId, position)
         }
@@ -115,7 +115,7 @@ class GameViewHolder(
         // and title.
         downloadTrack?.h5Url = id
         downloadTrack?.localPageName = dataBeanX.title
-        binding.btnDownload.bindDownloadButton(
+        binding.downloadBtn.bindDownloadButton(
             bean.gameId,
             DownloadMonitor { _, _, _ -> },
             downloadTrack,
@@ -134,7 +134,7 @@ class GameViewHolder(
             }
         )
 
-        binding.btnDownload.setOnTouchListener { _, event ->
+        binding.downloadBtn.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Fires on touch-down and returns false so the download button still receives the
                 // click; id must parse as an integer or this throws.

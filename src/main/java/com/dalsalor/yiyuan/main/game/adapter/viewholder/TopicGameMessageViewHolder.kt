@@ -50,11 +50,11 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         mBinding.setComment(item)
         //加载图片
         val imageWidth: Int = DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 66)
-        setCommentImg(activity, item.picList, mBinding.includeImgList, imageWidth)
+        setCommentImg(activity, item.picList, mBinding.imgBinding0, imageWidth)
         if (item.memberIdentityList != null && item.memberIdentityList.size > 0) {
-            mBinding.userTitleView.visibility = View.VISIBLE
-            mBinding.userTitleView.setData(item.memberIdentityList)
-            mBinding.userTitleView.setTitleReportListener(
+            mBinding.rvUserTitlePublisher.visibility = View.VISIBLE
+            mBinding.rvUserTitlePublisher.setData(item.memberIdentityList)
+            mBinding.rvUserTitlePublisher.setTitleReportListener(
                 activity,
                 1,
                 7,
@@ -64,7 +64,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                 ),
                 UserTitleRecycleView.MemberTitleDetailParams(item.userid.toString()))
         } else {
-            mBinding.userTitleView.visibility = View.GONE
+            mBinding.rvUserTitlePublisher.visibility = View.GONE
         }
 
         setContentText(item.comment, mBinding.tvContent)
@@ -72,7 +72,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
             mBinding.isExpanded = true
             return@setOnLongClickListener true
         }
-        mBinding.tvAgreeNum.setTextColor(
+        mBinding.tvAgree.setTextColor(
             ContextCompat.getColor(
                 activity,
                 if (item.praiseSelf) R.color.appColor else com.mixiyou.xunwang7.R.color.color_FF17171A
@@ -86,7 +86,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         // The footer shows only when there are more replies than the two inline slots can hold.
         // toInt() throws if replyNum is not numeric.
         mBinding.setShowFooter(item.replyNum.toInt() > 2)
-        mBinding.footerText.text = "共" + item.replyNum + "条回复>"
+        mBinding.tvFooter.text = "共" + item.replyNum + "条回复>"
         mBinding.tvContent.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener() {
             //全文
             override fun onClick(widget: View?) {
@@ -119,7 +119,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                             item.replyList[i].nickname,
                             mBinding.tvReplay1)
                     }
-                    setCommentImg(activity, item.replyList[i].picList, mBinding.includeCommentImg1, imageWidth1)
+                    setCommentImg(activity, item.replyList[i].picList, mBinding.imgBinding1, imageWidth1)
                 }
                 1 -> {
                     if (item.replyList[i].replyType == 1) {
@@ -130,12 +130,12 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                             item.replyList[i].nickname,
                             mBinding.tvReplay2)
                     }
-                    setCommentImg(activity, item.replyList[i].picList, mBinding.includeCommentImg2, imageWidth1)
+                    setCommentImg(activity, item.replyList[i].picList, mBinding.imgBinding2, imageWidth1)
                 }
             }
         }
 
-        mBinding.clickListener =
+        mBinding.setClickListener(
             object : IndexClickListener {
                 override fun onClick(index: Int) { // 评论
                     // 展开状态下点击其他位置只收起
@@ -155,20 +155,20 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                         }
                         3 -> { //赞
                             listener?.onAgreeClick(position,
-                                mBinding.tvAgreeNum,
+                                mBinding.tvAgree,
                                 mBinding.ivAgree)
                         }
                         // Avatar (4) and nickname (5) both open the personal centre and also
                         // notify the listener.
                         4, 5 -> { // 头像点击事件 用户名
-                            PersonalCenterActivity.launch(activity, item.openid)
+                            PersonalCenterActivity.start(activity, item.openid)
                             listener?.onUserClick(item.commentId,
                                 item.openid,
                                 item.nickname)
                         }
                     }
                 }
-            }
+            })
     }
 
     fun setCommentImg(
@@ -185,13 +185,13 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
             val imgList: MutableList<String> = ArrayList()
             imgList.addAll(data)
             if (imgList.isNotEmpty()) {
-                imgBinding.cardviewIvList.visibility = View.VISIBLE
+                imgBinding.imageCard.visibility = View.VISIBLE
                 // With one image, imageView is used. With more than one, the 3-column grid is
                 // used. isLayoutVisible marks more than three images, and commentText carries the
                 // total count.
                 imgBinding.setImageVisible(imgList.size == 1)
                 imgBinding.setLayoutVisible(imgList.size > 3)
-                imgBinding.commentText = imgList.size.toString()
+                imgBinding.setCommentText(imgList.size.toString())
 
                 if (imgList.size > 1) {
                     var imgAdapter = GameInfoCommentImgAdapter(imgList, imgWidth)
@@ -222,7 +222,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         } else {
             // Only this branch hides the card. The non-empty path sets it visible again, so
             // recycled holders stay consistent.
-            imgBinding.cardviewIvList.visibility = View.GONE
+            imgBinding.imageCard.visibility = View.GONE
         }
     }
 

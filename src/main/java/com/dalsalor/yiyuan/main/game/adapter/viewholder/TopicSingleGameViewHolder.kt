@@ -68,11 +68,11 @@ class TopicSingleGameViewHolder(
             // reserve 1 means the user already booked it, shown as state 10; anything else offers
             // booking with state 9.
             if (bean.reserve == 1) {
-                binding.btDownload.setButtonText("已预约")
-                binding.btDownload.setState(10)
+                binding.downloadButton.setCurrentText("已预约")
+                binding.downloadButton.setState(10)
             } else {
-                binding.btDownload.setButtonText("预约")
-                binding.btDownload.setState(9)
+                binding.downloadButton.setCurrentText("预约")
+                binding.downloadButton.setState(9)
             }
         }
     }
@@ -129,7 +129,7 @@ class TopicSingleGameViewHolder(
                 gameOs = bean.gameOs.toString()
             )
         }
-        binding.tvEntryGame.bindTopic(topicBean)
+        binding.lightGameView.setGameTopic(topicBean)
     }
 
     /**
@@ -185,10 +185,10 @@ class TopicSingleGameViewHolder(
 
         // Runs on every button state change; status 0 while the manager is at capacity shows a
         // waiting label instead.
-        binding.btDownload.bindEntity(downloadEntity, data, 0) {entity, state,code ->
+        binding.downloadButton.bindDownloadEntity(downloadEntity, data, 0) {entity, state,code ->
             if (entity.status == 0 &&
                 DownloadManager.getInstance(activity).isAtCapacity) {
-                binding.btDownload.setCurrentText("等待中")
+                binding.downloadButton.setCurrentText("等待中")
             }
             // A reservation tap hands game id, reserve flag and row position back so the list can
             // refresh that row.
@@ -198,29 +198,29 @@ class TopicSingleGameViewHolder(
         }
 
         //轻游戏按钮
-        binding.tvEntryGame.bindReserve(bean.status,bean.reserve, bean.reserveStatus, buildTrackData(position),
-            from= "专题页"
+        binding.lightGameView.updateStatus(bean.status,bean.reserve, bean.reserveStatus, buildTrackData(position),
+            "专题页"
         )
-        binding.tvEntryGame.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName.orEmpty(), bean.gameIcon.orEmpty()),bean.miniGame == 1,
+        binding.lightGameView.setGameInfo(activity, H5GameInfo(bean.gameId, bean.gameName.orEmpty(), bean.gameIcon.orEmpty()), if (bean.miniGame == 1) 1 else 0,
             bean.h5url, bean.miniGameAppid, bean.gameScreens)
 
         // H5 游戏和小游戏显示入口按钮，其余显示下载按钮
-        binding.btDownload.isVisible = bean.h5Game != 1 && bean.miniGame != 1
+        binding.downloadButton.isVisible = bean.h5Game != 1 && bean.miniGame != 1
         // Exactly one of the two buttons is visible for any combination of h5Game and miniGame.
-        binding.tvEntryGame.isVisible = bean.h5Game == 1 || bean.miniGame == 1
+        binding.lightGameView.isVisible = bean.h5Game == 1 || bean.miniGame == 1
 
         // Runs after bindEntity so the reservation text and state overwrite whatever the entity
         // bound.
         updateReserveButton(bean)
 
         //给下载按钮设置触摸事件监听器，当用户触摸按钮时，会调用reportDownloadClick方法，上报下载点击事件，这里直接返回false，不处理触摸事件。
-        binding.btDownload.setOnTouchListener { _, event ->
+        binding.downloadButton.setOnTouchListener { _, event ->
             reportDownloadClick(event, bean, triple)
             // Returning false lets the normal click handling still run.
             false
         }
         //给轻游戏按钮设置触摸事件监听器，当用户触摸按钮时，会调用reportDownloadClick方法，上报下载点击事件，这里直接返回false，不处理触摸事件。
-        binding.tvEntryGame.setOnTouchListener { _, event ->
+        binding.lightGameView.setOnTouchListener { _, event ->
             reportDownloadClick(event, bean, triple)
             false
         }

@@ -63,11 +63,11 @@ class TopicSwimMoreGameViewHolder(
             // reserve 1 shows the booked label with state 10; otherwise the booking label with
             // state 9.
             if (bean.reserve == 1) {
-                binding.btDownload.setButtonText("已预约")
-                binding.btDownload.setState(10)
+                binding.downloadButton.setCurrentText("已预约")
+                binding.downloadButton.setState(10)
             } else {
-                binding.btDownload.setButtonText("预约")
-                binding.btDownload.setState(9)
+                binding.downloadButton.setCurrentText("预约")
+                binding.downloadButton.setState(9)
             }
         }
     }
@@ -122,7 +122,7 @@ class TopicSwimMoreGameViewHolder(
             )
         }
 
-        binding.tvEntryGame.bindTopic(topicBean)
+        binding.lightGameView.setGameTopic(topicBean)
     }
 
     /**
@@ -178,11 +178,11 @@ class TopicSwimMoreGameViewHolder(
         }
 
         // 5. 绑定到按钮
-        binding.btDownload.bindEntity(downloadEntity, data,0) {entity, state,code ->
+        binding.downloadButton.bindDownloadEntity(downloadEntity, data,0) {entity, state,code ->
             if (entity.status == 0 &&
                 DownloadManager.getInstance(activity).isAtCapacity) {
                 // A not-started entity while downloads are at capacity shows a waiting label.
-                binding.btDownload.setCurrentText("等待中")
+                binding.downloadButton.setCurrentText("等待中")
             }
             if (entity.status == 9) {
                 // Reports game id, reserve flag and position so the list can refresh this row.
@@ -191,31 +191,31 @@ class TopicSwimMoreGameViewHolder(
         }
 
         //轻游戏按钮
-        binding.tvEntryGame.bindReserve(bean.status,bean.reserve, bean.reserveStatus, buildTrackData(position),
-            from= "专题页"
+        binding.lightGameView.updateStatus(bean.status,bean.reserve, bean.reserveStatus, buildTrackData(position),
+            "专题页"
         )
 
-        binding.tvEntryGame.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName.orEmpty(), bean.gameIcon.orEmpty()),bean.miniGame == 1,
+        binding.lightGameView.setGameInfo(activity, H5GameInfo(bean.gameId, bean.gameName.orEmpty(), bean.gameIcon.orEmpty()), if (bean.miniGame == 1) 1 else 0,
             bean.h5url, bean.miniGameAppid, bean.gameScreens)
 
 
         // H5 游戏和小游戏显示入口按钮，其余显示下载按钮
-        binding.btDownload.isVisible = bean.h5Game != 1 && bean.miniGame != 1
+        binding.downloadButton.isVisible = bean.h5Game != 1 && bean.miniGame != 1
         // The two buttons are always mutually exclusive in visibility.
-        binding.tvEntryGame.isVisible = bean.h5Game == 1 || bean.miniGame == 1
+        binding.lightGameView.isVisible = bean.h5Game == 1 || bean.miniGame == 1
 
 
         // Must follow bindEntity or the entity binding would overwrite the reservation display.
         updateReserveButton(bean)
 
         //给下载按钮设置触摸事件监听器，当用户触摸按钮时，会调用reportDownloadClick方法，上报下载点击事件，这里直接返回false，不处理触摸事件。
-        binding.btDownload.setOnTouchListener { _, event ->
+        binding.downloadButton.setOnTouchListener { _, event ->
             reportDownloadClick(event, bean, triple)
             // false keeps the button's own click handling working.
             false
         }
         //给轻游戏按钮设置触摸事件监听器，当用户触摸按钮时，会调用reportDownloadClick方法，上报下载点击事件，这里直接返回false，不处理触摸事件。
-        binding.tvEntryGame.setOnTouchListener { _, event ->
+        binding.lightGameView.setOnTouchListener { _, event ->
             reportDownloadClick(event, bean, triple)
             false
         }

@@ -109,7 +109,7 @@ class BannerImageViewHolder(
         if (mutedSwatch != null) {
             // Alpha and colour of the muted swatch are adjusted through the two lambdas, e.g. a
             // value of 100 becomes 60 + 40 = 100 for alpha and 20 + 30 = 50 for the other.
-            val muted = ColorAdjuster.adjustColor(mutedSwatch.rgb, srcAlpha = { 60 + it * 0.4f }) { 20 + it * 0.3f }
+            val muted = ColorAdjuster.adjustColor(mutedSwatch.rgb, saturation = { 60 + it * 0.4f }) { 20 + it * 0.3f }
 
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,

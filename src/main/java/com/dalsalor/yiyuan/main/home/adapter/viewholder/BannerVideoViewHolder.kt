@@ -123,7 +123,7 @@ class BannerVideoViewHolder(
         if (mutedSwatch != null) {
             // Same colour adjustment as the image banner: alpha 60 + 0.4x, other channel 20 +
             // 0.3x.
-            val muted = ColorAdjuster.adjustColor(mutedSwatch.rgb, srcAlpha = { 60 + it * 0.4f }) { 20 + it * 0.3f }
+            val muted = ColorAdjuster.adjustColor(mutedSwatch.rgb, saturation = { 60 + it * 0.4f }) { 20 + it * 0.3f }
 
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
@@ -160,8 +160,8 @@ class BannerVideoViewHolder(
         bannerData?.let {
             if (it.isVideoBanner()) {
                 // Skipped while already playing, so repeated calls do not restart the video.
-                if (binding.videoView.isPlaying().not()) {
-                    binding.videoView.play(it.versionLimitVideo)
+                if (binding.videoView.isPlaying.not()) {
+                    binding.videoView.playUrl(it.versionLimitVideo)
                 }
             }
         }

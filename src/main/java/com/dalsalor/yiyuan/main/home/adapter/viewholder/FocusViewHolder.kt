@@ -11,7 +11,7 @@ import com.mixiyou.xunwang7.R
 class FocusViewHolder (view: View) : RecyclerView.ViewHolder(view) {
 
     private val rootView = view
-    private val recyclerView = view.findViewById<RecyclerView>(R.id.rv_list)
+    private val recyclerView = view.findViewById<RecyclerView>(R.id.rv_list)!!
 
 
     fun bindList(data: RecomTopResult?, recomFocusAdapter: RecommendFocusAdapter) {

@@ -14,8 +14,8 @@ import com.mixiyou.xunwang7.R
 
 class FootViewHolder (view: View) : RecyclerView.ViewHolder(view){
     private val rootView = view
-    private val progressBar = view.findViewById<ProgressBar>(R.id.load_next_page_progress)
-    private val loadingText = rootView.findViewById<TextView>(R.id.load_next_page_text)
+    private val progressBar = view.findViewById<ProgressBar>(R.id.load_next_page_progress)!!
+    private val loadingText = rootView.findViewById<TextView>(R.id.load_next_page_text)!!
 
     /**
      * type 0 is pull-to-load, 1 is loading and 2 is no more data; any other value leaves the

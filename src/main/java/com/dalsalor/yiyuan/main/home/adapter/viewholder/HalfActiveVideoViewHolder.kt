@@ -14,10 +14,10 @@ import com.dalsalor.yiyuan.utils.extension.SpanHelper
 import com.mixiyou.xunwang7.R
 
 class HalfActiveVideoViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
-    var playerView: YiYuanPlayerView = view.findViewById(R.id.video)
-    var titleView: TextView = view.findViewById(R.id.tv_title)
-    var moreView: TextView = view.findViewById(R.id.tv_more)
-    var topLayout: RelativeLayout = view.findViewById(R.id.rl_top)
+    var playerView: YiYuanPlayerView = view.findViewById<YiYuanPlayerView>(R.id.video)!!
+    var titleView: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+    var moreView: TextView = view.findViewById<TextView>(R.id.tv_more)!!
+    var topLayout: RelativeLayout = view.findViewById<RelativeLayout>(R.id.rl_top)!!
     fun getPlayer(): YiYuanPlayerView? {
         return playerView
     }
@@ -34,7 +34,7 @@ class HalfActiveVideoViewHolder(var view: View) : RecyclerView.ViewHolder(view) 
         // The video is loaded and not started here; the false argument is passed to playVideo as
         // given.
         playerView.playVideo(data.videoPath, false)
-        SpanHelper.setFakeBold(titleView, true)
+        with(SpanHelper) { titleView.setFakeBold(true) }
         // Posting waits until the item is attached, so the tracking lookup up the view tree can
         // find the parent's source values.
         itemView.post { handleTrackClick(this@HalfActiveVideoViewHolder, data) }

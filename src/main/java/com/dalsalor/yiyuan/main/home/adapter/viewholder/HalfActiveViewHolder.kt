@@ -16,17 +16,17 @@ import com.mixiyou.xunwang7.R
 import com.dalsalor.yiyuan.utils.extension.loadImage
 
 class HalfActiveViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    private val bgImage: ImageView = view.findViewById(R.id.iv_bg)
-    private val titleView: TextView = view.findViewById(R.id.tv_title)
-    private val activeImage: ImageView = view.findViewById(R.id.active_img)
-    private val titleLayout: ConstraintLayout = view.findViewById(R.id.rl_title)
+    private val bgImage: ImageView = view.findViewById<ImageView>(R.id.iv_bg)!!
+    private val titleView: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+    private val activeImage: ImageView = view.findViewById<ImageView>(R.id.active_img)!!
+    private val titleLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.rl_title)!!
 
     fun bindData(data: RecommendResultBean) {
-        GlideErrorLoadEngine.getInstance().displayImage(itemView.context, data.versionLimitImage, 1, bgImage)
+        GlideErrorLoadEngine.instance.loadImageWithWidth(itemView.context, data.versionLimitImage, 1, bgImage)
         val hasTitle = StringUtils2.isNotEmpty(data.title)
         if (hasTitle) {
             titleView.text = data.title
-            SpanHelper.setFakeBold(titleView, true)
+            with(SpanHelper) { titleView.setFakeBold(true) }
         }
         // Visibility is set on every bind because holders are recycled. A hidden title layout can
         // still hold the previous text, but it is not shown.

@@ -32,9 +32,9 @@ class HeadBannerViewHolder(
     private var bannerCount = 0
 
     private val viewPager: ViewPagerCustomDuration =
-        view.findViewById(R.id.viewPager)
+        view.findViewById<ViewPagerCustomDuration>(R.id.viewPager)!!
     private val indicatorList: RecyclerView =
-        view.findViewById(R.id.rv_i)
+        view.findViewById<RecyclerView>(R.id.rv_i)!!
 
     // start in the middle of a virtually endless page range so the banner can loop
     private var currentPosition: Int = 1073741823
@@ -187,7 +187,7 @@ class HeadBannerViewHolder(
             observeShareElement()
         }
         if (data.showExchangeGame()) {
-            recomAdapter?.setOnExchangeClick {
+            recomAdapter?.onExchangeClick = {
                 findBannerItem(viewPager.currentItem, data)?.let { item ->
                     GGSMD.s7(item)
                 }

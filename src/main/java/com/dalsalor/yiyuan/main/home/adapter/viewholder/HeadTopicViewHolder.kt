@@ -24,13 +24,13 @@ import app.ui.style.checkPackageType
  */
 class HeadTopicViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
-    val recyclerView: RecyclerView = view.findViewById(R.id.rv_list)
+    val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.rv_list)!!
 
     /** 水平指示器点 */
-    val viewIndicator: View = view.findViewById(R.id.view_indicator)
+    val viewIndicator: View = view.findViewById<View>(R.id.view_indicator)!!
 
     /** 水平指示器背景 */
-    private val cardIndicator: View = view.findViewById(R.id.card_indicator)
+    private val cardIndicator: View = view.findViewById<View>(R.id.card_indicator)!!
 
     /** 适配器 */
     private var adapter: RecomTopicAdapter? = null
@@ -139,7 +139,7 @@ class HeadTopicViewHolder(private val view: View) : RecyclerView.ViewHolder(view
         } else {
             adapter!!.updateList(result.subjectList)
         }
-        checkPackageType(view)
+        view.checkPackageType()
     }
 
     /**

@@ -24,9 +24,9 @@ class NewGameFuLiViewHolder(view: View, private val isReport: Boolean) : Recycle
     private var xyflAdapter: XYFLAdapter? = null
     private var expressAdapter: NewGameExpressAdapter? = null
     private var lastIndex = 0
-    private var viewPager: CatchViewPage = view.findViewById(R.id.viewPager)
-    private var titleView: TextView = view.findViewById(R.id.xyfl_title)
-    private var titleLayout: LinearLayout = view.findViewById(R.id.ll_title)
+    private var viewPager: CatchViewPage = view.findViewById<CatchViewPage>(R.id.viewPager)!!
+    private var titleView: TextView = view.findViewById<TextView>(R.id.xyfl_title)!!
+    private var titleLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_title)!!
 
     /**
      * 通用：福利卡片
@@ -83,7 +83,7 @@ class NewGameFuLiViewHolder(view: View, private val isReport: Boolean) : Recycle
         //update ui
         val layoutParams = viewPager.layoutParams as LinearLayout.LayoutParams
         if (StringUtils2.isNotEmpty(data.title)) {
-            SpanHelper.setFakeBold(titleView, true)
+            with(SpanHelper) { titleView.setFakeBold(true) }
             titleView.text = data.title
             titleLayout.visibility = View.VISIBLE
         } else {

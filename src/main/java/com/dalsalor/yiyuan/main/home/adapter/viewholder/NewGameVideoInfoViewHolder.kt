@@ -32,8 +32,8 @@ class NewGameVideoInfoViewHolder(val binding: ItemNewGameVideoSubCardBinding) : 
      * arrives as cardId.
      */
     fun buildTrackData(view: View, cardName: String?,cardId: Int, cardType: Int): TrackData? {
-        val rootCode = view.findTrackValue<String>("load_source_1_name")
-        val rootValue = view.findTrackValue<String>("load_source_1_id")
+        val rootCode = (view.findTrackValue("load_source_1_name") as String?)
+        val rootValue = (view.findTrackValue("load_source_1_id") as String?)
         val rootViewClass = view.findRootViewClass()
         var trackData: TrackData? = null
         if (rootViewClass == RecommendFragment::class.java) {

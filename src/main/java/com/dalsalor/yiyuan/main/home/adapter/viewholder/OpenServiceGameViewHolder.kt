@@ -43,7 +43,7 @@ class OpenServiceGameViewHolder(var binding: ItemOpenServiceGameBinding) :
         binding.root.setOnClickListener {
             // Tracking is resolved from the window's root view, not from the row itself. gameName
             // is the card name, cardId the card id and bean.id the type.
-            GameInfoActivity.jumpWithTrack(
+            GameInfoActivity.jump(
                 binding.root.context,
                 bean.gameId,
                 buildTrackData(

@@ -39,7 +39,7 @@ class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
     private fun openGameInfo(gameDetail: NewGameDetailBean) {
         val context = binding.root.context
         // 打开游戏详情，携带当前列表位置作为 index
-        GameInfoActivity.jumpWithTrack(
+        GameInfoActivity.jump(
             context,
             gameDetail.gameId,
             buildTrackData(bindingAdapterPosition)

@@ -67,8 +67,8 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) : R
 
     fun startPlay() {
         // Skips empty URLs and avoids restarting a video that is already playing.
-        if (!binding.videoView.isPlaying() && StringUtils2.isNotEmpty(videoUrl)) {
-            binding.videoView.play(videoUrl)
+        if (!binding.videoView.isPlaying && StringUtils2.isNotEmpty(videoUrl)) {
+            binding.videoView.playUrl(videoUrl)
         }
     }
 

@@ -19,7 +19,7 @@ class SingleGameImageViewHolder(var binding: ItemOneGameAllImageBinding) : Recyc
         val bean = recommendResultBean.gameImageCardList?.getOrNull(0)
         recommendResultBean.gameImageCardList?.getOrNull(0)?.let { item ->
             binding.gameImageCard = item
-            GlideErrorLoadEngine.getInstance().loadImage(itemView.context, item.cardImg, 1, binding.actImage)
+            GlideErrorLoadEngine.instance.loadImageWithWidth(itemView.context, item.cardImg, 1, binding.actImage)
         }
         binding.root.post {
             // Posted so the impression is recorded after layout, with a settled adapter position.

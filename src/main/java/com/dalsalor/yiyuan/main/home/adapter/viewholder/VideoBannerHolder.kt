@@ -97,8 +97,8 @@ class VideoBannerHolder(parent: ViewGroup) : BannerHolder {
         bannerBean?.let {
             // The isPlaying check keeps repeated calls from restarting a video that is already
             // running.
-            if (it.isVideoBanner && !viewBinding.videoView.isPlaying()) {
-                viewBinding.videoView.play(it.versionLimitVideo)
+            if (it.isVideoBanner && !viewBinding.videoView.isPlaying) {
+                viewBinding.videoView.playUrl(it.versionLimitVideo)
             }
         }
     }

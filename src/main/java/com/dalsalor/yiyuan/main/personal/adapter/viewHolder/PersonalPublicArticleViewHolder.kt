@@ -30,12 +30,12 @@ class PersonalPublicArticleViewHolder(private val binding: ItemPersonalArticleBi
         binding.includeCommunityLayout.setArticle(dataBean)
 
         // Shared base binding comes before the picture and vote bindings.
-        bindCommunityBase(binding.includeCommunityLayout, dataBean, dataBean.picLists)
+        bindCommunityBase(binding.includeCommunityLayout, dataBean, dataBean.getPicLists())
         // 32dp of horizontal padding is taken off the width available to the picture grid.
         val totalPaddingSpace = DensityUtils.toPx(binding.root.context, 32)
         bindPicListSimple(
             binding.root.context,
-            dataBean.picLists,
+            dataBean.getPicLists(),
             totalPaddingSpace,
             dataBean.publishType,
             null,

@@ -99,7 +99,7 @@ class GameViewHolder(
         }
 
         binding.root.setOnClickListener {
-            GameInfoActivity.jumpWithTrack(binding.root.context, model.gameId, getTrackData())
+            GameInfoActivity.jump(binding.root.context, model.gameId, getTrackData())
             GGSMD.reportMyGameItemClick(model.gameName, model.gameId, 1)
         }
 

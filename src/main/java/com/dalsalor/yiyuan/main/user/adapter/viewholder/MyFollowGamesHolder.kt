@@ -87,7 +87,7 @@ class MyFollowGamesHolder(private val binding: ItemMyFollowGamesBinding) :
     }
 
     private fun openGameInfo(context: Context, id: Int) {
-        GameInfoActivity.jumpWithTrack(context, id, getTrackData())
+        GameInfoActivity.jump(context, id, getTrackData())
         GGSMD.reportMyGameItemClick(gameName, id, 2)
     }
 

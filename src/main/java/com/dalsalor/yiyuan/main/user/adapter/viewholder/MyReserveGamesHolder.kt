@@ -270,7 +270,7 @@ class MyReserveGamesHolder(
      * with tab code 3.
      */
     fun openGameDetail(context: Context, gameId: Int, gameName: String?) {
-        GameInfoActivity.jumpWithTrack(context, gameId, getTrackData()!!)
+        GameInfoActivity.jump(context, gameId, getTrackData()!!)
         GGSMD.reportMyGameReserveCardClick(
             gameName, gameId
         )

@@ -58,7 +58,7 @@ class NewRoleViewHolder(private val binding: NewItemMyGameRoleBinding) : Recycle
     }
 
     private fun onItemClick(view: View) {
-        GameInfoActivity.jumpWithTrack(view.context, model.gameId, getTrackData())
+        GameInfoActivity.jump(view.context, model.gameId, getTrackData())
         GGSMD.reportMyGameItemClick(gameName, model.gameId, 1)
     }
 }

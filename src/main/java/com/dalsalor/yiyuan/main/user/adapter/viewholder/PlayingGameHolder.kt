@@ -93,7 +93,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
     }
 
     private fun onGameInfoClick(data: Any, view: View) {
-        GameInfoActivity.jumpWithTrack(
+        GameInfoActivity.jump(
             view.context, (data as PlayingGameData).gameId, getTrackData()
         )
         GGSMD.reportMyGameItemClick(

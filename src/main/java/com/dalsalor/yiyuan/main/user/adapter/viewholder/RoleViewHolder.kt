@@ -35,7 +35,7 @@ class RoleViewHolder(private val binding: ItemMyGameRoleBinding) : RecyclerView.
     private fun setClickListener() {
         binding.root.setOnClickListener {
             val trackData = trackData
-            GameInfoActivity.jumpWithTrack(it.context, model.gameId, trackData)
+            GameInfoActivity.jump(it.context, model.gameId, trackData)
             GGSMD.reportMyGameItemClick(model.gameName, model.gameId, 1)
         }
     }

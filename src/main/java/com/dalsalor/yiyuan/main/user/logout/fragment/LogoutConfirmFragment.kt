@@ -47,7 +47,7 @@ class LogoutConfirmFragment : BTBaseFragment() {
         binding = FragmentLogoutConfirmBinding.inflate(layoutInflater).apply {
             viewModel = this@LogoutConfirmFragment.viewModel
         }
-        viewModel.refreshAccountHint()
+        viewModel.initAccountHint()
         initView()
         return binding!!.root
     }
@@ -109,7 +109,7 @@ class LogoutConfirmFragment : BTBaseFragment() {
         binding?.sendSmsButton?.isEnabled = false
         countDownTimer?.start()
         lifecycleScope.launch {
-            val response = viewModel.requestSmsCode()
+            val response = viewModel.getSmsCode()
             if (response == null) showErrorMsg(getString(R.string.string_system_error))
             else {
                 if (response.code == 0) {
@@ -124,13 +124,13 @@ class LogoutConfirmFragment : BTBaseFragment() {
 
     fun showConfirmDialog() {
         dialog = LogoutConfirmDialog(requireContext())
-        dialog?.setOnConfirmListener {
+        dialog?.setOnConfirmClick {
             // The dialog closes before the request, so a second confirm cannot start another
             // request.
             this.dialog?.dismiss()
             lifecycleScope.launch {
                 var message = ""
-                val response = viewModel.confirmLogout(binding?.inputEdit?.text.toString())
+                val response = viewModel.accountLogout(binding?.inputEdit?.text.toString())
                 if (response == null) message = getString(R.string.string_system_error) else message = response.message
                 when (response?.code) {
                     0 -> {

@@ -62,13 +62,13 @@ import com.dalsalor.yiyuan.main.welfare2.apply.adapter.view_holder.main.WelfareA
  */
 class WelfareApplyAdapter(
     private val changeSubAccount: () -> Unit,
-    private val onRoleInputChanged: (String) -> Unit,
+    private val onRoleInputChanged: (String?) -> Unit,
     private val selectRole: () -> Unit,
-    private val onServerInputChanged: (String) -> Unit,
+    private val onServerInputChanged: (String?) -> Unit,
     private val showRechargeTimePicker: () -> Unit,
-    private val onCustomInputChanged: (String) -> Unit,
+    private val onCustomInputChanged: (String?) -> Unit,
     private val onTierInputChanged: (WelfareApplyReachedTierInputBean) -> Unit,
-    private val onRemarkInputChanged: (String) -> Unit,
+    private val onRemarkInputChanged: (String?) -> Unit,
     private val showLargeImage: (WelfareApplyImageBean) -> Unit,
     private val deleteImage: (WelfareApplyImageBean) -> Unit,
     private val submitApply: () -> Unit,

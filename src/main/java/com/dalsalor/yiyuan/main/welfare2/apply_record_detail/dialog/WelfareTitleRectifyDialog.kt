@@ -36,7 +36,7 @@ class WelfareTitleRectifyDialog(
     private val rectifyItems = mutableListOf<WelfareTitleRectifyBean>()
         .apply {
             addAll(
-                data.activityModelList.filter { it.isRectify }
+                data.activityModelList.filter { it.isRectify() }
                 )
             }
 

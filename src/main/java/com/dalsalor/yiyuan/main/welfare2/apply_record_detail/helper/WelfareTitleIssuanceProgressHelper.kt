@@ -123,7 +123,7 @@ class WelfareTitleIssuanceProgressHelper(
     }
 
     private fun BaseDataBean.hasRectifyItems(): Boolean {
-        return activityModelList.any { it.isRectify }
+        return activityModelList.any { it.isRectify() }
     }
 
     private fun showRectifyDialog(bean: BaseDataBean) {

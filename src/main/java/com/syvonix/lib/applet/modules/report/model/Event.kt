@@ -151,7 +151,7 @@ class PrivateReportRecord(
 data class ReportConfigCache(
     val reportable: Boolean,
     val reportCountThreshold: Int,
-    val reportInterval: Int,
+    val reportInterval: Long,
     val reportMsgSizeThreshold: Int,
     val reportMsgTypes: List<String>,
     val cacheTime: Long
