@@ -1,13 +1,14 @@
 package app.cache
 
-import cache.Cache
+import com.danikula.videocache.HttpProxyCacheServer
 import com.dalsalor.yiyuan.app.BTApp
 
 class AppCache private constructor() {
   /**
    * One shared cache capped at 512 MiB (512 * 1024 * 1024 = 536870912 bytes).
    */
-  val cache: Cache = Cache.Builder(BTApp.getContext()).maxSize(512 * 1024 * 1024L).build()!!
+  val cache: HttpProxyCacheServer =
+    HttpProxyCacheServer.Builder(BTApp.getContext()).maxCacheSize(512 * 1024 * 1024L).build()
 
   companion object {
     val instance: AppCache

@@ -107,15 +107,15 @@ class MoneyCardPopup {
             binding.rvPaymentPrice.visibility = View.GONE
         }
         if (showExpireTime) {
-            binding.dateText.visibility = View.VISIBLE
+            binding.tvDate.visibility = View.VISIBLE
         } else {
-            binding.dateText.visibility = View.GONE
+            binding.tvDate.visibility = View.GONE
         }
-        binding.payTypeList.setHasFixedSize(false)
-        binding.payTypeList.layoutManager =
+        binding.rvPayType.setHasFixedSize(false)
+        binding.rvPayType.layoutManager =
             LinearLayoutManager(BTApp.getContext(), LinearLayoutManager.VERTICAL, false)
         payTypeAdapter = MoneyCardPayTypeAdapter(payTypeList)
-        binding.payTypeList.adapter = payTypeAdapter
+        binding.rvPayType.adapter = payTypeAdapter
         val contentView = binding.getRoot()
         val width = DisplayUtils.getScreenWidth(activity)
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -150,12 +150,12 @@ class MoneyCardPopup {
                         bean.nextExpireTime * 1000,
                         TimeUtils.DEFAULT_FORMAT3
                     )
-                    binding.dateText.text = "预计省钱卡有效期至：${date}"
+                    binding.tvDate.text = "预计省钱卡有效期至：${date}"
                 }
             })
         }
 
-        binding.confirmText.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             // payType is the adapter's selected position: 0 is Alipay and 1 is WeChat, following
             // the order setData adds them on a fresh popup.
             val payType = payTypeAdapter.getSelectedPosition()
@@ -187,7 +187,7 @@ class MoneyCardPopup {
             bean.nextExpireTime * 1000,
             TimeUtils.DEFAULT_FORMAT3
         )
-        binding.dateText.text = "预计省钱卡有效期至：${date}"
+        binding.tvDate.text = "预计省钱卡有效期至：${date}"
 
         if (showPriceList)
             priceAdapter.notifyDataSetChanged()

@@ -319,7 +319,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             setRatio((float) variable);
         }
         else if (119 == variableId) {
-            setHeaderState((viewmodels.AccountSafeViewModel) variable);
+            setHeaderState((viewmodel.AccountSafeViewModel) variable);
         }
         else if (139 == variableId) {
             setVerified((boolean) variable);
@@ -410,7 +410,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         super.requestRebind();
     }
     @Override
-    public void setHeaderState(@Nullable viewmodels.AccountSafeViewModel HeaderState) {
+    public void setHeaderState(@Nullable viewmodel.AccountSafeViewModel HeaderState) {
         this.mHeaderState = HeaderState;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -672,7 +672,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(22);
                 }
@@ -680,7 +680,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 2: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(0);
                 }
@@ -688,7 +688,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 3: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(0);
                 }
@@ -696,7 +696,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 4: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(22);
                 }
@@ -704,7 +704,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 5: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(12);
                 }
@@ -712,7 +712,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 6: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(17);
                 }
@@ -720,7 +720,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 7: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(17);
                 }
@@ -728,7 +728,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 8: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(19);
                 }
@@ -736,7 +736,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 9: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(25);
                 }
@@ -744,7 +744,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 10: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(20);
                 }
@@ -752,7 +752,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 11: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(6);
                 }
@@ -760,7 +760,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 12: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(1001);
                 }
@@ -768,7 +768,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 13: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(1001);
                 }
@@ -776,7 +776,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 14: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(24);
                 }
@@ -784,7 +784,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             }
             case 15: {
                 // localize variables for thread safety
-                viewmodels.AccountSafeViewModel headerState = this.mHeaderState;
+                viewmodel.AccountSafeViewModel headerState = this.mHeaderState;
                 if (headerState != null) {
                     headerState.onClick(11);
                 }

@@ -210,16 +210,16 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
             dataBeanIsShowBgDataBeanGetGameTagList = dataBeanIsShowBg ? dataBeanIsShowBgDataBeanGetGameTagList : null;
 
             com.dalsalor.yiyuan.binding.GameTagBindingAdapter.bindTagList(this.orderLayout, dataBeanIsShowBgDataBeanGetGameTagList, 0, false);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.cover, dataBeanOpenServerFirstEq1);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.cover, dataBeanOpenServerFirstEq1);
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.icon, dataBeanGameIcon, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headName, dataBeanGameNamePrefix);
-            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.bindNameSuffix(this.zkName, dataBeanGameNameSuffix);
+            com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.zkName, dataBeanGameNameSuffix);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openServerTime, dataBeanOpenServerTimeStr);
             // Score and divider use the same test; for example a score of 0 or below hides both,
             // while 4.5 shows both and the score text.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.tvTag, dataBeanScoreGt0);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindScore(this.tvTag, dataBeanScore);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.bindVisible(this.spaceScore, dataBeanScoreGt0);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvTag, dataBeanScoreGt0);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setScoreText(this.tvTag, dataBeanScore);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.spaceScore, dataBeanScoreGt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -213,7 +213,7 @@ public class ItemOfficialChoiceCardBindingImpl extends ItemOfficialChoiceCardBin
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvName2, singleGameVoStringIsEmptySingleGameVoGetPlayersNum);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setScoreText(this.tvName3, singleGameVoGetScore);
             com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.tvName4, singleGameVoGetGameNameSuffix);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setTagList(this.tvName5, singleGameVoGetTagList);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setGameTypes(this.tvName5, singleGameVoGetTagList);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.viewLeft, singleGameVoStringIsEmptySingleGameVoGetPlayersNum);
         }
         // Runs only on a full rebind (such as the first bind), not when just the bean changes,

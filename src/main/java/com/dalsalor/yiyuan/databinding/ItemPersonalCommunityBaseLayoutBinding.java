@@ -35,9 +35,11 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
 
   @NonNull
   public final LayoutNinePalaceGridPictureBinding voteContent;
+  public final LayoutNinePalaceGridPictureBinding includeNinePic;
 
   @NonNull
   public final LayoutVoteContentBinding ninePalaceGrid;
+  public final LayoutVoteContentBinding includeVote;
 
   @NonNull
   public final LinearLayout llCommunity;
@@ -70,7 +72,9 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
     this.middleFrame = middleFrame;
     this.leftFrame = leftFrame;
     this.voteContent = voteContent;
+    this.includeNinePic = voteContent;
     this.ninePalaceGrid = ninePalaceGrid;
+    this.includeVote = ninePalaceGrid;
     this.llCommunity = llCommunity;
     this.llReplyLike = llReplyLike;
     this.avatarImage = avatarImage;

@@ -110,6 +110,11 @@ public abstract class LayoutCardRecommendGameInfoBinding extends ViewDataBinding
         return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
+    @NonNull
+    public static LayoutCardRecommendGameInfoBinding bind(@NonNull View view) {
+        return bindViewWithComponent(view);
+    }
+
     @Deprecated
     public static LayoutCardRecommendGameInfoBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from layout_card_recommend_game_info, or bind cannot build this

@@ -31,6 +31,7 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
 
   @NonNull
   public final LayoutNinePalaceGridPictureBinding gridPictureBinding;
+  public final LayoutNinePalaceGridPictureBinding includeNinePic;
 
   @NonNull
   public final RoundImageView ivAvatar;
@@ -46,6 +47,7 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
 
   @NonNull
   public final TextView tvContent;
+  public final TextView contentText;
 
   @NonNull
   public final TextView tvCreateTime;
@@ -131,11 +133,13 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
     this.rootLayout = rootLayout;
     this.icon = icon;
     this.gridPictureBinding = gridPictureBinding;
+    this.includeNinePic = gridPictureBinding;
     this.ivAvatar = ivAvatar;
     this.linearLayout = linearLayout;
     this.llReplyLike = llReplyLike;
     this.svStartnum = svStartnum;
     this.tvContent = tvContent;
+    this.contentText = tvContent;
     this.tvCreateTime = tvCreateTime;
     this.tvGameDuration = tvGameDuration;
     this.tvGameName = tvGameName;

@@ -37,7 +37,7 @@ class BottomHeadDialog(context: AppCompatActivity, private val onClick: (Int) ->
                 onClick?.let {
                     // When a check fails, this returns from click before dismiss, so the dialog
                     // stays open while permission is asked.
-                    if (position == 1 && !FlavorsUtil.showAllPermissionDialog(activity)) {
+                    if (position == 1 && !FlavorsUtil.showAllPermissionDialog(activity) {}) {
                         return
                     }
 

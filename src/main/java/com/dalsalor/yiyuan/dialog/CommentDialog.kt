@@ -144,7 +144,7 @@ class CommentDialog(
                     sysEmojiAdapter?.setEmojiListener(this@CommentDialog)
                 }
             })
-            viewModel.fetchSysEmojiData()
+            viewModel.getSysEmojiData()
         }
     }
 
@@ -165,7 +165,7 @@ class CommentDialog(
      */
     override fun dismiss() {
         try {
-            EmojiTagManager.getInstance().fetchCommonEmojiList()
+            EmojiTagManager.getInstance().initRemoteEmojiCommonList()
             mBinding.isSelected = false
             KeyboardUtils.showKeyboard(mBinding.etComment)
         } catch (e: Exception) {
@@ -175,7 +175,7 @@ class CommentDialog(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onEmojiDetail(emojiBean: OnLineEmojiDetailBean, fromRecentUsedTab: Boolean) {
+    override fun onSuccess(emojiBean: OnLineEmojiDetailBean, fromRecentUsedTab: Boolean) {
         selectCommonEmoji(emojiBean)
         insertEmojiText(emojiBean)
         GGSMD.H1(getSourceType())

@@ -91,9 +91,9 @@ class CommonAlertDialog(
         binding.tvTitle.text = title
         // The bound variable names are offset: subtitle carries the negative text and title
         // carries the positive text, while tvTitle is set directly from title.
-        binding.content = content
-        binding.subtitle = negativeText
-        binding.title = positiveText
+        binding.setContent(content)
+        binding.setSubtitle(negativeText)
+        binding.setTitle(positiveText)
 
         binding.btnNegative.setOnClickListener(::onNegativeClick)
         // The positive action is bound to tvTitleText, which receives positiveText through the

@@ -91,8 +91,8 @@ class CommunityNoticeDialog() : DialogFragment() {
             setBackgroundDrawable(ColorDrawable())
         }
 
-        binding.title = data.title
-        binding.text = data.content
+        binding.setTitle(data.title)
+        binding.setText(data.content)
 
         // Runs after layout so svText has its measured height; the text area is capped at 220dp
         // and shorter content keeps its own height.

@@ -47,7 +47,7 @@ object ExplainDialog : BaseExplainDialog() {
     fun setDescription(desc: String): ExplainDialog {
         // Overwrites the description on the shared binding, so each caller should set it before
         // showing.
-        mBinding.text = desc
+        mBinding.setText(desc)
         return this
     }
 }

@@ -69,7 +69,7 @@ class GameIntroductionDialog constructor(
         val cachedList = GameVersionInfoManager.getCachedList()
         if (cachedList.isEmpty()) {
             // Data not yet loaded, trigger fetch and observeVersionData will handle showing the dialog
-            versionInfoManager.fetchVersionInfoData()
+            versionInfoManager.getVersionInfoData()
         } else {
             // Any existing welfare dialog is closed before a new one replaces it, so two are never
             // left open at once.

@@ -30,9 +30,9 @@ class UnSupportGameDialog(private val activity: Activity, private val url: Strin
         lp?.height = android.view.WindowManager.LayoutParams.MATCH_PARENT
         // The web view is configured before the bridge is attached and the page loaded, so the
         // page starts under these settings.
-        MimeTypeMapper.configureWebView(binding.web)
+        MimeTypeMapper.configureWebView(binding.webView)
 
-        val jsApi = JsApi.addJavascriptObject(binding.web, activity, null)
+        val jsApi = JsApi.addJavascriptObject(binding.webView, activity, null)
         // Closing from the page dismisses first, then unregisters the bridge so it is not left
         // attached to a dismissed dialog.
         jsApi.setCloseWeb {
@@ -42,7 +42,7 @@ class UnSupportGameDialog(private val activity: Activity, private val url: Strin
 
         // Transparent background lets the page draw its own modal over the activity instead of an
         // opaque web view.
-        binding.web.setBackgroundColor(Color.TRANSPARENT)
-        binding.web.loadUrl(url)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
+        binding.webView.loadUrl(url)
     }
 }

@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 class FloatNimTipsFloatManager private constructor() {
 
     companion object {
-        private val instance: FloatNimTipsFloatManager by lazy {
+        private val lazyInstance: FloatNimTipsFloatManager by lazy {
             FloatNimTipsFloatManager()
         }
 
-        fun getInstance(): FloatNimTipsFloatManager = instance
-        fun requireInstance(): FloatNimTipsFloatManager = instance
+        fun getInstance(): FloatNimTipsFloatManager = lazyInstance
+        fun requireInstance(): FloatNimTipsFloatManager = lazyInstance
     }
 
     private var messageObserver: Observer<IMMessage>? = null

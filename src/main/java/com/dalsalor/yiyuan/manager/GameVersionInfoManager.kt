@@ -49,7 +49,7 @@ class GameVersionInfoManager {
         }
 
         CoroutineScopes.getIOScope().launch {
-            val map = hashMapOf("code" to "gameWelfareLabel")
+            val map = hashMapOf<String, Any>("code" to "gameWelfareLabel")
             val server = BTApp.getInstances().httpServerKt
             val versionInfoResult = runCatching { server.getGameWelfareDescs(BasePresenter.setGetParams(map)) }.getOrNull()
             if (versionInfoResult == null) {

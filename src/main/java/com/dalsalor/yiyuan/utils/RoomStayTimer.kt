@@ -13,10 +13,10 @@ import com.dalsalor.yiyuan.manager.NimManager
 class RoomStayTimer private constructor() {
 
     companion object {
-        private val instance by lazy { RoomStayTimer() }
+        private val lazyInstance by lazy { RoomStayTimer() }
 
         @JvmStatic
-        fun getInstance(): RoomStayTimer = instance
+        fun getInstance(): RoomStayTimer = lazyInstance
     }
 
     private val handler = Handler(Looper.getMainLooper())

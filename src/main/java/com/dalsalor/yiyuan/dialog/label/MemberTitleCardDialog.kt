@@ -193,7 +193,7 @@ class MemberTitleCardDialog(
 
     private fun setupMedals() {
         // The list starts hidden, so a member without medals shows no empty row.
-        binding.rvUserMedal.visibility = View.GONE
+        binding.medalRecycler.visibility = View.GONE
         if (info.userMedalList.isNotEmpty()) {
             val adapter = MedalAdapter(
                 info.userMedalList, DensityUtils.dpToPx(22, context),
@@ -213,11 +213,11 @@ class MemberTitleCardDialog(
                         )
                     }
                 })
-            binding.rvUserMedal.apply {
+            binding.medalRecycler.apply {
                 setVerticalLayout(true)
                 this.adapter = adapter
             }
-            binding.rvUserMedal.visibility = View.VISIBLE
+            binding.medalRecycler.visibility = View.VISIBLE
         }
         // The content area acts as the follow toggle. It is bound on every path, including when
         // there are no medals.

@@ -100,7 +100,7 @@ class ManagerTwiceDialog(
 
         // The data binding fills the titles from dataBean; the padding below depends on the same
         // firstTitle.
-        binding.data = dataBean
+        binding.setData(dataBean)
 
         initReasonRecyclerView()
         initPaddingParams()

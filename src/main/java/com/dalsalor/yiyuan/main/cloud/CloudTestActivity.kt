@@ -63,7 +63,7 @@ class CloudTestActivity : AppCompatActivity() {
 
             val dataBean = result.data
             if (enterType == h5Type) {
-                H5GameJumpHelper.getInstance().openH5Game(
+                H5GameJumpHelper.getInstance().openGame(
                     this@CloudTestActivity,
                     dataBean.h5url,
                     H5GameInfo(dataBean.gameId, dataBean.gameName, dataBean.gameIcon),
@@ -119,10 +119,10 @@ class CloudTestActivity : AppCompatActivity() {
                 this@CloudTestActivity,
                 CloudGameBean(
                     gameId,
-                    deviceId = deviceBean.deviceId.toString(),
-                    canUseFreeTime = canUseFreeTime,
-                    type = 1,
-                    deviceNames = arrayListOf(deviceBean.deviceName)
+                    userDeviceId = deviceBean.deviceId.toString(),
+                    userType = canUseFreeTime,
+                    playType = 1,
+                    deviceNameList = arrayListOf(deviceBean.deviceName)
                 ),
                 behaviorType
             )
@@ -145,7 +145,7 @@ class CloudTestActivity : AppCompatActivity() {
             // An empty list means there is nothing to exit, and no toast is shown.
             if (result.deviceList.isNotEmpty()) {
                 CloudGameManager.getInstance()
-                    .exitCloudDevice(result.deviceList[0].deviceId.toString(), ExitListener())
+                    .exitGame(result.deviceList[0].deviceId.toString(), ExitListener())
             }
         }
 
@@ -191,7 +191,7 @@ class CloudTestActivity : AppCompatActivity() {
 
     fun startGame(type: Int) {
         val et_input = findViewById<EditText>(R.id.et_input_text)
-        val gameIdStr = et_input.text.toString()
+        val gameIdStr = et_input?.text.toString()
 
         // The id must be numeric before toInt() is called; otherwise a prompt is shown instead.
         if (StringUtils2.isNumeric(gameIdStr) && viewHolder != null) {
@@ -231,8 +231,8 @@ class CloudTestActivity : AppCompatActivity() {
         // cloudTypeFallback is set to 1 only by a successful init (code 200), so after that the
         // SDK is not reset or initialised again.
         if (CloudConfigHelper.cloudTypeFallback != 1) {
-            CloudGameManager.getInstance().resetSdk()
-            CloudGameManager.getInstance().initSdk(applicationContext, SdkInitListener())
+            CloudGameManager.getInstance().destroySdk()
+            CloudGameManager.getInstance().initCloudSdk(applicationContext, SdkInitListener())
         }
     }
 

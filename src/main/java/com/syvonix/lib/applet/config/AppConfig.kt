@@ -184,7 +184,12 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
     fun getMiniAppSourcePendingFile(context: Context, path: String?): File =
         File(getMiniAppSourcePath(context), path.orEmpty().removePrefix("/"))
 
-    fun getLocalFile(context: Context, path: String?): File = getMiniAppSourcePendingFile(context, path)
+    /** A finfile:// path's file (temp, user data or store), else the file in the applet's source. */
+    fun getLocalFile(context: Context, path: String?): File = File(getLocalFileAbsolutePath(context, path))
+
+    /** A file of that name in the applet's temp directory (finfile://name). */
+    fun getMiniAppTempPendingFile(context: Context, name: String?): File =
+        File(getMiniAppTempPathWithUserId(context), name.orEmpty().removePrefix(FIN_FILE_SCHEME))
 
     fun getMiniAppTempPathWithUserId(context: Context): String =
         File(StorageUtil.getCacheDir(context), "$appId/tmp").apply { mkdirs() }.absolutePath + File.separator

@@ -25,6 +25,9 @@ class AppletFavoriteManager private constructor() {
          * instance.
          */
         val instance by lazy { AppletFavoriteManager() }
+
+        @JvmStatic
+        fun getLazyInstance(): AppletFavoriteManager = instance
     }
 
     /**

@@ -37,6 +37,9 @@ interface AidlServerApi : IInterface {
     /** Opens the applet a QR code names, on behalf of the caller described by callerInfo/callerOptions (JSON). */
     fun navigateToAppByQrCode(qrCode: String?, callerInfo: String?, callerOptions: String?) {}
 
+    /** Opens the applet [info] (JSON from the page) names, on behalf of the caller. */
+    fun navigateToAppWithInfo(appId: String?, info: String?, callerInfo: String?, callerOptions: String?) {}
+
     /** Opens another applet of the default store from this one. */
     fun navigateToApp(
         requestType: String?, appId: String?, startParams: String?, extraData: Map<String, Any>?,

@@ -87,6 +87,77 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun getFinAppInfo(): FinAppInfo = finAppInfo
 
+    /** Whether the screen is still usable (not finishing or destroyed). */
+    val isActive: Boolean
+        get() = !activity.isFinishing && !activity.isDestroyed
+
+    /** Whether a page below the top one can be returned to. */
+    fun canNavigateBack(): Boolean = pageCount() > 1
+
+    /**
+     * A routing call (navigateTo, redirectTo, navigateBack, switchTab, reLaunch) with its JSON
+     * params ({"url": …} or {"delta": n}); the callback hears whether the route was taken.
+     */
+    fun invokeNavigation(callback: com.syvonix.lib.applet.interfaces.ICallback?, name: String, params: String?) {
+        val json = try { org.json.JSONObject(params ?: "{}") } catch (e: org.json.JSONException) { org.json.JSONObject() }
+        val url = json.optString("url").takeIf { it.isNotEmpty() }
+        val ok = activity.pageContainer?.navigate(name, url, json.optInt("delta", 1)) == true
+        if (ok) callback?.onSuccess(org.json.JSONObject().put("errMsg", "$name:ok"))
+        else callback?.onFail(org.json.JSONObject().put("errMsg", "$name:fail"))
+    }
+
+    /** Page-level APIs the container answers itself (now: setNavigationBarTitle). */
+    fun invokeWebApi(name: String, params: String?, toService: Boolean, callback: com.syvonix.lib.applet.interfaces.ICallback?) {
+        val json = try { org.json.JSONObject(params ?: "{}") } catch (e: org.json.JSONException) { org.json.JSONObject() }
+        when (name) {
+            "setNavigationBarTitle" -> {
+                activity.title = json.optString("title")
+                callback?.onSuccess(org.json.JSONObject().put("errMsg", "$name:ok"))
+            }
+            else -> callback?.onFail(org.json.JSONObject().put("errMsg", "$name:fail not supported"))
+        }
+    }
+
+    /** Runs [block] on the top page when its web view has [webViewId]; false when none matches. */
+    fun runOnPage(webViewId: Int, block: PageView.() -> Unit): Boolean {
+        val page = activity.pageContainer?.getPage(webViewId) ?: return false
+        page.block()
+        return true
+    }
+
+    /** Runs [block] on the page core of the page with [webViewId]; false when none matches. */
+    fun runOnPageCore(webViewId: Int, block: com.syvonix.lib.applet.page.PageView2.() -> Unit): Boolean {
+        val core = activity.pageContainer?.getPage(webViewId)?.currentPageCore ?: return false
+        core.block()
+        return true
+    }
+
+    val currentContainer2: AppletContainer2?
+        get() = getAppletContainer2()
+
+    fun getPageManager(): PageContainer? = activity.pageContainer
+
+    fun getCurrentPageView(): PageView? = topPage
+
+    private val tabBadges = mutableMapOf<Int, String?>()
+
+    /** Marks tab [index] with a badge ([text]) or a plain red dot (null); kept for the tab bar to show. */
+    fun showRedDot(index: Int, text: String?) {
+        tabBadges[index] = text
+    }
+
+    fun getTabBadge(index: Int): String? = tabBadges[index]
+
+    /** The service side of the applet, for components that talk to it directly. */
+    inner class AppServiceHolder {
+        fun getAppServiceView(): com.syvonix.lib.applet.engine.AppServiceView = getAppletRuntime()
+        fun getServiceView(): com.syvonix.lib.applet.engine.AppServiceView = getAppletRuntime()
+    }
+
+    fun getAppServiceHolder(): AppServiceHolder = AppServiceHolder()
+
+    fun getAppService(): AppServiceHolder = AppServiceHolder()
+
     /** Who is asking, as JSON, when this applet opens another one: its id, version and store. */
     fun callerInfo(): String = org.json.JSONObject().apply {
         put("appId", finAppInfo.appId)

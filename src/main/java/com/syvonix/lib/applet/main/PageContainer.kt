@@ -16,6 +16,9 @@ class PageContainer(private val activity: FinAppHomeActivity) {
         get() = activity.finAppletContainer
 
     private var serviceReady = false
+    private var appApi: AppApi? = null
+    private var appService: AppServiceView? = null
+    private var listener: OnEventListener? = null
 
     fun getTopPageView(): PageView? = container.getTopPage()
 
@@ -34,15 +37,56 @@ class PageContainer(private val activity: FinAppHomeActivity) {
      */
     fun onServiceReady(appApi: AppApi?, appService: AppServiceView, listener: OnEventListener) {
         serviceReady = true
+        this.appApi = appApi
+        this.appService = appService
+        this.listener = listener
         if (container.hasContent() || appApi == null) return
-        val path = container.getLaunchPath()
+        openPage(container.getLaunchPath(), "appLaunch")
+    }
+
+    fun getCurrentPageView(): PageView? = getTopPageView()
+
+    /** Opens [path] as a new top page; false before the service is ready. */
+    fun openPage(path: String, openType: String): Boolean {
+        val api = appApi ?: return false
+        val service = appService ?: return false
+        val eventListener = listener ?: return false
         val appConfig = activity.mAppConfig
         val page = PageView(
-            activity, path, container.getFinAppConfig(), appConfig, appApi, appService, listener,
-            topPageChecker, "appLaunch"
+            activity, path, container.getFinAppConfig(), appConfig, api, service, eventListener,
+            topPageChecker, openType
         )
         container.pushPage(page)
         activity.title = appConfig.getNavigationBarTitleText(path)
+        return true
+    }
+
+    /**
+     * The service's page routing: navigateTo pushes, redirectTo replaces the top page,
+     * navigateBack pops delta pages (the first page stays), switchTab and reLaunch start over
+     * from the new page. False when the route is unknown or no page could open.
+     */
+    fun navigate(name: String, url: String?, delta: Int): Boolean = when (name) {
+        "navigateTo" -> !url.isNullOrEmpty() && openPage(url, name)
+        "redirectTo" -> !url.isNullOrEmpty() && run {
+            if (container.pageCount() > 0) container.popPage()
+            openPage(url, name)
+        }
+        "navigateBack" -> {
+            var n = if (delta < 1) 1 else delta
+            var popped = false
+            while (n-- > 0 && container.pageCount() > 1) {
+                container.popPage()
+                popped = true
+            }
+            getTopPageView()?.let { activity.title = activity.mAppConfig.getNavigationBarTitleText(it.getPagePath()) }
+            popped
+        }
+        "switchTab", "reLaunch" -> !url.isNullOrEmpty() && run {
+            while (container.pageCount() > 0) container.popPage()
+            openPage(url, name)
+        }
+        else -> false
     }
 
     private val topPageChecker = object : PageView.TopPageChecker {

@@ -78,7 +78,7 @@ data class KeyboardAccessoryParams(
 
 /** A native view the page places over its web view, or inside it when [sameLayer]. */
 open class ShowNativeViewParams {
-    var nativeViewId: String? = null
+    var nativeViewId: String = ""
     var sameLayer: Boolean = false
     /** Position and size in dp. */
     var style: Style? = null
@@ -135,11 +135,11 @@ class WebRTCVideo : ShowNativeViewParams() {
 }
 
 /** An event a native view sends to its page. */
-data class NativeViewEvent(val nativeViewId: String?, val eventName: String?, val data: JSONObject?)
+data class NativeViewEvent(val eventName: String?, val nativeViewId: String?, val detail: Map<String, Any?>?)
 
 /** A task the page gives a native view: which view, which event and its data. */
 class InvokeNativeViewTaskParams(
-    val nativeViewId: String? = null,
+    val nativeViewId: String = "",
     val eventName: String? = null,
     val data: Map<String, Any>? = null,
     val params: Map<String, Any>? = null,

@@ -196,3 +196,11 @@ fun Activity.withWriteStoragePermissionsCompat(
         onGranted()
     }
 }
+
+/** The same check for a given activity, with the callbacks named accept/reject/disabled. */
+fun withWriteStoragePermissionsCompat(
+    activity: Activity,
+    accept: () -> Unit,
+    reject: (Array<String>) -> Unit,
+    disabled: () -> Unit,
+) = activity.withWriteStoragePermissionsCompat(onGranted = accept, onDenied = reject, onDisabledRequest = disabled)

@@ -110,7 +110,7 @@ object ContentUriUtils {
     }
 
     @JvmStatic
-    fun saveBitmap(file: File, bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): Boolean = try {
+    fun saveBitmap(file: File, bitmap: Bitmap?, format: Bitmap.CompressFormat, quality: Int): Boolean = bitmap != null && try {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(format, quality, it) }
     } catch (e: Exception) {

@@ -2,7 +2,6 @@ package com.dalsalor.yiyuan.main.category.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.bean.category.GameTagBean
@@ -11,9 +10,10 @@ import com.dalsalor.yiyuan.databinding.ItemClassifyTagBinding
 import com.dalsalor.yiyuan.databinding.ItemClassifyTagTitleBinding
 import com.dalsalor.yiyuan.main.category.adapter.viewHolder.ClassifyTagTitleViewHolder
 import com.dalsalor.yiyuan.main.category.adapter.viewHolder.ClassifyTagViewHolder
+import com.dalsalor.yiyuan.main.category.adapter.diff.ClassifyTagItemCallback
 
 class ClassifyTagAdapter protected constructor() :
-    ListAdapter<Any, RecyclerView.ViewHolder>(null as AsyncDifferConfig<Any>?) {
+    ListAdapter<Any, RecyclerView.ViewHolder>(ClassifyTagItemCallback()) {
     /**
      * Must be assigned before the first tag row is created, or onCreateViewHolder throws
      * UninitializedPropertyAccessException.

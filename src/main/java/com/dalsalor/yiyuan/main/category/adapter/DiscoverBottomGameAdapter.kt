@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.bean.category.GameTagBean
 import com.dalsalor.yiyuan.databinding.LayoutDiscoverBottomGameBinding
 import com.dalsalor.yiyuan.main.category.adapter.viewHolder.DiscoverBottomGameViewHolder
 
-class DiscoverBottomGameAdapter(private val dataList: List<Any>) :
+class DiscoverBottomGameAdapter(private val dataList: List<*>) :
     RecyclerView.Adapter<DiscoverBottomGameViewHolder>() {
     override fun getItemCount(): Int {
         // Shows at most 4 rows: 6 items give 4, and 3 give 3.

@@ -17,7 +17,7 @@ import com.dalsalor.yiyuan.main.category.adapter.viewHolder.DiscoverHeadGameView
  * Grid of games inside a discover head card; dataList mixes several bean types that are all
  * converted to DiscoverGameBean before binding.
  */
-class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val typeBean: DiscoverTypeBean) : RecyclerView.Adapter<DiscoverHeadGameViewHolder>() {
+class DiscoverHeadGameAdapter(private val dataList: List<Any>,private val typeBean: DiscoverTypeBean) : RecyclerView.Adapter<DiscoverHeadGameViewHolder>() {
 
     /**
      * Shows at most 9 items: a list of 12 shows 9, a list of 5 shows 5.
@@ -39,7 +39,7 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
             is SubGift648GameBean -> {
                 // The gift bean has no score field, so gameScoreStr is used; the icon URL also
                 // goes into type, and pcImg fills both PC card icons.
-                holder.bind(DiscoverGameBean(gameCategory = item.gameTagList,
+                holder.bind(DiscoverGameBean(gameTagList = item.gameTagList,
                     gameId = item.gameId,
                     gameName = item.gameName,
                     gameIcon = item.gameIcon,
@@ -50,20 +50,20 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                         ""
                     },
                     tagList = item.tagList,
-                    playersNum = item.playersNum,
-                    type = item.gameIcon,
-                    pcCardIcon = item.pcImg,
-                    pcCardIcon2 = item.pcImg,
-                    lessGoldNum = item.voucherCount,
+                    playerTotal = item.playersNum,
+                    gameExtIcon = item.gameIcon,
+                    pcImg = item.pcImg,
+                    pcDetailImg = item.pcImg,
+                    voucherSum = item.voucherCount,
                     status = item.status,
                     cloudGame = item.cloudGame,
                     gameDiscountRatio = item.gameDiscountRatio,
                     gameNamePrefix = item.gameNamePrefix,
                     gameNameSuffix = item.gameNameSuffix,
-                    gameDownUrl = item.downloadUrl,
+                    downloadUrl = item.downloadUrl,
                     gameScreens = item.gameScreens,
                     h5url = item.h5url,
-                    isH5 = item.h5Game,
+                    h5Game = item.h5Game,
                     gameOs = item.gameOs,
                     miniGame = item.miniGame,
                     miniGameAppid = item.miniGameAppid,
@@ -82,7 +82,7 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
             is SubVoucher648GameBean -> {
                 // Copies the tag list into a new ArrayList so the converted bean gets its own
                 // list.
-                holder.bind(DiscoverGameBean(gameCategory = ArrayList<GameTagListBean>().apply {
+                holder.bind(DiscoverGameBean(gameTagList = ArrayList<GameTagListBean>().apply {
                     addAll(item.gameTagList)
                 },
                     gameId = item.gameId,
@@ -95,16 +95,16 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                         ""
                     },
                     tagList = item.tagList,
-                    playersNum = item.playersNum,
-                    type = item.gameIcon,
+                    playerTotal = item.playersNum,
+                    gameExtIcon = item.gameIcon,
                     status = item.status,
                     cloudGame = item.cloudGame,
                     gameNamePrefix = item.gameNamePrefix,
                     gameNameSuffix = item.gameNameSuffix,
-                    gameDownUrl = item.downloadUrl,
+                    downloadUrl = item.downloadUrl,
                     gameScreens = item.gameScreens,
                     h5url = item.h5url,
-                    isH5 = item.h5Game,
+                    h5Game = item.h5Game,
                     gameOs = item.gameOs,
                     miniGame = item.miniGame,
                     miniGameAppid = item.miniGameAppid,
@@ -119,7 +119,7 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
             is GameTopicBean.DataBeanX.ContentListBean.DataBean -> {
                 // Topic items carry numeric score and playersNum, turned to text here to fit
                 // DiscoverGameBean.
-                holder.bind(DiscoverGameBean(gameCategory = ArrayList<GameTagListBean>().apply {
+                holder.bind(DiscoverGameBean(gameTagList = ArrayList<GameTagListBean>().apply {
                     addAll(item.gameTagList)
                 },
                     gameId = item.gameId,
@@ -134,16 +134,16 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                     tagList = ArrayList<String>().apply {
                                             addAll(item.tagList)
                                         },
-                    playersNum = item.playersNum.toString(),
-                    type = item.gameIcon,
+                    playerTotal = item.playersNum.toString(),
+                    gameExtIcon = item.gameIcon,
                     status = item.status,
                     cloudGame = item.cloudGame,
                     gameNamePrefix = item.gameNamePrefix,
                     gameNameSuffix = item.gameNameSuffix,
-                    gameDownUrl = item.gameDownUrl,
+                    downloadUrl = item.gameDownUrl,
                     gameScreens = item.gameScreens,
                     h5url = item.h5url,
-                    isH5 = item.h5Game,
+                    h5Game = item.h5Game,
                     gameOs = item.gameOs,
                     miniGame = item.miniGame,
                     miniGameAppid = item.miniGameAppid,
@@ -159,7 +159,7 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                 // picked from tagList.
                 holder.bind(
                     DiscoverGameBean(
-                        gameCategory = ArrayList<GameTagListBean>().apply {
+                        gameTagList = ArrayList<GameTagListBean>().apply {
                             addAll(item.gameTagList)
                         },
                         gameId = item.gameId,
@@ -171,16 +171,16 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                             // A null tagList becomes an empty list.
                             addAll(item.tagList ?: ArrayList())
                         },
-                        playersNum = item.playersNum.toString(),
-                        type = item.iconUrl,
+                        playerTotal = item.playersNum.toString(),
+                        gameExtIcon = item.iconUrl,
                         status = item.status,
                         cloudGame = item.cloudGame,
                         gameNamePrefix = item.gameNamePrefix,
                         gameNameSuffix = item.gameNameSuffix,
-                        gameDownUrl = item.downloadUrl,
+                        downloadUrl = item.downloadUrl,
                         gameScreens = item.gameScreens,
                         h5url = item.h5url,
-                        isH5 = item.h5Game,
+                        h5Game = item.h5Game,
                         gameOs = try
                         {
                             // gameOs is text here; null or non-numeric text gives 0, so a bad
@@ -196,7 +196,7 @@ class DiscoverHeadGameAdapter(private val dataList: ArrayList<Any>,private val t
                         packageName = item.packageName,
                         md5code = item.md5code,
                         reserve = item.reserve,
-                        reserveStatus = item.reserveStatus, gameChineseName = "", serviceTime = item.serviceTime, startServiceTime = item.startServiceTime, firstServiceTime = item.firstServiceTime
+                        reserveStatus = item.reserveStatus, serviceTime = item.serviceTime, startServiceTime = item.startServiceTime, firstServiceTime = item.firstServiceTime
                     ),typeBean)
                 holder.binding.executePendingBindings()
             }

@@ -129,7 +129,7 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
         adapter = ChoiceGameAdapter(context,requireActivity())
         // The binding and adapter must exist before the base class builds the view, because
         // initViewProperty uses both.
-        return onCreateView(binding.root)
+        return initView(binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

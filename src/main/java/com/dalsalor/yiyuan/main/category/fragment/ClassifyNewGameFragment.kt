@@ -190,16 +190,16 @@ class ClassifyNewGameFragment : BTBaseFragment() {
         return if (DiscountGameManager.isEntranceShown()) {
             when (position) {
                 0 -> RecentUpdateFragment.newInstance(0, "", "")
-                1 -> RecentTestFragment.newInstance(isNewGame = true)
-                2 -> GameReserveFragment.newInstance(pageType = 3)
-                3 -> RecentOpenServerFragment.newInstance(isNewGame = true)
+                1 -> RecentTestFragment.newInstance(classifyEnter = true)
+                2 -> GameReserveFragment.newInstance(enterType = 3)
+                3 -> RecentOpenServerFragment.newInstance(classifyEnter = true)
                 else -> EmptyFragment()
             }
         } else {
             if (position == 0) {
                 RecentUpdateFragment.newInstance(0, "", "")
             } else {
-                GameReserveFragment.newInstance(pageType = 3)
+                GameReserveFragment.newInstance(enterType = 3)
             }
         }
     }

@@ -51,7 +51,7 @@ class DiscoverGameViewModel: BaseViewModel() {
         // the listener.
         discoverJob = viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler)) {
             val params = setGetParams(
-                arrayMapOf(
+                arrayMapOf<String, Any>(
                     "pageNo" to pageNo,
                     "pageSize" to 10
                 )
@@ -76,7 +76,7 @@ class DiscoverGameViewModel: BaseViewModel() {
             // out by type after await.
             val deferredList = arrayListOf<Deferred<Any>>()
             // start one request per card, chosen by its cart type
-            result.getResult().forEach {
+            result.getResult().filterNotNull().forEach {
                 when (it.cartType) {
                     1,
                     2,
@@ -84,7 +84,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                         deferredList.add(async {
                             BTApp.getInstances().httpServerKt.getDiscoverGames(
                                 BasePresenter.buildGetParams(
-                                    arrayMapOf(
+                                    arrayMapOf<String, Any>(
                                         "cartId" to it.cartId,
                                         "pageNo" to 1,
                                         "pageSize" to 10
@@ -99,7 +99,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                         deferredList.add(async {
                             BTApp.getInstances().httpServerKt.getStartServiceGames(
                                 BasePresenter.buildGetParams(
-                                    arrayMapOf(
+                                    arrayMapOf<String, Any>(
                                         "timeType" to 1,
                                         "pageNo" to 1,
                                         "pageSize" to 10
@@ -113,7 +113,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                             // For topic cards, jumpurl is sent as the subjectId.
                             BTApp.getInstances().httpServerKt.getGameTopicContent(
                                 BasePresenter.buildGetParams(
-                                    arrayMapOf(
+                                    arrayMapOf<String, Any>(
                                         "subjectId" to it.jumpurl
                                     )
                                 )
@@ -142,7 +142,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                         deferredList.add(async {
                             BTApp.getInstances().httpServerKt.getAuthActivityV3(
                                 BasePresenter.buildGetParams(
-                                    arrayMapOf(
+                                    arrayMapOf<String, Any>(
                                         "discount" to 0
                                     )
                                 ))
@@ -161,7 +161,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                         deferredList.add(async {
                             BTApp.getInstances().httpServerKt.getAppUserLikeGames(
                                 BasePresenter.buildGetParams(
-                                    arrayMapOf(
+                                    arrayMapOf<String, Any>(
                                         "cartId" to it.cartId
                                     )
                                 ))
@@ -173,8 +173,8 @@ class DiscoverGameViewModel: BaseViewModel() {
             // Cards are paired with requests by index, so the result order follows the card order
             // even though the requests run at the same time. Cards beyond the number of started
             // requests are skipped.
-            result.getResult().forEachIndexed { index, discoverTypeBean ->
-                if (index >= deferredList.size) {
+            result.getResult().filterNotNull().forEachIndexed { index, discoverTypeBean ->
+                if (index >= deferredList.size || discoverTypeBean == null) {
                     return@forEachIndexed
                 }
                 try {

@@ -334,7 +334,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         mBinding.vp.registerOnPageChangeCallback(object :
             ViewPage2HalfScreenCallback((tabs.size - 1)) {
 
-            override fun onHalfPageSelected(position: Int) {
+            override fun onPageChanged(position: Int) {
                 mBinding.includeTitle.llActivityBar.apply {
                     visibility = if (activityBarVisible && position == 0) View.VISIBLE else View.GONE
                 }
@@ -343,7 +343,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 ChatStatus.isChatRoomVisible = position == 0
             }
 
-            override fun onPageScrolling(
+            override fun onHalfScreenScrolled(
                 fromPosition: Int,
                 toPosition: Int,
                 offset: Float

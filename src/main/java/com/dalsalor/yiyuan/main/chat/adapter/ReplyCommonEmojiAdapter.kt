@@ -26,7 +26,7 @@ class ReplyCommonEmojiAdapter(private var dataList: List<OnLineEmojiDetailBean>,
         holder.bindEmoji(dataList, position, mListener)
         // Applies data-binding changes now, so the row is drawn with the new emoji before layout
         // and does not briefly show the recycled row's content.
-        holder.binding.executePendingBindings()
+        holder.mBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(

@@ -33,6 +33,6 @@ class SysEmojiModelItemAdapter(
         holder.bindEmoji(commonEmoji, emojiList, position, addCommonEmojiListener)
         // Applies data binding changes at once so the row is laid out with its new values before
         // it is drawn.
-        holder.binding.executePendingBindings()
+        holder.mBinding.executePendingBindings()
     }
 }

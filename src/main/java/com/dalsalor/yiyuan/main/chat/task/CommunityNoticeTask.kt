@@ -32,7 +32,7 @@ class CommunityNoticeTask(
     override suspend fun showLoading(showStatus: Boolean) {
     }
 
-    override suspend fun onStart(
+    override suspend fun onResult(
         lifecycleScope: LifecycleCoroutineScope,
         data: EnterChartBean.DataList.CommunityNotice?
     ): Boolean {

@@ -110,7 +110,7 @@ class MagnifyingGlassEmoji(val context: Context, private val emojiType: Int) :
     private fun onReportClick() {
         // Delete reports through onDualFirst and top through onDualSecond, both with the stored
         // position and group, before dismissing.
-        listener?.onDualFirst(emojiPosition, groupIndex)
+        listener?.onResultInt1Int2(emojiPosition, groupIndex)
         dismiss()
     }
 
@@ -118,7 +118,7 @@ class MagnifyingGlassEmoji(val context: Context, private val emojiType: Int) :
      * 点击置顶
      */
     private fun onSaveClick() {
-        listener?.onDualSecond(emojiPosition, groupIndex)
+        listener?.onResultInt2Int1(emojiPosition, groupIndex)
         dismiss()
     }
 }

@@ -321,7 +321,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
         scheduleArrowUpdate(isLeft, messageItem)
     }
 
-    override fun onOptionalEmoji(bean: OnLineEmojiDetailBean?) {
+    override fun onSuccess(bean: OnLineEmojiDetailBean?) {
         if (null == bean) return  //为空不处理
 
         // The placeholder is matched by its label and name, both "change_emoji_icon"; tapping it
@@ -369,7 +369,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
         super.dismiss()
     }
 
-    override fun onEmojiDetail(emojiBean: OnLineEmojiDetailBean, isLongClick: Boolean) {
+    override fun onSuccess(emojiBean: OnLineEmojiDetailBean, isLongClick: Boolean) {
         // Long press is ignored; only a single tap sends a reply.
         if (isLongClick) { //不做长按操作
 

@@ -715,7 +715,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
     fun getMuteTime() {
         // The request goes out only when no mute times are configured yet. An empty list triggers
         // a fetch.
-        val customTime = NimConfigManager.instance.muteTimeList()
+        val customTime = NimConfigManager.instance.muteTimeList
         if (customTime.size > 0 ) { return }
         val params: MutableMap<String, Any?> = HashMap()
         params["code"] = "cf60d1e019cf480a9c24de483cebba1b"

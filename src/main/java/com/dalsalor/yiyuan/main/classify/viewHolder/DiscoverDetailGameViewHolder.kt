@@ -110,10 +110,10 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
     fun updateReserveButton(bean: DiscoverGameBean) {
         if (isReserved(bean)) {
             if (bean.reserve == 1) {
-                binding.downloadButton.setStateText("已预约")
+                binding.downloadButton.setStateText(10, "已预约")
                 binding.downloadButton.setState(10)
             } else {
-                binding.downloadButton.setStateText("预约")
+                binding.downloadButton.setStateText(9, "预约")
                 binding.downloadButton.setState(9)
             }
         }

@@ -62,7 +62,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                 // listener. Single-list types like this one do not send pageNo and report 1 total
                 // page.
                 0 -> {
-                    val params = arrayMapOf(Pair("discount", 0))
+                    val params = arrayMapOf<String, Any>(Pair("discount", 0))
                     val gift648Bean = BTApp.getInstances().httpServerKt.getAuthActivityV3(BasePresenter.buildGetParams(params))
 
                     if(gift648Bean.isSuccess) {
@@ -73,7 +73,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                     }
                 }
                 1, 2, 7 -> {
-                    val params = arrayMapOf(Pair("cartId", cartId), Pair("pageNo", pageNo), Pair("pageSize", 10))
+                    val params = arrayMapOf<String, Any>(Pair("cartId", cartId), Pair("pageNo", pageNo), Pair("pageSize", 10))
                     val discoverGameBean = BTApp.getInstances().httpServerKt.getDiscoverGames(BasePresenter.buildGetParams(params))
 
                     // Only these paged types pass the server's totalPages; a success code without
@@ -87,7 +87,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                     }
                 }
                 3 -> {
-                    val params = arrayMapOf(Pair("cartId", cartId))
+                    val params = arrayMapOf<String, Any>(Pair("cartId", cartId))
                     val likeGameBean = BTApp.getInstances().httpServerKt.getAppUserLikeGames(BasePresenter.buildGetParams(params))
 
                     // An empty list is treated as a failure and reported with the server message.
@@ -121,7 +121,7 @@ class DiscoverDetailViewModel : BaseViewModel() {
                     }
                 }
                 9 -> {  // 开服
-                    val params = arrayMapOf(Pair("timeType", 1), Pair("pageNo", pageNo), Pair("pageSize", 10))
+                    val params = arrayMapOf<String, Any>(Pair("timeType", 1), Pair("pageNo", pageNo), Pair("pageSize", 10))
                     val categoryPageData = BTApp.getInstances().httpServerKt.getStartServiceGames(BasePresenter.buildGetParams(params))
 
                     if(categoryPageData.isSuccess) {

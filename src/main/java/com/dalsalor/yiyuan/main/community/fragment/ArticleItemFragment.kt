@@ -772,7 +772,7 @@ class ArticleItemFragment : BTBaseFragment() {
         binding.empty.run {
             isVisible = items.isEmpty()
             if (items.isEmpty()) {
-                setLoadingVisible(false)
+                setLoginVisible(false)
                 setMessage("暂无数据")
             }
         }

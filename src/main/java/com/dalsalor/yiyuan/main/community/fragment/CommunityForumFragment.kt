@@ -181,7 +181,7 @@ class CommunityForumFragment : BTBaseFragment() {
      * 刷新文章
      */
     private fun refreshArticles() {
-        EventBus.getDefault().post(TypeRefreshHolder(), "community_refresh_article")
+        EventBus.getDefault().post(TypeRefreshHolder(1, 2), "community_refresh_article")
         buildSwapComment()?.let {
             CommentTracker.trackIndexClick(it, 2)
         }
@@ -426,12 +426,12 @@ class CommunityForumFragment : BTBaseFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 communitySignFailedFlow.collect { data ->
-                    when (data.signStatus) {
+                    when (data.failedType) {
                         1 -> {
-                            SignFailedDialog.show(parentFragmentManager, SignFailedDialog.SignFailedType.ERROR_NOT_LOGIN, data.failedPrompt)
+                            SignFailedDialog.show(parentFragmentManager, SignFailedDialog.SignFailedType.ERROR_NOT_LOGIN, data.failedReason)
                         }
                         2 -> {
-                            SignFailedDialog.show(parentFragmentManager, SignFailedDialog.SignFailedType.ERROR_CONDITION, data.failedPrompt)
+                            SignFailedDialog.show(parentFragmentManager, SignFailedDialog.SignFailedType.ERROR_CONDITION, data.failedReason)
                         }
                     }
                 }
@@ -577,7 +577,7 @@ class CommunityForumFragment : BTBaseFragment() {
     // 根据用户状态动态注册/注销
     private fun initListenGroupNewMsg() {
         GroupSessionManager.getInstance().unreadCountLiveData.observe(this, groupSessionObserver)
-        UserManager.getInstanceLazy().userDataLiveData.observe(viewLifecycleOwner) { user ->
+        UserManager.getInstance().userDataLiveData.observe(viewLifecycleOwner) { user ->
             if (user == null) {
                 //登出
                 GroupSessionManager.getInstance().unreadCountLiveData.removeObserver(groupSessionObserver)
@@ -758,7 +758,7 @@ class CommunityForumFragment : BTBaseFragment() {
     private fun resolveInitialCommunityId(data: ForumCommunityBean): Int {
         return (parentFragment as? CommunityMainFragment)?.let { parent ->
             val articleVM = ViewModelProvider(parent).get(ArticleVM::class.java)
-            if (articleVM.redPointState.value) {
+            if (articleVM.getRedPointState().value) {
                 articleVM.removeForumRedPoint()
                 return data.topList.find { it.inPlaying == 1 }?.communityId
                     ?: data.recommendList.find { it.inPlaying == 1 }?.communityId
@@ -836,7 +836,7 @@ class CommunityForumFragment : BTBaseFragment() {
     }
 
     internal fun buildSwapComment(): SwapCommentBean? {
-        return getSelectedTopCommunity()?.let { SwapCommentBean(communityId = it.communityId, circleId = it.circleId, gameId = it.gameId) }
+        return getSelectedTopCommunity()?.let { SwapCommentBean(commentId = it.communityId, circleId = it.circleId, gameId = it.gameId) }
     }
 
     private fun bindTabTitle(tabTitle: List<String>, tab: TabLayout.Tab, position: Int) {

@@ -392,7 +392,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
     }
 
     private fun observerForumRedPoint() {
-        val flow = articleViewModel.redPointState
+        val flow = articleViewModel.getRedPointState()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {

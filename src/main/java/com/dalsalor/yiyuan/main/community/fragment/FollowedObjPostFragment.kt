@@ -84,7 +84,7 @@ class FollowedObjPostFragment : Fragment() {
         // a destroyed binding.
         EventBus.getDefault().unregister(this)
         binding.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
-        binding.tabLayout.setOnTabSelectedListener(null)
+        binding.tabLayout.onTabSelectedListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class FollowedObjPostFragment : Fragment() {
         // content view.
         updateLoginState()
 
-        binding.emptyLoginView.showLoginButton(true)
+        binding.emptyLoginView.setLoginVisible(true)
         binding.emptyLoginView.setMessage("登录后，即可查看你关注的TA发布的内容")
 
         // Only index 0 is built, so just the "全部" tab exists; the names for 1 and 2 match the
@@ -109,10 +109,10 @@ class FollowedObjPostFragment : Fragment() {
                     2 -> "关注的论坛"
                     else -> ""
                 }
-                CommunityTabLayout.CommunityTabItem(name)
+                CommunityTabLayout.Item(name)
             }
         )
-        binding.tabLayout.setOnTabSelectedListener(onTabSelectedListener)
+        binding.tabLayout.onTabSelectedListener = onTabSelectedListener
         // With a single tab the strip is hidden.
         binding.tabLayout.isVisible = false
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -145,9 +145,9 @@ object CommunityVoteHelper {
                             ToastUtils2.showAppToast("请选择")
                             return@launch
                         } else {
-                            NimVoteHelper.getLazyInstance().vote(
+                            NimVoteHelper.instance.vote(
                                 voteId = vote.voteId,
-                                selectIds = selectedIds
+                                voteOptionIds = selectedIds.toMutableList()
                             )
                         }
                         // A null result shows nothing, but onOptionsSelected below still runs.
@@ -167,16 +167,16 @@ object CommunityVoteHelper {
                         voteOnClick?.onOptionsSelected(true, arrayListOf())
 
                         val dialog = CommentTwoOptionDialog(
-                            mContext = context,
+                            context = context,
                             title = "你是否要取消投票",
                             content = "取消后已提交的投票会被重置哦",
-                            onLeftClick = {
+                            onOkClickListen = {
                                 // 获取 Activity 的生命周期作用域
                                 val activity = ContextExt.getActivity(context)
                                 activity?.lifecycleScope?.launch {
                                     // A null result skips both the callback and the toast;
                                     // onSelectModeChanged(true) still follows.
-                                    NimVoteHelper.getLazyInstance().cancelVote(vote.voteId)?.let {
+                                    NimVoteHelper.instance.cancelVote(vote.voteId)?.let {
                                         if (it.isSuccess) {
                                             voteOnClick?.onVoteResult(it)
                                         } else {
@@ -187,7 +187,7 @@ object CommunityVoteHelper {
                                     voteOnClick?.onSelectModeChanged(true)
                                 }
                             },
-                            onRightClick = {
+                            onCancelClickListen = {
                                 // 更新回调
                                 voteOnClick?.onSelectModeChanged(false)
                             })

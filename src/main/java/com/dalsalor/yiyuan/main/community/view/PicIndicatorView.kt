@@ -70,7 +70,7 @@ class PicIndicatorView(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val recyclerView = findViewById<View>(childViewId)
+        val recyclerView = findViewById<View>(childViewId) ?: return
         indicatorWidth?.let {
             recyclerView.layoutParams = recyclerView.layoutParams.apply {
                 width = recyclerView.measuredWidth.coerceAtMost(it)

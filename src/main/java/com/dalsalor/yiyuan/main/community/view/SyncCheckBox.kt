@@ -20,7 +20,7 @@ class SyncCheckBox constructor(context: Context, attrs: AttributeSet?) : LinearL
         // Only horizontal padding is forced to 16dp; the vertical padding from attributes is kept.
         setPadding(paddingStart,paddingTop,paddingStart,paddingBottom)
         gravity = Gravity.CENTER_VERTICAL
-        checkBox = findViewById(R.id.sb_sync)
+        checkBox = findViewById<CompoundButton>(R.id.sb_sync)!!
         // The child listener is installed once; a later or cleared callback is read at event time,
         // and with none set a toggle is silently ignored.
         checkBox.setOnCheckedChangeListener { _, isChecked ->

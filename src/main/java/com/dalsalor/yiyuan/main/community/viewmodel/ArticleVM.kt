@@ -379,7 +379,7 @@ class ArticleVM : BaseVM<Any>() {
 
         // The response is ignored. The error consumer only keeps a failure from reaching RxJava's
         // global error handler.
-        BTApp.getInstances().httpServer.exposureCommunity(setPostParams(map)).subscribe({}, Functions.g())
+        BTApp.getInstances().httpServer.exposureCommunity(setPostParams(map)).subscribe({}, Functions.emptyConsumer())
 
     }
 

@@ -253,7 +253,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                 if (it.toInt() == 1) 0 else 1
             }
 
-            val response = BTApp.getInstances().httpServerKt.focusMembers(BasePresenter.buildPostBody(arrayMapOf(
+            val response = BTApp.getInstances().httpServerKt.focusMembers(BasePresenter.buildPostBody(arrayMapOf<String, Any?>(
                 "openid" to currentDetail.author?.openid,
                 "focusStatus" to status,
             )))

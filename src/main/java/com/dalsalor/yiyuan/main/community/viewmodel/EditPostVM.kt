@@ -247,7 +247,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             //同步开关
             val syncEnabledDef = async {
                 //房间信息
-                val map = arrayMapOf("communityId" to community)
+                val map = arrayMapOf<String, Any?>("communityId" to community)
                 val params = BasePresenter.buildPostBody(map)
                 val response = BTApp.getInstances().httpServerKt.getCommunityRoomInfo(params)
                 if (response.isFail)
@@ -620,7 +620,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             // Room info and config are requested in parallel; if either fails, nothing is changed,
             // including the ids.
             val roomInfoDef = async {
-                val params = BasePresenter.buildPostBody(arrayMapOf("communityId" to communityId))
+                val params = BasePresenter.buildPostBody(arrayMapOf<String, Any?>("communityId" to communityId))
                 BTApp.getInstances().httpServerKt.getCommunityRoomInfo(params)
             }
 

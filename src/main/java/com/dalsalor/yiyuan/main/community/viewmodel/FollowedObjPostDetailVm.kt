@@ -121,7 +121,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
             }
             // Set the id on the response so observers know which article it belongs to.
             add.data?.articleId = articleId
-            praiseResult.value = add
+            praiseResult.value = add as BaseDataModel<LinkBeanInfo>
         }
     }
 

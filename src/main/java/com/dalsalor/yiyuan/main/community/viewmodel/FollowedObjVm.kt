@@ -32,7 +32,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
         // is cancelled when the ViewModel is cleared.
         viewModelScope.launch(FocusCommunitiesErrorHandler()) {
             // Only the first page of 10 is requested, and there is no paging beyond it.
-            val request1 = arrayMapOf("pageNo" to 1, "pageSize" to 10)
+            val request1 = arrayMapOf<String, Any?>("pageNo" to 1, "pageSize" to 10)
 
             // The fetched result is not used; a fixed sample entry is published instead.
             val focusCommunities1 =
@@ -58,7 +58,7 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
     fun loadFocusUsers() {
         // Uses its own handler, so a failure here leaves the communities load unaffected.
         viewModelScope.launch(FocusUsersErrorHandler()) {
-            val request2 = arrayMapOf("pageNo" to 1, "pageSize" to 10)
+            val request2 = arrayMapOf<String, Any?>("pageNo" to 1, "pageSize" to 10)
             // The fetched result is not used; a fixed sample entry is published instead.
             val focusUsers1 = BTApp.getInstances().httpServerKt.getFocusUsers(
                 BasePresenter.buildGetParams(request2)

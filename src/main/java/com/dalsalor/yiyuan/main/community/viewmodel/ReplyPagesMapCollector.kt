@@ -5,7 +5,7 @@ import androidx.paging.insertSeparators
 import com.dalsalor.yiyuan.bean.community.CommunityBeanPaging
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReplyPagesMapCollector<T>(private val collector: FlowCollector<PagingData<CommunityBeanPaging>>) :
+internal class ReplyPagesMapCollector<T>(private val collector: FlowCollector<PagingData<CommunityBeanPaging>>) :
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {

@@ -46,12 +46,12 @@ class RewardRankingVM(application: Application) : AndroidViewModel(application) 
                     //当前的页数
                     val currentPage = params.key ?: 1
                     //网络请求结果
-                    val basePageModel: BasePageModel
+                    val basePageModel: BasePageModel<RewardRandingBean?>
                     // A failed request is returned as an error result carrying the thrown
                     // exception.
                     try {
                         // 当前page 赋值给pageNo。
-                        val map = arrayMapOf(
+                        val map = arrayMapOf<String, Any?>(
                             "pageSize" to params.loadSize,
                             "pageNo" to currentPage,
                             ID to commentId

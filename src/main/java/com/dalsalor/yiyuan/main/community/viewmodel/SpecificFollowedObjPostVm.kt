@@ -56,7 +56,7 @@ class SpecificFollowedObjPostVm(application: Application) : AndroidViewModel(app
                             // both 20, so the key maps straight to pageNo (page 3 covers items 41
                             // to 60).
                             val pageSize = params.loadSize
-                            val paramsMap = arrayMapOf(
+                            val paramsMap = arrayMapOf<String, Any?>(
                                 "pageNo" to page,
                                 "pageSize" to pageSize,
                                 "focusUserId" to focusUserId,

@@ -29,7 +29,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
         // Network and parsing exceptions go to ExceptionHandler, so a failed request leaves the
         // dialog on the input panel.
         viewModelScope.launch(ExceptionHandler()) {
-            val map = arrayMapOf("content" to content)
+            val map = arrayMapOf<String, Any>("content" to content)
             val model = BTApp.getInstances().httpServerKt.suggestUserLikeTag(
                 BasePresenter.setPostParams(map)
             )

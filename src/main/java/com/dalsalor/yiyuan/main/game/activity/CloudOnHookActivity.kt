@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game.activity
 
+import app.callback.OnStringPairCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -59,7 +60,7 @@ class CloudOnHookActivity : BaseActivity() {
             if (it.dataList.isEmpty()) {
                 return@Observer
             }
-            adapter?.updateData(it.dataList)
+            adapter?.setGameList(it.dataList)
         }
     }
 
@@ -91,10 +92,10 @@ class CloudOnHookActivity : BaseActivity() {
             // no devices; otherwise the extra card is shown as a plain empty slot.
             if (it.data.haveFree == 1 && deviceList.size == 0) {
                 //免费试用
-                adapter?.isFreeTrialMode = true
+                adapter?.setHasFree(true)
                 deviceBean.setDefaultStatusString("免费试用")
             } else {
-                adapter?.isFreeTrialMode = false
+                adapter?.setHasFree(false)
                 deviceBean.setDefaultStatusString("")
             }
             // The placeholder is numbered one past the owned devices, e.g. two owned devices give
@@ -129,7 +130,7 @@ class CloudOnHookActivity : BaseActivity() {
                 // message; the same flag is passed to every report call so their clicks can be
                 // told apart.
                 val isFree = it.data.deviceStatus == 3
-                confirmDialog = CommonTwoOptionDialog(this,"温馨提示",content,cancelBtnStr = "",sureBtnStr = "去购买") { isConfirm ->
+                confirmDialog = CommonTwoOptionDialog(this,"温馨提示",content,cancelStr = "",okStr = "去购买") { isConfirm ->
                     if (isConfirm) {
                         WebActivity.jump(this,"https://share.cloudhook.example/cloud/on/hook?deviceId=${it.data.deviceId}")
                         GGSMD.cloudOnHookBuyClick(isFree)
@@ -186,14 +187,14 @@ class CloudOnHookActivity : BaseActivity() {
         viewModel.devicesLiveData.observe(this, deviceListObserver) //设备列表
         viewModel.deviceLiveData.observe(this, deviceStatusObserver) //设备状态
         viewModel.editNameLiveData.observe(this,renameObserver)
-        viewModel.loadGameList()
-        viewModel.loadUserDevices()
+        viewModel.getCloudOnHookGameList()
+        viewModel.getUseBuyDevices()
         showLoading()
 
         //权益时间文案提示
         if (!PreferenceUtils.getBoolean("cloud_free_time_tips", false)) {
             viewModel.freeTimeLiveData.observe(this, freeTimeObserver)
-            viewModel.fetchFreeTime()
+            viewModel.getFreeTimeData()
         }
     }
 
@@ -221,7 +222,7 @@ class CloudOnHookActivity : BaseActivity() {
         if (pendingRefresh && !isFirstResume) {
             showLoading()
             pendingRefresh = false
-            viewModel.loadUserDevices()
+            viewModel.getUseBuyDevices()
             return
         }
         // Every later resume restarts the device on the current page, refreshing its status.
@@ -249,10 +250,10 @@ class CloudOnHookActivity : BaseActivity() {
 
         // 设置适配器
         adapter = CloudOnHookAdapter(deviceList, gameResults,
-            renameBlock = { deviceId, name ->
-                viewModel.renameDevice(deviceId, name)
+            modifyDeviceNameCallback = { deviceId, name ->
+                viewModel.editUserBuyDeviceName(deviceId, name)
             },
-            purchaseCallback = {
+            refreshDeviceCallBack = {
                 if (it) {
                     // A purchase leaves the app, so the refresh is deferred to onResume.
                     pendingRefresh = true
@@ -260,8 +261,9 @@ class CloudOnHookActivity : BaseActivity() {
                     startCurrentDevice()
                 }
             })
-        adapter?.setOnScreenshotListener { key: Int, value: String, value1: String ->
-            if (deviceList.isEmpty()) return@setOnScreenshotListener
+        adapter?.setCloudServiceListener(object : OnStringPairCallback {
+            override fun onResultString1String2(key: Int, value: String, value1: String) {
+            if (deviceList.isEmpty()) return
             for (i in deviceList.indices) {
                 val _data = deviceList[i]
                 if (_data.gameId == key) {
@@ -270,6 +272,7 @@ class CloudOnHookActivity : BaseActivity() {
                 }
             }
         }
+        })
 
         binding.viewPager.adapter = adapter
 
@@ -316,7 +319,7 @@ class CloudOnHookActivity : BaseActivity() {
         // While the expiry dialog is up, starting again would request status and show the dialog a
         // second time.
         if (confirmDialog?.isShowing == true) return
-        viewModel.startDevice(deviceId)
+        viewModel.refreshAppointDevice(deviceId)
         showLoading()
     }
 

@@ -747,7 +747,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     private fun onPlayerShrinkEnd() {
         // The player is released only after the animation ends, so the video stays visible while
         // it shrinks.
-        mBinding.playerToolBox.release()
+        mBinding.playerToolBox.releaseAll()
         mBinding.flPlayer.visibility = View.GONE
     }
 
@@ -889,7 +889,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         dataBean = result.data
         gameName = result.data?.gameName ?: ""
 
-        gameInfoVm.requestComments(gameId, true, 3)
+        gameInfoVm.loadGameCommentSorted(gameId, true, 3)
 
         // 设置评论片段中的游戏名、游戏ID和游戏信息
         commentFragment!!.setGameName(result.data.gameName)
@@ -994,7 +994,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
      * 请求游戏信息并观察相关数据
      */
     fun initGameInfo() {
-        gameDetailVm.requestGameInfo(this, gameId)
+        gameDetailVm.getGameDetail(this, gameId)
         gameDetailVm.requestGameConfig(gameId)
         show648Guide = false
         gameDetailVm.getGuideData().observe(this) {
@@ -1857,7 +1857,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         TaskUtils.postDelayed({
             // The 100 ms delay lets the player finish toggling full screen before its state is
             // read.
-            if (mBinding.playerToolBox.isFullScreen()) {
+            if (mBinding.playerToolBox.isFullscreen()) {
                 mBinding.ivCloseVideo.visibility = View.GONE
             } else {
                 mBinding.ivCloseVideo.visibility = View.VISIBLE
@@ -1953,7 +1953,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 mBinding.clEnterTip.root.visibility =
                     if (!hasShownRedEnvelope(bean)) View.VISIBLE else View.GONE
             }
-            mBinding.clEnterTip.tvEnterTip.text = imRedPacketTitle
+            mBinding.clEnterTip.tipText.text = imRedPacketTitle
         }
         // Any status other than 0 dismisses the tips for the rest of this page; status 0 loads
         // them.
@@ -2216,10 +2216,10 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             // The red envelope tip wins when a title exists and it has not been seen; otherwise
             // the group tip shows until it is marked seen.
             if (StringUtil.isNotEmpty(imRedPacketTitle) && showRedPacket && !hasShownRedEnvelope(bean)) {
-                mBinding.clEnterTip.tvEnterTip.text = imRedPacketTitle
+                mBinding.clEnterTip.tipText.text = imRedPacketTitle
                 mBinding.clEnterTip.root.visibility = View.VISIBLE
             } else if (!hasShownEnterGroupTips(bean)) {
-                mBinding.clEnterTip.tvEnterTip.text = ResExpFun.getString(R.string.string_enter_chart)
+                mBinding.clEnterTip.tipText.text = ResExpFun.getString(R.string.string_enter_chart)
                 mBinding.clEnterTip.root.visibility = View.VISIBLE
             } else {
                 mBinding.clEnterTip.root.visibility = View.GONE
@@ -2324,7 +2324,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                     return@showShareDialog true
                 }
                 GGSMD.reportFollowClick(dataBean!!.gameName, gameId)
-                gameDetailVm.followGame(this, gameId)
+                gameDetailVm.gameFollow(this, gameId)
                 false
             } else if (view.id == R.id.ll_download && dataBean != null) {
                 GGSMD.reportDownloadManagerClick(dataBean!!.gameName, gameId)
@@ -2338,7 +2338,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     }
 
     fun requestShareInfo() {
-        gameDetailVm.requestShareInfo("" + gameId, 2)
+        gameDetailVm.shareGroup("" + gameId, 2)
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "game_comment_delete")
@@ -2356,11 +2356,11 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     private fun loginSuccess(data: UserData) {
         if (gameInfoVm != null && mBinding != null) {
             org.simple.eventbus.EventBus.getDefault().post("update", "update_game_comment")
-            gameInfoVm.requestComments(gameId, true, 3)
+            gameInfoVm.loadGameCommentSorted(gameId, true, 3)
             // After login the game info is requested again, so user state such as follow and
             // reserve is refreshed.
             initGameInfo()
-            gameDetailVm.requestShareInfo("" + gameId, 2)
+            gameDetailVm.shareGroup("" + gameId, 2)
             initTryPlaySdk()
         }
     }
@@ -2383,9 +2383,8 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         if (mBinding.flPlayer.visibility != View.VISIBLE) {
             mBinding.flPlayer.visibility = View.VISIBLE
             val player = mBinding.playerToolBox
-            player.setUp(data.video, true)
             player.setLifecycleOwner(this)
-            player.startPlay()
+            player.playVideo(data.video, true)
             if (data.isVertical()) {
                 handleVerticalVideo(mBinding.playerToolBox)
             } else {
@@ -2407,7 +2406,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     @Subscriber(mode = ThreadMode.MAIN, tag = "update_game_comment")
     private fun updateComment(msg: String) {
         if (msg == "update") {
-            gameInfoVm.requestComments(gameId, true, 3)
+            gameInfoVm.loadGameCommentSorted(gameId, true, 3)
         }
     }
 }

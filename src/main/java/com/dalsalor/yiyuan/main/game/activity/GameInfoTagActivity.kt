@@ -93,10 +93,10 @@ class GameInfoTagActivity : BaseActivity() {
         // The next page is requested only while the last loaded page is below the server's total.
         // For example, with page 3 of 3 loaded, the footer switches to no-more.
         if (pageNo < totalPages) {
-            adapter?.setFootState(PersonalCollectAdapter.loadingType)
+            adapter?.setFooterState(PersonalCollectAdapter.loadingType)
             loadPage(pageNo + 1)
         } else {
-            adapter?.setFootState(PersonalCollectAdapter.noMoreType)
+            adapter?.setFooterState(PersonalCollectAdapter.noMoreType)
         }
     }
 
@@ -116,7 +116,7 @@ class GameInfoTagActivity : BaseActivity() {
             val data = it.getResult()
             val pageNo = viewModel.getPageNo()
             // The argument is true once the current page is the last one.
-            adapter?.setHasMore(pageNo >= totalPages)
+            adapter?.hasMore = pageNo >= totalPages
             if (pageNo == 1) {
                 this.gameList.clear()
             }
@@ -147,9 +147,9 @@ class GameInfoTagActivity : BaseActivity() {
      */
     private fun updateEmptyState() {
         if (gameList.isEmpty()) {
-            adapter?.setFootState(PersonalCollectAdapter.emptyType)
+            adapter?.setFooterState(PersonalCollectAdapter.emptyType)
         } else {
-            adapter?.setFootState(PersonalCollectAdapter.noMoreType)
+            adapter?.setFooterState(PersonalCollectAdapter.noMoreType)
         }
     }
 

@@ -89,10 +89,10 @@ class GameInfoTagRankActivity : BaseActivity() {
     private fun onLoadMore() {
         val pageNo = viewModel.getPageNo()
         if (pageNo < totalPages) {
-            adapter?.setFootState(PersonalCollectAdapter.loadingType)
+            adapter?.setFooterState(PersonalCollectAdapter.loadingType)
             loadPage(pageNo + 1)
         } else {
-            adapter?.setFootState(PersonalCollectAdapter.noMoreType)
+            adapter?.setFooterState(PersonalCollectAdapter.noMoreType)
         }
     }
 
@@ -113,7 +113,7 @@ class GameInfoTagRankActivity : BaseActivity() {
                 val data = it.result
                 val pageNo = viewModel.getPageNo()
                 // The argument is true once the current page is the last one.
-                adapter?.setHasMore(pageNo >= totalPages)
+                adapter?.hasMore = pageNo >= totalPages
                 if (pageNo == 1) {
                     this.gameList.clear()
                 }
@@ -145,9 +145,9 @@ class GameInfoTagRankActivity : BaseActivity() {
      */
     private fun updateEmptyState() {
         if (gameList.isEmpty()) {
-            adapter?.setFootState(PersonalCollectAdapter.emptyType)
+            adapter?.setFooterState(PersonalCollectAdapter.emptyType)
         } else {
-            adapter?.setFootState(PersonalCollectAdapter.noMoreType)
+            adapter?.setFooterState(PersonalCollectAdapter.noMoreType)
         }
     }
 }

@@ -45,8 +45,8 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
         mAdapter.loadMoreModule.loadMoreView = MessageLoadMoreView()
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         mAdapter.setOnItemClickListener{ a, v, p -> onItemClick(a, v , p)}
-        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
+        binding.refresh.setOnRefreshListener { onRefresh() }
     }
 
     override fun initViewProperty() {
@@ -62,9 +62,9 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
 
         mAdapter = RankTagAdapter(gameList)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mAdapter
-        binding.recyclerView.addItemDecoration(MarginVerticalDecoration(
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = mAdapter
+        binding.rv.addItemDecoration(MarginVerticalDecoration(
             DensityUtils.dpToPx(this, 25),
             DensityUtils.dpToPx(this, 25),
             DensityUtils.dpToPx(this, 34)
@@ -104,12 +104,12 @@ class GroupGamesActivity : BaseBindingActivity<ActGroupGamesBinding>() {
             setTitle(pageData.getResult()[0].title)
         }
         // Runs even for an empty page, so the spinner and load-more state never stay stuck.
-        binding.refreshLayout.isRefreshing = false
+        binding.refresh.isRefreshing = false
         mAdapter.loadMoreModule.loadMoreComplete()
     }
 
     private fun loadMore() {
-        val nextPageNo = viewModel.getPageNo() + 1
+        val nextPageNo = viewModel.pageNo + 1
         // Paging stops once the next page would pass totalPages from the latest response; with
         // totalPages 0 the first load-more already ends.
         if(nextPageNo <= totalPages){

@@ -124,8 +124,8 @@ class ImageReaderActivity : BTBaseActivity(){
         // The "n/total" counter is hidden when there are zero or one images.
         dataBinding.veryImageViewpagerText.isGone = imageList.size <= 1
         dataBinding.veryImageViewpagerText.text = "${currentIndex+1}/${imageList.size}"
-        dataBinding.imageViewPager.adapter = ImageReaderAdapter(imageList, supportFragmentManager, currentIndex)
-        dataBinding.imageViewPager.currentItem = currentIndex
+        dataBinding.veryImageViewpager.adapter = ImageReaderAdapter(imageList, supportFragmentManager, currentIndex)
+        dataBinding.veryImageViewpager.currentItem = currentIndex
     }
 
     fun setupStatusBar() {
@@ -134,7 +134,7 @@ class ImageReaderActivity : BTBaseActivity(){
     }
 
     fun setupListeners(){
-        dataBinding.imageViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        dataBinding.veryImageViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -150,6 +150,6 @@ class ImageReaderActivity : BTBaseActivity(){
             override fun onPageScrollStateChanged(state: Int) {}
         })
         // Taps within 800 ms of the last accepted one are ignored.
-        dataBinding.saveBigImageButton.setOnClickListener(ThrottledClickListener(dataBinding.saveBigImageButton, 800, this))
+        dataBinding.tvSaveBigImage.setOnClickListener(ThrottledClickListener(dataBinding.tvSaveBigImage, 800, this))
     }
 }

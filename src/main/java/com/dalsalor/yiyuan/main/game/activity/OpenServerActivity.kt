@@ -56,7 +56,7 @@ class OpenServerActivity : BaseActivity() {
             // The header only shows when there is no remark and the list is empty; a null remark
             // does not count as empty here.
             if (bean.noOpenRemark == "" && bean.dataList?.size == 0) {
-                mBinding?.headerLayout?.visibility = View.VISIBLE
+                mBinding?.empty?.visibility = View.VISIBLE
             }
 
             // Each new bean replaces the adapter, and reservation toggles only go to the view
@@ -66,15 +66,15 @@ class OpenServerActivity : BaseActivity() {
                     vm?.toggleReserve(clickItem)
                 }
             }
-            mBinding?.openList?.layoutManager = GridLayoutManager(this, 2)
-            mBinding?.openList?.adapter = adapter
+            mBinding?.list?.layoutManager = GridLayoutManager(this, 2)
+            mBinding?.list?.adapter = adapter
         }
         vm?.reserveResult?.observe(this, createResultObserver())
         vm?.getList(this, gameId)
     }
 
     fun err() {
-        mBinding?.headerLayout?.visibility = View.VISIBLE
+        mBinding?.empty?.visibility = View.VISIBLE
     }
 
     override fun initViewProperty() {}

@@ -89,7 +89,7 @@ class GameInfoBannerAdapter(
 
             Type.VIDEO -> {
                 val binding = ItemGameInfoBannerVideoBinding.inflate(LayoutInflater.from(context), container, true)
-                binding.playerView.apply {
+                binding.dpv.apply {
                     showControls()
                     setLifecycleOwner(lifecycleOwner)
                     // 4 is the mobile network type
@@ -100,13 +100,13 @@ class GameInfoBannerAdapter(
                     headImg?.let { setThumbView(it) }
                 }
                 binding.root.addOnLayoutChangeListener(SizeMeasuringListener(binding.root, this, position))
-                binding.playerView.setSoundBtnClickListener {
+                binding.dpv.setSoundBtnClickListener {
                     onItemEventListener?.onSoundClick()
                 }
-                binding.playerView.setFullscreenBtnClickListener {
+                binding.dpv.setFullscreenBtnClickListener {
                     onItemEventListener?.onFullscreenClick()
                 }
-                binding.playerView.setProgressListener { progress, duration ->
+                binding.dpv.setProgressListener { progress, duration ->
                     onItemEventListener?.onProgressChanged(progress, duration)
                 }
                 binding
@@ -125,7 +125,7 @@ class GameInfoBannerAdapter(
         val viewBinding = `object` as? ViewBinding ?: return
         container.removeView(viewBinding.root)
         if (viewBinding is ItemGameInfoBannerVideoBinding) {
-            viewBinding.playerView.releaseAll()
+            viewBinding.dpv.releaseAll()
         }
     }
 
@@ -173,6 +173,9 @@ class GameInfoBannerAdapter(
      */
     override fun getCount(): Int =
         (if (hasVideo) 1 else if (hasHeadImg) 1 else 0) + otherImg.count()
+
+    /** instantiateItem hands back the page's binding, so a page matches the root of its binding. */
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = (`object` as? ViewBinding)?.root == view
 
     private fun ImageView.loadImage(url: String, position: Int) {
         context.imageLoader.enqueue(

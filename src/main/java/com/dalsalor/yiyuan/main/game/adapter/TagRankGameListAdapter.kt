@@ -56,7 +56,7 @@ class TagRankGameListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is GameInfoRankTagGameViewHolder -> {
-                holder.bindData(activity, tagId, tagName, position, data[position])
+                holder.bind(activity, tagId, tagName, position, data[position])
             }
 
             is RankFooterViewHolder -> {

@@ -98,6 +98,8 @@ class OneClickReceiveDialog(
     }
 
     private fun setupGameView(){
+        // A local, so LightGameView's own gameInfo does not shadow the dialog's inside apply.
+        val gameInfo = this.gameInfo
         binding.btnH5Game.apply {
             setReserveTitle(gameInfo?.reserveTitle)
             updateStatus(

@@ -115,10 +115,10 @@ class GameInfoBannerFragment : Fragment() {
             // 轮播图适配器
             val adapter = GameInfoBannerAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                togetherImage = togetherImage,
+                verticalMode = togetherImage,
                 video = bean.video,
-                videoColour = videoColourBean?.img,
-                imgList = imgList,
+                headImg = videoColourBean?.img,
+                otherImg = imgList,
             )
             // 指示器适配器
             val indicatorAdapter = IndicatorAdapter(adapter.count)
@@ -138,9 +138,9 @@ class GameInfoBannerFragment : Fragment() {
                 // user swipes.
                 viewPager.offscreenPageLimit = adapter.count
                 viewPager.addOnPageChangeListener(pageChangeListener)
-                indicatorList.layoutManager =
+                lvIndicator.layoutManager =
                     LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                indicatorList.adapter = indicatorAdapter
+                lvIndicator.adapter = indicatorAdapter
             }
 
             // ViewPager doesn't call the listener for the initial page, so page 0 is selected by
@@ -151,7 +151,7 @@ class GameInfoBannerFragment : Fragment() {
             adapter.onItemEventListener = BannerItemEventListener(
                 bean = bean,
                 fragment = fragment,
-                imgList = imgList,
+                otherImg = imgList,
             )
         }
     }

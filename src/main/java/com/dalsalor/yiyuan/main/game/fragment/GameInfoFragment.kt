@@ -854,7 +854,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         requireViewModel.loadAll648Gift(gameId)
     }
 
-    private fun toGiftWelfareClick() {
+    fun toGiftWelfareClick() {
         welfareDialog = GiftWelfareDialog(requireActivity() as AppCompatActivity, gameInfo, giftList)
         welfareDialog?.show()
     }

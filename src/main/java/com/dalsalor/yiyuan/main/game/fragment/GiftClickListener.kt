@@ -21,7 +21,7 @@ class GiftClickListener(
         if (time - targetView.getLastClickTime() > lastClickTime || targetView is Checkable) {
             targetView.setLastClickTime(time)
             targetView as ConstraintLayout
-            binding.game?.run {
+            binding.data?.run {
                 GGSMD.reportGameDetailGiftClick(gameName, fragment.gameId, giftCount)
                 // This return leaves only the run block, not onClick.
                 if (emptyGiftCount()) {
@@ -31,7 +31,7 @@ class GiftClickListener(
 
             // Runs even when binding.game is null or the gift count is empty, because the return
             // above only exits the run lambda.
-            fragment.showGiftWelfare()
+            fragment.toGiftWelfareClick()
         }
     }
 

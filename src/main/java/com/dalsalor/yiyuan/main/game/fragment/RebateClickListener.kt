@@ -22,7 +22,7 @@ class RebateClickListener(
         if (time - targetView.getLastClickTime() > lastClickTime || targetView is Checkable) {
             targetView.setLastClickTime(time)
             targetView as ConstraintLayout
-            binding.game?.run {
+            binding.data?.run {
                 // Tracked before the empty check, so taps with zero rebates are still reported.
                 GGSMD.trackDetailsRebateButtonClick(
                     gameName,

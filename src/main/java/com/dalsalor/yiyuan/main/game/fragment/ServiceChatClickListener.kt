@@ -25,7 +25,7 @@ class ServiceChatClickListener(
             // Throws if the listener is set on a view that is not a RelativeLayout.
             targetView as RelativeLayout
             // With no game bound yet, the tap is consumed with no chat opened.
-            binding.game?.run {
+            binding.data?.run {
                 NimEnterHelper.jumpChat(
                     fragment.requireActivity(), JumpEnterBean.ofGameId(
                         gameId,

@@ -23,7 +23,7 @@ class VoucherClickListener(
         if (time - targetView.getLastClickTime() > lastClickTime || targetView is Checkable) {
             targetView.setLastClickTime(time)
             targetView as ConstraintLayout
-            binding.game?.run {
+            binding.data?.run {
                 // Reported even when there are no coupons, since the empty check comes after.
                 GGSMD.reportVoucherEntryClick(gameName, fragment.gameId, giftCount)
                 // Empty coupons end the tap here without opening the voucher list.

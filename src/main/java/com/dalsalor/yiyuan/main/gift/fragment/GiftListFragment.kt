@@ -84,7 +84,7 @@ class GiftListFragment : BTBaseFragment() {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
     private fun loginSuccess(data: UserData) {
-        viewModel.fetchGiftList(gameId)
+        viewModel.getGiftListData(gameId)
     }
 
     /**
@@ -92,7 +92,7 @@ class GiftListFragment : BTBaseFragment() {
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "RECEIVER_GIFT")
     private fun receiverGift(value: String) {
-        viewModel.fetchGiftList(gameId)
+        viewModel.getGiftListData(gameId)
     }
 
     /**
@@ -103,8 +103,8 @@ class GiftListFragment : BTBaseFragment() {
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
             // even though the fragment lives on.
             viewModel.getData().observe(viewLifecycleOwner, createGiftObserver())
-            viewModel.giftLiveData.observe(viewLifecycleOwner, createGetGiftObserver())
-            viewModel.fetchGiftList(gameId)
+            viewModel.getGiftLiveData.observe(viewLifecycleOwner, createGetGiftObserver())
+            viewModel.getGiftListData(gameId)
         }else {
             updateTabs()
         }
@@ -114,11 +114,11 @@ class GiftListFragment : BTBaseFragment() {
         binding.setTabVisible(true)
         binding.titleLayout.setRightTextColor(ContextCompat.getColor(requireContext(),com.norteria.webgame.R.color.appColor))
         binding.titleLayout.setRightIconOrText(0, "领取记录")
-        binding.titleLayout.onTitleListener = object : TitleLayout.OnTitleListener {
+        binding.titleLayout.setOnTitleListener(object : TitleLayout.OnTitleListener {
             override fun onClickBack() { requireActivity().finish() }
             override fun onClickRight1() { MyGiftListActivity.start(requireActivity()) }
             override fun onClickRight2() {}
-        }
+        })
 
         binding.recyclerView.layoutManager = ScrollLinearLayoutManager(requireContext())
         adapter = GiftListAdapter(gifts)
@@ -187,7 +187,7 @@ class GiftListFragment : BTBaseFragment() {
     }
 
     private fun refreshGifts() {
-        viewModel.fetchGiftList(gameId)
+        viewModel.getGiftListData(gameId)
     }
 
     /**
@@ -302,7 +302,7 @@ class GiftListFragment : BTBaseFragment() {
                 }
                 // After any successful claim the list is fetched again, so claim state and counts
                 // stay current.
-                viewModel.fetchGiftList(gameId)
+                viewModel.getGiftListData(gameId)
             }
             -1 -> showToast_(getString(R.string.string_system_error))
             else -> showToast_(bean.message)

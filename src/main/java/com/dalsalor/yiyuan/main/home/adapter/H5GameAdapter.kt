@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.main.home.adapter.viewholder.H5GameViewHolder
  */
 class H5GameAdapter(
     private var activity: Activity,
-    private var h5GameList: ArrayList<H5GameBean?>
+    private var h5GameList: ArrayList<H5GameBean>
 ) : RecyclerView.Adapter<H5GameViewHolder>() {
 
     /**

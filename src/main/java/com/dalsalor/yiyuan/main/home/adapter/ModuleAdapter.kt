@@ -79,11 +79,11 @@ class ModuleAdapter(
             holder.binding.tvBadge.run {
                 // Text takes priority over the number: if both flags are set, showText is
                 // displayed and redPointNum is ignored.
-                val show = bean.isShowTextBoolean || bean.isShowRedPointNum
+                val show = bean.isShowTextBoolean() || bean.isShowRedPointNum()
                 visibility = if (show) View.VISIBLE else View.GONE
                 text = when {
-                    bean.isShowTextBoolean -> bean.showText
-                    bean.isShowRedPointNum -> bean.redPointNum.toString()
+                    bean.isShowTextBoolean() -> bean.showText
+                    bean.isShowRedPointNum() -> bean.redPointNum.toString()
                     else -> null
                 }
             }

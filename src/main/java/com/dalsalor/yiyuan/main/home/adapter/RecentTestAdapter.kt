@@ -156,9 +156,9 @@ class RecentTestAdapter(private val trackData: TrackData,private val onItemClick
             // The literal "0" is passed as gameId while the game id goes in as packageName.
             binding.root.markImpressionWithIndex(trackData,
                 null,
-                packageName = item.gameId,
-                appName = item.gameName,
-                gameId = "0")
+                item.gameId,
+                item.gameName,
+                "0")
         } else if(holder is TimeHolder) {
             // Marks the next bound game row as the first in this date section.
             firstInSection = true

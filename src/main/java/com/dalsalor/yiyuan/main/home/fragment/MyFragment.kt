@@ -495,7 +495,7 @@ class MyFragment : BTBaseFragment() {
         if (cloudPerPlayBean.showEnter() && !CloudConfig.getInstance().hasCachedPlay()) {
             CloudConfig.getInstance().saveCloudPerPlay(cloudPerPlayBean)
             binding?.followText?.let { textView ->
-                val isOld = cloudPerPlayBean.isOldPayUser() == 1
+                val isOld = cloudPerPlayBean.isOldPayUser == 1
                 val text: CharSequence = if (isOld) {
                     val tip = CloudConfig.getInstance().hookTip
                     val t = tip?.desc ?: ""

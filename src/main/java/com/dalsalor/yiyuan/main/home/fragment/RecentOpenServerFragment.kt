@@ -244,7 +244,7 @@ class RecentOpenServerFragment: BTBaseFragment() {
             // The list is wrapped in a ConcatAdapter with the load-state footer, so raw layout
             // positions must be shifted by the adapters placed before this one; existCount is that
             // offset minus one (-1 when the list adapter comes first).
-            var first: Int? = layoutManager.findFirstVisibleItemPosition()
+            var first: Int = layoutManager.findFirstVisibleItemPosition()
             val existCount = concatAdapter.adapters.indexOf(adapter) - 1
             // A first position inside a leading adapter is clamped to 0; otherwise the offset is
             // removed. With existCount = -1 the position is kept as is, e.g. 5 stays 5.
@@ -255,11 +255,9 @@ class RecentOpenServerFragment: BTBaseFragment() {
             }
             // findFirstVisibleItemPosition returns NO_POSITION (-1) when nothing is laid out, so
             // no report is made.
-            if (first == -1) {
-                first = null
-            }
+            if (first == -1) return
             val last = adapter.itemCount - 1
-            var lastVisible: Int? = layoutManager.findLastVisibleItemPosition()
+            var lastVisible: Int = layoutManager.findLastVisibleItemPosition()
             // The last visible position is clamped to the last list item, so footer rows past the
             // list are never reported.
             lastVisible = if (lastVisible >= last) {
@@ -269,16 +267,14 @@ class RecentOpenServerFragment: BTBaseFragment() {
             }else {
                 lastVisible - (existCount + 1)
             }
-            if (lastVisible == -1) {
-                lastVisible = null
-            }
+            if (lastVisible == -1) return
             // Unless the list end is reached, the bottom-most visible row is dropped, since it may
             // be only partly on screen.
-            if (lastVisible != null && lastVisible != last) {
+            if (lastVisible != last) {
                 lastVisible--
             }
             // Nothing is reported when either end is unknown or the range is empty.
-            if (first == null || lastVisible == null || first > lastVisible) {
+            if (first > lastVisible) {
                 return
             }
             // skip the leading positions that were already reported, keep everything from the first new one

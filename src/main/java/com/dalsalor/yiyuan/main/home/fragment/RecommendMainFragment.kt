@@ -345,7 +345,7 @@ class RecommendMainFragment: BTBaseFragment() {
             }
         })
         binding.downTipView.setShowTipCallBack(downTipCallBack)
-        if (ExtensionUtils.isVisibleFlag(InitDataManager.getFunctionSwitch().searchBox)) {
+        if (ExtensionUtils.isVisibleFlag(InitDataManager.functionSwitch.searchBox)) {
             binding.ivSearch.visibility = View.VISIBLE
         } else {
             binding.ivSearch.visibility = View.GONE
@@ -357,7 +357,7 @@ class RecommendMainFragment: BTBaseFragment() {
     private fun getRecommendVm(): RecommendVM = recommendVm
 
     private fun initData() {
-        getRecommendVm().getTopResult().observe(viewLifecycleOwner, resultObserver())
+        getRecommendVm().topResult.observe(viewLifecycleOwner, resultObserver())
         getRecommendVm().loadTabData()
         loadUserType()
 
@@ -371,11 +371,11 @@ class RecommendMainFragment: BTBaseFragment() {
             getTitleBarStyleHelper().setTemplateList(it?.templateList ?: emptyList())
         }
 
-        InitDataManager.getStyleLiveData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        InitDataManager.styleLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(using: Boolean) {
                 // The observer removes itself on its first value, so grayscale is applied at most
                 // once for this view, even if the style flips later.
-                InitDataManager.getStyleLiveData().removeObserver(this)
+                InitDataManager.styleLiveData.removeObserver(this)
                 if (using) {
                     HomeStyleConfigManager.getLazyInstance().applyGrayscale(binding.root)
                 }
@@ -493,7 +493,7 @@ class RecommendMainFragment: BTBaseFragment() {
                     }, 500)
 
                     if (result.templateList.size > 0) {
-                        TemplateIndexHolder.setTemplateIds(result.templateList.map { it.id }.toMutableList())
+                        TemplateIndexHolder.setTemplateIndex(result.templateList.map { it.id }.toMutableList())
                     }
 
                     // The old pages and titles are cleared, and the adapter and tabs are
@@ -548,7 +548,7 @@ class RecommendMainFragment: BTBaseFragment() {
                             }
                             "7" -> {
                                 fragmentList.add(
-                                    RankFragment.factory.create(
+                                    RankFragment.create(
                                         index,
                                         binding.root.height
                                     )
@@ -757,7 +757,7 @@ class RecommendMainFragment: BTBaseFragment() {
                     // A new observer is added on every result that has a "20" tab and no guide
                     // shown yet. Each one lasts for the view lifecycle, so repeated loads stack
                     // observers.
-                    getRecommendVm().getGuideShowStatus().observe(
+                    getRecommendVm().guideShowStatus.observe(
                         viewLifecycleOwner
                     ) { show ->
                         guideCurrent = show

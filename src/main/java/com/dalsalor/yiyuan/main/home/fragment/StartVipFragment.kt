@@ -171,7 +171,7 @@ class StartVipFragment : BTBaseFragment() {
      */
     fun refreshPoint() {
         if (AccountUtils.isLoggedIn()) {
-            getInitViewModel()?.fetchMyRedPoint(12)
+            getInitViewModel()?.getMyRedPoint(12)
         }
     }
 }

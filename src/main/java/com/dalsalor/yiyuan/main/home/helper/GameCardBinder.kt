@@ -58,11 +58,11 @@ class GameCardBinder(
     }
 
     private fun bindGameIcon(data: RecommendResultBean.CardGameListBean) {
-        Glide.with(gameBinding.ivGameCover)
+        Glide.with(gameBinding.roundImage)
             .load(data.gameIcon)
             .placeholder(R.drawable.ic_loading)
             .transition(DrawableTransitionOptions().crossFade())
-            .into(gameBinding.ivGameCover)
+            .into(gameBinding.roundImage)
     }
 
     private fun bindOfficialBadge(data: RecommendResultBean.CardGameListBean) {
@@ -140,9 +140,9 @@ class GameCardBinder(
     }
 
     private fun bindChoicenessTag(data: RecommendResultBean.CardGameListBean) {
-        gameBinding.viewLabel.visibility = if (data.hasChoicenessTagIcon()) View.VISIBLE else View.GONE
+        gameBinding.qualityLabel.visibility = if (data.hasChoicenessTagIcon()) View.VISIBLE else View.GONE
         // The image URL is set even when the label is hidden.
-        gameBinding.viewLabel.setUrlImage(data.choicenessTagIcon)
+        gameBinding.qualityLabel.setUrlImage(data.choicenessTagIcon)
     }
 
     private fun bindOpenServerTime(data: RecommendResultBean.CardGameListBean) {
@@ -273,5 +273,5 @@ class GameCardBinder(
         }
     }
 
-    fun getCoverImage(): RoundImageView = gameBinding.ivGameCover
+    fun getCoverImage(): RoundImageView = gameBinding.roundImage
 }

@@ -66,7 +66,7 @@ class HomeTitleBarStyleHelper(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Clearing the URL makes hasBannerAt false for every page, so banner-based
@@ -77,10 +77,10 @@ class HomeTitleBarStyleHelper(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Recorded only after the image is ready, so a page counts as having a banner

@@ -80,7 +80,7 @@ open class MessVelocityRecyclerView : RecyclerView {
                     addMovement(ev)
                     // Units of 1000 give pixels per second, capped at the platform maximum fling
                     // speed so a sharp swipe cannot exceed it.
-                    computeCurrentVelocity(1000, maxFlingVelocity)
+                    computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                     // Both directions count: a yVelocity of -2500 marks the scroll as fast, the
                     // same as 2500.
                     slowScroll = abs(yVelocity) < velocityThreshold

@@ -7,7 +7,7 @@ import functions.ResultConsumer
  */
 class ConsumerAdapter(
     private val function: (Any?) -> Unit
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(t: Any?) {
         function(t)
     }

@@ -371,7 +371,7 @@ class MyViewModel: BaseVM<UserData>(){
         // 请求失败时不做处理
         circleListJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val body = BasePresenter.buildPostBody(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "pageNo" to 1,
                     "pageSize" to 20,
                 )
@@ -464,7 +464,7 @@ class MyViewModel: BaseVM<UserData>(){
      * Only a code of 0 posts anything. Any other code leaves recommendCircleList unchanged.
      */
     private suspend fun getRecommendCircleListSuspend() {
-        val params = mutableMapOf("pageSize" to 3, "pageNo" to 1)
+        val params = mutableMapOf<String, Any>("pageSize" to 3, "pageNo" to 1)
         val body = BasePresenter.buildPostBody(
             params
         )

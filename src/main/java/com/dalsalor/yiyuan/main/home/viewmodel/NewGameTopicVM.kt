@@ -20,12 +20,12 @@ class NewGameTopicVM : BaseVM<BaseDataModel<NewGameTopicBean>>() {
     /**
      * 新游专题tab
      */
-    val newGameTabsLiveData=MutableLiveData<BaseDataModel<ArrayList<NewGameTabsBean>?>>()
+    val newGameTabsLiveData=MutableLiveData<BaseDataModel<ArrayList<NewGameTabsBean>>>()
 
     /**
      * 新游专题数据
      */
-    val newGameTopicLiveData=MutableLiveData<BaseDataModel<ArrayList<NewGameTopicBean>?>>()
+    val newGameTopicLiveData=MutableLiveData<BaseDataModel<ArrayList<NewGameTopicBean>>>()
 
     /**
      * 加载新游专题标签数据
@@ -92,7 +92,7 @@ class NewGameTopicVM : BaseVM<BaseDataModel<NewGameTopicBean>>() {
                 if (it.code==0){
                     newGameTopicLiveData.postValue(it)
                 }else{
-                    val baseDataModel = BaseDataModel<ArrayList<NewGameTopicBean>?>()
+                    val baseDataModel = BaseDataModel<ArrayList<NewGameTopicBean>>()
                     baseDataModel.code=it.code
                     baseDataModel.message=it.message
                     baseDataModel.data= arrayListOf(NewGameTopicBean())

@@ -12,7 +12,7 @@ import java.util.HashMap
 
 class SettingViewModel : BaseVM<UserData>() {
 
-    val logoutResult = MutableLiveData<BaseDataModel<Any>>()
+    val logoutResult = MutableLiveData<BaseDataModel<Any?>>()
 
     fun logout() {
         val params = HashMap<String, Any>()

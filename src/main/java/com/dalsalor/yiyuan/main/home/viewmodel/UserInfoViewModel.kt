@@ -24,9 +24,9 @@ class UserInfoViewModel : BaseVM<UserData>() {
     //可用的头像列表
     val frameList = MutableLiveData<BaseDataListModel<UserFrameBean>>()
     //设置头像内容的返回
-    val frameResult = MutableLiveData<BaseDataModel<Any>>()
+    val frameResult = MutableLiveData<BaseDataModel<Any?>>()
     //设置聊天气泡内容的返回
-    val bubbleFrameResult = MutableLiveData<BaseDataModel<Any>>()
+    val bubbleFrameResult = MutableLiveData<BaseDataModel<Any?>>()
     //是否展示在玩的游戏
     val playGamesShow = MutableLiveData<BaseDataModel<Boolean>>()
     //其他结果

@@ -28,7 +28,7 @@ class ProtocolView @JvmOverloads constructor(
     val binding: LayoutServicePrivacyProtocolBinding by lazy { LayoutServicePrivacyProtocolBinding.inflate(LayoutInflater.from(context), this, true) }
 
     val selectStatus: Boolean
-        get() = binding.agreeIcon.isSelected
+        get() = binding.ivAgree.isSelected
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -39,10 +39,10 @@ class ProtocolView @JvmOverloads constructor(
 
     fun initView() {
         if (InitDataManager.instance.isLawSelected()) {
-            binding.agreeIcon.isSelected = true
+            binding.ivAgree.isSelected = true
         }
         // repeated clicks within 800 ms are ignored
-        val serviceProtocolText = binding.serviceProtocolText
+        val serviceProtocolText = binding.tvServiceProtocol
         serviceProtocolText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // The time is saved only when a page opens, so a burst of taps within 800 ms opens one
@@ -52,7 +52,7 @@ class ProtocolView @JvmOverloads constructor(
                 WebActivity.jump(context, CommunityUrlBuilder.SERVICE_AGREEMENT_URL)
             }
         }
-        val privacyProtocolText = binding.privacyProtocolText
+        val privacyProtocolText = binding.tvPrivacyProtocol
         privacyProtocolText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - privacyProtocolText.getLastClickTime() > 800L || privacyProtocolText is Checkable) {
@@ -60,10 +60,10 @@ class ProtocolView @JvmOverloads constructor(
                 WebActivity.jump(context, CommunityUrlBuilder.PRIVACY_POLICY_URL)
             }
         }
-        binding.agreeLayout.setOnClickListener {
+        binding.rlAgree.setOnClickListener {
             // Tapping anywhere in the row toggles the icon, and that selected state is what
             // selectStatus returns.
-            binding.agreeIcon.isSelected = !binding.agreeIcon.isSelected
+            binding.ivAgree.isSelected = !binding.ivAgree.isSelected
         }
     }
 

@@ -67,13 +67,13 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
     }
 
     override fun initViewProperty() {
-        RefreshHelper.init(binding.swipeContent)
+        RefreshHelper.init(binding.swipeRefresh)
         // The adapter shares the same list instance, so every change to messages must be followed
         // by a notify call.
         adapter = MessageAssistantAdapter(messages)
 
-        binding.swipeContent.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
-        binding.swipeContent.setOnRefreshListener { refreshList() }
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
+        binding.swipeRefresh.setOnRefreshListener { refreshList() }
         adapter.loadMoreModule.loadMoreView = FullMessageLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
 
@@ -248,7 +248,7 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
         }
         // Runs on both success and failure so the refresh spinner and the load-more footer never
         // stay stuck.
-        binding.swipeContent.setRefreshing(false)
+        binding.swipeRefresh.setRefreshing(false)
         adapter.loadMoreModule.loadMoreComplete()
     }
 

@@ -76,7 +76,7 @@ class MessageDetailActivity : BaseActivity() {
         // A new adapter is built on every emission, so each reload replaces the list content
         // wholesale.
         mViewModel.detailLiveData.observe(this) {
-            mBinding.messageData = it.data
+            mBinding.setMessageData(it.data)
             adapter = MessageDetailAdapter(it.data)
             mBinding.recyclerView.adapter = adapter
 

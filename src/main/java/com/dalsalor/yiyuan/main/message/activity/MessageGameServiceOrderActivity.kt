@@ -63,12 +63,12 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
             messageType = it.getIntExtra("MESSAGE_TYPE", 2)
         }
         when (messageType) {
-            2 -> binding.mytitlebar.setTitleText("游戏服务")
-            3 -> binding.mytitlebar.setTitleText("问题处理提醒")
-            6 -> binding.mytitlebar.setTitleText("答疑团")
+            2 -> binding.titleLayout.setTitleText("游戏服务")
+            3 -> binding.titleLayout.setTitleText("问题处理提醒")
+            6 -> binding.titleLayout.setTitleText("答疑团")
         }
 
-        initRefreshLayout(binding.swipeContent)
+        initRefreshLayout(binding.swipeRefresh)
 
         // 初始化消息适配器
         messageGameServerAdapter = MessageGameServerAdapter(messages, messageType) { message ->
@@ -79,7 +79,7 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
             binding.rlMessageIndex.setAdapter(it)
             binding.rlMessageIndex.addItemDecoration(TopLastBottomDecoration(DimensionUtils.dp2px(27), DimensionUtils.dp2px(27)))
 
-            binding.swipeContent.setOnRefreshListener {
+            binding.swipeRefresh.setOnRefreshListener {
                 refreshList()
             }
             // 自定义加载更多样式
@@ -181,7 +181,7 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
                 ToastHelper.showToast(it.message)
             }
             // 停止刷新动画
-            binding.swipeContent.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             // 停止加载更多的动画
             messageGameServerAdapter.loadMoreModule.loadMoreComplete()
         }

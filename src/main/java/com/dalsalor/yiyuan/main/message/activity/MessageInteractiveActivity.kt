@@ -89,30 +89,30 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
     }
 
     override fun initViewProperty() {
-        RefreshHelper.setup(binding.swipeContent)
+        RefreshHelper.setup(binding.swipeRefresh)
         // The adapter shares the messages list by reference. Every change to it must be followed
         // by a matching notify call, or the list and the adapter fall out of step.
         interactiveAdapter = MessageInteractiveAdapter(messages)
         // Entry type 4 changes only the title here. Every entry type reaches the server through
         // loadPage.
         if (entryType == 4) {
-            binding.tvTitle.text = getString(R.string.community_at_me)
+            binding.titleText.text = getString(R.string.community_at_me)
         }
 
-        binding.swipeContent.setColorSchemeColors(
+        binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 this,
                 com.norteria.webgame.R.color.appColor
             )
         )
-        binding.swipeContent.setOnRefreshListener { refreshMessages() }
+        binding.swipeRefresh.setOnRefreshListener { refreshMessages() }
         with(ViewEx) {
-            binding.ivBack.setClickListener({ onBackClick(it) }, 8)
+            binding.backImage.setClickListener({ onBackClick(it) }, 8)
         }
-        binding.rvMessage.setOnItemMenuClickListener { bridge, position ->
+        binding.recyclerView.setOnItemMenuClickListener { bridge, position ->
             onDeleteMenuClick(bridge, position)
         }
-        binding.rvMessage.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
+        binding.recyclerView.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
             createSwipeMenu(leftMenu, rightMenu, viewType)
         }
         interactiveAdapter.loadMoreModule.loadMoreView = FullMessageLoadMoreView()
@@ -159,7 +159,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                 openMessage(position, 0)
             }
         }
-        binding.rvMessage.run {
+        binding.recyclerView.run {
             initRecyclerView()
             adapter = interactiveAdapter
             addItemDecoration(
@@ -169,7 +169,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                 )
             )
         }
-        binding.layoutNewFan.setOnClickListener { onNewFanClick(it) }
+        binding.newFanText.setOnClickListener { onNewFanClick(it) }
         showEmptyView()
     }
 
@@ -184,7 +184,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
     private fun onNewFanClick(view: View) {
         JumpKit.startActivityOf(this, NewFanActivity::class.java)
         // The badge is hidden locally when the fans page opens, without waiting for a new count.
-        binding.vRedCount.visibility = View.GONE
+        binding.redCountText.visibility = View.GONE
     }
 
     private fun onDeleteMenuClick(bridge: SwipeMenuBridge, position: Int) {
@@ -257,7 +257,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         }
         // Both the refresh spinner and the load-more footer are released after every response,
         // failed or empty included, so neither stays stuck waiting.
-        binding.swipeContent.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         interactiveAdapter.loadMoreModule.loadMoreComplete()
     }
 
@@ -443,8 +443,8 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         if (count > 0) {
             // Counts above 99 show as "99+". A count of 0 or less leaves the badge unchanged, so
             // an earlier badge is never hidden by this observer.
-            binding.vRedCount.text = if (count > 99) "99+" else "$count"
-            binding.vRedCount.visibility = View.VISIBLE
+            binding.redCountText.text = if (count > 99) "99+" else "$count"
+            binding.redCountText.visibility = View.VISIBLE
         }
     }
 

@@ -60,15 +60,15 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
         // Type 7 switches the title below; any other value, including the default 0, shows the
         // other title.
         messageType = intent.getIntExtra("MESSAGE_TYPE", 0);
-        RefreshHelper.colorSchemeColors(binding.swipeContent)
+        RefreshHelper.colorSchemeColors(binding.swipeRefresh)
         officialAdapter = OfficialAdapter(messages)
-        binding.swipeContent.setColorSchemeColors(
+        binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 this,
                 R.color.appColor
             )
         )
-        binding.swipeContent.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             loadPage(1)
         }
         binding.recyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->
@@ -213,7 +213,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
             }
             // Runs on both success and failure so the refresh spinner and the load-more footer
             // never stay stuck.
-            binding.swipeContent.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             officialAdapter.loadMoreModule.loadMoreComplete()
         }
     }

@@ -36,7 +36,7 @@ class MessageGameServerAdapter(
         item: NewMessageDetailBean
     ) {
         // The bean is bound first so both layouts share the same header data.
-        holder.binding.detailBean = item
+        holder.binding.setDetailBean(item)
 
         // type 6 items are shown with the questions layout
         if (item.type == 6) {

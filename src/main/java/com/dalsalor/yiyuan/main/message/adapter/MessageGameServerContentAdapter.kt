@@ -25,7 +25,7 @@ class MessageGameServerContentAdapter(
     ) {
         // Binds one content entry and applies it at once so the nested list measures with current
         // data.
-        holder.binding.content = item
+        holder.binding.setContent(item)
         holder.binding.executePendingBindings()
     }
 }

@@ -80,27 +80,27 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
             // Reward detection runs on the already truncated text, so the prefix must fit within
             // the first 80 characters to get the icon.
             val displayContent = buildSpannable(truncatedContent, isContentReward)
-            EmojiReplaceUtil.applyEmojiText(holder.mBinding.tvContent, displayContent)
-            holder.mBinding.tvContent.setTextColor(Color.parseColor(item.contentColour))
+            EmojiReplaceUtil.applyEmojiText(holder.mBinding.contentText, displayContent)
+            holder.mBinding.contentText.setTextColor(Color.parseColor(item.contentColour))
         }
 
         // Quoted content is cut at 60 characters, shorter than the main content's default of 80.
         applyTruncatedText(item.secondContent, defaultLimit = 60) { originalContent ->
             // 引用内容为空时隐藏
             if (originalContent.isNullOrEmpty()) {
-                holder.mBinding.tvOriginal.isVisible = false
+                holder.mBinding.originalText.isVisible = false
                 // Returning early leaves the view hidden with its previous text, which the
                 // recycled holder keeps until it is bound again.
                 return@applyTruncatedText
             } else {
-                holder.mBinding.tvOriginal.isVisible = true
+                holder.mBinding.originalText.isVisible = true
             }
 
             val isOriginalReward =
                 extField?.secondContentIsRewardCoin == 1
 
             val cleanText = buildSpannable(originalContent, isOriginalReward)
-            EmojiReplaceUtil.applyEmojiSpans(holder.mBinding.tvOriginal, cleanText, imageSizeMultiplier = 0.35f)
+            EmojiReplaceUtil.applyEmojiSpans(holder.mBinding.originalText, cleanText, imageSizeMultiplier = 0.35f)
         }
 
         // 设置按键
@@ -109,8 +109,8 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
         // Only identity entries of type 4 are shown as titles; with none the row is hidden but
         // still receives the empty list.
         val zhBeans = item.memberIdentityList.filter { it.type == 4 }
-        holder.mBinding.rvUserTitle.isVisible = zhBeans.isNotEmpty()
-        holder.mBinding.rvUserTitle.setData(zhBeans)
+        holder.mBinding.userTitleView.isVisible = zhBeans.isNotEmpty()
+        holder.mBinding.userTitleView.setData(zhBeans)
 
         // 操作按钮点击监听
         holder.mBinding.contentRightLayout.setOnClickListener(
@@ -125,9 +125,9 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
         )
 
         // 引用内容内容整体点击监听
-        holder.mBinding.tvOriginal.setOnClickListener(
+        holder.mBinding.originalText.setOnClickListener(
             JumpClickListener(
-                targetView = holder.mBinding.tvOriginal,
+                targetView = holder.mBinding.originalText,
                 throttleMillis = 800L,
                 item = item,
                 adapter = this,
@@ -159,7 +159,7 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
         // Title reporting is wired only when a current activity is available; otherwise the
         // listener keeps whatever it had before.
         AppUtils2.currentActivity?.let {
-            holder.mBinding.rvUserTitle.setTitleReportListener(
+            holder.mBinding.userTitleView.setTitleReportListener(
                 activity = it,
                 articleType = 1,
                 objectType = 9,

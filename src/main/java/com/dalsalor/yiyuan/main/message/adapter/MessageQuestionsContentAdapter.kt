@@ -27,7 +27,7 @@ class MessageQuestionsContentAdapter(data: ArrayList<NewMessageDetailBean>) :
     ) {
         // The whole row is driven by data binding from the message bean, and
         // executePendingBindings applies it immediately, so a recycled row never shows stale data.
-        holder.mBinding.message = item
+        holder.mBinding.setMessage(item)
         holder.mBinding.executePendingBindings()
     }
 }

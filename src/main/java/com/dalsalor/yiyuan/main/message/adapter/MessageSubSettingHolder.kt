@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.main.message.helper.MessageCenterHelper
 class MessageSubSettingHolder(val binding: ItemSubMessageSettingBinding):RecyclerView.ViewHolder(binding.root) {
     
     fun bind(data:CommandItemBean,settingItem: MessageConfigBean){
-        binding.commandItem=data
+        binding.setCommandItem(data)
         binding.switchButton.isChecked=data.itemOpen == 1
         
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -22,7 +22,7 @@ class NewFanAdapter(data: ArrayList<MessageBean.Data.Page.Result>, var onFollow:
 
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemNewFanBinding>, item: MessageBean.Data.Page.Result) {
-        holder.binding.result = item
+        holder.binding.setResult(item)
         
         holder.binding.tvFocusText.setOnClickListener {
             // Passes the item this row was bound with, so a recycled row reports its current item.

@@ -21,7 +21,7 @@ class OfficialAdapter(data: ArrayList<NewMessageDetailBean>) :
 
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemOfficialBinding>, item: NewMessageDetailBean) {
-        holder.binding.message=item
+        holder.binding.setMessage(item)
         // Applies the bound message now so a recycled row never shows the previous message.
         holder.binding.executePendingBindings()
     }

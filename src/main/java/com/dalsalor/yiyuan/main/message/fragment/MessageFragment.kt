@@ -68,7 +68,7 @@ class MessageFragment : BTBaseFragment() {
      */
     fun createMessageObserver(): Observer<MessageBean> {
         return Observer { messageBean ->
-            mBinding.page = messageBean.data.page
+            mBinding.setPage(messageBean.data.page)
             //刷新第一页时先清空旧数据
             if (data.isNotEmpty() && mViewModel.pageNo == 1) {
                 data.clear()

@@ -104,7 +104,7 @@ class NewFanActivity : BaseActivity() {
     }
 
     private fun showPage(list: MessageBean) {
-        binding.editing = list.data.page.totalCount <= 0
+        binding.setEditing(list.data.page.totalCount <= 0)
         //刷新的话清空数据源
         if (results.size > 0 && viewModel.pageNo == 1) {
             results.clear()

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.utils.RxUtils
 
 class MessageCenterViewModel : BaseVM<BaseDataListModel<MessageCenterBean>>() {
 
-    val readAllResult = MutableLiveData<BaseDataModel<Any>>()
+    val readAllResult = MutableLiveData<BaseDataModel<Any?>>()
 
     val deleteResult = MutableLiveData<BaseDataModel<MessageCenterBean>>()
 

@@ -28,7 +28,7 @@ class PersonalFilesGroupAdapter(data: ArrayList<JoinGroupObj>) : MVVMBaseQuickAd
         item: JoinGroupObj
     ) {
         // Bindings are flushed right away so the bound group data is laid out before measuring.
-        holder.mBinding.group = item
+        holder.mBinding.setGroup(item)
         holder.mBinding.nameView.paint.isFakeBoldText = true
         holder.mBinding.executePendingBindings()
 

@@ -23,7 +23,7 @@ class PersonalFilesPlayAdapter(data: ArrayList<PlayGamesObj>) : MVVMBaseQuickAda
         holder: MVVMBaseViewHolder<ItemPersonalFilesPlayBinding>,
         item: PlayGamesObj
     ) {
-        holder.mBinding.play = item
+        holder.mBinding.setPlay(item)
         holder.mBinding.nameView.paint.isFakeBoldText = true
 
         //曝光上报

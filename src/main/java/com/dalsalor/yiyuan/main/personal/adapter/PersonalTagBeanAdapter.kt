@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.databinding.ItemPersonalTagBinding
  * call.
  */
 class PersonalTagBeanAdapter protected constructor() :
-    MVVMBaseQuickAdapter<TagJumpBean, MVVMBaseViewHolder<ItemPersonalTagBinding>>(null) {
+    MVVMBaseQuickAdapter<TagJumpBean, MVVMBaseViewHolder<ItemPersonalTagBinding>>(arrayListOf()) {
 
     override fun inflateBinding(parent: ViewGroup): ViewBinding {
         return ItemPersonalTagBinding
@@ -22,6 +22,6 @@ class PersonalTagBeanAdapter protected constructor() :
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemPersonalTagBinding>, item: TagJumpBean) {
         // The tag label is filled from item.picture, not from a text field.
-        holder.binding.tagText = item.picture
+        holder.binding.setTagText(item.picture)
     }
 }

@@ -84,7 +84,7 @@ class CommunityPostFragment : BTBaseFragment() {
     }
 
     private fun loadPage(pageNo: Int) {
-        viewModel.loadArticles(openId, pageNo, ::showErrorMsg)
+        viewModel.getPersonalPublishArticle(openId, pageNo, ::showErrorMsg)
     }
 
     /**

@@ -142,7 +142,7 @@ class GameEvaluationFragment : BTBaseFragment() {
     }
 
     private fun loadPage(pageNo: Int) {
-        viewModel.loadComments(openId, pageNo, ::showErrorMsg)
+        viewModel.getPersonalPublishComment(openId, pageNo, ::showErrorMsg)
     }
 
     override fun showErrorMsg(string: String?) {
@@ -160,7 +160,7 @@ class GameEvaluationFragment : BTBaseFragment() {
             // Cleared before the request so the first reloaded page counts as start 0 and rebinds
             // the whole list.
             comments.clear()
-            viewModel.loadComments(openId, 1, ::showErrorMsg)
+            viewModel.getPersonalPublishComment(openId, 1, ::showErrorMsg)
         }
     }
 }

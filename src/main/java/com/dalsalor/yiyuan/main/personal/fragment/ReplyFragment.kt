@@ -101,7 +101,7 @@ class ReplyFragment : BTBaseFragment() {
      */
     private fun loadPage(page: Int) {
         // 调用ViewModel加载指定页数据
-        viewModel.loadReplies(openId, page, ::showErrorMsg)
+        viewModel.getPersonReplayList(openId, page, ::showErrorMsg)
     }
 
     /**

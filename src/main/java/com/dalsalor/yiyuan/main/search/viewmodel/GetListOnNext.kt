@@ -20,8 +20,8 @@ private class GetListOnNext(private val model: SearchViewModel) : (PageData<Sear
                     Pair(
                             true, listOf(
                             SearchHotGameBean(
-                                    title = "热门搜索",
-                                    subList = it
+                                    name = "热门搜索",
+                                    gameList = it
                             )
                     )
                     )

@@ -82,7 +82,7 @@ class AccountSafeActivity : BaseActivity() {
     }
 
     fun checkLogin(data: UserData?) {
-        binding.userData = data
+        binding.setUserData(data)
     }
 
     override fun initViewProperty() {

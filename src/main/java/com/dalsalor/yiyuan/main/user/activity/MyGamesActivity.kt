@@ -56,10 +56,10 @@ class MyGamesActivity : BaseActivity() {
         fragmentList.add(MyPlayGamesFragment.newInstance())
         fragmentList.add(MyFollowGamesFragment.newInstance())
         fragmentList.add(MyReserveGamesFragment.newInstance())
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tablayout.setupWithViewPager(binding.viewpager)
         // A limit of 4 keeps all four tab fragments alive, so switching tabs never recreates them.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.adapter = RecommendMainAdapter(
+        binding.viewpager.offscreenPageLimit = 4
+        binding.viewpager.adapter = RecommendMainAdapter(
             supportFragmentManager, fragmentList, arrayListOf(
                 "正在玩",
                 "玩过的",
@@ -69,8 +69,8 @@ class MyGamesActivity : BaseActivity() {
         )
         // The first tab is selected when setupWithViewPager runs, before this listener is added,
         // so its style is applied by hand just below.
-        binding.tabLayout.addOnTabSelectedListener(TabSelectListener(fragmentList, this))
-        binding.tabLayout.getTabAt(0)?.let {
+        binding.tablayout.addOnTabSelectedListener(TabSelectListener(fragmentList, this))
+        binding.tablayout.getTabAt(0)?.let {
             TabLayout.setTabSelectedStyle(it, true)
         }
         JumpReportManager.getInstance().sendStatus(0)
@@ -109,7 +109,7 @@ class MyGamesActivity : BaseActivity() {
             }
             TabLayout.setTabSelectedStyle(tab, true)
             // The report uses a 1-based index: selecting the second tab (position 1) sends 2.
-            GGSMD.reportReserveGameClick(activity.binding.tabLayout.selectedTabPosition + 1)
+            GGSMD.reportReserveGameClick(activity.binding.tablayout.selectedTabPosition + 1)
             JumpReportManager.getInstance().sendStatus(tab.position)
             if (tab.position == 0) {
                 EventBus.getDefault().post("", "report_playing_game_tab")

@@ -118,18 +118,18 @@ class SettingActivity : BaseActivity() {
         initView()
         // Items that need a signed-in user are enabled from the current token state, and refreshed
         // whenever user data changes.
-        binding.enabled = UserManager.getSharedInstance().hasToken()
+        binding.setEnabled(UserManager.getSharedInstance().hasToken())
 
         viewModel.logoutResult.observe(this) {
             onLogoutResult(it)
         }
 
         UserManager.getSharedInstance().userDataLiveData.observe(this) {
-            binding.enabled = UserManager.getSharedInstance().hasToken()
+            binding.setEnabled(UserManager.getSharedInstance().hasToken())
         }
     }
 
-    private fun onLogoutResult(setResult: BaseDataModel<Any>) {
+    private fun onLogoutResult(setResult: BaseDataModel<Any?>) {
         // Local account state is cleared only after the server confirms the logout; on failure the
         // server message is shown instead.
         if(setResult.isSuccess) {

@@ -31,14 +31,14 @@ class SettingNotifyServerActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        binding.notifyEnabled = AppUtils.isNotificationEnabled(this)
+        binding.setNotifyEnabled(AppUtils.isNotificationEnabled(this))
         updateWechatBinding(true)
     }
 
     override fun initData() {}
 
     fun initView() {
-        binding.notifyEnabled = AppUtils.isNotificationEnabled(this)
+        binding.setNotifyEnabled(AppUtils.isNotificationEnabled(this))
         // Checked state is set before the listeners are attached, so restoring saved values
         // neither writes preferences nor shows a toast. Both switches default to on when never
         // saved.
@@ -82,7 +82,7 @@ class SettingNotifyServerActivity : BaseActivity() {
         if (needRefresh){
             UserManager.getInstance().requestUserData()
         } else {
-            binding.personalizedEnabled = UserManager.getInstance().userData?.hasBindWechat == true
+            binding.setPersonalizedEnabled(UserManager.getInstance().userData?.hasBindWechat == true)
         }
     }
 

@@ -455,7 +455,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
      * On success the bubble list is fetched again, so the open dialog updates in place, and the
      * user info is refreshed so the profile shows the change.
      */
-    private fun onSetResult(collect: BaseDataModel<Any>) {
+    private fun onSetResult(collect: BaseDataModel<Any?>) {
         if (collect.isSuccess) {
             viewModel.getBubbleFrames()
             viewModel.refreshUserInfo()
@@ -468,7 +468,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
      * On success the frame list is fetched again, so the open dialog updates in place instead of
      * opening a second one, and the user info is refreshed.
      */
-    private fun onFrameResult(collect: BaseDataModel<Any>) {
+    private fun onFrameResult(collect: BaseDataModel<Any?>) {
         if (collect.isSuccess) {
             viewModel.getFrames()
             viewModel.refreshUserInfo()

@@ -176,7 +176,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
             }
 
             if (it.isNotEmpty()) {
-                binding.hintVisible = true
+                binding.setHintVisible(true)
                 SmallAccountHelper.getDefaultAccount()?.let { defaultAccount ->
                     setSelectedAccount(defaultAccount)
                     // Only builds an Observer and throws it away; no reload happens here.
@@ -271,7 +271,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
      */
     fun setSelectedAccount(account: SmallAccountBean?) {
         this@VoucherListActivity.selectedAccount = account
-        binding.infoVisible = true
+        binding.setInfoVisible(true)
         if (selectedAccount == null) {
             binding.tvSelectedInfo.text = getString(R.string.please_selected_account)
             binding.tvBottomHint.text = getString(R.string.select_account)

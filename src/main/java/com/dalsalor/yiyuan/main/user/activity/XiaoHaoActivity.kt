@@ -76,12 +76,12 @@ class XiaoHaoActivity : BaseActivity() {
         // null during that step.
         super.onCreate(savedInstanceState)
 
-        mBinding?.tvRecord?.setOnClickListener {
+        mBinding?.hsjl?.setOnClickListener {
             XiaoHaoJiLuAct.start(this)
             GGSMD.trackEvent("personal_recovery_recoveryrecord_click_count", "个人中心-小号回收页-回收记录-点击数")
         }
 
-        mBinding?.tvRules?.setOnClickListener {
+        mBinding?.gzsm?.setOnClickListener {
             WebActivity.jump(this, "https://share.example/protocol/account/recycle")
             GGSMD.trackEvent("personal_recovery_rule_click_count", "个人中心-小号回收页-规则说明-点击数")
         }
@@ -158,26 +158,26 @@ class XiaoHaoActivity : BaseActivity() {
                 }
 
                 mBinding?.clRoot?.visibility = View.VISIBLE
-                mBinding?.tvGamePrice?.text = item.maxWelfare
+                mBinding?.tvTrumpetGamePrice?.text = item.maxWelfare
 
-                mBinding?.tvGameName?.text = item.gamePrefix
+                mBinding?.tvTrumpetGameName?.text = item.gamePrefix
 
                 if (StringUtils.isEmpty(item.maxWelfare)) {
-                    mBinding?.tvMoneyTips?.visibility = View.GONE
-                    mBinding?.tvGamePrice?.visibility = View.GONE
+                    mBinding?.tvTrumpetMoneyTips?.visibility = View.GONE
+                    mBinding?.tvTrumpetGamePrice?.visibility = View.GONE
                 } else {
-                    mBinding?.tvMoneyTips?.visibility = View.VISIBLE
-                    mBinding?.tvGamePrice?.visibility = View.VISIBLE
+                    mBinding?.tvTrumpetMoneyTips?.visibility = View.VISIBLE
+                    mBinding?.tvTrumpetGamePrice?.visibility = View.VISIBLE
 
                 }
 
                 if (StringUtils.isEmpty(item.gameSuffix)) {
-                    mBinding?.tvGameSuffixName?.visibility = View.GONE
+                    mBinding?.tvTrumpetGameSuffixName?.visibility = View.GONE
                 } else {
-                    mBinding?.tvGameSuffixName?.visibility = View.VISIBLE
-                    mBinding?.tvGameSuffixName?.text = item.gameSuffix
+                    mBinding?.tvTrumpetGameSuffixName?.visibility = View.VISIBLE
+                    mBinding?.tvTrumpetGameSuffixName?.text = item.gameSuffix
                 }
-                mBinding?.ivGameIcon?.let {
+                mBinding?.ivTrumpetGameIcon?.let {
                     Glide.with(this)
                         .load(item.gameIcon)
                         .into(it)
@@ -204,13 +204,13 @@ class XiaoHaoActivity : BaseActivity() {
     fun getData(data: XHBean?){
         //循环绘制内容
         val listBean = data?.getDataList() ?: return
-        mBinding?.listLayout?.removeAllViews()
+        mBinding?.list?.removeAllViews()
 
         // INVISIBLE, not GONE, so the empty layout keeps its space while the list is shown.
         if (listBean.isNotEmpty()){
-            mBinding?.emptyLayout?.visibility = View.INVISIBLE
+            mBinding?.empty?.visibility = View.INVISIBLE
         }else{
-            mBinding?.emptyLayout?.visibility = View.VISIBLE
+            mBinding?.empty?.visibility = View.VISIBLE
         }
 
         // Each game adds a header row, one row per account, then a spacer; the last game's spacer
@@ -244,7 +244,7 @@ class XiaoHaoActivity : BaseActivity() {
             tv.textSize = 12.toFloat()
             tv.setTextColor(Color.parseColor("#8A8A8F"))
         }
-        mBinding?.listLayout?.addView(tv, rl)
+        mBinding?.list?.addView(tv, rl)
     }
 
     /**
@@ -260,7 +260,7 @@ class XiaoHaoActivity : BaseActivity() {
 
         xiaoHaoGame1.text.text = date.gameNamePrefix.toString()
         GameSuffixBindingAdapter.hideGameSuffix(xiaoHaoGame1.suffix, date.gameNameSuffix)
-        mBinding?.listLayout?.addView(xiaoHaoGame1.root, rl)
+        mBinding?.list?.addView(xiaoHaoGame1.root, rl)
     }
 
     /**
@@ -288,9 +288,9 @@ class XiaoHaoActivity : BaseActivity() {
             showConfirmDialog(DescXiaoHaoDialogBean(
                 getString(R.string.yiyuan_xiaohao_dialog_title),
                 String.format(getString(R.string.yiyuan_xiaohao_dialog_recycle_content), nickname, bean.recyclePtb),
-                null,
+                "",
                 getString(R.string.yiyuan_xiaohao_dialog_recycle_no),
-                null,
+                "",
             ), gameid, gamename, bean, 1)
         }
 
@@ -300,13 +300,13 @@ class XiaoHaoActivity : BaseActivity() {
             showConfirmDialog(DescXiaoHaoDialogBean(
                 getString(R.string.yiyuan_xiaohao_dialog_title),
                 String.format(getString(R.string.yiyuan_xiaohao_dialog_turn_around_content), nickname, bean.exchangeScore),
-                null,
+                "",
                 getString(R.string.yiyuan_xiaohao_dialog_turn_around_no),
-                null,
+                "",
             ), gameid, gamename, bean, 2)
         }
         //添加布局
-        mBinding?.listLayout?.addView(areaViewBinding.root, rl)
+        mBinding?.list?.addView(areaViewBinding.root, rl)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.user.activity
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -78,14 +79,14 @@ class XiaoHaoJiLuAct : BaseActivity() {
             }
         }
 
-        mBinding?.recordList?.apply {
+        mBinding?.xhhsList?.apply {
             layoutManager = LinearLayoutManager(this@XiaoHaoJiLuAct)
             this.adapter = adapter
             setMode(1)
             setOnLoadListener { loadNextPage() }
         }
 
-        mBinding?.swipeRefresh?.apply {
+        mBinding?.xhhsRefreshLayout?.apply {
             setProgressBackgroundColorSchemeColor(resources.getColor(com.mixiyou.xunwang7.R.color.white))
             setColorSchemeResources(com.mobile.auth.R.color.colorAccent)
             setProgressViewOffset(
@@ -153,8 +154,8 @@ class XiaoHaoJiLuAct : BaseActivity() {
      * late page-one reply still clears the list.
      */
     fun getDate(data: XHHSBean?, currentPage: Int, adapter: XiaoHaoHuiShouAdapter) {
-        mBinding?.recordList?.resetLoading()
-        mBinding?.swipeRefresh?.isRefreshing = false
+        mBinding?.xhhsList?.resetLoading()
+        mBinding?.xhhsRefreshLayout?.isRefreshing = false
         val bean = data?.getDataPage()?.getResult()
         // Page 1 replaces the list and later pages append, so a refresh never mixes old and new
         // rows.
@@ -166,9 +167,9 @@ class XiaoHaoJiLuAct : BaseActivity() {
         mList.addAll(bean!!)
         adapter.notifyDataSetChanged()
         if (mList.size == 0) {
-            mBinding?.emptyLayout?.visibility = View.VISIBLE
+            mBinding?.empty?.visibility = View.VISIBLE
         } else {
-            mBinding?.emptyLayout?.visibility = View.INVISIBLE
+            mBinding?.empty?.visibility = View.INVISIBLE
         }
     }
 

@@ -24,7 +24,7 @@ class BubbleSettingAdapter(data: ArrayList<UserBubbleBean>, callBack: ((UserBubb
         holder: MVVMBaseViewHolder<ItemChartBubbleDressBinding>,
         item: UserBubbleBean
     ) {
-        holder.binding.bubble = item
+        holder.binding.setBubble(item)
         // Set again on every bind, so a reused holder reports its current item rather than the one
         // it first showed.
         holder.binding.secondText.setOnClickListener {

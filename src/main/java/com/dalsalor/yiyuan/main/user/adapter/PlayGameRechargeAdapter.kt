@@ -35,6 +35,6 @@ class PlayGameRechargeAdapter(private val data: List<GameRechargeBean>) :
      * The cast holds because createContentViewHolder only ever returns PlayGameRechargeViewHolder.
      */
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PlayGameRechargeViewHolder).binding.gameRecharge = data[position]
+        (holder as PlayGameRechargeViewHolder).binding.setGameRecharge(data[position])
     }
 }

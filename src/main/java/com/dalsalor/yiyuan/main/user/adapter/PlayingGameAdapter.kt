@@ -71,7 +71,7 @@ class PlayingGameAdapter(
             if (holder != null) {
                 currentHolder = holder
                 holder.bindData(data, position)
-                val view = holder.rootView
+                val view = holder.binding.root
                 // A cached view may still sit in another parent. It must be detached first, or
                 // addView throws.
                 detachFromParent(view)
@@ -82,7 +82,7 @@ class PlayingGameAdapter(
             holder.bindData(data, position)
             holderCache[cacheKey] = holder
             currentHolder = holder
-            val view = holder.rootView
+            val view = holder.binding.root
             // The tag lets code holding only the view find its holder.
             view.tag = holder
             container.addView(view)
@@ -126,11 +126,11 @@ class PlayingGameAdapter(
         try {
             val holder = currentHolder
             if (holder != null) {
-                val trackData = holder.trackData
+                val trackData = holder.getTrackData()
                 // The size check keeps data[position] in range inside the posted report.
                 if (!data.isNullOrEmpty() && data.size > position) {
                     // Posting delays the report until the view has been laid out.
-                    holder.viewBinding.tvOpenGame.post {
+                    holder.binding.tvOpenGame.post {
                         reportGameView(position, trackData, this@PlayingGameAdapter, holder)
                     }
                 }
@@ -158,7 +158,7 @@ class PlayingGameAdapter(
                 "新游戏下载安装-游戏曝光"
             )
         } else {
-            val view = currentHolder.viewBinding.tvOpenGame
+            val view = currentHolder.binding.tvOpenGame
             markImpressionWithIndex(
                 view,
                 trackData,

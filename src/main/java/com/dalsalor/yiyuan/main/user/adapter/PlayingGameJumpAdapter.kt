@@ -27,12 +27,10 @@ class PlayingGameJumpAdapter(
      */
     override fun onBindViewHolder(holder: PlayingJumpHolder, position: Int) {
         holder.bind(
-            spanCount = spanCount,
+            itemCount = spanCount,
             gameId = gameId,
             gameName = gameName,
-            data = data[position],
-            pos = position,
-            size = data.size
+            data = data[position]
         )
     }
 

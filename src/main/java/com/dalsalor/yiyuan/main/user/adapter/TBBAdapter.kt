@@ -23,7 +23,7 @@ class TBBAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CommonVH<TbbItemBinding>, position: Int) {
         val item = list[position]
-        holder.binding.item = item
+        holder.binding.setItem(item)
 
         holder.binding.executePendingBindings()
         // Values containing "-" are shown as they are and coloured red; all others get a "+"

@@ -79,7 +79,7 @@ class ForeShowVoucherFragment : BTBaseFragment() {
                 model.data,
                 object : VoucherActionListener {
                     override fun onDetailClick(position: Int) {
-                        VoucherDetailActivity.startWithGameId(activity!!, position, false, mGameID)
+                        VoucherDetailActivity.jump(activity!!, position, false, mGameID)
                     }
 
                     override fun onExplainClick(position: Int) {

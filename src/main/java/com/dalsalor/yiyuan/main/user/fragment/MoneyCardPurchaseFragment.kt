@@ -24,7 +24,7 @@ class MoneyCardPurchaseFragment : BTBaseFragment() {
         super.onDestroy()
         // The popup is released here, not in onDestroyView, so it may outlive the view until the
         // fragment itself is destroyed.
-        mPopup?.destroy()
+        mPopup?.dismissPopup()
         mPopup = null
     }
 

@@ -87,8 +87,8 @@ class MoneyCardSignInFragment : BTBaseFragment() {
             layoutManager = GridLayoutManager(requireContext(), 4)
             signInAdapter = MoneyCardSignInAdapter(signInList)
             adapter = signInAdapter
-            signInAdapter.setOnClickStatusBtnListener(object : MoneyCardSignInAdapter.OnClickStatusBtnListener {
-                override fun onClickStatusBtn(bean: MoneyCardSignInBean) {
+            signInAdapter.setOnClickStatusBtnListener(object : MoneyCardSignInAdapter.OnStatusClickListener {
+                override fun onStatusClick(bean: MoneyCardSignInBean) {
                     GGSMD.trackEvent(
                         "newcard_receive_click_count",
                         "新省钱卡-平台币领取-点击量"
@@ -185,8 +185,8 @@ class MoneyCardSignInFragment : BTBaseFragment() {
 
     private fun observeViewModel() {
         viewModel.signInReceive.observe(viewLifecycleOwner, receiveObserver())
-        viewModel.exchangeLiveData.observe(viewLifecycleOwner, signInObserver())
-        viewModel.supplementLiveData.observe(viewLifecycleOwner, renewObserver())
+        viewModel.signInExchange.observe(viewLifecycleOwner, signInObserver())
+        viewModel.signInSupplement.observe(viewLifecycleOwner, renewObserver())
     }
 
     /**

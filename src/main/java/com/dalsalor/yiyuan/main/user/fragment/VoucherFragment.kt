@@ -84,11 +84,11 @@ class VoucherFragment : BTBaseFragment() {
         }
     }
 
-    private fun createVoucherObserver(): Observer<BaseDataModel<List<VoucherBase>?>> {
-        return Observer<BaseDataModel<List<VoucherBase>?>> { model -> onVouchersLoaded(model) }
+    private fun createVoucherObserver(): Observer<BaseDataModel<List<VoucherBase>>> {
+        return Observer<BaseDataModel<List<VoucherBase>>> { model -> onVouchersLoaded(model) }
     }
 
-    private fun onVouchersLoaded(model: BaseDataModel<List<VoucherBase>?>) {
+    private fun onVouchersLoaded(model: BaseDataModel<List<VoucherBase>>) {
         if (model.isSuccess) {
             onGetData(model.data)
         } else {
@@ -100,7 +100,7 @@ class VoucherFragment : BTBaseFragment() {
         // Both a null and an empty list show the empty layout; the adapter and list keep whatever
         // they showed before.
         if (dataBeans.isNullOrEmpty()) {
-            mBinding.emptyLayout.visibility = View.VISIBLE
+            mBinding.empty.visibility = View.VISIBLE
         } else {
             // The adapter takes a list of Any, so the vouchers are copied into a fresh ArrayList.
             val temp = ArrayList<Any>().apply {
@@ -121,7 +121,7 @@ class VoucherFragment : BTBaseFragment() {
                     }
 
                     override fun onDetail(position: Int) {
-                        VoucherDetailActivity.startWithGameId(this@VoucherFragment.activity!!, position, false, mGameID)
+                        VoucherDetailActivity.jump(this@VoucherFragment.activity!!, position, false, mGameID)
                     }
 
                     override fun onBalanceDetail(position: Int) {

@@ -28,7 +28,7 @@ class BalanceVoucherDetailViewModel : BaseVM<List<FaceVoucherUseDetailBean>>() {
             // Comparing with false treats a null response as a failure too; the toast shows the
             // server message, or the fallback text when there is none.
             if (faceVoucherUseDetailBeans?.isFail == false) {
-                setData(data)
+                setData(data?.filterNotNull().orEmpty())
             } else {
                 SafeToastUtils.showAppToastSafe(
                     faceVoucherUseDetailBeans?.message ?: "发生错误"

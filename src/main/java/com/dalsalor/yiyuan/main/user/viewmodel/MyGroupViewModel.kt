@@ -173,7 +173,7 @@ class MyGroupViewModel : BaseVM<GameTopicBean>() {
 
     private suspend fun getEmoReply(groupItemBeanList: List<GroupItemBean>) = suspendCancellableCoroutine<List<EmoReplyNoticeInfo>> {
 
-        val exitTimeInSeconds = ChatRoomExitRecorder.exitTimesInSeconds
+        val exitTimeInSeconds = ChatRoomExitRecorder.getExitTimesInSeconds()
         // Only exit times for groups in the current list are sent; with no matching groups the
         // exitList is empty.
         val map = exitTimeInSeconds

@@ -17,7 +17,7 @@ class RoleSelectAdapter(data: ArrayList<RoleBean>): MVVMBaseQuickAdapter<RoleBea
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemRoleSelectBinding>, item: RoleBean) {
-        holder.mBinding.role = item
+        holder.mBinding.setRole(item)
         // Applies the binding at once so the row shows the new role before it is measured and
         // drawn.
         holder.mBinding.executePendingBindings()

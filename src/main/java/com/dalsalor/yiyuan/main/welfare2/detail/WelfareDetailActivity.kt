@@ -76,7 +76,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
     override fun initData() {
 
-        viewModel.loadWelfareDetail(params)
+        viewModel.getWelfareDetail(params)
 
     }
 
@@ -95,7 +95,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
                 // Reads the latest loaded detail at click time. A value of 2 means the welfare is
                 // handled through customer service, so the right-hand "申请记录" shows support tickets
                 // instead of the applied list.
-                val canJoin = viewModel.detailFlow.value.canJoin
+                val canJoin = viewModel.detail.value.canJoin
                 if (canJoin == 2) {
                     CustomerHelper.requestToken { openSupportRecord(it) }
                 } else {
@@ -110,7 +110,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
         // Retry reloads with the same params taken from the launch intent.
         binding.loadingView.setCallback {
-            viewModel.loadWelfareDetail(params)
+            viewModel.getWelfareDetail(params)
         }
 
         binding.applyButton.setOnClickListener {
@@ -124,16 +124,16 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
                 params.gameName,
                 params.gameId,
                 params.welfareId,
-                viewModel.detailFlow.value.canJoin
+                viewModel.detail.value.canJoin
             )
 
             // 1 opens the normal apply form and 2 opens the assistance apply form. Any other value
             // does nothing here, which matches updateActionButton hiding the action layout for
             // those values.
-            when (viewModel.detailFlow.value.canJoin) {
+            when (viewModel.detail.value.canJoin) {
 
                 1 -> {
-                    WelfareApplyActivity.launch(this@WelfareDetailActivity, params.welfareId)
+                    WelfareApplyActivity.jump(this@WelfareDetailActivity, params.welfareId)
                 }
 
                 2 -> {
@@ -186,7 +186,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
         // on return.
         lifecycleScope.launch {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.itemsFlow.collectLatest {
+                viewModel.items.collectLatest {
                     adapter.submitList(it)
                 }
             }
@@ -194,7 +194,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
         lifecycleScope.launch {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.detailFlow.collectLatest {
+                viewModel.detail.collectLatest {
                     updateActionButton(it)
                 }
             }
@@ -202,7 +202,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
         lifecycleScope.launch {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.statusFlow.collectLatest {
+                viewModel.status.collectLatest {
                     showStatus(it)
                 }
             }

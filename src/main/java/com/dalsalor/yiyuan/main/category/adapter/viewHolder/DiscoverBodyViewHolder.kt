@@ -51,13 +51,13 @@ class DiscoverBodyViewHolder(val binding: LayoutDiscoverBodyItemBinding) :
         binding.rvBodyGameList.addItemDecoration(decoration)
 
         // Icon and text run the same tracking call and then post NewGameTabEvent.
-        binding.gotoPagerIcon.setOnClickListener {
+        binding.ivBodyGotoPager.setOnClickListener {
             GGSMD.trackDiscoverCardTypeClick(AppUtils2.getCartTypeTitle(dataBean.discoverTypeBean), dataBean.discoverTypeBean.title, dataBean.discoverTypeBean.cartId)
 
             EventBus.getDefault().post(NewGameTabEvent())
         }
 
-        binding.gotoPagerText.setOnClickListener {
+        binding.tvGotoPager.setOnClickListener {
             GGSMD.trackDiscoverCardTypeClick(AppUtils2.getCartTypeTitle(dataBean.discoverTypeBean), dataBean.discoverTypeBean.title, dataBean.discoverTypeBean.cartId)
 
             EventBus.getDefault().post(NewGameTabEvent())

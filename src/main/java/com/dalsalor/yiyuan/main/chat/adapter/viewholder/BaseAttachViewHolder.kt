@@ -16,7 +16,7 @@ abstract class BaseAttachViewHolder<V : ViewBinding>(messageBinding: V) :
      * subclasses only fill in the content.
      */
     override fun onBindMessage(message: IMMessage, position: Int?, context: Context) {
-        bubbleLayout?.setBackgroundResource(R.drawable.shape_white_r10)
+        bubbleContainer?.setBackgroundResource(R.drawable.shape_white_r10)
         bindAttachContent(message)
     }
 

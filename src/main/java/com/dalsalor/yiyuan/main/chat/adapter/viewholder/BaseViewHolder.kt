@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.bean.chart.ReplyEmojiListBean
  * Keeps the binding on the holder so adapters can reach the views without a cast per subclass;
  * replyObserver is held per holder.
  */
-open class BaseViewHolder(mBinding: ViewBinding) : RecyclerView.ViewHolder(mBinding.root) {
+open class BaseViewHolder(val mBinding: ViewBinding) : RecyclerView.ViewHolder(mBinding.root) {
 
     val binding: ViewBinding = mBinding
     var replyObserver: Observer<ReplyEmojiListBean>? = null

@@ -251,7 +251,7 @@ class ChatActivityViewHolder(val binding: ItemChatActivityBinding, val onActivit
             // data, with source type 4.
             if (data.linkType == 16) {
                 val wiki = NimManager.getInstance().wikiPostData
-                CollectBuriedPointManager.instance.collectBuriedPoint(
+                CollectBuriedPointManager.collectBuriedPoint(
                     WikiPostBean(
                         wiki.gameId,
                         wiki.gameName,

@@ -62,7 +62,7 @@ class CollectionEmojiViewHolder(var mBinding: CollectionEmojiItemBinding) : Recy
         // A long press returns true to consume the event, so the short-tap listener does not also
         // fire.
         mBinding.root.setOnLongClickListener {
-            callback?.onCollectItemClick(bean, pos, mBinding.root)
+            callback?.onClickCollect(bean, pos, mBinding.root)
             true
         }
     }

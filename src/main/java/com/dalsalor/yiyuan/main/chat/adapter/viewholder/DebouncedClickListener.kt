@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.base.setLastClickTime
 import com.dalsalor.yiyuan.bean.chart.emoji.CollectEmojiBean
 
 /**
- * Passes a click on to onCollectItemDelete only if more than delayMillis has passed since the last
+ * Passes a click on to onDeleteCollect only if more than delayMillis has passed since the last
  * accepted click on target.
  */
 class DebouncedClickListener(
@@ -26,7 +26,7 @@ class DebouncedClickListener(
             target.setLastClickTime(now)
             // Throws ClassCastException unless target is a LinearLayout.
             target as LinearLayout
-            callback?.onCollectItemDelete(bean)
+            callback?.onDeleteCollect(bean)
         }
     }
 }

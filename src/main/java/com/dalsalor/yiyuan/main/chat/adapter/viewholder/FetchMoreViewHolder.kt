@@ -5,10 +5,10 @@ import com.dalsalor.yiyuan.databinding.NimFetchMoreItemBinding
 class FetchMoreViewHolder(fetchBinding: NimFetchMoreItemBinding) :
     BaseViewHolder(fetchBinding){
 
-    var binding: NimFetchMoreItemBinding= fetchBinding
+    private val fetchItemBinding: NimFetchMoreItemBinding = fetchBinding
     fun setLoading(i: Int) {
         // Only 1 means loading; any other value shows the idle state.
-        binding.setIsLoading(i == 1)
+        fetchItemBinding.setIsLoading(i == 1)
     }
 
 }

@@ -390,7 +390,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
         // 获取成员信息并转换类型
         val teamMember = getTeamMember(message)
         // A missing team member gives a type value of 0.
-        val typeEnum = teamMember?.getMemberType()
+        val typeEnum = teamMember?.type
         val typeValue = typeEnum?.value ?: 0 // 将枚举转换为int值，默认为0
 
         // 获取用户信息

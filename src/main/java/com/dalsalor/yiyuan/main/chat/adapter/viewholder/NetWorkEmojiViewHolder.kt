@@ -56,7 +56,7 @@ class NetWorkEmojiViewHolder(val mBinding: NetworkEmojiItemBinding) : RecyclerVi
             // The callback fires only when isAdded is 0. Any other value shows the already-added
             // toast instead.
             if (0 == bean.isAdded) {
-                this.listener?.onNetworkEmojiRemoved(position,bean)
+                this.listener?.onDeleteNetwork(position,bean)
             } else {
                 // 告知已添加
                 SafeToastUtils.showToastSafe(context, context.getString(R.string.toast_string_added_emoji_text))
@@ -69,7 +69,7 @@ class NetWorkEmojiViewHolder(val mBinding: NetworkEmojiItemBinding) : RecyclerVi
     private fun setLongClickListener(bean: NetworkEmojiBean, position: Int) {
         // Returns true to consume the long press, so no ordinary click follows it.
         mBinding.root.setOnLongClickListener {
-            listener?.onNetworkItemClick(bean, position, mBinding.root)
+            listener?.onClickNetwork(bean, position, mBinding.root)
             true
         }
     }

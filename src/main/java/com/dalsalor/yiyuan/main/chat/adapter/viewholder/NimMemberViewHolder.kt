@@ -94,7 +94,7 @@ class NimMemberViewHolder(
                 setAvatarMargin(8)
                 binding.ivHead.isVisible = true
                 binding.tvAitTimes.isGone = true
-                val managerType = bean.getMemberExtension()?.getManagerType()
+                val managerType = bean.memberExtension?.managerType
                 // The badge is hidden when the manager type or its description is missing, and its
                 // background is cleared with it.
                 binding.tvRoleName.isGone = managerType?.desc.isNullOrEmpty()

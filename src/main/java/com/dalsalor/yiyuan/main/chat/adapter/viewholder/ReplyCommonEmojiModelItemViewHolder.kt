@@ -52,7 +52,7 @@ class ReplyCommonEmojiModelItemViewHolder(mBinding: LayoutReplyCommonEmojiItemBi
         // arrow is toggled, and nothing happens without a callback.
         mBinding.ivReplyCommonEmoji.setOnClickListener {
             if (onOptionalEmojiCallback != null) {
-                onOptionalEmojiCallback.onOptionalEmoji(bean[position])
+                onOptionalEmojiCallback.onSuccess(bean[position])
                 toggleTagIcon(bean[position])
             }
         }

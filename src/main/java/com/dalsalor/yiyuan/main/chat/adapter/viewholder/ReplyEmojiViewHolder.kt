@@ -16,7 +16,7 @@ class ReplyEmojiViewHolder(
      * The emoji label is turned into emoji spans for display in the image field.
      */
     fun bindReply(replyOfMessageList: ReplyOfMessageList, nickColor:Int?){
-        binding.tvNickName.text = replyOfMessageList.replyNickNameStr
+        binding.tvNickName.text = replyOfMessageList.getReplyNickNameStr()
         setNickColor(nickColor)
         EmojiReplaceUtil.applyEmojiTextDefault(binding.ivReplyEmoji, SpannableString(replyOfMessageList.emojiCommonLabel))
     }

@@ -50,7 +50,7 @@ class SysEmojiModelItemViewHolder(mBinding: EmojiSysModelItemBinding) :
         // bound here.
         mBinding.ivEmoji.setOnClickListener {
             if (callback != null) {
-                callback.onEmojiDetail(bean[position], isRecent)
+                callback.onSuccess(bean[position], isRecent)
             }
         }
     }

@@ -22,14 +22,14 @@ class SysEmojiModelViewHolder(mBinding: EmojiSysModelListLayoutBinding) :
     fun bindTab(column: Int, screenWidth: Int, bean: SysEmojiBean, commonEmojiList: ArrayList<OnLineEmojiDetailBean>, callback: OnEmojiDetailCallback?) {
         // An empty recently-used tab hides both its title and grid instead of showing an empty
         // section.
-        if (bean.isRecentUsedTab() == 1 && commonEmojiList.isEmpty()) {
+        if (bean.isRecentUsedTab == 1 && commonEmojiList.isEmpty()) {
             setContentVisibility(View.GONE)
         } else {
             setContentVisibility(View.VISIBLE)
             binding.tvEmojiTypeName.text = bean.emojiCommonTabName
             // The recently-used tab shows the shared common list; other tabs show their own emoji
             // list.
-            if (bean.isRecentUsedTab() == 1) {
+            if (bean.isRecentUsedTab == 1) {
                 setupAdapter(column, screenWidth, true, commonEmojiList, callback)
             } else {
                 setupAdapter(column, screenWidth, false, bean.emojiCommonOfTabList, callback)

@@ -27,16 +27,16 @@ class GameInfoNormalTagViewHolder(var binding: LayoutGameInfoNormalTagBinding) :
     }
 
     fun bind(bean: GameInfoTagBean, gameId: String, gameName: String) {
-        binding.setTag(bean)
+        binding.setTagBean(bean)
         // Each color falls back to a fixed default when the bean's value cannot be parsed.
-        binding.tagBackground.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "F0F0F5"))
-        binding.tagText.setTextColor(ColorUtils2.parseColorOrDefault(bean.wordColor, "5E5F66"))
+        binding.rootLayout.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "F0F0F5"))
+        binding.nameView.setTextColor(ColorUtils2.parseColorOrDefault(bean.wordColor, "5E5F66"))
         ContextCompat.getDrawable(binding.root.context, R.drawable.icon_arrow_svg)?.let {
             // The drawable is wrapped before tinting, so the tint applies through DrawableCompat
             // on every API level.
             val wrap = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrap, ColorUtils2.parseColorOrDefault(bean.arrowsColor, "5E5F66"))
-            binding.arrowImage.setImageDrawable(wrap)
+            binding.gotoView.setImageDrawable(wrap)
         }
 
         // A click opens the tag screen and reports the label, using the game id and name given at

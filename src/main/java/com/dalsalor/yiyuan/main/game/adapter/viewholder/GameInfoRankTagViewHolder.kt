@@ -21,28 +21,28 @@ class GameInfoRankTagViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(bean: GameInfoTagBean, gameId: String, gameName: String) {
-        binding.setWelfare(bean)
+        binding.setGameInfoTag(bean)
         // Colors from the bean fall back to fixed defaults when missing or invalid, so the card
         // stays themed.
-        binding.background.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "FAEED2"))
+        binding.ivRankTagRoot.setBackgroundColor(ColorUtils2.parseColorOrDefault(bean.backgroundColor, "FAEED2"))
         // With no icon the view is hidden. The Glide request is not cleared, so a recycled view
         // may still receive a late image load while hidden.
         if (StringUtils2.isNotEmpty(bean.icon)) {
             Glide.with(binding.root.context)
                 .load(bean.icon)
-                .into(binding.iconView)
-            binding.iconView.visibility = View.VISIBLE
+                .into(binding.rvRankImg)
+            binding.rvRankImg.visibility = View.VISIBLE
         } else {
-            binding.iconView.visibility = View.GONE
+            binding.rvRankImg.visibility = View.GONE
         }
-        binding.wordText.setTextColor(ColorUtils2.parseColorOrDefault(bean.wordColor,"C37535"))
+        binding.tagName.setTextColor(ColorUtils2.parseColorOrDefault(bean.wordColor,"C37535"))
         val arrowIcon = ContextCompat.getDrawable(binding.root.context, R.drawable.icon_arrow_svg)
         arrowIcon?.apply {
             // The drawable is wrapped before tinting so the arrow can be tinted with the bean's
             // color on older APIs.
             val colorFilterDrawable = DrawableCompat.wrap(arrowIcon)
             DrawableCompat.setTint(colorFilterDrawable, ColorUtils2.parseColorOrDefault(bean.arrowsColor,"C37535"))
-            binding.arrowView.setImageDrawable(colorFilterDrawable)
+            binding.ivGoto.setImageDrawable(colorFilterDrawable)
         }
 
         // The click listener captures this bind's bean, so every rebind replaces it.

@@ -154,9 +154,9 @@ class GameReserveViewHolder(val binding: ItemGameReserveBinding) : RecyclerView.
                 // holder goes back to startWithGrowingData.
                 if (autoEnter) {
                     autoEnter = false
-                    GameInfoActivity.start(activity, reserveGame.gameId, true, trackData, false)
+                    GameInfoActivity.jump(activity, reserveGame.gameId, true, trackData, false)
                 } else {
-                    GameInfoActivity.startWithGrowingData(
+                    GameInfoActivity.jump(
                         activity, reserveGame.gameId,
                         GrowingData.createHomeReserveData(reserveGame.gameId.toString(), reserveGame.gameName),
                         trackData

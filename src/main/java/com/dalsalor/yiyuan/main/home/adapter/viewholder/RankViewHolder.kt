@@ -136,7 +136,7 @@ class RankViewHolder(
             fragment.requireContext(),
             position,
             binding.viewBg,
-            binding.ivRankNumIcon,
+            binding.ivRank,
             binding.num
         )
 
@@ -175,7 +175,7 @@ class RankViewHolder(
         
         binding.setRankItem(result)
         // Only positions 0..2, the top three, are highlighted.
-        binding.setHighlighted(position in 0..2)
+        binding.setIsHighLight(position in 0..2)
 
         binding.num.text = ("${result.position + 1}")
 

@@ -52,7 +52,7 @@ class RecommendGameListTitleViewHolder(val binding: ItemRecommendGameListTitleBi
         bindTitle(data)
         bindMedia(data)
         gameDataBindHelper.bind(data)
-        gameDataBindHelper.setClickListener(binding.layoutContent, data)
+        gameDataBindHelper.setClickListener(binding.titleLayout, data)
         val trackData = buildTrackData(binding.root, data, position)
         binding.root.markImpressionWithIndex(trackData, null, data.gameId, data.gameName, data.gameOs)
     }
@@ -76,7 +76,7 @@ class RecommendGameListTitleViewHolder(val binding: ItemRecommendGameListTitleBi
         // Cards that draw their bottom get all four corners rounded; otherwise only the top
         // corners are rounded so the card joins the next item.
         val dashRes = if (bean.drawInfo.needBottom) R.drawable.bg_white_r14 else R.drawable.bg_top_white_r14
-        binding.layoutContent.setBackgroundResource(dashRes)
+        binding.titleLayout.setBackgroundResource(dashRes)
     }
 
     private fun bindDash(bean: RecommendResultBean.CardGameListBean) {
@@ -111,8 +111,8 @@ class RecommendGameListTitleViewHolder(val binding: ItemRecommendGameListTitleBi
     }
 
     private fun bindTitle(bean: RecommendResultBean.CardGameListBean) {
-        binding.tvTitle.isVisible = StringUtils2.isNotEmpty(bean.cardName)
-        binding.tvTitle.text = bean.cardName
+        binding.titleText.isVisible = StringUtils2.isNotEmpty(bean.cardName)
+        binding.titleText.text = bean.cardName
     }
 
     private fun bindMedia(bean: RecommendResultBean.CardGameListBean) {

@@ -65,7 +65,7 @@ class SingleGameVideoViewHolder(private val binding: ItemRecommendSingleGameVide
                     gameInfo.gameId,
                     recommendBean.title,
                     recommendBean.type,
-                    !playerView.isMuted
+                    !playerView.isMuted()
                 )
             }, 300)
         }
@@ -78,7 +78,7 @@ class SingleGameVideoViewHolder(private val binding: ItemRecommendSingleGameVide
                     gameInfo.gameId,
                     recommendBean.title,
                     recommendBean.type,
-                    playerView.isFullscreen
+                    playerView.isFullscreen()
                 )
             }, 300)
         }

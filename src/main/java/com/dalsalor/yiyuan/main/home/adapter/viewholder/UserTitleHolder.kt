@@ -31,7 +31,7 @@ class UserTitleHolder(val mBinding: LayoutItemUserTitleBinding) : RecyclerView.V
         // types keep the measured margin unchanged.
         if (type == 2) {
             marginLeft = when (childMeasureBean.childMarginLeft) {
-                    0f -> DimensionUtils.dpToPx(1)
+                    0f -> DimensionUtils.dpToPx(1).toFloat()
                     else -> childMeasureBean.childMarginLeft + DimensionUtils.dpToPx(2)
             }
         }

@@ -83,7 +83,7 @@ class RecentUpdateFragment : BTBaseFragment() {
 
     private fun setupRefresh(binding: FragmentRecentUpdateBinding) {
         binding.customRefreshView.setOverScrollRatio(0.5f)
-        binding.customRefreshView.setHeaderMaxDragRate(300)
+        binding.customRefreshView.setHeaderMaxDragRate(300f)
         binding.customRefreshView.setEnableRefresh(true)
         binding.customRefreshView.setEnableLoadMore(false)
         binding.customRefreshView.setEnableHeaderTranslationContent(false)

@@ -24,7 +24,7 @@ class PersonalReplayImageViewHolder(
         // 28dp of outer margin plus 2dp per gap; with 3 items that is 28 + 2*2 = 32dp.
         var totalMargin = DensityUtils.dpToPx(28, binding.root.context) +
             (itemCount - 1) * DensityUtils.dpToPx(2, binding.root.context)
-        if (viewType == PersonalReplayImageAdapter.wideItemType()) {
+        if (viewType == PersonalReplayImageAdapter.getDefaultIndex()) {
             // The wide view type reserves a further 46dp.
             totalMargin += DensityUtils.dpToPx(46, binding.root.context)
         }

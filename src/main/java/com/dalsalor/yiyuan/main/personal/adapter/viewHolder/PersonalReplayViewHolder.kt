@@ -59,7 +59,7 @@ class PersonalReplayViewHolder(var binding: ItemPersonalReplayLayoutBinding) :
     }
 
     fun bind(replyBean: PersonalReplayBean, isLastItem: Boolean) {
-        binding.replayBean = replyBean
+        binding.setReplayBean(replyBean)
         bindContent(binding, replyBean)
         bindNinePics(binding, replyBean)
         binding.rootLayout.setOnClickListener {

@@ -22,7 +22,7 @@ class PersonalWikiCollectViewHolder(var binding: ItemPersonalWikiCollectLayoutBi
     }
 
     fun bindWiki(wikiCollectBean: PersonalWikiCollectBean, isLastItem: Boolean) {
-        binding.personalWikiCollect = wikiCollectBean
+        binding.setPersonalWikiCollect(wikiCollectBean)
         binding.titleText.paint.isFakeBoldText = true
         if (wikiCollectBean.tagName.isNotEmpty()) {
             binding.tagList.visibility = View.VISIBLE

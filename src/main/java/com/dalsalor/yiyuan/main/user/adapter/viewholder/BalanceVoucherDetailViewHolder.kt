@@ -12,6 +12,6 @@ class BalanceVoucherDetailViewHolder(
     val binding: ItemBalanceVoucherDetailBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bindVoucher(voucherBean: FaceVoucherUseDetailBean) {
-        binding.voucherUseDetail = voucherBean
+        binding.setVoucherUseDetail(voucherBean)
     }
 }

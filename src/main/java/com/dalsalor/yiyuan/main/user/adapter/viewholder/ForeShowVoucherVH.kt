@@ -18,17 +18,17 @@ class ForeShowVoucherVH(val binding: ItemForeshowVoucherBinding, val callback: V
      * Flushes bindings for the voucher right away, then sets the listener, which binds later.
      */
     fun bind(data: VoucherBase) {
-        binding.voucher = data
+        binding.setVoucher(data)
         binding.executePendingBindings()
-        binding.voucherState = callback
+        binding.setVoucherState(callback)
 
         if (1 == data.faceVoucher) {
-            binding.statusIcon = binding.root.context.resources.getDrawable(R.drawable.ic_tips)
+            binding.setStatusIcon(binding.root.context.resources.getDrawable(R.drawable.ic_tips))
             // Uses the holder's position at click time, which can be stale; only faceVoucher 1
             // rows get the tips icon and click, others are reset for reuse.
             binding.timeText.setOnClickListener { callback.onAction(position) }
         } else {
-            binding.statusIcon = ColorDrawable(Color.TRANSPARENT)
+            binding.setStatusIcon(ColorDrawable(Color.TRANSPARENT))
             binding.timeText.setOnClickListener(null)
         }
 

@@ -52,17 +52,17 @@ class GameViewHolder(
 
     fun bind(model: MyGameResult) {
         gameResult = model
-        binding.game = model
+        binding.setGame(model)
         val hours = formatHours(model.gameTimes)
         if (hours.isNotEmpty()) {
-            binding.gameTitle = "${hours}h"
+            binding.setGameTitle("${hours}h")
         } else {
-            binding.gameTitle = "0.0h"
+            binding.setGameTitle("0.0h")
         }
         // The expand control shows only when there are at least three roles and this adapter has
         // not been expanded yet; the expanded flag lives on the adapter and so carries over when
         // the holder is rebound.
-        binding.contentLayout.isVisible = model.gameRoleData.size >= 3 && !roleAdapter.isExpanded
+        binding.contentLayout.isVisible = model.gameRoleData.size >= 3 && !roleAdapter.expanded
 
         roleList.clear()
         roleList.addAll(model.gameRoleData)
@@ -104,7 +104,7 @@ class GameViewHolder(
         }
 
         binding.contentLayout.setOnClickListener {
-            roleAdapter.isExpanded = true
+            roleAdapter.expanded = true
             roleAdapter.notifyDataSetChanged()
             binding.contentLayout.isVisible = false
         }

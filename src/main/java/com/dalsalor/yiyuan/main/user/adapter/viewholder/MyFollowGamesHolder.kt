@@ -32,7 +32,7 @@ class MyFollowGamesHolder(private val binding: ItemMyFollowGamesBinding) :
     private var gameName: String = ""
 
     fun bindView(context: Context, myReserveGamesResult: MyFollowGamesResult) {
-        binding.game = myReserveGamesResult
+        binding.setGame(myReserveGamesResult)
         gameName = myReserveGamesResult.gameName
         binding.setFollowListener { id ->
             openGameInfo(context, id)

@@ -149,14 +149,14 @@ class MyReserveGamesHolder(
     fun bindPlayButton(result: MyReserveGamesResult, activity: Activity) {
         when (result.onlineStatus) {
             0 -> {
-                binding.actionButton.setButtonState(1, 1, 1,getTrackData(),"已预约")
+                binding.downloadButton.setButtonState(1, 1, 1,getTrackData(),"已预约")
             }
             2 -> {
-                binding.actionButton.setButtonState(2, 1, 1,getTrackData(),"已预约")
+                binding.downloadButton.setButtonState(2, 1, 1,getTrackData(),"已预约")
             }
             else -> {}
         }
-        binding.actionButton.setOnClickListener { view ->
+        binding.downloadButton.setOnClickListener { view ->
             onReserveCardClick(result, activity, this, view)
         }
     }
@@ -170,7 +170,7 @@ class MyReserveGamesHolder(
         // Status 0 launches the game directly, as a mini game when miniGame is 1 and as an H5 page
         // otherwise; any other status goes to the listener.
         if (result.onlineStatus == 0) {
-            val info = H5GameInfo(result.gameId.toLong(), result.gameName, result.gameIcon)
+            val info = H5GameInfo(result.gameId, result.gameName, result.gameIcon)
             if (result.miniGame == 1) {
                 MiniGameLauncher.getInstance().openGame(activity, result.gameId, info, result.miniGameAppid)
                 GGSMD.reportSmallGameStartClick(

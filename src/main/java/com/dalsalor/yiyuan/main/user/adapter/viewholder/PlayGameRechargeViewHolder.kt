@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.databinding.ItemRechargeGameBinding
  * @description 游戏充值的布局
  */
 class PlayGameRechargeViewHolder(
-    private val binding: ItemRechargeGameBinding
+    val binding: ItemRechargeGameBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Exposes the binding so the adapter can fill this row.

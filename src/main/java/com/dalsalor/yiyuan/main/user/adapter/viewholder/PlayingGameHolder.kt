@@ -33,7 +33,7 @@ import kotlin.text.contains
  * container.
  */
 class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
-    private val binding = MyPlayingGameItemBinding.inflate(
+    val binding = MyPlayingGameItemBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -46,7 +46,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
     }
 
 
-    private fun getTrackData(): TrackData {
+    fun getTrackData(): TrackData {
         return TrackData.FACTORY.createBase()
             .withGameSource()
             .setTabId("0")
@@ -79,7 +79,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
     private fun onLaunchGameClick(data: Any, view: View) {
         val game = data as PlayingGameData
         val h5Info = H5GameInfo(
-            game.gameId.toLong(),
+            game.gameId,
             game.gameName,
             game.gameIcon
         )
@@ -176,7 +176,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, colors
         )
-        binding.gameInfoLayout.backgroundView.background = gradientDrawable
+        binding.gameInfoLayout.topBackground.background = gradientDrawable
     }
 
     private fun setBackgroundGradient(vColor: Int) {

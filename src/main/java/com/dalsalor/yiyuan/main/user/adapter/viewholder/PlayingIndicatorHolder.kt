@@ -24,9 +24,9 @@ class PlayingIndicatorHolder(private val binding: AdapterPlayGameIndicatorBindin
         if (position == selectedIndex) {
             // Only the row whose position equals selectedIndex gets the highlighted background;
             // every other row is reset, so recycled rows never stay highlighted.
-            binding.indicatorView.setBackgroundResource(R.drawable.appcolor_4radius)
+            binding.viewPlayIndicator.setBackgroundResource(R.drawable.appcolor_4radius)
         } else {
-            binding.indicatorView.setBackgroundResource(R.drawable.bg_round_b5b5b5)
+            binding.viewPlayIndicator.setBackgroundResource(R.drawable.bg_round_b5b5b5)
         }
     }
 }

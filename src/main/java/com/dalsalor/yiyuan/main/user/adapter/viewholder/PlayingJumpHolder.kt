@@ -210,7 +210,7 @@ class PlayingJumpHolder(
 
                         2 -> {
                             //跳转游戏评论tab
-                            GameInfoActivity.jumpToEvaluation(
+                            GameInfoActivity.jumpAndToGameEvaluation(
                                 binding.root.context,
                                 gameId,
                                 true,

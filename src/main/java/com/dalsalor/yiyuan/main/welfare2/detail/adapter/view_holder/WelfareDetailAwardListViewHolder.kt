@@ -18,7 +18,7 @@ class WelfareDetailAwardListViewHolder(
         // depends only on the bean, not on adapter position.
         binding.contentLayout.setBackgroundColor(ResExpFun.getColor(if (data.specialLine) R.color.color_f7f7f7 else R.color.color_fcfcfc))
 
-        binding.awardTitle.text = "¥${data.chargeLimit}"
+        binding.tvAwardTitle.text = "¥${data.chargeLimit}"
         binding.tvAwardContent.text = data.award
         binding.tvAwardContent.isVisible = data.award.isNotEmpty()
 
@@ -26,8 +26,8 @@ class WelfareDetailAwardListViewHolder(
             binding.groupSelectAward.isVisible = true
             // For example, three choices with choiceNum 1 reads "以下奖品3选1"; the count comes from
             // the list size, not from choiceNum.
-            binding.selectAwardTips.text = "以下奖品${data.choiceAward.size}选${data.choiceNum}"
-            binding.selectAwardContent.text = data.choiceAward.joinToString(separator = "\n")
+            binding.tvSelectAwardTips.text = "以下奖品${data.choiceAward.size}选${data.choiceNum}"
+            binding.tvSelectAwardContent.text = data.choiceAward.joinToString(separator = "\n")
         } else {
             // Hidden explicitly on the else path so a recycled holder never keeps a previous row's
             // choice group.

@@ -28,11 +28,11 @@ class WelfareDetailAwardViewHolder(
         // alongside at least one row.
         if (data.awardList.isNotEmpty()) {
             binding.groupAwardList.isVisible = true
-            binding.awardListHeaderText.text = data.awardHeader
+            binding.tvAwardListHeader.text = data.awardHeader
             // A fresh layout manager is assigned on every bind; the inner list is sized by its
             // content rather than scrolled independently.
-            binding.awardList.layoutManager = BanScrollLinearLayoutManager(binding.root.context)
-            binding.awardList.adapter = awardListAdapter
+            binding.rvAwardList.layoutManager = BanScrollLinearLayoutManager(binding.root.context)
+            binding.rvAwardList.adapter = awardListAdapter
             awardListAdapter.submitList(data.awardList)
         } else {
             binding.groupAwardList.isVisible = false

@@ -12,7 +12,7 @@ class WelfareDetailContentViewHolder(
      * Binds text only; the holder keeps no state, so rebinding on recycle fully resets it.
      */
     fun bindContent(data: WelfareDetailContentBean) {
-        binding.content.text = data.content
+        binding.tvContent.text = data.content
     }
 
 }

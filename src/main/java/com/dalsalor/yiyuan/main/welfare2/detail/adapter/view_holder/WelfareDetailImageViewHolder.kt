@@ -19,19 +19,19 @@ class WelfareDetailImageViewHolder(
         val requestOptions = RequestOptions()
             .transform(RoundedCorners(8.getDimensionDp()))
 
-        Glide.with(binding.ivAwardImage)
+        Glide.with(binding.image)
             .load(url)
             .apply(requestOptions)
-            .into(binding.ivAwardImage)
+            .into(binding.image)
 
         // Open the image viewer at this item's position with a shared-element transition
-        binding.ivAwardImage.setOnClickListener { view ->
+        binding.image.setOnClickListener { view ->
             val bundle = ImageReaderActivity.makeTransitionBundle(
-                view.context, binding.ivAwardImage
+                view.context, binding.image
             )
             // bindingAdapterPosition is read at click time, so it tracks moves since binding; it
             // can be NO_POSITION if the item was just removed.
-            ImageReaderActivity.launch(
+            ImageReaderActivity.launchImagerReader(
                 view.context, this.bindingAdapterPosition,
                 images, bundle = bundle
             )

@@ -28,7 +28,7 @@ class WelfareApplyAppliedTipsViewHolder(
 
     init {
         // Set once in init, since the action needs no per-item data.
-        binding.layoutTips.setOnClickListener {
+        binding.flAppliedTips.setOnClickListener {
             jumpAppliedPage()
         }
     }
@@ -45,6 +45,6 @@ class WelfareApplyAppliedTipsViewHolder(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.tvTips.text = ssb
+        binding.tvAppliedTips.text = ssb
     }
 }

@@ -17,11 +17,11 @@ class WelfareApplyHeaderViewHolder(private val binding: ItemWelfareApplyHeaderBi
      */
     fun bind(data: WelfareApplyHeaderBean) {
         data.apply {
-            binding.layoutGame.tvTitle.text = title
-            binding.layoutGame.tvGameName.text = gameName
-            binding.layoutGame.ivGameIcon.loadImage(gameIcon)
-            binding.layoutGame.tvRebateTag.visibility = if(isRebate) View.VISIBLE else View.GONE
-            binding.layoutGame.tvQuicklyTag.visibility = if(isQuickly) View.VISIBLE else View.GONE
+            binding.layoutWelfareGame.tvTitle.text = title
+            binding.layoutWelfareGame.tvGameName.text = gameName
+            binding.layoutWelfareGame.ivGameIcon.loadImage(gameIcon)
+            binding.layoutWelfareGame.tvRebateTag.visibility = if(isRebate) View.VISIBLE else View.GONE
+            binding.layoutWelfareGame.tvQuicklyTag.visibility = if(isQuickly) View.VISIBLE else View.GONE
         }
     }
 }

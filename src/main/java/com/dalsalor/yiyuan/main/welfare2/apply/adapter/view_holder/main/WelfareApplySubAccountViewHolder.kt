@@ -17,7 +17,7 @@ class WelfareApplySubAccountViewHolder(
     }
 
     fun bindData(data: WelfareApplySubAccountBean) {
-        binding.subAccount.text = data.subAccountDisplay
+        binding.tvSubAccount.text = data.subAccountDisplay
         // When changing is not allowed, the change button is hidden, so changeSubAccount cannot be
         // triggered from this row.
         binding.tvSubAccountChange.visibility = if (data.canChangeSubAccount) {

@@ -14,6 +14,6 @@ class WelfareApplyTitleViewHolder(
      * Binding sets only the title text.
      */
     fun bindData(data: WelfareApplyTitleBean) {
-        binding.title.text = data.title
+        binding.tvTitle.text = data.title
     }
 }

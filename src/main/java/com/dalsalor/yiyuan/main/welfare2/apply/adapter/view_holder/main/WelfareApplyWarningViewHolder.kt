@@ -12,6 +12,6 @@ class WelfareApplyWarningViewHolder(val binding: ItemWelfareApplyWarningBinding)
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindWarning(data: WelfareApplyWarningBean) {
-        binding.tips.text = data.warning
+        binding.tvApplyTips.text = data.warning
     }
 }
