@@ -683,7 +683,7 @@ interface HttpServer {
     fun getRecycleList(@QueryMap map: Map<String, Any?>): Observable<XHBean>
 
     @GET("gameuser/recyclelist")
-    fun getRecycleRecordList(@QueryMap map: Map<String, Any?>): Observable<XHBean>
+    fun getRecycleRecordList(@QueryMap map: Map<String, Any?>): Observable<XHHSBean>
 
     @POST("user/realnameauth")
     fun realNameAuth(@Body auth: RequestBody): Observable<ApiResponse2>

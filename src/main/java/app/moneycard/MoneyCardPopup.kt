@@ -158,7 +158,7 @@ class MoneyCardPopup {
         binding.tvConfirm.setOnClickListener {
             // payType is the adapter's selected position: 0 is Alipay and 1 is WeChat, following
             // the order setData adds them on a fresh popup.
-            val payType = payTypeAdapter.getSelectedPosition()
+            val payType = payTypeAdapter.selectedPosition
             // With the price list hidden, the bean is always purchaseList[index]; in show() index
             // is never set, so it keeps its last value, 0 on a fresh popup.
             val bean = if (showPriceList)

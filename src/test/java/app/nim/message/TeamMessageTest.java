@@ -1,6 +1,7 @@
 package app.nim.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,12 +9,15 @@ import android.os.Looper;
 
 import com.netease.nimlib.ImConnection;
 import com.netease.nimlib.ImServer;
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -29,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 58 (IM layer): a text sent in a team session through the app's message service reaches another member. */
+/**
+ * Job 58 (IM layer): a text sent in a team session through the app's message service reaches the other
+ * members; a non-member's is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TeamMessageTest {
@@ -56,5 +63,37 @@ public class TeamMessageTest {
     assertEquals("hello team", received.get(0).getContent());
     assertEquals("tm-a", received.get(0).getFromAccount());
     assertEquals("tm-team", received.get(0).getSessionId());
+  }
+
+  @Test
+  public void nonMemberTextIsRefusedAndNotDelivered() throws Exception {
+    ImServer.get().registerUser("nm-a", "token-a", "A", null, null);
+    ImServer.get().registerUser("nm-b", "token-b", "B", null, null);
+    ImServer.get().registerUser("nm-out", "token-out", "Out", null, null);
+    ImServer.get().createTeam("nm-team", false, "Team", "nm-a", Arrays.asList("nm-b"));
+    NIMClient.getService(AuthService.class).login(new LoginInfo("nm-out", "token-out"));
+
+    ImConnection member = new ImConnection();
+    member.getService(AuthService.class).login(new LoginInfo("nm-b", "token-b"));
+    List<IMMessage> received = new ArrayList<>();
+    Observer<List<IMMessage>> inbox = received::addAll;
+    member.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+
+    ImMessageService service = SessionServiceFactory.createMessageService(SessionTypeEnum.Team.getValue());
+    IMMessage text = MessageBuilder.createTextMessage("nm-team", SessionTypeEnum.Team, "let me in");
+    InvocationFuture<Void> sent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> service.sendMessage2(text, false, cont));
+    int[] failed = {0};
+    sent.setCallback(new RequestCallbackWrapper<Void>() {
+      @Override
+      public void onResult(int code, Void result, Throwable exception) {
+        failed[0] = code;
+      }
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(ImServer.NOT_MEMBER, failed[0]);
+    assertEquals(MsgStatusEnum.fail, text.getStatus());
+    assertTrue(received.isEmpty());
   }
 }

@@ -50,7 +50,13 @@ data class CommunityDetailBean(
     var commentActivity: CommentActivity?,
     val popularize: String = "",
     var newFocusStatus: Int = 0,
-    val floatingWindow: FloatingWindowData?
+    val floatingWindow: FloatingWindowData?,
+    val fansNum: Int = 0,
+    val columnId: String? = null,
+    val startTimeStamp: Long = 0,
+    val type: Int = 0,
+    val likeShow: Long = 0,
+    val likeShowStr: String = ""
 ) {
 	fun isShowGame() = showGame == 1
 

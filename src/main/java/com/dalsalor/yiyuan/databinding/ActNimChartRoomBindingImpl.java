@@ -257,7 +257,7 @@ public class ActNimChartRoomBindingImpl extends ActNimChartRoomBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.includeRecommendMsg.setViewModel(viewModel);
+            this.includeRecommendMsg.setChartRoomViewModel(viewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

@@ -259,7 +259,7 @@ public class ActNimChartRoomV2BindingImpl extends ActNimChartRoomV2Binding {
         // Only a new view model or invalidateAll passes it to the recommend message include; its
         // own field changes do not.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.includeRecommendMsg.setViewModel(mViewModel);
+            this.includeRecommendMsg.setChartRoomViewModel(mViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelT0Get);

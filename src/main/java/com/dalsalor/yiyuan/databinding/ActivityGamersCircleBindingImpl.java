@@ -169,11 +169,11 @@ public class ActivityGamersCircleBindingImpl extends ActivityGamersCircleBinding
         com.dalsalor.yiyuan.bean.main.MessageRedPointBean redPointBean = mRedPointBean;
         // 0x18 means redPointBean changed (0x8) or a full refresh (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.titleLayout.setRedPointBean(redPointBean);
+            this.titleLayout.setMessageRedPoint(redPointBean);
         }
         // 0x12 means titleViewModel changed (0x2) or a full refresh (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.titleLayout.setTitleViewModel(titleViewModel);
+            this.titleLayout.setViewModel(titleViewModel);
         }
         // Runs the include's pending bindings now, so parent and child update in the same pass.
         executeBindingsOn(titleLayout);

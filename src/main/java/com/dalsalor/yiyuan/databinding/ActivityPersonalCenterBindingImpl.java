@@ -269,7 +269,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
             this.topBarView.setPersonalDetail(personalDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userAuthenticationView, personalDetailFocusText);
             this.userAuthenticationView.setTextColor(colorId);
-            com.dalsalor.yiyuan.binding.AvatarBindingAdapter.setAvatar(this.mSettingsImage, headImg, frameImg);
+            com.dalsalor.yiyuan.binding.AvatarBindingAdapter.setAvatar(this.userImg, headImg, frameImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNick, personalDetailNickname);
         }
         // Runs the top bar's own pending bindings after this binding's views are written.

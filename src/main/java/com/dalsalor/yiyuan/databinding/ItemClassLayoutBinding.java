@@ -54,7 +54,7 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
   public final View vLine;
 
   @NonNull
-  public final AlwaysMarqueeTextView sizeText;
+  public final QualityGameLabel sizeText;
 
   @NonNull
   public final TextView viewName2;
@@ -83,7 +83,7 @@ public abstract class ItemClassLayoutBinding extends ViewDataBinding {
   @Bindable
   protected GameClickHandler mClickCallback;
 
-  protected ItemClassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ImageView rivFirst, RoundImageView rivGameIcon, ImageView rivScore, ImageView rivTag, LinearLayout mid, TextView viewName, QualityGameLabel tagMark, View vLine, AlwaysMarqueeTextView sizeText, TextView viewName2, TextView viewPublisher, TextView viewSize, View viewBg) {
+  protected ItemClassLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ImageView rivFirst, RoundImageView rivGameIcon, ImageView rivScore, ImageView rivTag, LinearLayout mid, TextView viewName, QualityGameLabel tagMark, View vLine, QualityGameLabel sizeText, TextView viewName2, TextView viewPublisher, TextView viewSize, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderLayout = orderLayout;
     this.rivFirst = rivFirst;

@@ -56,7 +56,7 @@ public class ItemClassLayoutBindingImpl extends ItemClassLayoutBinding  implemen
             , (android.widget.TextView) bindings[3]
             , (com.dalsalor.yiyuan.main.home.view.QualityGameLabel) bindings[7]
             , (android.view.View) bindings[11]
-            , (com.dalsalor.common.view.AlwaysMarqueeTextView) bindings[5]
+            , (com.dalsalor.yiyuan.main.home.view.QualityGameLabel) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]

@@ -43,13 +43,13 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final ImageView ivAgree;
 
   @NonNull
-  public final CustomAvatarView ivGoodFlag;
+  public final ImageView ivGoodFlag;
 
   @NonNull
   public final ImageView ivVIcon;
 
   @NonNull
-  public final ImageView avatarView;
+  public final CustomAvatarView avatarView;
 
   @NonNull
   public final LayoutVoteContentBinding voteContent;
@@ -168,7 +168,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   @Bindable
   protected ArticleInfoBean mArticleInfo;
 
-  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView view0, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding ninePalaceGrid, ImageView ivAgree, CustomAvatarView ivGoodFlag, ImageView ivVIcon, ImageView avatarView, LayoutVoteContentBinding voteContent, LinearLayout llCircleName, LinearLayout llCommentActivity, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView tvNickName, TextView tvReplayCount, TextView tvTitle, TextView view4, TextView tvViewNum, Space vStartSpace) {
+  protected ItemCommunityArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView view0, LinearLayout containerContent, FrameLayout cardRoot, LayoutNinePalaceGridPictureBinding ninePalaceGrid, ImageView ivAgree, ImageView ivGoodFlag, ImageView ivVIcon, CustomAvatarView avatarView, LayoutVoteContentBinding voteContent, LinearLayout llCircleName, LinearLayout llCommentActivity, ConstraintLayout llHead, LinearLayout llLike, LinearLayout llReplay, ConstraintLayout llReplyLike, LinearLayout llViewNum, RecyclerView rvMedal, UserTitleRecycleView rvUserTitle, Space spaceLine, TextView tvArticleContent, TextView tvCreateTime, TextView tvLikeCount, TextView tvNickName, TextView tvReplayCount, TextView tvTitle, TextView view4, TextView tvViewNum, Space vStartSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view0 = view0;
     this.containerContent = containerContent;

@@ -42,10 +42,10 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   public final ImageView ivAgree;
 
   @NonNull
-  public final CustomAvatarView sourceView;
+  public final SourceView sourceView;
 
   @NonNull
-  public final ImageView avatarView;
+  public final CustomAvatarView avatarView;
 
   @NonNull
   public final ImageView vIconView;
@@ -96,7 +96,7 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   public final TextView nicknameView;
 
   @NonNull
-  public final SourceView splitView;
+  public final ImageView splitView;
 
   @NonNull
   public final View topView;
@@ -119,7 +119,7 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   @Bindable
   protected IndexClickListener mClickHandler;
 
-  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout collectView, EmptyView contentView, LayoutNinePalaceGridPictureBinding pictureBinding, ImageView itemIvCollect, ImageView ivAgree, CustomAvatarView sourceView, ImageView avatarView, ImageView vIconView, LinearLayout emptyView, LinearLayout dividerView, LinearLayout llCreateTimeRoot, LinearLayout likeLayout, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView createTimeView, TextView collectCountView, TextView gameTimesView, TextView ownerView, TextView replyIconView, TextView replyCountView, TextView nicknameView, SourceView splitView, View topView, View replyView) {
+  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout collectView, EmptyView contentView, LayoutNinePalaceGridPictureBinding pictureBinding, ImageView itemIvCollect, ImageView ivAgree, SourceView sourceView, CustomAvatarView avatarView, ImageView vIconView, LinearLayout emptyView, LinearLayout dividerView, LinearLayout llCreateTimeRoot, LinearLayout likeLayout, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView createTimeView, TextView collectCountView, TextView gameTimesView, TextView ownerView, TextView replyIconView, TextView replyCountView, TextView nicknameView, ImageView splitView, View topView, View replyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collectView = collectView;
     this.contentView = contentView;

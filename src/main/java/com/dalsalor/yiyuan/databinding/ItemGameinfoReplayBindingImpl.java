@@ -100,8 +100,8 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
             , (LayoutNinePalaceGridPictureBinding) bindings[22]
             , (ImageView) bindings[26]
             , (ImageView) bindings[27]
+            , (SourceView) bindings[5]
             , (CustomAvatarView) bindings[1]
-            , (ImageView) bindings[14]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[12]
@@ -118,7 +118,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
             , (TextView) bindings[15]
             , (TextView) bindings[4]
             , (TextView) bindings[9]
-            , (SourceView) bindings[5]
+            , (ImageView) bindings[14]
             , (View) bindings[19]
             , (View) bindings[18]
             );

@@ -64,7 +64,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   public final OrderLayout olTag;
 
   @NonNull
-  public final QualityGameLabel tvGameSuffix;
+  public final AlwaysMarqueeTextView tvGameSuffix;
 
   @NonNull
   public final ConstraintLayout rlGame;
@@ -79,7 +79,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   public final TextView tvBgTitle;
 
   @NonNull
-  public final AlwaysMarqueeTextView qualityLabel;
+  public final QualityGameLabel qualityLabel;
 
   @NonNull
   public final TextView tvPlayers;
@@ -105,7 +105,7 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
   @Bindable
   protected RecommendResultBean.CardGameListBean mCardGame;
 
-  protected ItemNewGameSubCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardVideo, ConstraintLayout clLoading, CardView cvImg, FrameLayout flImg, ImageView ivCornerIcon, ImageView ivLoading, ImageView ivGameIcon, ImageView ivLabelSmall, LinearLayout llGameTypeRoot, LinearLayout mboundView0, TextView tvGameName, OrderLayout olTag, QualityGameLabel tvGameSuffix, ConstraintLayout rlGame, RelativeLayout rlTitle, View viewBottomMask, TextView tvBgTitle, AlwaysMarqueeTextView qualityLabel, TextView tvPlayers, TextView tvScore, TextView tvTags) {
+  protected ItemNewGameSubCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardVideo, ConstraintLayout clLoading, CardView cvImg, FrameLayout flImg, ImageView ivCornerIcon, ImageView ivLoading, ImageView ivGameIcon, ImageView ivLabelSmall, LinearLayout llGameTypeRoot, LinearLayout mboundView0, TextView tvGameName, OrderLayout olTag, AlwaysMarqueeTextView tvGameSuffix, ConstraintLayout rlGame, RelativeLayout rlTitle, View viewBottomMask, TextView tvBgTitle, QualityGameLabel qualityLabel, TextView tvPlayers, TextView tvScore, TextView tvTags) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardVideo = cardVideo;
     this.clLoading = clLoading;

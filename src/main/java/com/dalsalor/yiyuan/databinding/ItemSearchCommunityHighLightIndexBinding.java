@@ -23,11 +23,13 @@ public final class ItemSearchCommunityHighLightIndexBinding implements ViewBindi
 
   @NonNull
   public final TextView tv;
+  public final TextView text;
 
   public ItemSearchCommunityHighLightIndexBinding(@NonNull FrameLayout rootView,
       @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
+    this.text = tv;
   }
 
   @Override

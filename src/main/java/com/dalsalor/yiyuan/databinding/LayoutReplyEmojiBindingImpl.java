@@ -211,10 +211,10 @@ public class LayoutReplyEmojiBindingImpl extends LayoutReplyEmojiBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // The include's variables are set before executeBindingsOn, so its pass sees the new
             // values.
-            this.behaviorManager.setMoreOperation(moreOperation);
+            this.behaviorManager.setMoreOperationBean(moreOperation);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.behaviorManager.setEmojiModel(emojiModel);
+            this.behaviorManager.setActionHandler(emojiModel);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.ivLeftIcon, showIcons);

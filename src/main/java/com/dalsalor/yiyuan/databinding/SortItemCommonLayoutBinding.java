@@ -66,7 +66,7 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   public final View tagDivision3;
 
   @NonNull
-  public final AlwaysMarqueeTextView choicenessLabel;
+  public final QualityGameLabel choicenessLabel;
 
   @NonNull
   public final TextView playerNumText;
@@ -92,7 +92,7 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   @Bindable
   protected DiscountLabelBean discountLabelBean;
 
-  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ConstraintLayout clGameItemRoot, RoundImageView scoreIcon, ImageView tagIcon, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel divisionThree, View divisionTwo, View tagDivision2, View tagDivision3, AlwaysMarqueeTextView choicenessLabel, TextView playerNumText, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg) {
+  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ConstraintLayout clGameItemRoot, RoundImageView scoreIcon, ImageView tagIcon, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel divisionThree, View divisionTwo, View tagDivision2, View tagDivision3, QualityGameLabel choicenessLabel, TextView playerNumText, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderLayout = orderLayout;
     this.clGameItemRoot = clGameItemRoot;

@@ -68,7 +68,7 @@ public class SortItemCommonLayoutBindingImpl extends SortItemCommonLayoutBinding
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[15]
         , (android.view.View) bindings[17]
-        , (com.dalsalor.common.view.AlwaysMarqueeTextView) bindings[4]
+        , (com.dalsalor.yiyuan.main.home.view.QualityGameLabel) bindings[4]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[14]

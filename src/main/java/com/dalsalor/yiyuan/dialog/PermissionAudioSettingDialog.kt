@@ -31,7 +31,7 @@ class PermissionAudioSettingDialog(
         // reports a result.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        binding.layoutCancelOk.confirmButton.setOnClickListener { notifyResult(true) }
-        binding.layoutCancelOk.cancelButton.setOnClickListener { notifyResult(false) }
+        binding.layoutCancelOk.ok.setOnClickListener { notifyResult(true) }
+        binding.layoutCancelOk.no.setOnClickListener { notifyResult(false) }
     }
 }

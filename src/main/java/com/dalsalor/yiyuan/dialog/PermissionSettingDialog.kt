@@ -35,8 +35,8 @@ class PermissionSettingDialog(
         binding.contentView.text = content
         // The confirm label is replaced here, after the layout is inflated, so it overrides the
         // layout's default text.
-        binding.layoutCancelOk.confirmButton.text = "前往"
-        binding.layoutCancelOk.confirmButton.setOnClickListener { notifyResult(true) }
-        binding.layoutCancelOk.cancelButton.setOnClickListener { notifyResult(false) }
+        binding.layoutCancelOk.ok.text = "前往"
+        binding.layoutCancelOk.ok.setOnClickListener { notifyResult(true) }
+        binding.layoutCancelOk.no.setOnClickListener { notifyResult(false) }
     }
 }

@@ -40,7 +40,7 @@ data class CommunityDetailReplyBean(
     val replyTotal: Int = 0,
     val replys: List<CommunityDetailReplyBean> = listOf(),
     val isLike: Int = 0,
-    val likeShow: Int = 0,
+    val likeShow: Long = 0,
     val likeShowStr: String = "",
     val isPointTo: Boolean = false
 ) {

@@ -399,10 +399,6 @@ public class GameInfoResult extends ApiResponse2 {
             return giftCount == 0;
         }
 
-        public boolean emptyCouponCount() {
-            return couponCount == 0;
-        }
-
         /**
          * True only when gift, voucher and rebate counts are all exactly 0. A negative count
          * counts as non-empty.

@@ -1,10 +1,12 @@
 package com.dalsalor.yiyuan.bean.gift
 
+import androidx.databinding.BaseObservable
+
 /**
  * One gift of a game's gift list. giftType groups the list (0 normal, 1 one-day, 2 limited, 3
  * long-term); giftTypeString, isShowTop and showDivider are set by the list for display.
  */
-class GiftEntity {
+class GiftEntity : BaseObservable() {
     var id: Int = 0
     var name: String = ""
     var content: String = ""

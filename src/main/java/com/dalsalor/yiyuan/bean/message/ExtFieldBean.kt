@@ -11,4 +11,7 @@ class ExtFieldBean {
     var businessType: Int = 0
     var communityCommentReply: CommunityCommentReply? = null
     var gameCommentReply: GameCommentReply? = null
+    /** 1 when the content / the quoted second content is a coin-reward notice. */
+    var contentIsRewardCoin: Int = 0
+    var secondContentIsRewardCoin: Int = 0
 }

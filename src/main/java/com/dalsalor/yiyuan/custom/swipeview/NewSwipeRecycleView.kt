@@ -108,7 +108,7 @@ open class NewSwipeRecycleView : RecyclerView {
                     // ACTION_DOWN.
                     if (swiping) {
                         clickListener?.run {
-                            onTouchUp()
+                            onRelease()
                         }
                     }
                 }
@@ -129,12 +129,12 @@ open class NewSwipeRecycleView : RecyclerView {
             swiping = false
             AppConstants.isCardMode = false
             clickListener?.run {
-                onExitCardMode()
+                onStop()
             }
         } else {
             swiping = true
             clickListener?.run {
-                onStartSwipe()
+                onPress()
             }
         }
     }

@@ -341,7 +341,7 @@ class CommonShareDialog(
      * the caller.
      */
     private fun setArticleStatus(item: CommunityManageBean, type: Int) {
-        val paramsMap = hashMapOf(
+        val paramsMap = hashMapOf<String, Any>(
             "articleId" to shareConfig.id,
             "type" to type
         )
@@ -353,7 +353,7 @@ class CommonShareDialog(
             .subscribe(CallbackObserver<BaseDataModel<Any>>(activity.lifecycle).apply {
                 // Only a successful response notifies listeners and closes the dialog. A
                 // server-side failure shows its message and leaves the dialog open.
-                onNextBlock { data: BaseDataModel<Any> ->
+                setOnNextBlock { data: BaseDataModel<Any> ->
                     if (data.isSuccess) {
                         if (item.type == 1) {
                             SafeToastUtils.showAppToastSafe("已隐藏")
@@ -366,7 +366,7 @@ class CommonShareDialog(
                     }
                 }
 
-                onErrorBlock { error: NetworkError ->
+                setOnErrorBlock { error: NetworkError ->
                     SafeToastUtils.showToastSafe(context, "发生错误: ${error.message}")
                 }
             })

@@ -454,7 +454,7 @@ public class DownloadManager {
             String downApk = String.format(",下载路径：%s, 剩余内存大小:%s", downloadPath, size);
             logDownloadFailure(entity, false, null, "手机存储空间不足，下载失败", "文件有误," +
                     "无法下载-8," + "存储空间不足" + downApk, 0);
-            TaskUtils.Companion.post2(() ->
+            TaskUtils.INSTANCE.post2(() ->
                     showToast("手机内存不足,游戏下载失败"));
             entity.setStatus(7);
             DownloadTaskManager.getInstance(appContext).saveTask(entity);
@@ -589,11 +589,11 @@ public class DownloadManager {
         public void onTimeUpdate(final String url, final int downSecond) {
             // Both time updates run on a single background executor, so the read-add-write on
             // downloadTimes runs in order.
-            TaskUtils.Companion.submitToSingle(()->addDownTime(url, downSecond));
+            TaskUtils.INSTANCE.submitToSingle(()->addDownTime(url, downSecond));
         }
 
         public void onTimeSave(final String url) {
-            TaskUtils.Companion.submitToSingle(() ->saveDownTime(url));
+            TaskUtils.INSTANCE.submitToSingle(() ->saveDownTime(url));
         }
 
         private void addDownTime(final String url, final int downSecond) {
@@ -870,7 +870,7 @@ public class DownloadManager {
             downSize = file.length();
         }
         callback.onInstallFailed(entity.getUrl(), toastMsg);
-        TaskUtils.Companion.post2(() -> showToast(toastMsg));
+        TaskUtils.INSTANCE.post2(() -> showToast(toastMsg));
         DownloadErrorEvent.report(entity.getGameId(), entity.getGameName(), errorMsg + "md5校验结果：" + newMd5 + "，文件是否存在：" + exist + "，是否为正常文件：" + valid + "，机型内容：" + AppUtils.getDeviceInfo() + "，文件总大小：" + downSize + "，文件实际大小：" + length, entity.getUrl());
     }
 }

@@ -62,10 +62,10 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
     public File doInBackground(String... strings) {
         while (true) {
             long startTime = System.currentTimeMillis();
-            listener.onDownloadStart(url);
+            listener.onStart(url);
             File file = downloadFile(strings);
             long cost = System.currentTimeMillis() - startTime;
-            listener.onDownloadProgress(url, (int) (cost / 1000));
+            listener.onProgress(url, (int) (cost / 1000));
 
             if (null == file || isCancelled() || retryCount >= 3L || FileUtils2.getFileSize(file) >= totalSize) {
                 return file;
@@ -111,13 +111,13 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
             Response response = okhttp.newCall(request).execute();
             long fileSize = response.body().contentLength();
             if (!FileUtils2.hasEnoughSpace(DownloadManager.downloadPath, fileSize)) {
-                listener.onStorageFull(url);
+                listener.onFail(url, new java.io.IOException("storage full"));
                 return null;
             }
             totalSize = raf + fileSize;
             if (totalSize < 1024) {
                 //文件大小小于1K,不触发下载
-                listener.onDownloadPause(url);
+                listener.onPause(url);
                 return null;
             }
             if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_PARTIAL) {
@@ -154,16 +154,16 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
             }
             if (isCancelled()) {
                 LogUtils.logError("DownloadAsyncTask", "cancelTask");
-                listener.onDownloadWait(url);
+                listener.onWaiting(url);
                 return null;
             }
             return file;
         } catch (Exception e) {
             e.printStackTrace();
             if (!isCancelled()) {
-                listener.onDownloadError(url, e);
+                listener.onFail(url, e);
             } else {
-                listener.onDownloadWait(url);
+                listener.onWaiting(url);
             }
             reportError(e);
         } finally {
@@ -204,7 +204,7 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
         if (null != listener && null != result) {
             EmojiResourceBean resourceBean = new EmojiResourceBean(url, savedPath, fileName,
                     emojiKey, result, totalSize);
-            listener.onDownloadComplete(resourceBean);
+            listener.onSuccess(resourceBean);
         }
     }
 
@@ -213,9 +213,9 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
         super.onProgressUpdate(values);
         if (null != listener) {
             if (isCancelled()) {
-                listener.onDownloadWait(url);
+                listener.onWaiting(url);
             } else {
-                listener.onDownloadUpdate(url, values[0], values[1]);
+                listener.onUpdate(url, values[0], values[1]);
             }
         }
     }
@@ -240,7 +240,7 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
         LogUtils.logInfo("DownloadAsyncTask", "download begin ");
         super.onPreExecute();
         if (null != listener && isCancelled()) {
-            listener.onDownloadWait(url);
+            listener.onWaiting(url);
         }
 
 

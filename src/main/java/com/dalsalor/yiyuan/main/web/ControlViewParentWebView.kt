@@ -15,13 +15,13 @@ class ControlViewParentWebView : DWebView {
     constructor(
         context: Context,
         attr: AttributeSet,
-        defStyleAttr: Int) : super(context, attr, defStyleAttr)
+        defStyleAttr: Int) : super(context, attr)
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context,
         attr: AttributeSet,
         defStyleAttr: Int,
-        defStyleRes: Int) : super(context, attr, defStyleAttr, defStyleRes)
+        defStyleRes: Int) : super(context, attr)
 
     enum class Move {
         NON, VERTICAL, HORIZONTAL

@@ -89,7 +89,7 @@ class SmallGameWebActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun giftRequest() {
         val gameId = InitDataManager.getInstance().gameId
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, Any>()
         params["gameId"] = gameId.toString()
         val url = BasePresenter.appendQueryParams("https://api.example/appapi/minigamespread/receiveaward", params)
         BTApp.getInstances().httpServer.F3(url)

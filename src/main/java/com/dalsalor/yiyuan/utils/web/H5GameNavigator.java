@@ -219,7 +219,7 @@ public class H5GameNavigator {
                 try {
                     JSONObject object = new JSONObject(jumpParams);
                     int giftId = object.optInt("gift_id");
-                    GiftMainActivity.Companion.jumpDetail(activity, giftId);
+                    GiftMainActivity.Companion.jumpToGiftDetail(activity, giftId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -244,10 +244,10 @@ public class H5GameNavigator {
                 }
                 break;
             case "rechargedlist":
-                RechargedListActivity.Companion.jump(activity);
+                RechargedListActivity.Companion.start(activity);
                 break;
             case "rechargeact":
-                YYRechargeActivity.Companion.jump(activity);
+                YYRechargeActivity.Companion.start(activity);
                 break;
             case "voucher_page":
                 int gameId2 = jsonParamUtils.getIntParam(jumpParams, "gameId");
@@ -263,7 +263,7 @@ public class H5GameNavigator {
                 MyGiftListActivity.h5Jump(activity, jumpCallback);
                 break;
             case "jump_moneycard":
-                MyFragment.Companion.jumpMoneyCard(activity);
+                MyFragment.Companion.openMoneyCardIfEligible(activity);
                 break;
 
         }

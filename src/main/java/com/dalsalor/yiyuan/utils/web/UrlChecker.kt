@@ -20,4 +20,7 @@ object UrlChecker {
         }
         return httpsUrl.contains("https://share.example/")
     }
+
+    /** An in-app jump link: the part from its last "/type=" is handed to the jump router. */
+    fun isTypeUrl(url: String): Boolean = url.contains("/type=")
 }

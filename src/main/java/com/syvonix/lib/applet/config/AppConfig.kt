@@ -42,6 +42,10 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
     val enableScreenShot: Boolean
         get() = json.optBoolean("enableScreenShot", true)
 
+    /** The applet adapts to the dark theme when its config says "darkmode": true. */
+    val darkMode: Boolean
+        get() = json.optBoolean("darkmode", false)
+
     val enableWatermark: Boolean
         get() = json.optBoolean("enableWatermark", false)
 

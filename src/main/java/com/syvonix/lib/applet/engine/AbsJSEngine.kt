@@ -19,7 +19,6 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.log.logSdkToService
 import com.syvonix.lib.applet.modules.log.logServiceToSdk
 import com.syvonix.lib.applet.page.view.console.VConsoleManager
-import com.syvonix.lib.applet.remotedebug.RemoteDebugManager
 import com.syvonix.lib.applet.rest.model.Package
 import org.json.JSONObject
 import java.io.File
@@ -372,11 +371,6 @@ abstract class AbsJSEngine(val appService: AppServiceView)
         }
         appService.setServiceReady(true)
         getFinAppletContainer().serviceController().eventDispatcher().dispatchReady(getEventListener(), params)
-        // Remote-debug reload notification only applies to the WebView engine.
-        if (this is WebViewEngine
-                && getFinAppInfo().appType == "remoteDebug") {
-            RemoteDebugManager.onPageReloaded(getEngineType())
-        }
     }
 
     open fun onGameServiceReady() {

@@ -20,7 +20,7 @@ public interface ILivePlayer {
 
     void onPageResume(boolean isBackground);
 
-    void onDestroy();
+    void onDestroyLivePlayer(Context context, String livePlayerId, View livePlayerView);
 
     /** Events the player reports back to the page. */
     interface Callback {

@@ -24,6 +24,8 @@ public interface ILivePusher {
 
     void onPageResume(boolean isBackground);
 
+    void onDestroyLivePusher(Context context, String livePusherId, View livePusherView);
+
     LivePusherParams getLivePusherParams();
 
     int getState();

@@ -28,7 +28,7 @@ interface AidlServerApi : IInterface {
     fun onKillConfirmed(appId: String?)
     fun onPerformanceEvent(appId: String?, event: String?)
     fun getUserInfo(callback: ApiResultCallback)
-    fun getUserProfile(appId: String?, callback: ApiResultCallback)
+    fun getUserProfile(appId: String?, appInfo: String?, callback: ApiResultCallback)
     fun navigateBackApp(appId: String?, result: String?)
 
     /** Back to the applet that opened this one ([fromAppId]), handing it [result] (JSON). */

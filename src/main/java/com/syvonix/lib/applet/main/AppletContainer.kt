@@ -139,6 +139,9 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun getCurrentPageView(): PageView? = topPage
 
+    /** Height in px of the top page's navigation bar; 0 with no page. */
+    fun getNavigationBarHeight(): Int = topPage?.navigationBar?.height ?: 0
+
     private val tabBadges = mutableMapOf<Int, String?>()
 
     /** Marks tab [index] with a badge ([text]) or a plain red dot (null); kept for the tab bar to show. */

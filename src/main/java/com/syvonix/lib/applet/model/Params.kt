@@ -94,11 +94,17 @@ data class CameraParams(
     val flash: String? = "auto",
     val frameSize: String? = "medium",
     val resolution: String? = "medium",
-    val isScanCodeMode: Boolean = false
+    val isScanCodeMode: Boolean = false,
+    val position: com.syvonix.lib.applet.page.components.coverview.model.Position = com.syvonix.lib.applet.page.components.coverview.model.Position(),
+    val cameraId: String? = null,
+    val webviewId: Int = 0,
+    val hide: Boolean = false
 )
 
 class CanvasParams : ShowNativeViewParams() {
     var canvasId: String? = null
+    var type: String? = null
+    var position: com.syvonix.lib.applet.page.components.coverview.model.Position = com.syvonix.lib.applet.page.components.coverview.model.Position()
 }
 
 data class FileInfo(val uri: Uri?, val path: String?)

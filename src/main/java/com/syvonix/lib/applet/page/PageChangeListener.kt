@@ -80,7 +80,7 @@ class PageChangeListener(private val activity: FinAppHomeActivity) : View.OnLayo
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         // Layout callbacks fire often, so most calls end at the same-page check below.
-        val pageCore = getAppletContainer().getPageManager()?.getCurrentPage()?.currentPageCore
+        val pageCore = getAppletContainer().getPageManager()?.getCurrentPageView()?.currentPageCore
         if (pageCore == null) {
             FLog.d(TAG, "onLayoutChange pageCore is null")
             return
@@ -104,7 +104,7 @@ class PageChangeListener(private val activity: FinAppHomeActivity) : View.OnLayo
             it.setCloseType(pageCore.getOpenType())
             val title = it.getPage().getNavigationBarTitle(it.path)
             referrer.title = title
-            referrer.path = it.path
+            referrer.pagePath = it.path ?: ""
             reportPageHide(it)
         }
         // Updated before the show report, so a layout pass triggered during reporting sees the new

@@ -88,6 +88,7 @@ public class PageView2 extends FrameLayout implements PageWebViewBridge.BridgeLi
     private final PageWebView pageWebView;
     private final PageWebViewBridge bridge;
     private String openType;
+    private String closeType;
     private boolean preload;
     private boolean loaded;
     private boolean routePending;
@@ -193,6 +194,15 @@ public class PageView2 extends FrameLayout implements PageWebViewBridge.BridgeLi
 
     public void setOpenType(String openType) {
         this.openType = openType;
+    }
+
+    /** How this page was left: the open type of the page shown over it. */
+    public String getCloseType() {
+        return closeType;
+    }
+
+    public void setCloseType(String closeType) {
+        this.closeType = closeType;
     }
 
     public void setPreload(boolean preload) {

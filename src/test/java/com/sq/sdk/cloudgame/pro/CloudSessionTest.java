@@ -37,26 +37,54 @@ public class CloudSessionTest {
   public void sessionConnectsAndKeyPressReachesCloudPhone() throws Exception {
     CloudPhoneServer server = CloudPhoneServer.start(0);
     try {
-      List<String> calls = start(server, "phone-1");
+      List<String> calls = start(server, "client-token", "phone-1");
       await(() -> calls.contains("onConnectedSuccess"));
-      assertFalse(calls.toString(), calls.contains("onFailure"));
+      assertFalse(calls.toString(), calls.toString().contains("onFailure"));
 
       CloudPluginSdk.getInstance().sendKeyEvent(KeyEvent.KEYCODE_BACK);
       await(() -> events(server).contains("\"event\":\"key\",\"data\":{\"keyCode\":" + KeyEvent.KEYCODE_BACK));
-      CloudPluginSdk.getInstance().stop();
     } finally {
+      CloudPluginSdk.getInstance().stop();
       server.stop();
     }
   }
 
-  /** Inits the SDK against the stand-in and starts a session for userPhoneId; returns the callback calls. */
-  static List<String> start(CloudPhoneServer server, String userPhoneId) {
+  @Test
+  public void emptyUserPhoneIdIsReportedAsFailure() throws Exception {
+    CloudPhoneServer server = CloudPhoneServer.start(0);
+    try {
+      List<String> calls = start(server, "client-token", "");
+      await(() -> calls.toString().contains("onFailure"));
+      assertFalse(calls.contains("onConnectedSuccess"));
+      assertFalse("no stream was opened", events(server).contains("openStreaming"));
+    } finally {
+      CloudPluginSdk.getInstance().stop();
+      server.stop();
+    }
+  }
+
+  @Test
+  public void missingClientTokenIsReportedAsFailure() throws Exception {
+    CloudPhoneServer server = CloudPhoneServer.start(0);
+    try {
+      List<String> calls = start(server, "", "phone-1");
+      await(() -> calls.toString().contains("onFailure"));
+      assertFalse(calls.contains("onConnectedSuccess"));
+      assertFalse("no stream was opened", events(server).contains("openStreaming"));
+    } finally {
+      CloudPluginSdk.getInstance().stop();
+      server.stop();
+    }
+  }
+
+  /** Inits the SDK against the stand-in and starts a session; returns the callback calls. */
+  static List<String> start(CloudPhoneServer server, String clientToken, String userPhoneId) {
     Application app = RuntimeEnvironment.getApplication();
     List<String> calls = new CopyOnWriteArrayList<>();
     CloudAppClient.Callback callback = (CloudAppClient.Callback) Proxy.newProxyInstance(
         CloudAppClient.Callback.class.getClassLoader(), new Class<?>[] {CloudAppClient.Callback.class},
         (proxy, method, args) -> {
-          calls.add(method.getName());
+          calls.add(method.getName().equals("onFailure") ? "onFailure " + args[0] + " " + args[1] : method.getName());
           return null;
         });
     BusinessInfo info = new BusinessInfo();
@@ -64,7 +92,7 @@ public class CloudSessionTest {
     SdkConfig sdkConfig = new SdkConfig.Builder(SdkConfig.CloudEnv.LOCAL)
         .setCustomizeActivity(true).setBusinessInfo(info).create();
     assertTrue(CloudPluginSdk.getInstance().init(app, sdkConfig, callback));
-    StartConfig startConfig = new StartConfig.Builder("client-token", "secret", "com.example.game")
+    StartConfig startConfig = new StartConfig.Builder(clientToken, "secret", "com.example.game")
         .setUserId("u1").setUserPhoneId(userPhoneId).setDomainName(server.domain()).create();
     assertTrue(CloudPluginSdk.getInstance().start(app, startConfig, null));
     return calls;

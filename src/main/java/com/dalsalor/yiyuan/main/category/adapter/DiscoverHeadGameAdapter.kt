@@ -144,7 +144,7 @@ class DiscoverHeadGameAdapter(private val dataList: List<Any>,private val typeBe
                     gameScreens = item.gameScreens,
                     h5url = item.h5url,
                     h5Game = item.h5Game,
-                    gameOs = item.gameOs,
+                    gameOs = item.gameOs?.toIntOrNull() ?: 0,
                     miniGame = item.miniGame,
                     miniGameAppid = item.miniGameAppid,
                     packageName = item.packageName,

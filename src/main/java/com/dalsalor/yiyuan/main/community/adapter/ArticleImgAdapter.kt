@@ -25,7 +25,7 @@ class ArticleImgAdapter(private val imgList: List<String?>, private val totalMar
         holder as ArticleImgViewHolder
         val context = holder.binding.root.context
         setImageSize(context, holder.binding.ivPic, totalMargin)
-        holder.binding.imageUrl = imgList[position]
+        holder.binding.setImageUrl(imgList[position])
         // The captured position is the one at bind time, so the callback reports the index used
         // when this row was last bound.
         holder.binding.root.click {

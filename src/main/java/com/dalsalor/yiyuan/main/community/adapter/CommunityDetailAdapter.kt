@@ -39,7 +39,7 @@ class CommunityDetailAdapter(private val articleId: String, private val fragment
             val adapter = object : FragmentStateAdapter(fragment){
                 override fun getItemCount() = 1
                 override fun createFragment(position: Int): Fragment {
-                    return CommunityDetailContentFragment.factory.newInstance(articleId, showUserInfo, trackData)
+                    return CommunityDetailContentFragment.newInstance(articleId, showUserInfo, trackData)
                 }
 
             }

@@ -1,6 +1,5 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import kotlin.jvm.functions.Function1
 
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.community.CommunityDetailReplyBean

@@ -1,6 +1,5 @@
 package com.dalsalor.yiyuan.main.community.dialog
 
-import kotlin.jvm.functions.Function1
 
 class ViewOnClickOnRewardRefresh(
     private val dialog: CommunityReplyDetailDialog

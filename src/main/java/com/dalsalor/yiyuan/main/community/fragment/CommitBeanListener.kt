@@ -16,6 +16,6 @@ private class CommitBeanListener(
     override fun invoke(commit: CommentDialog.CommitBean) {
         fragment
             .getCommunityMessageViewModel()
-            .commitReplyWithDefaults(detailBean, bean, commit)
+            .communityByReplyBean(detailBean, bean, commit, null)
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 /**
  * 编辑提交结果监听器
  */
-internal class CommitEditListener(private val fragment: CommunityForumFragment) : Function2<MutableList<TopCommunityBean>, MutableList<TopCommunityBean>, Unit> {
+internal class CommitEditListener(private val fragment: CommunityForumFragment) : Function2<List<TopCommunityBean>, List<TopCommunityBean>, Unit> {
 
     override fun invoke(
-        topList: MutableList<TopCommunityBean>,
-        recList: MutableList<TopCommunityBean>
+        topList: List<TopCommunityBean>,
+        recList: List<TopCommunityBean>
     ) {
         // 启动协程
         fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -321,7 +321,7 @@ class CommunityForumFragment : BTBaseFragment() {
         Paint().apply {
             style = Paint.Style.FILL
             color = ResExpFun.getColor(R.color.line)
-            strokeWidth = DensityUtils.dp2px(0.5f, requireContext())
+            strokeWidth = DensityUtils.dp2px(0.5f, requireContext()).toFloat()
             isAntiAlias = true
         }
     }

@@ -13,6 +13,6 @@ class OnReplyAction(private val fragment: CommunityDetailFragment,
      * being answered, so the result can be matched to them.
      */
     override fun invoke(commitBean: CommentDialog.CommitBean) {
-        fragment.viewModel.communityByReplyBean(detailBean, bean, commitBean, ReplyCallback(commitBean, bean))
+        fragment.getCommunityMessageViewModel().communityByReplyBean(detailBean, bean, commitBean, ReplyCallback(commitBean, bean))
     }
 }

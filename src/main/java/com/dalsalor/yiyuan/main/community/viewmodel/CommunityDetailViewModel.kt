@@ -136,13 +136,13 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     fun getManagerCodes(communityId: String) {
         getManagerCodes(communityId, object : OnCommunityManagerCallback {
-            override fun success(dataBean: CommunityManagerBean) {
+            override fun onOK(dataBean: CommunityManagerBean) {
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                     managerFlow.value = dataBean
                 }
             }
 
-            override fun fail(massage: String) {
+            override fun onFail(massage: String) {
                 viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                     managerFlow.value = null
                 }
@@ -167,13 +167,13 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                     // key has nothing to cancel.
                     subscriptionMap["yunXinImApp/communityCheckUserManager"] = null
                     if (it.isSuccess) {
-                        listener.success(it.data)
+                        listener.onOK(it.data)
                     } else {
-                        listener.fail(it.message)
+                        listener.onFail(it.message)
                     }
                 }, {
                     subscriptionMap["yunXinImApp/communityCheckUserManager"] = null
-                    listener.fail(it.message.toString())
+                    listener.onFail(it.message.toString())
                 })
     }
 
@@ -185,7 +185,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
             // The filter compares by identity with !==. Only this exact instance is removed, and
             // an equal copy produced by copy() stays in the list.
             pagingData.value?.filter { comment ->
-                comment !== bean
+                comment.replyBean !== bean
             }?.let {
                 pagingData.postValue(it)
             }
@@ -300,7 +300,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     fun increaseViewNum(commentId: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            BTApp.getInstances().httpServerKt.increaseViewNum(commentId)
+            BTApp.getInstances().httpServerKt.increaseViewNum(BasePresenter.buildPostBody(hashMapOf<String, Any?>("commentId" to commentId)))
         }
     }
 

@@ -34,21 +34,13 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
             // Only the first page of 10 is requested, and there is no paging beyond it.
             val request1 = arrayMapOf<String, Any?>("pageNo" to 1, "pageSize" to 10)
 
-            // The fetched result is not used; a fixed sample entry is published instead.
             val focusCommunities1 =
                 BTApp.getInstances().httpServerKt.getFocusCommunities(BasePresenter.buildGetParams(request1))
                     .dataPage.getResult()
 
             // The whole list is replaced on every call. If the request throws, this line is
             // skipped and observers keep the previous list.
-            focusCommunities.value = listOf(
-                FocusCommunityBean(
-                    id = 11,
-                    name = "春节活动",
-                    smallLogo = "https://cdn.app.example/headimg/378c4f33-e65f-44e1-a8a6-d86770a7a0a3.jpg",
-                    isFocus = 1
-                )
-            )
+            focusCommunities.value = focusCommunities1.filterNotNull()
         }
     }
 
@@ -59,23 +51,12 @@ class FollowedObjVm(application: Application) : AndroidViewModel(application) {
         // Uses its own handler, so a failure here leaves the communities load unaffected.
         viewModelScope.launch(FocusUsersErrorHandler()) {
             val request2 = arrayMapOf<String, Any?>("pageNo" to 1, "pageSize" to 10)
-            // The fetched result is not used; a fixed sample entry is published instead.
             val focusUsers1 = BTApp.getInstances().httpServerKt.getFocusUsers(
                 BasePresenter.buildGetParams(request2)
             ).dataPage.getResult()
 
-
-
             // This is skipped when the request throws, so observers keep the earlier value.
-            focusUsers.value = listOf(
-                FocusUsersBean(
-                    uid = 634,
-                    headimage = "https://cdn.app.example/headimg/000/0.png",
-                    username = "",
-                    nickname = "示例用户",
-                    usercode = "100000000001"
-                )
-            )
+            focusUsers.value = focusUsers1.filterNotNull()
 
         }
     }

@@ -17,7 +17,9 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The forum tab's top row: the circles to show (one group of them at a time) and the unread prompt
@@ -53,6 +55,17 @@ class ForumCommunityTopVM : ViewModel() {
             }, {
                 _communityList.value = BaseDataModel.onFail<ForumCommunityBean>("网络异常") to false
             })
+    }
+
+    /**
+     * Saves the pinned circles in the given order; a failed request comes back as a failed model.
+     */
+    suspend fun editTopCommunityList(communityIds: List<Int>): BaseDataModel<Unit> = withContext(Dispatchers.IO) {
+        val params = HashMap<String, Any?>()
+        params["communityIds"] = communityIds.joinToString(",")
+        runCatching {
+            BTApp.getInstances().httpServer.editTopCommunity(BasePresenter.buildPostBody(params)).blockingFirst()
+        }.getOrElse { BaseDataModel.onFail<Unit>("网络异常") }
     }
 
     /**

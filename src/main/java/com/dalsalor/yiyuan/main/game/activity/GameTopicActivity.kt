@@ -604,7 +604,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         // calls below depend on that.
         topicId = intent.getStringExtra("id") ?: ""
 
-        commentDialog = CommentDialog(this, topicId = topicId!!)
+        commentDialog = CommentDialog(this, id = topicId!!)
 
         adapter = GameCollectTopicAdapter(
                 this,

@@ -20,7 +20,7 @@ class GameTopicHistoryActivity : BaseBindingActivity<ActTopicHistoryBinding>() {
     override fun initData() {
         // A missing extra leaves the view model's subjectId unchanged rather than setting null.
         subjectId?.let {
-            viewModel.subjectId = it
+            viewModel.subjectId.value = it
         }
     }
 

@@ -277,7 +277,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 // A new dialog is built for each reply-to-row action, so the draft and hint of one
                 // target never leak into another. The shared commentDialog is only for replying to
                 // the main comment.
-                val commentDialog1 = CommentDialog(this@MessageReplayActivity,null,getContentId(),messageType)
+                val commentDialog1 = CommentDialog(this@MessageReplayActivity,"",getContentId(),messageType)
                 commentDialog1.setCommitListener(object : CommentDialog.OnCommitListener {
                     override fun onCommit(commitBean: CommentDialog.CommitBean) {
                         val content = commitBean.content
@@ -383,7 +383,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
 
-                val commentDialog1 = CommentDialog(this@MessageReplayActivity,null,getContentId(),messageType)
+                val commentDialog1 = CommentDialog(this@MessageReplayActivity,"",getContentId(),messageType)
                 commentDialog1.setCommitListener(object : CommentDialog.OnCommitListener {
                     override fun onCommit(commitBean: CommentDialog.CommitBean) {
                         val content = commitBean.content
@@ -994,7 +994,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
     private var reportImgSize = -1
     private fun initCommentDialog() {
         val contentId = getContentId()
-        this.commentDialog = CommentDialog(this, null,contentId,messageType)
+        this.commentDialog = CommentDialog(this, "",contentId,messageType)
         commentDialog.setCommitListener(object : CommentDialog.OnCommitListener {
             override fun onCommit(commitBean : CommentDialog.CommitBean) {
                 val content = commitBean.content

@@ -143,7 +143,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        commentDialog = CommentDialog(this, topicId = topicId)
+        commentDialog = CommentDialog(this, id = topicId)
 
         binding.rvGame.adapter = topicAdapter
         binding.rvGame.layoutManager = LinearLayoutManager(this)

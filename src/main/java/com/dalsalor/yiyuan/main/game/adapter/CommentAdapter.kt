@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
-import app.comment.listener.ReplyActionListener
+import listener.ReplyActionListener
 import app.textlink.LinkSpan
 
 import com.dalsalor.common.utils.GGSMD

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.comment.listener.IndexClickListener
-import app.comment.listener.ReplyActionListener
+import listener.ReplyActionListener
 import app.textlink.LinkSpan
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
@@ -49,7 +49,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
         ItemGameinfoCommentBinding.inflate(LayoutInflater.from(context), parent, false)
 
     @SuppressLint("SetTextI18n")
-    override fun convert4(holder: MVVMBaseViewHolder<ItemGameinfoCommentBinding>, item: GameCommentBean.Data.DataPage.Result) {
+    override fun bindItem(holder: MVVMBaseViewHolder<ItemGameinfoCommentBinding>, item: GameCommentBean.Data.DataPage.Result) {
         // Reset per bind, because holders are reused and would otherwise keep the previous item's
         // expanded state.
         holder.mBinding.setShowMore(false)

@@ -102,13 +102,13 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
             holder.mBinding.rvUserTitlePublisher.setData(item.memberIdentityList)
             holder.mBinding.rvUserTitlePublisher.setTitleReportListener(
                 sActivity,
-                pathId = 1,
-                moduleId = 7,
+                1,
+                7,
                 TrackData.FACTORY.create(
-                    stageName = GameCommentReplayAdapter::class.java.simpleName,
-                    pageName = GameCommentReplayAdapter::class.java.simpleName,
+                    GameCommentReplayAdapter::class.java.simpleName,
+                    GameCommentReplayAdapter::class.java.simpleName
                 ),
-                memberTitleDetailParams = UserTitleRecycleView.MemberTitleDetailParams(
+                UserTitleRecycleView.MemberTitleDetailParams(
                     item.userid.toString()
                 )
             )

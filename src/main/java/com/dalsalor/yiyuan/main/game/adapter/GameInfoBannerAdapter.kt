@@ -95,7 +95,7 @@ class GameInfoBannerAdapter(
                     // 4 is the mobile network type
                     playVideo(
                         url = video!!,
-                        autoStart = PlayerUtils.getNetworkType(context) != 4 || VideoViewManager.instance().playOnMobileNetwork()
+                        isLive = PlayerUtils.getNetworkType(context) != 4 || VideoViewManager.instance().playOnMobileNetwork()
                     )
                     headImg?.let { setThumbView(it) }
                 }

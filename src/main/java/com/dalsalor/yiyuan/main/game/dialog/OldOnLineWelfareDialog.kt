@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +11,7 @@ import com.dalsalor.yiyuan.main.game.view.MarginVerticalDecoration
 import com.dalsalor.yiyuan.utils.DensityUtils
 import kotlin.Pair
 
-class OldOnLineWelfareDialog protected constructor(): BaseFullScreenDialog<DialogGameInfoOldOnlineWelfareBinding>(null, 0) {
+class OldOnLineWelfareDialog(context: Context) : BaseFullScreenDialog<DialogGameInfoOldOnlineWelfareBinding>(context, 0) {
 
     /**
      * Must be assigned before onCreate. setupRecyclerView reads it, and an unset value throws

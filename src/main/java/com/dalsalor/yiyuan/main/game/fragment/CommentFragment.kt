@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.backpress.BackPressable
 import app.backpress.FragmentBackHandler
-import app.comment.listener.ReplyActionListener
+import listener.ReplyActionListener
 
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.common.view.ObservableScrollView
@@ -305,7 +305,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
         })
         // 排序类型列表
         binding?.orderTypeRecycler?.layoutManager = LinearLayoutManager(requireContext())
-        adapter.setReplyActionListener(object : ReplyActionListener {
+        adapter.setListener(object : ReplyActionListener {
             override fun onReplyDetail(dataBean: MessageReplayBean.Data) {
 
             }

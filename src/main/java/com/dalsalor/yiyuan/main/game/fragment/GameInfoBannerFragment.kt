@@ -151,7 +151,7 @@ class GameInfoBannerFragment : Fragment() {
             adapter.onItemEventListener = BannerItemEventListener(
                 bean = bean,
                 fragment = fragment,
-                otherImg = imgList,
+                imgList = imgList,
             )
         }
     }

@@ -84,7 +84,7 @@ import com.mixiyou.xunwang7.R
 import callbacks.ModeCallback
 import app.callback.OnActionCallback
 import app.callback.OnIntValueCallback
-import app.comment.listener.ReplyActionListener
+import listener.ReplyActionListener
 import app.common.ToastUtils2
 import okhttp3.internal.toImmutableList
 import org.simple.eventbus.Subscriber
@@ -585,7 +585,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         visible = false
     }
 
-    override fun setDelegate(delegate: ModeCallback.ModeChangeListener) {
+    fun setDelegate(delegate: ModeCallback.ModeChangeListener) {
         this.delegate = delegate
     }
 
@@ -797,17 +797,17 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             updateRelate(it)
         })
         // agree
-        requireViewModel.agreeCommentLiveData.observe(viewLifecycleOwner, Observer {
+        requireViewModel.agreeComment.observe(viewLifecycleOwner, Observer {
             updateLikeState(it)
         })
 
         requireViewModel.giftWelfareLiveData.observe(viewLifecycleOwner, createGiftObserver())
-        requireViewModel.get648GiftLiveDataOf().observe(viewLifecycleOwner, create648Observer())
-        requireViewModel.welfareCommunityLiveData.observe(
+        requireViewModel.get648GiftLiveData.observe(viewLifecycleOwner, create648Observer())
+        requireViewModel.welfareCommunity.observe(
             viewLifecycleOwner,
             createCommunityObserver()
         )
-        requireViewModel.gameDetailTagLiveData.observe(viewLifecycleOwner, createTagObserver())
+        requireViewModel.gameDetailTag.observe(viewLifecycleOwner, createTagObserver())
         requireViewModel.oneClick648LiveData.observe(viewLifecycleOwner, createOneClickObserver())
 
         initGameInfo()
@@ -868,7 +868,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             openGiftPage()
             return
         }
-        requireViewModel.oneClick648Gift(gameId)
+        requireViewModel.oneClickReceive648Gift(gameId)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -1036,7 +1036,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                 message!!,
                 viewLifecycleOwner.lifecycleScope
             )
-            commentAdapter!!.setListener(object : ReplyActionListener {
+            commentAdapter!!.setOnReplyActionListener(object : ReplyActionListener {
                 override fun onLikeClick(position: Int, tvCount: TextView, imageView: ImageView) {
                     // Taps go nowhere while logged out. The tapped count view and icon are stored
                     // so the like result observed in updateLikeState can repaint the same row.
@@ -1122,7 +1122,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // 监听 recyclerView 的满高回调，以决定是否展示该按钮
         binding.llOnlineWelfare.setShowOpenButton(false)
         recyclerView.setMaxListener(object : OnActionCallback {
-            override fun onDone() {
+            override fun onAction() {
                 // The callback uses binding!!, so it assumes the view still exists when the list
                 // reports full height.
                 mFragmentGameInfoBinding!!.llOnlineWelfare.setShowOpenButton(true)

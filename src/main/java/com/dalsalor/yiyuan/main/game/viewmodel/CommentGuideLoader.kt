@@ -13,6 +13,6 @@ suspend fun GameInfoVM.loadCommentGuide(gameId: Int) {
     // Null or empty data hides the hint; any entries show it.
     val data = response.data
     // value is set directly, so this must run on the main thread.
-    getCommentGuideListLiveDataOf().value = data
+    getCommentGuideListLiveDataOf().value = data?.filterNotNull()
     getCommentGuideHintLiveDataOf().value = !data.isNullOrEmpty()
 }

@@ -159,7 +159,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
                 }
                     .getOrNull()
                     ?.takeIf { it.isSuccess }
-                    ?.data?.filter { it.receiveType == 0 }
+                    ?.data?.filter { it?.receiveType == 0 }
                     ?.map { "648礼包" } ?: listOf()
             }
 
@@ -190,7 +190,7 @@ class GameDetailInfoVM : BaseVM<GameInfoResult>() {
                     .getOrNull()
                     ?.takeIf { it.isSuccess }
                     ?.data
-                    ?.map { it.minusMoneyString } ?: listOf()
+                    ?.mapNotNull { it?.minusMoneyString } ?: listOf()
             }
 
             // Awaiting in order only orders the reads; all three already run together.

@@ -675,9 +675,9 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         RxUtils.instance.let {
             it.dispose(subscriptionMap[key])
 
-            // The scheduler transformer from RxUtils sets the threads; the extra observeOn keeps
+            // The page transformer from RxUtils unwraps the page; observeOn keeps
             // delivery on the main thread.
-            val observable = BTApp.getInstances().httpServer.getAppCommentQuickList(setGetParams(params)).compose(it.applySchedulers())
+            val observable = BTApp.getInstances().httpServer.getAppCommentQuickList(setGetParams(params)).compose(it.transformPageModel<QuickCommentData>())
                 .observeOn(AndroidSchedulers.mainThread())
 
             subscriptionMap[key] = observable.subscribe(
@@ -687,9 +687,9 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
                     // below 4, so the first branch takes it. A short page (fewer than the
                     // requested 4 items) is treated as the last page and the next call starts
                     // again from page 1; a full page advances to the next page.
-                    if (getQuickCommentPageNo() > 0 && data.result.size < 4) {
+                    if (getQuickCommentPageNo() > 0 && data.getResult().size < 4) {
                         setQuickCommentPageNo(1)
-                    } else if (getQuickCommentPageNo() > 0 && data.result.isEmpty()) {
+                    } else if (getQuickCommentPageNo() > 0 && data.getResult().isEmpty()) {
                         setQuickCommentPageNo(1)
                         loadQuickComment(gameId)
                     } else {

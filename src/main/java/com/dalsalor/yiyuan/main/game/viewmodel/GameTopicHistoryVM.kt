@@ -21,7 +21,7 @@ class GameTopicHistoryVM : BaseVM<Any>() {
     private val _getTopicHistory = subjectId.asFlow().flatMapLatest {
         // Each new subjectId replaces the previous paging flow, because flatMapLatest cancels the
         // old request chain, so only the latest subject's pages reach the UI.
-        PagingRequester().addParam("subjectId", it).createPagingFlow {
+        PagingRequester().addParam("subjectId", it).doGet {
             BTApp.getInstances().httpServerKt.getSubjectReviewPage(it)
         }
     }.cachedIn(viewModelScope).asLiveData() as MutableLiveData<PagingData<TopicHistoryBean>>

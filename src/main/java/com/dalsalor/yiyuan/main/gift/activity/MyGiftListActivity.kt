@@ -142,9 +142,9 @@ open class MyGiftListActivity : BaseActivity() {
         RefreshHelper.setup(binding.refresh)
         binding.refresh.setOnRefreshListener { onRefreshData(openType) }
 
-        binding.list.setMode(1)
+        binding.list.mode = 1
         binding.list.setOnLoadListener(object : LoadSwipeRecycleView.OnLoadListener2 {
-            override fun onLoadMore() {
+            override fun onLoad() {
                 // Skips load-more while a pull refresh runs, so pageIndex is not bumped during the
                 // reset to page 1.
                 if (binding.refresh.isRefreshing) return
@@ -173,7 +173,7 @@ open class MyGiftListActivity : BaseActivity() {
 
     private fun initTitleAndMenu() {
         binding.titleLayout.setRightIconOrText(0, "回收站")
-        binding.titleLayout.layoutTitleBinding.rightButton.setOnClickListener {
+        binding.titleLayout.layoutTitleBinding.llTitleRight1.setOnClickListener {
             onRecycleClick(it)
         }
         binding.list.setSwipeMenuCreator { _, rightMenu, position ->

@@ -17,9 +17,7 @@ class GiftListAdapter(dataArray: ArrayList<GiftEntity>) :
     private var listener: GiftItemListener? = null
 
     // Layout positions of the items that are shown on top
-    private val topViewArray by lazy {
-        ArrayList<Int>()
-    }
+    private val topViewArray = ArrayList<Int>()
 
     fun getTopViewArray(): ArrayList<Int> {
         return topViewArray

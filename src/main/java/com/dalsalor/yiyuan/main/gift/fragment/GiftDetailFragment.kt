@@ -74,7 +74,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         // A stale or empty game-info result still ends loading, otherwise the loading view would
         // stay up with no gift shown.
         if (!awaitingGameInfo || it.data == null) {
-            binding.webLoadingView.showSuccess()
+            binding.webLoadingView.hide()
             return@Observer
         }
         binding.timeText.visibility = View.GONE
@@ -95,7 +95,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
 
             0 -> {
                 if (it.giftDetailVo == null) {
-                    binding.webLoadingView.showSuccess()
+                    binding.webLoadingView.hide()
                     return@Observer
                 }
 
@@ -111,7 +111,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
                     awaitingGameInfo = true
                     viewModel.getGameDetail(it.giftDetailVo.gameId)
                 } else {
-                    binding.webLoadingView.showSuccess()
+                    binding.webLoadingView.hide()
                 }
             }
             else -> {
@@ -243,7 +243,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         }
 
         binding.gameView.updateStatus(data.status, data.reserve, data.reserveStatus, trackData, "代金劵详情页")
-        binding.download.bindDownload(
+        binding.download.bindDownloadEntity(
             entity,
             trackData,
             0
@@ -254,8 +254,8 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         }
 
         val isMiniProgram = data.miniGame == 1
-        binding.gameView.setGameInfo(requireActivity(), H5GameInfo(data.gameId, data.gameName, data.gameIcon), isMiniProgram, data.h5url, data.miniGameAppid, data.gameScreens)
-        binding.webLoadingView.showSuccess()
+        binding.gameView.setGameInfo(requireActivity(), H5GameInfo(data.gameId, data.gameName, data.gameIcon), if (isMiniProgram) 1 else 0, data.h5url, data.miniGameAppid, data.gameScreens)
+        binding.webLoadingView.hide()
     }
 
     override fun onClick(v: View?) {
@@ -275,7 +275,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
                             e.printStackTrace()
                         }
                     } else {
-                        GameInfoActivity.jumpWithTrack(requireActivity(), data.giftDetailVo.gameId, trackData)
+                        GameInfoActivity.jump(requireActivity(), data.giftDetailVo.gameId, trackData)
                     }
                 }
             }
@@ -292,8 +292,8 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
 
                     if (giftDetailVo != null) {
                         if (giftDetailVo.type == 0) {
-                            viewModel.receiveGift(giftDetailVo.gamename, giftDetailVo.gameId, confirmDialog = true,
-                                gift = giftId, isDetail = true
+                            viewModel.receiveGift(giftDetailVo.gamename, giftDetailVo.gameId, detailPage = true,
+                                giftId = giftId, isDetail = true
                             )
                         } else {
                             // 如果是充值码，先检测是否需要下载游戏

@@ -11,16 +11,16 @@ import com.dalsalor.yiyuan.utils.RxUtils
 import logging.DebugLog
 import schedulers.MainSchedulers
 
-class MyGiftListViewModel : BaseVM<PageData<MyGiftBean?>?>() {
+class MyGiftListViewModel : BaseVM<PageData<MyGiftBean>?>() {
 
-    val operationStatus = MutableLiveData<BaseDataModel<Int?>?>()
+    val operationStatus = MutableLiveData<BaseDataModel<Int>>()
 
     /**
      * 删除礼包
      * @param   position 删除item的位置
      */
     fun deleteGift(giftRecordId: Int, position: Int) {
-        val params = hashMapOf("giftRecordId" to giftRecordId)
+        val params = hashMapOf<String, Any>("giftRecordId" to giftRecordId)
 
         //先清除之前的消息
         RxUtils.disposeIfNeeded(subscriptionMap["gift/putrecycle"])
@@ -54,7 +54,7 @@ class MyGiftListViewModel : BaseVM<PageData<MyGiftBean?>?>() {
         RxUtils.disposeIfNeeded(subscriptionMap["gift/list"])
 
         val observable = BTApp.instances.httpServer.getGiftList(setGetParams(params))
-            .compose(RxUtils.transformPageModel<MyGiftBean?>())
+            .compose(RxUtils.transformPageModel<MyGiftBean>())
             .observeOn(MainSchedulers.mainThread())
         // observeOn puts list delivery on the main thread. The delete and copy calls set no
         // scheduler here, so they use postValue.
@@ -68,13 +68,13 @@ class MyGiftListViewModel : BaseVM<PageData<MyGiftBean?>?>() {
         })
     }
 
-    val copiedGiftId = MutableLiveData<Int?>()
+    val copiedGiftId = MutableLiveData<Int>()
 
     /**
      * 更新礼包复制状态
      */
     fun updateCopyStatus(giftId: Int) {
-        val params = hashMapOf("giftRecordId" to giftId)
+        val params = hashMapOf<String, Any>("giftRecordId" to giftId)
         //先清除之前的消息
         RxUtils.disposeIfNeeded(subscriptionMap["gift/updateGiftRecordCopyStatus"])
 

@@ -161,7 +161,7 @@ class RecentUpdateAdapter(private var context: Context, private var mList: Array
         super.onViewDetachedFromWindow(holder)
         if (holder is RecentGamesViewHolder) {
             // 销毁映射错乱
-            holder.playerView.P()
+            holder.playerView.releaseAll()
         }
     }
 }

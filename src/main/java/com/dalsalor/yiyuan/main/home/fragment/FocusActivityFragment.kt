@@ -73,7 +73,7 @@ class FocusActivityFragment : BTBaseFragment() {
         //以下是关于密码的保存
         mBinding.activitiesWebView.settings.savePassword = true
         mBinding.activitiesWebView.settings.saveFormData = true
-        mBinding.activitiesWebView.settings.isGeolocationEnabled = true //设置是否允许定位
+        mBinding.activitiesWebView.settings.setGeolocationEnabled(true) //设置是否允许定位
         //以下是应用的缓存
         mBinding.activitiesWebView.settings.domStorageEnabled = true //开启javascript的DOM存储
         //以下是设置支持多窗口

@@ -154,7 +154,7 @@ class RecentOpenServerFragment: BTBaseFragment() {
                         // Cleared before the selection change reloads the list, so the new day's
                         // items are reported from scratch.
                         reportedExposureItem.clear()
-                        viewModel.selectTimeType(item)
+                        viewModel.setTimeType(item)
                         popupWindow.dismiss()
                     }
                 }

@@ -210,7 +210,7 @@ class RecommendMainFragment: BTBaseFragment() {
         }
     }
 
-    fun getBannerLoopHelper(): BannerLoopHelper = bannerLoopHelper
+    internal fun getBannerLoopHelper(): BannerLoopHelper = bannerLoopHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -56,7 +56,7 @@ class NewGameTopicVM : BaseVM<BaseDataModel<NewGameTopicBean>>() {
                 subscriptionMap["home/homeTemNewGameTag"] = null
                 // On error a model with code -1 and the error message is posted, so observers
                 // always receive a value and can tell failure from success.
-                val baseDataModel = BaseDataModel<ArrayList<NewGameTabsBean>?>()
+                val baseDataModel = BaseDataModel<ArrayList<NewGameTabsBean>>()
                 baseDataModel.code= -1
                 baseDataModel.message=it.message
                 newGameTabsLiveData.postValue(baseDataModel)
@@ -101,7 +101,7 @@ class NewGameTopicVM : BaseVM<BaseDataModel<NewGameTopicBean>>() {
             }, {
                 // Errors post code -1 with the same one-item placeholder list; the map entry is
                 // not cleared on this path.
-                val baseDataModel = BaseDataModel<ArrayList<NewGameTopicBean>?>()
+                val baseDataModel = BaseDataModel<ArrayList<NewGameTopicBean>>()
                 baseDataModel.code= -1
                 baseDataModel.message=it.message
                 baseDataModel.data= arrayListOf(NewGameTopicBean())

@@ -183,7 +183,7 @@ class RecentOpenServerVM(application: Application): AndroidViewModel(application
             return null
         }
         if (!baseDataModel.isFail){
-            baseDataModel.data.toMutableList().run {
+            baseDataModel.data.filterNotNull().toMutableList().run {
                 // A leading checked entry with a null tagId stands for "all tags";
                 // ensureTagSelected depends on it being that first checked entry.
                 add(0, NewGameListTagBean(null, "全部", true))

@@ -144,7 +144,7 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
                 // message through onError, which may be null.
                 if (rusult.code == 0) {
                     reserveGameResult.postValue(
-                        SubscribeGameResultBean(gameId, rusult.reserveId, gamePosition)
+                        SubscribeGameResultBean(gameId, rusult.data, gamePosition)
                     )
                 } else {
                     onError?.showErrorMsg(rusult.message)

@@ -33,7 +33,7 @@ class UserInfoViewModel : BaseVM<UserData>() {
     private val miscResult = MutableLiveData<BaseDataModel<Any>>()
     //用户基础信息的更新结果
     //例如修改头像、修改昵称、修改性别等等
-    val userUpdateResult = MutableLiveData<BaseDataModel<Any>>()
+    val userUpdateResult = MutableLiveData<BaseDataModel<Any?>>()
     //上传图片的结果
     val uploadedImages = MutableLiveData<BaseDataListModel<String>>()
     //用户当前的数据
@@ -255,7 +255,7 @@ class UserInfoViewModel : BaseVM<UserData>() {
             .compose(RxUtils.transformDataModel())
             .subscribe({
                 subscriptionMap[subscribeKey] = null
-                playGamesShow.postValue(BaseDataModel.onSuccess(it.isShowPlayGames))
+                playGamesShow.postValue(BaseDataModel.onSuccess(it.isShowPlayGames()))
             },{
                 playGamesShow.postValue(BaseDataModel.onFail(it.message))
                 CrashReporter.report(it)

@@ -23,7 +23,7 @@ class LottieAnimationCheckView @JvmOverloads constructor(
 
     init {
         // 添加动画加载成功监听
-        g {
+        addLottieOnCompositionLoadedListener {
             onCompositionLoaded()
         }
 

@@ -100,7 +100,7 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
                 extField?.secondContentIsRewardCoin == 1
 
             val cleanText = buildSpannable(originalContent, isOriginalReward)
-            EmojiReplaceUtil.applyEmojiSpans(holder.mBinding.originalText, cleanText, imageSizeMultiplier = 0.35f)
+            EmojiReplaceUtil.applyEmojiSpans(holder.mBinding.originalText, cleanText, emojiScale = 0.35f)
         }
 
         // 设置按键

@@ -55,7 +55,7 @@ class NewFanActivity : BaseActivity() {
      * Shared by every request so a failed first load, refresh, next page or follow call all stop
      * the load-more spinner and the refresh indicator before showing the message.
      */
-    private val errorCallback = ErrorMessageHandler {
+    private val errorCallback = ErrorMessageHandler<String> {
         onLoadError(it)
     }
 

@@ -28,7 +28,7 @@ class MessageReplyDialogHelper(val context: Context, msgDetailVM: MessageDetailV
         // it is not numeric text.
         showCommentDialog(1, title, false) {
             viewModel.sendGameComment(it.content, gameReply.objId ?: "", gameReply.relaCommentid?.toInt() ?: -1
-                , gameReply.replyNickname ?: "", gameReply.objType ?: "", gameReply.relaReplyCommentid ?: "", gameReply.type, it.imgList)
+                , gameReply.replyNickname ?: "", gameReply.objType ?: "", gameReply.relaReplyCommentid ?: "", gameReply.type, it.imgList.toMutableList())
 
             // Tracking runs right after the send call is made, so it does not depend on whether
             // the send succeeds.
@@ -57,10 +57,10 @@ class MessageReplyDialogHelper(val context: Context, msgDetailVM: MessageDetailV
                 commReply.type ?: "",
                 it.imgList,
                 commReply.circleId ?: "",
-                it.isSubItem
+                it.subItem
             )
 
-            trackData(msgId, inMsgType, commReply.relaReplyArticleId, commReply.relaArticleId, it.imgList.size, it.content, it.isSubItem)
+            trackData(msgId, inMsgType, commReply.relaReplyArticleId, commReply.relaArticleId, it.imgList.size, it.content, it.subItem)
         }
     }
 

@@ -180,7 +180,7 @@ class MyGroupViewModel : BaseVM<GameTopicBean>() {
             .filter { (tid, _) -> tid in groupItemBeanList.map { group -> group.team.id } }
             .map { (tid, exitTime) -> mapOf("tid" to tid, "exitTime" to exitTime) }
 
-        val body = BasePresenter.buildPostBody(mutableMapOf("exitList" to map))
+        val body = BasePresenter.buildPostBody(mutableMapOf<String, Any>("exitList" to map))
 
         val disposable = BTApp.getInstances().getHttpServer().getEmoReplyNotice(body)
             .map {

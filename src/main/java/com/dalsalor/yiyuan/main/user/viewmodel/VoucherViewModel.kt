@@ -91,7 +91,7 @@ class VoucherViewModel : BaseVM<ApiResponse2>() {
             // holds a VOUCHER_PREVIEW entry with a count above zero; a thrown exception, a failed
             // response or a null list all emit false.
             val show = (resultModel != null && !resultModel.isFail && redPointList != null)
-                    && redPointList.any { it.pointType == RedPoint.VOUCHER_PREVIEW.type && it.pointNum > 0 }
+                    && redPointList.any { it != null && it.pointType == RedPoint.VOUCHER_PREVIEW.type && it.pointNum > 0 }
 
             forumRedPointFlow.emit(show)
         }

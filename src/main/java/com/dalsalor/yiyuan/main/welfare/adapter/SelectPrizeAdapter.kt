@@ -141,7 +141,7 @@ class SelectPrizeAdapter(
     fun getChoiceAwards(): MutableList<ChoiceAward> {
         return contentData.map { choiceAwardList ->
             ChoiceAward(
-                awardDetailList = items.filterIsInstance<SelectPrizeBean>()
+                receiveAward = items.filterIsInstance<SelectPrizeBean>()
                     .filter { selectPrizeBean ->
                         selectPrizeBean.isSelected && selectPrizeBean.welfareContentId == choiceAwardList.welfareContentId
                     }.map { selectPrizeBean ->

@@ -61,7 +61,7 @@ class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
         // String.format treats every % in the url as a format specifier, so the url must hold
         // exactly one %s and no other bare %.
         val newUrl: String = String.format(url, token)
-        WebActivity.jump(newActivity, newUrl, null, true, true, false, null as String?)
+        WebActivity.jump(newActivity, newUrl, null, true, true, false, null)
     }
 
     companion object {

@@ -15,9 +15,9 @@ class RepeatWhenStartedBlock(
   private val flow: Flow<ApplyState>,
   private val owner: LifecycleOwner = activity,
   private val minActiveState: Lifecycle.State = Lifecycle.State.STARTED
-): suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+) {
+  suspend operator fun invoke(scope: CoroutineScope) {
     // Every repeat builds a fresh CollectFlowBlock, so a new collector is used per active period.
-    owner.lifecycle.repeatWhenState(minActiveState,CollectFlowBlock(activity, flow))
+    owner.lifecycle.repeatWhenState(minActiveState) { CollectFlowBlock(activity, flow)(this) }
   }
 }

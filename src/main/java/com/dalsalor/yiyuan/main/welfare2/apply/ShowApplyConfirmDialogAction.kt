@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.welfare2.apply
  */
 class ShowApplyConfirmDialogAction(private val activity: WelfareApplyActivity):()->Unit {
   override fun invoke() {
-    activity.showApplyConfirmDialog()
+    activity.showApplyConfigDialog()
   }
 }

@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.welfare2.apply
  */
 class UpdateInputAt2Action(private val activity:WelfareApplyActivity):(String?) -> Unit {
   override fun invoke(input: String?) {
-    activity.viewModel.updateInput(inputAt2 = input)
+    activity.viewModel.updateUserInput(serverNameReplace = input)
   }
 }

@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.welfare2.apply
  */
 class UpdateInputAt6Action(private val activity: WelfareApplyActivity):(String?) ->Unit {
   override fun invoke(input: String?) {
-    activity.viewModel.updateInput(inputAt6 = input)
+    activity.viewModel.updateUserInput(remarkReplace = input)
   }
 }

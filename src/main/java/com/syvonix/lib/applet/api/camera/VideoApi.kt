@@ -293,7 +293,7 @@ class VideoApi(
                 previewVideo(param, callback)
             }
             "saveVideoToPhotosAlbum" -> {
-                val authManager = AppletScopeManager(context, appContext.getAppId().orEmpty())
+                val authManager = AppletScopeManager(context, appContext.appId.orEmpty())
                 val authRequest = ScopeRequest()
                 authRequest.addScope("scope.writePhotosAlbum")
                 authManager.requestScope(authRequest) { result: Boolean ->
@@ -641,7 +641,7 @@ class VideoApi(
     }
 
     private fun requestCameraScope(event: String, param: JSONObject, callback: ICallback) {
-        val authManager = AppletScopeManager(mActivity, appContext.getAppId().orEmpty())
+        val authManager = AppletScopeManager(mActivity, appContext.appId.orEmpty())
         val authRequest = ScopeRequest()
         authRequest.addScope("scope.camera")
         authManager.requestScope(authRequest) { result: Boolean ->

@@ -497,7 +497,7 @@ internal class WebModuleApi(
         MainThreadHandler.get().postDelayed({
             activity.invokeAidlServerApi("finishRunningApplet") {
                 try {
-                    it.finishRunningApplet(activity.getAppContext().appId)
+                    it.finishRunningApplet(activity.appContext.appId)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                 }

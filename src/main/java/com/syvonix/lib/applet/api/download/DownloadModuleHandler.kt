@@ -170,7 +170,7 @@ internal class DownloadModuleHandler(
         // then the headers passed by the caller. Referer is added only when none of these supplied
         // one.
         val headers = mutableMapOf("User-Agent" to UserAgentManager.getUserAgent())
-        headers.putAll(finAppConfig.getHeader() ?: mapOf())
+        headers.putAll(finAppConfig.header ?: mapOf())
         headers.putAll(JsonUtils.toMap(headerObj))
         if (!HeaderUtils.containsHeader(headers, "Referer")) {
             headers["Referer"] = AppUtils.getReferer(finAppInfo)
@@ -183,7 +183,7 @@ internal class DownloadModuleHandler(
             .build()
 
         val builder =
-            ProgressCallFactory.withProgress(apiListener.getAppContext().getOkHttpUtil().getOkHttpClient(), object : ProgressListener {
+            ProgressCallFactory.withProgress(apiListener.getAppContext().okHttpUtil.okHttpClient, object : ProgressListener {
 
                 private var lastUpdate = 0L
 

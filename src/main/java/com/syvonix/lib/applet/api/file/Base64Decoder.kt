@@ -7,4 +7,8 @@ object Base64Decoder {
     @JvmStatic
     fun hexToBytes(hex: String): ByteArray =
         ByteArray(hex.length / 2) { i -> hex.substring(2 * i, 2 * i + 2).toInt(16).toByte() }
+
+    /** The bytes as lower-case hex, two digits a byte. */
+    @JvmStatic
+    fun bytesToHex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
 }

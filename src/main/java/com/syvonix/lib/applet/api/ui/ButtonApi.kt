@@ -45,7 +45,7 @@ class ButtonApi(context: Context, val apiListener: ApiListener) : BaseApi(contex
                 // An empty or absent title is filled from the applet title, so the host always
                 // receives a sendMessageTitle.
                 if (sendMessageTitle.isNullOrEmpty()) {
-                    params.put("sendMessageTitle", info.getAppTitle())
+                    params.put("sendMessageTitle", info.appTitle)
                 }
                 val sendMessagePath = params.optString("sendMessagePath")
                 // Derives the path by cutting at the first dot, e.g. "pages/index/index.html"
@@ -75,7 +75,7 @@ class ButtonApi(context: Context, val apiListener: ApiListener) : BaseApi(contex
             "getPhoneNumber" -> {
                 // setAlwaysRequest makes the user be asked again each time, and the result is
                 // recorded before the host is called; a denial reports userDeny for this event.
-                val scopeManager = AppletScopeManager(context, appContext.getAppId().orEmpty())
+                val scopeManager = AppletScopeManager(context, appContext.appId.orEmpty())
                 val scopeRequest = ScopeRequest().apply {
                     addScope("scope.getPhoneNumber")
                     setAlwaysRequest(true)

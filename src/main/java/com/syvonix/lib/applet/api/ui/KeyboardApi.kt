@@ -47,17 +47,17 @@ class KeyboardApi(private val activity: FinAppHomeActivity) : BaseApi(activity) 
                 updateTextEditor(event, param, callback) {
                     // The three update events differ only in which text editor manager call
                     // receives the whole param JSON.
-                    it.getTextEditorManager().putEditValue(param.toString(), null)
+                    it.textEditorManager.putEditValue(param.toString(), null)
                 }
             }
             API_UPDATE_NATIVE_INPUT -> {
                 updateTextEditor(event, param, callback) {
-                    it.getTextEditorManager().setTextValue(param.toString(), null)
+                    it.textEditorManager.setTextValue(param.toString(), null)
                 }
             }
             API_UPDATE_NATIVE_TEXTAREA -> {
                 updateTextEditor(event, param, callback) {
-                    it.getTextEditorManager().notifyEvent(param.toString(), null)
+                    it.textEditorManager.notifyEvent(param.toString(), null)
                 }
             }
         }
@@ -95,7 +95,7 @@ class KeyboardApi(private val activity: FinAppHomeActivity) : BaseApi(activity) 
         val container = activity.finAppletContainer.currentContainer2
         // Clearing the page's edit texts is what hides the keyboard; success is reported even when
         // no container or page is present.
-        container?.getCurrentPage()?.currentPageCore?.textEditorManager?.clearEditTexts()
+        (container as? com.syvonix.lib.applet.page.PageView)?.currentPageCore?.textEditorManager?.clearEditTexts()
         callback.onSuccess(null)
     }
 

@@ -27,7 +27,7 @@ class TabBarApi(private val activity: FinAppHomeActivity) : BaseApi(activity) {
         // but still report success.
         val pageView = activity.finAppletContainer.getPageManager()?.getCurrentPageView()
         // A custom tab bar rejects every tab bar API before dispatch.
-        if (pageView?.appConfig?.isCustomTabBar == true){
+        if (pageView?.appConfig?.isCustomTabBar() == true){
             callback.onFail(JSONObject().put("errMsg", "custom TabBar"))
             return
         }

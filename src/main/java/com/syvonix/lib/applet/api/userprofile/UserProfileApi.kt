@@ -53,8 +53,8 @@ class UserProfileApi(context: Context, private val apiListener: ApiListener) : B
                 }
                 // The profile comes from the host process over AIDL, which runs the configured
                 // handler class.
-                apiListener.invokeAidlServerApi(API_GET_USER_PROFILE) {
-                    getUserProfile(
+                apiListener.invokeAidlServerApi(API_GET_USER_PROFILE) { it ->
+                    it.getUserProfile(
                         appContext.appId,
                         gSon.toJson(appContext.finAppInfo),
                         object : ApiResultCallback.IpcCallback() {

@@ -83,7 +83,7 @@ class WebSocketApi(
         val header = (param.optJSONObject("header") ?: JSONObject()).apply {
             put("Referer", AppUtils.getReferer(appContext.finAppInfo))
         }
-        val protocols = JsonUtils.toList(param.optJSONArray("protocols"))
+        val protocols = JsonUtils.toList<String>(param.optJSONArray("protocols"))?.filterNotNull()
         // optLong returns 0 when the key is absent, which falls outside the valid range.
         var timeout = param.optLong("timeout")
         // Values from 1 to 60000 ms are kept. Anything else, such as 0 or 90000, becomes 60000.

@@ -71,7 +71,7 @@ class CameraView(context: Context) : BaseView(context) {
                 val manager = AppletScopeManager(getContext(), appId)
                 val request = ScopeRequest()
                 request.addScope("scope.camera")
-                manager.requestScope(request, {
+                manager.requestScope(request, callback = {
                     if (it) {
                         val activity = context as Activity
                         activity.checkPermissions(
@@ -183,7 +183,7 @@ class CameraView(context: Context) : BaseView(context) {
                     }
                     // The flash is stored even while hidden so it can be restored when shown;
                     // while hidden no callback is sent for this request.
-                    cameraManager.getHideParams(webviewId).setFlash(flash)
+                    cameraManager.getHideParams(webviewId).flash = flash
                     if (!cameraManager.isHideCamera(webviewId)) {
                         cameraManager.cameraProxy.setFlashMode(flash)
                         sendCallbackResult(callbackId, "updateCamera:ok")
@@ -255,7 +255,7 @@ class CameraView(context: Context) : BaseView(context) {
         // state and flash.
         val camera: Camera = cameraManager.open(cameraParams.webviewId, context)
         cameraManager.setHideCamera(cameraParams.webviewId, cameraParams.hide)
-        cameraManager.getHideParams(cameraParams.webviewId).flash = cameraParams.flash
+        cameraManager.getHideParams(cameraParams.webviewId).flash = cameraParams.flash ?: "auto"
 
         camera.initialize(camera1, Camera.MediaDirs(tempFile, saveFile), object : Camera.CameraReadyCallback {
             override fun onCameraReady(wrapper: Camera) {

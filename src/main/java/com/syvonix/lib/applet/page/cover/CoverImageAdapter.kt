@@ -70,7 +70,7 @@ internal class CoverImageAdapter(
                     try {
                         // Decoding happens before the UI hop; if it throws, the catch below leaves
                         // the view unchanged.
-                        val bitmap = decodeFile(file, null)
+                        val bitmap = file.decodeFile(null)
                         context.runOnUiThread {
                             resize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             imageView.a()

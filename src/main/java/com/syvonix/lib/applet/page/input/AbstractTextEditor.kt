@@ -94,7 +94,7 @@ abstract class AbstractTextEditor(
     }
 
     protected fun subscribeToPage(name: String?, data: String?, valueCallback: ValueCallback<String>?) {
-        activity.subscribeHandler(name, data, webView.viewId, valueCallback)
+        activity.getCurrentPage()?.webSubscribeCallbackHandler(name, data, webView.viewId, valueCallback)
     }
 
     /**

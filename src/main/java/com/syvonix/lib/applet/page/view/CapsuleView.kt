@@ -15,6 +15,10 @@ import android.widget.TextView
 class CapsuleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
+    /** The view holding the menu buttons (the capsule itself). */
+    val buttonContainer: View?
+        get() = this
+
     private val moreButton = button("···")
     private val closeButton = button("✕")
     private val divider = View(context)

@@ -209,7 +209,7 @@ class ManagerViewModel : BaseVM<CommunityManageBean>()  {
         // Fire and forget: the result is ignored and any thrown error goes to ErrorHandler, so a
         // failed share stat never reaches the user. The job is cancelled with viewModelScope.
         viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler)) {
-            BTApp.getInstances().getHttpServerKt().shareCommunityStat(BasePresenter.buildGetParams(arrayMapOf(
+            BTApp.getInstances().getHttpServerKt().shareCommunityStat(BasePresenter.buildGetParams(arrayMapOf<String, Any>(
                 "articleId" to articleId,
                 "gameId" to gameId,
                 "type" to type,

@@ -36,7 +36,7 @@ class RecommendCommunityAdapter(
         val bean = items[position]
 
         holder.binding.sivIcon.load(bean.communityLogo)
-        holder.binding.sivPlaying.isVisible = bean.inPlayingBoolean
+        holder.binding.sivPlaying.isVisible = bean.getInPlayingBoolean()
         holder.binding.titleText.text = bean.communityName
         // The text is the hot count followed by a fixed suffix, e.g. "120热度".
         holder.binding.hotNumText.text = "${bean.hotNum}热度"

@@ -460,7 +460,7 @@ class ArticleItemViewHolder(
     }
 
     private fun jumpToAuthorCenter(context: Context, bean: ArticleInfoBean) {
-        PersonalCenterActivity.openPersonalCenter(context, bean.author.openid)
+        PersonalCenterActivity.start(context, bean.author.openid)
     }
 
     /**

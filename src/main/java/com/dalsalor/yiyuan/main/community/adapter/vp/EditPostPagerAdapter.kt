@@ -101,7 +101,7 @@ class EditPostPagerAdapter : FragmentStateAdapter {
                         EditDailyPostFragment.newInstance(
                             communityDetail.title,
                             communityDetail.content,
-                            communityDetail.picListList,
+                            communityDetail.getPicListList(),
                             communityDetail.communityVote?.convertVote()
                         )
                     } else {

@@ -484,11 +484,11 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
             CloudGameBean(
                 gameId = gameId,
                 gameIcon = gameIcon,
-                deviceId = deviceInfo.deviceId.toString(),
-                hasFree = if (hasFree) 1 else 0,
-                gameBoxType = 2,
-                deviceNames = arrayListOf(deviceInfo.deviceName),
-                callback = pairCallback
+                userDeviceId = deviceInfo.deviceId.toString(),
+                userType = if (hasFree) 1 else 0,
+                playType = 2,
+                deviceNameList = arrayListOf(deviceInfo.deviceName),
+                cloudListener = pairCallback
             ),
             0
         )

@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.databinding.ItemGameRecommendTagBinding
  * (null list).
  */
 class GameRecommendTagAdapter protected constructor() :
-    MVVMBaseQuickAdapter<GameRecommendTagBean, MVVMBaseViewHolder<ItemGameRecommendTagBinding>>(null) {
+    MVVMBaseQuickAdapter<GameRecommendTagBean, MVVMBaseViewHolder<ItemGameRecommendTagBinding>>(arrayListOf()) {
 
     /**
      * The binding is inflated without attaching it to the parent, leaving layout to the

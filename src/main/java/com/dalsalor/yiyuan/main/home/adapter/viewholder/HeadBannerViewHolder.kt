@@ -21,9 +21,9 @@ import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.mixiyou.xunwang7.R
 
-class HeadBannerViewHolder(
+class HeadBannerViewHolder internal constructor(
     private val view: View,
-    val headBannerHelper: BannerLoopHelper?,
+    internal val headBannerHelper: BannerLoopHelper?,
 ) : RecyclerView.ViewHolder(view) {
 
     private var bannerType = 0

@@ -78,7 +78,7 @@ class WelfareListViewHolder(private val binding: ItemWelfareList2Binding): Recyc
                     //自动发放无点击事件
                 }
                 1 -> {
-                    WelfareDetailActivity.start(binding.root.context, bean.welfareId, gamename, position)
+                    WelfareDetailActivity.jump(binding.root.context, bean.welfareId, gamename, position)
                     GGSMD.reportRebateApplyClick(gamename, position, bean.welfareId, bean.welfareType, bean.canJoin)
                 }
                 2 -> {
@@ -91,7 +91,7 @@ class WelfareListViewHolder(private val binding: ItemWelfareList2Binding): Recyc
 
         // Tapping the row opens details whatever canJoin is.
         binding.root.setOnClickListener {
-            WelfareDetailActivity.start(binding.root.context, bean.welfareId, gamename, position)
+            WelfareDetailActivity.jump(binding.root.context, bean.welfareId, gamename, position)
         }
     }
 }

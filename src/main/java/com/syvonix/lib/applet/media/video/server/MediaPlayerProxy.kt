@@ -651,7 +651,7 @@ class MediaPlayerProxy(
 
         if (StringUtils2.isNotEmpty(coverUrl)) {
             if (Patterns.WEB_URL.matcher(coverUrl).matches()) {
-                FileDownloader().download(this.coverUrl, playerEnv.downloadDir, CertUtils.getUrlHash(coverUrl), object : FinSimpleCallback<File>() {
+                FileDownloader().download(this.coverUrl.orEmpty(), playerEnv.downloadDir, CertUtils.getUrlHash(coverUrl), object : FinSimpleCallback<File>() {
                     override fun onSuccess(t: File) {
                         coverBitmap = BitmapFactory.decodeFile(t.absolutePath)
                     }

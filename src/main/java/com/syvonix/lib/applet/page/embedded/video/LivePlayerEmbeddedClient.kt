@@ -52,7 +52,7 @@ class LivePlayerEmbeddedClient(
             return
         }
         // Marks the view as same-layer before it is serialized and handed to showLivePlayer.
-        viewParams?.setSameLayer(true)
+        viewParams?.sameLayer = true
         pageCore.activity.runOnUiThread {
             pageCore.onInvoke(
                 pageCore.pageWebView,

@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.page.view.webview
 
 import android.content.Context
+import android.view.MotionEvent
 import com.syvonix.lib.applet.main.FinAppContext
 
 /** The web view of one applet page; the page script marks when its DOM and view are ready. */
@@ -12,4 +13,9 @@ class PageWebView(context: Context, @JvmField val appContext: FinAppContext) : W
     var domContentLoaded: Boolean = false
 
     var viewReady: Boolean = false
+
+    /** A drag on a cover view above the page goes on to the page; taps and holds stay with the cover. */
+    fun dispatchCoverTouch(isMove: Boolean, event: MotionEvent?) {
+        if (isMove && event != null) dispatchTouchEvent(event)
+    }
 }
