@@ -26,7 +26,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
      * verification is the token from an earlier SMS check and is sent along with the new code.
      */
     public void bindPhone(String type, String mobile, String code, String verification) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type",type);
         paramsMap.put("mobile",mobile);
         paramsMap.put("code",code);
@@ -59,7 +59,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
     }
 
     public void sendSmsCode(String mobile, String type) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type",type);
         paramsMap.put("mobile",mobile);
         // The SMS and voice requests use separate keys, so one does not cancel the other.
@@ -88,7 +88,7 @@ public class BindPhonePresenter extends BasePresenter<FindPwdView> {
     }
 
     public void sendVoiceCode(String mobile, String type) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("type", type);
         String key = "sms/app/sendVoiceVerifyCode";

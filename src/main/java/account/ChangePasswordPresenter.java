@@ -25,7 +25,7 @@ public class ChangePasswordPresenter extends BasePresenter<PasswordView> {
     }
 
     public void changePassword(String pwd, String newPwd, String verify) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         // oldPassword is sent only when no verification token is given; verification is always
         // sent, even if empty.
         if(TextUtils.isEmpty(verify)) {

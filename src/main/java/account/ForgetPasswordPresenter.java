@@ -28,7 +28,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
     }
 
     public void updatePassword(String type, String mobile, String code) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type",type);
         paramsMap.put("mobile",mobile);
         paramsMap.put("code",code);
@@ -65,7 +65,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
     }
 
     public void sendSmsCode(String mobile, String type) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type",type);
         paramsMap.put("mobile",mobile);
         String key = "sms/app/getcode";
@@ -95,7 +95,7 @@ public class ForgetPasswordPresenter extends BasePresenter<SmsAuthView> {
     }
 
     public void sendVoiceCode(String mobile, String type) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("type", type);
         String key = "sms/app/sendVoiceVerifyCode";

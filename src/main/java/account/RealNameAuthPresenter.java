@@ -23,7 +23,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameView> {
     }
 
     public void verifyRealName(String cardNo, String realName) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("cardNo",cardNo);
         paramsMap.put("realName",realName);
         String key = "user/realnameauth";
@@ -54,7 +54,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameView> {
     }
 
     public void changeRealName(String cardNo, String realName) {
-        Map<String,String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("cardNo",cardNo);
         paramsMap.put("realName",realName);
         // Uses a different key from verifyRealName, so a change and a first verification can be

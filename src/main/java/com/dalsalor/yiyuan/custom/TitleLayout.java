@@ -57,24 +57,24 @@ public class TitleLayout extends RelativeLayout {
         setupClickListeners();
 
         //设置标题
-        binding.titleText.setText(title + "");
+        binding.titleTitleTv.setText(title + "");
         if (!showDividerLine) {
-            binding.dividerLine.setVisibility(View.GONE);
+            binding.vLine.setVisibility(View.GONE);
         } else {
-            binding.dividerLine.setVisibility(View.VISIBLE);
+            binding.vLine.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideBottomLine(){
-        binding.dividerLine.setVisibility(GONE);
+        binding.vLine.setVisibility(GONE);
     }
 
     public final void setupClickListeners() {
         binding = LayoutTitleBinding.inflate(LayoutInflater.from(context), this, true);
 
-        binding.titleBackImage.setOnClickListener(this::onBackClick);
-        binding.titleRight1Layout.setOnClickListener(this::onRightOneClick);
-        binding.titleRight2Layout.setOnClickListener(this::onRightTwoClick);
+        binding.titleBackImgV.setOnClickListener(this::onBackClick);
+        binding.llTitleRight1.setOnClickListener(this::onRightOneClick);
+        binding.llTitleRight2.setOnClickListener(this::onRightTwoClick);
     }
 
     public LayoutTitleBinding getLayoutTitleBinding() {
@@ -85,7 +85,7 @@ public class TitleLayout extends RelativeLayout {
      * 获取标题文字内容
      */
     public String getTitleText() {
-        return binding.titleText.getText().toString();
+        return binding.titleTitleTv.getText().toString();
     }
 
     /**
@@ -98,14 +98,14 @@ public class TitleLayout extends RelativeLayout {
         // An icon is shown only when an id is given and the text is empty; in every other case the
         // text is shown, even if empty.
         if (rightXIconID != 0 && TextUtils.isEmpty(rightXText)) {
-            binding.titleRight1Icon.setVisibility(View.VISIBLE);
-            binding.titleRight1Icon.setImageResource(rightXIconID);
-            binding.titleRight1Text.setVisibility(View.GONE);
+            binding.ivTitleRight1.setVisibility(View.VISIBLE);
+            binding.ivTitleRight1.setImageResource(rightXIconID);
+            binding.tvTitleRight1.setVisibility(View.GONE);
 
         } else {
-            binding.titleRight1Text.setVisibility(View.VISIBLE);
-            binding.titleRight1Text.setText(rightXText);
-            binding.titleRight1Icon.setVisibility(View.GONE);
+            binding.tvTitleRight1.setVisibility(View.VISIBLE);
+            binding.tvTitleRight1.setText(rightXText);
+            binding.ivTitleRight1.setVisibility(View.GONE);
         }
     }
 
@@ -140,24 +140,24 @@ public class TitleLayout extends RelativeLayout {
     //标题栏状态切换: 透明背景, 白色返回图标, 隐藏标题
     public void setLightStyle() {
         binding.getRoot().setBackgroundColor(Color.parseColor("#00ffffff"));
-        binding.backIcon.setBackgroundResource(R.drawable.ic_white);
+        binding.backicon.setBackgroundResource(R.drawable.ic_white);
 
-        binding.titleText.setVisibility(View.GONE);
+        binding.titleTitleTv.setVisibility(View.GONE);
     }
 
     //标题栏状态切换: 白色背景, 黑色返回图标, 显示标题
     public void setDarkStyle() {
         binding.getRoot().setBackgroundColor(Color.parseColor("#ffffff"));
-        binding.backIcon.setBackgroundResource(R.drawable.ic_black);
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.backicon.setBackgroundResource(R.drawable.ic_black);
+        binding.titleTitleTv.setVisibility(View.VISIBLE);
 
     }
 
     //标题栏状态切换: 透明背景, 黑色返回图标, 显示标题
     public void setTransparentDarkStyle() {
         binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
-        binding.backIcon.setBackgroundResource(R.drawable.ic_black);
-        binding.titleText.setVisibility(View.VISIBLE);
+        binding.backicon.setBackgroundResource(R.drawable.ic_black);
+        binding.titleTitleTv.setVisibility(View.VISIBLE);
 
     }
 
@@ -167,7 +167,7 @@ public class TitleLayout extends RelativeLayout {
      * listener's onClickBack is no longer called for back.
      */
     public void setBack(final Activity activity) {
-        binding.titleBackImage.setOnClickListener(new OnClickListener() {
+        binding.titleBackImgV.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -176,7 +176,7 @@ public class TitleLayout extends RelativeLayout {
     }
 
     public void setBackListener(OnClickListener backListener) {
-        binding.titleBackImage.setOnClickListener(backListener);
+        binding.titleBackImgV.setOnClickListener(backListener);
     }
 
     public void setOnTitleListener(OnTitleListener listener) {
@@ -186,15 +186,15 @@ public class TitleLayout extends RelativeLayout {
 
     //设置右边按钮为image
     public void setRight1ImageStyle(String imageUrl) {
-        binding.titleRight1Icon.setVisibility(VISIBLE);
+        binding.ivTitleRight1.setVisibility(VISIBLE);
 
-        ImageLoader2.loadImageWithCache(binding.titleRight1Icon, imageUrl, false);
-        binding.titleRight1Text.setVisibility(GONE);
+        ImageLoader2.loadImageWithCache(binding.ivTitleRight1, imageUrl, false);
+        binding.tvTitleRight1.setVisibility(GONE);
     }
 
     public void setRightTextColor(int resId) {
         // The argument is used as a colour value, not a resource id, despite its name.
-        binding.titleRight1Text.setTextColor(resId);
+        binding.tvTitleRight1.setTextColor(resId);
     }
 
     public void setRightTitleBgColor(int resId) {
@@ -203,7 +203,7 @@ public class TitleLayout extends RelativeLayout {
         }
         // Assumes the text background is a GradientDrawable; any other drawable makes the cast
         // throw.
-        GradientDrawable myGrad = (GradientDrawable) binding.titleRight1Text.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) binding.tvTitleRight1.getBackground();
         if (myGrad != null) {
             myGrad.setColor(resId);
         }
@@ -211,7 +211,7 @@ public class TitleLayout extends RelativeLayout {
     }
 
     public void setTitleText(String text) {
-        binding.titleText.setText(text);
+        binding.titleTitleTv.setText(text);
     }
 
     public void setTitleText(int resId) {
@@ -248,7 +248,7 @@ public class TitleLayout extends RelativeLayout {
 
 
     public void setScrollViewLis(ScrollView scrollViewLis) {
-        binding.topBar.setVisibility(View.VISIBLE);
+        binding.topbar.setVisibility(View.VISIBLE);
 
         setLightStyle();
 
@@ -283,33 +283,33 @@ public class TitleLayout extends RelativeLayout {
         }
 
         //先隐藏居中的标题文字
-        binding.titleText.setVisibility(View.GONE);
+        binding.titleTitleTv.setVisibility(View.GONE);
         if(tittleStyle.getStatus()==1){
             //更换
-            binding.leftTitleLayout.setVisibility(View.VISIBLE);
+            binding.llLeftTitle.setVisibility(View.VISIBLE);
             //主要标题
             if(TextUtils.isEmpty(tittleStyle.getTitle())){
-                binding.leftTitleText.setVisibility(View.GONE);
+                binding.tvLeftTitle.setVisibility(View.GONE);
             }else {
-                binding.leftTitleText.setText(tittleStyle.getTitle());
+                binding.tvLeftTitle.setText(tittleStyle.getTitle());
             }
 
             //次要标题
             if(TextUtils.isEmpty(tittleStyle.getLabel())){
-                binding.labelText.setVisibility(View.GONE);
+                binding.tvLabel.setVisibility(View.GONE);
                 // Returning early skips the label background colour when there is no label.
                 return;
             }
 
-            binding.labelText.setVisibility(View.VISIBLE);
-            binding.labelText.setText(tittleStyle.getLabel());
+            binding.tvLabel.setVisibility(View.VISIBLE);
+            binding.tvLabel.setText(tittleStyle.getLabel());
             //标签背景色
             if(!TextUtils.isEmpty(tittleStyle.getLabelBgColor())){
                 // Color.parseColor throws IllegalArgumentException on a bad colour string; the
                 // catch leaves the default background.
                 try{
                     int bgColor=Color.parseColor(tittleStyle.getLabelBgColor());
-                    GradientDrawable myGrad = (GradientDrawable) binding.labelText.getBackground();
+                    GradientDrawable myGrad = (GradientDrawable) binding.tvLabel.getBackground();
                     if (myGrad != null) {
                         myGrad.setColor(bgColor);
                     }
@@ -324,7 +324,7 @@ public class TitleLayout extends RelativeLayout {
 
 
         }else {
-            binding.leftTitleLayout.setVisibility(View.GONE);
+            binding.llLeftTitle.setVisibility(View.GONE);
 
         }
 

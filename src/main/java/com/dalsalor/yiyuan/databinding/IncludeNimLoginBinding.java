@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,16 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for include_nim_login; the generated IncludeNimLoginBindingImpl binds its views and variables.
  */
 public abstract class IncludeNimLoginBinding extends ViewDataBinding {
-  protected IncludeNimLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnLogin;
+
+  @NonNull
+  public final TextView tvOnlineCount;
+
+  protected IncludeNimLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLogin, TextView tvOnlineCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLogin = btnLogin;
+    this.tvOnlineCount = tvOnlineCount;
   }
 
   @NonNull

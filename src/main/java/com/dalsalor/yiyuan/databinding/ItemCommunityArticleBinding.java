@@ -154,7 +154,7 @@ public abstract class ItemCommunityArticleBinding extends ViewDataBinding {
   public final UserTitleRecycleView memberTitleView;
 
   @NonNull
-  public final ImageView profileLayout;
+  public final CustomAvatarView profileLayout;
 
   @NonNull
   public final TextView replyCountText;

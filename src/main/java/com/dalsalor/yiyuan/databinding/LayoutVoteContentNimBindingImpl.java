@@ -3,11 +3,14 @@ package com.dalsalor.yiyuan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mixiyou.xunwang7.R;
 
@@ -22,6 +25,15 @@ public class LayoutVoteContentNimBindingImpl extends LayoutVoteContentNimBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_vote_title, 1);
+        sViewsWithIds.put(R.id.tv_label, 2);
+        sViewsWithIds.put(R.id.tv_vote_title, 3);
+        sViewsWithIds.put(R.id.cl_vote_date, 4);
+        sViewsWithIds.put(R.id.tv_vote_date, 5);
+        sViewsWithIds.put(R.id.tv_vote_detail, 6);
+        sViewsWithIds.put(R.id.rv_vote, 7);
+        sViewsWithIds.put(R.id.tv_show_more, 8);
+        sViewsWithIds.put(R.id.tv_commit, 9);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +42,19 @@ public class LayoutVoteContentNimBindingImpl extends LayoutVoteContentNimBinding
     // Inverse Binding Event Handlers
 
     public LayoutVoteContentNimBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutVoteContentNimBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[7]
+            , (TextView) bindings[9]
+            , (TextView) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,11 +3,15 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
 
@@ -18,8 +22,44 @@ public final class NimItemRedPacketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private NimItemRedPacketBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ConstraintLayout clAppoint;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final ImageView ivAwardIcon;
+
+  @NonNull
+  public final ConstraintLayout clRedPacket;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvCondition;
+
+  @NonNull
+  public final ImageView ivStatusIcon;
+
+  @NonNull
+  public final ConstraintLayout clAction;
+
+  @NonNull
+  public final TextView tvAction;
+
+  private NimItemRedPacketBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clAppoint, @NonNull TextView tvContent, @NonNull ImageView ivAwardIcon, @NonNull ConstraintLayout clRedPacket, @NonNull TextView tvName, @NonNull TextView tvCondition, @NonNull ImageView ivStatusIcon, @NonNull ConstraintLayout clAction, @NonNull TextView tvAction) {
     this.rootView = rootView;
+    this.clAppoint = clAppoint;
+    this.tvContent = tvContent;
+    this.ivAwardIcon = ivAwardIcon;
+    this.clRedPacket = clRedPacket;
+    this.tvName = tvName;
+    this.tvCondition = tvCondition;
+    this.ivStatusIcon = ivStatusIcon;
+    this.clAction = clAction;
+    this.tvAction = tvAction;
   }
 
   @Override
@@ -45,9 +85,67 @@ public final class NimItemRedPacketBinding implements ViewBinding {
 
   @NonNull
   public static NimItemRedPacketBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cl_appoint;
+      ConstraintLayout clAppoint = ViewBindings.findChildViewById(rootView, id);
+      if (clAppoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_award_icon;
+      ImageView ivAwardIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwardIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_red_packet;
+      ConstraintLayout clRedPacket = ViewBindings.findChildViewById(rootView, id);
+      if (clRedPacket == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_condition;
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
+      if (tvCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_icon;
+      ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_action;
+      ConstraintLayout clAction = ViewBindings.findChildViewById(rootView, id);
+      if (clAction == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_action;
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
+        break missingId;
+      }
+
+      return new NimItemRedPacketBinding((LinearLayout) rootView, clAppoint, tvContent, ivAwardIcon, clRedPacket, tvName, tvCondition, ivStatusIcon, clAction, tvAction);
     }
-    return new NimItemRedPacketBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,6 +3,8 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,16 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for nim_item_reply_add_emoji; the generated NimItemReplyAddEmojiBindingImpl binds its views and variables.
  */
 public abstract class NimItemReplyAddEmojiBinding extends ViewDataBinding {
-  protected NimItemReplyAddEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView addIcon;
+
+  @NonNull
+  public final FrameLayout flRoot;
+
+  protected NimItemReplyAddEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addIcon, FrameLayout flRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addIcon = addIcon;
+    this.flRoot = flRoot;
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,14 +18,26 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NimItemReplyEmojiBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivReplyEmoji;
+  public final LinearLayout emojiItem;
+
+  @NonNull
+  public final TextView ivReplyEmoji;
+
+  @NonNull
+  public final LinearLayout llEmoji;
+
+  @NonNull
+  public final View spaceView;
 
   @NonNull
   public final TextView tvNickName;
 
-  protected NimItemReplyEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivReplyEmoji, TextView tvNickName) {
+  protected NimItemReplyEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emojiItem, TextView ivReplyEmoji, LinearLayout llEmoji, View spaceView, TextView tvNickName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emojiItem = emojiItem;
     this.ivReplyEmoji = ivReplyEmoji;
+    this.llEmoji = llEmoji;
+    this.spaceView = spaceView;
     this.tvNickName = tvNickName;
   }
 

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,24 +24,30 @@ public class NimItemReplyEmojiBindingImpl extends NimItemReplyEmojiBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_nick_name, 1);
-        sViewsWithIds.put(R.id.iv_reply_emoji, 2);
+        sViewsWithIds.put(R.id.emoji_item, 1);
+        sViewsWithIds.put(R.id.ll_emoji, 2);
+        sViewsWithIds.put(R.id.iv_reply_emoji, 3);
+        sViewsWithIds.put(R.id.tv_nick_name, 4);
+        sViewsWithIds.put(R.id.space_view, 5);
     }
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public NimItemReplyEmojiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NimItemReplyEmojiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
-            , (TextView) bindings[1]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (View) bindings[5]
+            , (TextView) bindings[4]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

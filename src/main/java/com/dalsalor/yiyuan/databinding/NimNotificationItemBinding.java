@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,28 +21,52 @@ public abstract class NimNotificationItemBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final TextView goneMessage;
-
-  @NonNull
-  public final TextView lookMoreVisible;
-
-  @NonNull
-  public final TextView moreJoin;
-
-  @NonNull
-  public final TextView showTime;
-
-  @NonNull
   public final TextView timeText;
 
-  protected NimNotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contentText, TextView goneMessage, TextView lookMoreVisible, TextView moreJoin, TextView showTime, TextView timeText) {
+  @Bindable
+  protected boolean mShowTime;
+
+  @Bindable
+  protected boolean mMoreJoin;
+
+  @Bindable
+  protected boolean mGoneMessage;
+
+  @Bindable
+  protected boolean mLookMoreVisible;
+
+  protected NimNotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView contentText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;
-    this.goneMessage = goneMessage;
-    this.lookMoreVisible = lookMoreVisible;
-    this.moreJoin = moreJoin;
-    this.showTime = showTime;
     this.timeText = timeText;
+  }
+
+  public abstract void setShowTime(@Nullable boolean showTime);
+
+  @Nullable
+  public boolean getShowTime() {
+    return mShowTime;
+  }
+
+  public abstract void setMoreJoin(@Nullable boolean moreJoin);
+
+  @Nullable
+  public boolean getMoreJoin() {
+    return mMoreJoin;
+  }
+
+  public abstract void setGoneMessage(@Nullable boolean goneMessage);
+
+  @Nullable
+  public boolean getGoneMessage() {
+    return mGoneMessage;
+  }
+
+  public abstract void setLookMoreVisible(@Nullable boolean lookMoreVisible);
+
+  @Nullable
+  public boolean getLookMoreVisible() {
+    return mLookMoreVisible;
   }
 
   @NonNull

@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of nim_notification_item: finds its views by tag and id.
+ * Generated binding of nim_notification_item: finds its views by tag and id and holds its variables.
  */
 public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  {
 
@@ -23,12 +24,8 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.show_time, 1);
-        sViewsWithIds.put(R.id.time_text, 2);
-        sViewsWithIds.put(R.id.content_text, 3);
-        sViewsWithIds.put(R.id.more_join, 4);
-        sViewsWithIds.put(R.id.gone_message, 5);
-        sViewsWithIds.put(R.id.look_more_visible, 6);
+        sViewsWithIds.put(R.id.time_text, 1);
+        sViewsWithIds.put(R.id.content_text, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -37,16 +34,12 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
     // Inverse Binding Event Handlers
 
     public NimNotificationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NimNotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[4]
-            , (TextView) bindings[1]
             , (TextView) bindings[2]
+            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,7 +51,7 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -76,8 +69,50 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.showTime == variableId) {
+            setShowTime((Boolean) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setShowTime(@Nullable boolean showTime) {
+        this.mShowTime = showTime;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.showTime);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMoreJoin(@Nullable boolean moreJoin) {
+        this.mMoreJoin = moreJoin;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setGoneMessage(@Nullable boolean goneMessage) {
+        this.mGoneMessage = goneMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLookMoreVisible(@Nullable boolean lookMoreVisible) {
+        this.mLookMoreVisible = lookMoreVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +135,11 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): showTime
+        flag 1 (0x2L): moreJoin
+        flag 2 (0x4L): goneMessage
+        flag 3 (0x8L): lookMoreVisible
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class PanelView extends FrameLayout {
+public class PanelView extends FrameLayout implements IPanelView {
     public PanelView(Context context) {
         super(context);
     }

@@ -255,7 +255,7 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
     public void onResume() {
         super.onResume();
         if (viewModel != null) {
-            viewModel.bindActivity(this);
+            viewModel.check(this);
         }
         EventTracker.trackEvent("download_centre_pageview_count", "下载中心页浏览量");
     }

@@ -107,7 +107,7 @@ public abstract class DownloadBroadcastReceiver extends BroadcastReceiver {
         IntentFilter filter = new IntentFilter();
         filter.addAction(START_DOWNLOAD_ACTION);
         filter.addAction(DOWNLOAD_ACTION);
-        ReceiverUtils.register(context, this, filter);
+        ReceiverUtils.registerReceiver(context, this, filter);
     }
 
     public void unregisterReceiver(){

@@ -53,6 +53,9 @@ object ResExpFun {
     @JvmStatic fun getDimensionFloat(id: Int): Float = res.getDimension(id)
     @JvmStatic fun getDimen(id: Int): Int = res.getDimensionPixelSize(id)
 
+    @JvmName("dimenOfRes")
+    fun Int.getDimen(): Int = getDimen(this)
+
     @JvmStatic
     fun dimenToPx(id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)
 

@@ -257,7 +257,7 @@ public class H5GameNavigator {
                 MyVoucherActivity.h5GameJump(activity, jumpCallback);
                 break;
             case "searchgame":
-                SearchActivity.Companion.jump(activity);
+                SearchActivity.Companion.start(activity);
                 break;
             case "mygiftlist":
                 MyGiftListActivity.h5Jump(activity, jumpCallback);

@@ -72,5 +72,7 @@ interface Camera {
     val photoPath: String?
     val cameraId: Int
     fun setFlashMode(mode: String)
+    /** The preview view changed size: fit the preview to it again. */
+    fun updateLayout()
     fun setPreviewCallback(callback: PreviewCallback)
 }

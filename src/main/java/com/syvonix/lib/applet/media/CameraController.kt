@@ -1,5 +1,6 @@
 package com.syvonix.lib.applet.media
 
+import com.syvonix.lib.applet.media.camera2.CameraPreviewView
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -543,6 +544,10 @@ internal class CameraController(override val cameraId: Int, context: Context, va
         } else {
             doStartRecording()
         }
+    }
+
+    override fun updateLayout() {
+        (camera as? CameraPreviewView)?.updateTransform()
     }
 
     override fun setFlashMode(flashMode: String) {

@@ -226,7 +226,7 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
                 message?.let { ImMessageLinkReporter.reportClickCount(it) }
                 //埋点对象
                 val trackData = createTrackData()
-                GameInfoActivity.jumpAutoDownload(
+                GameInfoActivity.jump(
                     contentBinding.root.context,
                     gameId,
                     NimManager.getInstance()

@@ -572,6 +572,15 @@ class MessageAdapter(
     }
 
 
+    /** A page load ended: the load-more listener may fire again and the header leaves its loading state. */
+    fun loadMoreFinished() {
+        loadingMore = false
+        if (loadState == 1) {
+            loadState = 0
+            notifyItemChanged(0)
+        }
+    }
+
     /**
      * 下拉加载更多：更新状态
      */

@@ -64,7 +64,7 @@ class ReplyEmojiAdapter(
         val item = getVisibleItems()[position]
         if (holder is ReplyLoadMoreEmojiViewHolder) {
             holder.binding.root.setOnClickListener { emojiClickListener.onLoadMore() }
-            applyBubbleBackground(holder.binding.llRoot, null, tintColor, message)
+            applyBubbleBackground(holder.binding.emojiContainer, null, tintColor, message)
         } else if (holder is ReplyAddEmojiViewHolder) {
             holder.binding.root.setOnClickListener {
                 emojiClickListener.onComplete()
@@ -73,7 +73,7 @@ class ReplyEmojiAdapter(
             applyBubbleBackground(holder.binding.flRoot, null, tintColor, message)
         } else if (holder is ReplyMessageViewHolder) {
             holder.binding.root.setOnClickListener { emojiClickListener.onRefresh() }
-            applyBubbleBackground(holder.binding.flRoot, null, tintColor, message)
+            applyBubbleBackground(holder.binding.messageContainer, null, tintColor, message)
         } else if (holder is ReplyEmojiViewHolder){
             // Clicks within 800 ms of the last accepted click on this view are dropped, unless the
             // view is Checkable.

@@ -52,8 +52,8 @@ import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import config.b_2
-import j8.d_2
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.TriggerViewClickInterceptor
 import navbar.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -96,7 +96,7 @@ class ChartInputModel(
     private var atTipView: ChatRequestAtTipView? = null
     var bottomOffset = 0
     private var emojiKeyboardShown = false
-    lateinit var panelSwitchHelper: b_2
+    lateinit var panelSwitchHelper: PanelSwitchHelper
     private var atTipShowing = false
     private val emojiFragmentList by lazy { ArrayList<Fragment>() }
     private var sending = false
@@ -360,7 +360,7 @@ class ChartInputModel(
     }
 
     fun refreshPanelSwitch(isReset: Boolean = true) {
-        panelSwitchHelper.c()
+        panelSwitchHelper.resetState()
     }
 
     fun initEmojiPanel() {
@@ -376,25 +376,25 @@ class ChartInputModel(
     }
 
     fun initPanelHelper() {
-        panelSwitchHelper = b_2.a_2(chatFragment)
+        panelSwitchHelper = PanelSwitchHelper.Builder(chatFragment)
             // 监听键盘高度变化
-            .b {
-                a { visible, _ -> if (visible) refreshReceiverState() }
+            .addKeyboardStateListener {
+                onKeyboardChange { visible, _ -> if (visible) refreshReceiverState() }
             }
-            .d { b { resetAtState() } }
+            .addViewClickListener { onClickBefore { resetAtState() } }
             // 监听面板状态变化
-            .c {
-                a { setEmojiKeyboardShown(false) }
-                g { hideEmojiPanel() }
-                f { setEmojiKeyboardShown(true) }
+            .addPanelChangeListener {
+                onKeyboard { setEmojiKeyboardShown(false) }
+                onNone { hideEmojiPanel() }
+                onPanel { setEmojiKeyboardShown(true) }
             }
-            .a {
-                c { it - bottomOffset }
-                d { R.id.message_list }
+            .addContentScrollMeasurer {
+                getScrollDistance { it - bottomOffset }
+                getScrollViewId { R.id.message_list }
             }
             // 指定了触发器,所有在trigger中的view的触发事件都会执行逻辑
-            .s(object : d_2 {
-                override fun a(triggerId: Int): Boolean {
+            .addTriggerViewClickInterceptor(object : TriggerViewClickInterceptor {
+                override fun intercept(triggerId: Int): Boolean {
                     // 未授权以及未登录和未实名不允许触发面板切换事件
                     if ((triggerId == inputBarBinding.pictureButton.id || triggerId == inputBarBinding.etContent.id || triggerId == inputBarBinding.sendButton.id || triggerId == inputBarBinding.moreButton.id || triggerId == inputBarBinding.flQuestion.id) && NimManager.getInstance().checkPhoneBound(
                             chatFragment.requireActivity()
@@ -406,7 +406,7 @@ class ChartInputModel(
                 }
 
             })
-            .e(false)
+            .build(false)
 
         actBinding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -490,14 +490,18 @@ class ChartInputModel(
     }
 
     fun isInputPanelActive(): Boolean {
-        if (panelSwitchHelper.a() || panelSwitchHelper.b()) {
+        if (panelSwitchHelper.isPanelState() || panelSwitchHelper.isKeyboardState()) {
             return true
         }
         return false
 
     }
 
-    fun isSwitchPanelActive(): Boolean = panelSwitchHelper.a()
+    fun isSwitchPanelActive(): Boolean = panelSwitchHelper.isPanelState()
+
+    fun isPanelShowing(): Boolean = isInputPanelActive()
+
+    fun hidePanel() = panelSwitchHelper.resetState()
 
     fun setHelperAtText() {
         // 添加@

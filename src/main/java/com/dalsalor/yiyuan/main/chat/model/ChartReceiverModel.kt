@@ -38,6 +38,7 @@ import com.dalsalor.yiyuan.bean.chart.attachment.RedPacketAttachment
 import com.dalsalor.yiyuan.bean.chart.attachment.WikiIndividualAttachment
 import com.dalsalor.yiyuan.bean.wiki.WikiData
 import com.dalsalor.yiyuan.databinding.ActNimChartRoomV2Binding
+import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity
 import com.dalsalor.yiyuan.dialog.OKDialog
 import com.dalsalor.yiyuan.dialog.nim.NimConfirmDialog
 import com.dalsalor.yiyuan.dialog.nim.NimMuteTimeDialog
@@ -612,6 +613,44 @@ class ChartReceiverModel(
         }
 
     /** Group name and id as the tracking reports take them (im_name, im_id). */
+
+    // The names the split-out handlers (ChartReceiverModel*.kt, *Coroutine.kt, *Handler.kt) use.
+    val viewModel: ChartRoomViewModel get() = mViewModel
+    val binding: ActNimChartRoomV2Binding get() = actBinding
+    val inputModel: ChartInputModel get() = chartInputModel
+    val onAtMemberListener: GamersCircleActivity.OnAtMemberListener get() = chartInputModel
+    val refreshLayout: RecyclerView get() = messageListView
+    val messages: ArrayList<IMMessage> get() = entityList
+    val teamId: String get() = tid
+    val accountId: String get() = accId
+    val pageSize: Int get() = msgLoadPageCount
+    val largePageSize: Int get() = msgFirstLoadCount
+    private var latestLoaded = false
+    val isLatestLoaded: Boolean get() = latestLoaded
+    fun setLatestLoaded(loaded: Boolean) { latestLoaded = loaded }
+    val isLoadAllHistory: Boolean get() = AllHistoryMsg
+    fun setLoadAllHistory(all: Boolean) { AllHistoryMsg = all }
+    val sessionUnreadCount: Int get() = sessionUnReadCount
+    fun setSessionUnreadCount(count: Int) { sessionUnReadCount = count }
+    fun setLevelTipPending(pending: Boolean) { levelHead = pending }
+    /** The anchor the next older history page is queried from. */
+    fun setEmptyMessage(message: IMMessage?) { anchor = message }
+    /** Only the first history load of a visit skips the page-size check again. */
+    fun resetHistoryState() { isOnce = false }
+    fun buildMemberInfo(teamId: String, userInfo: NimUserInfo) = getMemberInfo(teamId, userInfo)
+    fun filterDuplicateMessagesForward(list: ArrayList<IMMessage>) = removeDuplicateMessages(list)
+    fun removeSystemMessagesForward(list: ArrayList<IMMessage>, firstLoad: Boolean) = removeHiddenMessages(list, firstLoad)
+    fun attachPendingMessageForward(list: ArrayList<IMMessage>) = attachPendingMessage(list)
+    fun addMessagesForward(list: List<IMMessage>, pos: Int) = addMessages(list, pos)
+    fun showTipsForward() = setShowTips()
+    fun startFilterQuestionForward() = startFilterQuestion()
+    suspend fun getHotCommentForward(teamId: String, sessionType: Int) = fetchHotComment(teamId, sessionType)
+    suspend fun sendWikiMessageForward() = sendWikiMessage()
+    suspend fun getEmojiReplyMessageForward(list: ArrayList<IMMessage>) = fetchEmojiReplies(list)
+    fun checkTeamMemberAndSendForward(message: IMMessage) = checkTeamMemberAndSend(message)
+    fun applyMuteDurationForward(muteTime: Long) = applyMuteDuration(muteTime)
+    suspend fun onMuteFinished(time: Long, model: ChartReceiverModel) = startCountDownFinishCoroutine(time, model)
+
     val loginAccountToken: String get() = getRoomName()
     val loginAccountId: String get() = getRoomId()
 
@@ -1024,6 +1063,21 @@ class ChartReceiverModel(
     /**
      *  取消计时器 计时器置空
      */
+    /** Stops the mute countdown and the history job; the room's message observers are removed by observeIMMessage(false). */
+    fun release() {
+        cancelCountDown()
+        job?.cancel()
+    }
+
+    /** On leaving the room (nim_leave_room) the model stops listening and releases its work. */
+    fun leaveRoom() {
+        observeIMMessage(fragment.requireActivity(), false)
+        release()
+    }
+
+    /** Sends a message built outside the input bar (a picked image); the send observer lists it. */
+    fun sendMessage(message: IMMessage) = NimManager.getInstance().sendMessage(fragment.requireActivity(), message, null)
+
     fun cancelCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null

@@ -11,7 +11,7 @@ suspend fun ChartReceiverModel.handleHistoryResult(result: List<IMMessage>) {
     val isOld = AppConstants.levelZ == 1
     var tip = false
     AppLogUtil.logFormat("NimManager", "历史消息：${result.size}")
-    val resultBackup = mutableListOf<IMMessage>()
+    val resultBackup = ArrayList<IMMessage>()
     // A page shorter than pageSize means the server has no older history left.
     val commonFinish = result.size < pageSize
     result.forEach { msg ->
@@ -56,7 +56,7 @@ suspend fun ChartReceiverModel.handleHistoryResult(result: List<IMMessage>) {
             loadType = 0
         }
     }
-    msgAdapter.updateLoadState(
+    msgAdapter.updateFetchState(
         loadType,
         result.size,
         messageListView

@@ -26,7 +26,7 @@ class HeadLongClickHandler(
             )
             val memberInfo = model.buildMemberInfo(model.teamId, userInfo)
             if (memberInfo != null) {
-                model.onAtMemberListener.onAtMember(memberInfo, true)
+                model.onAtMemberListener.onAtMemberListener(memberInfo, true)
                 isHandle = true
             }
         }

@@ -10,7 +10,7 @@ internal suspend fun shutUpCoroutine(muteTime: Long, model: ChartReceiverModel, 
     // The local mute duration is applied only when the muted account is this user's and the mute
     // call succeeded.
     if (isSuc && account == model.accountId) {
-        val visible = model.viewModel.emojiPanelVisible.get()
+        val visible = model.viewModel.getEmojiPanelVisible().get()
         if (visible != null) {
             model.applyMuteDurationForward(muteTime)
         }

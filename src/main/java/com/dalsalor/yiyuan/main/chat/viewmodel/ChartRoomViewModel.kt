@@ -170,6 +170,23 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     fun getRoomTypeLiveData() = roomTypeLiveData
 
+    /** The game bar above the message list; closed by its close button. */
+    val showGameBar = ObservableField(false)
+
+    fun setGameBarVisible(visible: Boolean) = showGameBar.set(visible)
+
+    /** Loads the red point of one type: 35 marks the subscribe-game entry, 39 the emoji panel. */
+    fun loadConfig(pointType: Int) = getMyRedPoint(pointType)
+
+    /** The room type comes from the room detail by tid. */
+    fun loadRoomType(tid: String?) = getDisCountBean(tid)
+
+    /** Closing the recommend-game card stops its countdown and hides it. */
+    fun closeGameCard() = resetRoomState()
+
+    /** Reloads the room state that does not depend on the tid after a room reload. */
+    fun refreshData() = getEmojiStateValue()
+
     fun getUnreadText() = unreadText
 
     fun getGroupDetailLiveData(): MutableLiveData<NinGroupDetailBean> = noticeLiveData.value
@@ -757,7 +774,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
                             // Type 35 takes precedence. When it is set, the return skips the type
                             // 39 check entirely.
                             if (item.pointType == 35 && item.pointNum > 0) {
-                                getSubscribeGameVisible().set(true)
+                                subscribeGameVisible.set(true)
                                 return@subscribe
                             }
                         }

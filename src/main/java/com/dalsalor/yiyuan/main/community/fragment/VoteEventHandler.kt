@@ -12,7 +12,7 @@ class VoteEventHandler(private val fragment: CommunityDetailContentFragment) : V
         fragment.parentViewModel?.triggerRefresh()
     }
 
-    override fun onOptionsSelected(reset: Boolean, selectList: MutableList<String>) {
+    override fun onOptionsSelected(reset: Boolean, selectList: List<String>) {
         super.onOptionsSelected(reset, selectList)
         // A reset reports only and does not refresh; a submit reports and then refreshes.
         if (reset) {

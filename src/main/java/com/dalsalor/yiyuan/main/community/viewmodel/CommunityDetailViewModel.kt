@@ -307,8 +307,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
     fun pointToCommentCallback(bean: CommunityDetailReplyBean) {
         // Exactly the reply whose replyId matches gets isPointTo = true. Every other reply is
         // copied with it cleared, so only one reply is highlighted at a time.
-        pagingData.value?.map {
-            when (it) {
+        pagingData.value?.map { paging ->
+            paging.copy(replyBean = when (val it = paging.replyBean) {
                 is CommunityDetailReplyBean -> {
                     if (bean.replyId == it.replyId) {
                         it.copy(isPointTo = true)
@@ -319,7 +319,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                 else -> {
                     it
                 }
-            }
+            })
         }?.apply {
             pagingData.postValue(this)
         }
@@ -337,8 +337,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     private fun updateCommentReplyNestItem(newData: CommunityDetailReplyBean) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            pagingData.value?.map {
-                when (it) {
+            pagingData.value?.map { paging ->
+                paging.copy(replyBean = when (val it = paging.replyBean) {
                     is CommunityDetailReplyBean -> {
                         // Only the replyTotal and the nested replys of the matching reply are
                         // replaced. Other fields keep their values in the list.
@@ -354,7 +354,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                     else -> {
                         it
                     }
-                }
+                })
             }?.let {
                 pagingData.postValue(it)
             }
@@ -363,8 +363,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     private fun uploadLikeStatus(bean: CommunityDetailReplyBean, linkBeanInfo: LinkBeanInfo?) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            pagingData.value?.map {
-                when (it) {
+            pagingData.value?.map { paging ->
+                paging.copy(replyBean = when (val it = paging.replyBean) {
                     is CommunityDetailReplyBean -> {
                         if (bean.replyId == it.replyId) {
                             it.copy(
@@ -379,7 +379,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                     else -> {
                         it
                     }
-                }
+                })
             }?.let {
                 pagingData.postValue(it)
             }
@@ -477,8 +477,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     fun uploadDialogCallback(bean: CommunityDetailReplyBean) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            pagingData.value?.map {
-                when (it) {
+            pagingData.value?.map { paging ->
+                paging.copy(replyBean = when (val it = paging.replyBean) {
                     is CommunityDetailReplyBean -> {
                         if (bean.replyId == it.replyId) {
                             it.copy(
@@ -507,7 +507,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                     else -> {
                         it
                     }
-                }
+                })
             }?.let {
                 pagingData.postValue(it)
             }

@@ -47,17 +47,17 @@ public class GameInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             BindingViewHolder h = (BindingViewHolder)holder;
             ItemGameInformationBinding binding = h.binding;
 
-            RelativeLayout container = binding.container;
-            binding.titleView.setText(data.get(position).getTitle());
+            RelativeLayout container = binding.rlInformation;
+            binding.tvTitleInfo.setText(data.get(position).getTitle());
 
             // A custom target sets the cover only for a non-null drawable, so a load that yields
             // null leaves the previous image in place.
-            Glide.with(context).load(data.get(position).getUrl()).into(new ImageViewTarget<Drawable>(h.binding.cover) {
+            Glide.with(context).load(data.get(position).getUrl()).into(new ImageViewTarget<Drawable>(h.binding.ivCover) {
                 @Override
                 public void setResource(@Nullable Drawable resource) {
                     if (resource != null) {
                         BindingViewHolder viewHolder = (BindingViewHolder)holder;
-                        viewHolder.binding.cover.setImageDrawable(resource);
+                        viewHolder.binding.ivCover.setImageDrawable(resource);
                     }
                 }
             });

@@ -38,17 +38,17 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.VipViewHol
     @Override
     public void onBindViewHolder(@NonNull final VipViewHolder holder, int position) {
         GameInfoResult.DataBean.VipListBean vipBean = vipList.get(position);
-        holder.binding.conditionView.setText("¥" + vipBean.getCondition());
-        holder.binding.levelView.setText(vipBean.getLevel());
+        holder.binding.tvVipMoney.setText("¥" + vipBean.getCondition());
+        holder.binding.tvName.setText(vipBean.getLevel());
         // The divider is hidden only on the final row, so after items are appended the old last
         // row must be rebound to regain its divider.
         if (position == vipList.size() - 1) {
-            holder.binding.divider.setVisibility(View.GONE);
+            holder.binding.vLine.setVisibility(View.GONE);
             // Visibility changes are reported to analytics alongside each setVisibility call.
-            VdsAgent.onSetViewVisibility(holder.binding.divider, View.GONE);
+            VdsAgent.onSetViewVisibility(holder.binding.vLine, View.GONE);
         } else {
-            holder.binding.divider.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(holder.binding.divider, View.VISIBLE);
+            holder.binding.vLine.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.binding.vLine, View.VISIBLE);
         }
     }
 

@@ -135,7 +135,7 @@ class OneClickReceiveDialog(
             }
             // Tapping the H5 button is reported under the same download-click event as the native
             // download button.
-            clickOpenGameListen  = {
+            setClickOpenGameListen {
                 GameListPostHelper.postGameButtonClick(gameInfo?.gameId.toString())
                 EventTracker.reportDouble648DownloadClick(gameInfo?.gameId?:0, gameInfo?.gameName)
             }

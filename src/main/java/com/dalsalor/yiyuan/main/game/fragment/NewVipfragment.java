@@ -73,8 +73,8 @@ public class NewVipfragment extends BaseFragment{
         if (vipList!=null && vipList.size() > 0){//会员等级
             layoutManager = new LinearLayoutManager(getActivity());
             adapter = new NewVipAdapter(getActivity(),vipList);
-            binding.listView.setLayoutManager(layoutManager);
-            binding.listView.setAdapter(adapter);
+            binding.rvList.setLayoutManager(layoutManager);
+            binding.rvList.setAdapter(adapter);
 
             binding.emptyLayout.setVisibility(View.GONE);
             // Each visibility change is also reported to VdsAgent with the same view and value, so

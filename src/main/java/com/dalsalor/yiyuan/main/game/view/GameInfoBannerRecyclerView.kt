@@ -43,7 +43,7 @@ class GameInfoBannerRecyclerView(
     private var indicatorAdapter: GameInfoIndicatorAdapter? = null
     private val imageUrls = mutableListOf<String>()
     private val bannerDataList = mutableListOf<Any>()
-    private val indicatorList = mutableListOf<GameInfoIndicatorBean>()
+    private val indicatorList = arrayListOf<GameInfoIndicatorBean>()
     private val reportedPositions = mutableListOf<Int>()
     private var playingPosition = -1
     private var autoPlayPending = false

@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.common.SafeToastUtils
 import crash.CrashReporter
 import java.io.File
@@ -709,8 +711,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         // Each local file path becomes one multipart part named "file", and the path itself is
         // sent as the file name.
         urls.forEach {
-            val requestBody = RequestBody
-                .create(MediaType.parse("multipart/form-data"), File(it))
+            val requestBody = File(it).asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("file", it, requestBody)
             params.add(part)
         }

@@ -571,7 +571,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (recyHolder instanceof NewGameInfoViewHolder) {
             RecommendResultBean.CardGameListBean bean = (RecommendResultBean.CardGameListBean) items.get(position);
-            ((NewGameInfoViewHolder) recyHolder).bindData(bean, bean.getCardName(), bean.getCardId(), clickListener);
+            ((NewGameInfoViewHolder) recyHolder).bind(bean, bean.getCardName(), bean.getCardId(), clickListener);
             return;
         }
         if (recyHolder instanceof NewGameVideoInfoViewHolder) {
@@ -579,7 +579,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Players are cached by adapter position, not by item index, so a header change shifts
             // the key.
             YiYuanPlayerView player = getVideoPlayer(initPosition, bean.getVideoPicture(), bean.getVideo());
-            ((NewGameVideoInfoViewHolder) recyHolder).bindData(bean, bean.getCardName(), bean.getCardId(), player,
+            ((NewGameVideoInfoViewHolder) recyHolder).bind(bean, bean.getCardName(), bean.getCardId(), player,
                     clickListener);
         } else if (recyHolder instanceof SingleGameViewHolder) {
             if (ListUtils.safeGet(items, position).isAbsent()) {
@@ -623,7 +623,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             headBannerHolder = ((HeadBannerViewHolder) recyHolder);
             headBannerHolder.bindData(headerView, bannerAdapter, newLessBannerAdapter,bannerIndicatorAdapter, topResult, cardActionHelper);
         } else if (recyHolder instanceof HeadTopicViewHolder) {
-            ((HeadTopicViewHolder) recyHolder).bindData(topResult);
+            ((HeadTopicViewHolder) recyHolder).setHeadTopicVHData(topResult);
         } else if (recyHolder instanceof FocusViewHolder) {
             ((FocusViewHolder) recyHolder).bindList(topResult, focusAdapter);
         } else if (recyHolder instanceof FootViewHolder) {
@@ -638,7 +638,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((NewGameFuLiViewHolder) recyHolder).bindData(position, (RecommendResultBean) items.get(position),
                     clickListener);
         } else if (recyHolder instanceof NewGameCardViewHolder) {
-            ((NewGameCardViewHolder) recyHolder).bindData((RecommendResultBean) items.get(position));
+            ((NewGameCardViewHolder) recyHolder).bind((RecommendResultBean) items.get(position));
         } else if (recyHolder instanceof SlideCardViewHolder) {
             ((SlideCardViewHolder) recyHolder).bindSlideCards((RecommendResultBean) items.get(position),
                     clickListener);

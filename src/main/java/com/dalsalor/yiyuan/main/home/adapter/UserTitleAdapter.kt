@@ -34,7 +34,7 @@ class UserTitleAdapter(
         }
         // Applies pending bindings now so a recycled row never shows the previous item for a
         // frame.
-        holder.binding.executePendingBindings()
+        holder.mBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserTitleHolder {

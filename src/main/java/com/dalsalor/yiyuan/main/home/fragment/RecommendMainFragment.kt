@@ -365,7 +365,7 @@ class RecommendMainFragment: BTBaseFragment() {
         registerLifecycleObserver()
 
         // 监听顶部导航数据
-        NavigatorHelper.getInstance().getResultLiveData().observe(
+        NavigatorHelper.getInstance().resultLiveData.observe(
             viewLifecycleOwner
         ) {
             getTitleBarStyleHelper().setTemplateList(it?.templateList ?: emptyList())

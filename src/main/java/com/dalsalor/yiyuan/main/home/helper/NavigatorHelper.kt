@@ -35,9 +35,9 @@ class NavigatorHelper {
          * One lazily created instance per process; its LiveData is shared by every observer that
          * uses getInstance.
          */
-        private val instance by lazy { NavigatorHelper() }
+        private val sharedInstance by lazy { NavigatorHelper() }
 
         @JvmStatic
-        fun getInstance(): NavigatorHelper = instance
+        fun getInstance(): NavigatorHelper = sharedInstance
     }
 }

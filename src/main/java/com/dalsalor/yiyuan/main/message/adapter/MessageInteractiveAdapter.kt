@@ -158,7 +158,7 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
 
         // Title reporting is wired only when a current activity is available; otherwise the
         // listener keeps whatever it had before.
-        AppUtils2.currentActivity?.let {
+        AppUtils2.getCurrentActivity()?.let {
             holder.mBinding.userTitleView.setTitleReportListener(
                 activity = it,
                 articleType = 1,

@@ -645,7 +645,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         viewModel.getFrames()
     }
 
-    private fun onNicknameResult(collect: BaseDataModel<Any>) {
+    private fun onNicknameResult(collect: BaseDataModel<Any?>) {
         if (collect.isSuccess) {
             // A successful nickname change is broadcast under "change_userinfo". This screen also
             // subscribes to that tag, which triggers its own refreshUserInfo.

@@ -436,6 +436,12 @@ class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
         return scale
     }
 
+    /** Fits the running preview to the view's current size. */
+    fun updateTransform() {
+        val size = camera?.parameters?.previewSize ?: return
+        post { setTransform(computeTransform(size, _orientationDegrees, width, height)) }
+    }
+
     fun computeTransform(
         previewSize: Camera.Size,
         displayOrientation: Int,

@@ -73,6 +73,15 @@ abstract class BaseEmbeddedPage(
         return false
     }
 
+    /** The factor touches were scaled by on the way here (1 / density); dividing by it gives screen pixels. */
+    fun scale(): Float = 1f / density
+
+    /** Draws onto [surface] from now on, and once right away. */
+    fun attachSurface(surface: Surface) {
+        this.surface = surface
+        drawClient(surface)
+    }
+
     override fun onActive() {
         FLog.d(TAG, "onActive(${hashCode()})")
     }

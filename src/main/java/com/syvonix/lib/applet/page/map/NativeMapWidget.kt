@@ -121,7 +121,7 @@ class NativeMapWidget(
         val map = params["map"]
         EventHelper.instance.subscribe(
             "customGetUsingMap", map, mapEventHandler,
-            LicenseDigest.instance.signEvent("customGetUsingMap", map)
+            LicenseDigest.signEvent("customGetUsingMap", map)
         )
         val action = Runnable {
             pageCore.mapLayout.dispatchEvent("insertNativeMap", params["data"], null)

@@ -17,7 +17,7 @@ class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : 
 
     val binding8: NimNotificationItemBinding = notificationBinding
 
-    override fun setData(
+    fun bind(
         message: IMMessage,
         scope: CoroutineScope,
         context: Context,

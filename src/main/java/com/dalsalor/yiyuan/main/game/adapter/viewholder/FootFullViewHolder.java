@@ -37,18 +37,18 @@ public class FootFullViewHolder extends RecyclerView.ViewHolder {
                 // Each visibility change is also passed to VdsAgent so the analytics SDK sees the
                 // same state as the view.
                 VdsAgent.onSetViewVisibility(binding.rootFrameLayout, View.VISIBLE);
-                binding.loadingLayout.setVisibility(View.INVISIBLE);
-                VdsAgent.onSetViewVisibility(binding.loadingLayout, View.INVISIBLE);
-                binding.loadEndView.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(binding.loadEndView, View.VISIBLE);
+                binding.loadMoreLoadingView.setVisibility(View.INVISIBLE);
+                VdsAgent.onSetViewVisibility(binding.loadMoreLoadingView, View.INVISIBLE);
+                binding.loadMoreLoadEndView.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(binding.loadMoreLoadEndView, View.VISIBLE);
                 break;
             case 1:
                 binding.rootFrameLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(binding.rootFrameLayout, View.VISIBLE);
-                binding.loadingLayout.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(binding.loadingLayout, View.VISIBLE);
-                binding.loadEndView.setVisibility(View.INVISIBLE);
-                VdsAgent.onSetViewVisibility(binding.loadEndView, View.INVISIBLE);
+                binding.loadMoreLoadingView.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(binding.loadMoreLoadingView, View.VISIBLE);
+                binding.loadMoreLoadEndView.setVisibility(View.INVISIBLE);
+                VdsAgent.onSetViewVisibility(binding.loadMoreLoadEndView, View.INVISIBLE);
                 break;
             case 0:
                 // Only the frame is hidden here. The children keep their last visibility, so the

@@ -54,8 +54,8 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
 
         // The first WebView child is reused, so a recycled holder does not stack up several
         // WebViews.
-        for (int i = 0; i < binding.container.getChildCount(); i ++){
-            View childView = binding.container.getChildAt(i);
+        for (int i = 0; i < binding.containerLayout.getChildCount(); i ++){
+            View childView = binding.containerLayout.getChildAt(i);
             if (childView instanceof WebView){
                 webView = (WebView) childView;
                 break;
@@ -65,7 +65,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
         if (webView == null){
             //如果webView为null，初始化一个webview
             webView = new WebView(context);
-            binding.container.addView(webView);
+            binding.containerLayout.addView(webView);
         }
 
         //配置webView属性
@@ -103,11 +103,11 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
                 TrackData trackData = createTrackData(view, getBindingAdapterPosition());
                 if (UrlChecker.INSTANCE.isWebUrl(url)) {
                     //网页链接，使用WebActivity打开
-                    WebActivity.jump(binding.container.getContext(), url, trackData);
+                    WebActivity.jump(binding.containerLayout.getContext(), url, trackData);
                     GGSMD.trackTopicTextClick("3", "", url);
                 } else {
                     //去掉前13个字符后按应用内链接跳转
-                    JumpKit.jumpByUrl(url.substring(13), (Activity) binding.container.getContext(),true,trackData);
+                    JumpKit.jumpByUrl(url.substring(13), (Activity) binding.containerLayout.getContext(),true,trackData);
                 }
                 return true;
             }

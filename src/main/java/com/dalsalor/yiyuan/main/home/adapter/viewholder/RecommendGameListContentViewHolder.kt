@@ -115,11 +115,11 @@ class RecommendGameListContentViewHolder(
             0
         }
 
-        val itemLP = gameHelper.coverImage.layoutParams as ConstraintLayout.LayoutParams
+        val itemLP = gameHelper.getCoverImage().layoutParams as ConstraintLayout.LayoutParams
         // Cover gets 16dp at the card's top or bottom edge and 10dp between rows.
         itemLP.topMargin = if (data.drawInfo.needTop) bottomMarginPx else topMarginPx
         itemLP.bottomMargin = if (data.drawInfo.needBottom) bottomMarginPx else topMarginPx
         // Reassigning layoutParams makes the view re-layout with the changed margins.
-        gameHelper.coverImage.layoutParams =itemLP
+        gameHelper.getCoverImage().layoutParams =itemLP
     }
 }

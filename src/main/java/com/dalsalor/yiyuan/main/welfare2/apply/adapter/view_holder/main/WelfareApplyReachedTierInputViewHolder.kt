@@ -14,7 +14,7 @@ class WelfareApplyReachedTierInputViewHolder(
     init {
         // Recycling is turned off, so each holder keeps one row and its input field is never
         // rebound to another row's data.
-        isRecyclable = false
+        setIsRecyclable(false)
         // The listener is added once; it reads the bean from the tag on each change, so it always
         // reports against the latest bound data.
         binding.etInput.addTextChangedListener(
