@@ -703,7 +703,7 @@ class MessageAdapter(
         // After onLoadMore stores false, later binds leave that item out.
         val isReplyVisible = replyVisibleMap[message.uuid] ?: true
 
-        val newList = replyList.toMutableList() as MutableList<ReplyOfMessageList>
+        val newList = ArrayList(replyList)
         if (isReplyVisible) {
             val isMoreVisible = replyFlagMap[message.uuid] ?: true
             // Extra control items are appended after the real replies: flag 1 (more), flag 2
@@ -842,6 +842,23 @@ class MessageAdapter(
             (holder as CommunityViewHolder<*>).updateEmptyState(showCommunityEmpty)
         }
     }
+
+    // The EmojiReplyRecycleView.configure callbacks of one message's reply row: on overflow it hides
+    // real replies from the end and then shows the "more" item (type 1, hidden while hasGone).
+    private fun replyOnSelect(adapter: ReplyEmojiAdapter?): (Int) -> Boolean =
+        { pos -> adapter?.getVisibleItems()?.getOrNull(pos)?.itemType == 0 }
+
+    private fun replyOnDeselect(adapter: ReplyEmojiAdapter?): (Int) -> Unit =
+        { pos -> adapter?.getVisibleItems()?.getOrNull(pos)?.hasGone = true }
+
+    private fun replySubmit(list: List<ReplyOfMessageList>, adapter: MessageAdapter, message: IMMessage): (Boolean) -> Unit =
+        { show ->
+            adapter.replyFlagMap[message.uuid] = !show
+            list.firstOrNull { it.itemType == 1 }?.hasGone = !show
+        }
+
+    private fun replyRemove(list: List<ReplyOfMessageList>): () -> Boolean =
+        { list.any { it.itemType == 1 && !it.hasGone } }
 
     private fun releaseReplyObserver(holder: BaseViewHolder) {
         val observer = holder.replyObserver
