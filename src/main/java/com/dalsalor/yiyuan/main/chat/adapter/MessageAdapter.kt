@@ -43,6 +43,7 @@ import com.dalsalor.yiyuan.manager.NotifyMessageManager
 import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
@@ -212,13 +213,13 @@ class MessageAdapter(
                     messageClickListener?.onMessageAction(message, holder)
                 }
             } else if (holder is CommunityViewHolder<*>) {
-                holder.setLongClickCallback {
+                holder.setOnLongCallBack {
                     if (NimManager.getInstance().isForeground()) {
-                        return@setLongClickCallback
+                        return@setOnLongCallBack
                     }
                     messageClickListener?.onMessageAction(message, holder)
                 }
-                holder.setClickCallback {
+                holder.setOnClickCallback {
                     messageClickListener?.onCommunityClick(message, holder)
                 }
                 setLongClickListeners(holder, message)
@@ -305,7 +306,7 @@ class MessageAdapter(
                 }
             }
 
-            NimEmojiReplyManager.getInstance().getReplyLiveData()
+            NimEmojiReplyManager.getInstance().replyLiveData
                 .observe(fragment.viewLifecycleOwner, holder.replyObserver!!)
         }
 
@@ -413,7 +414,7 @@ class MessageAdapter(
         super.onViewDetachedFromWindow(holder)
         // Text content is cleared whenever a text row leaves the window, and filled again on the
         // next bind.
-        if (holder is TextViewHolder) holder.clearContent()
+        if (holder is TextViewHolder<*>) holder.clearContent()
     }
 
     override fun getItemCount(): Int {
@@ -696,7 +697,7 @@ class MessageAdapter(
         val flexboxLayoutManager = object : FlexboxLayoutManager(holder.itemView.context) {
             override fun canScrollVertically(): Boolean = false
         }.apply {
-            W(1)
+            flexWrap = FlexWrap.WRAP
         }
 
         // The per-uuid state defaults to true, so a message starts with the flag-1 "more" item.
@@ -839,7 +840,7 @@ class MessageAdapter(
         val isCommunity =
             (holder is CommunityViewHolder<*>)
         if (isCommunity) {
-            (holder as CommunityViewHolder<*>).updateEmptyState(showCommunityEmpty)
+            (holder as CommunityViewHolder<*>).updateBubbleLayout(!showCommunityEmpty)
         }
     }
 
@@ -863,7 +864,7 @@ class MessageAdapter(
     private fun releaseReplyObserver(holder: BaseViewHolder) {
         val observer = holder.replyObserver
         if (observer != null) {
-            NimEmojiReplyManager.getInstance().getReplyLiveData().removeObserver(observer)
+            NimEmojiReplyManager.getInstance().replyLiveData.removeObserver(observer)
         }
         holder.replyObserver = null
     }

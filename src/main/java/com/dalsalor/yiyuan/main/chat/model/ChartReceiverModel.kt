@@ -907,7 +907,7 @@ class ChartReceiverModel(
         }
         val queryList = list.map { MessageHelper.getMessageId(it) }
         if (queryList.isEmpty()) return
-        val result = NimEmojiReplyManager.getInstance().fetchEmojiReplyMessages(queryList)
+        val result = NimEmojiReplyManager.getInstance().getEmojiReplyMessage(queryList)
         if (result.isSuccess && result.dataList.isNotEmpty()) {
             result.dataList.forEach {
                 NimEmojiReplyManager.getInstance().cacheReply(it)
