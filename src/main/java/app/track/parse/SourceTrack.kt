@@ -72,4 +72,7 @@ class SourceTrack(private val page: String) {
     fun signModule(): TrackData = of("签到")
     fun setTopicTab(): TrackData = of("礼包列表")
     fun newTrack(): TrackData = of(page)
+    fun forDownload(): TrackData = of("下载")
+    fun recommendTab(): TrackData = of("推荐")
+    fun choiceTab(): TrackData = of("精选")
 }

@@ -314,6 +314,10 @@ public class DownloadButton extends DownloadProgressButton {
         bind(entity, trackData, position, callback);
     }
 
+    public void bindDownload(DownloadEntity entity, TrackData trackData, int position, DownloadMonitor callback) {
+        bind(entity, trackData, position, callback);
+    }
+
     /** Text for a custom style: stored now, drawn by the style's own render (no refresh from inside it). */
     public void setStyleText(CharSequence text) {
         setCurrentTextSilently(text);

@@ -79,6 +79,36 @@ public class CloudConfig {
                 : perPlayBean.isOldPayUser() == 1 ? "" : "NEW";
     }
 
+    public boolean hasCachedPlay() {
+        return perPlayBean != null;
+    }
+
+    public void saveCloudPerPlay(CloudPerPlayBean bean) {
+        perPlayBean = bean;
+    }
+
+    /** Forgets the cached play, so the entry text is written again on the next emission. */
+    public void clear() {
+        perPlayBean = null;
+    }
+
+    public void onEnterCloudHook() {
+        clear();
+    }
+
+    public boolean isEnterClicked() {
+        return PreferenceUtils.getBoolean("cloud_enter_clicked", false);
+    }
+
+    public void markEnterClicked() {
+        PreferenceUtils.putBoolean("cloud_enter_clicked", true);
+    }
+
+    /** The entry label: the hook tip text from the config centre, else the pay-user tag. */
+    public String getEnterText() {
+        return hookTip != null && !StringUtils2.isEmpty(hookTip.getDesc()) ? hookTip.getDesc() : getPayUserTag();
+    }
+
     public void setHookTip(HookTipBean hookTip) {
         this.hookTip = hookTip;
     }

@@ -182,6 +182,13 @@ public class CloudGameManager {
         stopSdk(context);
     }
 
+    /** Leaves the cloud game page for the app; the cloud session keeps running. */
+    public void returnToApp(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
     public final void exitOnStartError(CloudBean cloudBean) {
         addExitListener(cloudBean.getDeviceId(), new ExitCallback() {
             @Override

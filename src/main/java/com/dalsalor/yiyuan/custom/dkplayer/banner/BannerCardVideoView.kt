@@ -110,7 +110,7 @@ class BannerCardVideoView @JvmOverloads constructor(
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
             .replace("%3A", ":")
             .replace("%2F", "/")
-        val proxyPath = AppCache.instance.cache.proxy.getProxyUrl(encodedUrl)
+        val proxyPath = AppCache.instance.cache.getProxyUrl(encodedUrl)
 
         // The player does not take audio focus, so a muted banner does not interrupt other audio.
         playerView.setEnableAudioFocus(false)

@@ -506,7 +506,7 @@ class MessageAdapter(
 
         sessionId?.let { sessionId ->
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                refreshRequestDetailList(
+                refreshRequestDetailTargets(
                     sessionId, targetMessages, range, this@MessageAdapter, recyclerView
                 )
             }
@@ -784,8 +784,8 @@ class MessageAdapter(
             6,
             replyOnSelect(replyEmojiAdapter),
             replyOnDeselect(replyEmojiAdapter),
-            replySubmit(newList,this,message),
-            replyRemove(newList),
+            UpdateGoneFlag(newList, this, message),
+            NoPendingTextItems(newList),
             { replyVisibleMap[message.uuid] ?: true }
         )
 
@@ -844,22 +844,15 @@ class MessageAdapter(
         }
     }
 
-    // The EmojiReplyRecycleView.configure callbacks of one message's reply row: on overflow it hides
-    // real replies from the end and then shows the "more" item (type 1, hidden while hasGone).
+    // EmojiReplyRecycleView.configure callbacks (as HideReplyItem / TextItemPredicate, on the adapter
+    // assigned after configure): only text replies (type 0) are hidden when the row overflows.
     private fun replyOnSelect(adapter: ReplyEmojiAdapter?): (Int) -> Boolean =
         { pos -> adapter?.getVisibleItems()?.getOrNull(pos)?.itemType == 0 }
 
     private fun replyOnDeselect(adapter: ReplyEmojiAdapter?): (Int) -> Unit =
         { pos -> adapter?.getVisibleItems()?.getOrNull(pos)?.hasGone = true }
 
-    private fun replySubmit(list: List<ReplyOfMessageList>, adapter: MessageAdapter, message: IMMessage): (Boolean) -> Unit =
-        { show ->
-            adapter.replyFlagMap[message.uuid] = !show
-            list.firstOrNull { it.itemType == 1 }?.hasGone = !show
-        }
-
-    private fun replyRemove(list: List<ReplyOfMessageList>): () -> Boolean =
-        { list.any { it.itemType == 1 && !it.hasGone } }
+    fun getReplyFlagMap(): HashMap<String, Boolean> = replyFlagMap
 
     private fun releaseReplyObserver(holder: BaseViewHolder) {
         val observer = holder.replyObserver

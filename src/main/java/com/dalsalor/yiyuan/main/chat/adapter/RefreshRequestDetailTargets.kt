@@ -24,8 +24,8 @@ internal suspend fun MessageAdapter.refreshRequestDetailTargets(
     NotifyMessageManager.instance.processBusinessResult(
         first = notifyRange.first,
         last = notifyRange.second,
-        baseCount = adapter.getHeaderItems().size,
-        allMessage = adapter.getMessages(),
+        baseCount = adapter.headerCount,
+        allMessage = adapter.messages,
         nimMsgBusinessInfo = model,
         messageRecyclerView = rv,
     )

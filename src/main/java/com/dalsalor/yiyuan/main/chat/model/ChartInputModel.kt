@@ -273,6 +273,11 @@ class ChartInputModel(
             })
     }
 
+    /** The kind of reply under way, reported when the reply is cancelled (finishReplay). */
+    fun setReplayState(state: Int, message: IMMessage) {
+        replayState = state
+    }
+
     fun finishReplay() {
         val reportReplyMessageType = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageType ?: 0
         val cite = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageId ?: ""

@@ -402,7 +402,7 @@ class ChartReceiverModel(
                     // Users who are no longer members of the team give no MemberInfo, and nothing
                     // is added.
                     val memberInfo = getMemberInfo(tid, userInfo) ?: return@launch
-                    chartInputModel.addAitMember(memberInfo)
+                    chartInputModel.onAtMemberListener(memberInfo, true)
                 }
             }
 
@@ -422,7 +422,7 @@ class ChartReceiverModel(
 
             override fun onHeadClick(message: IMMessage, userBean: MessageUserBean) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    chartInputModel.showUserInfo(message, userBean)
+                    HeadClickHandler(this@ChartReceiverModel, message, userBean)()
                 }
             }
 
@@ -433,7 +433,7 @@ class ChartReceiverModel(
                         val id = GameInfoHelper.getGameInfo(message)?.gameId
                         val trackData = forwardCoordinate3()
                         if (id != null) {
-                            GameInfoActivity.jumpWithTrack(
+                            GameInfoActivity.jump(
                                 fragment.requireActivity(),
                                 id,
                                 trackData
@@ -1042,7 +1042,7 @@ class ChartReceiverModel(
                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(msg.fromAccount)
                     ?: return@launch
                 val memberInfo = getMemberInfo(tid, userInfo) ?: return@launch
-                chartInputModel.addAitMember(memberInfo)
+                chartInputModel.onAtMemberListener(memberInfo, true)
             }
         }
     }
@@ -1126,7 +1126,7 @@ class ChartReceiverModel(
 
     /** 头衔主页入口 */
     fun showLevelTip() {
-        val vGroup = chartInputModel.getGroupInfo()
+        val vGroup = chartInputModel.groupInfo
         // The entry tip appears only on the first room entry of the day, and only when levelHead
         // is set.
         if (vGroup != null && vGroup.todayFirstEnterRoom == 1 && levelHead) {
@@ -1176,7 +1176,7 @@ class ChartReceiverModel(
             GGSMD.trackRemindPageview(3, NimManager.getInstance().roomId, NimManager.getInstance().roomName)
         }
         // 设置未读数
-        mViewModel.unReadText.set(unReadTotalCount.toString() + "条消息")
+        mViewModel.getUnreadText().set(unReadTotalCount.toString() + "条消息")
         // 设置红圆点
         mViewModel.redPointVisible.set(unReadTotalCount > 0)
     }
@@ -1379,7 +1379,7 @@ class ChartReceiverModel(
         val activity = fragment.requireActivity()
         val mMuteTimeDialog = NimMuteTimeDialog(activity) { muteTime: Long, reason: String ->
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                mViewModel.setMuteStatus(tid, imAccId, reason, muteTime)
+                shutUpCoroutine(muteTime, this@ChartReceiverModel, imAccId, reason)
             }
         }
         mMuteTimeDialog.show()

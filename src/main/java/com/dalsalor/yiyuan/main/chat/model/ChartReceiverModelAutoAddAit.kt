@@ -10,7 +10,7 @@ suspend fun ChartReceiverModel.autoAddAit(message: IMMessage) {
     // if onAtMember returns null.
     val ret = ReceiverUtil.getInstance().getUserInfoSuspend(message.fromAccount) ?.let {
         buildMemberInfo(teamId, it)?.let { memberInfo ->
-            inputModel.onAtMember(memberInfo, true)
+            inputModel.onAtMemberListener(memberInfo, true)
         }
     }
     if (ret == null) {

@@ -424,6 +424,19 @@ class TrackData(
     fun setChartRoomName(v: String?) = setName(v)
     fun setChartRoomId(v: String?) = setId(v)
     fun withPageName(v: String?) = setLocalPageName(v)
+    fun cardName(v: String?) = setName(v)
+    fun cardId(v: String?) = setId(v)
+    fun cardType(v: String?) = setType(v)
+    fun position(v: Int) = setIndex(v)
+    fun getPosition(v: Int) = setIndex(v)
+    fun loadSource1Name(v: String?) = setFirstHomeTabName(v)
+    fun loadSource1Id(v: String?) = setFirstHomeTabId(v)
+
+    /** Sources by page, chained as Factory.homePage().recommendTab(). */
+    object Factory {
+        @JvmStatic fun homePage(): SourceTrack = SourceTrack("首页")
+        @JvmStatic fun categoryPage(): SourceTrack = SourceTrack("分类")
+    }
 
     /**
      * Same assignment as setH5Url, but returns Unit, so it cannot be chained.
