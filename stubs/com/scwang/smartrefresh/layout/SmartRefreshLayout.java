@@ -21,8 +21,11 @@ import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import listener.RefreshEventListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected RefreshState mState = RefreshState.None;
@@ -49,6 +52,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected View mRefreshContent;
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
+    protected RefreshEventListener mEventListener;
     protected int[] mPrimaryColors;
     protected ValueAnimator reboundAnimator;
 
@@ -385,6 +389,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mRefreshHeader != null && spinner >= 0) {
             mRefreshHeader.onMoving(isDragging, spinner * 1f / Math.max(mHeaderHeight, 1), spinner, mHeaderHeight, headerExtendHeight());
         }
+        if (mEventListener != null && spinner >= 0) {
+            mEventListener.onHeaderMoving(getRefreshHeader(), isDragging, spinner * 1f / Math.max(mHeaderHeight, 1), spinner, mHeaderHeight, headerExtendHeight());
+        }
         if (mRefreshFooter != null && spinner <= 0) {
             mRefreshFooter.onMoving(isDragging, -spinner * 1f / Math.max(mFooterHeight, 1), -spinner, mFooterHeight, footerExtendHeight());
         }
@@ -467,6 +474,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mRefreshFooter != null) {
             mRefreshFooter.onStateChanged(this, old, state);
         }
+        if (mEventListener != null) {
+            mEventListener.onStateChanged(this, old, state);
+        }
     }
 
     // RefreshLayout
@@ -547,6 +557,48 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mHeaderMaxDragRate = rate;
         mKernelInitialized = false;
         return this;
+    }
+
+    /** One listener for refresh start, state changes and header moves; replaces the refresh listener. */
+    public RefreshLayout setRefreshEventListener(RefreshEventListener listener) {
+        mEventListener = listener;
+        mRefreshListener = listener;
+        return this;
+    }
+
+    /** Shows a glimpse of the second floor: pulls the header to rate x its height, springs back after holdMillis. */
+    public void previewTwoLevel(float rate, int holdMillis) {
+        if (mState != RefreshState.None) {
+            return;
+        }
+        animSpinner((int) (mHeaderHeight * rate), 0, mReboundInterpolator, mReboundDuration);
+        postDelayed(() -> {
+            if (mState == RefreshState.None) {
+                animSpinner(0, 0, mReboundInterpolator, mReboundDuration);
+            }
+        }, holdMillis);
+    }
+
+    public RefreshLayout setTwoLevelEnabled(boolean enabled) {
+        if (mRefreshHeader instanceof TwoLevelHeader) {
+            ((TwoLevelHeader) mRefreshHeader).setEnableTwoLevel(enabled);
+        }
+        return this;
+    }
+
+    /** How far the header may be pulled, in header heights. */
+    public RefreshLayout setDragHeightRate(float rate) {
+        return setHeaderMaxDragRate(rate);
+    }
+
+    /** How far the header must be pulled to refresh on release, in header heights. */
+    public RefreshLayout setTriggerRate(float rate) {
+        return setHeaderTriggerRate(rate);
+    }
+
+    /** Damping of the pull: the share of the finger's move that the content follows. */
+    public RefreshLayout setOverScrollRatio(float ratio) {
+        return setDragRate(ratio);
     }
 
     public RefreshLayout setFooterMaxDragRate(float rate) {

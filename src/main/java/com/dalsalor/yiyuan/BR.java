@@ -450,4 +450,12 @@ public class BR {
   public static final int welfareMessage = 221;
 
   public static final int wikiBean = 222;
+
+  public static final int goneMessage = 223;
+
+  public static final int kitBean = 224;
+
+  public static final int lookMoreVisible = 225;
+
+  public static final int moreJoin = 226;
 }

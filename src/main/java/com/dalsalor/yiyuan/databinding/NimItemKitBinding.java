@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.chart.KitBean;
 import com.mixiyou.xunwang7.R;
 
 /**
  * Data binding base for nim_item_kit; the generated NimItemKitBindingImpl binds its views and variables.
  */
 public abstract class NimItemKitBinding extends ViewDataBinding {
+  @Bindable
+  protected KitBean mKitBean;
+
   protected NimItemKitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setKitBean(@Nullable KitBean kitBean);
+
+  @Nullable
+  public KitBean getKitBean() {
+    return mKitBean;
   }
 
   @NonNull

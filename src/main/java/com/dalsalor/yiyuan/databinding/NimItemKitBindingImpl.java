@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.chart.KitBean;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of nim_item_kit: finds its views by tag and id.
+ * Generated binding of nim_item_kit: finds its views by tag and id and holds its variables.
  */
 public class NimItemKitBindingImpl extends NimItemKitBinding  {
 
@@ -45,7 +46,7 @@ public class NimItemKitBindingImpl extends NimItemKitBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +69,15 @@ public class NimItemKitBindingImpl extends NimItemKitBinding  {
     }
 
     @Override
+    public void setKitBean(@Nullable KitBean kitBean) {
+        this.mKitBean = kitBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -87,7 +97,8 @@ public class NimItemKitBindingImpl extends NimItemKitBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): kitBean
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -40,6 +40,10 @@ class NewUserGiftManager private constructor() {
         val instance get() = instanceLazy.value
     }
 
+    fun getNewUserGift(): LiveData<NewUserGiftBean> = giftData
+    fun refreshNewUserGift() = fetchNewUserGift()
+    fun receiveNewUserGift(): LiveData<BaseDataModel<Any>> = drawGift()
+
     fun resetGetStatus() {
         // With no gift loaded yet, this returns without fetching.
         val old = giftLiveData.value ?: return

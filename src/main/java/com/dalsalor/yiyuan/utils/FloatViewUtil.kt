@@ -94,6 +94,10 @@ class FloatViewUtil {
         clickListener = floatClickListener
     }
 
+    fun showFloat(view: View, context: Context) = attachView(view, context)
+    fun dismissFloat() = detachView()
+    fun setOnFloatClick(listener: FloatClickListener) = setFloatClickListener(listener)
+
     fun snapToEdge() {
         val layoutParams = floatView?.layoutParams as WindowManager.LayoutParams
         val screenWidth: Int = DensityUtils.screenWidth(floatView?.context)

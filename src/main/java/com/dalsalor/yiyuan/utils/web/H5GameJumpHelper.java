@@ -251,6 +251,10 @@ public class H5GameJumpHelper {
     }
 
     /** Same as launchGame. */
+    public void openWebGame(Activity activity, String h5JumpUrl, H5GameInfo gameInfo, int gameScreen) {
+        openGame(activity, h5JumpUrl, gameInfo, gameScreen);
+    }
+
     public void openGame(Activity activity, String h5JumpUrl, H5GameInfo gameInfo, int gameScreen) {
         launchGame(activity, h5JumpUrl, gameInfo, gameScreen);
     }

@@ -1,6 +1,10 @@
 package com.syvonix.lib.applet.model
 
 import android.net.Uri
+import android.content.Context
+import android.util.Patterns
+import com.syvonix.lib.applet.config.AppConfig
+import com.syvonix.lib.applet.page.PageView2
 import org.json.JSONObject
 
 /** Where and how an input box is drawn, in page pixels (dp) and CSS-like values. */
@@ -111,18 +115,55 @@ data class FileInfo(val uri: Uri?, val path: String?)
 
 data class PlayerOptions(
     val videoPlayerId: String? = null,
-    val src: String? = null,
-    val poster: String? = null,
-    val autoplay: Boolean = false,
-    val fitMode: String? = null,
-    val initialTime: Double? = null
+    var src: String? = null,
+    var poster: String? = null,
+    var autoplay: Boolean? = null,
+    var fitMode: String? = null,
+    var initialTime: Double? = null,
+    var loop: Boolean? = null,
+    var muted: Boolean? = null,
+    var title: String? = null,
+    var enableDanmu: Boolean? = null,
+    var enableAutoRotation: Boolean? = null,
+    var autoPauseIfNavigate: Boolean? = null,
+    var autoPauseIfOpenNative: Boolean? = null,
+    var backgroundPoster: String? = null,
+    var duration: Double? = null,
+    var controls: Boolean? = null,
+    var showCenterPlayBtn: Boolean? = null,
+    var position: com.syvonix.lib.applet.page.components.coverview.model.Position? = null
 ) {
-    var initialTimeWillWork: Boolean = true
+    @Transient
+    private var initialTimeWillWork: Boolean = false
 
-    fun getSource(): String? = src
+    @Transient
+    var sameLayer: Boolean = false
 
-    fun getInitialTimeInMillSeconds(): Long = ((initialTime ?: 0.0) * 1000).toLong()
+    val durationInMillSeconds: Int get() = ((duration ?: 0.0) * 1000).toInt()
+
+    fun setInitialTimeWillWork() { initialTimeWillWork = true }
+
+    /** Hands [src] resolved to a playable path or URL to [callback]. */
+    fun getSource(page: PageView2, callback: (String) -> Unit) {
+        val s = src ?: return
+        callback(if (s.matches(Patterns.WEB_URL.toRegex())) s else AppConfig.getLocalFileAbsolutePath(page.context, s))
+    }
+
+    fun getPoster(page: PageView2): String? = resolve(page.context, poster)
+
+    fun getBackgroundPoster(page: PageView2): String? = resolve(page.context, backgroundPoster ?: poster)
+
+    /** Hands the initial time once, after [setInitialTimeWillWork]; [callback] says whether it was used. */
+    fun getInitialTimeInMillSeconds(callback: (Int) -> Boolean) {
+        if (initialTimeWillWork && callback(((initialTime ?: 0.0) * 1000).toInt())) initialTimeWillWork = false
+    }
+
+    private fun resolve(context: Context, path: String?): String? =
+        if (path.isNullOrEmpty() || path.matches(Patterns.WEB_URL.toRegex())) path
+        else AppConfig.getLocalFileAbsolutePath(context, path)
 }
+
+fun autoPauseIfOpenNative(options: PlayerOptions?): Boolean = options?.autoPauseIfOpenNative ?: true
 
 class LivePusherParams : ShowNativeViewParams() {
     var livePusherId: String? = null

@@ -11,7 +11,7 @@ import com.dalsalor.yiyuan.databinding.NimItemKitBinding
 /**
  * 工具和应用
  */
-class KitAdapter protected constructor() : MVVMBaseQuickAdapter<KitBean, MVVMBaseViewHolder<NimItemKitBinding>>(null){
+class KitAdapter protected constructor() : MVVMBaseQuickAdapter<KitBean, MVVMBaseViewHolder<NimItemKitBinding>>(ArrayList()){
     /**
      * Inflates through the adapter's context, not through the parent's context.
      */

@@ -74,6 +74,8 @@ class YYRechargeActivity : BaseActivity() {
             val intent = Intent(activity, YYRechargeActivity::class.java)
             activity?.startActivity(intent)
         }
+
+        fun jump(activity: Activity?) = start(activity)
     }
 
     override fun initData() {
