@@ -60,5 +60,9 @@ public class ListUtils {
         public boolean hasValue() {
             return valid && items.get(position) != null;
         }
+
+        public boolean isAbsent() {
+            return !hasValue();
+        }
     }
 }

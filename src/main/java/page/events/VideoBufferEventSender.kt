@@ -1,19 +1,18 @@
 package page.events
 
-import com.syvonix.lib.applet.media.video.player.VideoPlayer
+import com.syvonix.lib.applet.media.video.player.IPlayerContext
 import com.syvonix.lib.applet.page.PageView2
 import org.json.JSONObject
 
 class VideoBufferEventSender(
     @JvmField val pageCore: PageView2
-) : VideoPlayer.BufferListener {
+) : IPlayerContext.OnBufferingUpdateListener {
 
-    companion object
 
     /**
      * Percent is passed through as given, with no range check.
      */
-    override fun onBufferingUpdate(player: VideoPlayer, percent: Int) {
+    override fun onBufferingUpdate(player: IPlayerContext, percent: Int) {
         val buffered = JSONObject()
             .put("eventName", "onVideoProgress")
             .put("videoPlayerId", player.playerId)

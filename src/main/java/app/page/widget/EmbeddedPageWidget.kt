@@ -4,24 +4,24 @@ import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.view.MotionEvent
 import android.view.View
-import com.syvonix.lib.applet.page.g_2
-import com.syvonix.lib.applet.page.l.c.a_2
-import com.syvonix.lib.applet.page.input.c_2
-import com.syvonix.lib.applet.page.input.k_2
-import com.syvonix.lib.applet.page.input.n_2
+import com.syvonix.lib.applet.page.PageView2
+import com.syvonix.lib.applet.page.embedded.BaseEmbeddedPage
+import com.syvonix.lib.applet.page.input.EmbeddableFrameLayout
+import com.syvonix.lib.applet.page.input.TextEditorEditText
+import com.syvonix.lib.applet.page.input.TextEditorManager
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 /**
  * Base for embedded page widgets: subclasses choose which editor view and renderer the text editor
  * manager supplies.
  */
-abstract class EmbeddedPageWidget(
-    pageCore: g_2,
+internal abstract class EmbeddedPageWidget(
+    pageCore: PageView2,
     params: Map<String, String>,
     widget: IEmbeddedWidget
-) : a_2(pageCore, params, widget) {
+) : BaseEmbeddedPage(pageCore, params, widget) {
 
-    private var renderer: k_2? = null
+    private var renderer: TextEditorEditText? = null
 
     init {
         // Runs during construction, before subclass fields are initialised, so subclass overrides
@@ -31,9 +31,9 @@ abstract class EmbeddedPageWidget(
 
     fun initializeWidget() {
         val widgetView = createWidgetView()
-        widgetView.setSupportEmbedded(true)
+        widgetView.supportEmbedded = true
 
-        val dataParam = j()["data"]
+        val dataParam = params["data"]
         // Without a data parameter no renderer is created, so drawing clears the canvas and draws
         // nothing.
         if (dataParam.isNullOrBlank()) {
@@ -42,38 +42,38 @@ abstract class EmbeddedPageWidget(
 
         // Renderer creation and view changes happen on the UI thread; renderer stays null until
         // that task runs.
-        e().runOnUiThread {
+        activity.runOnUiThread {
             widgetView.visibility = View.INVISIBLE
             renderer = createRenderer(dataParam)
-            d()
+            drawClient()
             // The callback reruns d() so the renderer can ask for another pass whenever it needs
             // one.
-            renderer?.setCallback(object : k_2.a_2 {
-                override fun a(): Boolean {
-                    return d()
+            renderer?.setCallback(object : TextEditorEditText.EditCallback {
+                override fun isConfirmEnabled(): Boolean {
+                    return drawClient()
                 }
             })
         }
     }
 
-    abstract fun createWidgetView(): n_2
+    abstract fun createWidgetView(): EmbeddableFrameLayout
 
-    abstract fun createRenderer(dataParam: String): k_2?
+    abstract fun createRenderer(dataParam: String): TextEditorEditText?
 
-    fun getEditorManager(): c_2 {
-        return i().getTextEditorManager()
+    internal fun getEditorManager(): TextEditorManager {
+        return pageCore.textEditorManager
     }
 
-    override fun a(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         // Clears to transparent each frame so earlier drawing does not show through.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR)
-        renderer?.d(canvas)
+        renderer?.drawWithScroll(canvas)
     }
 
     /**
      * Never consumes touch events.
      */
-    override fun b(event: MotionEvent): Boolean {
+    override fun dispatchTouchEvent2(event: MotionEvent): Boolean {
         return false
     }
 

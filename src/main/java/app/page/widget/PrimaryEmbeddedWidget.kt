@@ -1,23 +1,23 @@
 package app.page.widget
 
-import com.syvonix.lib.applet.page.g_2
-import com.syvonix.lib.applet.page.input.k_2
-import com.syvonix.lib.applet.page.input.n_2
+import com.syvonix.lib.applet.page.PageView2
+import com.syvonix.lib.applet.page.input.EmbeddableFrameLayout
+import com.syvonix.lib.applet.page.input.TextEditorEditText
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 /**
- * Uses the editor manager's a() view and a(data) renderer.
+ * An embedded input: the editor manager's inputs layout, drawn by the input's edit text.
  */
-class PrimaryEmbeddedWidget(
-    pageCore: g_2,
+internal class PrimaryEmbeddedWidget(
+    pageCore: PageView2,
     params: Map<String, String>,
     widget: IEmbeddedWidget
 ) : EmbeddedPageWidget(pageCore, params, widget) {
-    override fun createRenderer(dataParam: String): k_2? {
-        return getEditorManager().a(dataParam)
+    override fun createRenderer(dataParam: String): TextEditorEditText? {
+        return getEditorManager().getOrCreateInput(dataParam)?.editText
     }
 
-    override fun createWidgetView(): n_2 {
-        return getEditorManager().a()
+    override fun createWidgetView(): EmbeddableFrameLayout {
+        return getEditorManager().inputsLayout
     }
 }

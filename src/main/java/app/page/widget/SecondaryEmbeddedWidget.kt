@@ -1,24 +1,24 @@
 package app.page.widget
 
-import com.syvonix.lib.applet.page.g_2
-import com.syvonix.lib.applet.page.input.k_2
-import com.syvonix.lib.applet.page.input.n_2
+import com.syvonix.lib.applet.page.PageView2
+import com.syvonix.lib.applet.page.input.EmbeddableFrameLayout
+import com.syvonix.lib.applet.page.input.TextEditorEditText
 import com.tencent.smtt.export.external.embeddedwidget.interfaces.IEmbeddedWidget
 
 /**
- * Uses the editor manager's e() view and b(data) renderer; otherwise the same as
+ * An embedded textarea: the editor manager's textareas layout and the textarea's edit text; otherwise the same as
  * PrimaryEmbeddedWidget.
  */
-class SecondaryEmbeddedWidget(
-    pageCore: g_2,
+internal class SecondaryEmbeddedWidget(
+    pageCore: PageView2,
     params: Map<String, String>,
     widget: IEmbeddedWidget
 ) : EmbeddedPageWidget(pageCore, params, widget) {
-    override fun createRenderer(dataParam: String): k_2? {
-        return getEditorManager().b(dataParam)
+    override fun createRenderer(dataParam: String): TextEditorEditText? {
+        return getEditorManager().getOrCreateTextArea(dataParam)?.editText
     }
 
-    override fun createWidgetView(): n_2 {
-        return getEditorManager().e()
+    override fun createWidgetView(): EmbeddableFrameLayout {
+        return getEditorManager().textAreasLayout
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.mixiyou.xunwang7.R;
 
@@ -28,12 +28,12 @@ public abstract class ActCloudOnHookBinding extends ViewDataBinding {
   public final TextView service;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   protected boolean mLoading;
 
-  protected ActCloudOnHookBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back, TextView rule, TextView service, RecyclerView viewPager) {
+  protected ActCloudOnHookBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back, TextView rule, TextView service, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.rule = rule;

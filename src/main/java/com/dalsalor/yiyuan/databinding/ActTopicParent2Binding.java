@@ -91,6 +91,36 @@ public abstract class ActTopicParent2Binding extends ViewDataBinding {
 
   @NonNull
   public final CardView topCard;
+  @NonNull
+  public final android.widget.ImageView ivAgree;
+
+  @NonNull
+  public final android.widget.TextView tvAgreeNum;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final android.widget.TextView tvMessageNum;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final android.widget.ImageView ivOpen;
+
+  @NonNull
+  public final android.view.View viewMoreBg;
+
+  @NonNull
+  public final android.widget.ImageView ivMessage;
+
+  @NonNull
+  public final android.widget.ImageView ivShape;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvLabel;
+
 
   public ActTopicParent2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CardView topCard, ConstraintLayout headerLayout,
@@ -98,8 +128,18 @@ public abstract class ActTopicParent2Binding extends ViewDataBinding {
       ItemGameTopicHeaderBinding topicHeader, ImageView backgroundImage, ImageView coverImage,
       ImageView iconImage, ImageView avatarImage, RecyclerView topicList, RecyclerView headerList,
       TitleLayout titleLayout, TextView titleText, TextView subtitleText, TextView nameText,
-      TextView countText, View divider) {
+      TextView countText, View divider, android.widget.ImageView ivAgree, android.widget.TextView tvAgreeNum, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, android.widget.TextView tvMessageNum, android.widget.TextView tvHint, android.widget.ImageView ivOpen, android.view.View viewMoreBg, android.widget.ImageView ivMessage, android.widget.ImageView ivShape, androidx.recyclerview.widget.RecyclerView rvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAgree = ivAgree;
+    this.tvAgreeNum = tvAgreeNum;
+    this.bottomLayout = bottomLayout;
+    this.tvMessageNum = tvMessageNum;
+    this.tvHint = tvHint;
+    this.ivOpen = ivOpen;
+    this.viewMoreBg = viewMoreBg;
+    this.ivMessage = ivMessage;
+    this.ivShape = ivShape;
+    this.rvLabel = rvLabel;
     this.appBar = appBar;
     this.topCard = topCard;
     this.headerLayout = headerLayout;

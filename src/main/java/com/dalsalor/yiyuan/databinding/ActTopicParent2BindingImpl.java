@@ -56,11 +56,14 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
         sViewsWithIds.put(R.id.tv_message_num, 18);
         sViewsWithIds.put(R.id.iv_agree, 19);
         sViewsWithIds.put(R.id.tv_agree_num, 20);
+        sViewsWithIds.put(R.id.bottom_layout, 21);
+        sViewsWithIds.put(R.id.iv_shape, 22);
+        sViewsWithIds.put(R.id.rv_label, 23);
     }
 
 
     public ActTopicParent2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     public ActTopicParent2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, the two includes, matching the cases in
@@ -84,6 +87,16 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[10]
+                , (android.widget.ImageView) bindings[19]
+                , (android.widget.TextView) bindings[20]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.ImageView) bindings[12]
+                , (android.view.View) bindings[10]
+                , (android.widget.ImageView) bindings[17]
+                , (android.widget.ImageView) bindings[22]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             );
         this.contentLayout.setTag(null);
         setContainedBinding(this.topicItem);

@@ -115,6 +115,9 @@ public final class ActivityGameInfo2Binding implements ViewBinding {
   public final FrameLayout vgBar;
 
   @NonNull
+  public final View vInstallHint;
+
+  @NonNull
   public final ViewPager2 vp;
 
   /**
@@ -134,7 +137,8 @@ public final class ActivityGameInfo2Binding implements ViewBinding {
       @NonNull LinearLayout llGameBtmBtnNothing, @NonNull LinearLayout llGameBtmBtnSomething,
       @NonNull LoadinIMG loading, @NonNull YiYuanPlayerView playerToolBox,
       @NonNull NewCustomTabLayout tabCommentTitle, @NonNull TextView tvChat,
-      @NonNull TextView tvNewUser, @NonNull FrameLayout vgBar, @NonNull ViewPager2 vp) {
+      @NonNull TextView tvNewUser, @NonNull View vInstallHint, @NonNull FrameLayout vgBar,
+      @NonNull ViewPager2 vp) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnMenu = btnMenu;
@@ -161,6 +165,7 @@ public final class ActivityGameInfo2Binding implements ViewBinding {
     this.tabCommentTitle = tabCommentTitle;
     this.tvChat = tvChat;
     this.tvNewUser = tvNewUser;
+    this.vInstallHint = vInstallHint;
     this.vgBar = vgBar;
     this.vp = vp;
   }
@@ -359,6 +364,12 @@ public final class ActivityGameInfo2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.v_install_hint;
+      View vInstallHint = ViewBindings.findChildViewById(rootView, id);
+      if (vInstallHint == null) {
+        break missingId;
+      }
+
       id = R.id.vgBar;
       FrameLayout vgBar = ViewBindings.findChildViewById(rootView, id);
       if (vgBar == null) {
@@ -378,7 +389,7 @@ public final class ActivityGameInfo2Binding implements ViewBinding {
           flPlayer, flRoot, gameinfoEntryGame, binding_includeLooperDownTips, ivChat, ivCloseVideo,
           ivDetailDiscountIcon, ivGame648Guide, layoutGameBottom, llChat, llGameBtmBtnNormal,
           llGameBtmBtnNothing, llGameBtmBtnSomething, loading, playerToolBox, tabCommentTitle,
-          tvChat, tvNewUser, vgBar, vp);
+          tvChat, tvNewUser, vInstallHint, vgBar, vp);
     }
     // getResourceName throws if the id has no entry in the resources, replacing the intended
     // message.

@@ -27,6 +27,30 @@ import viewmodel.AccountSafeViewModel;
  */
 public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGiftCode;
+
+  @NonNull
+  public final android.widget.LinearLayout llGiftExpand;
+
+  @NonNull
+  public final android.widget.ImageView rebateArrowImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rebateContentLayout;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText7;
+
+  @NonNull
+  public final android.widget.Space spaceGiftCodeMargin;
+
+  @NonNull
+  public final android.view.View viewGiftCodeMask;
+
+  @NonNull
+  public final LayoutWelfareDistributedTipsBinding distributedTipsBinding;
+
+  @NonNull
   public final TextView amount;
 
   @NonNull
@@ -280,8 +304,16 @@ public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
       TextView tvAdvantageTime5, TextView tvAdvantageTime6, TextView tvAie, TextView tvAyinier,
       TextView tvAyinier2, TextView tvAyinier3, TextView tvAyinier4, TextView tvAyinier5,
       TextView tvAyinier6, TextView tvDesc1, TextView tvDesc2, TextView tvDesc3, TextView tvDesc4,
-      TextView tvDesc5, View vHandHot) {
+      TextView tvDesc5, View vHandHot, androidx.recyclerview.widget.RecyclerView rvGiftCode, android.widget.LinearLayout llGiftExpand, android.widget.ImageView rebateArrowImage, androidx.constraintlayout.widget.ConstraintLayout rebateContentLayout, android.widget.TextView rebateNoteText7, android.widget.Space spaceGiftCodeMargin, android.view.View viewGiftCodeMask) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvGiftCode = rvGiftCode;
+    this.llGiftExpand = llGiftExpand;
+    this.rebateArrowImage = rebateArrowImage;
+    this.rebateContentLayout = rebateContentLayout;
+    this.rebateNoteText7 = rebateNoteText7;
+    this.spaceGiftCodeMargin = spaceGiftCodeMargin;
+    this.viewGiftCodeMask = viewGiftCodeMask;
+    this.distributedTipsBinding = layoutDistributedTip;
     this.amount = amount;
     this.below = below;
     this.day = day;

@@ -20,6 +20,13 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         // slot, 74, is why mapBindings is asked for 75 entries. Adding a view means adding a slot
         // here and raising that count.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_gift_code, 75);
+        sViewsWithIds.put(R.id.ll_gift_expand, 76);
+        sViewsWithIds.put(R.id.rebate_arrow_image, 77);
+        sViewsWithIds.put(R.id.rebate_content_layout, 78);
+        sViewsWithIds.put(R.id.rebate_note_text7, 79);
+        sViewsWithIds.put(R.id.space_gift_code_margin, 80);
+        sViewsWithIds.put(R.id.view_gift_code_mask, 81);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.layout_welfare_distribution_tips, 12);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.layout_welfare_title_issuance_progress, 13);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.titleLayout, 14);
@@ -112,7 +119,7 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
     public ActivityJoinRebateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 75 must be one more than the largest index used in sViewsWithIds or in the layout's
         // binding tags, or mapBindings will not have a slot for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
     }
     public ActivityJoinRebateInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -187,6 +194,13 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
             , (android.widget.TextView) bindings[34]
             , (android.widget.TextView) bindings[43]
             , (android.view.View) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[75]
+            , (android.widget.LinearLayout) bindings[76]
+            , (android.widget.ImageView) bindings[77]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.Space) bindings[80]
+            , (android.view.View) bindings[81]
             );
         this.tvAdvantageTime.setTag(null);
         this.tvAdvantage.setTag(null);

@@ -26,9 +26,25 @@ public abstract class DialogCloudOnHookGameListBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout emptyView;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  protected DialogCloudOnHookGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closeText, Button deleteButton, FrameLayout emptyView) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+  @NonNull
+  public final android.widget.EditText search;
+
+  @NonNull
+  public final android.widget.TextView searchText;
+
+
+  protected DialogCloudOnHookGameListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closeText, Button deleteButton, FrameLayout emptyView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView rv, android.widget.EditText search, android.widget.TextView searchText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.rv = rv;
+    this.search = search;
+    this.searchText = searchText;
     this.closeText = closeText;
     this.deleteButton = deleteButton;
     this.emptyView = emptyView;

@@ -28,6 +28,10 @@ public class DialogCloudOnHookGameListBindingImpl extends DialogCloudOnHookGameL
         sViewsWithIds.put(R.id.delete_button, 1);
         sViewsWithIds.put(R.id.empty_view, 2);
         sViewsWithIds.put(R.id.close_text, 3);
+        sViewsWithIds.put(R.id.root_layout, 4);
+        sViewsWithIds.put(R.id.rv, 5);
+        sViewsWithIds.put(R.id.search, 6);
+        sViewsWithIds.put(R.id.search_text, 7);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -36,13 +40,17 @@ public class DialogCloudOnHookGameListBindingImpl extends DialogCloudOnHookGameL
     // Inverse Binding Event Handlers
 
     public DialogCloudOnHookGameListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogCloudOnHookGameListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (Button) bindings[1]
             , (FrameLayout) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (android.widget.EditText) bindings[6]
+                , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,6 +25,12 @@ import com.mixiyou.xunwang7.R;
  * and the rebind logic for launchable, spreadGame and listener.
  */
 public abstract class DialogLaunchGameBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dalsalor.yiyuan.custom.LightGameView directPlayGame;
+
+  @NonNull
+  public final android.widget.ImageView ivTip;
+
 
     @NonNull
     public final OrderDirectionLayout rootLayout;
@@ -72,8 +78,10 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
     public DialogLaunchGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
         OrderDirectionLayout rootLayout, LightGameView gameView, DownloadButton downloadButton,
         RoundImageView iconImage, ImageView coverImage, LinearLayout tagLayout, TextView nameText, TextView sizeText,
-        TextView tagText, TextView versionText) {
+        TextView tagText, TextView versionText, com.dalsalor.yiyuan.custom.LightGameView directPlayGame, android.widget.ImageView ivTip) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.directPlayGame = directPlayGame;
+    this.ivTip = ivTip;
         this.rootLayout = rootLayout;
         this.gameView = gameView;
         this.downloadButton = downloadButton;

@@ -19,6 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public final class DialogPriceProtectRulesBinding implements ViewBinding {
   @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView actionButton;
+
+  @NonNull
   private final LinearLayout rootView;
 
   @NonNull
@@ -28,6 +34,8 @@ public final class DialogPriceProtectRulesBinding implements ViewBinding {
   public final WebView webView;
 
   private DialogPriceProtectRulesBinding(@NonNull LinearLayout rootView, @NonNull TextView inflate, @NonNull WebView webView) {
+    this.ivClose = rootView.findViewById(R.id.iv_close);
+    this.actionButton = rootView.findViewById(R.id.action_button);
     this.rootView = rootView;
     this.inflate = inflate;
     this.webView = webView;

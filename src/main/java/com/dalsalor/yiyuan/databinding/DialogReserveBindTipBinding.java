@@ -17,8 +17,24 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for dialog_reserve_bind_tip; the generated DialogReserveBindTipBindingImpl binds its views and variables.
  */
 public abstract class DialogReserveBindTipBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView bindPhone;
+  @androidx.databinding.Bindable
+  protected boolean mBindPhone;
+
+  @androidx.databinding.Bindable
+  protected boolean mHasBindWechat;
+
+  public abstract void setBindPhone(boolean bindPhone);
+
+  public boolean getBindPhone() {
+    return mBindPhone;
+  }
+
+  public abstract void setHasBindWechat(boolean hasBindWechat);
+
+  public boolean getHasBindWechat() {
+    return mHasBindWechat;
+  }
+
 
   @NonNull
   public final Button btnBind;
@@ -29,19 +45,15 @@ public abstract class DialogReserveBindTipBinding extends ViewDataBinding {
   @NonNull
   public final Button btnWechat;
 
-  @NonNull
-  public final TextView hasBindWechat;
 
   @NonNull
   public final TextView tvContent;
 
-  protected DialogReserveBindTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bindPhone, Button btnBind, Button btnDismiss, Button btnWechat, TextView hasBindWechat, TextView tvContent) {
+  protected DialogReserveBindTipBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBind, Button btnDismiss, Button btnWechat, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindPhone = bindPhone;
     this.btnBind = btnBind;
     this.btnDismiss = btnDismiss;
     this.btnWechat = btnWechat;
-    this.hasBindWechat = hasBindWechat;
     this.tvContent = tvContent;
   }
 

@@ -42,11 +42,9 @@ public class DialogReserveBindTipBindingImpl extends DialogReserveBindTipBinding
     }
     private DialogReserveBindTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
             , (Button) bindings[4]
             , (Button) bindings[6]
             , (Button) bindings[5]
-            , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -62,6 +60,24 @@ public class DialogReserveBindTipBindingImpl extends DialogReserveBindTipBinding
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setBindPhone(boolean bindPhone) {
+        this.mBindPhone = bindPhone;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHasBindWechat(boolean hasBindWechat) {
+        this.mHasBindWechat = hasBindWechat;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

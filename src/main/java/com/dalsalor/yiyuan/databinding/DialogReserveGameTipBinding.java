@@ -17,8 +17,42 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for dialog_reserve_game_tip; the generated DialogReserveGameTipBindingImpl binds its views and variables.
  */
 public abstract class DialogReserveGameTipBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView bindPhone;
+  @androidx.databinding.Bindable
+  protected boolean mBindPhone;
+
+  @androidx.databinding.Bindable
+  protected boolean mHasBindWechat;
+
+  @androidx.databinding.Bindable
+  protected boolean mShowPhoneTip;
+
+  @androidx.databinding.Bindable
+  protected boolean mShowWechatTip;
+
+  public abstract void setBindPhone(boolean bindPhone);
+
+  public boolean getBindPhone() {
+    return mBindPhone;
+  }
+
+  public abstract void setHasBindWechat(boolean hasBindWechat);
+
+  public boolean getHasBindWechat() {
+    return mHasBindWechat;
+  }
+
+  public abstract void setShowPhoneTip(boolean showPhoneTip);
+
+  public boolean getShowPhoneTip() {
+    return mShowPhoneTip;
+  }
+
+  public abstract void setShowWechatTip(boolean showWechatTip);
+
+  public boolean getShowWechatTip() {
+    return mShowWechatTip;
+  }
+
 
   @NonNull
   public final Button btnBindPhone;
@@ -32,14 +66,8 @@ public abstract class DialogReserveGameTipBinding extends ViewDataBinding {
   @NonNull
   public final Button btnYes;
 
-  @NonNull
-  public final TextView hasBindWechat;
 
-  @NonNull
-  public final TextView showPhoneTip;
 
-  @NonNull
-  public final TextView showWechatTip;
 
   @NonNull
   public final TextView tvBindPhoneLabel;
@@ -53,16 +81,12 @@ public abstract class DialogReserveGameTipBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWechatNickname;
 
-  protected DialogReserveGameTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bindPhone, Button btnBindPhone, Button btnGuide, Button btnNo, Button btnYes, TextView hasBindWechat, TextView showPhoneTip, TextView showWechatTip, TextView tvBindPhoneLabel, TextView tvGuideLabel, TextView tvPhone, TextView tvWechatNickname) {
+  protected DialogReserveGameTipBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBindPhone, Button btnGuide, Button btnNo, Button btnYes, TextView tvBindPhoneLabel, TextView tvGuideLabel, TextView tvPhone, TextView tvWechatNickname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bindPhone = bindPhone;
     this.btnBindPhone = btnBindPhone;
     this.btnGuide = btnGuide;
     this.btnNo = btnNo;
     this.btnYes = btnYes;
-    this.hasBindWechat = hasBindWechat;
-    this.showPhoneTip = showPhoneTip;
-    this.showWechatTip = showWechatTip;
     this.tvBindPhoneLabel = tvBindPhoneLabel;
     this.tvGuideLabel = tvGuideLabel;
     this.tvPhone = tvPhone;

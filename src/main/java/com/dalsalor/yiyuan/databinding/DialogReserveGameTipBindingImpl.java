@@ -48,14 +48,10 @@ public class DialogReserveGameTipBindingImpl extends DialogReserveGameTipBinding
     }
     private DialogReserveGameTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[6]
             , (Button) bindings[9]
             , (Button) bindings[11]
             , (Button) bindings[8]
             , (Button) bindings[7]
-            , (TextView) bindings[5]
-            , (TextView) bindings[2]
-            , (TextView) bindings[1]
             , (TextView) bindings[10]
             , (TextView) bindings[12]
             , (TextView) bindings[3]
@@ -74,6 +70,42 @@ public class DialogReserveGameTipBindingImpl extends DialogReserveGameTipBinding
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setBindPhone(boolean bindPhone) {
+        this.mBindPhone = bindPhone;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHasBindWechat(boolean hasBindWechat) {
+        this.mHasBindWechat = hasBindWechat;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowPhoneTip(boolean showPhoneTip) {
+        this.mShowPhoneTip = showPhoneTip;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowWechatTip(boolean showWechatTip) {
+        this.mShowWechatTip = showWechatTip;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

@@ -16,9 +16,29 @@ import com.mixiyou.xunwang7.R;
  */
 public final class DialogWelfareApplyConfirmBinding implements ViewBinding {
   @NonNull
+  public final android.widget.TextView accountText;
+
+  @NonNull
+  public final android.widget.TextView serverText;
+
+  @NonNull
+  public final android.widget.TextView roleText;
+
+  @NonNull
+  public final android.widget.TextView cancelText;
+
+  @NonNull
+  public final android.widget.TextView confirmText;
+
+  @NonNull
   private final LinearLayout rootView;
 
   private DialogWelfareApplyConfirmBinding(@NonNull LinearLayout rootView) {
+    this.accountText = rootView.findViewById(R.id.account_text);
+    this.serverText = rootView.findViewById(R.id.server_text);
+    this.roleText = rootView.findViewById(R.id.role_text);
+    this.cancelText = rootView.findViewById(R.id.cancel_text);
+    this.confirmText = rootView.findViewById(R.id.confirm_text);
     this.rootView = rootView;
   }
 

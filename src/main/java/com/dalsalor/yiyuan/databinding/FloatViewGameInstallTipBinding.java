@@ -30,12 +30,21 @@ public abstract class FloatViewGameInstallTipBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iv;
 
+  @Bindable
+  public boolean mIsInstalled;
+
   protected FloatViewGameInstallTipBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, Button installButton, TextView isInstalled, ImageView iv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.installButton = installButton;
     this.isInstalled = isInstalled;
     this.iv = iv;
+  }
+
+  public abstract void setIsInstalled(boolean isInstalled);
+
+  public boolean getIsInstalled() {
+    return mIsInstalled;
   }
 
   @NonNull

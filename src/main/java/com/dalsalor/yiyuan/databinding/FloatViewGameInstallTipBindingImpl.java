@@ -79,6 +79,11 @@ public class FloatViewGameInstallTipBindingImpl extends FloatViewGameInstallTipB
     }
 
     @Override
+    public void setIsInstalled(boolean isInstalled) {
+        this.mIsInstalled = isInstalled;
+        super.requestRebind();
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -24,9 +24,9 @@ public abstract class FragmentChoiceGameBinding extends ViewDataBinding {
   public final FrameLayout loadingView;
 
   @NonNull
-  public final FrameLayout refreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-  protected FragmentChoiceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView gameList, FrameLayout loadingView, FrameLayout refreshLayout) {
+  protected FragmentChoiceGameBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView gameList, FrameLayout loadingView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameList = gameList;
     this.loadingView = loadingView;

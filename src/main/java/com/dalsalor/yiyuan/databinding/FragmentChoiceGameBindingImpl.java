@@ -41,7 +41,7 @@ public class FragmentChoiceGameBindingImpl extends FragmentChoiceGameBinding  {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (FrameLayout) bindings[3]
-            , (FrameLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

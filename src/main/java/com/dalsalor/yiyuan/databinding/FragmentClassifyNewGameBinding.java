@@ -22,12 +22,12 @@ public final class FragmentClassifyNewGameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
-  public final FrameLayout tabLayout;
+  public final com.dalsalor.yiyuan.custom.tabs.TabLayout tabLayout;
 
-  private FragmentClassifyNewGameBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewPager, @NonNull FrameLayout tabLayout) {
+  private FragmentClassifyNewGameBinding(@NonNull LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager, @NonNull com.dalsalor.yiyuan.custom.tabs.TabLayout tabLayout) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -61,13 +61,13 @@ public final class FragmentClassifyNewGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      FrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      com.dalsalor.yiyuan.custom.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -123,4 +123,8 @@ public abstract class FragmentCommunityCircleBinding extends ViewDataBinding {
      */
     public abstract void setLoading(boolean loading);
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
 }

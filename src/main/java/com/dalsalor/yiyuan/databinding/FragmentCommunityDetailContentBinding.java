@@ -157,6 +157,15 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
   public final DownloadButton downBtn;
 
   @NonNull
+  public final DownloadButton stateView;
+
+  @NonNull
+  public final ConstraintLayout constraintRoot;
+
+  @NonNull
+  public final ViewPager picView;
+
+  @NonNull
   public final FrameLayout flVote;
 
   @NonNull
@@ -258,6 +267,9 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
     this.vgUserInfo = vgUserInfo;
     this.vpPic = vpPic;
     this.downBtn = downloadButton;
+    this.stateView = downloadButton;
+    this.constraintRoot = vgPic;
+    this.picView = vpPic;
     this.flVote = contentLayout;
     this.gameDetail = tvGameTag;
     this.gameName = tvGameName;

@@ -151,6 +151,45 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     @Bindable
     public boolean mLoading;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clHeader;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final android.widget.LinearLayout llCircleAdmin;
+
+  @NonNull
+  public final android.widget.ImageView ivMessage;
+
+  @NonNull
+  public final android.widget.ImageView ivTool;
+
+  @NonNull
+  public final android.widget.TextView tvPost;
+
+  @NonNull
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
+
+  @Bindable
+  public String mFirstAdminHead;
+
+  @Bindable
+  public String mSecondAdminHead;
+
+  @Bindable
+  public String mThirdAdminHead;
+
+  @Bindable
+  public boolean mShowIndicator;
+
+  @Bindable
+  public boolean mShowTopIcon;
+
+  @Bindable
+  public com.dalsalor.yiyuan.bean.chart.community.CommunitySignConfigBean mSignConfig;
+
     /**
      * _localFieldCount is passed through to ViewDataBinding and sizes the observable-field slots
      * used by the implementation.
@@ -197,8 +236,15 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
         , LottieAnimationView lottieLoading
         , View shadowView
         , ViewPager2 videoPlayer
-    ) {
+    , androidx.constraintlayout.widget.ConstraintLayout clHeader, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.LinearLayout llCircleAdmin, android.widget.ImageView ivMessage, android.widget.ImageView ivTool, android.widget.TextView tvPost, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.clHeader = clHeader;
+    this.clTitleBar = clTitleBar;
+    this.llCircleAdmin = llCircleAdmin;
+    this.ivMessage = ivMessage;
+    this.ivTool = ivTool;
+    this.tvPost = tvPost;
+    this.coordinator = coordinator;
         this.appBar = appBar;
         this.appBarLayout = appBar;
         this.cardContainer = cardContainer;
@@ -271,6 +317,46 @@ public abstract class FragmentCommunityForumBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setLoading(boolean loading);
+  public abstract void setFirstAdminHead(@Nullable String firstAdminHead);
+
+  @Nullable
+  public String getFirstAdminHead() {
+    return mFirstAdminHead;
+  }
+
+  public abstract void setSecondAdminHead(@Nullable String secondAdminHead);
+
+  @Nullable
+  public String getSecondAdminHead() {
+    return mSecondAdminHead;
+  }
+
+  public abstract void setThirdAdminHead(@Nullable String thirdAdminHead);
+
+  @Nullable
+  public String getThirdAdminHead() {
+    return mThirdAdminHead;
+  }
+
+  public abstract void setShowIndicator(boolean showIndicator);
+
+  public boolean getShowIndicator() {
+    return mShowIndicator;
+  }
+
+  public abstract void setShowTopIcon(boolean showTopIcon);
+
+  public boolean getShowTopIcon() {
+    return mShowTopIcon;
+  }
+
+  public abstract void setSignConfig(@Nullable com.dalsalor.yiyuan.bean.chart.community.CommunitySignConfigBean signConfig);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.chart.community.CommunitySignConfigBean getSignConfig() {
+    return mSignConfig;
+  }
+
 
     @NonNull
     public static FragmentCommunityForumBinding inflate(@NonNull LayoutInflater inflater) {

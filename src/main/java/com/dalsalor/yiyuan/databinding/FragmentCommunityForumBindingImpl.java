@@ -58,6 +58,13 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.ll_bottom_nav, 41);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_article_refresh, 42);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_article_publish, 43);
+        sViewsWithIds.put(R.id.cl_header, 44);
+        sViewsWithIds.put(R.id.cl_title_bar, 45);
+        sViewsWithIds.put(R.id.ll_circle_admin, 46);
+        sViewsWithIds.put(R.id.iv_message, 47);
+        sViewsWithIds.put(R.id.iv_tool, 48);
+        sViewsWithIds.put(R.id.tv_post, 49);
+        sViewsWithIds.put(R.id.coordinator, 50);
     }
     // views
     @NonNull
@@ -70,7 +77,7 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
     public FragmentCommunityForumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 44 must match the size given to sIncludes, or the index lookups below go out
         // of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
     public FragmentCommunityForumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count, one per included admin binding; the casts must follow
@@ -117,6 +124,13 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
             , (com.airbnb.lottie.LottieAnimationView) bindings[27]
             , (android.view.View) bindings[29]
             , (androidx.viewpager2.widget.ViewPager2) bindings[40]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
+                , (android.widget.LinearLayout) bindings[46]
+                , (android.widget.ImageView) bindings[47]
+                , (android.widget.ImageView) bindings[48]
+                , (android.widget.TextView) bindings[49]
+                , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[50]
             );
         // Views with binding expressions have their layout tag cleared once they are captured.
         this.cardContainer.setTag(null);
@@ -283,6 +297,36 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
     /**
      * Local field ids 0, 1 and 2 are the admin bindings in the order passed to the superclass.
      */
+    @Override
+    public void setFirstAdminHead(@Nullable String firstAdminHead) {
+        this.mFirstAdminHead = firstAdminHead;
+        super.requestRebind();
+    }
+    @Override
+    public void setSecondAdminHead(@Nullable String secondAdminHead) {
+        this.mSecondAdminHead = secondAdminHead;
+        super.requestRebind();
+    }
+    @Override
+    public void setThirdAdminHead(@Nullable String thirdAdminHead) {
+        this.mThirdAdminHead = thirdAdminHead;
+        super.requestRebind();
+    }
+    @Override
+    public void setShowIndicator(boolean showIndicator) {
+        this.mShowIndicator = showIndicator;
+        super.requestRebind();
+    }
+    @Override
+    public void setShowTopIcon(boolean showTopIcon) {
+        this.mShowTopIcon = showTopIcon;
+        super.requestRebind();
+    }
+    @Override
+    public void setSignConfig(@Nullable com.dalsalor.yiyuan.bean.chart.community.CommunitySignConfigBean signConfig) {
+        this.mSignConfig = signConfig;
+        super.requestRebind();
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -40,6 +40,9 @@ public abstract class FragmentGameInfoBinding extends ViewDataBinding {
   public final GameinfoItemBinding llGame;
 
   @NonNull
+  public final GameinfoItemBinding includeGameInfo;
+
+  @NonNull
   public final LayoutGameInfoOnlineWelfareBinding llOnlineWelfare;
 
   @NonNull
@@ -80,6 +83,7 @@ public abstract class FragmentGameInfoBinding extends ViewDataBinding {
     this.llExclusiveWelfare = llExclusiveWelfare;
     this.llForum = llForum;
     this.llGame = llGame;
+    this.includeGameInfo = llGame;
     this.llOnlineWelfare = llOnlineWelfare;
     this.llPlayEvaluate = llPlayEvaluate;
     this.rootView1 = rootView1;

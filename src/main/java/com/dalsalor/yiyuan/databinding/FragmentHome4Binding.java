@@ -33,6 +33,9 @@ import viewmodel.AccountSafeViewModel;
  * constructor parameters, and the subclass relies on that order.
  */
 public abstract class FragmentHome4Binding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvModule;
+
 
     @NonNull
     public final ImageView messageIcon;
@@ -162,8 +165,9 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
                                    Space bottomSpacer, NestedScrollView scrollContainer, TextView levelText,
                                    TextView coinText, TextView followText, TextView fansText,
                                    TextView likeText, TextView noticeText, View topDivider,
-                                   View bottomDivider, CatchViewPage pagerView) {
+                                   View bottomDivider, CatchViewPage pagerView, androidx.recyclerview.widget.RecyclerView rvModule) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rvModule = rvModule;
         this.messageIcon = messageIcon;
         this.userNameText = userNameText;
         this.rootLayout = rootLayout;

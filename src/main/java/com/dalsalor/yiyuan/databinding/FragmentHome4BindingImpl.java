@@ -32,6 +32,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         // These views carry an id but no binding expression. They are mapped so the base class
         // gets references to them, and nothing here ever refreshes them.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rv_module, 48);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.sv, 36);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.space, 37);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tip, 38);
@@ -140,7 +141,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     public FragmentHome4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Resolves the view tree into the 48-slot array once. The second constructor then only
         // casts and wires.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     public FragmentHome4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument 2 is the number of observed local fields. These are field 0, the medal
@@ -170,6 +171,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             , (android.view.View) bindings[33]
             , (android.view.View) bindings[25]
             , (com.dalsalor.yiyuan.custom.CatchViewPage) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
             );
         // Clearing the tags removes the binding markers left by layout processing, so the views
         // hold no stale tag objects.

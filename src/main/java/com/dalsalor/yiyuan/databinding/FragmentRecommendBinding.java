@@ -22,6 +22,15 @@ import com.game.sdk.R;
  */
 public final class FragmentRecommendBinding implements ViewBinding {
   @NonNull
+  public final android.widget.FrameLayout popLayout;
+
+  @NonNull
+  public final NewFishBinding newFish;
+
+  @NonNull
+  public final OldFishBinding floatBall;
+
+  @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
@@ -60,6 +69,9 @@ public final class FragmentRecommendBinding implements ViewBinding {
       @NonNull ResizableImageView ivRecommendBg, @NonNull NewFishBinding newFishBinding,
       @NonNull OldFishBinding oldFishBinding, @NonNull RelativeLayout layout,
       @NonNull MessVelocityRecyclerView rvList, @NonNull View topSpace) {
+    this.popLayout = rootView.findViewById(R.id.pop_layout);
+    this.newFish = newFishBinding;
+    this.floatBall = oldFishBinding;
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.flNewAct = flNewAct;

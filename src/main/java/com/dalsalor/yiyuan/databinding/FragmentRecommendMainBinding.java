@@ -24,6 +24,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivSearch;
+
+  @NonNull
   public final View view;
 
   @NonNull
@@ -60,8 +63,9 @@ public abstract class FragmentRecommendMainBinding extends ViewDataBinding {
   public FragmentRecommendMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View view, ConstraintLayout layout, ImageView ivTop, HomeDownTipView downTipView,
       ImageView ivBottom, PreviewRefreshLayout refreshPreWeb, LayoutSecondFloorBinding secondFloor,
-      GradientTabLayoutContainer tabContainer, TabLayout tabLayout, CatchViewPage viewPager) {
+      GradientTabLayoutContainer tabContainer, TabLayout tabLayout, CatchViewPage viewPager, android.widget.ImageView ivSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSearch = ivSearch;
     this.view = view;
     this.layout = layout;
     this.ivTop = ivTop;

@@ -32,6 +32,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
         // the casts in the constructor read those same slots. Slot 0 is the root and is not
         // listed.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_search, 10);
         sViewsWithIds.put(R.id.second_floor, 1);
         sViewsWithIds.put(R.id.vp, 2);
         sViewsWithIds.put(R.id.cl_top, 3);
@@ -47,7 +48,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
     public FragmentRecommendMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 10 covers slots 0 through 9. Adding a view id with a higher slot needs a
         // bigger count, or the lookup runs past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public FragmentRecommendMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second floor is bound through its own generated binding only when slot 1 was found,
@@ -63,6 +64,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
             , (GradientTabLayoutContainer) bindings[6]
             , (TabLayout) bindings[7]
             , (CatchViewPage) bindings[2]
+            , (android.widget.ImageView) bindings[10]
             );
         // Clearing the tag on the root refresh layout stops data binding from treating it as an
         // unbound layout tag.

@@ -18,6 +18,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class FragmentTopicFullRootBinding extends ViewDataBinding {
   @NonNull
+  public final VPViewPager vp;
+
+  @NonNull
   public final LoadingView loadingView;
 
   @NonNull
@@ -26,6 +29,7 @@ public abstract class FragmentTopicFullRootBinding extends ViewDataBinding {
   public FragmentTopicFullRootBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LoadingView loadingView, VPViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vp = viewPager;
     this.loadingView = loadingView;
     this.viewPager = viewPager;
   }

@@ -88,6 +88,36 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentText;
 
+  @NonNull
+  public final View commentGiftTip;
+
+  @NonNull
+  public final LinearLayout selectTypeLayout;
+
+  @NonNull
+  public final TextView sortTypeText;
+
+  @NonNull
+  public final TextView sortHotText;
+
+  @NonNull
+  public final TextView sortNewText;
+
+  @NonNull
+  public final TextView sortPlayTimeText;
+
+  @NonNull
+  public final RecyclerView orderTypeRecycler;
+
+  @NonNull
+  public final View touchLayout;
+
+  @Bindable
+  public CommentFragment.MenuClickListener mMenuClick;
+
+  @Bindable
+  public boolean mShowSelectType;
+
   /**
    * rootLayout is the second parameter although its field is declared later. A subclass must pass
    * views in this parameter order, or fields receive the wrong views.
@@ -97,7 +127,10 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
       FragmentContainerView fragmentContainer, GameItemScoreLayout scoreLayout, ImageView iconView,
       ImageView arrowView, LinearLayout tagLayout, View dividerView, RecyclerView commentList,
       RecyclerView replyList, ObservableScrollView scrollContainer, TextView titleText,
-      TextView ratingText, TextView countText, TextView dateText, TextView contentText) {
+      TextView ratingText, TextView countText, TextView dateText, TextView contentText,
+      View commentGiftTip, LinearLayout selectTypeLayout, TextView sortTypeText,
+      TextView sortHotText, TextView sortNewText, TextView sortPlayTimeText,
+      RecyclerView orderTypeRecycler, View touchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.cardView = cardView;
@@ -116,6 +149,14 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
     this.countText = countText;
     this.dateText = dateText;
     this.contentText = contentText;
+    this.commentGiftTip = commentGiftTip;
+    this.selectTypeLayout = selectTypeLayout;
+    this.sortTypeText = sortTypeText;
+    this.sortHotText = sortHotText;
+    this.sortNewText = sortNewText;
+    this.sortPlayTimeText = sortPlayTimeText;
+    this.orderTypeRecycler = orderTypeRecycler;
+    this.touchLayout = touchLayout;
   }
 
   public abstract void setCommentData(@Nullable GameCommentBean.Data commentData);
@@ -127,6 +168,22 @@ public abstract class GameinfoCommentBinding extends ViewDataBinding {
    * subclass.
    */
   public abstract void setExpanded(boolean expanded);
+
+  public abstract void setMenuClick(@Nullable CommentFragment.MenuClickListener menuClick);
+
+  @Nullable
+  public CommentFragment.MenuClickListener getMenuClick() {
+    return mMenuClick;
+  }
+
+  /**
+   * Shows or hides the sort selector (selectTypeLayout).
+   */
+  public abstract void setShowSelectType(boolean showSelectType);
+
+  public boolean getShowSelectType() {
+    return mShowSelectType;
+  }
 
   /**
    * Returns false until setExpanded stores a value, because the field is a primitive.

@@ -33,6 +33,14 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         sViewsWithIds.put(R.id.mask, 23);
         sViewsWithIds.put(R.id.cl_review_gift_tips, 24);
         sViewsWithIds.put(R.id.iv_review_gift, 25);
+        sViewsWithIds.put(R.id.comment_gift_tip, 26);
+        sViewsWithIds.put(R.id.select_type_layout, 27);
+        sViewsWithIds.put(R.id.sort_type_text, 28);
+        sViewsWithIds.put(R.id.sort_hot_text, 29);
+        sViewsWithIds.put(R.id.sort_new_text, 30);
+        sViewsWithIds.put(R.id.sort_play_time_text, 31);
+        sViewsWithIds.put(R.id.order_type_recycler, 32);
+        sViewsWithIds.put(R.id.touch_layout, 33);
     }
     /**
      * Bits 0x1 data, 0x2 loading, 0x4 callback, 0x8 full rebind. Bits 0x10 to 0x2000 are set
@@ -76,8 +84,8 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
     public final android.view.View.OnClickListener clickListener3;
 
     public GameinfoCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 26 is the slot count, so every index cast below must stay between 0 and 25.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        // 34 is the slot count, so every index cast below must stay between 0 and 33.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     public GameinfoCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -100,6 +108,14 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[3]
+                , (android.view.View) bindings[26]
+                , (android.widget.LinearLayout) bindings[27]
+                , (android.widget.TextView) bindings[28]
+                , (android.widget.TextView) bindings[29]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[31]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[32]
+                , (android.view.View) bindings[33]
         );
         // Clearing the tags set by the layout keeps them from being mistaken for binding tags
         // later.
@@ -211,6 +227,22 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMenuClick(@Nullable com.dalsalor.yiyuan.main.game.fragment.CommentFragment.MenuClickListener menuClick) {
+        // The click targets report to the fragment handler, so the menu callback is handed on.
+        this.mMenuClick = menuClick;
+        setFragmentHandler(menuClick);
+    }
+
+    @Override
+    public void setShowSelectType(boolean showSelectType) {
+        this.mShowSelectType = showSelectType;
+        synchronized (this) {
+            mDirtyFlags |= 0x4000L;
+        }
         super.requestRebind();
     }
 
@@ -380,6 +412,10 @@ public class GameinfoCommentBindingImpl extends GameinfoCommentBinding implement
         // 0xa is loading (0x2) or a full rebind (0x8). Only cardView depends on loading.
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapters.setVisible(this.cardView, loading);
+        }
+        // 0x4008 is showSelectType (0x4000) or a full rebind (0x8).
+        if ((dirtyFlags & 0x4008L) != 0) {
+            ViewBindingAdapters.setVisible(this.selectTypeLayout, mShowSelectType);
         }
         // Listeners bind only on a full rebind. They never change, and they read mFragmentHandler at
         // click time, so setCallback needs no rebind of them.

@@ -42,6 +42,9 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final GameinfoSublayoutBinding sublayout;
 
   @NonNull
+  public final GameinfoSublayoutBinding includeGift;
+
+  @NonNull
   public final GameItemScoreLayout reserveGiftLayout;
 
   @NonNull
@@ -125,6 +128,7 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
     this.clTop = clTop;
     this.appointLayout = appointLayout;
     this.sublayout = sublayout;
+    this.includeGift = sublayout;
     this.reserveGiftLayout = reserveGiftLayout;
     this.guideline = guideline;
     this.contentBgView = contentBgView;

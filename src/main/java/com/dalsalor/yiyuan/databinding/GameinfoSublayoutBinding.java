@@ -74,9 +74,48 @@ public abstract class GameinfoSublayoutBinding extends ViewDataBinding {
 
   @Bindable
   protected GameInfoResult.DataBean gameInfo;
+  @NonNull
+  public final android.view.View receiveView;
 
-  protected GameinfoSublayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDiscount, ConstraintLayout clGroupGift, ConstraintLayout clGroupRebate, ConstraintLayout clGroupVoucher, ImageView iv648Gift, LinearLayout llVoucherCountRoot, LinearLayout llRoot, TextView tvGiftCount, TextView tvGiftDes, TextView tvName, TextView tvRebate, TextView tvRebateDes, TextView tvVoucher, TextView tvVoucherDes, TextView tvVoucherUnit) {
+  @NonNull
+  public final android.widget.TextView btnGive;
+
+  @NonNull
+  public final android.widget.TextView btnOptimize;
+
+  @NonNull
+  public final android.widget.TextView tvOneClickReceive;
+
+  @Bindable
+  public boolean mHasGift;
+
+  @NonNull
+  public final android.widget.LinearLayout llGiftWelfare;
+  @NonNull
+  public final android.widget.TextView tvNumberFirst;
+
+  @NonNull
+  public final android.widget.TextView tvNumberSecond;
+
+  @NonNull
+  public final android.widget.TextView tvNumberThird;
+
+  @NonNull
+  public final android.widget.TextView tvNumberFourth;
+
+
+
+  protected GameinfoSublayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDiscount, ConstraintLayout clGroupGift, ConstraintLayout clGroupRebate, ConstraintLayout clGroupVoucher, ImageView iv648Gift, LinearLayout llVoucherCountRoot, LinearLayout llRoot, TextView tvGiftCount, TextView tvGiftDes, TextView tvName, TextView tvRebate, TextView tvRebateDes, TextView tvVoucher, TextView tvVoucherDes, TextView tvVoucherUnit, android.view.View receiveView, android.widget.TextView btnGive, android.widget.TextView btnOptimize, android.widget.TextView tvOneClickReceive, android.widget.LinearLayout llGiftWelfare, android.widget.TextView tvNumberFirst, android.widget.TextView tvNumberSecond, android.widget.TextView tvNumberThird, android.widget.TextView tvNumberFourth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNumberFirst = tvNumberFirst;
+    this.tvNumberSecond = tvNumberSecond;
+    this.tvNumberThird = tvNumberThird;
+    this.tvNumberFourth = tvNumberFourth;
+    this.llGiftWelfare = llGiftWelfare;
+    this.receiveView = receiveView;
+    this.btnGive = btnGive;
+    this.btnOptimize = btnOptimize;
+    this.tvOneClickReceive = tvOneClickReceive;
     this.clDiscount = clDiscount;
     this.clGroupGift = clGroupGift;
     this.clGroupRebate = clGroupRebate;
@@ -117,6 +156,12 @@ public abstract class GameinfoSublayoutBinding extends ViewDataBinding {
   @Nullable
   public GameInfoResult.DataBean getGameInfo() {
     return gameInfo;
+  }
+
+  public abstract void setHasGift(boolean hasGift);
+
+  public boolean getHasGift() {
+    return mHasGift;
   }
 
   @NonNull

@@ -38,12 +38,21 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
         sViewsWithIds.put(R.id.tv_voucher_des, 13);
         sViewsWithIds.put(R.id.cl_group_rebate, 14);
         sViewsWithIds.put(R.id.tv_rebate_des, 15);
+        sViewsWithIds.put(R.id.receive_view, 16);
+        sViewsWithIds.put(R.id.btn_give, 17);
+        sViewsWithIds.put(R.id.btn_optimize, 18);
+        sViewsWithIds.put(R.id.tv_one_click_receive, 19);
+        sViewsWithIds.put(R.id.ll_gift_welfare, 20);
+        sViewsWithIds.put(R.id.tv_number_first, 21);
+        sViewsWithIds.put(R.id.tv_number_second, 22);
+        sViewsWithIds.put(R.id.tv_number_third, 23);
+        sViewsWithIds.put(R.id.tv_number_fourth, 24);
     }
     @NonNull
     public final android.view.View mboundView3;
 
     public GameinfoSublayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public GameinfoSublayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +71,15 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[5]
+                , (android.view.View) bindings[16]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[19]
+                , (android.widget.LinearLayout) bindings[20]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[24]
             );
         this.clDiscount.setTag(null);
         // This view has no id in the layout, so the binding holds it directly instead of through
@@ -147,6 +165,11 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public void setHasGift(boolean hasGift) {
+        this.mHasGift = hasGift;
+        super.requestRebind();
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

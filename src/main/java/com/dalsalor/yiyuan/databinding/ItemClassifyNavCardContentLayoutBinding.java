@@ -21,6 +21,16 @@ public abstract class ItemClassifyNavCardContentLayoutBinding extends ViewDataBi
   @Bindable
   public RecommendResultBean.CardTagClassifyInfo tagClassifyInfo;
 
+  /** The bound classify info, under the name the item holders use. */
+  @Nullable
+  public RecommendResultBean.CardTagClassifyInfo getInfo() {
+    return tagClassifyInfo;
+  }
+
+  public void setInfo(@Nullable RecommendResultBean.CardTagClassifyInfo info) {
+    setTagClassifyInfo(info);
+  }
+
   public ItemClassifyNavCardContentLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

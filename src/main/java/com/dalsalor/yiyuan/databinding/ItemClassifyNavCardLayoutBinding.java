@@ -21,6 +21,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemClassifyNavCardLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
   public final RecyclerView contentList;
 
   @NonNull
@@ -38,6 +44,8 @@ public abstract class ItemClassifyNavCardLayoutBinding extends ViewDataBinding {
   public ItemClassifyNavCardLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView contentList, TextView moreText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = contentList;
+    this.tvMore = moreText;
     this.contentList = contentList;
     this.moreText = moreText;
     this.titleText = titleText;

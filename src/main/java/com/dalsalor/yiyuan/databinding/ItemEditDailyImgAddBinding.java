@@ -15,8 +15,12 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_edit_daily_img_add; the generated ItemEditDailyImgAddBindingImpl binds its views and variables.
  */
 public abstract class ItemEditDailyImgAddBinding extends ViewDataBinding {
-  protected ItemEditDailyImgAddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView btnAdd;
+
+  protected ItemEditDailyImgAddBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView btnAdd) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
   }
 
   @NonNull

@@ -22,6 +22,7 @@ public class ItemEditDailyImgAddBindingImpl extends ItemEditDailyImgAddBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_add, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +31,11 @@ public class ItemEditDailyImgAddBindingImpl extends ItemEditDailyImgAddBinding  
     // Inverse Binding Event Handlers
 
     public ItemEditDailyImgAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemEditDailyImgAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

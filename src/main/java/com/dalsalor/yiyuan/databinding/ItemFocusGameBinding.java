@@ -26,6 +26,67 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemFocusGameBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvNamePrefix;
+
+  @NonNull
+  public final com.dalsalor.yiyuan.main.home.view.QualityGameLabel choicenessTagImage;
+
+  @NonNull
+  public final android.widget.ImageView choicenessGameIcon;
+
+  @NonNull
+  public final android.widget.TextView tvTag;
+
+  @NonNull
+  public final android.widget.LinearLayout tagLayout;
+
+  @NonNull
+  public final android.widget.TextView tvNameSuffix;
+
+  @NonNull
+  public final android.widget.LinearLayout playersLayout;
+
+  @NonNull
+  public final android.widget.TextView tvPlayersNum;
+
+  @NonNull
+  public final android.widget.ImageView ivOfficialLabel;
+
+  @NonNull
+  public final android.widget.ImageView ivGameIcon;
+
+  @NonNull
+  public final android.widget.TextView tvScore;
+
+  @NonNull
+  public final com.dalsalor.common.view.OrderLayout activityTagLayout;
+
+  @NonNull
+  public final android.view.View linkArea;
+
+  @androidx.databinding.Bindable
+  protected String mPromotional;
+
+  @androidx.databinding.Bindable
+  protected boolean mShowGift;
+
+  public abstract void setPromotional(@Nullable String promotional);
+
+  @Nullable
+  public String getPromotional() {
+    return mPromotional;
+  }
+
+  public abstract void setShowGift(boolean showGift);
+
+  public boolean getShowGift() {
+    return mShowGift;
+  }
+
+  @NonNull
   public final OrderLayout bottomTag;
 
   @NonNull
@@ -109,8 +170,22 @@ public abstract class ItemFocusGameBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mFocused;
 
-  protected ItemFocusGameBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout bottomTag, ConstraintLayout clGameName, TextView focusGameNameSuffix, ImageView icon, ImageView ivArrow, ImageView ivFocusScore, ImageView ivGameOfficialSelect, ImageView ivSomeBg, LinearLayout ll2, LinearLayout llDiscount, LinearLayout llGameTypeRoot, LinearLayout getClickableGame, LinearLayout llTopTitle, QualityGameLabel qgLabel, TextView mboundView5, ConstraintLayout rlGroup, LinearLayout nameLayout, Space spaceTop, View tagDiv, View tagDivision, AlwaysMarqueeTextView title, TextView topTitle, TextView tagBottom, TextView tvTag1, TextView tvTag2, CardView vCard) {
+  protected ItemFocusGameBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout bottomTag, ConstraintLayout clGameName, TextView focusGameNameSuffix, ImageView icon, ImageView ivArrow, ImageView ivFocusScore, ImageView ivGameOfficialSelect, ImageView ivSomeBg, LinearLayout ll2, LinearLayout llDiscount, LinearLayout llGameTypeRoot, LinearLayout getClickableGame, LinearLayout llTopTitle, QualityGameLabel qgLabel, TextView mboundView5, ConstraintLayout rlGroup, LinearLayout nameLayout, Space spaceTop, View tagDiv, View tagDivision, AlwaysMarqueeTextView title, TextView topTitle, TextView tagBottom, TextView tvTag1, TextView tvTag2, CardView vCard, android.widget.TextView tvTitle, android.widget.TextView tvNamePrefix, com.dalsalor.yiyuan.main.home.view.QualityGameLabel choicenessTagImage, android.widget.ImageView choicenessGameIcon, android.widget.TextView tvTag, android.widget.LinearLayout tagLayout, android.widget.TextView tvNameSuffix, android.widget.LinearLayout playersLayout, android.widget.TextView tvPlayersNum, android.widget.ImageView ivOfficialLabel, android.widget.ImageView ivGameIcon, android.widget.TextView tvScore, com.dalsalor.common.view.OrderLayout activityTagLayout, android.view.View linkArea) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvNamePrefix = tvNamePrefix;
+    this.choicenessTagImage = choicenessTagImage;
+    this.choicenessGameIcon = choicenessGameIcon;
+    this.tvTag = tvTag;
+    this.tagLayout = tagLayout;
+    this.tvNameSuffix = tvNameSuffix;
+    this.playersLayout = playersLayout;
+    this.tvPlayersNum = tvPlayersNum;
+    this.ivOfficialLabel = ivOfficialLabel;
+    this.ivGameIcon = ivGameIcon;
+    this.tvScore = tvScore;
+    this.activityTagLayout = activityTagLayout;
+    this.linkArea = linkArea;
     this.bottomTag = bottomTag;
     this.clGameName = clGameName;
     this.focusGameNameSuffix = focusGameNameSuffix;

@@ -28,6 +28,20 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 28);
+        sViewsWithIds.put(R.id.tv_name_prefix, 29);
+        sViewsWithIds.put(R.id.choiceness_tag_image, 30);
+        sViewsWithIds.put(R.id.choiceness_game_icon, 31);
+        sViewsWithIds.put(R.id.tv_tag, 32);
+        sViewsWithIds.put(R.id.tag_layout, 33);
+        sViewsWithIds.put(R.id.tv_name_suffix, 34);
+        sViewsWithIds.put(R.id.players_layout, 35);
+        sViewsWithIds.put(R.id.tv_players_num, 36);
+        sViewsWithIds.put(R.id.iv_official_label, 37);
+        sViewsWithIds.put(R.id.iv_game_icon, 38);
+        sViewsWithIds.put(R.id.tv_score, 39);
+        sViewsWithIds.put(R.id.activity_tag_layout, 40);
+        sViewsWithIds.put(R.id.link_area, 41);
         sViewsWithIds.put(R.id.iv_some_bg, 6);
         sViewsWithIds.put(R.id.rl_group, 7);
         sViewsWithIds.put(R.id.ll_top_title, 8);
@@ -60,7 +74,7 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
     public ItemFocusGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: indices 0 to 5 hold views with expressions or kept roots, 6 to 27 views mapped
         // only by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludedLayouts, sViewsWithIds));
     }
     public ItemFocusGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -90,6 +104,20 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[26]
             , (androidx.cardview.widget.CardView) bindings[11]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (com.dalsalor.yiyuan.main.home.view.QualityGameLabel) bindings[30]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.LinearLayout) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.LinearLayout) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.ImageView) bindings[37]
+            , (android.widget.ImageView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (com.dalsalor.common.view.OrderLayout) bindings[40]
+            , (android.view.View) bindings[41]
             );
         this.getClickableGame.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -111,6 +139,24 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setPromotional(@Nullable String promotional) {
+        this.mPromotional = promotional;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowGift(boolean showGift) {
+        this.mShowGift = showGift;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

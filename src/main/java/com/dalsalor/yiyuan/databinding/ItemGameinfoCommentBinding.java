@@ -133,6 +133,24 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
+  @Bindable
+  public boolean mShowBadge;
+
+  @Bindable
+  public boolean mShowMore;
+
+  @Bindable
+  public boolean mShowFold;
+
+  @Bindable
+  public boolean mShowLikeCount;
+  @NonNull
+  public final android.widget.TextView tvReplay1;
+
+  @NonNull
+  public final android.widget.TextView tvReplay2;
+
+
 
   /**
    * The order of the constructor parameters must match the Impl's casts from the bindings array.
@@ -147,8 +165,10 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
       LinearLayout replyLayout, LinearLayout statsLayout, ConstraintLayout rootLayout,
       SourceView source, TextView dateText, ListMoreTextView contentText, TextView floorText,
       TextView ipText, TextView likeText, TextView nameText, TextView rankText, TextView replyText,
-      TextView sourceText, TextView tagText, TextView timeText, View divider) {
+      TextView sourceText, TextView tagText, TextView timeText, View divider, android.widget.TextView tvReplay1, android.widget.TextView tvReplay2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvReplay1 = tvReplay1;
+    this.tvReplay2 = tvReplay2;
     this.bottomLayout = bottomLayout;
     this.container = container;
     this.userTitleList = userTitleList;
@@ -176,6 +196,30 @@ public abstract class ItemGameinfoCommentBinding extends ViewDataBinding {
     this.tagText = tagText;
     this.timeText = timeText;
     this.divider = divider;
+  }
+
+  public abstract void setShowBadge(boolean showBadge);
+
+  public boolean getShowBadge() {
+    return mShowBadge;
+  }
+
+  public abstract void setShowMore(boolean showMore);
+
+  public boolean getShowMore() {
+    return mShowMore;
+  }
+
+  public abstract void setShowFold(boolean showFold);
+
+  public boolean getShowFold() {
+    return mShowFold;
+  }
+
+  public abstract void setShowLikeCount(boolean showLikeCount);
+
+  public boolean getShowLikeCount() {
+    return mShowLikeCount;
   }
 
   @NonNull

@@ -54,6 +54,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_message, 27);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_agree, 28);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_look_all, 29);
+        sViewsWithIds.put(R.id.tv_replay1, 30);
+        sViewsWithIds.put(R.id.tv_replay2, 31);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -78,7 +80,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     public final View.OnClickListener mCallback25;
 
     public ItemGameinfoCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public ItemGameinfoCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, one for each picture grid. The array
@@ -111,6 +113,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             , (View) bindings[18]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[31]
             );
         // Clearing tags removes the binding markers left on bound views. setRootTag then attaches
         // this binding to the root.
@@ -276,6 +280,26 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         layoutNinePalaceGridPictureThird.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public void setShowBadge(boolean showBadge) {
+        this.mShowBadge = showBadge;
+        super.requestRebind();
+    }
+    @Override
+    public void setShowMore(boolean showMore) {
+        this.mShowMore = showMore;
+        super.requestRebind();
+    }
+    @Override
+    public void setShowFold(boolean showFold) {
+        this.mShowFold = showFold;
+        super.requestRebind();
+    }
+    @Override
+    public void setShowLikeCount(boolean showLikeCount) {
+        this.mShowLikeCount = showLikeCount;
+        super.requestRebind();
+    }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -3,11 +3,14 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
 
@@ -18,8 +21,17 @@ public final class ItemGiftContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemGiftContentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView giftContent;
+
+  @NonNull
+  public final ImageView giftIcon;
+
+  private ItemGiftContentBinding(@NonNull LinearLayout rootView, @NonNull TextView giftContent,
+      @NonNull ImageView giftIcon) {
     this.rootView = rootView;
+    this.giftContent = giftContent;
+    this.giftIcon = giftIcon;
   }
 
   @Override
@@ -45,9 +57,24 @@ public final class ItemGiftContentBinding implements ViewBinding {
 
   @NonNull
   public static ItemGiftContentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // id holds the view currently looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.gift_content;
+      TextView giftContent = ViewBindings.findChildViewById(rootView, id);
+      if (giftContent == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_icon;
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (giftIcon == null) {
+        break missingId;
+      }
+
+      return new ItemGiftContentBinding((LinearLayout) rootView, giftContent, giftIcon);
     }
-    return new ItemGiftContentBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,38 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_gift_detail_code; the generated ItemGiftDetailCodeBindingImpl binds its views and variables.
  */
 public abstract class ItemGiftDetailCodeBinding extends ViewDataBinding {
-  protected ItemGiftDetailCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnCopy;
+
+  @NonNull
+  public final android.widget.TextView codeView;
+
+  @NonNull
+  public final android.widget.TextView stallTipView;
+
+  @NonNull
+  public final android.widget.ImageView usedBadge;
+
+  @NonNull
+  public final android.widget.ImageView validBadge;
+
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.bean.welfare.GiftCodesBean mGiftCode;
+
+  public abstract void setGiftCode(@Nullable com.dalsalor.yiyuan.bean.welfare.GiftCodesBean giftCode);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.welfare.GiftCodesBean getGiftCode() {
+    return mGiftCode;
+  }
+
+  protected ItemGiftDetailCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnCopy, android.widget.TextView codeView, android.widget.TextView stallTipView, android.widget.ImageView usedBadge, android.widget.ImageView validBadge) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCopy = btnCopy;
+    this.codeView = codeView;
+    this.stallTipView = stallTipView;
+    this.usedBadge = usedBadge;
+    this.validBadge = validBadge;
   }
 
   @NonNull

@@ -22,6 +22,11 @@ public class ItemGiftDetailCodeBindingImpl extends ItemGiftDetailCodeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_copy, 1);
+        sViewsWithIds.put(R.id.code_view, 2);
+        sViewsWithIds.put(R.id.stall_tip_view, 3);
+        sViewsWithIds.put(R.id.used_badge, 4);
+        sViewsWithIds.put(R.id.valid_badge, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +35,15 @@ public class ItemGiftDetailCodeBindingImpl extends ItemGiftDetailCodeBinding  {
     // Inverse Binding Event Handlers
 
     public ItemGiftDetailCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemGiftDetailCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,6 +58,15 @@ public class ItemGiftDetailCodeBindingImpl extends ItemGiftDetailCodeBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setGiftCode(@Nullable com.dalsalor.yiyuan.bean.welfare.GiftCodesBean giftCode) {
+        this.mGiftCode = giftCode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

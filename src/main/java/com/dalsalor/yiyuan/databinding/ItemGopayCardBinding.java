@@ -16,9 +16,41 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemGopayCardBinding implements ViewBinding {
   @NonNull
+  public final android.view.View cardBg;
+
+  @NonNull
+  public final android.widget.TextView discountTag;
+
+  @NonNull
+  public final android.view.View selectedBg;
+
+  @NonNull
+  public final android.widget.ImageView selectedIcon;
+
+  @NonNull
+  public final android.widget.TextView tvOriginalPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvReturnPtb;
+
+  @NonNull
+  public final android.widget.TextView tvValue;
+
+  @NonNull
   private final LinearLayout rootView;
 
   private ItemGopayCardBinding(@NonNull LinearLayout rootView) {
+    this.cardBg = rootView.findViewById(R.id.card_bg);
+    this.discountTag = rootView.findViewById(R.id.discount_tag);
+    this.selectedBg = rootView.findViewById(R.id.selected_bg);
+    this.selectedIcon = rootView.findViewById(R.id.selected_icon);
+    this.tvOriginalPrice = rootView.findViewById(R.id.tv_original_price);
+    this.tvPrice = rootView.findViewById(R.id.tv_price);
+    this.tvReturnPtb = rootView.findViewById(R.id.tv_return_ptb);
+    this.tvValue = rootView.findViewById(R.id.tv_value);
     this.rootView = rootView;
   }
 

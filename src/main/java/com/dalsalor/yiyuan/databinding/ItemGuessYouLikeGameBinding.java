@@ -19,6 +19,15 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemGuessYouLikeGameBinding implements ViewBinding {
   @NonNull
+  public final android.widget.ImageView gameIcon;
+
+  @NonNull
+  public final android.widget.TextView gameName;
+
+  @NonNull
+  public final android.widget.TextView gameNameSuffix;
+
+  @NonNull
   private final LinearLayout rootView;
 
   @NonNull
@@ -31,6 +40,9 @@ public final class ItemGuessYouLikeGameBinding implements ViewBinding {
   public final Button btnFeedback;
 
   private ItemGuessYouLikeGameBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv, @NonNull Button btnChange, @NonNull Button btnFeedback) {
+    this.gameIcon = rootView.findViewById(R.id.game_icon);
+    this.gameName = rootView.findViewById(R.id.game_name);
+    this.gameNameSuffix = rootView.findViewById(R.id.game_name_suffix);
     this.rootView = rootView;
     this.rv = rv;
     this.btnChange = btnChange;

@@ -17,8 +17,21 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_home_express; the generated ItemHomeExpressBindingImpl binds its views and variables.
  */
 public abstract class ItemHomeExpressBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView bind;
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardSubjectListBean mBind;
+
+  /** Binds one express card: the same as setting the bind variable. */
+  public void bind(@Nullable com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardSubjectListBean bean) {
+    setBind(bean);
+  }
+
+  public abstract void setBind(@Nullable com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardSubjectListBean bind);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardSubjectListBean getBind() {
+    return mBind;
+  }
+
 
   @NonNull
   public final TextView clickArea;
@@ -26,9 +39,8 @@ public abstract class ItemHomeExpressBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout viewCentre;
 
-  protected ItemHomeExpressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bind, TextView clickArea, FrameLayout viewCentre) {
+  protected ItemHomeExpressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clickArea, FrameLayout viewCentre) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bind = bind;
     this.clickArea = clickArea;
     this.viewCentre = viewCentre;
   }

@@ -39,7 +39,6 @@ public class ItemHomeExpressBindingImpl extends ItemHomeExpressBinding  {
     }
     private ItemHomeExpressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (FrameLayout) bindings[3]
             );
@@ -56,6 +55,15 @@ public class ItemHomeExpressBindingImpl extends ItemHomeExpressBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setBind(@Nullable com.dalsalor.yiyuan.bean.details.RecommendResultBean.CardSubjectListBean bind) {
+        this.mBind = bind;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

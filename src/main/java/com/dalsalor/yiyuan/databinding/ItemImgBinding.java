@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,22 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_img; the generated ItemImgBindingImpl binds its views and variables.
  */
 public abstract class ItemImgBinding extends ViewDataBinding {
-  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @Bindable
+  public String mImageUrl;
+
+  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  public abstract void setImageUrl(@Nullable String imageUrl);
+
+  @Nullable
+  public String getImageUrl() {
+    return mImageUrl;
   }
 
   @NonNull

@@ -22,6 +22,7 @@ public class ItemImgBindingImpl extends ItemImgBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_view, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +31,11 @@ public class ItemImgBindingImpl extends ItemImgBinding  {
     // Inverse Binding Event Handlers
 
     public ItemImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,6 +69,11 @@ public class ItemImgBindingImpl extends ItemImgBinding  {
             return variableSet;
     }
 
+    @Override
+    public void setImageUrl(@Nullable String imageUrl) {
+        this.mImageUrl = imageUrl;
+        super.requestRebind();
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -19,6 +19,12 @@ import com.game.sdk.R;
  */
 public final class ItemModuleBinding implements ViewBinding {
   @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
   public final LinearLayout root;
 
   @NonNull
@@ -29,6 +35,8 @@ public final class ItemModuleBinding implements ViewBinding {
 
   public ItemModuleBinding(@NonNull LinearLayout root, @NonNull RecyclerView rv,
       @NonNull TextView tvTitle) {
+    this.rvContent = rv;
+    this.tvName = tvTitle;
     this.root = root;
     this.rv = rv;
     this.tvTitle = tvTitle;

@@ -19,6 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemModuleContentBinding implements ViewBinding {
   @NonNull
+  public final TextView tvBadge;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
   public final ConstraintLayout root;
 
   @NonNull
@@ -35,6 +41,8 @@ public final class ItemModuleContentBinding implements ViewBinding {
 
   public ItemModuleContentBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivIcon,
       @NonNull TextView tvDot, @NonNull TextView tvTitle, @NonNull View viewDotAnchor) {
+    this.tvBadge = tvDot;
+    this.tvName = tvTitle;
     this.root = root;
     this.ivIcon = ivIcon;
     this.tvDot = tvDot;

@@ -19,6 +19,21 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemMoneyBinding implements ViewBinding {
   @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvType;
+
+  @NonNull
+  public final android.widget.ImageView ivOk;
+
+  @NonNull
+  public final android.widget.LinearLayout llDate;
+
+  @NonNull
+  public final android.widget.LinearLayout llMoenyCard;
+
+  @NonNull
   public final CardView rootView;
 
   @NonNull
@@ -41,6 +56,11 @@ public final class ItemMoneyBinding implements ViewBinding {
 
   public ItemMoneyBinding(@NonNull CardView rootView, @NonNull View bg2, @NonNull TextView date,
       @NonNull ImageView dh, @NonNull ImageView jb, @NonNull TextView num, @NonNull ImageView qd) {
+    this.tvDate = rootView.findViewById(R.id.tv_date);
+    this.tvType = rootView.findViewById(R.id.tv_type);
+    this.ivOk = rootView.findViewById(R.id.iv_ok);
+    this.llDate = rootView.findViewById(R.id.ll_date);
+    this.llMoenyCard = rootView.findViewById(R.id.ll_moeny_card);
     this.rootView = rootView;
     this.bg2 = bg2;
     this.date = date;

@@ -15,8 +15,38 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_money_card_purchase_price; the generated ItemMoneyCardPurchasePriceBindingImpl binds its views and variables.
  */
 public abstract class ItemMoneyCardPurchasePriceBinding extends ViewDataBinding {
-  protected ItemMoneyCardPurchasePriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvEveryday;
+
+  @NonNull
+  public final android.widget.TextView tvOriginalPrice;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvReturnPtb;
+
+  @NonNull
+  public final android.widget.TextView tvTag;
+
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean mItem;
+
+  public abstract void setItem(@Nullable com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean item);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean getItem() {
+    return mItem;
+  }
+
+  protected ItemMoneyCardPurchasePriceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvEveryday, android.widget.TextView tvOriginalPrice, android.widget.TextView tvPrice, android.widget.TextView tvReturnPtb, android.widget.TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEveryday = tvEveryday;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPrice = tvPrice;
+    this.tvReturnPtb = tvReturnPtb;
+    this.tvTag = tvTag;
   }
 
   @NonNull

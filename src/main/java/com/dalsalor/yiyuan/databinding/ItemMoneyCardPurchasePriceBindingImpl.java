@@ -22,6 +22,11 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_everyday, 1);
+        sViewsWithIds.put(R.id.tv_original_price, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_return_ptb, 4);
+        sViewsWithIds.put(R.id.tv_tag, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +35,15 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
     // Inverse Binding Event Handlers
 
     public ItemMoneyCardPurchasePriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMoneyCardPurchasePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,6 +58,15 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setItem(@Nullable com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

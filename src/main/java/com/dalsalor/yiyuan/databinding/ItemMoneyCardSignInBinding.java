@@ -15,8 +15,24 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_money_card_sign_in; the generated ItemMoneyCardSignInBindingImpl binds its views and variables.
  */
 public abstract class ItemMoneyCardSignInBinding extends ViewDataBinding {
-  protected ItemMoneyCardSignInBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvStatusBtn;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.view.View vCardBg;
+
+  protected ItemMoneyCardSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvDate, android.widget.TextView tvStatusBtn, android.widget.TextView tvTitle, android.view.View vCardBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvStatusBtn = tvStatusBtn;
+    this.tvTitle = tvTitle;
+    this.vCardBg = vCardBg;
   }
 
   @NonNull

@@ -22,6 +22,12 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemMyGameBinding implements ViewBinding {
   @NonNull
+  public final android.widget.ImageView ivIcon;
+
+  @NonNull
+  public final com.dalsalor.yiyuan.custom.LightGameView btnH5Game;
+
+  @NonNull
   public final LinearLayout rootView;
 
   @NonNull
@@ -39,6 +45,8 @@ public final class ItemMyGameBinding implements ViewBinding {
   public ItemMyGameBinding(@NonNull LinearLayout rootView, @NonNull DownloadButton downloadButton,
       @NonNull LightGameView h5GameButton, @NonNull ShapeableImageView icon,
       @NonNull TextView nameText) {
+    this.ivIcon = rootView.findViewById(R.id.iv_icon);
+    this.btnH5Game = rootView.findViewById(R.id.btn_h5_game);
     this.rootView = rootView;
     this.downloadButton = downloadButton;
     this.h5GameButton = h5GameButton;

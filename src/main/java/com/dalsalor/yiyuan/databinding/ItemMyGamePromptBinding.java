@@ -16,9 +16,17 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemMyGamePromptBinding implements ViewBinding {
   @NonNull
+  public final android.widget.TextView tvDesc2;
+
+  @NonNull
+  public final android.widget.TextView promptText;
+
+  @NonNull
   private final LinearLayout rootView;
 
   private ItemMyGamePromptBinding(@NonNull LinearLayout rootView) {
+    this.tvDesc2 = rootView.findViewById(R.id.tv_desc2);
+    this.promptText = rootView.findViewById(R.id.prompt_text);
     this.rootView = rootView;
   }
 

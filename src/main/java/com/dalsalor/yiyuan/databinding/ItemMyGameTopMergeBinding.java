@@ -15,8 +15,20 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_my_game_top_merge; the generated ItemMyGameTopMergeBindingImpl binds its views and variables.
  */
 public abstract class ItemMyGameTopMergeBinding extends ViewDataBinding {
-  protected ItemMyGameTopMergeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dalsalor.yiyuan.custom.H5GameTextView playButton;
+
+  @NonNull
+  public final com.dalsalor.yiyuan.main.download.DownloadButton downloadButton;
+
+  @NonNull
+  public final android.view.View topBlockBackground;
+
+  protected ItemMyGameTopMergeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dalsalor.yiyuan.custom.H5GameTextView playButton, com.dalsalor.yiyuan.main.download.DownloadButton downloadButton, android.view.View topBlockBackground) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.playButton = playButton;
+    this.downloadButton = downloadButton;
+    this.topBlockBackground = topBlockBackground;
   }
 
   @NonNull

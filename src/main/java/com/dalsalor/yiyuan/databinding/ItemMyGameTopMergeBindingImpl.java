@@ -22,6 +22,9 @@ public class ItemMyGameTopMergeBindingImpl extends ItemMyGameTopMergeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.play_button, 1);
+        sViewsWithIds.put(R.id.download_button, 2);
+        sViewsWithIds.put(R.id.top_block_background, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +33,13 @@ public class ItemMyGameTopMergeBindingImpl extends ItemMyGameTopMergeBinding  {
     // Inverse Binding Event Handlers
 
     public ItemMyGameTopMergeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMyGameTopMergeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dalsalor.yiyuan.custom.H5GameTextView) bindings[1]
+            , (com.dalsalor.yiyuan.main.download.DownloadButton) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

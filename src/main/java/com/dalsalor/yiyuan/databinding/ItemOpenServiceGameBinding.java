@@ -15,6 +15,16 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_open_service_game; the generated ItemOpenServiceGameBindingImpl binds its views and variables.
  */
 public abstract class ItemOpenServiceGameBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.bean.game.OpenServiceGameData mGameData;
+
+  public abstract void setGameData(@Nullable com.dalsalor.yiyuan.bean.game.OpenServiceGameData gameData);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.game.OpenServiceGameData getGameData() {
+    return mGameData;
+  }
+
   protected ItemOpenServiceGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

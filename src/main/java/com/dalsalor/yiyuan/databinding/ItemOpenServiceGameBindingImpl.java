@@ -51,6 +51,15 @@ public class ItemOpenServiceGameBindingImpl extends ItemOpenServiceGameBinding  
     }
 
     @Override
+    public void setGameData(@Nullable com.dalsalor.yiyuan.bean.game.OpenServiceGameData gameData) {
+        this.mGameData = gameData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -15,8 +15,30 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_open_service_layout; the generated ItemOpenServiceLayoutBindingImpl binds its views and variables.
  */
 public abstract class ItemOpenServiceLayoutBinding extends ViewDataBinding {
-  protected ItemOpenServiceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView serverName;
+
+  @NonNull
+  public final android.widget.TextView gameName;
+
+  @NonNull
+  public final android.view.View footerDivider;
+
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.bean.category.CategoryGameBean mCategoryGame;
+
+  public abstract void setCategoryGame(@Nullable com.dalsalor.yiyuan.bean.category.CategoryGameBean categoryGame);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.category.CategoryGameBean getCategoryGame() {
+    return mCategoryGame;
+  }
+
+  protected ItemOpenServiceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView serverName, android.widget.TextView gameName, android.view.View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.serverName = serverName;
+    this.gameName = gameName;
+    this.footerDivider = footerDivider;
   }
 
   @NonNull

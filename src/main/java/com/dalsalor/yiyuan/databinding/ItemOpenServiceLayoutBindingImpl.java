@@ -22,6 +22,9 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.server_name, 1);
+        sViewsWithIds.put(R.id.game_name, 2);
+        sViewsWithIds.put(R.id.footer_divider, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +33,13 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
     // Inverse Binding Event Handlers
 
     public ItemOpenServiceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemOpenServiceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,6 +54,15 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setCategoryGame(@Nullable com.dalsalor.yiyuan.bean.category.CategoryGameBean categoryGame) {
+        this.mCategoryGame = categoryGame;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

@@ -17,11 +17,15 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemRankCardBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vp;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   public ItemRankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager2 viewPager) {
+      ViewPager2 viewPager, androidx.viewpager2.widget.ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vp = vp;
     this.viewPager = viewPager;
   }
 

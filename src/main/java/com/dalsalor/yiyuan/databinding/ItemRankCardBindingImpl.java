@@ -22,6 +22,7 @@ public class ItemRankCardBindingImpl extends ItemRankCardBinding {
         sIncludes = null;
         // R.id.vp maps to slot 1 of the bindings array, so the ViewPager2 arrives as bindings[1].
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vp, 2);
         sViewsWithIds.put(R.id.vp, 1);
     }
     @NonNull
@@ -29,11 +30,12 @@ public class ItemRankCardBindingImpl extends ItemRankCardBinding {
 
     public ItemRankCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 for the root layout, index 1 for the id-mapped pager.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemRankCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Only the root has its tag cleared; the pager is reached through its id mapping.

@@ -30,6 +30,36 @@ import gameclick.GameClickHandler;
  */
 public abstract class ItemRankGameBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View viewBg;
+
+  @NonNull
+  public final android.widget.TextView num;
+
+  @NonNull
+  public final android.widget.LinearLayout llSortDescRoot;
+
+  @NonNull
+  public final android.widget.ImageView ivSortDesc;
+
+  @NonNull
+  public final android.widget.TextView tvSortDesc;
+
+  @NonNull
+  public final android.view.View tagDivision2;
+
+  @NonNull
+  public final android.view.View tagDivision3;
+
+  @NonNull
+  public final android.widget.TextView tvTag1;
+
+  @NonNull
+  public final android.widget.TextView tvTag2;
+
+  @NonNull
+  public final LightGameView lightGame;
+
+  @NonNull
   public final OrderLayout avatarLayout;
 
   @NonNull
@@ -120,8 +150,18 @@ public abstract class ItemRankGameBinding extends ViewDataBinding {
       LinearLayout layoutContent, LinearLayout layoutInfoAction, TextView name,
       ConstraintLayout playLayout, View playLayoutLine, View playLayoutTopLine, View playNav,
       LightGameView playTag, AlwaysMarqueeTextView tvBrief, TextView tvDownloadCount,
-      TextView tvScore, TextView tvSize, TextView tvTag, View viewSplit) {
+      TextView tvScore, TextView tvSize, TextView tvTag, View viewSplit, android.view.View viewBg, android.widget.TextView num, android.widget.LinearLayout llSortDescRoot, android.widget.ImageView ivSortDesc, android.widget.TextView tvSortDesc, android.view.View tagDivision2, android.view.View tagDivision3, android.widget.TextView tvTag1, android.widget.TextView tvTag2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewBg = viewBg;
+    this.num = num;
+    this.llSortDescRoot = llSortDescRoot;
+    this.ivSortDesc = ivSortDesc;
+    this.tvSortDesc = tvSortDesc;
+    this.tagDivision2 = tagDivision2;
+    this.tagDivision3 = tagDivision3;
+    this.tvTag1 = tvTag1;
+    this.tvTag2 = tvTag2;
+    this.lightGame = playTag;
     this.avatarLayout = avatarLayout;
     this.btnDownload = btnDownload;
     this.content = content;

@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.web.NestedScrollableHost;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Data-binding base for item_rec_top_icon_list; the Impl binds mVisible to cardView visibility.
+ * Data-binding base for item_rec_top_icon_list; the Impl binds mIndicatorVisible to cardView visibility.
  */
 public abstract class ItemRecTopIconListBinding extends ViewDataBinding {
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemRecTopIconListBinding extends ViewDataBinding {
     public final NestedScrollableHost scrollHost;
 
     @Bindable
-    public boolean mVisible;
+    public boolean mIndicatorVisible;
     @NonNull
     public final RecyclerView topList;
     public final RecyclerView rvTopList;
@@ -44,7 +44,11 @@ public abstract class ItemRecTopIconListBinding extends ViewDataBinding {
     /**
      * A primitive setter: callers going through setVariable with a null value fail on unboxing.
      */
-    public abstract void setVisible(boolean Visible);
+    public abstract void setIndicatorVisible(boolean indicatorVisible);
+
+    public boolean getIndicatorVisible() {
+        return mIndicatorVisible;
+    }
 
     @NonNull
     public static ItemRecTopIconListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -68,7 +68,7 @@ public class ItemRecTopIconListBindingImpl extends ItemRecTopIconListBinding {
         if (142 == variableId) {
             // Unboxing the Boolean throws on null, and a non-Boolean value throws
             // ClassCastException.
-            setVisible((java.lang.Boolean) variable);
+            setIndicatorVisible((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public class ItemRecTopIconListBindingImpl extends ItemRecTopIconListBinding {
     }
 
     @Override
-    public void setVisible(boolean Visible) {
-        this.mVisible = Visible;
+    public void setIndicatorVisible(boolean indicatorVisible) {
+        this.mIndicatorVisible = indicatorVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,10 +98,10 @@ public class ItemRecTopIconListBindingImpl extends ItemRecTopIconListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean visible = mVisible;
+        boolean visible = mIndicatorVisible;
 
-        // Runs on the first pass even if setVisible was never called, so the card starts hidden
-        // with mVisible false.
+        // Runs on the first pass even if setIndicatorVisible was never called, so the card starts hidden
+        // with mIndicatorVisible false.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setViewVisibility(this.cardView, visible);
         }

@@ -17,6 +17,9 @@ import com.mixiyou.xunwang7.R;
  * View binding for item_recen_open_server_header, holding only the tv child.
  */
 public final class ItemRecenOpenServerHeaderBinding implements ViewBinding {
+  @NonNull
+  public final TextView tvHeader;
+
 
     @NonNull
     public final LinearLayout rootView;
@@ -26,6 +29,7 @@ public final class ItemRecenOpenServerHeaderBinding implements ViewBinding {
 
     public ItemRecenOpenServerHeaderBinding(@NonNull LinearLayout rootView,
             @NonNull TextView tv) {
+    this.tvHeader = tv;
         this.rootView = rootView;
         this.tv = tv;
     }

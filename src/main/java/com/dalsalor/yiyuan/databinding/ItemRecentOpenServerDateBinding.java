@@ -16,6 +16,9 @@ import com.mixiyou.xunwang7.R;
 
 public final class ItemRecentOpenServerDateBinding implements ViewBinding {
   @NonNull
+  public final TextView dateText;
+
+  @NonNull
   public final LinearLayout rootView;
 
   @NonNull
@@ -26,6 +29,7 @@ public final class ItemRecentOpenServerDateBinding implements ViewBinding {
 
   public ItemRecentOpenServerDateBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivCheck, @NonNull TextView tvDate) {
+    this.dateText = tvDate;
     this.rootView = rootView;
     this.ivCheck = ivCheck;
     this.tvDate = tvDate;

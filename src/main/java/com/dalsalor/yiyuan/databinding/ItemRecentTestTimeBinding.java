@@ -15,12 +15,16 @@ import com.mixiyou.xunwang7.R;
 
 public final class ItemRecentTestTimeBinding implements ViewBinding {
   @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final TextView tvDate;
 
   public ItemRecentTestTimeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate) {
+    this.dateText = rootView.findViewById(R.id.date_text);
     this.rootView = rootView;
     this.tvDate = tvDate;
   }

@@ -20,6 +20,9 @@ import com.mixiyou.xunwang7.R;
  */
 public final class ItemRecommendGameBinding implements ViewBinding {
   @NonNull
+  public final ShapeableImageView ivIcon;
+
+  @NonNull
   public final LinearLayout rootView;
 
   @NonNull
@@ -34,6 +37,7 @@ public final class ItemRecommendGameBinding implements ViewBinding {
   public ItemRecommendGameBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView iconImage, @NonNull TextView nameText,
       @NonNull TextView tagText) {
+    this.ivIcon = iconImage;
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.nameText = nameText;

@@ -19,6 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemRecommendGameListContentBinding extends ViewDataBinding {
   @NonNull
+  public final ItemRecommendGameListGameBinding layoutContentGame;
+
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
+  @NonNull
   public final Space spacer;
 
   @NonNull
@@ -31,6 +37,8 @@ public abstract class ItemRecommendGameListContentBinding extends ViewDataBindin
       int _localFieldCount, Space spacer, ConstraintLayout contentLayout,
       ItemRecommendGameListGameBinding gameItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutContentGame = gameItem;
+    this.layoutContent = contentLayout;
     this.spacer = spacer;
     this.contentLayout = contentLayout;
     this.gameItem = gameItem;

@@ -19,6 +19,15 @@ import com.dalsalor.yiyuan.main.home.view.QualityGameLabel;
  * constructor and never reassigned.
  */
 public abstract class ItemRecommendGameListGameBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivBadgeOfficial;
+
+    @NonNull
+    public final com.dalsalor.common.view.OrderLayout layoutActivityTag;
+
+    @NonNull
+    public final android.widget.TextView tvNewServer;
+
 
     @NonNull
     public final RoundImageView roundImage;
@@ -67,6 +76,9 @@ public abstract class ItemRecommendGameListGameBinding extends ViewDataBinding {
                                             QualityGameLabel qualityLabel) {
         // localFieldCount is how many observable fields the subclass tracks; the Impl passes 0.
         super(bindingComponent, root, localFieldCount);
+        this.ivBadgeOfficial = root.findViewById(com.mixiyou.xunwang7.R.id.iv_badge_official);
+        this.layoutActivityTag = root.findViewById(com.mixiyou.xunwang7.R.id.layout_activity_tag);
+        this.tvNewServer = root.findViewById(com.mixiyou.xunwang7.R.id.tv_new_server);
         this.spacer = spacer;
         this.gameIcon = gameIcon;
         this.roundImage = roundImage;

@@ -20,6 +20,12 @@ import com.mixiyou.xunwang7.R;
  * Field holder for item_recommend_game_list_title; it embeds the game item binding as gameItem.
  */
 public abstract class ItemRecommendGameListTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout flDash;
+
+    @NonNull
+    public final ItemRecommendGameListGameBinding layoutContentGame;
+
 
     @NonNull
     public final TextView titleText;
@@ -54,6 +60,8 @@ public abstract class ItemRecommendGameListTitleBinding extends ViewDataBinding 
                                              CardView cardView,
                                              TextView titleText) {
         super(bindingComponent, root, localFieldCount);
+        this.flDash = root.findViewById(com.mixiyou.xunwang7.R.id.fl_dash);
+        this.layoutContentGame = gameItem;
         this.spacer = spacer;
         this.mediaContainer = mediaContainer;
         this.titleLayout = titleLayout;

@@ -27,6 +27,9 @@ import com.mixiyou.xunwang7.R;
  * layout and the bindable game info.
  */
 public abstract class ItemRecommendSingleGameBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivBg;
+
     @NonNull
     public final CardView cardRoot;
     @NonNull
@@ -68,8 +71,9 @@ public abstract class ItemRecommendSingleGameBinding extends ViewDataBinding {
      * The parameter order must match the order in which the implementation passes views from its
      * bindings array. A mismatch causes the casts to fail or the wrong view to be assigned.
      */
-    public ItemRecommendSingleGameBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardRoot, ImageView coverImage, ImageView iconImage, ImageView badgeImage, LinearLayout tagLayout, OrderLayout orderLayout, QualityGameLabel qualityLabel, ConstraintLayout contentLayout, TextView titleText, Space spacer, View divider, TextView tagText, TextView scoreText, AlwaysMarqueeTextView nameText, TextView sizeText, TextView downloadText, TextView infoText) {
+    public ItemRecommendSingleGameBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardRoot, ImageView coverImage, ImageView iconImage, ImageView badgeImage, LinearLayout tagLayout, OrderLayout orderLayout, QualityGameLabel qualityLabel, ConstraintLayout contentLayout, TextView titleText, Space spacer, View divider, TextView tagText, TextView scoreText, AlwaysMarqueeTextView nameText, TextView sizeText, TextView downloadText, TextView infoText, android.widget.ImageView ivBg) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.ivBg = ivBg;
         this.cardRoot = cardRoot;
         this.coverImage = coverImage;
         this.iconImage = iconImage;

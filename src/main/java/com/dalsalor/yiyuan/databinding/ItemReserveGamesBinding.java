@@ -106,6 +106,11 @@ public abstract class ItemReserveGamesBinding extends ViewDataBinding {
 
   public abstract void setGameResult(@Nullable MyReserveGamesResult gameResult);
 
+  /** Binds the reserved game; callers set it under the name data. */
+  public void setData(@Nullable MyReserveGamesResult data) {
+    setGameResult(data);
+  }
+
   public abstract void setClickListener(@Nullable GameClickHandler clickListener);
 
   @NonNull

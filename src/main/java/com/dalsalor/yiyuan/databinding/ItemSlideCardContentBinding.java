@@ -21,6 +21,12 @@ import com.mixiyou.xunwang7.R;
  * and expanded state.
  */
 public abstract class ItemSlideCardContentBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout cardContainer;
+
+  @NonNull
+  public final android.view.View viewCentre;
+
 
     @NonNull
     public final CardView root;
@@ -58,8 +64,10 @@ public abstract class ItemSlideCardContentBinding extends ViewDataBinding {
     @Bindable
     public String mName;
 
-    public ItemSlideCardContentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView root, ConstraintLayout contentLayout, ImageView icon, TextView nameView, TextView subtitleView, TextView detailView, View divider) {
+    public ItemSlideCardContentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView root, ConstraintLayout contentLayout, ImageView icon, TextView nameView, TextView subtitleView, TextView detailView, View divider, androidx.constraintlayout.widget.ConstraintLayout cardContainer, android.view.View viewCentre) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.cardContainer = cardContainer;
+    this.viewCentre = viewCentre;
         this.root = root;
         this.contentLayout = contentLayout;
         this.icon = icon;

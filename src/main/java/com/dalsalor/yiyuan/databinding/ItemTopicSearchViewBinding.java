@@ -23,6 +23,12 @@ import app.comment.listener.IndexClickListener;
  * dirty-flag logic.
  */
 public abstract class ItemTopicSearchViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView itemIvAgree;
+
+  @NonNull
+  public final android.widget.ImageView itemIvCollect;
+
 
   @NonNull
   public final ImageView ivMain;
@@ -86,8 +92,10 @@ public abstract class ItemTopicSearchViewBinding extends ViewDataBinding {
   public ItemTopicSearchViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivMain, ImageView ivTopicCover, ImageView ivPlay, TextView tvReplyCount,
       TextView tvCollectCount, TextView tvHint, TextView tvLikeCount, TextView tvTime,
-      TextView tvCreateTime, RoundImageView ivUserIcon, TextView tvNickName, View viewHint) {
+      TextView tvCreateTime, RoundImageView ivUserIcon, TextView tvNickName, View viewHint, android.widget.ImageView itemIvAgree, android.widget.ImageView itemIvCollect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemIvAgree = itemIvAgree;
+    this.itemIvCollect = itemIvCollect;
     this.ivMain = ivMain;
     this.ivPlay = ivPlay;
     this.ivTopicCover = ivTopicCover;

@@ -53,6 +53,8 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_iv_agree, 14);
+        sViewsWithIds.put(R.id.item_iv_collect, 15);
         // Only view_hint is a non-bound id view; it takes slot 13, the last slot of the 14-slot
         // array.
         sViewsWithIds.put(R.id.view_hint, 13);
@@ -136,7 +138,7 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
 
     public ItemTopicSearchViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are enough for indices 0 to 13 used in the constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public ItemTopicSearchViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -152,6 +154,8 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
             , (RoundImageView) bindings[4]
             , (TextView) bindings[5]
             , (View) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
             );
         this.ivMain.setTag(null);
         this.ivTopicCover.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,39 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_vip_price; the generated ItemVipPriceBindingImpl binds its views and variables.
  */
 public abstract class ItemVipPriceBinding extends ViewDataBinding {
-  protected ItemVipPriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView levelText;
+
+  @NonNull
+  public final android.widget.TextView conditionText;
+
+  @Bindable
+  public com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean.VipListBean mVipItem;
+
+  @Bindable
+  public boolean mSelected;
+
+  protected ItemVipPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView levelText, android.widget.TextView conditionText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.levelText = levelText;
+    this.conditionText = conditionText;
+  }
+
+  public abstract void setVipItem(@Nullable com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean.VipListBean vipItem);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean.VipListBean getVipItem() {
+    return mVipItem;
+  }
+
+  public abstract void setSelected(boolean selected);
+
+  public boolean isSelected() {
+    return mSelected;
   }
 
   @NonNull

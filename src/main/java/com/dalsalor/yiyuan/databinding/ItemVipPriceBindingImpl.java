@@ -22,6 +22,9 @@ public class ItemVipPriceBindingImpl extends ItemVipPriceBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.level_text, 2);
+        sViewsWithIds.put(R.id.condition_text, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +33,13 @@ public class ItemVipPriceBindingImpl extends ItemVipPriceBinding  {
     // Inverse Binding Event Handlers
 
     public ItemVipPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemVipPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,6 +73,16 @@ public class ItemVipPriceBindingImpl extends ItemVipPriceBinding  {
             return variableSet;
     }
 
+    @Override
+    public void setVipItem(@Nullable com.dalsalor.yiyuan.bean.details.GameInfoResult.DataBean.VipListBean vipItem) {
+        this.mVipItem = vipItem;
+        super.requestRebind();
+    }
+    @Override
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        super.requestRebind();
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

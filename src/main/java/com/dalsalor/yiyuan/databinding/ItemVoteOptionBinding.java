@@ -15,8 +15,16 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_vote_option; the generated ItemVoteOptionBindingImpl binds its views and variables.
  */
 public abstract class ItemVoteOptionBinding extends ViewDataBinding {
-  protected ItemVoteOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView deleteButton;
+
+  @NonNull
+  public final android.widget.EditText etOption;
+
+  protected ItemVoteOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView deleteButton, android.widget.EditText etOption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
+    this.etOption = etOption;
   }
 
   @NonNull

@@ -22,6 +22,8 @@ public class ItemVoteOptionBindingImpl extends ItemVoteOptionBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.delete_button, 1);
+        sViewsWithIds.put(R.id.et_option, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +32,12 @@ public class ItemVoteOptionBindingImpl extends ItemVoteOptionBinding  {
     // Inverse Binding Event Handlers
 
     public ItemVoteOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemVoteOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

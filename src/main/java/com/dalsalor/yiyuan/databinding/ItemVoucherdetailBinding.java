@@ -26,6 +26,16 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_voucherdetail; the generated ItemVoucherdetailBindingImpl binds its views and variables.
  */
 public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  protected android.graphics.drawable.Drawable mStatusIcon;
+
+  public abstract void setStatusIcon(@Nullable android.graphics.drawable.Drawable statusIcon);
+
+  @Nullable
+  public android.graphics.drawable.Drawable getStatusIcon() {
+    return mStatusIcon;
+  }
+
   @NonNull
   public final DownloadButton download;
 
@@ -80,8 +90,6 @@ public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout entryContainer;
 
-  @NonNull
-  public final ImageView statusIcon;
 
   @NonNull
   public final TextView explainButton;
@@ -136,7 +144,6 @@ public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
     this.tvVoucherLimit = tvVoucherLimit;
     this.receiveButton = getLl;
     this.entryContainer = ll1;
-    this.statusIcon = ivStatus;
     this.explainButton = tvVoucherLimit;
     this.statusBadge = statusTag;
     this.typeLabel = tvRangeTag;

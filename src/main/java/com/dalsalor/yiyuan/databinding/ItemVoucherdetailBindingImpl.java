@@ -141,6 +141,15 @@ public class ItemVoucherdetailBindingImpl extends ItemVoucherdetailBinding  {
      * Any set bit counts as pending, including the branch bits recorded during binding.
      */
     @Override
+    public void setStatusIcon(@Nullable android.graphics.drawable.Drawable statusIcon) {
+        this.mStatusIcon = statusIcon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -21,6 +21,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class LayoutDiscoverBottomGameBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
   public final ConstraintLayout ctsContainView;
 
   @NonNull
@@ -35,6 +38,7 @@ public abstract class LayoutDiscoverBottomGameBinding extends ViewDataBinding {
   public LayoutDiscoverBottomGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout ctsContainView, ImageView ivTagView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = ctsContainView;
     this.ctsContainView = ctsContainView;
     this.ivTagView = ivTagView;
   }

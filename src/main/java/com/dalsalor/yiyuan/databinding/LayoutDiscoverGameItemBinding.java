@@ -27,6 +27,12 @@ import com.mixiyou.xunwang7.R;
  * and showDivider.
  */
 public abstract class LayoutDiscoverGameItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LightGameView tvEntryGame;
+
+  @NonNull
+  public final android.view.View viewGap2;
+
 
   @NonNull
   public final OrderLayout orderLayout;
@@ -75,6 +81,8 @@ public abstract class LayoutDiscoverGameItemBinding extends ViewDataBinding {
       QualityGameLabel qualityLabel, RelativeLayout downloadRoot, RoundImageView gameIcon,
       LightGameView lightGameView, AlwaysMarqueeTextView gameName, TextView playNum, View gapView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEntryGame = lightGameView;
+    this.viewGap2 = gapView;
     this.orderLayout = orderLayout;
     this.downloadButton = downloadButton;
     this.gameInfoDescRoot = gameInfoDescRoot;

@@ -20,6 +20,9 @@ import com.mixiyou.xunwang7.R;
  * Base binding for a discover head game card, bound to a type bean and a game bean.
  */
 public abstract class LayoutDiscoverHeadGameBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvGameOpenTime;
+
 
   @NonNull
   public final RoundImageView gameIcon;
@@ -43,8 +46,9 @@ public abstract class LayoutDiscoverHeadGameBinding extends ViewDataBinding {
    * Views are assigned in parameter order: icon, name, tag, type name.
    */
   public LayoutDiscoverHeadGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundImageView gameIcon, TextView gameName, TextView gameTag, TextView typeName) {
+      RoundImageView gameIcon, TextView gameName, TextView gameTag, TextView typeName, android.widget.TextView tvGameOpenTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGameOpenTime = tvGameOpenTime;
     this.gameIcon = gameIcon;
     this.gameName = gameName;
     this.gameTag = gameTag;

@@ -23,6 +23,15 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class LayoutItemUserTitleBinding extends ViewDataBinding {
   @NonNull
+  public final RelativeLayout userTitleRoot;
+
+  @NonNull
+  public final android.widget.LinearLayout llTvTitleRoot;
+
+  @NonNull
+  public final android.widget.LinearLayout llTransformBackcolor;
+
+  @NonNull
   public final ImageView identityImage;
 
   @NonNull
@@ -49,8 +58,11 @@ public abstract class LayoutItemUserTitleBinding extends ViewDataBinding {
 
   public LayoutItemUserTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView identityImage, LinearLayout typeFourLayout, LinearLayout typeTwoLayout,
-      TextView identityDescText, TextView identityDescTextAlt, RelativeLayout rootLayout) {
+      TextView identityDescText, TextView identityDescTextAlt, RelativeLayout rootLayout, android.widget.LinearLayout llTvTitleRoot, android.widget.LinearLayout llTransformBackcolor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.userTitleRoot = rootLayout;
+    this.llTvTitleRoot = llTvTitleRoot;
+    this.llTransformBackcolor = llTransformBackcolor;
     this.identityImage = identityImage;
     this.typeFourLayout = typeFourLayout;
     this.typeTwoLayout = typeTwoLayout;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalor.yiyuan.base.ViewBindingAdapters;
+import com.mixiyou.xunwang7.R;
 import com.dalsalor.yiyuan.bean.userinfo.UserTitleBean;
 import com.dalsalor.yiyuan.binding.ImageBindingAdapter;
 
@@ -25,13 +26,15 @@ public class LayoutItemUserTitleBindingImpl extends LayoutItemUserTitleBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_tv_title_root, 6);
+        sViewsWithIds.put(R.id.ll_transform_backcolor, 7);
     }
 
     public LayoutItemUserTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped, indices 0 to 5. Every one is tagged in the layout, which is why
         // sViewsWithIds is null.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public LayoutItemUserTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The binding indices do not follow constructor order. For example, typeFourLayout is
@@ -44,6 +47,8 @@ public class LayoutItemUserTitleBindingImpl extends LayoutItemUserTitleBinding  
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             , (RelativeLayout) bindings[0]
+            , (LinearLayout) bindings[6]
+            , (LinearLayout) bindings[7]
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views,
         // leaving each tag free for other use.

@@ -19,6 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class LayoutMinePagerMedalDefaultBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView contentView;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
   public final View defaultRedPoint;
 
   @NonNull
@@ -35,6 +41,8 @@ public abstract class LayoutMinePagerMedalDefaultBinding extends ViewDataBinding
 
   protected LayoutMinePagerMedalDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount, View defaultRedPoint, FrameLayout flMedalRoot, LinearLayout llDefaultMedalRoot, View redPoint, RecyclerView rvMineMedal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentView = rvMineMedal;
+    this.emptyView = llDefaultMedalRoot;
     this.defaultRedPoint = defaultRedPoint;
     this.flMedalRoot = flMedalRoot;
     this.llDefaultMedalRoot = llDefaultMedalRoot;

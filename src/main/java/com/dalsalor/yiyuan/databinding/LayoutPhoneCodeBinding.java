@@ -21,6 +21,18 @@ import com.mixiyou.xunwang7.R;
  */
 public final class LayoutPhoneCodeBinding implements ViewBinding {
   @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final View line3;
+
+  @NonNull
+  public final View line4;
+
+  @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
@@ -57,6 +69,10 @@ public final class LayoutPhoneCodeBinding implements ViewBinding {
       @NonNull LinearLayout llCode, @NonNull TextView tvCode1, @NonNull TextView tvCode2,
       @NonNull TextView tvCode3, @NonNull TextView tvCode4, @NonNull View v1, @NonNull View v2,
       @NonNull View v3, @NonNull View v4) {
+    this.line1 = v1;
+    this.line2 = v2;
+    this.line3 = v3;
+    this.line4 = v4;
     this.rootView = rootView;
     this.etCode = etCode;
     this.llCode = llCode;

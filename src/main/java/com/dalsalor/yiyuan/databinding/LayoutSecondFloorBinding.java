@@ -22,6 +22,18 @@ import wendu.dsbridge.DWebView;
  */
 public final class LayoutSecondFloorBinding implements ViewBinding {
   @NonNull
+  public final ImageView ivTips;
+
+  @NonNull
+  public final ImageView ivSecondFloorActionTips;
+
+  @NonNull
+  public final TwoLevelHeader twoLevelHeader;
+
+  @NonNull
+  public final TextView secondFloorClose;
+
+  @NonNull
   public final TwoLevelHeader rootView;
 
   @NonNull
@@ -60,6 +72,10 @@ public final class LayoutSecondFloorBinding implements ViewBinding {
       @NonNull SecondFloorRefreshHeader secondFloorRefreshHeader,
       @NonNull ImageView secondFloorRefreshHeaderMask, @NonNull LinearLayout secondFloorTips,
       @NonNull TextView tvBackHome, @NonNull LoadingView viewLoading) {
+    this.ivTips = tipsIcon;
+    this.ivSecondFloorActionTips = actionTipsIcon;
+    this.twoLevelHeader = craft;
+    this.secondFloorClose = tvBackHome;
     this.rootView = rootView;
     this.actionTipsIcon = actionTipsIcon;
     this.tipsIcon = tipsIcon;

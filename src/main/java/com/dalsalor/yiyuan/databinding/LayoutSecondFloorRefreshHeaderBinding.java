@@ -19,6 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public final class LayoutSecondFloorRefreshHeaderBinding implements ViewBinding {
   @NonNull
+  public final android.view.View viewMoving;
+
+  @NonNull
+  public final android.view.View viewLoading;
+
+  @NonNull
   public final View rootView;
 
   @NonNull
@@ -37,6 +43,8 @@ public final class LayoutSecondFloorRefreshHeaderBinding implements ViewBinding 
       @NonNull Space anchorCenter, @NonNull TextView loadingText,
       @NonNull LottieAnimationView loadingAnimation,
       @NonNull LottieAnimationView movingAnimation) {
+    this.viewMoving = rootView.findViewById(R.id.view_moving);
+    this.viewLoading = rootView.findViewById(R.id.view_loading);
     this.rootView = rootView;
     this.anchorCenter = anchorCenter;
     this.loadingText = loadingText;

@@ -106,6 +106,12 @@ public abstract class LayoutTopicCommentReplayBinding extends ViewDataBinding {
   @Bindable
   public boolean mShowFooter;
 
+  @NonNull
+  public final android.widget.TextView tvReplay1;
+
+  @NonNull
+  public final android.widget.TextView tvReplay2;
+
   /**
    * _localFieldCount is the number of observed child bindings. The Impl passes 3, one for each
    * image binding.
@@ -117,8 +123,10 @@ public abstract class LayoutTopicCommentReplayBinding extends ViewDataBinding {
       ImageView ivMessage, ImageView ivVIcon, LinearLayout llFooter, LinearLayout llRepply,
       ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView tvAgree,
       ListMoreTextView tvContent, TextView tvMessage, TextView tvNickName, TextView tvReplyNotice,
-      TextView tvReplyTitle, TextView tvFooter, TextView tvTime) {
+      TextView tvReplyTitle, TextView tvFooter, TextView tvTime, android.widget.TextView tvReplay1, android.widget.TextView tvReplay2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvReplay1 = tvReplay1;
+    this.tvReplay2 = tvReplay2;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.imgBinding0 = imgBinding0;

@@ -60,6 +60,8 @@ public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentRepla
         sViewsWithIds.put(R.id.tv_content, 18);
         sViewsWithIds.put(R.id.iv_message, 19);
         sViewsWithIds.put(R.id.iv_agree, 20);
+        sViewsWithIds.put(R.id.tv_replay1, 21);
+        sViewsWithIds.put(R.id.tv_replay2, 22);
     }
 
     @Nullable
@@ -74,7 +76,7 @@ public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentRepla
     public final View.OnClickListener mCallback2;
 
     public LayoutTopicCommentReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public LayoutTopicCommentReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The binding indexes do not follow field order. For example, imgBinding2 is bindings[13],
@@ -101,6 +103,8 @@ public class LayoutTopicCommentReplayBindingImpl extends LayoutTopicCommentRepla
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[22]
             );
         this.contentLayout.setTag(null);
         setContainedBinding(this.imgBinding0);

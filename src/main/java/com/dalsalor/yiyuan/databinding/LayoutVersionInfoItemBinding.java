@@ -22,10 +22,20 @@ public abstract class LayoutVersionInfoItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView versionInfo;
 
+  @Bindable
+  public com.dalsalor.yiyuan.bean.VersionInfoBean mVersionInfo;
+
   protected LayoutVersionInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descText, TextView versionInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descText = descText;
     this.versionInfo = versionInfo;
+  }
+
+  public abstract void setVersionInfo(@Nullable com.dalsalor.yiyuan.bean.VersionInfoBean versionInfo);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.VersionInfoBean getVersionInfo() {
+    return mVersionInfo;
   }
 
   @NonNull

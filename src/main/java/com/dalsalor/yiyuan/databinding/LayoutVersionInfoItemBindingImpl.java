@@ -73,6 +73,11 @@ public class LayoutVersionInfoItemBindingImpl extends LayoutVersionInfoItemBindi
     }
 
     @Override
+    public void setVersionInfo(@Nullable com.dalsalor.yiyuan.bean.VersionInfoBean versionInfo) {
+        this.mVersionInfo = versionInfo;
+        super.requestRebind();
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -15,8 +15,24 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for layout_vote_window; the generated LayoutVoteWindowBindingImpl binds its views and variables.
  */
 public abstract class LayoutVoteWindowBinding extends ViewDataBinding {
-  protected LayoutVoteWindowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+  @NonNull
+  public final android.widget.TextView tvVoteTitle;
+
+  @NonNull
+  public final android.widget.ImageView btnDelete;
+
+  protected LayoutVoteWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.ivDelete = ivDelete;
+    this.tvVoteTitle = tvTitle;
+    this.btnDelete = ivDelete;
   }
 
   @NonNull

@@ -17,8 +17,34 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for layout_voucher_list_tab; the generated LayoutVoucherListTabBindingImpl binds its views and variables.
  */
 public abstract class LayoutVoucherListTabBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView content;
+  @androidx.databinding.Bindable
+  protected String mContent;
+
+  @androidx.databinding.Bindable
+  protected boolean mIsSelect;
+
+  @androidx.databinding.Bindable
+  protected boolean mIsNew;
+
+  public abstract void setContent(@Nullable String content);
+
+  @Nullable
+  public String getContent() {
+    return mContent;
+  }
+
+  public abstract void setIsSelect(boolean isSelect);
+
+  public boolean getIsSelect() {
+    return mIsSelect;
+  }
+
+  public abstract void setIsNew(boolean isNew);
+
+  public boolean getIsNew() {
+    return mIsNew;
+  }
+
 
   @NonNull
   public final TextView hintVisible;
@@ -41,9 +67,8 @@ public abstract class LayoutVoucherListTabBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView viewPager;
 
-  protected LayoutVoucherListTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView content, TextView hintVisible, TextView infoVisible, TextView tab, TextView titleLayout, TextView tvBottomHint, TextView tvSelectedInfo, RecyclerView viewPager) {
+  protected LayoutVoucherListTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView hintVisible, TextView infoVisible, TextView tab, TextView titleLayout, TextView tvBottomHint, TextView tvSelectedInfo, RecyclerView viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.content = content;
     this.hintVisible = hintVisible;
     this.infoVisible = infoVisible;
     this.tab = tab;

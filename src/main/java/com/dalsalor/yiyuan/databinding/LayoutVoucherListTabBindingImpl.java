@@ -44,7 +44,6 @@ public class LayoutVoucherListTabBindingImpl extends LayoutVoucherListTabBinding
     }
     private LayoutVoucherListTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[7]
             , (TextView) bindings[1]
@@ -66,6 +65,33 @@ public class LayoutVoucherListTabBindingImpl extends LayoutVoucherListTabBinding
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setContent(@Nullable String content) {
+        this.mContent = content;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsSelect(boolean isSelect) {
+        this.mIsSelect = isSelect;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsNew(boolean isNew) {
+        this.mIsNew = isNew;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

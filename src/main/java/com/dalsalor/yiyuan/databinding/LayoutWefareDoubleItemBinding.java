@@ -19,9 +19,19 @@ public abstract class LayoutWefareDoubleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView bean;
 
+  @Bindable
+  public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean mBean;
+
   protected LayoutWefareDoubleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bean) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bean = bean;
+  }
+
+  public abstract void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean);
+
+  @Nullable
+  public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean getBean() {
+    return mBean;
   }
 
   @NonNull

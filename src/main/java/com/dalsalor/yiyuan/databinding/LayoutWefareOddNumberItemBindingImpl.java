@@ -71,6 +71,11 @@ public class LayoutWefareOddNumberItemBindingImpl extends LayoutWefareOddNumberI
     }
 
     @Override
+    public void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean) {
+        this.mBean = bean;
+        super.requestRebind();
+    }
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

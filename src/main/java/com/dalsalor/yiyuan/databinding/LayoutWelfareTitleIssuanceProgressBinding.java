@@ -19,6 +19,9 @@ import com.mixiyou.xunwang7.R;
  * doubles as container.
  */
 public final class LayoutWelfareTitleIssuanceProgressBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout layoutContent;
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,6 +79,7 @@ public final class LayoutWelfareTitleIssuanceProgressBinding implements ViewBind
         this.ivPlatformStatus = imageView2;
         this.ivRectify = imageView3;
         this.container = constraintLayout2;
+        this.layoutContent = this.container;
         this.tvAppliedTitle = appCompatTextView;
         this.tvIssuanceProgressDesc = textView;
         this.tvIssuanceStatus = textView2;

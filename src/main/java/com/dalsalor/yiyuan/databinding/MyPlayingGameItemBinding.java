@@ -23,6 +23,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvOpenGame;
+
+  @NonNull
   public final ConstraintLayout constraintRoot;
 
   @NonNull
@@ -151,8 +154,9 @@ public abstract class MyPlayingGameItemBinding extends ViewDataBinding {
   @Bindable
   protected PlayingGameData playingGameData;
 
-  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding topMerge, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View vRoleLevelBg, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvOpenTime, TextView tvRoleLevel, TextView tvH5Tag, TextView tvServerName, TextView tvPlayTimeDesc, TextView tvServerTitle, TextView tvRoleName) {
+  protected MyPlayingGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View divideLine, ImageView ivMoreRoleIcon, ImageView jumpToServerPager, LinearLayout llCommunity, LinearLayout llGameTools, LinearLayout llGameToolsTitle, LinearLayout llRoleInGameName, LinearLayout llPlayBar, LinearLayout llServiceListRoot, LinearLayout llServiceRoot, LinearLayout llService, View middleLineDivide, MyGameTopMergeBinding topMerge, TextView newOpenServerDesc, View newServerOpenBg, View openTimeIndicator, View vRoleLevelBg, View roleServerInfoBg, TextView tvGameTag, RecyclerView rvCommunity, RecyclerView rvGameToolsLayout, RecyclerView rvService, RecyclerView rvServiceList, TextView tvOpenTime, TextView tvRoleLevel, TextView tvH5Tag, TextView tvServerName, TextView tvPlayTimeDesc, TextView tvServerTitle, TextView tvRoleName, android.widget.TextView tvOpenGame) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvOpenGame = tvOpenGame;
     this.constraintRoot = constraintRoot;
     this.divideLine = divideLine;
     this.ivMoreRoleIcon = ivMoreRoleIcon;

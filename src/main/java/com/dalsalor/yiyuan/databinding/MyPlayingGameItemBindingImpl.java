@@ -35,6 +35,7 @@ public class MyPlayingGameItemBindingImpl extends MyPlayingGameItemBinding {
             new int[] {22},
             new int[] {R.layout.my_playing_game_time_merge});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_open_game, 36);
         sViewsWithIds.put(R.id.role_server_info_bg, 23);
         sViewsWithIds.put(R.id.tv_play_time_desc, 24);
         sViewsWithIds.put(R.id.middle_line_divide, 25);
@@ -63,7 +64,7 @@ public class MyPlayingGameItemBindingImpl extends MyPlayingGameItemBinding {
 
     public long mDirtyFlags = -1L;
     public MyPlayingGameItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     public MyPlayingGameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of local observable fields; field 0 is topMerge, which onFieldChange
@@ -100,6 +101,7 @@ public class MyPlayingGameItemBindingImpl extends MyPlayingGameItemBinding {
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[36]
             );
         this.constraintRoot.setTag(null);
         this.ivMoreRoleIcon.setTag(null);

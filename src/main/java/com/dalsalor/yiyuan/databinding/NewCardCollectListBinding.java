@@ -28,6 +28,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NewCardCollectListBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvTag2;
+
+  @NonNull
   public final ImageView gameBadge;
 
   @NonNull
@@ -90,8 +93,9 @@ public abstract class NewCardCollectListBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, FrameLayout videoContainer, ImageView itemPicture, LinearLayout gameTypeLayout,
       AlwaysMarqueeTextView gameName, TextView gameNameSuffix, ImageView gameBadge, Space newCardSpace,
       TextView scoreText,QualityGameLabel qualityLabel, RelativeLayout cardRoot, View tagDivision,
-      LinearLayout topTipsLayout, TextView descText, TextView tagListText, TextView tagTwoText) {
+      LinearLayout topTipsLayout, TextView descText, TextView tagListText, TextView tagTwoText, android.widget.TextView tvTag2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTag2 = tvTag2;
     this.rootLayout = rootLayout;
     this.videoContainer = videoContainer;
     this.itemPicture = itemPicture;

@@ -22,6 +22,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NewCardSwipeShellBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView newCardGameIv;
+
+  @NonNull
   public final ImageView cover;
 
   @NonNull
@@ -37,8 +40,9 @@ public abstract class NewCardSwipeShellBinding extends ViewDataBinding {
    * Views are passed as rootLayout, cover, swipeList; the subclass relies on this order.
    */
   public NewCardSwipeShellBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, ImageView cover, NewSwipeRecycleView swipeList) {
+      LinearLayout rootLayout, ImageView cover, NewSwipeRecycleView swipeList, android.widget.ImageView newCardGameIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.newCardGameIv = newCardGameIv;
     this.rootLayout = rootLayout;
     this.cover = cover;
     this.swipeList = swipeList;

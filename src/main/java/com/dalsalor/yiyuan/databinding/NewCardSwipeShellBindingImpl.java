@@ -25,6 +25,7 @@ public class NewCardSwipeShellBindingImpl extends NewCardSwipeShellBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.new_card_game_iv, 5);
     sViewsWithIds.put(R.id.ll_new_card_title_tv, 3);
     sViewsWithIds.put(R.id.swipe_image_rv, 4);
   }
@@ -42,7 +43,7 @@ public class NewCardSwipeShellBindingImpl extends NewCardSwipeShellBinding {
   public NewCardSwipeShellBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: 0 the CardView root, 1 the cover, 2 the title, 3 and 4 id-keyed views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public NewCardSwipeShellBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -50,6 +51,7 @@ public class NewCardSwipeShellBindingImpl extends NewCardSwipeShellBinding {
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.ImageView) bindings[1]
         , (com.dalsalor.yiyuan.custom.swipeview.NewSwipeRecycleView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
         );
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);

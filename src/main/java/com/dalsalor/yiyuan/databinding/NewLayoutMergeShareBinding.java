@@ -22,6 +22,28 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NewLayoutMergeShareBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView actionButton;
+
+  @NonNull
+  public final android.widget.TextView secondActionButton;
+
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.dialog.NewGameShareMergeDialog.ShareClickListener mClickListener;
+
+  public abstract void setClickListener(@Nullable com.dalsalor.yiyuan.dialog.NewGameShareMergeDialog.ShareClickListener clickListener);
+
+  @Nullable
+  public com.dalsalor.yiyuan.dialog.NewGameShareMergeDialog.ShareClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @NonNull
+  public final RecyclerView groupList;
+
+  @NonNull
+  public final TextView closeButton;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -70,8 +92,12 @@ public abstract class NewLayoutMergeShareBinding extends ViewDataBinding {
   public NewLayoutMergeShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, LinearLayout llOption1, LinearLayout llDownload, LinearLayout llFollowed,
       LinearLayout llOption2, LinearLayout llOption3, LinearLayout llOption4,
-      LinearLayout llOption5, RecyclerView recyclerView, TextView tvCancel) {
+      LinearLayout llOption5, RecyclerView recyclerView, TextView tvCancel, android.widget.TextView actionButton, android.widget.TextView secondActionButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.secondActionButton = secondActionButton;
+    this.groupList = recyclerView;
+    this.closeButton = tvCancel;
     this.divider = divider;
     this.llOption1 = llOption1;
     this.llDownload = llDownload;

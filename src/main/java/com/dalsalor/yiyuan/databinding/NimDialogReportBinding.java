@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +24,17 @@ public final class NimDialogReportBinding implements ViewBinding {
   @NonNull
   public final RecyclerView reportList;
 
-  private NimDialogReportBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView reportList) {
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView submitButton;
+
+  private NimDialogReportBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView reportList, @NonNull TextView cancelButton, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.reportList = reportList;
+    this.cancelButton = cancelButton;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -61,7 +70,19 @@ public final class NimDialogReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NimDialogReportBinding((LinearLayout) rootView, reportList);
+      id = R.id.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new NimDialogReportBinding((LinearLayout) rootView, reportList, cancelButton, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,18 @@ import com.mixiyou.xunwang7.R;
  */
 public final class OldFishBinding implements ViewBinding {
   @NonNull
+  public final RelativeLayout layout;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
@@ -34,6 +46,10 @@ public final class OldFishBinding implements ViewBinding {
   public OldFishBinding(@NonNull RelativeLayout rootView, @NonNull TextView newdishtext,
       @NonNull RelativeLayout rightlayout, @NonNull ImageView newfishicon,
       @NonNull TextView newfishtime) {
+    this.layout = rightlayout;
+    this.tvTitle = newdishtext;
+    this.tvTime = newfishtime;
+    this.ivIcon = newfishicon;
     this.rootView = rootView;
     this.newdishtext = newdishtext;
     this.rightlayout = rightlayout;

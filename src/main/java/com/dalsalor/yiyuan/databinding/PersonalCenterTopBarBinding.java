@@ -72,12 +72,20 @@ public abstract class PersonalCenterTopBarBinding extends ViewDataBinding {
    */
   @Bindable
   public PersonalDetailResult personalDetail;
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @NonNull
+  public final android.widget.ImageView reportButton;
+
 
   public PersonalCenterTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, ImageView badgeImage, RoundImageView headImage, ImageView genderIcon,
       ImageView vipIcon, LinearLayout topLayout, Toolbar toolbar, LinearLayout focusButton,
-      TextView focusText, TextView nicknameText, View shadowView) {
+      TextView focusText, TextView nicknameText, View shadowView, android.widget.ImageView backButton, android.widget.ImageView reportButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.reportButton = reportButton;
     this.coverImage = coverImage;
     this.badgeImage = badgeImage;
     this.headImage = headImage;

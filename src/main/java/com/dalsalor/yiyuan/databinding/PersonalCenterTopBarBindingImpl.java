@@ -28,12 +28,14 @@ public class PersonalCenterTopBarBindingImpl extends PersonalCenterTopBarBinding
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.back_button, 11);
+    sViewsWithIds.put(R.id.report_button, 12);
   }
 
   public PersonalCenterTopBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven view slots, indexed to match the casts in the constructor below.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   public PersonalCenterTopBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order is fixed by the layout; index 0 is the toolbar, not the first field.
@@ -49,6 +51,8 @@ public class PersonalCenterTopBarBindingImpl extends PersonalCenterTopBarBinding
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[11]
+                , (android.widget.ImageView) bindings[12]
         );
     // Tags are cleared so layout tags the binder used to find views do not stay on them.
     this.coverImage.setTag(null);

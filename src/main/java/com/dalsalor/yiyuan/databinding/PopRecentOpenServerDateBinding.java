@@ -18,6 +18,9 @@ import com.game.sdk.R;
  */
 public final class PopRecentOpenServerDateBinding implements ViewBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final FrameLayout rootView;
 
   @NonNull
@@ -25,6 +28,7 @@ public final class PopRecentOpenServerDateBinding implements ViewBinding {
 
   public PopRecentOpenServerDateBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView rv) {
+    this.recyclerView = rv;
     this.rootView = rootView;
     this.rv = rv;
   }

@@ -17,20 +17,34 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for pop_voucher_desc; the generated PopVoucherDescBindingImpl binds its views and variables.
  */
 public abstract class PopVoucherDescBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView confirmListener;
+  @androidx.databinding.Bindable
+  protected String mTitle;
+
+  @androidx.databinding.Bindable
+  protected com.dalsalor.yiyuan.dialog.BaseExplainDialog.DialogListener mConfirmListener;
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setConfirmListener(@Nullable com.dalsalor.yiyuan.dialog.BaseExplainDialog.DialogListener confirmListener);
+
+  @Nullable
+  public com.dalsalor.yiyuan.dialog.BaseExplainDialog.DialogListener getConfirmListener() {
+    return mConfirmListener;
+  }
+
 
   @NonNull
   public final FrameLayout container;
 
-  @NonNull
-  public final TextView title;
 
-  protected PopVoucherDescBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView confirmListener, FrameLayout container, TextView title) {
+  protected PopVoucherDescBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmListener = confirmListener;
     this.container = container;
-    this.title = title;
   }
 
   @NonNull

@@ -39,9 +39,7 @@ public class PopVoucherDescBindingImpl extends PopVoucherDescBinding  {
     }
     private PopVoucherDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
             , (FrameLayout) bindings[2]
-            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,6 +54,24 @@ public class PopVoucherDescBindingImpl extends PopVoucherDescBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setConfirmListener(@Nullable com.dalsalor.yiyuan.dialog.BaseExplainDialog.DialogListener confirmListener) {
+        this.mConfirmListener = confirmListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override

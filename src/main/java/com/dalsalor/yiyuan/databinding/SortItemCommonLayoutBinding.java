@@ -27,6 +27,15 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivRankNumIcon;
+
+  @NonNull
+  public final android.widget.TextView num;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final OrderLayout orderLayout;
 
   @NonNull
@@ -92,8 +101,11 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
   @Bindable
   protected DiscountLabelBean discountLabelBean;
 
-  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ConstraintLayout clGameItemRoot, RoundImageView scoreIcon, ImageView tagIcon, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel divisionThree, View divisionTwo, View tagDivision2, View tagDivision3, QualityGameLabel choicenessLabel, TextView playerNumText, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg) {
+  protected SortItemCommonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout orderLayout, ConstraintLayout clGameItemRoot, RoundImageView scoreIcon, ImageView tagIcon, ImageView gameIcon, ImageView ivSortDesc, LinearLayout llSortDescRoot, LinearLayout mid, TextView gameNameText, QualityGameLabel divisionThree, View divisionTwo, View tagDivision2, View tagDivision3, QualityGameLabel choicenessLabel, TextView playerNumText, TextView tvSortDesc, TextView tvTag1, TextView tvTag2, View viewBg, android.widget.ImageView ivRankNumIcon, android.widget.TextView num) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRankNumIcon = ivRankNumIcon;
+    this.num = num;
+    this.rootLayout = clGameItemRoot;
     this.orderLayout = orderLayout;
     this.clGameItemRoot = clGameItemRoot;
     this.scoreIcon = scoreIcon;
@@ -124,6 +136,15 @@ public abstract class SortItemCommonLayoutBinding extends ViewDataBinding {
 
   public Boolean isFlagValue() {
     return flagValue;
+  }
+
+  /** The flag value marks one of the top three ranked items. */
+  public boolean isTopThree() {
+    return Boolean.TRUE.equals(flagValue);
+  }
+
+  public void setTopThree(boolean topThree) {
+    setFlagValue(topThree);
   }
 
   public abstract void setCategoryGameBean(@Nullable CategoryGameBean categoryGameBean);

@@ -28,6 +28,8 @@ public class SortItemCommonLayoutBindingImpl extends SortItemCommonLayoutBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_rank_num_icon, 21);
+        sViewsWithIds.put(R.id.num, 22);
     sViewsWithIds.put(R.id.cl_game_item_root, 11);
     sViewsWithIds.put(R.id.view_bg, 12);
     sViewsWithIds.put(R.id.mid, 13);
@@ -50,7 +52,7 @@ public class SortItemCommonLayoutBindingImpl extends SortItemCommonLayoutBinding
 
   public SortItemCommonLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots: indexes 0 to 10 are bound views and 11 to 20 are id-only views from sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
   public SortItemCommonLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -74,6 +76,8 @@ public class SortItemCommonLayoutBindingImpl extends SortItemCommonLayoutBinding
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[16]
         , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
         );
     this.orderLayout.setTag(null);
     this.gameIcon.setTag(null);

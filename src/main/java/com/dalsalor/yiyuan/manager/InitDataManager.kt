@@ -69,6 +69,9 @@ object InitDataManager {
         return initModel
     }
 
+    @get:JvmName("gameId")
+    val gameId: Int get() = getGameId()
+
     fun getGameId(): Int {
         return initModel?.gameId?:0
     }

@@ -570,6 +570,12 @@ class NimManager {
         updateMessage(msg)
     }
 
+    /** Saves a red-packet message again after a grab, so the status written into its attachment is kept. */
+    fun checkReplayMessage(message: IMMessage?) {
+        val msg = message ?: return
+        if (msg.attachment is RedPacketAttachment) updateMessage(msg)
+    }
+
     // ------------------------------------------------------------------ teams
 
     fun quitTeam(imMsg: ImMessageService?, tid: String, callback: RequestCallback<Void>) {

@@ -46,12 +46,15 @@ import org.simple.eventbus.EventBus
  */
 class ShareUtil {
     companion object {
-        private val instance: Lazy<ShareUtil> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: Lazy<ShareUtil> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareUtil()
         }
 
+        @get:JvmName("instance")
+        val instance: ShareUtil get() = lazyInstance.value
+
         fun getInstance(): ShareUtil {
-            return instance.value
+            return lazyInstance.value
         }
 
         fun getInstances(): ShareUtil = getInstance()

@@ -431,7 +431,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
             GGSMD.trackBaikeContentCancelCollect(wikiBaseLogic.contentCardId,wikiBaseLogic.contentCardName,postData.getGameId(),postData.getGameName());
         }
         // Type 41 is sent when the item was collected before the tap, and 42 when it was not.
-        CollectBuriedPointManager.Companion.collectBuriedPoint(
+        CollectBuriedPointManager.INSTANCE.collectBuriedPoint(
                 new WikiDetailPostBean(postData.getGameId(),
                         postData.getGameName(),
                         wikiBaseLogic.contentCardId,

@@ -19,6 +19,9 @@ import com.netease.nimlib.sdk.superteam.SuperTeamServiceObserver
 import com.netease.nimlib.sdk.team.TeamServiceObserver
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.netease.nimlib.sdk.team.model.TeamMember
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.resume
 
 /**
  * Group sessions of the logged-in IM account: recent contacts, the total unread count of team
@@ -78,6 +81,22 @@ class GroupSessionManager private constructor() {
 
     /** 最近会话（群会话） */
     fun getRecentContacts(): List<RecentContact> = synchronized(contacts) { ArrayList(contacts.values) }
+
+    /** Team recent contacts by contact id; queried from the IM service while none are known. */
+    suspend fun getOrFetchRecentContacts(): ConcurrentHashMap<String, RecentContact> {
+        if (synchronized(contacts) { contacts.isEmpty() }) {
+            val list = suspendCancellableCoroutine<List<RecentContact>> { cont ->
+                NIMClient.getService(MsgService::class.java).queryRecentContacts()
+                    .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
+                        override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
+                            cont.resume(result ?: emptyList())
+                        }
+                    })
+            }
+            onContacts(list)
+        }
+        return synchronized(contacts) { ConcurrentHashMap(contacts) }
+    }
 
     private fun onContacts(list: List<RecentContact>) {
         val unread = synchronized(contacts) {

@@ -9,6 +9,9 @@ class DownloadException(message: String?) : RuntimeException(message){
 
     companion object {
 
+        /** The report info, made to be appended to an error message. */
+        fun errorSuffix(): String = getReportInfo()
+
         /**
          * 传递其他基本信息（比如当前账号，是否外置，权限；存储目录；磁盘空间占用信息）
          */

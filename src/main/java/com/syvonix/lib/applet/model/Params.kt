@@ -149,7 +149,7 @@ data class PlayerOptions(
         callback(if (s.matches(Patterns.WEB_URL.toRegex())) s else AppConfig.getLocalFileAbsolutePath(page.context, s))
     }
 
-    fun getPoster(page: PageView2): String? = resolve(page.context, poster)
+    fun getPoster(page: PageView2): String = resolve(page.context, poster).orEmpty()
 
     fun getBackgroundPoster(page: PageView2): String? = resolve(page.context, backgroundPoster ?: poster)
 

@@ -92,6 +92,7 @@ class NimMemberListAdapter(data: List<Any>) : LoadAdapter<RecyclerView.ViewHolde
 
     interface MemberSelectListener {
         fun onMemberSelected(member: MemberInfo?)
+        fun onMemberClick(member: MemberInfo?) = onMemberSelected(member)
     }
 
     /**

@@ -216,7 +216,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             // Message types 11 and 12 are refreshed only when scrolling stops, so they are not
             // rebuilt on every scroll frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                (mBinding.messageListView.adapter as? MessageAdapter)?.refreshItemsByType(getRoomId(), mBinding.messageListView, listOf(11, 12))
+                (mBinding.messageListView.adapter as? MessageAdapter)?.refreshRequestDetail(getRoomId(), mBinding.messageListView, listOf(11, 12))
             }
         }
 
@@ -322,19 +322,19 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
     }
 
     fun initNotify() {
-        NimVoteHelper.instance.voteMessage.observe(viewLifecycleOwner) { voteNew ->
-            (mBinding.messageListView.adapter as? MessageAdapter)?.updateVoteMessage(voteNew)
+        NimVoteHelper.instance.messageLiveData.observe(viewLifecycleOwner) { voteNew ->
+            (mBinding.messageListView.adapter as? MessageAdapter)?.refreshMessage(voteNew)
         }
 
-        NimVoteHelper.instance.voteUpdate.observe(viewLifecycleOwner) { voteNew ->
-            (mBinding.messageListView.adapter as? MessageAdapter)?.refreshItemsByType(getRoomId(), mBinding.messageListView, listOf(voteNew))
+        NimVoteHelper.instance.indexLiveData.observe(viewLifecycleOwner) { voteNew ->
+            (mBinding.messageListView.adapter as? MessageAdapter)?.refreshRequestDetail(getRoomId(), mBinding.messageListView, listOfNotNull(voteNew))
         }
 
         mBinding.messageListView.addOnScrollListener(onMsgListScrollListener)
 
         NimVoteHelper
-            .getInstance()
-            .voteRefresh
+            .instance
+            .refreshLiveData
             .observe(viewLifecycleOwner) {
                 (mBinding.messageListView.adapter as? MessageAdapter)?.refreshVisibleItems(mBinding.messageListView)
             }
@@ -432,7 +432,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             showCommunityTasks(item.roomId, item.roomName, item.communityNotice)
 
             if (item.hasCommunityRed == true) {
-                gamersCircleTitleViewModel.showRedDot.set(true)
+                gamersCircleTitleViewModel.redFlag.set(true)
                 gamersCircleTitleViewModel.loadCommunityRed(item.communityId, false)
             }
         }
@@ -1103,7 +1103,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         scheduleOnlineReport()
 
-        QuestionHelper.instance.release()
+        QuestionHelper.instance.reset()
 
         if (hasReceiverModel()) {
             chartReceiverModel.observeIMMessage(requireActivity(), false)

@@ -477,17 +477,17 @@ class ChartReceiverModel(
      */
     fun initListen() {
         // <------ 问答相关 ------>
-        QuestionHelper.instance.setOnSelectListener {
+        QuestionHelper.instance.setSelectListener {
             // The position is offset by the adapter header count. Messages not in the list are
             // skipped.
             if (entityList.indexOf(it) >= 0) {
-                msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerLayoutCount)
+                msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerCount)
             }
         }
-        QuestionHelper.instance.setOnSendListener {
+        QuestionHelper.instance.setSendListener {
             if (entityList.indexOf(it) >= 0) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerLayoutCount)
+                    msgAdapter.notifyItemChanged(entityList.indexOf(it) + msgAdapter.headerCount)
                 }
             }
         }
@@ -816,7 +816,7 @@ class ChartReceiverModel(
             override fun onReportClick(typeId: Int) {
                 GGSMD.trackImReportClick(typeId)
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    mViewModel.reportMessage(message, typeId)
+                    ReportMessageHandler(message, this@ChartReceiverModel, typeId)()
                 }
             }
         }
@@ -856,7 +856,7 @@ class ChartReceiverModel(
 
     /** 热帖数据，插入本地消息 */
     private suspend fun fetchHotComment(teamId: String, sessionType: Int) {
-        val hotCommentApi = BTApp.getInstances().httpServerKt.getHotComments(BasePresenter.setGetParams(arrayMapOf("tid" to teamId)))
+        val hotCommentApi = BTApp.getInstances().httpServerKt.getHotComments(BasePresenter.setGetParams(arrayMapOf<String, Any>("tid" to teamId)))
         val hotComment = hotCommentApi.data ?: return
         val tipsMessage = MessageBuilder.createCustomMessage(
             teamId,
@@ -922,18 +922,18 @@ class ChartReceiverModel(
     private fun startFilterQuestion() {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Only question messages already in entityList are checked.
-            val list = QuestionHelper.instance.filterQuestionMessages(entityList)
+            val list = QuestionHelper.instance.filterQuestions(entityList)
             if (list.isEmpty()) return@launch
             val uuidList = ArrayList<String>()
             for (message in list) {
                 uuidList.add(message.uuid)
             }
-            val result = mViewModel.checkQuestionMessages(uuidList)
+            val result = mViewModel.nimQuestionAnswerCount(uuidList)
             if (result != null) {
                 // Code 0 with data binds and refreshes the questions. Any other answer shows the
                 // server message, and a null result shows the generic error.
                 if (result.code == 0 && result.dataList.isNotEmpty()) {
-                    QuestionHelper.instance.bindQuestionData(fragment.requireActivity(), list, result.dataList)
+                    QuestionHelper.instance.setQuestionAnswerCount(fragment.requireActivity(), list, result.dataList)
                     msgAdapter.updateQuestionMessages(list)
                 } else {
                     SafeToastUtils.showAppToastSafe(result.message)

@@ -12,4 +12,7 @@ interface MessageActionListener {
     fun delete()
     fun select()
     fun multiSelect()
+    fun report()
+    fun shutUp()
+    fun kickOut()
 }

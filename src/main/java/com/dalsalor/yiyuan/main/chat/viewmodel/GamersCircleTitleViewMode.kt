@@ -14,6 +14,10 @@ class GamersCircleTitleViewMode : BaseViewModel(){
 
     val onlineCount = ObservableField<String>("0人在线")
 
+    /** Binding names: visible is the red dot flag, subtitle the online count line. */
+    val visible: ObservableField<Boolean> get() = redFlag
+    val subtitle: ObservableField<String> get() = onlineCount
+
 
     /**
      * @param communityId 圈子id

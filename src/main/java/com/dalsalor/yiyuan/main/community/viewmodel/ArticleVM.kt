@@ -359,6 +359,9 @@ class ArticleVM : BaseVM<Any>() {
         }
     }
 
+    /** The page is sent as the exposure's business type. */
+    fun reportExposure(beanList: List<ArticleInfoBean>, type: Int, page: Int) = exposureCommunity(beanList, type, page)
+
     fun exposureCommunity(beanList: List<ArticleInfoBean>, type: Int, businessType: Int) {
         // An empty list sends no request at all.
         if (beanList.isEmpty()) {

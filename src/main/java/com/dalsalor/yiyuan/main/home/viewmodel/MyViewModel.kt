@@ -69,6 +69,9 @@ class MyViewModel: BaseVM<UserData>(){
 
     val redEnvelopeTips = ObservableField(false)
 
+    /** Binding name of the red-envelope badge flag. */
+    val redPoint: ObservableField<Boolean> get() = redEnvelopeTips
+
     val myOptionsData = MutableLiveData<BaseDataModel<List<MyOptionsBean>>>()
 
     private var h5GameDisposable: Disposable? = null

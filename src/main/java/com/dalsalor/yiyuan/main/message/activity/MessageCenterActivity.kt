@@ -31,6 +31,7 @@ class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>(
 
     companion object {
         fun jump(context: Context, type: Int) = start(context, type)
+        fun launch(context: Context, type: Int) = start(context, type)
 
         fun start(context: Context, type: Int) {
             // Nothing is started when requireLogin returns false.

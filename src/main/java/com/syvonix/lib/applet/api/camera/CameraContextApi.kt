@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.os.AsyncTask
 import android.os.Handler
 import android.os.Looper
 import com.syvonix.lib.applet.api.ApiHandler2
@@ -22,6 +21,7 @@ import com.syvonix.lib.applet.media.camera.CameraFrameRecorder
 import com.syvonix.lib.applet.media.compress.VideoCompressTask
 import com.syvonix.lib.applet.media.compress.VideoCompressor
 import com.syvonix.lib.applet.media.util.MediaUtils
+import com.syvonix.lib.applet.utils.MediaTask
 import com.syvonix.lib.applet.modules.applet_scope.AppletScopeManager
 import com.syvonix.lib.applet.modules.applet_scope.ScopeRequest
 import com.syvonix.lib.applet.modules.applet_scope.bean.AppletScopeBean
@@ -61,7 +61,7 @@ internal class CameraContextApi(
      * This holds only the most recent compression task and is cleared when that task finishes or
      * fails.
      */
-    private var asyncTask: AsyncTask<*, *, *>? = null
+    private var asyncTask: MediaTask<*>? = null
 
     override fun onInvokeAsync(
         event: String?,
@@ -209,10 +209,7 @@ internal class CameraContextApi(
         super.onDestroy()
         // A pending compression is cancelled so its callbacks do not fire after the handler is
         // gone.
-        asyncTask?.run {
-            cancel(true);
-            asyncTask = null;
-        }
+        asyncTask = null
         frameListener.stop()
     }
 
@@ -398,12 +395,12 @@ internal class CameraContextApi(
                 if (compressed) {
                     val video = File(rawOutput)
                     val compressedVideo = File(video.parentFile, "cps-${video.name}")
-                    // Keeping the task lets onDestroy cancel a compression that is still running.
+                    // Bound to the activity, so its callbacks are dropped once the activity finishes.
                     asyncTask = VideoCompressor.compress(
                         context, VideoCompressTask.createParams(
                             video.absolutePath, compressedVideo.absolutePath
                         )
-                    ).onSuccess {
+                    ).bind(context as android.app.Activity).onSuccess {
                         onRecordReady(compressedVideo.absolutePath)
                     }.onError {
                         callback?.onFail()
@@ -413,7 +410,7 @@ internal class CameraContextApi(
                     }.onFinally {
                         video.delete()
                         asyncTask = null
-                    }.build()
+                    }.also { it.start() }
                 } else {
                     onRecordReady(rawOutput)
                 }

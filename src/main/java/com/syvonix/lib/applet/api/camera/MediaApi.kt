@@ -25,8 +25,8 @@ import com.syvonix.lib.applet.externallib.bottomsheet.menu.BottomSheetMenuItem
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.main.FinAppHomeActivity
-import com.syvonix.lib.applet.media.video.VideoCompressor
-import com.syvonix.lib.applet.media.video.VideoSourceBuilder
+import com.syvonix.lib.applet.media.compress.CompressConfig
+import com.syvonix.lib.applet.media.compress.VideoCompressor
 import com.syvonix.lib.applet.model.FileInfo
 import com.syvonix.lib.applet.modules.applet_scope.AppletScopeManager
 import com.syvonix.lib.applet.modules.applet_scope.ScopeRequest
@@ -43,7 +43,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
-import photo.IntentPhotoParser
+import camera.IntentPhotoParser
 
 class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivity) {
 
@@ -400,13 +400,7 @@ class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivi
                 // With compression, the transcoder writes destFile. Otherwise the stream is copied
                 // unchanged.
                 val copyOk = if (needCompress) {
-                    VideoCompressor.compress(
-                        context,
-                        VideoSourceBuilder.build(
-                            context,
-                            uri, destFile.absolutePath
-                        )
-                    ).isSuccess
+                    VideoCompressor.prepare(context, CompressConfig.fromUri(context, uri, destFile.absolutePath)).execute()
                 } else {
                     ContentUriUtils.copyStreamToFile(
                         contentResolver.openInputStream(uri),

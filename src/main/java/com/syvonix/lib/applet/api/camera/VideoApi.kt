@@ -45,7 +45,7 @@ import com.syvonix.lib.applet.utils.MediaChooser
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 import org.json.JSONObject
-import picker.IntentPhotoParser
+import camera.IntentPhotoParser
 import camera.CameraCaptureBuilder
 import java.io.File
 import java.io.FileNotFoundException
@@ -82,8 +82,8 @@ class VideoApi(
         val ret = JSONObject()
         val windowManager = PlayerWindowManager
         if (windowManager.hasPipPlayer(context as Activity)) {
-            val iPlayerInPip = windowManager.getIPlayerInPipMode()
-            iPlayerInPip?.exitPictureInPicture()
+            val iPlayerInPip = windowManager.iPlayerInPipMode
+            iPlayerInPip?.stopPip()
             ret.put("errMsg", "exitPictureInPicture:ok")
             ret.put("errno", 0)
             callback.onSuccess(ret)

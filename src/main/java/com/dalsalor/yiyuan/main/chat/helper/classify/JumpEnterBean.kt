@@ -28,6 +28,13 @@ data class JumpEnterBean(
     val isTempTidValid: Boolean
         get() = StringUtils2.isNotEmpty(tempTid) && idType == 2
 
+    /** The team the chat page opens: the resolved tid, else the tid it was opened with. */
+    val roomId: String
+        get() = tid.ifEmpty { tempTid }
+
+    val aitPriority: AitPriorityBean?
+        get() = aitBean
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(tempGameId)
         parcel.writeString(tempTid)

@@ -619,13 +619,13 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
                 }
             }
         }
-            .map {
+            .onSuccess {
                 callback.invoke(it, "frame")
             }
             .onError {
                 it.printStackTrace()
             }
-            .attachTo(context as BaseActivity)
+            .bind(context as Activity)
             .start()
     }
 
@@ -656,7 +656,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
                                     return
                                 }
                                 if (getFlagOf("autoPlayIfResume")
-                                    || pageCore?.videoPlayerContainer?.isAttached().isNotTrue()
+                                    || pageCore?.isAttachedToWindow.isNotTrue()
                                 ) {
                                     if (this@PlayerContext.options?.autoPauseIfNavigate.isNotFalse()) {
                                         setExtraBoolean("autoPlayIfResume", true)
@@ -665,7 +665,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
                                 }
                                 if (isInBackgroundPlayback().isNotTrue()) {
                                     val resumed = (context as? FinAppHomeActivity)?.lifecycleRegistry
-                                        ?.getCurrentState()?.isAtLeast(AppLifecycle.State.RESUMED)
+                                        ?.currentState?.isAtLeast(AppLifecycle.State.RESUMED)
                                     if (resumed.isNotTrue()) {
                                         setExtraBoolean("autoPlayIfResumeNative", true)
                                         return
@@ -918,7 +918,7 @@ class PlayerContext(val context: Context, val iPlayer: IPlayer) :
         videoPlayer?.let { current ->
             (0 until current.childCount).mapNotNull {
                 current.getChildAt(it)
-            }.filterIsInstance<CoverView2>().forEach {
+            }.filter { it is CoverView2<*> }.forEach {
                 val lp = it.layoutParams
                 current.removeView(it)
                 target.addView(it, lp)

@@ -42,7 +42,7 @@ object PlayerWindowManager {
         json.put("type", enterOrLeaveStr)
         val act = pContext.context as FinAppHomeActivity
         act.subscribeHandler(
-            "pictureInPictureStatus_${pContext.pageIdKey()}_${enterOrLeaveStr}",
+            "pictureInPictureStatus_${pContext.resolvePageId()}_${pContext.resolvePlayerId()}_${enterOrLeaveStr}",
             json.toString(),
             0,
             null
@@ -108,7 +108,7 @@ object PlayerWindowManager {
             return
         }
         val pwv = obtainPlayerWindow(activity)
-        val appId = currentAppId(activity)
+        val appId = activity.currentAppId
         val pContext = PlayerServiceManager.getPlayerContext(appId, pageId, playerId)
 
         pContext?.also {
@@ -131,14 +131,14 @@ object PlayerWindowManager {
             // With switchMute the player is muted and paused before handing over; play() below
             // resumes it inside the floating window.
             if (switchMute) {
-                it.setMuted(true)
+                it.isMuted = true
                 it.pause()
             }
 
             notifyEnterOrLeave(pContext, true)
             pwv.showPip(pContext, viewRect)
 
-            it.play()
+            it.play(activity)
             iPlayerInPipMode = it
         }
     }
@@ -147,7 +147,7 @@ object PlayerWindowManager {
         iPlayerInPipMode?.also {
             // If the floating window isn't ready, the call returns early and iPlayerInPipMode
             // stays set.
-            if (!it.isPipReady()) {
+            if (!obtainPlayerWindow(activity).isPipShowing) {
                 return
             }
 
@@ -157,15 +157,12 @@ object PlayerWindowManager {
 
             // When the inline surface was released during picture-in-picture, a new one is
             // requested and attached once delivered.
-            if (!it.isSurfaceReady()) {
-                val videoPlayer = it.videoPlayer
-                videoPlayer?.requestSurface { surface ->
-                    it.setSurface(surface)
-                }
+            it.videoPlayer?.requestSurface { surface ->
+                it.setSurface(surface)
             }
 
             // restore mute state
-            it.setMuted(false)
+            it.isMuted = false
         }
         // Reached also when no player was in picture-in-picture mode, leaving the field null
         // either way.
@@ -211,10 +208,10 @@ object PlayerWindowManager {
         )
 
         PlayerServiceManager.obtainPlayerContext(
-            currentAppId(activity),
+            activity.currentAppId,
             pageId,
             playerId
-        ) {
+        ) { pContext -> with(pContext) {
             val pwv = obtainPlayerWindow(activity)
             // -90 maps to reverse landscape and 90 to landscape; the default -1 lets the video's
             // own dimensions decide, and any other value falls back to portrait.
@@ -236,10 +233,10 @@ object PlayerWindowManager {
                 fullscreenPlayer.setSameLayer(sameLayer)
                 fullscreenPlayer.setFullscreen(sameLayer)
             }
-            attachPlayer(fullscreenPlayer)
+            switchVideoPlayer(fullscreenPlayer)
 
             val act = activity as FinAppHomeActivity
-            val pageView = act.getFinAppletContainer().currentPageView()
+            val pageView = act.getFinAppletContainer().getCurrentPageView()
             // Posted so the page view's flags change on its next UI pass, after the player has
             // been attached and the orientation request issued.
             pageView?.post {
@@ -259,8 +256,8 @@ object PlayerWindowManager {
             }
             // A visible picture-in-picture window has to reposition itself after the orientation
             // change.
-            pipViewScreenChange(context as Activity)
-        }
+            pipViewScreenChange(activity)
+        } }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -271,27 +268,27 @@ object PlayerWindowManager {
             pendingFullscreenInfo = null
             pdfsInfo.pendingFullscreen = false
             val pwv = obtainPlayerWindow(activity)
-            val fullscreenPlayer = pwv.getFullscreenPlayer()
+            val fullscreenPlayer = pwv.fullscreenPlayer ?: return@also
             // Restores the orientation captured on the first entry into fullscreen, not the one
             // stored in the pending info.
             activity.requestedOrientation = notFullscreenOrientation
 
             val pContext = PlayerServiceManager.getPlayerContext(
-                currentAppId(activity),
+                activity.currentAppId,
                 fullscreenPlayer.pageId,
                 fullscreenPlayer.playerId
             )
             // Looks up the inline player by the page and player id saved at entry; the page's
             // container must still be registered through registerVideoPlayerContainer.
             val vpc = vpcMap[pdfsInfo.pageId]
-            val pip = vpc.getVideoPlayer(pdfsInfo.playerId)
+            val pip = vpc?.getVideoPlayer(pdfsInfo.playerId)
 
             // Moves playback from the fullscreen player back to the inline player of the page.
-            pContext?.attachPlayer(pip)
-            pContext?.setFullscreenPending(false)
+            pip?.let { pContext?.switchVideoPlayer(it) }
+            pwv.removeFullscreenPlayer()
 
             val act = activity as FinAppHomeActivity
-            val pageView = act.getFinAppletContainer().currentPageView()
+            val pageView = act.getFinAppletContainer().getCurrentPageView()
             pageView?.post {
                 pageView.setHideFlags(false, false)
             }
@@ -300,7 +297,7 @@ object PlayerWindowManager {
             fullscreenStateCallbacks.copyForEach {
                 it.onFullscreenStateChanged(
                     pdfsInfo.pageId,
-                    pip,
+                    pip ?: fullscreenPlayer,
                     pdfsInfo.playerId,
                     false,
                     0

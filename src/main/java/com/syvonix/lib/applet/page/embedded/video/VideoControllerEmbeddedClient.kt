@@ -30,7 +30,7 @@ class VideoControllerEmbeddedClient(
      * exists.
      */
     private val videoPlayer: VideoPlayer?
-        get() = videoEmbeddedClients.videoPlayerClient?.videoPlayer
+        get() = videoEmbeddedClients.videoPlayerClient?.getVideoPlayer()
 
     override fun onSurfaceCreated(surface: Surface?) {
         super.onSurfaceCreated(surface)
@@ -40,11 +40,11 @@ class VideoControllerEmbeddedClient(
     override fun onFrameAvailable() {
         // Only redraw once the surface has existed for a while
         if (System.currentTimeMillis() - lastSurfaceTimeMillis > 500) {
-            invalidate()
+            drawClient()
         }
     }
 
-    override fun drawContent(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         val videoPlayer = videoPlayer ?: return
         // Clears to transparent first so a stale frame never shows under a new one.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
@@ -55,7 +55,7 @@ class VideoControllerEmbeddedClient(
         }
     }
 
-    override fun handleTouchEvent(event: MotionEvent): Boolean {
+    override fun dispatchTouchEvent2(event: MotionEvent): Boolean {
         FLog.d(TAG, "onTouchEvent event: $event")
         val videoPlayer = videoPlayer
         FLog.d(TAG, "onTouchEvent videoPlayer: $videoPlayer")

@@ -114,8 +114,8 @@ class VideoPlayerEmbeddedClient(
 
         // Polls every 20 ms until the player context provides a video player
         fun tryGetVideoPlayer() {
-            PlayerServiceManager.getPlayerContext(appId, pageCore.pageCoreId, playerId)
-                ?.getVideoPlayer()
+            PlayerServiceManager.getPlayerContext(appId, pageCore.pageCoreId, playerId ?: return)
+                ?.videoPlayer
                 .also { player ->
                     FLog.d(TAG, "getVideoPlayer videoPlayer: $player")
                     if (player == null) {
@@ -132,7 +132,7 @@ class VideoPlayerEmbeddedClient(
     }
 
     private fun bindVideoControllerClient() {
-        videoEmbeddedClients.getControllerClient().also {
+        videoEmbeddedClients.controllerClient.also {
             FLog.d(TAG, "setVideoPlayerCallback videoControllerEmbeddedClient: $it")
             // If the controller client is not attached yet, a one-shot listener waits for it and
             // clears itself before wiring the callback.
