@@ -74,9 +74,9 @@ class FinoChatSDKCoreClient private constructor() {
 
     companion object {
         private const val MARK = "__&SM&__"
-        private val instance by lazy { FinoChatSDKCoreClient() }
+        private val shared by lazy { FinoChatSDKCoreClient() }
 
         @JvmStatic
-        fun getInstance(): FinoChatSDKCoreClient = instance
+        fun getInstance(): FinoChatSDKCoreClient = shared
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.databinding;
 
 import android.view.View;
+import com.mixiyou.xunwang7.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -78,12 +78,13 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
     public DialogLaunchGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
         OrderDirectionLayout rootLayout, LightGameView gameView, DownloadButton downloadButton,
         RoundImageView iconImage, ImageView coverImage, LinearLayout tagLayout, TextView nameText, TextView sizeText,
-        TextView tagText, TextView versionText, com.dalsalor.yiyuan.custom.LightGameView directPlayGame, android.widget.ImageView ivTip) {
+        TextView tagText, TextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.directPlayGame = directPlayGame;
-    this.ivTip = ivTip;
         this.rootLayout = rootLayout;
         this.gameView = gameView;
+        // The layout ids of these two views are direct_play_game and iv_tip.
+        this.directPlayGame = gameView;
+        this.ivTip = coverImage;
         this.downloadButton = downloadButton;
         this.iconImage = iconImage;
         this.coverImage = coverImage;

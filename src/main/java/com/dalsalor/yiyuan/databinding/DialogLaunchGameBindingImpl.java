@@ -42,8 +42,6 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.direct_play_game, 12);
-        sViewsWithIds.put(R.id.iv_tip, 13);
         // Views that carry an id but no binding expression get the slots from 9 upward; slots 0 to
         // 8 are the views tagged by the layout itself.
         sViewsWithIds.put(R.id.download, 9);
@@ -72,7 +70,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
     public DialogLaunchGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 is the total number of view slots, 0 to 11, that mapBindings fills from the
         // layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogLaunchGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -86,8 +84,6 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[5]
-            , (com.dalsalor.yiyuan.custom.LightGameView) bindings[12]
-            , (android.widget.ImageView) bindings[13]
             );
         this.tagLayout.setTag(null);
         this.iconImage.setTag(null);

@@ -58,13 +58,13 @@ public class FragmentCommunityForumBindingImpl extends FragmentCommunityForumBin
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.ll_bottom_nav, 41);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_article_refresh, 42);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_article_publish, 43);
-        sViewsWithIds.put(R.id.cl_header, 44);
-        sViewsWithIds.put(R.id.cl_title_bar, 45);
-        sViewsWithIds.put(R.id.ll_circle_admin, 46);
-        sViewsWithIds.put(R.id.iv_message, 47);
-        sViewsWithIds.put(R.id.iv_tool, 48);
-        sViewsWithIds.put(R.id.tv_post, 49);
-        sViewsWithIds.put(R.id.coordinator, 50);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.cl_header, 44);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.cl_title_bar, 45);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.ll_circle_admin, 46);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_message, 47);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_tool, 48);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_post, 49);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.coordinator, 50);
     }
     // views
     @NonNull

@@ -32,7 +32,6 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
         // the casts in the constructor read those same slots. Slot 0 is the root and is not
         // listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_search, 10);
         sViewsWithIds.put(R.id.second_floor, 1);
         sViewsWithIds.put(R.id.vp, 2);
         sViewsWithIds.put(R.id.cl_top, 3);
@@ -64,7 +63,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
             , (GradientTabLayoutContainer) bindings[6]
             , (TabLayout) bindings[7]
             , (CatchViewPage) bindings[2]
-            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[9]
             );
         // Clearing the tag on the root refresh layout stops data binding from treating it as an
         // unbound layout tag.

@@ -54,8 +54,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_message, 27);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_agree, 28);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_look_all, 29);
-        sViewsWithIds.put(R.id.tv_replay1, 30);
-        sViewsWithIds.put(R.id.tv_replay2, 31);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_replay1, 30);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_replay2, 31);
     }
     public long mDirtyFlags = -1L;
     // views

@@ -22,7 +22,6 @@ public class ItemRankCardBindingImpl extends ItemRankCardBinding {
         sIncludes = null;
         // R.id.vp maps to slot 1 of the bindings array, so the ViewPager2 arrives as bindings[1].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.vp, 2);
         sViewsWithIds.put(R.id.vp, 1);
     }
     @NonNull
@@ -35,7 +34,7 @@ public class ItemRankCardBindingImpl extends ItemRankCardBinding {
     public ItemRankCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Only the root has its tag cleared; the pager is reached through its id mapping.

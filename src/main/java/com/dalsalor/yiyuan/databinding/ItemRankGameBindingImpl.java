@@ -30,15 +30,7 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
         // View ids that have no binding expression are still mapped to fixed slots in the bindings
         // array; slots 13 to 22 follow the 0 to 12 used by bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view_bg, 23);
         sViewsWithIds.put(R.id.num, 24);
-        sViewsWithIds.put(R.id.ll_sort_desc_root, 25);
-        sViewsWithIds.put(R.id.iv_sort_desc, 26);
-        sViewsWithIds.put(R.id.tv_sort_desc, 27);
-        sViewsWithIds.put(R.id.tag_division2, 28);
-        sViewsWithIds.put(R.id.tag_division3, 29);
-        sViewsWithIds.put(R.id.tv_tag1, 30);
-        sViewsWithIds.put(R.id.tv_tag2, 31);
         sViewsWithIds.put(R.id.view_bg, 13);
         sViewsWithIds.put(R.id.mid, 14);
         sViewsWithIds.put(R.id.tv_tag1, 15);
@@ -87,15 +79,15 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[13]
-            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[24]
-            , (android.widget.LinearLayout) bindings[25]
-            , (android.widget.ImageView) bindings[26]
-            , (android.widget.TextView) bindings[27]
-            , (android.view.View) bindings[28]
-            , (android.view.View) bindings[29]
-            , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[31]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
             );
         // Clearing the layout tags on bound views marks them as processed, so later lookups do not
         // mistake them for unbound views.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,16 +20,12 @@ public abstract class LayoutVersionInfoItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView descText;
 
-  @NonNull
-  public final TextView versionInfo;
-
   @Bindable
   public com.dalsalor.yiyuan.bean.VersionInfoBean mVersionInfo;
 
-  protected LayoutVersionInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descText, TextView versionInfo) {
+  protected LayoutVersionInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descText = descText;
-    this.versionInfo = versionInfo;
   }
 
   public abstract void setVersionInfo(@Nullable com.dalsalor.yiyuan.bean.VersionInfoBean versionInfo);

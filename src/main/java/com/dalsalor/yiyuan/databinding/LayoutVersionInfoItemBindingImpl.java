@@ -38,7 +38,6 @@ public class LayoutVersionInfoItemBindingImpl extends LayoutVersionInfoItemBindi
     private LayoutVersionInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
-            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

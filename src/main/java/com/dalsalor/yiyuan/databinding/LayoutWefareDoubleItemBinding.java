@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,12 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for layout_wefare_double_item; the generated LayoutWefareDoubleItemBindingImpl binds its views and variables.
  */
 public abstract class LayoutWefareDoubleItemBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView bean;
 
   @Bindable
   public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean mBean;
 
-  protected LayoutWefareDoubleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bean) {
+  protected LayoutWefareDoubleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bean = bean;
   }
 
   public abstract void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean);

@@ -36,7 +36,6 @@ public class LayoutWefareDoubleItemBindingImpl extends LayoutWefareDoubleItemBin
     }
     private LayoutWefareDoubleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,15 +17,12 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for layout_wefare_odd_number_item; the generated LayoutWefareOddNumberItemBindingImpl binds its views and variables.
  */
 public abstract class LayoutWefareOddNumberItemBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView bean;
 
   @Bindable
   public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean mBean;
 
-  protected LayoutWefareOddNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bean) {
+  protected LayoutWefareOddNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bean = bean;
   }
 
   public abstract void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean);

@@ -20,9 +20,6 @@ public abstract class LayoutWefareTitleItemBinding extends ViewDataBinding {
   @Bindable
   protected GameWelfareDescBean mBean;
 
-  @Bindable
-  public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean mBean;
-
   protected LayoutWefareTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -31,13 +28,6 @@ public abstract class LayoutWefareTitleItemBinding extends ViewDataBinding {
 
   @Nullable
   public GameWelfareDescBean getBean() {
-    return mBean;
-  }
-
-  public abstract void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean);
-
-  @Nullable
-  public com.dalsalor.yiyuan.bean.game.GameWelfareDescBean getBean() {
     return mBean;
   }
 

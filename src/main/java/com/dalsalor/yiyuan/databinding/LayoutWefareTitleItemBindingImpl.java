@@ -85,11 +85,6 @@ public class LayoutWefareTitleItemBindingImpl extends LayoutWefareTitleItemBindi
     }
 
     @Override
-    public void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean) {
-        this.mBean = bean;
-        super.requestRebind();
-    }
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -61,12 +61,14 @@ class FinAppInfo : Serializable {
     var grayAppletVersionConfigs: List<GrayAppletVersionConfig>? = null
     var finStoreConfig: FinStoreConfig = FinStoreConfig()
 
+    @set:JvmName("setGrayVersionAlias")
     var grayVersion: Boolean
         get() = isGrayVersion
         set(value) {
             isGrayVersion = value
         }
 
+    @set:JvmName("setForceUpdateAlias")
     var forceUpdate: Boolean
         get() = isForceUpdate
         set(value) {

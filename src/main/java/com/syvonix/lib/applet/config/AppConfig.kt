@@ -241,7 +241,6 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
         fun getMiniAppSourcePendingFile(activity: FinAppHomeActivity, path: String?): File =
             activity.mAppConfig.getMiniAppSourcePendingFile(activity, path)
 
-        @JvmStatic
         fun getLocalFileAbsolutePath(context: Context, path: String?): String =
             (context as FinAppHomeActivity).mAppConfig.getLocalFileAbsolutePath(context, path)
 

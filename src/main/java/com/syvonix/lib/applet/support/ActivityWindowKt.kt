@@ -198,6 +198,7 @@ fun Activity.withWriteStoragePermissionsCompat(
 }
 
 /** The same check for a given activity, with the callbacks named accept/reject/disabled. */
+@JvmName("withWriteStoragePermissionsCompatOf")
 fun withWriteStoragePermissionsCompat(
     activity: Activity,
     accept: () -> Unit,

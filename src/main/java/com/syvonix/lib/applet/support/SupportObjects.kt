@@ -153,12 +153,15 @@ fun Context.dipToPx(dip: Int): Int = dipToPx(dip.toFloat())
 
 fun Context.dipToPxInt(dip: Int): Int = dipToPx(dip.toFloat())
 
+@JvmName("dipToPxOf")
 fun dipToPx(context: Context, dip: Float): Int = context.dipToPx(dip)
 
+@JvmName("dipToPxOfInt")
 fun dipToPx(context: Context, dip: Int): Int = context.dipToPx(dip.toFloat())
 
 fun Context.getDensity(): Float = resources.displayMetrics.density
 
+@JvmName("getDensityOf")
 fun getDensity(context: Context): Float = context.getDensity()
 
 fun pxToDip(context: Context, px: Number): Float = px.toFloat() / context.getDensity()
@@ -172,6 +175,7 @@ fun String.replaceAppletText(): String = replaceAppletTextWithConfig(this)
 
 fun Context.getScreenOrientation(): Int = resources.configuration.orientation
 
+@JvmName("getScreenOrientationOf")
 fun getScreenOrientation(context: Context): Int = context.getScreenOrientation()
 
 fun getStatusBarHeight(context: Context): Int {

@@ -339,6 +339,7 @@ abstract class DomainCertManager(
         launchApplet(finAppInfo) { componentsHandler.reset() }
     }
 
+    @JvmName("updateAppletRecord")
     fun updateApplet(applet: FinApplet) {
         // Avatar and title from the launch info win over the applet's own values unless they are
         // null or blank.

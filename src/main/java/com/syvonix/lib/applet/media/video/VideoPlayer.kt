@@ -52,7 +52,7 @@ class VideoPlayer(context: Context) : VideoPlayerBase(context) {
 
             override fun onSurfaceTextureUpdated(st: SurfaceTexture) {
                 controller.clearFrame()
-                callback?.onFrameAvailable()
+                frameCallback?.onFrameAvailable()
             }
         }
     }

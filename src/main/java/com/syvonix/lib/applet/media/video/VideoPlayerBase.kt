@@ -10,9 +10,9 @@ abstract class VideoPlayerBase(context: Context) : FrameLayout(context) {
         fun onFrameAvailable()
     }
 
-    protected var callback: VideoPlayerCallback? = null
+    protected var frameCallback: VideoPlayerCallback? = null
 
     fun setCallback(callback: VideoPlayerCallback?) {
-        this.callback = callback
+        frameCallback = callback
     }
 }
