@@ -43,6 +43,9 @@ public abstract class LayoutGameInfoExclusiveWelfareBinding extends ViewDataBind
   @Bindable
   public boolean mOwner;
 
+  @Bindable
+  public boolean mShowMore;
+
   public LayoutGameInfoExclusiveWelfareBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout welfareContainer, LinearLayout ownerContainer,
       LinearLayout welfareMoreLayout, RelativeLayout welfareRoot, RecyclerView welfareList,
@@ -62,4 +65,13 @@ public abstract class LayoutGameInfoExclusiveWelfareBinding extends ViewDataBind
    * visibility.
    */
   public abstract void setOwner(boolean owner);
+
+  /**
+   * Shows the "more" toggle under a shortened welfare list.
+   */
+  public abstract void setShowMore(boolean showMore);
+
+  public boolean getShowMore() {
+    return mShowMore;
+  }
 }

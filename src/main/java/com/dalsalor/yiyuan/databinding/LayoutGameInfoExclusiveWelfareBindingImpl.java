@@ -85,6 +85,11 @@ public class LayoutGameInfoExclusiveWelfareBindingImpl extends LayoutGameInfoExc
     }
 
     @Override
+    public void setShowMore(boolean showMore) {
+        this.mShowMore = showMore;
+        super.requestRebind();
+    }
+    @Override
     public void setOwner(boolean Owner) {
         this.mOwner = Owner;
         synchronized(this) {

@@ -136,7 +136,6 @@ data class PlayerOptions(
     @Transient
     private var initialTimeWillWork: Boolean = false
 
-    @Transient
     var sameLayer: Boolean = false
 
     val durationInMillSeconds: Int get() = ((duration ?: 0.0) * 1000).toInt()
