@@ -14,6 +14,15 @@ import com.mixiyou.xunwang7.R;
 
 public final class ItemRecentTestBinding implements ViewBinding {
   @NonNull
+  public final android.widget.TextView serverName;
+
+  @NonNull
+  public final android.widget.TextView gameName;
+
+  @NonNull
+  public final android.view.View bottomDivider;
+
+  @NonNull
   public final LinearLayout rootView;
 
   @NonNull
@@ -25,6 +34,9 @@ public final class ItemRecentTestBinding implements ViewBinding {
   public ItemRecentTestBinding(@NonNull LinearLayout rootView,
       @NonNull ItemOpentestLayoutBinding layoutOpentest,
       @NonNull LinearLayout llGameTimeLineRoot) {
+    this.serverName = rootView.findViewById(R.id.server_name);
+    this.gameName = rootView.findViewById(R.id.game_name);
+    this.bottomDivider = rootView.findViewById(R.id.bottom_divider);
     this.rootView = rootView;
     this.layoutOpentest = layoutOpentest;
     this.llGameTimeLineRoot = llGameTimeLineRoot;

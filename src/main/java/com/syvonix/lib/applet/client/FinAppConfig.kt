@@ -42,7 +42,7 @@ class FinAppConfig : Serializable {
     var scopeStatusChangeHandlerClass: String? = null
 
     enum class AppletDebugMode {
-        appletDebugModeUndefined, appletDebugModeEnable, appletDebugModeForbidden
+        appletDebugModeUndefined, appletDebugModeEnable, appletDebugModeForbidden, appletDebugModeForbiddenRelease
     }
 
     class UIConfig : Serializable {

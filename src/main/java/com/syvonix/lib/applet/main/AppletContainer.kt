@@ -423,6 +423,23 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         if (::loadingPage.isInitialized) loadingPage.visibility = View.GONE
     }
 
+    /** A tab page that is already loaded counts as ready once switched to. */
+    fun onTabPageSwitched(path: String?) = onPageDomReady(path)
+
+    private val vConsoleManager by lazy { com.syvonix.lib.applet.page.view.console.VConsoleManager(activity) }
+
+    fun getVConsoleManager(): com.syvonix.lib.applet.page.view.console.VConsoleManager = vConsoleManager
+
+    private val eventQueueManager = com.syvonix.lib.applet.main.events2.EventQueueManager()
+
+    /** Queues an api event (e.g. switchTab); [callback] hears whether it ran. */
+    fun dispatchApiEvent(event: com.syvonix.lib.applet.main.events2.FinAppletApiEvent, callback: ((Boolean) -> Unit)?) =
+        eventQueueManager.postEvent(event, callback)
+
+    /** The top page's navigation bar: its height in px and whether it shows. */
+    fun getCustomNavBarInfo(): org.json.JSONObject =
+        org.json.JSONObject().put("height", getNavigationBarHeight()).put("visible", navBar.isVisible)
+
     fun refresh() {
         refreshAppInfoViews()
     }

@@ -2,7 +2,10 @@ package com.syvonix.lib.applet.main
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** One page layer of an applet's home screen: a page and what it shows. */
 abstract class AppletContainer2(context: Context) : FrameLayout(context) {
@@ -33,7 +36,22 @@ abstract class AppletContainer2(context: Context) : FrameLayout(context) {
     fun dispatchHomeBackground() = homeLifecycleListeners.toList().forEach { it.onHomeBackground() }
 
     /** The view that holds the page's content. */
-    open fun getPageLayout(): View = this
+    open fun getPageLayout(): ViewGroup = this
+
+    /** Shows [view] as the whole content of this layer. */
+    fun setContentView(view: View) {
+        removeAllViews()
+        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** Follows the lifecycle of the screen that holds this layer. */
+    fun addLifecycleObserver(observer: LifecycleObserver) {
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(observer)
+    }
+
+    fun removeLifecycleObserver(observer: LifecycleObserver) {
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(observer)
+    }
 
     abstract fun getPagePath(): String?
 

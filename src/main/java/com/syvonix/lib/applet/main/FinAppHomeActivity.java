@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * unpacks and starts the applet; the applet's pages then stack up in its content.
  */
 public class FinAppHomeActivity extends FinAppBaseActivity {
-    private AppletContainer finAppletContainer;
+    public AppletContainer finAppletContainer;
     private FinAppContextInner appContext;
     private FinAppInfo mFinAppInfo;
     private AppConfig mAppConfig;

@@ -64,14 +64,13 @@ import com.syvonix.lib.applet.page.view.webview.FinWebView;
 import com.syvonix.lib.applet.page.view.webview.HtmlWebLayout;
 import com.syvonix.lib.applet.page.view.webview.PageWebView;
 import com.syvonix.lib.applet.page.view.webview.WebViewHost;
-import com.syvonix.lib.applet.sdk.api.IAppletProcessHandler;
 import com.syvonix.lib.applet.engine.AppServiceView;
 import com.syvonix.lib.applet.support.swipeback.PageLifecycleObserver;
 import com.syvonix.lib.applet.support.swipeback.SwipeBackLayout;
 import com.syvonix.lib.applet.support.CollectionCopyKt;
 import com.syvonix.lib.applet.support.ContextUtilsKt;
-import com.syvonix.lib.applet.support.util.StatusBarKt;
-import com.syvonix.lib.applet.support.util.ViewCaptureKt;
+import com.syvonix.lib.applet.support.ActivityWindowKt;
+import com.syvonix.lib.applet.support.BitmapUtilsKt;
 import com.syvonix.lib.applet.utils.AnimationUtils2;
 import com.syvonix.lib.applet.utils.ColorUtil;
 import com.syvonix.lib.applet.utils.KeyboardUtils;
@@ -86,7 +85,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -129,7 +128,7 @@ public class PageView extends SwipeBackLayout
 
     public PageView2 currentPageCore;
 
-    public final IAppletProcessHandler processHandler;
+    public final FinAppProcessClient.AppletProcessHandler processHandler;
     public final MoreMenu moreMenu;
     public NavigationBar navigationBar;
     public final Map<String, String> navigationBarTitles;
@@ -185,7 +184,7 @@ public class PageView extends SwipeBackLayout
 
         moreMenu = MoreMenu.Companion.create(getContext());
 
-        capsuleMenuEnabled = VConsoleManager.Companion.isEnabled(activity);
+        capsuleMenuEnabled = VConsoleManager.ConsoleResources.isConsoleAvailable(activity);
 
         initView(activity, appPath, openType);
 
@@ -357,7 +356,7 @@ public class PageView extends SwipeBackLayout
 
         navigationBar = findViewById(R.id.navigation_bar);
         navigationBar.setAdaptToCapsule(true);
-        ViewCompat.setOnApplyWindowInsetsListener(navigationBar, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(navigationBar, new androidx.core.view.OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
@@ -556,8 +555,8 @@ public class PageView extends SwipeBackLayout
 
     public final void notifyTabItemTap(int index, @NonNull TabItemInfo tabItem) {
         JSONObject data = new JSONObject();
-        // A0 is applied to the tab's path with ".html" before it is sent as pagePath.
-        String pagePath = StringsKt__StringsKt.A0(tabItem.pagePath, ".html");
+        // The tab's path is sent as pagePath without its ".html".
+        String pagePath = StringsKt.removeSuffix(tabItem.pagePath, ".html");
         try {
             data.put("index", index);
             data.put("pagePath", pagePath);
@@ -1014,7 +1013,7 @@ public class PageView extends SwipeBackLayout
         if (tag != null && !TextUtils.equals(pagePath, tag.toString())) {
             core.setPreload(true);
             // With lazy load on, preloaded tabs are only prepared instead of fully launched.
-            if (!activity.finAppletContainer.getRuntime().config.isLazyLoad()) {
+            if (!activity.finAppletContainer.getFinAppInfo().isLazyLoading()) {
                 core.launch(isReLaunch ? "reLaunch" : "appLaunch");
             } else {
                 core.lazyLaunch();
@@ -1427,7 +1426,7 @@ public class PageView extends SwipeBackLayout
                 // The status bar is restyled on every frame only while this page is visible and in
                 // portrait.
                 if (!hidden && ContextUtilsKt.getScreenOrientation(activity) == Configuration.ORIENTATION_PORTRAIT) {
-                    StatusBarKt.setStatusBarTransparent(activity, textColor, null);
+                    ActivityWindowKt.setStatusBarTransparent(activity, textColor, null);
                 }
             }
         });
@@ -1875,21 +1874,21 @@ public class PageView extends SwipeBackLayout
             // Landscape or a hidden tab bar switches to full-screen flags; other styles also pass
             // the page background color.
             if (landscape || tabBarHidden) {
-                StatusBarKt.fullScreenOnBySystemUiFlags(activity, textColor, null, statusBarHidden);
+                ActivityWindowKt.fullScreenOnBySystemUiFlags(activity, textColor, null, statusBarHidden);
             } else {
-                StatusBarKt.setStatusBarTransparent(activity, textColor, null);
+                ActivityWindowKt.setStatusBarTransparent(activity, textColor, null);
             }
         } else {
             int bg = ColorUtil.parseRGB(appConfig.getBackgroundColor(activity, appPath));
             if (landscape || tabBarHidden) {
-                StatusBarKt.fullScreenOnBySystemUiFlags(activity, textColor, bg, statusBarHidden);
+                ActivityWindowKt.fullScreenOnBySystemUiFlags(activity, textColor, bg, statusBarHidden);
             } else {
-                StatusBarKt.setStatusBarTransparent(activity, textColor, bg);
+                ActivityWindowKt.setStatusBarTransparent(activity, textColor, bg);
             }
         }
     }
 
-    public Pair<Integer, Integer> getSelectedTextRange() {
+    public android.util.Pair<Integer, Integer> getSelectedTextRange() {
         if (currentPageCore == null) {
             return null;
         }
@@ -1928,7 +1927,7 @@ public class PageView extends SwipeBackLayout
     public Bitmap captureWebView(boolean compress) {
         // Captures the embedded HTML view when one is inserted, otherwise the page web view;
         // currentPageCore must not be null.
-        return ViewCaptureKt.captureView(currentPageCore != null && currentPageCore.isHtmlWebViewInserted()
+        return BitmapUtilsKt.captureView(currentPageCore != null && currentPageCore.isHtmlWebViewInserted()
                 ? currentPageCore.getHtmlWebLayout().getWebView() : currentPageCore.getPageWebView(), compress);
     }
 

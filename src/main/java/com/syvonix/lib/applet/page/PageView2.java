@@ -85,7 +85,7 @@ public class PageView2 extends FrameLayout implements PageWebViewBridge.BridgeLi
     private final AppApi appApi;
     private final OnEventListener eventListener;
     private final PageCallback callback;
-    private final PageWebView pageWebView;
+    public final PageWebView pageWebView;
     private final PageWebViewBridge bridge;
     private String openType;
     private String closeType;

@@ -140,7 +140,7 @@ public class SoftInputAdjuster {
      * px gap and a 126 px base, the keyboard height is 774.
      */
     public final int computeKeyboardHeight(Window window) {
-        int navigationBarPixels = ContextUtilsKt.getNavigationBarHeight(application);
+        int navigationBarPixels = ContextUtilsKt.getNavigationBarHeightInPixel(application);
         if (baseOffset == 0) {
             if (hasNavigationBar(window)) {
                 baseOffset = navigationBarPixels;
@@ -153,7 +153,7 @@ public class SoftInputAdjuster {
         int bottom = Math.abs(decorView.getBottom() - newRect.bottom);
         // A gap no larger than the status bar plus navigation bar is treated as no keyboard, and
         // that gap becomes the new baseline.
-        if (bottom <= navigationBarPixels + ContextUtilsKt.getStatusBarHeight(application)) {
+        if (bottom <= navigationBarPixels + ContextUtilsKt.getStatusBarHeightInPixel(application)) {
             // 虚拟键盘隐藏
             baseOffset = bottom;
             return 0;
@@ -264,7 +264,7 @@ public class SoftInputAdjuster {
         int invisibleHeight = Math.abs(contentView.getBottom() - r.bottom);
         // Small gaps that come only from the system bars are reported as 0, so only a real
         // keyboard counts as a change.
-        if (invisibleHeight <= ContextUtilsKt.getStatusBarHeight(application) + ContextUtilsKt.getNavigationBarHeight(application)) {
+        if (invisibleHeight <= ContextUtilsKt.getStatusBarHeightInPixel(application) + ContextUtilsKt.getNavigationBarHeightInPixel(application)) {
             return 0;
         }
         return invisibleHeight;

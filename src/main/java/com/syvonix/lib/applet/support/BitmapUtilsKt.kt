@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.view.View
 import com.syvonix.lib.applet.tbs.WebView
 import java.io.File
 
@@ -57,6 +58,13 @@ fun WebView.snapshot(isLowEndDevices: Boolean): Bitmap? {
         e.printStackTrace()
         null
     }
+}
+
+/** Draws [view] as it stands on screen; [compress] shrinks the result to at most 128 KB. */
+fun captureView(view: View, compress: Boolean): Bitmap {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return if (compress) bitmap.compressToTargetSize(128 * 1024, 0.75f) else bitmap
 }
 
 fun File?.decodeFile(options: BitmapFactory.Options?): Bitmap? {

@@ -99,13 +99,13 @@ public class ImageInfoModule extends BaseApi {
         try {
             // Any failure here is swallowed, including the context not being a FinAppHomeActivity.
             // The request then goes out without a Referer.
-            request.f("Referer", AppUtils.getReferer(((FinAppHomeActivity) getContext()).getMFinAppInfo()));
+            request.header("Referer", AppUtils.getReferer(((FinAppHomeActivity) getContext()).getMFinAppInfo()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         final Request httpRequest = request.build();
 
-        hostApi.getAppContext().getOkHttpUtil().enqueue(httpRequest, new Callback() {
+        hostApi.getAppContext().getOkHttpUtil().newCall(httpRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Failure is posted through HANDLER, like the success path, so both outcomes reach
@@ -240,7 +240,7 @@ public class ImageInfoModule extends BaseApi {
         } else {
             // Package resources are tried first. The raw path is used only as a fallback, and only
             // when it lies inside cacheDir.
-            File file = hostApi.getAppConfig().getMiniAppResourcePath(getContext(), src);
+            File file = hostApi.getAppConfig().getMiniAppSourcePendingFile(getContext(), src);
             if (!file.exists()) {
                 File localFile = new File(src);
                 if (isInCacheDir(localFile)) {

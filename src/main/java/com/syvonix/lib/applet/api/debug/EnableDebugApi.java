@@ -62,7 +62,7 @@ public class EnableDebugApi extends BaseApi {
             TaskRunnerKt.runOnUiThread(getContext(), new Function1<Context, Unit>() {
                 @Override
                 public Unit invoke(Context context) {
-                    WebView.Companion.setDebugEnabled(enable);
+                    WebView.Companion.setDebuggingEnabled(enable);
                     return null;
                 }
             });
@@ -90,9 +90,9 @@ public class EnableDebugApi extends BaseApi {
                 @Override
                 public void run() {
                     final FinAppHomeActivity finAppHomeActivity = (FinAppHomeActivity) EnableDebugApi.this.getContext();
-                    finAppHomeActivity.invokeAidlServerApi("finishRunningApplet", new Function1<AidlServerApi, Object>() {
+                    finAppHomeActivity.invokeAidlServerApi("finishRunningApplet", new kotlin.jvm.functions.Function2<AidlServerApi, AidlServerApi, Object>() {
                         @Override
-                        public Object invoke(AidlServerApi aidlServerApi) {
+                        public Object invoke(AidlServerApi receiver, AidlServerApi aidlServerApi) {
                             finAppHomeActivity.finish();
                             return null;
                         }

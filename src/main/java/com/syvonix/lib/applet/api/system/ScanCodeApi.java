@@ -199,7 +199,7 @@ public class ScanCodeApi extends BaseApi {
                         // A path is given only when the code points to this same applet; a link to
                         // another applet gets a null path.
                         if (appId != null && appId.equals(appId2)) {
-                            StartParams startParams = startAppletDecryptInfo.startParams;
+                            StartParams startParams = startAppletDecryptInfo.getStartParams();
                             String path;
                             if (startParams != null) {
                                 path = startParams.getPath();

@@ -64,7 +64,7 @@ public class SystemInfoHandler {
         density = metrics.density;
         // Status bar height is stored in dp, rounded up. For example, 63 px at density 2.625 gives
         // 24 dp, and 64 px gives 24.38, which ceil turns into 25.
-        statusBarHeight = (int) Math.ceil(ContextUtilsKt.getStatusBarHeight(activity) / density);
+        statusBarHeight = (int) Math.ceil(ContextUtilsKt.getStatusBarHeightInPixel(activity) / density);
         brand = Build.BRAND;
         model = Build.MODEL;
         system = CommonKt.getAndroidSystemVersion();

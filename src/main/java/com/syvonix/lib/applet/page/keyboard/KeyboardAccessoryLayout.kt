@@ -12,7 +12,7 @@ import kotlin.math.abs
  * [KeyboardAccessoryView] 的容器
  * 在其上滑动超过一定距离时收起键盘
  */
-internal class KeyboardAccessoryLayout(
+internal class KeyboardAccessoryLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

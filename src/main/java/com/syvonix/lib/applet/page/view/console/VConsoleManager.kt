@@ -19,7 +19,7 @@ import java.io.File
 
 import org.json.JSONObject
 
-internal class VConsoleManager(private val activity: FinAppHomeActivity) {
+class VConsoleManager(private val activity: FinAppHomeActivity) {
 
     companion object ConsoleResources {
 

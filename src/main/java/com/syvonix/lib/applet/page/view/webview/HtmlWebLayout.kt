@@ -71,7 +71,8 @@ class HtmlWebLayout(
 
     fun canGoBack(): Boolean = webView.canGoBack()
 
-    fun goBack() = webView.goBack()
+    /** Goes back in the HTML history; false when there is none. */
+    fun goBack(): Boolean = webView.canGoBack().also { if (it) webView.goBack() }
 
     fun getUserAgent(): String? = webView.getSettings().userAgentString
 

@@ -14,6 +14,15 @@ class PageWebView(context: Context, @JvmField val appContext: FinAppContext) : W
 
     var viewReady: Boolean = false
 
+    fun isPageLoaded(): Boolean = domContentLoaded
+
+    /** A page with scrolling disabled keeps drags from its inner web view. */
+    var disableScroll: Boolean = false
+        @JvmName("setDisableScroll") set
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean =
+        (disableScroll && event.actionMasked == MotionEvent.ACTION_MOVE) || super.onInterceptTouchEvent(event)
+
     /** A drag on a cover view above the page goes on to the page; taps and holds stay with the cover. */
     fun dispatchCoverTouch(isMove: Boolean, event: MotionEvent?) {
         if (isMove && event != null) dispatchTouchEvent(event)
