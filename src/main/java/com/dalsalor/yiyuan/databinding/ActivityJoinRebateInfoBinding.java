@@ -27,6 +27,135 @@ import viewmodel.AccountSafeViewModel;
  */
 public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView rebateAvatarImage;
+
+  @NonNull
+  public final android.widget.TextView rebateButtonText;
+
+  @NonNull
+  public final android.widget.TextView rebateChargeLabelText;
+
+  @NonNull
+  public final android.widget.TextView rebateCopyCodeText;
+
+  @NonNull
+  public final android.widget.TextView rebateEmptyText;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateFooterLayout;
+
+  @NonNull
+  public final android.widget.TextView rebateHintText;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateInfoLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rebateListView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rebateListView3;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rebateListView4;
+
+  @NonNull
+  public final android.widget.TextView rebateNameText;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText2;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText3;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText4;
+
+  @NonNull
+  public final android.widget.TextView rebateNoteText5;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rebateRecyclerView;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateRuleLayout2;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateRuleLayout3;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateStepLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateStepLayout3;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateTaskLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateTaskLayout2;
+
+  @NonNull
+  public final android.widget.LinearLayout rebateTaskLayout3;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText10;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText11;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText12;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText13;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText14;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText15;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText16;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText17;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText18;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText2;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText3;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText4;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText5;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText6;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText7;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText8;
+
+  @NonNull
+  public final android.widget.TextView rebateValueText9;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvGiftCode;
 
   @NonNull
@@ -304,8 +433,51 @@ public abstract class ActivityJoinRebateInfoBinding extends ViewDataBinding {
       TextView tvAdvantageTime5, TextView tvAdvantageTime6, TextView tvAie, TextView tvAyinier,
       TextView tvAyinier2, TextView tvAyinier3, TextView tvAyinier4, TextView tvAyinier5,
       TextView tvAyinier6, TextView tvDesc1, TextView tvDesc2, TextView tvDesc3, TextView tvDesc4,
-      TextView tvDesc5, View vHandHot, androidx.recyclerview.widget.RecyclerView rvGiftCode, android.widget.LinearLayout llGiftExpand, android.widget.ImageView rebateArrowImage, androidx.constraintlayout.widget.ConstraintLayout rebateContentLayout, android.widget.TextView rebateNoteText7, android.widget.Space spaceGiftCodeMargin, android.view.View viewGiftCodeMask) {
+      TextView tvDesc5, View vHandHot, androidx.recyclerview.widget.RecyclerView rvGiftCode, android.widget.LinearLayout llGiftExpand, android.widget.ImageView rebateArrowImage, androidx.constraintlayout.widget.ConstraintLayout rebateContentLayout, android.widget.TextView rebateNoteText7, android.widget.Space spaceGiftCodeMargin, android.view.View viewGiftCodeMask, android.widget.ImageView rebateAvatarImage, android.widget.TextView rebateButtonText, android.widget.TextView rebateChargeLabelText, android.widget.TextView rebateCopyCodeText, android.widget.TextView rebateEmptyText, android.widget.LinearLayout rebateFooterLayout, android.widget.TextView rebateHintText, android.widget.LinearLayout rebateInfoLayout, androidx.recyclerview.widget.RecyclerView rebateListView, androidx.recyclerview.widget.RecyclerView rebateListView3, androidx.recyclerview.widget.RecyclerView rebateListView4, android.widget.TextView rebateNameText, android.widget.TextView rebateNoteText, android.widget.TextView rebateNoteText2, android.widget.TextView rebateNoteText3, android.widget.TextView rebateNoteText4, android.widget.TextView rebateNoteText5, androidx.recyclerview.widget.RecyclerView rebateRecyclerView, android.widget.LinearLayout rebateRuleLayout2, android.widget.LinearLayout rebateRuleLayout3, android.widget.LinearLayout rebateStepLayout, android.widget.LinearLayout rebateStepLayout3, android.widget.LinearLayout rebateTaskLayout, android.widget.LinearLayout rebateTaskLayout2, android.widget.LinearLayout rebateTaskLayout3, android.widget.TextView rebateValueText, android.widget.TextView rebateValueText10, android.widget.TextView rebateValueText11, android.widget.TextView rebateValueText12, android.widget.TextView rebateValueText13, android.widget.TextView rebateValueText14, android.widget.TextView rebateValueText15, android.widget.TextView rebateValueText16, android.widget.TextView rebateValueText17, android.widget.TextView rebateValueText18, android.widget.TextView rebateValueText2, android.widget.TextView rebateValueText3, android.widget.TextView rebateValueText4, android.widget.TextView rebateValueText5, android.widget.TextView rebateValueText6, android.widget.TextView rebateValueText7, android.widget.TextView rebateValueText8, android.widget.TextView rebateValueText9) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rebateAvatarImage = rebateAvatarImage;
+    this.rebateButtonText = rebateButtonText;
+    this.rebateChargeLabelText = rebateChargeLabelText;
+    this.rebateCopyCodeText = rebateCopyCodeText;
+    this.rebateEmptyText = rebateEmptyText;
+    this.rebateFooterLayout = rebateFooterLayout;
+    this.rebateHintText = rebateHintText;
+    this.rebateInfoLayout = rebateInfoLayout;
+    this.rebateListView = rebateListView;
+    this.rebateListView3 = rebateListView3;
+    this.rebateListView4 = rebateListView4;
+    this.rebateNameText = rebateNameText;
+    this.rebateNoteText = rebateNoteText;
+    this.rebateNoteText2 = rebateNoteText2;
+    this.rebateNoteText3 = rebateNoteText3;
+    this.rebateNoteText4 = rebateNoteText4;
+    this.rebateNoteText5 = rebateNoteText5;
+    this.rebateRecyclerView = rebateRecyclerView;
+    this.rebateRuleLayout2 = rebateRuleLayout2;
+    this.rebateRuleLayout3 = rebateRuleLayout3;
+    this.rebateStepLayout = rebateStepLayout;
+    this.rebateStepLayout3 = rebateStepLayout3;
+    this.rebateTaskLayout = rebateTaskLayout;
+    this.rebateTaskLayout2 = rebateTaskLayout2;
+    this.rebateTaskLayout3 = rebateTaskLayout3;
+    this.rebateValueText = rebateValueText;
+    this.rebateValueText10 = rebateValueText10;
+    this.rebateValueText11 = rebateValueText11;
+    this.rebateValueText12 = rebateValueText12;
+    this.rebateValueText13 = rebateValueText13;
+    this.rebateValueText14 = rebateValueText14;
+    this.rebateValueText15 = rebateValueText15;
+    this.rebateValueText16 = rebateValueText16;
+    this.rebateValueText17 = rebateValueText17;
+    this.rebateValueText18 = rebateValueText18;
+    this.rebateValueText2 = rebateValueText2;
+    this.rebateValueText3 = rebateValueText3;
+    this.rebateValueText4 = rebateValueText4;
+    this.rebateValueText5 = rebateValueText5;
+    this.rebateValueText6 = rebateValueText6;
+    this.rebateValueText7 = rebateValueText7;
+    this.rebateValueText8 = rebateValueText8;
+    this.rebateValueText9 = rebateValueText9;
     this.rvGiftCode = rvGiftCode;
     this.llGiftExpand = llGiftExpand;
     this.rebateArrowImage = rebateArrowImage;

@@ -21,6 +21,49 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         // slot, 74, is why mapBindings is asked for 75 entries. Adding a view means adding a slot
         // here and raising that count.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rebate_avatar_image, 82);
+        sViewsWithIds.put(R.id.rebate_button_text, 83);
+        sViewsWithIds.put(R.id.rebate_charge_label_text, 84);
+        sViewsWithIds.put(R.id.rebate_copy_code_text, 85);
+        sViewsWithIds.put(R.id.rebate_empty_text, 86);
+        sViewsWithIds.put(R.id.rebate_footer_layout, 87);
+        sViewsWithIds.put(R.id.rebate_hint_text, 88);
+        sViewsWithIds.put(R.id.rebate_info_layout, 89);
+        sViewsWithIds.put(R.id.rebate_list_view, 90);
+        sViewsWithIds.put(R.id.rebate_list_view3, 91);
+        sViewsWithIds.put(R.id.rebate_list_view4, 92);
+        sViewsWithIds.put(R.id.rebate_name_text, 93);
+        sViewsWithIds.put(R.id.rebate_note_text, 94);
+        sViewsWithIds.put(R.id.rebate_note_text2, 95);
+        sViewsWithIds.put(R.id.rebate_note_text3, 96);
+        sViewsWithIds.put(R.id.rebate_note_text4, 97);
+        sViewsWithIds.put(R.id.rebate_note_text5, 98);
+        sViewsWithIds.put(R.id.rebate_recycler_view, 99);
+        sViewsWithIds.put(R.id.rebate_rule_layout2, 100);
+        sViewsWithIds.put(R.id.rebate_rule_layout3, 101);
+        sViewsWithIds.put(R.id.rebate_step_layout, 102);
+        sViewsWithIds.put(R.id.rebate_step_layout3, 103);
+        sViewsWithIds.put(R.id.rebate_task_layout, 104);
+        sViewsWithIds.put(R.id.rebate_task_layout2, 105);
+        sViewsWithIds.put(R.id.rebate_task_layout3, 106);
+        sViewsWithIds.put(R.id.rebate_value_text, 107);
+        sViewsWithIds.put(R.id.rebate_value_text10, 108);
+        sViewsWithIds.put(R.id.rebate_value_text11, 109);
+        sViewsWithIds.put(R.id.rebate_value_text12, 110);
+        sViewsWithIds.put(R.id.rebate_value_text13, 111);
+        sViewsWithIds.put(R.id.rebate_value_text14, 112);
+        sViewsWithIds.put(R.id.rebate_value_text15, 113);
+        sViewsWithIds.put(R.id.rebate_value_text16, 114);
+        sViewsWithIds.put(R.id.rebate_value_text17, 115);
+        sViewsWithIds.put(R.id.rebate_value_text18, 116);
+        sViewsWithIds.put(R.id.rebate_value_text2, 117);
+        sViewsWithIds.put(R.id.rebate_value_text3, 118);
+        sViewsWithIds.put(R.id.rebate_value_text4, 119);
+        sViewsWithIds.put(R.id.rebate_value_text5, 120);
+        sViewsWithIds.put(R.id.rebate_value_text6, 121);
+        sViewsWithIds.put(R.id.rebate_value_text7, 122);
+        sViewsWithIds.put(R.id.rebate_value_text8, 123);
+        sViewsWithIds.put(R.id.rebate_value_text9, 124);
         sViewsWithIds.put(R.id.rv_gift_code, 75);
         sViewsWithIds.put(R.id.ll_gift_expand, 76);
         sViewsWithIds.put(R.id.rebate_arrow_image, 77);
@@ -120,7 +163,7 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
     public ActivityJoinRebateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 75 must be one more than the largest index used in sViewsWithIds or in the layout's
         // binding tags, or mapBindings will not have a slot for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 125, sIncludes, sViewsWithIds));
     }
     public ActivityJoinRebateInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -202,6 +245,49 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
             , (android.widget.TextView) bindings[79]
             , (android.widget.Space) bindings[80]
             , (android.view.View) bindings[81]
+            , (android.widget.ImageView) bindings[82]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.widget.TextView) bindings[86]
+            , (android.widget.LinearLayout) bindings[87]
+            , (android.widget.TextView) bindings[88]
+            , (android.widget.LinearLayout) bindings[89]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[90]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[91]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[92]
+            , (android.widget.TextView) bindings[93]
+            , (android.widget.TextView) bindings[94]
+            , (android.widget.TextView) bindings[95]
+            , (android.widget.TextView) bindings[96]
+            , (android.widget.TextView) bindings[97]
+            , (android.widget.TextView) bindings[98]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[99]
+            , (android.widget.LinearLayout) bindings[100]
+            , (android.widget.LinearLayout) bindings[101]
+            , (android.widget.LinearLayout) bindings[102]
+            , (android.widget.LinearLayout) bindings[103]
+            , (android.widget.LinearLayout) bindings[104]
+            , (android.widget.LinearLayout) bindings[105]
+            , (android.widget.LinearLayout) bindings[106]
+            , (android.widget.TextView) bindings[107]
+            , (android.widget.TextView) bindings[108]
+            , (android.widget.TextView) bindings[109]
+            , (android.widget.TextView) bindings[110]
+            , (android.widget.TextView) bindings[111]
+            , (android.widget.TextView) bindings[112]
+            , (android.widget.TextView) bindings[113]
+            , (android.widget.TextView) bindings[114]
+            , (android.widget.TextView) bindings[115]
+            , (android.widget.TextView) bindings[116]
+            , (android.widget.TextView) bindings[117]
+            , (android.widget.TextView) bindings[118]
+            , (android.widget.TextView) bindings[119]
+            , (android.widget.TextView) bindings[120]
+            , (android.widget.TextView) bindings[121]
+            , (android.widget.TextView) bindings[122]
+            , (android.widget.TextView) bindings[123]
+            , (android.widget.TextView) bindings[124]
             );
         this.tvAdvantageTime.setTag(null);
         this.tvAdvantage.setTag(null);

@@ -426,9 +426,7 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
     /** A tab page that is already loaded counts as ready once switched to. */
     fun onTabPageSwitched(path: String?) = onPageDomReady(path)
 
-    private val vConsoleManager by lazy { com.syvonix.lib.applet.page.view.console.VConsoleManager(activity) }
-
-    fun getVConsoleManager(): com.syvonix.lib.applet.page.view.console.VConsoleManager = vConsoleManager
+    val vConsoleManager by lazy { com.syvonix.lib.applet.page.view.console.VConsoleManager(activity) }
 
     private val eventQueueManager = com.syvonix.lib.applet.main.events2.EventQueueManager()
 
