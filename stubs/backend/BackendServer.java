@@ -36,6 +36,7 @@ import java.util.Map;
  * Each area registers its endpoints on the {@link Router}: an area adds a class with
  * {@code static void register(Router)} beside the *Api classes, one line in the constructor, and
  * its seed rows as data/&lt;table&gt;.json. Web pages the app opens are files data/pages/&lt;host&gt;/&lt;path&gt;.html.
+ * A handler answers another HTTP status by putting it under "_status" in its answer (the applet store's errors).
  * The backend runs in the app's process (tests, the start command): it registers the NIM accounts
  * and rooms it hands out with the IM stand-in (com.netease.nimlib.ImServer). Cloud starts answer the
  * cloud-phone stand-in's domain, named by the system property cloudphone.domain (see CloudApi).
@@ -70,6 +71,7 @@ public final class BackendServer {
         MiniGameApi.register(router);
         CloudApi.register(router);
         HomeApi.register(router);
+        AppletStoreApi.register(router, dataDir);
         http.createContext("/", this::handle);
     }
 
@@ -156,7 +158,9 @@ public final class BackendServer {
                     answer = Res.fail(e.code, e.getMessage());
                 }
             }
-            send(ex, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            JsonElement status = answer.remove("_status");
+            send(ex, status == null ? 200 : status.getAsInt(), "application/json;charset=utf-8",
+                    GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(ex, 500, "application/json;charset=utf-8",
                     Res.fail(500, String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));

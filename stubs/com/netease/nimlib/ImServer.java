@@ -321,7 +321,14 @@ public final class ImServer {
         if (alsoServer) {
             a.deleted.add(m.getUuid());
         }
-        return list != null && list.removeIf(m::isTheSame);
+        m.setDeleted(true);
+        return list != null && list.removeIf(x -> {
+            boolean same = m.isTheSame(x);
+            if (same) {
+                x.setDeleted(true);
+            }
+            return same;
+        });
     }
 
     public synchronized void clearLocal(String me, String sessionId, SessionTypeEnum type) {

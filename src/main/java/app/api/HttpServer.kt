@@ -710,7 +710,7 @@ interface HttpServer {
      * Parameters in the URL plus a JSON body in the same POST.
      */
     @POST("user/password/update")
-    fun verifyPasswordUpdate(@Body body: RequestBody): Observable<ApiResponse2>
+    fun verifyPasswordUpdate(@Body body: RequestBody): Observable<CheckBean>
 
     @GET("user/setGameUsers/default")
     fun setGameUsersDefault(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<Any?>>

@@ -4,12 +4,12 @@ import com.dalsalor.yiyuan.bean.search.HotKeyBean
 
 interface OnHotKeyCallback {
     /**
-     * Reports a hot key item together with its position.
+     * A hot key tag was clicked, with its position in the list.
      */
-    fun onItem(position: Int, item: HotKeyBean)
+    fun onHotKeyClick(position: Int, data: HotKeyBean)
 
     /**
-     * Clears the whole hot key list rather than a single item.
+     * The "more" tag after the hot keys was clicked.
      */
-    fun onClean()
+    fun onClear()
 }

@@ -4,8 +4,8 @@ import android.view.View
 
 interface OnViewToggleCallback {
     /**
-     * The view may be null; the checked state is always given.
+     * The view may be null; isExpand tells whether the toggled content is now expanded.
      */
-    fun onToggleView(buttonView: View?, isChecked: Boolean)
+    fun onViewToggled(view: View?, isExpand: Boolean)
 
 }

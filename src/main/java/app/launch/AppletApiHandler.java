@@ -129,7 +129,7 @@ public class AppletApiHandler {
                 if(record != null){
                     String gameKey = MiniGameLauncher.getInstance().findGameKey(record.getGame_id());
                     if(gameKey != null) {
-                        WebGameEntranceFloatHelper.getInstance().finishMiniGame2(gameKey);
+                        WebGameEntranceFloatHelper.getInstance().finishMiniGame(gameKey);
                         Activity activity = ActivityStackUtils.getCurrentActivity();
                         if(activity != null) {
                             MiniGameLauncher.getInstance().launchMiniGame(activity,gameKey);
@@ -154,7 +154,7 @@ public class AppletApiHandler {
             }
         }
         if(StringUtils2.isNotEmpty(name) && StringUtils2.isNotEmpty(params)) {
-            GioEventUtils.Companion.reportEvent(name,params);
+            GioEventUtils.INSTANCE.reportEvent(name,params);
         }
     }
 

@@ -142,7 +142,7 @@ public class Base64ToTempFilePathApi extends BaseApi {
 
             // The cropped and scaled image overwrites the decoded source file at quality 100. PNG
             // ignores the quality value.
-            ContentUriUtils.compressBitmapToFile(
+            ContentUriUtils.saveBitmap(
                 dstFile,
                 bitmap,
                 "jpg".equalsIgnoreCase(fileType) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG,

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
+import com.syvonix.lib.applet.modules.common.gSon
 import org.json.JSONObject
 
 class FinstoreConfigApi(mActivity: Activity) : BaseApi(mActivity) {
@@ -22,7 +23,7 @@ class FinstoreConfigApi(mActivity: Activity) : BaseApi(mActivity) {
         try {
             // The cast throws if the activity is null or not a FinAppHomeActivity; the catch turns
             // that, and invalid JSON, into onFail.
-            val json = (activity as FinAppHomeActivity).finAppletContainer.Z0()
+            val json = gSon.toJson((activity as FinAppHomeActivity).finAppletContainer.finStoreConfig)
             // An empty string means no config, so this fails instead of parsing.
             if (json.isEmpty()) {
                 callback.onFail()

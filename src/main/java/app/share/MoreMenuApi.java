@@ -28,7 +28,7 @@ import com.syvonix.lib.applet.modules.log.FLog;
 import com.syvonix.lib.applet.page.PageView;
 import com.syvonix.lib.applet.page.view.moremenu.MoreMenuCallbackStore;
 import com.syvonix.lib.applet.rest.model.WechatLoginInfo;
-import com.syvonix.lib.applet.support.ToastUtils2;
+import com.syvonix.lib.applet.support.ToastUtils2Kt;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class MoreMenuApi extends BaseApi {
         if (pageView == null) {
             return null;
         }
-        return pageView.captureScreenshot(false);
+        return pageView.captureWebView(false);
     }
 
     public final void registerMenuItemClick(
@@ -72,9 +72,9 @@ public class MoreMenuApi extends BaseApi {
         ICallback callback,
         Function5<String, String, String, String, Bitmap, Unit> miniProgramTypeMenuDataCallback
     ) {
-        apiHost.callAidlServerApi("onRegisteredMoreMenuItemClicked", new Function1<AidlServerApi, Object>() {
+        apiHost.callAidlServerApi("onRegisteredMoreMenuItemClicked", new Function1<AidlServerApi, Unit>() {
             @Override
-            public Object invoke(AidlServerApi remoteServerApi) {
+            public Unit invoke(AidlServerApi remoteServerApi) {
                 try {
                     String appId = finAppInfo.getAppId();
                     String menuId = data.optString("menuId");
@@ -103,7 +103,7 @@ public class MoreMenuApi extends BaseApi {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         callback.onFail();
-                        return null;
+                        return Unit.INSTANCE;
                     }
                     // A one-shot callback registered in the same process replaces the remote call.
                     // Success is reported before the callback runs.
@@ -111,7 +111,7 @@ public class MoreMenuApi extends BaseApi {
                         callback.onSuccess(null);
                         miniProgramTypeMenuDataCallback.invoke(appId, path, menuId, extraData.toString(), bitmap);
                         activity.moveTaskToFront();
-                        return null;
+                        return Unit.INSTANCE;
                     }
 
                     // The activity is brought to the front whatever the remote outcome, whether
@@ -141,7 +141,7 @@ public class MoreMenuApi extends BaseApi {
                     e.printStackTrace();
                     callback.onFail();
                 }
-                return null;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -288,7 +288,7 @@ public class MoreMenuApi extends BaseApi {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastUtils2.showToastMessage(activity, activity.getString(R.string.fin_applet_get_image_info_failed));
+                                        ToastUtils2Kt.toast(activity, activity.getString(R.string.fin_applet_get_image_info_failed));
                                         callback.onFail();
                                     }
                                 }

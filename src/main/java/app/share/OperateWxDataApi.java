@@ -66,10 +66,10 @@ public class OperateWxDataApi extends BaseApi {
                         // is requested or the denial reported.
                         scopeManager.authResultCallback("scope.userInfo", success);
                         if (success) {
-                            apiHost.callAidlServerApi("getUserInfo", new Function1<AidlServerApi, Object>() {
+                            apiHost.callAidlServerApi("getUserInfo", new Function1<AidlServerApi, Unit>() {
 
                                 @Override
-                                public Object invoke(AidlServerApi remoteServerApi) {
+                                public Unit invoke(AidlServerApi remoteServerApi) {
                                     try {
                                         remoteServerApi.getUserInfo(new ApiResultCallback.IpcCallback() {
 
@@ -143,7 +143,7 @@ public class OperateWxDataApi extends BaseApi {
                                         e.printStackTrace();
                                         callback.onFail();
                                     }
-                                    return null;
+                                    return Unit.INSTANCE;
                                 }
                             });
                         } else {

@@ -1,5 +1,6 @@
 package appstore.api
 
+import app.api.ApiHosts
 import com.google.gson.Gson
 import com.syvonix.lib.applet.client.FinAppClient
 import com.syvonix.lib.applet.client.FinStoreConfig
@@ -10,7 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-/** Builds the store clients: the v1 API and the v2 ("sandbox") API of the current store. */
+/** Builds the store clients: the v1 API and the v2 ("sandbox") API of the current store, sent through [ApiHosts]. */
 object ServiceCreator {
     /** The store of the running applet, else the host's first store. */
     val config: FinStoreConfig
@@ -24,6 +25,7 @@ object ServiceCreator {
         .addInterceptor { chain ->
             chain.proceed(
                 chain.request().newBuilder()
+                    .url(ApiHosts.route(chain.request().url))
                     .addCommonHeaders(config.sdkKey, config.fingerprint, config.cryptType)
                     .build()
             )

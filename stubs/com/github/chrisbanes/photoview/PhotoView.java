@@ -23,6 +23,7 @@ public class PhotoView extends AppCompatImageView {
     private final Matrix drawMatrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private OnViewTapListener viewTapListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -63,9 +64,16 @@ public class PhotoView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (viewTapListener != null) {
+                    viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                }
                 return performClick();
             }
         });
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
     }
 
     public float getScale() {

@@ -202,10 +202,10 @@ fun ItemRankGameBinding.styleRankGame() {
     if (InitDataManager.initModel?.packageType != 1) return
 
     // The rank icon and number are both hidden, so no rank is shown for this item.
-    ivRankNumIcon.isVisible = false
+    ivRank.isVisible = false
     num.isVisible = false
 
-    (iconImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+    (gameIcon.layoutParams as ConstraintLayout.LayoutParams).setMargins(
         DensityUtil.dip2px(root.context, 14f), DensityUtil.dip2px(root.context, 11f), 0, 0)
 }
 
@@ -213,8 +213,8 @@ fun NewLabelLayoutBinding.styleNewLabel() {
     // 包类型为1时调整文字样式
     if (InitDataManager.initModel?.packageType != 1) return
 
-    labelText.textSize = 9f
-    labelText.setTypeface(null, Typeface.NORMAL)
+    labelName.textSize = 9f
+    labelName.setTypeface(null, Typeface.NORMAL)
 }
 
 fun SearchLayoutBinding.styleDownloadGroup() {
@@ -224,7 +224,7 @@ fun SearchLayoutBinding.styleDownloadGroup() {
     // 更改下载按钮大小 宽度52dp 高度32dp
     with(BaseExpandFun) {
         // The width and height are set separately, giving a 52 by 32 dp download area.
-        rlDownloadGroup.setViewWidth(DensityUtil.dip2px(root.context, 52f))
-        rlDownloadGroup.setViewHeight(DensityUtil.dip2px(root.context, 32f))
+        downloadGroup.setViewWidth(DensityUtil.dip2px(root.context, 52f))
+        downloadGroup.setViewHeight(DensityUtil.dip2px(root.context, 32f))
     }
 }

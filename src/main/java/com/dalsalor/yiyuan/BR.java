@@ -458,4 +458,6 @@ public class BR {
   public static final int lookMoreVisible = 225;
 
   public static final int moreJoin = 226;
+
+  public static final int shareGroupBean = 227;
 }

@@ -5428,6 +5428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(220, "voucherBean");
       sKeys.put(221, "welfareMessage");
       sKeys.put(222, "wikiBean");
+      sKeys.put(227, "shareGroupBean");
     }
   }
 

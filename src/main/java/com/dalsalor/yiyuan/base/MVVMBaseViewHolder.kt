@@ -9,5 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 主要用法参照[MVVMBaseQuickAdapter].
  */
 class MVVMBaseViewHolder<D : ViewBinding>(var mBinding: D) : BaseViewHolder(mBinding.root) {
+    // Renamed on the JVM: BaseViewHolder already has a getBinding() of its own.
+    @get:JvmName("getViewBinding")
     val binding: D get() = mBinding
 }

@@ -8,7 +8,7 @@ object GameSuffixBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["game_suffix"], requireAll = false)
-    fun hideGameSuffix(view: TextView?, suffix: String?) {
+    fun hideGameSuffix(view: View?, suffix: String?) {
         view ?: return
         view.visibility = View.GONE
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * Bubble container: a rounded rectangle with a small arrow centred under it, pointing at the item
+ * Bubble container: a rounded rectangle with a small arrow under it (left, centred or right), pointing at the item
  * it magnifies. Its children are laid out above the arrow.
  */
 class ArrowRectangleView @JvmOverloads constructor(
@@ -24,6 +24,13 @@ class ArrowRectangleView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFFFFFFF.toInt() }
     private val rect = RectF()
     private val arrow = Path()
+    private var arrowOffset = 1
+
+    /** Where the arrow stands: 0 under the first item (left), 2 under the last (right), else centred. */
+    fun setArrowOffset(offset: Int) {
+        arrowOffset = offset
+        invalidate()
+    }
 
     init {
         setWillNotDraw(false)
@@ -33,7 +40,11 @@ class ArrowRectangleView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         rect.set(0f, 0f, width.toFloat(), height - arrowHeight)
         canvas.drawRoundRect(rect, radius, radius, paint)
-        val cx = width / 2f
+        val cx = when (arrowOffset) {
+            0 -> radius + arrowHeight
+            2 -> width - radius - arrowHeight
+            else -> width / 2f
+        }
         arrow.reset()
         arrow.moveTo(cx - arrowHeight, rect.bottom)
         arrow.lineTo(cx, height.toFloat())

@@ -240,7 +240,7 @@ public class EmojiRecyclerView extends RecyclerView implements OnEmojiItemClickC
     }
 
     @Override
-    public void onCollectItemClick(@NonNull CollectEmojiBean collectEmojiBean, int position,@Nullable View view) {
+    public void onClickCollect(@NonNull CollectEmojiBean collectEmojiBean, int position,@Nullable View view) {
         if(view == null) {
             return;
         }
@@ -257,7 +257,7 @@ public class EmojiRecyclerView extends RecyclerView implements OnEmojiItemClickC
     }
 
     @Override
-    public void onNetworkItemClick(@NonNull NetworkEmojiBean networkEmojiBean, int position,@Nullable View view) {
+    public void onClickNetwork(@NonNull NetworkEmojiBean networkEmojiBean, int position,@Nullable View view) {
         if(view == null) {
             return;
         }
@@ -379,7 +379,7 @@ public class EmojiRecyclerView extends RecyclerView implements OnEmojiItemClickC
     }
 
     @Override
-    public void onCollectItemDelete(@NonNull CollectEmojiBean collectEmojiBean) {
+    public void onDeleteCollect(@NonNull CollectEmojiBean collectEmojiBean) {
         // Taps within 500 ms of the previous accepted one are refused with a toast; only accepted
         // taps update lastClickTime.
         if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -399,9 +399,9 @@ public class EmojiRecyclerView extends RecyclerView implements OnEmojiItemClickC
     }
 
     @Override
-    public void onNetworkEmojiRemoved(int position, @NonNull NetworkEmojiBean networkEmojiBean) {
+    public void onDeleteNetwork(int position, @NonNull NetworkEmojiBean networkEmojiBean) {
         // Throws if setNetworkEmojiClickListener was never called with a listener.
-        networkEmojiClickListener.onNetworkEmojiResult(position, networkEmojiBean);
+        networkEmojiClickListener.onClick(position, networkEmojiBean);
     }
 
     private String reportAndGetUrl(int position) {

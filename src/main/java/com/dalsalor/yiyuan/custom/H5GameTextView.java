@@ -85,7 +85,7 @@ public class H5GameTextView extends AppCompatTextView {
         // game updates through onH5SubscribeUpdate.
         subscribeState = integer;
         if(subscribeDialogListener != null) {
-            subscribeDialogListener.onIntSelected(integer);
+            subscribeDialogListener.onInt(integer);
         }
         if(gameInfo!=null) {
             ClassifyEvent.Companion.getInstance()

@@ -332,11 +332,11 @@ public class ImageMarqueeView<T> extends ViewFlipper {
                 if (advertCallback != null) {
                     // The boolean tells the callback whether local mode is on; the int is the
                     // advert id.
-                    advertCallback.onBoolIntResult(true, adv.getId());
+                    advertCallback.onResultBoolInt(true, adv.getId());
                 }
             } else {
                 if (advertCallback != null) {
-                    advertCallback.onBoolIntResult(false, adv.getId());
+                    advertCallback.onResultBoolInt(false, adv.getId());
                 }
             }
         } catch (Exception e) {

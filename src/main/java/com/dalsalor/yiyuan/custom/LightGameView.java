@@ -196,7 +196,7 @@ public class LightGameView extends RelativeLayout {
         // showing the same game update, then refresh the dialog.
         this.reserve = reserve;
         if (subscribeDialogListener != null) {
-            subscribeDialogListener.onIntSelected(reserve);
+            subscribeDialogListener.onInt(reserve);
         }
         if (gameInfo != null) {
             ClassifyEvent.Companion.getInstance().setH5SubScribeState(new H5SubscribeBean(gameInfo.getGameId(), status, reserve, reserveStatus));
@@ -220,7 +220,7 @@ public class LightGameView extends RelativeLayout {
     }
 
     public final void refreshReserveDialog() {
-        GameReserveHelper.Companion.handleReserveSuccess(findAppCompatActivity(this), false, gameInfo.getGameId(), reserveChecked, false, null, null);
+        GameReserveHelper.INSTANCE.handleReserveSuccess(findAppCompatActivity(this), false, gameInfo.getGameId(), reserveChecked, false, null, null);
     }
 
     public final void applyGreyStyle() {
@@ -349,7 +349,7 @@ public class LightGameView extends RelativeLayout {
                 if (clickType == 1) {
                     MiniGameLauncher.getInstance().openGame(activity, gameInfo.getGameId(), this.gameInfo, gameId);
                 } else {
-                    H5GameJumpHelper.getInstance().jumpToH5Game(activity, h5Url, this.gameInfo,screen);
+                    H5GameJumpHelper.getInstance().openWebGame(activity, h5Url, this.gameInfo, screen);
                 }
 
                 reportClick(clickType, gameId);

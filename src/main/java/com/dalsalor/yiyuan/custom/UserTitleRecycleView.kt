@@ -105,12 +105,14 @@ class UserTitleRecycleView @JvmOverloads constructor(
 
     fun setTitleReportListener(
         activity: Activity,
-        userId: Int,
-        openid: Int,
+        clickType: Int,
+        sourceType: Int,
         data: TrackData?,
         detail: MemberTitleDetailParams?,
     ) {
-        adapter?.setTitleClickListener(userId, openid, object : UserTitleClickListener {
+        // clickType 0 routes clicks by badge type, 1 reports every click; sourceType is the
+        // report's source.
+        adapter?.setStyle(clickType, sourceType, object : UserTitleClickListener {
             override fun onMemberCardClick(titleReportBean: TitleReportBean) {
                 // Going to the card page and reporting both need a logged-in user; otherwise
                 // nothing is reported.

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mixiyou.xunwang7.R;
 
@@ -24,9 +25,9 @@ public abstract class ActBalanceVoucherDetailBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout refreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
-  protected ActBalanceVoucherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout emptyView, RecyclerView recyclerView, FrameLayout refreshLayout) {
+  protected ActBalanceVoucherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout emptyView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;

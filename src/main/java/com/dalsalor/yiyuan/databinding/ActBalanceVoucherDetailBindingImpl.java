@@ -41,7 +41,7 @@ public class ActBalanceVoucherDetailBindingImpl extends ActBalanceVoucherDetailB
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[3]
             , (RecyclerView) bindings[1]
-            , (FrameLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -165,7 +165,7 @@ public class ActMyGroupBindingImpl extends ActMyGroupBinding implements com.dals
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.getIsEmpty();
+                    viewModelIsEmpty = viewModel.isEmpty;
                 }
                 // Also called with null, which drops any listener left on a previous view model's
                 // field.

@@ -43,6 +43,35 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
   public final ViewPager2 vp;
   @NonNull
   public final RecyclerView rvTopList;
+  // Names the community fragment and its helpers read, for the views above.
+  @NonNull
+  public final LinearLayout llCircleAdmin;
+  @NonNull
+  public final RecyclerView rvAd;
+  @NonNull
+  public final View vBottomSpace;
+  @NonNull
+  public final View viewIndicator;
+  @NonNull
+  public final FrameLayout flSelectedType;
+  @NonNull
+  public final TextView tvSelectedType;
+  @NonNull
+  public final FrameLayout llSearch;
+  @NonNull
+  public final ConstraintLayout clTop;
+  @NonNull
+  public final ImageView ivPost;
+  @NonNull
+  public final ImageView ivRefresh;
+  @NonNull
+  public final FrameLayout flSign;
+  @NonNull
+  public final LottieAnimationView viewSign;
+  @NonNull
+  public final ImageView ivSigned;
+  @NonNull
+  public final View viewSignPoint;
   @NonNull
   public final AppBarLayout appBar;
 
@@ -153,6 +182,12 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView ivEdit;
+
+  @NonNull
+  public final TextView tvSign;
+
   @Bindable
   public CommunityTopConfigBean mTopConfig;
 
@@ -189,7 +224,7 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
       RoundImageView avatar, RecyclerView topicsRecycler, TabLayout tabLayout, View divider,
       Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, TextView tvTitle,
       TextView tvSubtitle, TextView tvName, TextView tvCount, TextView tvTip, ImageView ivBadge,
-      View viewShadow, LottieAnimationView lottieView, View viewOverlay, ViewPager2 viewPager) {
+      View viewShadow, LottieAnimationView lottieView, View viewOverlay, ViewPager2 viewPager, ImageView ivEdit, TextView tvSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.cardView = cardView;
@@ -229,6 +264,22 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
     this.refresh = swipeRefresh;
     this.vp = viewPager;
     this.rvTopList = topicsRecycler;
+    this.llCircleAdmin = contentLayout;
+    this.rvAd = recyclerView;
+    this.vBottomSpace = ivBadge;
+    this.viewIndicator = viewShadow;
+    this.flSelectedType = frameMiddle;
+    this.tvSelectedType = tvCount;
+    this.llSearch = frameTop;
+    this.clTop = container;
+    this.ivPost = ivBack;
+    this.ivRefresh = ivShare;
+    this.flSign = frameBottom;
+    this.viewSign = lottieView;
+    this.ivSigned = ivSetting;
+    this.viewSignPoint = viewOverlay;
+    this.ivEdit = ivEdit;
+    this.tvSign = tvSign;
   }
 
   /**
@@ -245,6 +296,27 @@ public abstract class ActNimChartCommunityBinding extends ViewDataBinding {
   public abstract void setShowTabs(boolean showTabs);
 
   public abstract void setShowLoading(boolean showLoading);
+
+  /** The three admin heads go to the three included admin layouts (first, second, third). */
+  public void setAdminHead1(@Nullable String head) {
+    setTitle(head);
+  }
+
+  public void setAdminHead2(@Nullable String head) {
+    setSubtitle(head);
+  }
+
+  public void setAdminHead3(@Nullable String head) {
+    setForumName(head);
+  }
+
+  public void setShowTopIcon(boolean show) {
+    setShowTabs(show);
+  }
+
+  public void setShowIndicator(boolean show) {
+    setShowLoading(show);
+  }
 
   @NonNull
   public static ActNimChartCommunityBinding inflate(@NonNull LayoutInflater inflater) {

@@ -24,9 +24,9 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
     public final com.dalsalor.common.view.CatHorScrollConstraintLayout mboundView0;
     // includes
     static {
-        // Slot count 35 must match the third argument of mapBindings and the highest index cast in
+        // Slot count 37 must match the third argument of mapBindings and the highest index cast in
         // the constructor plus one.
-        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // View at slot 2 holds three includes of the same layout, placed in slots 11, 12 and 13,
         // which become adminBottom, adminTop and adminMiddle.
         sIncludes.setIncludes(2, 
@@ -57,10 +57,12 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         sViewsWithIds.put(R.id.ll_bottom_nav, 32);
         sViewsWithIds.put(R.id.iv_article_refresh, 33);
         sViewsWithIds.put(R.id.iv_article_publish, 34);
+        sViewsWithIds.put(R.id.iv_edit, 35);
+        sViewsWithIds.put(R.id.tv_sign, 36);
     }
 
     public ActNimChartCommunityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     public ActNimChartCommunityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 3, one for each included admin binding, matching onFieldChange
@@ -100,6 +102,8 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
             , (com.airbnb.lottie.LottieAnimationView) bindings[19]
             , (android.view.View) bindings[21]
             , (androidx.viewpager2.widget.ViewPager2) bindings[31]
+            , (android.widget.ImageView) bindings[35]
+            , (android.widget.TextView) bindings[36]
             );
         // Clearing the tags written by the layout compiler keeps them from being read as binding
         // tags later.

@@ -90,6 +90,13 @@ public abstract class ActNimChartRoomV2Binding extends ViewDataBinding {
     @NonNull
     public final Space spaceTitleBarStub;
 
+    /** The message area: its background and its faded top edge (the names the chat room reads). */
+    @NonNull
+    public final EdgeTransparentLayout layoutChat;
+
+    @NonNull
+    public final EdgeTransparentLayout shadowLayout;
+
   public ActNimChartRoomV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
         IncludeNimLoginBinding includeNimLogin, FrameLayout frameContainer,
         FrameLayout frameOverlay, ImageView imageBackground,
@@ -118,6 +125,8 @@ public abstract class ActNimChartRoomV2Binding extends ViewDataBinding {
     this.layoutGameRecommendCard = includeRecommendMsg;
     this.nimChartInputBar = includeInputBar;
     this.layoutContent = contentContainer;
+    this.layoutChat = messageListEdge;
+    this.shadowLayout = messageListEdge;
   }
 
   public abstract void setViewModel(@Nullable ChartRoomViewModel viewModel);

@@ -26,7 +26,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivSetting;
+  public final ImageView ivClear;
 
   @NonNull
   public final SwipeRecyclerView recyclerView;
@@ -42,12 +42,12 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
    * ConstraintLayout are not assumed to be the same view.
    */
   public ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView ivBack, ImageView ivSetting,
+      ConstraintLayout rootLayout, ImageView ivBack, ImageView ivClear,
       SwipeRecyclerView recyclerView, TextView tvFirstTab, TextView tvSecondTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.ivBack = ivBack;
-    this.ivSetting = ivSetting;
+    this.ivClear = ivClear;
     this.recyclerView = recyclerView;
     this.tvFirstTab = tvFirstTab;
     this.tvSecondTab = tvSecondTab;

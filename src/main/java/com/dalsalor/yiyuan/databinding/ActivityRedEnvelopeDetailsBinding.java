@@ -89,6 +89,9 @@ public abstract class ActivityRedEnvelopeDetailsBinding extends ViewDataBinding 
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final TextView tvSourceEnd;
+
   /**
    * Total is boxed and may be null; it is bound through setTotal.
    */
@@ -129,6 +132,7 @@ public abstract class ActivityRedEnvelopeDetailsBinding extends ViewDataBinding 
     this.includeCoin = coinInclude;
     this.includeScore = scoreInclude;
     this.includeVoucher = voucherInclude;
+    this.tvSourceEnd = ruleText;
   }
 
   /**

@@ -26,9 +26,17 @@ public abstract class DialogClassifyPagerAllTagBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView tagList;
+  @NonNull
+  public final android.widget.TextView titleText;
 
-  protected DialogClassifyPagerAllTagBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, TextView styleClassifyDialog, RecyclerView tagList) {
+  @NonNull
+  public final android.widget.ImageView ivHeader;
+
+
+  protected DialogClassifyPagerAllTagBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, TextView styleClassifyDialog, RecyclerView tagList, android.widget.TextView titleText, android.widget.ImageView ivHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.ivHeader = ivHeader;
     this.closeButton = closeButton;
     this.styleClassifyDialog = styleClassifyDialog;
     this.tagList = tagList;

@@ -25,6 +25,8 @@ public class DialogClassifyPagerAllTagBindingImpl extends DialogClassifyPagerAll
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.title_text, 4);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_header, 5);
         sViewsWithIds.put(R.id.tag_list, 1);
         sViewsWithIds.put(R.id.close_button, 2);
         sViewsWithIds.put(R.id.style_classify_dialog, 3);
@@ -36,13 +38,15 @@ public class DialogClassifyPagerAllTagBindingImpl extends DialogClassifyPagerAll
     // Inverse Binding Event Handlers
 
     public DialogClassifyPagerAllTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogClassifyPagerAllTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (TextView) bindings[3]
             , (RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

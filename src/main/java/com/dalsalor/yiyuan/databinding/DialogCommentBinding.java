@@ -51,7 +51,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final LinearLayout llSelectIconRoot;
 
   @NonNull
-  public final LinearLayout recyclerFirst;
+  public final RecyclerView recyclerFirst;
 
   @NonNull
   public final RecyclerView recyclerSecond;
@@ -81,7 +81,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final View dividerSecond;
 
   @NonNull
-  public final LinearLayout leftList;
+  public final View leftList;
 
   @NonNull
   public final ConstraintLayout innerLayout;
@@ -113,7 +113,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @Bindable
   protected boolean mSelected;
 
-  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dividerFirst, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, LinearLayout recyclerFirst, RecyclerView recyclerSecond, RecyclerView rightList, RecyclerView rvImg, View submitButton, View viewEditFill) {
+  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dividerFirst, ConstraintLayout contentMessageRoot, EditText etComment, FrameLayout frameContainer, ImageView imageLeft, ImageView imageRight, ConstraintLayout llEtInputRoot, LinearLayout llSelectIconRoot, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView rightList, RecyclerView rvImg, View submitButton, View viewEditFill) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerFirst = dividerFirst;
     this.contentMessageRoot = contentMessageRoot;

@@ -96,6 +96,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
         this.nameText.setTag(null);
         this.gameView.setTag(null);
         this.tagText.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         // Each listener carries a source id from 1 to 4, which _internalCallbackOnClick maps to a
         // different click code.
@@ -244,7 +245,7 @@ public class DialogLaunchGameBindingImpl extends DialogLaunchGameBinding impleme
             GameTagBindingAdapter.bindGameTags(this.tagLayout, spreadGameGameTagList, null, false);
             ImageBindingAdapter.loadImage(this.iconImage, spreadGameGameIcon, null);
             TextViewBindingAdapter.setText(this.nameText, spreadGameGameNamePrefix);
-            GameSuffixBindingAdapter.hideGameSuffix(this.gameView, spreadGameGameNameSuffix);
+            GameSuffixBindingAdapter.hideGameSuffix(this.versionText, spreadGameGameNameSuffix);
             ViewBindingAdapters.setViewVisibility(this.tagText, spreadGameShowTip);
         }
         // Click listeners never change, so they are set only on a full rebind.

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
+import com.sunfusheng.marqueeview.MarqueeView;
 
 /**
  * View binding for dialog_money_card_lottery: its root and the views with an id.
@@ -25,7 +26,7 @@ public final class DialogMoneyCardLotteryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView awardMarquee;
+  public final MarqueeView<String> awardMarquee;
 
   @NonNull
   public final ImageView resultImage;
@@ -57,7 +58,7 @@ public final class DialogMoneyCardLotteryBinding implements ViewBinding {
   @NonNull
   public final TextView remainTimesText;
 
-  private DialogMoneyCardLotteryBinding(@NonNull LinearLayout rootView, @NonNull TextView awardMarquee, @NonNull ImageView resultImage, @NonNull TextView resultText, @NonNull FrameLayout lotteryLayout, @NonNull FrameLayout resultLayout, @NonNull RecyclerView cardList, @NonNull TextView drawButton, @NonNull Button closeButton, @NonNull Button cancelButton, @NonNull Button confirmButton, @NonNull TextView remainTimesText) {
+  private DialogMoneyCardLotteryBinding(@NonNull LinearLayout rootView, @NonNull MarqueeView<String> awardMarquee, @NonNull ImageView resultImage, @NonNull TextView resultText, @NonNull FrameLayout lotteryLayout, @NonNull FrameLayout resultLayout, @NonNull RecyclerView cardList, @NonNull TextView drawButton, @NonNull Button closeButton, @NonNull Button cancelButton, @NonNull Button confirmButton, @NonNull TextView remainTimesText) {
     this.rootView = rootView;
     this.awardMarquee = awardMarquee;
     this.resultImage = resultImage;
@@ -100,7 +101,7 @@ public final class DialogMoneyCardLotteryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.award_marquee;
-      TextView awardMarquee = ViewBindings.findChildViewById(rootView, id);
+      MarqueeView<String> awardMarquee = ViewBindings.findChildViewById(rootView, id);
       if (awardMarquee == null) {
         break missingId;
       }

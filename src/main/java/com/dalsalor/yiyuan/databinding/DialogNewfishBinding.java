@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
+import wendu.dsbridge.DWebView;
 
 /**
  * View binding for dialog_newfish: its root and the views with an id.
@@ -21,9 +21,9 @@ public final class DialogNewfishBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final DWebView webView;
 
-  private DialogNewfishBinding(@NonNull LinearLayout rootView, @NonNull WebView webView) {
+  private DialogNewfishBinding(@NonNull LinearLayout rootView, @NonNull DWebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
@@ -56,7 +56,7 @@ public final class DialogNewfishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

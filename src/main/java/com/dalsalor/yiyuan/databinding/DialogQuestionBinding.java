@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import com.dalsalor.yiyuan.custom.MaxHeightFrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
   public final Button closeButton;
 
   @NonNull
-  public final FrameLayout container;
+  public final MaxHeightFrameLayout container;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  protected DialogQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, FrameLayout container, RecyclerView recyclerView, TextView titleView) {
+  protected DialogQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, Button closeButton, MaxHeightFrameLayout container, RecyclerView recyclerView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.container = container;

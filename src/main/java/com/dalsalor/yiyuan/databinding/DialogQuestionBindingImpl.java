@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import com.dalsalor.yiyuan.custom.MaxHeightFrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,7 +43,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
     private DialogQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
-            , (FrameLayout) bindings[1]
+            , (MaxHeightFrameLayout) bindings[1]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             );

@@ -4,13 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.chart.ShareGroupBean;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -21,16 +24,30 @@ public abstract class DialogShareGroupStatusBinding extends ViewDataBinding {
   public final Button enterGroupButton;
 
   @NonNull
-  public final FrameLayout shareGroupBean;
+  public final ImageView statusImage;
+
+  @NonNull
+  public final TextView statusText;
 
   @NonNull
   public final Button skipButton;
 
-  protected DialogShareGroupStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, Button enterGroupButton, FrameLayout shareGroupBean, Button skipButton) {
+  @Bindable
+  protected ShareGroupBean mShareGroupBean;
+
+  protected DialogShareGroupStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, Button enterGroupButton, ImageView statusImage, TextView statusText, Button skipButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.enterGroupButton = enterGroupButton;
-    this.shareGroupBean = shareGroupBean;
+    this.statusImage = statusImage;
+    this.statusText = statusText;
     this.skipButton = skipButton;
+  }
+
+  public abstract void setShareGroupBean(@Nullable ShareGroupBean shareGroupBean);
+
+  @Nullable
+  public ShareGroupBean getShareGroupBean() {
+    return mShareGroupBean;
   }
 
   @NonNull

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,9 +21,9 @@ public final class DialogShowappBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView appListView;
+  public final ListView appListView;
 
-  private DialogShowappBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView appListView) {
+  private DialogShowappBinding(@NonNull LinearLayout rootView, @NonNull ListView appListView) {
     this.rootView = rootView;
     this.appListView = appListView;
   }
@@ -56,7 +56,7 @@ public final class DialogShowappBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_list_view;
-      RecyclerView appListView = ViewBindings.findChildViewById(rootView, id);
+      ListView appListView = ViewBindings.findChildViewById(rootView, id);
       if (appListView == null) {
         break missingId;
       }

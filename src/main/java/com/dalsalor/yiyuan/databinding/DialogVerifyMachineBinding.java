@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
+import wendu.dsbridge.DWebView;
 
 /**
  * View binding for dialog_verify_machine: its root and the views with an id.
@@ -21,9 +21,9 @@ public final class DialogVerifyMachineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView web;
+  public final DWebView web;
 
-  private DialogVerifyMachineBinding(@NonNull LinearLayout rootView, @NonNull WebView web) {
+  private DialogVerifyMachineBinding(@NonNull LinearLayout rootView, @NonNull DWebView web) {
     this.rootView = rootView;
     this.web = web;
   }
@@ -56,7 +56,7 @@ public final class DialogVerifyMachineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.web;
-      WebView web = ViewBindings.findChildViewById(rootView, id);
+      DWebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

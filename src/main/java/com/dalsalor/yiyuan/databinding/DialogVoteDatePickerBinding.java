@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
+import top.defaults.view.DateTimePickerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +21,12 @@ public abstract class DialogVoteDatePickerBinding extends ViewDataBinding {
   public final Button cancelButton;
 
   @NonNull
-  public final ImageView datePicker;
+  public final DateTimePickerView datePicker;
 
   @NonNull
   public final Button doneButton;
 
-  protected DialogVoteDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, ImageView datePicker, Button doneButton) {
+  protected DialogVoteDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, DateTimePickerView datePicker, Button doneButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.datePicker = datePicker;

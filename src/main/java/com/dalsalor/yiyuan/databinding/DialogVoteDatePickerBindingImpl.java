@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
+import top.defaults.view.DateTimePickerView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -40,7 +40,7 @@ public class DialogVoteDatePickerBindingImpl extends DialogVoteDatePickerBinding
     private DialogVoteDatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
-            , (ImageView) bindings[1]
+            , (DateTimePickerView) bindings[1]
             , (Button) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
+import wendu.dsbridge.DWebView;
 
 /**
  * View binding for dialog_web: its root and the views with an id.
@@ -33,7 +33,7 @@ public final class DialogWebBinding implements ViewBinding {
   public final TextView titleLayout;
 
   @NonNull
-  public final WebView webView;
+  public final DWebView webView;
 
   @NonNull
   public final Button backButton;
@@ -44,7 +44,7 @@ public final class DialogWebBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private DialogWebBinding(@NonNull LinearLayout rootView, @NonNull TextView keyboardPlaceholder, @NonNull FrameLayout loadingLayout, @NonNull TextView titleLayout, @NonNull WebView webView, @NonNull Button backButton, @NonNull Button closeButton, @NonNull TextView titleText) {
+  private DialogWebBinding(@NonNull LinearLayout rootView, @NonNull TextView keyboardPlaceholder, @NonNull FrameLayout loadingLayout, @NonNull TextView titleLayout, @NonNull DWebView webView, @NonNull Button backButton, @NonNull Button closeButton, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.keyboardPlaceholder = keyboardPlaceholder;
     this.loadingLayout = loadingLayout;
@@ -101,7 +101,7 @@ public final class DialogWebBinding implements ViewBinding {
       }
 
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      DWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalsalor.yiyuan.custom.dkplayer.component.PrepareView;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -25,12 +26,12 @@ public final class DkVideoViewBinding implements ViewBinding {
   public final TextView inflate;
 
   @NonNull
-  public final FrameLayout prepareView;
+  public final PrepareView prepareView;
 
   @NonNull
   public final FrameLayout container;
 
-  private DkVideoViewBinding(@NonNull LinearLayout rootView, @NonNull TextView inflate, @NonNull FrameLayout prepareView, @NonNull FrameLayout container) {
+  private DkVideoViewBinding(@NonNull LinearLayout rootView, @NonNull TextView inflate, @NonNull PrepareView prepareView, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.inflate = inflate;
     this.prepareView = prepareView;
@@ -71,7 +72,7 @@ public final class DkVideoViewBinding implements ViewBinding {
       }
 
       id = R.id.prepareView;
-      FrameLayout prepareView = ViewBindings.findChildViewById(rootView, id);
+      PrepareView prepareView = ViewBindings.findChildViewById(rootView, id);
       if (prepareView == null) {
         break missingId;
       }

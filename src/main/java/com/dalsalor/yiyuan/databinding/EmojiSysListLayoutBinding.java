@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding for emoji_sys_list_layout: its root and the views with an id.
@@ -18,8 +20,12 @@ public final class EmojiSysListLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private EmojiSysListLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private EmojiSysListLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -48,6 +54,17 @@ public final class EmojiSysListLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new EmojiSysListLayoutBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.rv_sys_emoji;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new EmojiSysListLayoutBinding((LinearLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

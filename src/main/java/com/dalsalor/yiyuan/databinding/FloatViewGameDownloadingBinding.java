@@ -31,7 +31,7 @@ public abstract class FloatViewGameDownloadingBinding extends ViewDataBinding {
   public final ImageView iv;
 
   @NonNull
-  public final ImageView ivBg;
+  public final com.dalsalor.yiyuan.custom.card.RadiusCardView ivBg;
 
   @NonNull
   public final TextView tvCount;
@@ -42,7 +42,7 @@ public abstract class FloatViewGameDownloadingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUnit;
 
-  protected FloatViewGameDownloadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar clProgress, TextView cvDraggingBg, TextView inflate, ImageView iv, ImageView ivBg, TextView tvCount, TextView tvProgress, TextView tvUnit) {
+  protected FloatViewGameDownloadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar clProgress, TextView cvDraggingBg, TextView inflate, ImageView iv, com.dalsalor.yiyuan.custom.card.RadiusCardView ivBg, TextView tvCount, TextView tvProgress, TextView tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clProgress = clProgress;
     this.cvDraggingBg = cvDraggingBg;

@@ -49,7 +49,7 @@ public class FloatViewGameDownloadingBindingImpl extends FloatViewGameDownloadin
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
-            , (ImageView) bindings[4]
+            , (com.dalsalor.yiyuan.custom.card.RadiusCardView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]

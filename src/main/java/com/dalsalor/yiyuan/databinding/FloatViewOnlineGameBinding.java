@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,17 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for float_view_online_game; the generated FloatViewOnlineGameBindingImpl binds its views and variables.
  */
 public abstract class FloatViewOnlineGameBinding extends ViewDataBinding {
-  protected FloatViewOnlineGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView enterGameButton;
+
+  protected FloatViewOnlineGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView contentText, TextView enterGameButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = contentText;
+    this.enterGameButton = enterGameButton;
   }
 
   @NonNull

@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +16,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class FragmentChoicenessItemBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout includeChoicenessLayout;
+  public final SortItemCommonLayoutBinding includeChoicenessLayout;
 
-  protected FragmentChoicenessItemBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout includeChoicenessLayout) {
+  protected FragmentChoicenessItemBinding(Object _bindingComponent, View _root, int _localFieldCount, SortItemCommonLayoutBinding includeChoicenessLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeChoicenessLayout = includeChoicenessLayout;
   }

@@ -2,54 +2,56 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of fragment_choiceness_item: finds its views by tag and id.
+ * Generated binding of fragment_choiceness_item: the choiceness card is the included sort_item_common_layout.
  */
 public class FragmentChoicenessItemBindingImpl extends FragmentChoicenessItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.include_choiceness_layout, 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"sort_item_common_layout"},
+            new int[] {1},
+            new int[] {R.layout.sort_item_common_layout});
+        sViewsWithIds = null;
     }
     @NonNull
     private final LinearLayout mboundView0;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentChoicenessItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentChoicenessItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (SortItemCommonLayoutBinding) bindings[1]
             );
+        setContainedBinding(this.includeChoicenessLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeChoicenessLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,37 +62,37 @@ public class FragmentChoicenessItemBindingImpl extends FragmentChoicenessItemBin
                 return true;
             }
         }
-        return false;
+        return includeChoicenessLayout.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeChoicenessLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ViewDataBinding.executeBindingsOn(includeChoicenessLayout);
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
-    //end
 }

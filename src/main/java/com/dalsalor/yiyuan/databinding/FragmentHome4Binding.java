@@ -112,6 +112,12 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
     @NonNull
     public final CatchViewPage pagerView;
 
+    @NonNull
+    public final View vRedCount;
+
+    @NonNull
+    public final View vRedPoint;
+
     /**
      * The bindable fields should be written only through their setters. Writing them directly sets
      * no dirty bit and schedules no rebind.
@@ -165,7 +171,8 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
                                    Space bottomSpacer, NestedScrollView scrollContainer, TextView levelText,
                                    TextView coinText, TextView followText, TextView fansText,
                                    TextView likeText, TextView noticeText, View topDivider,
-                                   View bottomDivider, CatchViewPage pagerView, androidx.recyclerview.widget.RecyclerView rvModule) {
+                                   View bottomDivider, CatchViewPage pagerView, androidx.recyclerview.widget.RecyclerView rvModule,
+                                   View vRedCount, View vRedPoint) {
         super(_bindingComponent, _root, _localFieldCount);
     this.rvModule = rvModule;
         this.messageIcon = messageIcon;
@@ -192,6 +199,8 @@ public abstract class FragmentHome4Binding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.pagerView = pagerView;
+        this.vRedCount = vRedCount;
+        this.vRedPoint = vRedPoint;
     }
 
     public abstract void setHeaderState(@Nullable AccountSafeViewModel headerState);

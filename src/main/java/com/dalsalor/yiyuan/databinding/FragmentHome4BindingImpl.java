@@ -46,6 +46,8 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.rv_module, 45);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.space_top, 46);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_download, 47);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.v_red_count, 49);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.v_red_point, 50);
     }
     /**
      * Starts as all ones so that anything before the first invalidateAll counts as pending. The
@@ -142,7 +144,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
     public FragmentHome4BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Resolves the view tree into the 48-slot array once. The second constructor then only
         // casts and wires.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
     public FragmentHome4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument 2 is the number of observed local fields. These are field 0, the medal
@@ -173,6 +175,8 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             , (android.view.View) bindings[25]
             , (com.dalsalor.yiyuan.custom.CatchViewPage) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[48]
+            , (android.view.View) bindings[49]
+            , (android.view.View) bindings[50]
             );
         // Clearing the tags removes the binding markers left by layout processing, so the views
         // hold no stale tag objects.

@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -25,12 +26,12 @@ public final class FragmentImageReaderDetailBinding implements ViewBinding {
   public final TextView loading;
 
   @NonNull
-  public final ImageView zoomImageView;
+  public final PhotoView zoomImageView;
 
   @NonNull
-  public final ImageView longImageView;
+  public final SubsamplingScaleImageView longImageView;
 
-  private FragmentImageReaderDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView loading, @NonNull ImageView zoomImageView, @NonNull ImageView longImageView) {
+  private FragmentImageReaderDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView loading, @NonNull PhotoView zoomImageView, @NonNull SubsamplingScaleImageView longImageView) {
     this.rootView = rootView;
     this.loading = loading;
     this.zoomImageView = zoomImageView;
@@ -71,13 +72,13 @@ public final class FragmentImageReaderDetailBinding implements ViewBinding {
       }
 
       id = R.id.zoom_image_view;
-      ImageView zoomImageView = ViewBindings.findChildViewById(rootView, id);
+      PhotoView zoomImageView = ViewBindings.findChildViewById(rootView, id);
       if (zoomImageView == null) {
         break missingId;
       }
 
       id = R.id.long_image_view;
-      ImageView longImageView = ViewBindings.findChildViewById(rootView, id);
+      SubsamplingScaleImageView longImageView = ViewBindings.findChildViewById(rootView, id);
       if (longImageView == null) {
         break missingId;
       }

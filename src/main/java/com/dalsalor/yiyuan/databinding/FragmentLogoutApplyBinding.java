@@ -17,11 +17,11 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class FragmentLogoutApplyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView applyButton;
 
-  protected FragmentLogoutApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a) {
+  protected FragmentLogoutApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView applyButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.applyButton = applyButton;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public class FragmentLogoutApplyBindingImpl extends FragmentLogoutApplyBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.apply_button, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -8,9 +8,12 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.common.view.CommitTextView;
+import com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -23,10 +26,24 @@ public abstract class FragmentLogoutConfirmBinding extends ViewDataBinding {
   @NonNull
   public final Button sendSmsButton;
 
-  protected FragmentLogoutConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, Button sendSmsButton) {
+  @NonNull
+  public final CommitTextView commitButton;
+
+  @Bindable
+  protected LogoutViewModel mViewModel;
+
+  protected FragmentLogoutConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, Button sendSmsButton, CommitTextView commitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
     this.sendSmsButton = sendSmsButton;
+    this.commitButton = commitButton;
+  }
+
+  public abstract void setViewModel(@Nullable LogoutViewModel viewModel);
+
+  @Nullable
+  public LogoutViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

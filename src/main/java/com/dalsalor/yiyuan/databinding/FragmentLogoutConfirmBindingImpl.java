@@ -26,6 +26,7 @@ public class FragmentLogoutConfirmBindingImpl extends FragmentLogoutConfirmBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.send_sms_button, 1);
         sViewsWithIds.put(R.id.input_edit, 2);
+        sViewsWithIds.put(R.id.commit_button, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -34,12 +35,14 @@ public class FragmentLogoutConfirmBindingImpl extends FragmentLogoutConfirmBindi
     // Inverse Binding Event Handlers
 
     public FragmentLogoutConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentLogoutConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed fields: 0 is the view model's smsButtonText, 1 its accountHint.
+        super(bindingComponent, root, 2
             , (EditText) bindings[2]
             , (Button) bindings[1]
+            , (com.dalsalor.common.view.CommitTextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +54,7 @@ public class FragmentLogoutConfirmBindingImpl extends FragmentLogoutConfirmBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -68,14 +71,31 @@ public class FragmentLogoutConfirmBindingImpl extends FragmentLogoutConfirmBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        if (com.dalsalor.yiyuan.BR.viewModel == variableId) {
+            setViewModel((com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.dalsalor.yiyuan.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // A change of either observed field redraws only its own view.
+        if (fieldId == com.dalsalor.yiyuan.BR._all && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized(this) {
+                mDirtyFlags |= (localFieldId == 0) ? 0x1L : 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -87,13 +107,47 @@ public class FragmentLogoutConfirmBindingImpl extends FragmentLogoutConfirmBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel viewModel = mViewModel;
+        java.lang.String smsButtonText = null;
+        java.lang.String accountHint = null;
+        boolean smsMode = false;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> field = viewModel != null ? viewModel.getSmsButtonText() : null;
+            updateRegistration(0, field);
+            if (field != null) {
+                smsButtonText = field.get();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> field = viewModel != null ? viewModel.getAccountHint() : null;
+            updateRegistration(1, field);
+            if (field != null) {
+                accountHint = field.get();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            smsMode = ViewDataBinding.safeUnbox(viewModel.getSmsMode().get());
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendSmsButton, smsButtonText);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.inputEdit.setHint(accountHint);
+        }
+        // The send-code button is shown only when the code is checked by SMS, not by password.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.sendSmsButton.setVisibility(smsMode ? View.VISIBLE : View.GONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.smsButtonText
+        flag 1 (0x2L): viewModel.accountHint
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

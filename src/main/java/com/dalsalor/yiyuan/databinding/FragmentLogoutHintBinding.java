@@ -21,11 +21,24 @@ public final class FragmentLogoutHintBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView d;
+  public final TextView agreeCheck;
 
-  private FragmentLogoutHintBinding(@NonNull LinearLayout rootView, @NonNull TextView d) {
+  @NonNull
+  public final TextView nextButton;
+
+  @NonNull
+  public final TextView protocolText;
+
+  @NonNull
+  public final TextView backButton;
+
+  private FragmentLogoutHintBinding(@NonNull LinearLayout rootView, @NonNull TextView agreeCheck,
+      @NonNull TextView nextButton, @NonNull TextView protocolText, @NonNull TextView backButton) {
     this.rootView = rootView;
-    this.d = d;
+    this.agreeCheck = agreeCheck;
+    this.nextButton = nextButton;
+    this.protocolText = protocolText;
+    this.backButton = backButton;
   }
 
   @Override
@@ -55,13 +68,32 @@ public final class FragmentLogoutHintBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.d;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      id = R.id.agree_check;
+      TextView agreeCheck = ViewBindings.findChildViewById(rootView, id);
+      if (agreeCheck == null) {
         break missingId;
       }
 
-      return new FragmentLogoutHintBinding((LinearLayout) rootView, d);
+      id = R.id.next_button;
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.protocol_text;
+      TextView protocolText = ViewBindings.findChildViewById(rootView, id);
+      if (protocolText == null) {
+        break missingId;
+      }
+
+      id = R.id.back_button;
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new FragmentLogoutHintBinding((LinearLayout) rootView, agreeCheck, nextButton,
+          protocolText, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,10 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import android.widget.TextView;
+import androidx.databinding.Bindable;
+import com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,11 +19,29 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class FragmentLogoutResultBinding extends ViewDataBinding {
   @NonNull
-  public final TextView c;
+  public final TextView resultText;
 
-  protected FragmentLogoutResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView c) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @Bindable
+  protected LogoutViewModel mViewModel;
+
+  protected FragmentLogoutResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView resultText, TextView titleText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
+    this.resultText = resultText;
+    this.titleText = titleText;
+    this.contentText = contentText;
+  }
+
+  public abstract void setViewModel(@Nullable LogoutViewModel viewModel);
+
+  @Nullable
+  public LogoutViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -23,7 +23,9 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.c, 1);
+        sViewsWithIds.put(R.id.result_text, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.content_text, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -32,11 +34,13 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
     // Inverse Binding Event Handlers
 
     public FragmentLogoutResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentLogoutResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,7 +52,7 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,9 +69,16 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -84,13 +95,21 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel viewModel = mViewModel;
+        // The result page reads the view model once: the fragment fills it before binding (codeInput holds the title, passwordInput the content).
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, viewModel.getSuccessText().get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel.getCodeInput().get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModel.getPasswordInput().get());
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -54,6 +54,11 @@ public abstract class FragmentStartVipBinding extends ViewDataBinding {
    */
   public abstract void setRedPointDes(@Nullable String redPointDes);
 
+  @Nullable
+  public String getRedPointDes() {
+    return mRedPointDes;
+  }
+
   @NonNull
   public static FragmentStartVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

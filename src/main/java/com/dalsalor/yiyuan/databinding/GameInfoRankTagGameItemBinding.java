@@ -30,6 +30,12 @@ import gameclick.GameClickHandler;
  */
 public abstract class GameInfoRankTagGameItemBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivSortDesc;
+
+  @NonNull
+  public final TextView num;
+
+  @NonNull
   public final OrderLayout orderLayout;
 
   @NonNull
@@ -60,7 +66,7 @@ public abstract class GameInfoRankTagGameItemBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final ConstraintLayout sortDescRoot;
+  public final LinearLayout sortDescRoot;
 
   @NonNull
   public final View divisionView;
@@ -113,10 +119,12 @@ public abstract class GameInfoRankTagGameItemBinding extends ViewDataBinding {
       OrderLayout orderLayout, DownloadButton downloadButton, ConstraintLayout itemLayout,
       RoundImageView gameIcon, ImageView checkedIcon, ImageView scoreIcon, ImageView rankIcon,
       LinearLayout tagLayout1, LinearLayout tagLayout2, TextView statusText,
-      ConstraintLayout sortDescRoot, View divisionView, View tagDivision2, View tagDivision3,
+      LinearLayout sortDescRoot, View divisionView, View tagDivision2, View tagDivision3,
       LightGameView lightGameView, AlwaysMarqueeTextView gameName, TextView playersNumText,
-      TextView tagText1, TextView tagText2, TextView sortDescText, View backgroundView) {
+      TextView tagText1, TextView tagText2, TextView sortDescText, View backgroundView, TextView num, ImageView ivSortDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSortDesc = ivSortDesc;
+    this.num = num;
     this.orderLayout = orderLayout;
     this.downloadButton = downloadButton;
     this.itemLayout = itemLayout;

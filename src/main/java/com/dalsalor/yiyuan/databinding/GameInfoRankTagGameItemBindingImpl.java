@@ -2,6 +2,8 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +42,8 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
         sViewsWithIds.put(R.id.ll_sort_desc_root, 20);
         sViewsWithIds.put(R.id.iv_sort_desc, 21);
         sViewsWithIds.put(R.id.tv_sort_desc, 22);
+        sViewsWithIds.put(R.id.num, 23);
+        sViewsWithIds.put(R.id.iv_sort_desc, 24);
     }
     // views
     @NonNull
@@ -51,7 +55,7 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
 
     public GameInfoRankTagGameItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the total slot count: 13 bound views plus the 10 listed IDs.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public GameInfoRankTagGameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,7 +69,7 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.TextView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[18]
@@ -76,7 +80,11 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[13]
-            );
+            
+        , (TextView) bindings[23]
+        
+        , (ImageView) bindings[24]
+        );
         // Clears the binding tags the layout used to locate these views, so they no longer carry
         // layout markers.
         this.orderLayout.setTag(null);

@@ -30,6 +30,15 @@ import gameclick.GameClickHandler;
  */
 public abstract class GameInfoTagGameItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvTag2;
+
+  @NonNull
+  public final ImageView ivSortDesc;
+
+  @NonNull
+  public final TextView num;
+
+  @NonNull
   public final OrderLayout orderLayout;
 
   @NonNull
@@ -60,7 +69,7 @@ public abstract class GameInfoTagGameItemBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final ConstraintLayout sortDescRoot;
+  public final LinearLayout sortDescRoot;
 
   @NonNull
   public final View divisionView;
@@ -107,10 +116,13 @@ public abstract class GameInfoTagGameItemBinding extends ViewDataBinding {
       OrderLayout orderLayout, DownloadButton downloadButton, ConstraintLayout itemLayout,
       RoundImageView gameIcon, ImageView checkedIcon, ImageView scoreIcon, ImageView rankIcon,
       LinearLayout tagLayout1, LinearLayout tagLayout2, TextView statusText,
-      ConstraintLayout sortDescRoot, View divisionView, View tagDivision2,
+      LinearLayout sortDescRoot, View divisionView, View tagDivision2,
       LightGameView lightGameView, AlwaysMarqueeTextView gameName, TextView playersNumText,
-      TextView tagText1, TextView sortDescText, View backgroundView) {
+      TextView tagText1, TextView sortDescText, View backgroundView, TextView num, ImageView ivSortDesc, TextView tvTag2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTag2 = tvTag2;
+    this.ivSortDesc = ivSortDesc;
+    this.num = num;
     this.orderLayout = orderLayout;
     this.downloadButton = downloadButton;
     this.itemLayout = itemLayout;

@@ -2,6 +2,8 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +40,9 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         sViewsWithIds.put(R.id.ll_sort_desc_root, 18);
         sViewsWithIds.put(R.id.iv_sort_desc, 19);
         sViewsWithIds.put(R.id.tv_sort_desc, 20);
+        sViewsWithIds.put(R.id.num, 21);
+        sViewsWithIds.put(R.id.iv_sort_desc, 22);
+        sViewsWithIds.put(R.id.tv_tag2, 23);
     }
     @NonNull
     public final androidx.cardview.widget.CardView cardRoot;
@@ -49,7 +54,7 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
     public GameInfoTagGameItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 21-slot array (indices 0 to 20) from the inflated tree. The slot
         // order must match the superclass constructor arguments, or fields get the wrong views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     public GameInfoTagGameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local observable fields, so onFieldChange is never consulted for this
@@ -65,7 +70,7 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[15]
             , (com.dalsalor.yiyuan.custom.LightGameView) bindings[11]
@@ -74,7 +79,13 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[12]
-            );
+            
+        , (TextView) bindings[21]
+        
+        , (ImageView) bindings[22]
+        
+        , (TextView) bindings[23]
+        );
         // Clears the tags the layout placed on the bound views. The root is then tagged with this
         // binding so the binding can be found from the view.
         this.orderLayout.setTag(null);

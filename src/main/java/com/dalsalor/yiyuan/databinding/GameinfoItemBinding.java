@@ -30,6 +30,9 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class GameinfoItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvTopTitle;
+
+  @NonNull
   public final ConstraintLayout scoreLayout;
 
   @NonNull
@@ -122,8 +125,9 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   @Bindable
   protected GameInfoResult.DataBean bean;
 
-  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout scoreLayout, LinearLayout clTop, FrameLayout appointLayout, GameinfoSublayoutBinding sublayout, GameItemScoreLayout reserveGiftLayout, Guideline guideline, ImageView contentBgView, ImageView gameIconView, ImageView giftIconView, ImageView ivIntroduce, ImageView openTimeIcon, LinearLayout playerInfoLayout, LinearLayout llIntroduceRoot, LinearLayout openServerLayout, HorizontalScrollRecyclerView rvGameTag, RecyclerView orderGiftRecyclerView, FrameLayout tvDoubleGift, TextView gameNamePrefixView, AlwaysMarqueeTextView gameNameSuffixView, TextView giftNameView, TextView openServerTimeView, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveNumView, TextView activityExplainView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout sublayoutContainer, View divider) {
+  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout scoreLayout, LinearLayout clTop, FrameLayout appointLayout, GameinfoSublayoutBinding sublayout, GameItemScoreLayout reserveGiftLayout, Guideline guideline, ImageView contentBgView, ImageView gameIconView, ImageView giftIconView, ImageView ivIntroduce, ImageView openTimeIcon, LinearLayout playerInfoLayout, LinearLayout llIntroduceRoot, LinearLayout openServerLayout, HorizontalScrollRecyclerView rvGameTag, RecyclerView orderGiftRecyclerView, FrameLayout tvDoubleGift, TextView gameNamePrefixView, AlwaysMarqueeTextView gameNameSuffixView, TextView giftNameView, TextView openServerTimeView, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveNumView, TextView activityExplainView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout sublayoutContainer, View divider, TextView tvTopTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTopTitle = tvTopTitle;
     this.scoreLayout = scoreLayout;
     this.clTop = clTop;
     this.appointLayout = appointLayout;

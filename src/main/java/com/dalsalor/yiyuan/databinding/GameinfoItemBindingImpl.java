@@ -45,7 +45,7 @@ public class GameinfoItemBindingImpl extends GameinfoItemBinding  {
     static {
         // Slot count 34 covers every view index used below, 0 through 33; mapBindings fills an
         // array of exactly this length.
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         // The view at index 13 hosts an included gameinfo_sublayout whose binding lands in slot
         // 25, which the constructor casts to GameinfoSublayoutBinding.
         sIncludes.setIncludes(13, 
@@ -63,6 +63,7 @@ public class GameinfoItemBindingImpl extends GameinfoItemBinding  {
         sViewsWithIds.put(R.id.rv_game_tag, 31);
         sViewsWithIds.put(R.id.guideline, 32);
         sViewsWithIds.put(R.id.tv_double_gift, 33);
+        sViewsWithIds.put(R.id.tv_top_title, 34);
     }
     /* flag mapping
         flag 0 (0x1L): sublayout
@@ -82,7 +83,7 @@ public class GameinfoItemBindingImpl extends GameinfoItemBinding  {
     public final TextView mboundView23;
 
     public GameinfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public GameinfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: only the included sublayout (local field 0) is observed
@@ -117,7 +118,9 @@ public class GameinfoItemBindingImpl extends GameinfoItemBinding  {
             , (CardView) bindings[27]
             , (RelativeLayout) bindings[19]
             , (View) bindings[7]
-            );
+            
+        , (TextView) bindings[34]
+        );
         this.appointLayout.setTag(null);
         this.sublayoutContainer.setTag(null);
         // Registers the included binding as a child so lifecycle and rebinds reach it through this

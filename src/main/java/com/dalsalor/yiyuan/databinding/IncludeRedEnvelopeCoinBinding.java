@@ -10,13 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mixiyou.xunwang7.R;
+import android.widget.TextView;
 
 /**
  * Data binding base for include_red_envelope_coin; the generated IncludeRedEnvelopeCoinBindingImpl binds its views and variables.
  */
 public abstract class IncludeRedEnvelopeCoinBinding extends ViewDataBinding {
-  protected IncludeRedEnvelopeCoinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  protected IncludeRedEnvelopeCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvValue, TextView tvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvValue = tvValue;
+    this.tvDetail = tvDetail;
   }
 
   @NonNull

@@ -10,13 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mixiyou.xunwang7.R;
+import android.widget.TextView;
 
 /**
  * Data binding base for include_red_envelope_score; the generated IncludeRedEnvelopeScoreBindingImpl binds its views and variables.
  */
 public abstract class IncludeRedEnvelopeScoreBinding extends ViewDataBinding {
-  protected IncludeRedEnvelopeScoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  protected IncludeRedEnvelopeScoreBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvValue, TextView tvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvValue = tvValue;
+    this.tvDetail = tvDetail;
   }
 
   @NonNull

@@ -22,6 +22,8 @@ public class IncludeRedEnvelopeVoucherBindingImpl extends IncludeRedEnvelopeVouc
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_value, 1);
+        sViewsWithIds.put(R.id.tv_detail, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +32,12 @@ public class IncludeRedEnvelopeVoucherBindingImpl extends IncludeRedEnvelopeVouc
     // Inverse Binding Event Handlers
 
     public IncludeRedEnvelopeVoucherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private IncludeRedEnvelopeVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+import androidx.databinding.Bindable;
+import com.dalsalor.yiyuan.bean.voucher.SmallAccountBean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +18,26 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_account_select; the generated ItemAccountSelectBindingImpl binds its views and variables.
  */
 public abstract class ItemAccountSelectBinding extends ViewDataBinding {
-  protected ItemAccountSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView accountText;
+
+  @NonNull
+  public final TextView nickNameText;
+
+  @Bindable
+  protected SmallAccountBean mAccount;
+
+  protected ItemAccountSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView accountText, TextView nickNameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.accountText = accountText;
+    this.nickNameText = nickNameText;
+  }
+
+  public abstract void setAccount(@Nullable SmallAccountBean account);
+
+  @Nullable
+  public SmallAccountBean getAccount() {
+    return mAccount;
   }
 
   @NonNull

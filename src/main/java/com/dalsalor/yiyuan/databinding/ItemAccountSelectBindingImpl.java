@@ -22,6 +22,8 @@ public class ItemAccountSelectBindingImpl extends ItemAccountSelectBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.account_text, 1);
+        sViewsWithIds.put(R.id.nick_name_text, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +32,12 @@ public class ItemAccountSelectBindingImpl extends ItemAccountSelectBinding  {
     // Inverse Binding Event Handlers
 
     public ItemAccountSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +49,7 @@ public class ItemAccountSelectBindingImpl extends ItemAccountSelectBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,9 +66,16 @@ public class ItemAccountSelectBindingImpl extends ItemAccountSelectBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return false;
+    }
+
+    @Override
+    public void setAccount(@Nullable com.dalsalor.yiyuan.bean.voucher.SmallAccountBean account) {
+        this.mAccount = account;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,13 +92,21 @@ public class ItemAccountSelectBindingImpl extends ItemAccountSelectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.bean.voucher.SmallAccountBean account = mAccount;
+        // The row shows the sub-account and its role name; the selected one is marked through the root's selected state.
+        if ((dirtyFlags & 0x3L) != 0 && account != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, account.getAccount());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, account.getNickName());
+            this.mboundView0.setSelected(account.getSelect());
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): account
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

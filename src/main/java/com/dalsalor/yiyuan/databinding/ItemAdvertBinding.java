@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
+import com.dalsalor.yiyuan.bean.advert.AdvertBean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +19,26 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_advert; the generated ItemAdvertBindingImpl binds its views and variables.
  */
 public abstract class ItemAdvertBinding extends ViewDataBinding {
-  protected ItemAdvertBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView advertImage;
+
+  @NonNull
+  public final TextView advertTitleText;
+
+  @Bindable
+  protected AdvertBean mAdvert;
+
+  protected ItemAdvertBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView advertImage, TextView advertTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.advertImage = advertImage;
+    this.advertTitleText = advertTitleText;
+  }
+
+  public abstract void setAdvert(@Nullable AdvertBean advert);
+
+  @Nullable
+  public AdvertBean getAdvert() {
+    return mAdvert;
   }
 
   @NonNull

@@ -22,6 +22,8 @@ public class ItemAdvertBindingImpl extends ItemAdvertBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.advert_image, 1);
+        sViewsWithIds.put(R.id.advert_title_text, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +32,12 @@ public class ItemAdvertBindingImpl extends ItemAdvertBinding  {
     // Inverse Binding Event Handlers
 
     public ItemAdvertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAdvertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +49,7 @@ public class ItemAdvertBindingImpl extends ItemAdvertBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,9 +66,16 @@ public class ItemAdvertBindingImpl extends ItemAdvertBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return false;
+    }
+
+    @Override
+    public void setAdvert(@Nullable com.dalsalor.yiyuan.bean.advert.AdvertBean advert) {
+        this.mAdvert = advert;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,13 +92,20 @@ public class ItemAdvertBindingImpl extends ItemAdvertBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.bean.advert.AdvertBean advert = mAdvert;
+        // The ad row shows its image and title.
+        if ((dirtyFlags & 0x3L) != 0 && advert != null) {
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.advertImage, advert.getAdvertImg(), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.advertTitleText, advert.getAdvertTitle());
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): advert
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

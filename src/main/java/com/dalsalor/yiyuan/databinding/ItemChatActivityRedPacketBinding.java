@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +22,7 @@ public abstract class ItemChatActivityRedPacketBinding extends ViewDataBinding {
   public final TextView bottomBackground;
 
   @NonNull
-  public final FrameLayout itemLayout;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final ImageView ivIcon;
@@ -63,7 +63,7 @@ public abstract class ItemChatActivityRedPacketBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRedPacketSource;
 
-  protected ItemChatActivityRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomBackground, FrameLayout itemLayout, ImageView ivIcon, ImageView ivUserCover, TextView layoutDescribe, TextView layoutProgressDescribe, TextView layoutTimeDescribe, TextView tvAction, TextView tvDownloadHint, TextView tvOrderDay, TextView tvOrderHour, TextView tvOrderMin, TextView tvProgress, TextView tvRedPacketName, TextView tvRedPacketSource) {
+  protected ItemChatActivityRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomBackground, ConstraintLayout itemLayout, ImageView ivIcon, ImageView ivUserCover, TextView layoutDescribe, TextView layoutProgressDescribe, TextView layoutTimeDescribe, TextView tvAction, TextView tvDownloadHint, TextView tvOrderDay, TextView tvOrderHour, TextView tvOrderMin, TextView tvProgress, TextView tvRedPacketName, TextView tvRedPacketSource) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBackground = bottomBackground;
     this.itemLayout = itemLayout;

@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,7 +53,7 @@ public class ItemChatActivityRedPacketBindingImpl extends ItemChatActivityRedPac
     private ItemChatActivityRedPacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
-            , (FrameLayout) bindings[3]
+            , (ConstraintLayout) bindings[3]
             , (ImageView) bindings[7]
             , (ImageView) bindings[5]
             , (TextView) bindings[8]

@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,15 +25,15 @@ public final class ItemCommunityReplyLayoutBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final ImageView rvReplyPic;
+  public final RecyclerView rvReplyPic;
 
   @NonNull
-  public final TextView includeBottom;
+  public final CommunityReplyBottomButtonLayoutBinding includeBottom;
 
   @NonNull
   public final RecyclerView rvChildReply;
 
-  private ItemCommunityReplyLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent, @NonNull ImageView rvReplyPic, @NonNull TextView includeBottom, @NonNull RecyclerView rvChildReply) {
+  private ItemCommunityReplyLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent, @NonNull RecyclerView rvReplyPic, @NonNull CommunityReplyBottomButtonLayoutBinding includeBottom, @NonNull RecyclerView rvChildReply) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.rvReplyPic = rvReplyPic;
@@ -76,16 +75,17 @@ public final class ItemCommunityReplyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.rv_reply_pic;
-      ImageView rvReplyPic = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvReplyPic = ViewBindings.findChildViewById(rootView, id);
       if (rvReplyPic == null) {
         break missingId;
       }
 
       id = R.id.include_bottom;
-      TextView includeBottom = ViewBindings.findChildViewById(rootView, id);
+      View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
       }
+      CommunityReplyBottomButtonLayoutBinding binding_includeBottom = CommunityReplyBottomButtonLayoutBinding.bind(includeBottom);
 
       id = R.id.rv_child_reply;
       RecyclerView rvChildReply = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ItemCommunityReplyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCommunityReplyLayoutBinding((LinearLayout) rootView, tvContent, rvReplyPic, includeBottom, rvChildReply);
+      return new ItemCommunityReplyLayoutBinding((LinearLayout) rootView, tvContent, rvReplyPic, binding_includeBottom, rvChildReply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

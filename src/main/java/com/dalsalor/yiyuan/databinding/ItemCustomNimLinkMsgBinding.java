@@ -3,9 +3,12 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +18,50 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_custom_nim_link_msg; the generated ItemCustomNimLinkMsgBindingImpl binds its views and variables.
  */
 public abstract class ItemCustomNimLinkMsgBinding extends ViewDataBinding {
-  protected ItemCustomNimLinkMsgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView linkView;
+
+  @Bindable
+  protected String mContent;
+
+  @Bindable
+  protected boolean mImageVisible;
+
+  @Bindable
+  protected CharSequence mLinkText;
+
+  protected ItemCustomNimLinkMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView contentText, ImageView imageView, TextView linkView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = contentText;
+    this.imageView = imageView;
+    this.linkView = linkView;
+  }
+
+  public abstract void setContent(@Nullable String content);
+
+  @Nullable
+  public String getContent() {
+    return mContent;
+  }
+
+  public abstract void setImageVisible(boolean imageVisible);
+
+  public boolean getImageVisible() {
+    return mImageVisible;
+  }
+
+  public abstract void setLinkText(@Nullable CharSequence linkText);
+
+  @Nullable
+  public CharSequence getLinkText() {
+    return mLinkText;
   }
 
   @NonNull

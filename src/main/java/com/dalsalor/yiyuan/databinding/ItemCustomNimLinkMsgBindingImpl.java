@@ -2,12 +2,17 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dalsalor.yiyuan.BR;
 
 import com.mixiyou.xunwang7.R;
 
@@ -22,6 +27,9 @@ public class ItemCustomNimLinkMsgBindingImpl extends ItemCustomNimLinkMsgBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_text, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.link_view, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +38,13 @@ public class ItemCustomNimLinkMsgBindingImpl extends ItemCustomNimLinkMsgBinding
     // Inverse Binding Event Handlers
 
     public ItemCustomNimLinkMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCustomNimLinkMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +56,7 @@ public class ItemCustomNimLinkMsgBindingImpl extends ItemCustomNimLinkMsgBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -62,9 +73,39 @@ public class ItemCustomNimLinkMsgBindingImpl extends ItemCustomNimLinkMsgBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        if (BR.content == variableId) {
+            setContent((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setContent(@Nullable String content) {
+        this.mContent = content;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImageVisible(boolean imageVisible) {
+        this.mImageVisible = imageVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLinkText(@Nullable CharSequence linkText) {
+        this.mLinkText = linkText;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,13 +122,25 @@ public class ItemCustomNimLinkMsgBindingImpl extends ItemCustomNimLinkMsgBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.contentText, mContent);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.imageView.setVisibility(mImageVisible ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.linkView, mLinkText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): content
+        flag 1 (0x2L): imageVisible
+        flag 2 (0x4L): linkText
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.bean.message.MessageBean;
 import com.mixiyou.xunwang7.R;
 
 /**
  * Data binding base for item_dzhf; the generated ItemDzhfBindingImpl binds its views and variables.
  */
 public abstract class ItemDzhfBinding extends ViewDataBinding {
+  @Bindable
+  protected MessageBean.Data.Page.Result mResult;
+
   protected ItemDzhfBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setResult(@Nullable MessageBean.Data.Page.Result result);
+
+  @Nullable
+  public MessageBean.Data.Page.Result getResult() {
+    return mResult;
   }
 
   @NonNull

@@ -61,6 +61,15 @@ public class ItemDzhfBindingImpl extends ItemDzhfBinding  {
     }
 
     @Override
+    public void setResult(@Nullable com.dalsalor.yiyuan.bean.message.MessageBean.Data.Page.Result result) {
+        this.mResult = result;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             variableSet = false;

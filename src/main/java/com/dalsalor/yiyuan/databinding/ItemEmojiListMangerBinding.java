@@ -39,7 +39,7 @@ public abstract class ItemEmojiListMangerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView ivEdit;
+    public final ImageView ivImg;
 
     @NonNull
     public final ImageView ivSelectAll;
@@ -48,13 +48,13 @@ public abstract class ItemEmojiListMangerBinding extends ViewDataBinding {
     public final View viewDivider;
 
     /**
-     * Field order follows the parameters: rootLayout, ivEdit, ivSelectAll, viewDivider.
+     * Field order follows the parameters: rootLayout, ivImg, ivSelectAll, viewDivider.
      */
     public ItemEmojiListMangerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, ImageView ivEdit, ImageView ivSelectAll, View viewDivider) {
+            ConstraintLayout rootLayout, ImageView ivImg, ImageView ivSelectAll, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.ivEdit = ivEdit;
+        this.ivImg = ivImg;
         this.ivSelectAll = ivSelectAll;
         this.viewDivider = viewDivider;
     }

@@ -169,9 +169,17 @@ public abstract class ItemFocusGameBinding extends ViewDataBinding {
 
   @Bindable
   protected Boolean mFocused;
+  @NonNull
+  public final android.widget.ImageView colorIcon;
 
-  protected ItemFocusGameBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout bottomTag, ConstraintLayout clGameName, TextView focusGameNameSuffix, ImageView icon, ImageView ivArrow, ImageView ivFocusScore, ImageView ivGameOfficialSelect, ImageView ivSomeBg, LinearLayout ll2, LinearLayout llDiscount, LinearLayout llGameTypeRoot, LinearLayout getClickableGame, LinearLayout llTopTitle, QualityGameLabel qgLabel, TextView mboundView5, ConstraintLayout rlGroup, LinearLayout nameLayout, Space spaceTop, View tagDiv, View tagDivision, AlwaysMarqueeTextView title, TextView topTitle, TextView tagBottom, TextView tvTag1, TextView tvTag2, CardView vCard, android.widget.TextView tvTitle, android.widget.TextView tvNamePrefix, com.dalsalor.yiyuan.main.home.view.QualityGameLabel choicenessTagImage, android.widget.ImageView choicenessGameIcon, android.widget.TextView tvTag, android.widget.LinearLayout tagLayout, android.widget.TextView tvNameSuffix, android.widget.LinearLayout playersLayout, android.widget.TextView tvPlayersNum, android.widget.ImageView ivOfficialLabel, android.widget.ImageView ivGameIcon, android.widget.TextView tvScore, com.dalsalor.common.view.OrderLayout activityTagLayout, android.view.View linkArea) {
+  @NonNull
+  public final android.view.View backgroundView;
+
+
+  protected ItemFocusGameBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderLayout bottomTag, ConstraintLayout clGameName, TextView focusGameNameSuffix, ImageView icon, ImageView ivArrow, ImageView ivFocusScore, ImageView ivGameOfficialSelect, ImageView ivSomeBg, LinearLayout ll2, LinearLayout llDiscount, LinearLayout llGameTypeRoot, LinearLayout getClickableGame, LinearLayout llTopTitle, QualityGameLabel qgLabel, TextView mboundView5, ConstraintLayout rlGroup, LinearLayout nameLayout, Space spaceTop, View tagDiv, View tagDivision, AlwaysMarqueeTextView title, TextView topTitle, TextView tagBottom, TextView tvTag1, TextView tvTag2, CardView vCard, android.widget.TextView tvTitle, android.widget.TextView tvNamePrefix, com.dalsalor.yiyuan.main.home.view.QualityGameLabel choicenessTagImage, android.widget.ImageView choicenessGameIcon, android.widget.TextView tvTag, android.widget.LinearLayout tagLayout, android.widget.TextView tvNameSuffix, android.widget.LinearLayout playersLayout, android.widget.TextView tvPlayersNum, android.widget.ImageView ivOfficialLabel, android.widget.ImageView ivGameIcon, android.widget.TextView tvScore, com.dalsalor.common.view.OrderLayout activityTagLayout, android.view.View linkArea, android.widget.ImageView colorIcon, android.view.View backgroundView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.colorIcon = colorIcon;
+    this.backgroundView = backgroundView;
     this.tvTitle = tvTitle;
     this.tvNamePrefix = tvNamePrefix;
     this.choicenessTagImage = choicenessTagImage;

@@ -28,6 +28,8 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.color_icon, 42);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.background_view, 43);
         sViewsWithIds.put(R.id.tv_title, 28);
         sViewsWithIds.put(R.id.tv_name_prefix, 29);
         sViewsWithIds.put(R.id.choiceness_tag_image, 30);
@@ -74,7 +76,7 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
     public ItemFocusGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: indices 0 to 5 hold views with expressions or kept roots, 6 to 27 views mapped
         // only by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludedLayouts, sViewsWithIds));
     }
     public ItemFocusGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -118,6 +120,8 @@ public class ItemFocusGameBindingImpl extends ItemFocusGameBinding {
             , (android.widget.TextView) bindings[39]
             , (com.dalsalor.common.view.OrderLayout) bindings[40]
             , (android.view.View) bindings[41]
+            , (android.widget.ImageView) bindings[42]
+            , (android.view.View) bindings[43]
             );
         this.getClickableGame.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -75,6 +75,9 @@ public abstract class ItemGameTopicBinding extends ViewDataBinding {
   @NonNull
   public final View spaceScore;
 
+  @NonNull
+  public final TextView tvGameInfo;
+
   /**
    * Read when a click happens, not at bind time, so replacing it needs no rebind of the views.
    */
@@ -95,7 +98,7 @@ public abstract class ItemGameTopicBinding extends ViewDataBinding {
       OrderLayout orderLayout, DownloadButton downloadBtn, ConstraintLayout clickRoot,
       ConstraintLayout rootLayout, ImageView icon, FrameLayout groupLayout, RoundImageView cover,
       LinearLayout linearLayout, H5GameTextView gameEntry, TextView headName, TextView zkName,
-      AlwaysMarqueeTextView openServerTime, TextView score, TextView tvTag, View spaceScore) {
+      AlwaysMarqueeTextView openServerTime, TextView score, TextView tvTag, View spaceScore, TextView tvGameInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderLayout = orderLayout;
     this.downloadBtn = downloadBtn;
@@ -112,6 +115,7 @@ public abstract class ItemGameTopicBinding extends ViewDataBinding {
     this.score = score;
     this.tvTag = tvTag;
     this.spaceScore = spaceScore;
+    this.tvGameInfo = tvGameInfo;
   }
 
   public abstract void setClickHandler(@Nullable GameClickHandler clickHandler);

@@ -49,6 +49,7 @@ public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements co
     sViewsWithIds.put(R.id.fl_group, 13);
     sViewsWithIds.put(R.id.btn_download, 14);
     sViewsWithIds.put(R.id.topic_game_entry_game, 15);
+    sViewsWithIds.put(R.id.tv_game_info, 16);
   }
   @NonNull
   public final Space mboundView10;
@@ -62,7 +63,7 @@ public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements co
   public long mDirtyFlags = -1L;
 
   public ItemGameTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   public ItemGameTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +83,7 @@ public class ItemGameTopicBindingImpl extends ItemGameTopicBinding implements co
         , (TextView) bindings[7]
         , (TextView) bindings[12]
         , (View) bindings[6]
+            , (android.widget.TextView) bindings[16]
         );
     this.orderLayout.setTag(null);
     this.clickRoot.setTag(null);

@@ -37,6 +37,12 @@ public abstract class ItemGameTopicHeaderBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llVideo;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View overlayView;
+
   /**
    * When true the root gets dp_0 bottom padding; when false it gets dp_10.
    */
@@ -51,13 +57,15 @@ public abstract class ItemGameTopicHeaderBinding extends ViewDataBinding {
 
   public ItemGameTopicHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clTop, YiYuanPlayerView videoPlayer, ImageView videoWindowBack,
-      ImageView videoWindowSmall, LinearLayout llVideo) {
+      ImageView videoWindowSmall, LinearLayout llVideo, ImageView imageView, View overlayView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTop = clTop;
     this.videoPlayer = videoPlayer;
     this.videoWindowBack = videoWindowBack;
     this.videoWindowSmall = videoWindowSmall;
     this.llVideo = llVideo;
+    this.imageView = imageView;
+    this.overlayView = overlayView;
   }
 
   public abstract void setCompact(boolean compact);

@@ -35,6 +35,8 @@ public class ItemGameTopicHeaderBindingImpl extends ItemGameTopicHeaderBinding {
     // views.
     sViewsWithIds.put(R.id.cl_top, 4);
     sViewsWithIds.put(R.id.ll_video, 5);
+    sViewsWithIds.put(R.id.image_view, 6);
+    sViewsWithIds.put(R.id.overlay_view, 7);
   }
   @NonNull
   public final ConstraintLayout mboundView0;
@@ -43,7 +45,7 @@ public class ItemGameTopicHeaderBindingImpl extends ItemGameTopicHeaderBinding {
 
   public ItemGameTopicHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public ItemGameTopicHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,6 +56,8 @@ public class ItemGameTopicHeaderBindingImpl extends ItemGameTopicHeaderBinding {
         , (ImageView) bindings[1]
         , (ImageView) bindings[3]
         , (LinearLayout) bindings[5]
+        , (ImageView) bindings[6]
+        , (View) bindings[7]
         );
     this.videoPlayer.setTag(null);
     this.videoWindowBack.setTag(null);

@@ -27,6 +27,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   @NonNull
+  public final ConstraintLayout itemLayout;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
   public final ConstraintLayout collectView;
 
   @NonNull
@@ -117,10 +123,15 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   protected boolean mOwnerMode;
 
   @Bindable
+  protected boolean mShowMenu;
+
+  @Bindable
   protected IndexClickListener mClickHandler;
 
-  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout collectView, EmptyView contentView, LayoutNinePalaceGridPictureBinding pictureBinding, ImageView itemIvCollect, ImageView ivAgree, SourceView sourceView, CustomAvatarView avatarView, ImageView vIconView, LinearLayout emptyView, LinearLayout dividerView, LinearLayout llCreateTimeRoot, LinearLayout likeLayout, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView createTimeView, TextView collectCountView, TextView gameTimesView, TextView ownerView, TextView replyIconView, TextView replyCountView, TextView nicknameView, ImageView splitView, View topView, View replyView) {
+  protected ItemGameinfoReplayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout collectView, EmptyView contentView, LayoutNinePalaceGridPictureBinding pictureBinding, ImageView itemIvCollect, ImageView ivAgree, SourceView sourceView, CustomAvatarView avatarView, ImageView vIconView, LinearLayout emptyView, LinearLayout dividerView, LinearLayout llCreateTimeRoot, LinearLayout likeLayout, ConstraintLayout llHead, UserTitleRecycleView rvUserTitlePublisher, TextView ipView, TextView likeCountView, TextView createTimeView, TextView collectCountView, TextView gameTimesView, TextView ownerView, TextView replyIconView, TextView replyCountView, TextView nicknameView, ImageView splitView, View topView, View replyView, TextView tvContent, ConstraintLayout itemLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemLayout = itemLayout;
+    this.tvContent = tvContent;
     this.collectView = collectView;
     this.contentView = contentView;
     this.pictureBinding = pictureBinding;
@@ -159,6 +170,13 @@ public abstract class ItemGameinfoReplayBinding extends ViewDataBinding {
   }
 
   public abstract void setOwnerMode(@Nullable boolean ownerMode);
+
+  /** Whether the row's long-press menu is open. */
+  public abstract void setShowMenu(boolean showMenu);
+
+  public boolean getShowMenu() {
+    return mShowMenu;
+  }
 
   @Nullable
   public boolean getOwnerMode() {

@@ -71,7 +71,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
     static {
         // 28 bound views in all; slot 22 is the nine-grid picture include, which is also the sole
         // observed local field (id 0).
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0, 
             new String[] {"layout_nine_palace_grid_picture"},
             new int[] {22},
@@ -83,13 +83,15 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         sViewsWithIds.put(R.id.ll_create_time_root, 25);
         sViewsWithIds.put(R.id.item_iv_collect, 26);
         sViewsWithIds.put(R.id.iv_agree, 27);
+        sViewsWithIds.put(R.id.tv_content, 28);
+        sViewsWithIds.put(R.id.item_layout, 29);
     }
 
 
     public ItemGameinfoReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 28-slot array by tag and id; the indices cast in the next
         // constructor must match this layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     public ItemGameinfoReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 1, is the count of observed local fields, i.e. the picture include;
@@ -121,7 +123,11 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
             , (ImageView) bindings[14]
             , (View) bindings[19]
             , (View) bindings[18]
-            );
+            
+        , (TextView) bindings[28]
+        
+        , (ConstraintLayout) bindings[29]
+        );
         // Tags are cleared so that later tag lookups do not see these views as binding slots.
         this.replyView.setTag(null);
         this.emptyView.setTag(null);
@@ -235,6 +241,10 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
         }
         notifyPropertyChanged(151);
         super.requestRebind();
+    }
+    @Override
+    public void setShowMenu(boolean ShowMenu) {
+        this.mShowMenu = ShowMenu;
     }
     @Override
     public void setClickHandler(@Nullable IndexClickListener ClickHandler) {

@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
+import com.dalsalor.yiyuan.bean.userinfo.UserFrameBean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +19,26 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_head_frame_dress; the generated ItemHeadFrameDressBindingImpl binds its views and variables.
  */
 public abstract class ItemHeadFrameDressBinding extends ViewDataBinding {
-  protected ItemHeadFrameDressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView frameImage;
+
+  @NonNull
+  public final TextView frameNameText;
+
+  @Bindable
+  protected UserFrameBean mFrame;
+
+  protected ItemHeadFrameDressBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView frameImage, TextView frameNameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameImage = frameImage;
+    this.frameNameText = frameNameText;
+  }
+
+  public abstract void setFrame(@Nullable UserFrameBean frame);
+
+  @Nullable
+  public UserFrameBean getFrame() {
+    return mFrame;
   }
 
   @NonNull

@@ -15,8 +15,20 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_hot_search; the generated ItemHotSearchBindingImpl binds its views and variables.
  */
 public abstract class ItemHotSearchBinding extends ViewDataBinding {
-  protected ItemHotSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout itemCard;
+
+  @NonNull
+  public final android.widget.LinearLayout hotContainer;
+
+  @NonNull
+  public final android.view.View hotBadge;
+
+  protected ItemHotSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout itemCard, android.widget.LinearLayout hotContainer, android.view.View hotBadge) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemCard = itemCard;
+    this.hotContainer = hotContainer;
+    this.hotBadge = hotBadge;
   }
 
   @NonNull

@@ -22,6 +22,9 @@ public class ItemHotSearchBindingImpl extends ItemHotSearchBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.item_card, 1);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.hot_container, 2);
+        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.hot_badge, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +33,13 @@ public class ItemHotSearchBindingImpl extends ItemHotSearchBinding  {
     // Inverse Binding Event Handlers
 
     public ItemHotSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHotSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
 
@@ -18,8 +19,17 @@ public final class ItemIndicatorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemIndicatorBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View selectIndicator;
+
+  @NonNull
+  public final View unselectIndicator;
+
+  private ItemIndicatorBinding(@NonNull LinearLayout rootView, @NonNull View selectIndicator,
+      @NonNull View unselectIndicator) {
     this.rootView = rootView;
+    this.selectIndicator = selectIndicator;
+    this.unselectIndicator = unselectIndicator;
   }
 
   @Override
@@ -45,9 +55,23 @@ public final class ItemIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static ItemIndicatorBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.select_indicator;
+      View selectIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (selectIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.unselect_indicator;
+      View unselectIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (unselectIndicator == null) {
+        break missingId;
+      }
+
+      return new ItemIndicatorBinding((LinearLayout) rootView, selectIndicator, unselectIndicator);
     }
-    return new ItemIndicatorBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

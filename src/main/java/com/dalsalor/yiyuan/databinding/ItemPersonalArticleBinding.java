@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,9 +20,9 @@ public abstract class ItemPersonalArticleBinding extends ViewDataBinding {
   public final TextView gap;
 
   @NonNull
-  public final FrameLayout includeCommunityLayout;
+  public final ItemPersonalCommunityBaseLayoutBinding includeCommunityLayout;
 
-  protected ItemPersonalArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView gap, FrameLayout includeCommunityLayout) {
+  protected ItemPersonalArticleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView gap, ItemPersonalCommunityBaseLayoutBinding includeCommunityLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gap = gap;
     this.includeCommunityLayout = includeCommunityLayout;

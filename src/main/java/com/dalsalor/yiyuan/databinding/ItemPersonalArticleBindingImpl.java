@@ -2,7 +2,6 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,12 +18,17 @@ import com.mixiyou.xunwang7.R;
 public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 1 is the included base layout (include_community_layout), slot 2 the gap.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"item_personal_community_base_layout"},
+            new int[] {1},
+            new int[] {R.layout.item_personal_community_base_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.include_community_layout, 1);
         sViewsWithIds.put(R.id.gap, 2);
     }
     @NonNull
@@ -37,10 +41,11 @@ public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemPersonalArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[2]
-            , (FrameLayout) bindings[1]
+            , (ItemPersonalCommunityBaseLayoutBinding) bindings[1]
             );
+        setContainedBinding(this.includeCommunityLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,8 +56,9 @@ public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeCommunityLayout.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +69,7 @@ public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  
                 return true;
             }
         }
-        return false;
+        return includeCommunityLayout.hasPendingBindings();
     }
 
     @Override
@@ -74,8 +80,18 @@ public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeCommunityLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -87,13 +103,15 @@ public class ItemPersonalArticleBindingImpl extends ItemPersonalArticleBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeCommunityLayout);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): includeCommunityLayout
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

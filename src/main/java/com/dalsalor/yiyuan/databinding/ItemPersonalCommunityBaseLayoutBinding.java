@@ -59,13 +59,16 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
   @NonNull
   public final TextView timeText;
 
+  @NonNull
+  public final LinearLayout userInfoLayout;
+
   @Bindable
   protected PersonalPublishArticleResult mArticle;
 
   @Bindable
   protected String mKeyword;
 
-  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout rightFrame, FrameLayout middleFrame, FrameLayout leftFrame, LayoutNinePalaceGridPictureBinding voteContent, LayoutVoteContentBinding ninePalaceGrid, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView avatarImage, TextView countText, TextView nameText, TextView timeText) {
+  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout rightFrame, FrameLayout middleFrame, FrameLayout leftFrame, LayoutNinePalaceGridPictureBinding voteContent, LayoutVoteContentBinding ninePalaceGrid, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView avatarImage, TextView countText, TextView nameText, TextView timeText, LinearLayout userInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerContent = containerContent;
     this.rightFrame = rightFrame;
@@ -81,6 +84,7 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
     this.countText = countText;
     this.nameText = nameText;
     this.timeText = timeText;
+    this.userInfoLayout = userInfoLayout;
   }
 
   public abstract void setArticle(@Nullable PersonalPublishArticleResult article);

@@ -20,7 +20,7 @@ public class ItemPersonalCommunityBaseLayoutBindingImpl extends ItemPersonalComm
     static {
         // Eighteen binding slots: indices 0 to 12 are tagged views, 13 and 14 are the two included
         // layouts, and 15 to 17 are views found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         // The include inside slot 7 (leftFrame) lands in slot 13, which the constructor casts to
         // LayoutNinePalaceGridPictureBinding.
         sIncludes.setIncludes(7, 
@@ -39,6 +39,7 @@ public class ItemPersonalCommunityBaseLayoutBindingImpl extends ItemPersonalComm
         sViewsWithIds.put(R.id.container_content, 15);
         sViewsWithIds.put(R.id.ll_community, 16);
         sViewsWithIds.put(R.id.ll_reply_like, 17);
+        sViewsWithIds.put(R.id.user_info_layout, 18);
     }
     // views
     @NonNull
@@ -57,7 +58,7 @@ public class ItemPersonalCommunityBaseLayoutBindingImpl extends ItemPersonalComm
     public ItemPersonalCommunityBaseLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 must match the IncludedLayouts size and the highest slot index plus one, or
         // mapBindings and the casts below go out of step.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public ItemPersonalCommunityBaseLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the number of local observed fields, one for each included binding,
@@ -75,6 +76,7 @@ public class ItemPersonalCommunityBaseLayoutBindingImpl extends ItemPersonalComm
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[18]
             );
         // Clearing the tags drops the layout's binding markers so that recycled views are not
         // mistaken for unbound ones.

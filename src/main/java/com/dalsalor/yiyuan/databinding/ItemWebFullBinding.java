@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,11 +27,16 @@ public final class ItemWebFullBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout containerLayout;
 
+  @NonNull
+  public final ProgressBar loadingView;
+
   public ItemWebFullBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull ImageView bgImage) {
+      @NonNull ConstraintLayout containerLayout, @NonNull ImageView bgImage,
+      @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
     this.bgImage = bgImage;
     this.containerLayout = containerLayout;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -66,7 +72,13 @@ public final class ItemWebFullBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWebFullBinding((ConstraintLayout) rootView, containerLayout, bgImage);
+      id = R.id.loading_view;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new ItemWebFullBinding((ConstraintLayout) rootView, containerLayout, bgImage, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

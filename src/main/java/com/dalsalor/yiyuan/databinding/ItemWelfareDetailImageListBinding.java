@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dalsalor.yiyuan.custom.indicator.ViewPager2Indicator;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -22,12 +22,12 @@ public final class ItemWelfareDetailImageListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPagerImage;
+  public final ViewPager2 viewPagerImage;
 
   @NonNull
-  public final ViewPager2 viewPagerIndicator;
+  public final ViewPager2Indicator viewPagerIndicator;
 
-  private ItemWelfareDetailImageListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView viewPagerImage, @NonNull ViewPager2 viewPagerIndicator) {
+  private ItemWelfareDetailImageListBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPagerImage, @NonNull ViewPager2Indicator viewPagerIndicator) {
     this.rootView = rootView;
     this.viewPagerImage = viewPagerImage;
     this.viewPagerIndicator = viewPagerIndicator;
@@ -61,13 +61,13 @@ public final class ItemWelfareDetailImageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager_image;
-      RecyclerView viewPagerImage = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerImage = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerImage == null) {
         break missingId;
       }
 
       id = R.id.view_pager_indicator;
-      ViewPager2 viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2Indicator viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;
       }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import androidx.databinding.Bindable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +17,22 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_welfare_detail_img; the generated ItemWelfareDetailImgBindingImpl binds its views and variables.
  */
 public abstract class ItemWelfareDetailImgBinding extends ViewDataBinding {
-  protected ItemWelfareDetailImgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView image;
+
+  @Bindable
+  protected String mImgUrl;
+
+  protected ItemWelfareDetailImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  public abstract void setImgUrl(@Nullable String imgUrl);
+
+  @Nullable
+  public String getImgUrl() {
+    return mImgUrl;
   }
 
   @NonNull

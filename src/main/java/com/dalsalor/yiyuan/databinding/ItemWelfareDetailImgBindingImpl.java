@@ -22,6 +22,7 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -30,10 +31,11 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
     // Inverse Binding Event Handlers
 
     public ItemWelfareDetailImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemWelfareDetailImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +47,7 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,9 +64,16 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            variableSet = false;
-            return variableSet;
+        return false;
+    }
+
+    @Override
+    public void setImgUrl(@Nullable java.lang.String imgUrl) {
+        this.mImgUrl = imgUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -81,13 +90,19 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String imgUrl = mImgUrl;
+        // One picture of the welfare detail, loaded from its URL.
+        if ((dirtyFlags & 0x3L) != 0 && imgUrl != null) {
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.image, imgUrl, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): imgUrl
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -2,19 +2,22 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.image.loader.ImageLoader2;
 import com.dalsalor.yiyuan.BR;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Generated binding of item_wiki_individual_link: finds its views by tag and id and holds its variables.
+ * Generated binding of item_wiki_individual_link: finds its views by id and holds its variables.
  */
 public class ItemWikiIndividualLinkBindingImpl extends ItemWikiIndividualLinkBinding  {
 
@@ -24,32 +27,30 @@ public class ItemWikiIndividualLinkBindingImpl extends ItemWikiIndividualLinkBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.icon_view, 1);
+        sViewsWithIds.put(R.id.content_text, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
-    @NonNull
-    private final LinearLayout mboundView0;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemWikiIndividualLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemWikiIndividualLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (LinearLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (View) bindings[3]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,30 +67,43 @@ public class ItemWikiIndividualLinkBindingImpl extends ItemWikiIndividualLinkBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.title == variableId) {
-            setTitle((String) variable);
+        if (BR.content == variableId) {
+            setContent((CharSequence) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+    public void setIcon(@Nullable String icon) {
+        this.mIcon = icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setContent(@Nullable CharSequence content) {
+        this.mContent = content;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowDivider(boolean showDivider) {
+        this.mShowDivider = showDivider;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -100,14 +114,23 @@ public class ItemWikiIndividualLinkBindingImpl extends ItemWikiIndividualLinkBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            ImageLoader2.loadImage(this.iconView, mIcon);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.contentText, mContent);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.divider.setVisibility(mShowDivider ? View.VISIBLE : View.GONE);
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): title
-        flag 1 (0x2L): null
+        flag 0 (0x1L): icon
+        flag 1 (0x2L): content
+        flag 2 (0x4L): showDivider
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

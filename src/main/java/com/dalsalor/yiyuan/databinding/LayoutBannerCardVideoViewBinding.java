@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import com.dalsalor.yiyuan.custom.dkplayer.component.PreCardBgView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +21,9 @@ public abstract class LayoutBannerCardVideoViewBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final TextView preCardBg;
+  public final PreCardBgView preCardBg;
 
-  protected LayoutBannerCardVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, TextView preCardBg) {
+  protected LayoutBannerCardVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, PreCardBgView preCardBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.preCardBg = preCardBg;

@@ -23,6 +23,12 @@ public abstract class LayoutBottomEmojiReplyBinding extends ViewDataBinding {
     @NonNull
     public final View vOtherEmojiBackground;
 
+    @NonNull
+    public final TextView emojiFlexReplyListArrowTv;
+
+    @NonNull
+    public final TextView emojiReplyAction;
+
     @Bindable
     public boolean mShowCommonEmoji;
 
@@ -31,11 +37,14 @@ public abstract class LayoutBottomEmojiReplyBinding extends ViewDataBinding {
 
     public LayoutBottomEmojiReplyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout llShowCommonEmoji, TextView tvOtherEmojiReply, View vOtherEmojiBackground
+        , TextView emojiFlexReplyListArrowTv, TextView emojiReplyAction
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llShowCommonEmoji = llShowCommonEmoji;
         this.tvOtherEmojiReply = tvOtherEmojiReply;
         this.vOtherEmojiBackground = vOtherEmojiBackground;
+        this.emojiFlexReplyListArrowTv = emojiFlexReplyListArrowTv;
+        this.emojiReplyAction = emojiReplyAction;
     }
 
     public abstract void setShowCommonEmoji(boolean showCommonEmoji);

@@ -30,6 +30,8 @@ public class LayoutBottomEmojiReplyBindingImpl extends LayoutBottomEmojiReplyBin
         // Only ll_show_common_emoji needs an id lookup; the other views are found through their
         // binding tags.
         sViewsWithIds.put(R.id.ll_show_common_emoji, 4);
+        sViewsWithIds.put(R.id.emoji_flex_reply_list_arrow_tv, 5);
+        sViewsWithIds.put(R.id.emoji_reply_action, 6);
     }
     @NonNull
     public final LinearLayout emojiContainer;
@@ -37,13 +39,15 @@ public class LayoutBottomEmojiReplyBindingImpl extends LayoutBottomEmojiReplyBin
     public final View emojiBackgroundView;
 
     public LayoutBottomEmojiReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public LayoutBottomEmojiReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
             , (TextView) bindings[3]
             , (View) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.emojiContainer = (LinearLayout) bindings[0];
         this.emojiContainer.setTag(null);

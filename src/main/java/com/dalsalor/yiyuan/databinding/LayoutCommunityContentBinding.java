@@ -44,10 +44,13 @@ public abstract class LayoutCommunityContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView linkTypeTag;
+
   @Bindable
   protected Boolean mShowImage;
 
-  protected LayoutCommunityContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout containerImg, ImageView ivImg, TextView replayImageCount, CardView topicImgCardView, TextView tvDesc, TextView tvShowPictureTips, TextView tvTitle) {
+  protected LayoutCommunityContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout containerImg, ImageView ivImg, TextView replayImageCount, CardView topicImgCardView, TextView tvDesc, TextView tvShowPictureTips, TextView tvTitle, TextView linkTypeTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerImg = containerImg;
     this.ivImg = ivImg;
@@ -57,6 +60,7 @@ public abstract class LayoutCommunityContentBinding extends ViewDataBinding {
     this.tvShowPictureTips = tvShowPictureTips;
     this.tvTitle = tvTitle;
     this.tvImgNum = replayImageCount;
+    this.linkTypeTag = linkTypeTag;
   }
 
   public abstract void setShowImage(@Nullable Boolean showImage);

@@ -31,6 +31,7 @@ public class LayoutCommunityContentBindingImpl extends LayoutCommunityContentBin
         sViewsWithIds.put(R.id.topic_img_cardView, 6);
         sViewsWithIds.put(R.id.iv_img, 7);
         sViewsWithIds.put(R.id.replay_image_count, 8);
+        sViewsWithIds.put(R.id.link_type_tag, 9);
     }
     // views
     @NonNull
@@ -40,7 +41,7 @@ public class LayoutCommunityContentBindingImpl extends LayoutCommunityContentBin
 
     public LayoutCommunityContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root, imageView, and seven views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public LayoutCommunityContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +52,7 @@ public class LayoutCommunityContentBindingImpl extends LayoutCommunityContentBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

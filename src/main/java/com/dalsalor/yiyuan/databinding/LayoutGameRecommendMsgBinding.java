@@ -54,6 +54,13 @@ public abstract class LayoutGameRecommendMsgBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout vgContent;
 
+  /** The card's tag row (the name the chat room reads). */
+  @NonNull
+  public final OrderLayout layoutTags;
+
+  @NonNull
+  public final ImageView ivClose;
+
   @Bindable
   public ChartRoomViewModel mChartRoomViewModel;
 
@@ -64,7 +71,7 @@ public abstract class LayoutGameRecommendMsgBinding extends ViewDataBinding {
       int _localFieldCount, DownloadButton downloadButton, TextView h5GameButton,
       DownloadButton orderDownloadButton, FrameLayout countDownContainer, OrderLayout orderLayout,
       ImageView gameIcon, TextView gameNamePrefixText, TextView gameNameSuffixText,
-      LinearLayout vgContent) {
+      LinearLayout vgContent, ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
     this.h5GameButton = h5GameButton;
@@ -78,6 +85,8 @@ public abstract class LayoutGameRecommendMsgBinding extends ViewDataBinding {
     this.btnReserve = orderDownloadButton;
     this.btnPlay = h5GameButton;
     this.btnDownload = downloadButton;
+    this.layoutTags = orderLayout;
+    this.ivClose = ivClose;
   }
 
   /**

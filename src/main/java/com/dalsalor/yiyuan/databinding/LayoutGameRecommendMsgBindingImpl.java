@@ -24,6 +24,7 @@ public class LayoutGameRecommendMsgBindingImpl extends LayoutGameRecommendMsgBin
         sViewsWithIds.put(R.id.vgContent, 13);
         sViewsWithIds.put(R.id.gameRecommendTips, 14);
         sViewsWithIds.put(R.id.containerCountDown, 15);
+        sViewsWithIds.put(R.id.iv_close, 16);
     }
     // views
     @NonNull
@@ -44,7 +45,7 @@ public class LayoutGameRecommendMsgBindingImpl extends LayoutGameRecommendMsgBin
     public long mDirtyFlags = -1L;
     public LayoutGameRecommendMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots hold index 0 for the root through index 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public LayoutGameRecommendMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observables tracked, matching the three onFieldChange cases.
@@ -58,6 +59,7 @@ public class LayoutGameRecommendMsgBindingImpl extends LayoutGameRecommendMsgBin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[16]
             );
         this.downloadButton.setTag(null);
         this.h5GameButton.setTag(null);

@@ -19,10 +19,10 @@ import com.mixiyou.xunwang7.R;
  */
 public final class LayoutSecondFloorRefreshHeaderBinding implements ViewBinding {
   @NonNull
-  public final android.view.View viewMoving;
+  public final LottieAnimationView viewMoving;
 
   @NonNull
-  public final android.view.View viewLoading;
+  public final LottieAnimationView viewLoading;
 
   @NonNull
   public final View rootView;
@@ -43,8 +43,8 @@ public final class LayoutSecondFloorRefreshHeaderBinding implements ViewBinding 
       @NonNull Space anchorCenter, @NonNull TextView loadingText,
       @NonNull LottieAnimationView loadingAnimation,
       @NonNull LottieAnimationView movingAnimation) {
-    this.viewMoving = rootView.findViewById(R.id.view_moving);
-    this.viewLoading = rootView.findViewById(R.id.view_loading);
+    this.viewMoving = movingAnimation;
+    this.viewLoading = loadingAnimation;
     this.rootView = rootView;
     this.anchorCenter = anchorCenter;
     this.loadingText = loadingText;

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mixiyou.xunwang7.R;
 
@@ -18,8 +20,12 @@ public final class LayoutTopicCommunityHornBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutTopicCommunityHornBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView topicHornText;
+
+  private LayoutTopicCommunityHornBinding(@NonNull LinearLayout rootView, @NonNull TextView topicHornText) {
     this.rootView = rootView;
+    this.topicHornText = topicHornText;
   }
 
   @Override
@@ -45,9 +51,12 @@ public final class LayoutTopicCommunityHornBinding implements ViewBinding {
 
   @NonNull
   public static LayoutTopicCommunityHornBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.topic_horn_text;
+    TextView topicHornText = ViewBindings.findChildViewById(rootView, id);
+    if (topicHornText == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new LayoutTopicCommunityHornBinding((LinearLayout) rootView);
+    return new LayoutTopicCommunityHornBinding((LinearLayout) rootView, topicHornText);
   }
 }

@@ -22,23 +22,23 @@ public abstract class NetworkEmojiItemBinding extends ViewDataBinding {
   public final TextView addText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivNetworkEmoji;
 
   @NonNull
-  public final View margin;
+  public final View networkEmojiMargin;
 
   @Bindable
   public boolean mSelected;
 
   /**
-   * View arguments arrive in the order icon, margin, addText, which differs from the field order;
+   * View arguments arrive in the order ivNetworkEmoji, networkEmojiMargin, addText, which differs from the field order;
    * callers must match it.
    */
   public NetworkEmojiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, View margin, TextView addText) {
+      ImageView ivNetworkEmoji, View networkEmojiMargin, TextView addText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.margin = margin;
+    this.ivNetworkEmoji = ivNetworkEmoji;
+    this.networkEmojiMargin = networkEmojiMargin;
     this.addText = addText;
   }
 

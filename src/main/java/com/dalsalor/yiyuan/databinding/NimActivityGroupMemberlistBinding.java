@@ -57,6 +57,16 @@ public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvCancel;
 
+  // Names the member list screen reads, for the views above.
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView statusSelect;
+
   /**
    * A primitive, so it starts false and has no null state.
    */
@@ -80,9 +90,17 @@ public abstract class NimActivityGroupMemberlistBinding extends ViewDataBinding 
     this.tvCancel = tvCancel;
     this.rv = recyclerView;
     this.tvLetter = tvOverlay;
+    this.tvTitle = tvCancel;
+    this.ivBack = ivOption1;
+    this.statusSelect = ivOption3;
   }
 
   public abstract void setShowSideBar(boolean showSideBar);
+
+  /** The letter side bar shows only with the full member list. */
+  public void setShowAll(boolean showAll) {
+    setShowSideBar(showAll);
+  }
 
   @NonNull
   public static NimActivityGroupMemberlistBinding inflate(@NonNull LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalor.yiyuan.main.chat.view.ChatActivityBar;
 import com.dalsalor.yiyuan.main.chat.viewmodel.ChartRoomViewModel;
 import com.mixiyou.xunwang7.R;
+import android.widget.ImageView;
 
 /**
  * Base binding for the nim_chart_top layout, holding its four views with ids and the two bindable
@@ -33,6 +34,9 @@ public abstract class NimChartTopBinding extends ViewDataBinding {
     public final FrameLayout questionContainer;
     @NonNull
     public final TextView questionText;
+
+  @NonNull
+  public final ImageView ivCloseGameBar;
     @Bindable
     public ChartRoomViewModel mViewModel;
     /**
@@ -46,13 +50,14 @@ public abstract class NimChartTopBinding extends ViewDataBinding {
             , ChatActivityBar chatActivityBar
             , FrameLayout questionContainer
             , TextView questionText
-            ) {
+            , ImageView ivCloseGameBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.chatActivityBar = chatActivityBar;
         this.questionContainer = questionContainer;
         this.questionText = questionText;
     this.layoutTop = rootLayout;
+    this.ivCloseGameBar = ivCloseGameBar;
     }
     public abstract void setViewModel(@Nullable ChartRoomViewModel viewModel);
 

@@ -32,12 +32,13 @@ public class NimChartTopBindingImpl extends NimChartTopBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.layout_question_container, 2);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.layout_chat_activity, 3);
+        sViewsWithIds.put(R.id.iv_close_game_bar, 4);
     }
 
     public NimChartTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers slots 0 and 1 for expression-bound views and 2 and 3 for the id-only
         // views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public NimChartTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 handled in onFieldChange.
@@ -46,6 +47,7 @@ public class NimChartTopBindingImpl extends NimChartTopBinding  {
             , (com.dalsalor.yiyuan.main.chat.view.ChatActivityBar) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             );
         this.rootLayout.setTag(null);
         this.questionText.setTag(null);

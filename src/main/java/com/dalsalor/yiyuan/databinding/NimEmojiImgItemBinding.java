@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,12 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for nim_emoji_img_item; the generated NimEmojiImgItemBindingImpl binds its views and variables.
  */
 public abstract class NimEmojiImgItemBinding extends ViewDataBinding {
-  protected NimEmojiImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgItem;
+
+  protected NimEmojiImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgItem = imgItem;
   }
 
   @NonNull

@@ -27,14 +27,18 @@ public abstract class NimImgItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tagBigImage;
 
+  @NonNull
+  public final View maskView;
+
   @Bindable
   protected String mImagePath;
 
-  protected NimImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView tagBigImage) {
+  protected NimImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView tagBigImage, View maskView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.tagBigImage = tagBigImage;
     this.imageView = image;
+    this.maskView = maskView;
   }
 
   public abstract void setImagePath(@Nullable String imagePath);

@@ -24,19 +24,21 @@ public class NimImgItemBindingImpl extends NimImgItemBinding {
         // start at 1.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tag_big_image, 2);
+        sViewsWithIds.put(R.id.mask_view, 3);
     }
     // views
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
 
     public NimImgItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
-        // Three slots: the root plus the two id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Four slots: the root plus the three id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public NimImgItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalsalor.yiyuan.custom.EmojiRecyclerView;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -21,11 +21,11 @@ public final class NimNetworkEmojiFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final EmojiRecyclerView rvNetworkEmoji;
 
-  private NimNetworkEmojiFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView b) {
+  private NimNetworkEmojiFragmentBinding(@NonNull LinearLayout rootView, @NonNull EmojiRecyclerView rvNetworkEmoji) {
     this.rootView = rootView;
-    this.b = b;
+    this.rvNetworkEmoji = rvNetworkEmoji;
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class NimNetworkEmojiFragmentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.b;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.rv_network_emoji;
+      EmojiRecyclerView rvNetworkEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (rvNetworkEmoji == null) {
         break missingId;
       }
 
-      return new NimNetworkEmojiFragmentBinding((LinearLayout) rootView, b);
+      return new NimNetworkEmojiFragmentBinding((LinearLayout) rootView, rvNetworkEmoji);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dalsalor.common.view.RoundImageView;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -23,16 +23,16 @@ public final class NimReplayTextItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout firstFloorRoot;
+  public final LinearLayout firstFloorRoot;
 
   @NonNull
   public final TextView firstFloorContent;
 
   @NonNull
-  public final ImageView llSecondTopicRoot;
+  public final LinearLayout llSecondTopicRoot;
 
   @NonNull
-  public final ImageView secondFloorImage;
+  public final RoundImageView secondFloorImage;
 
   @NonNull
   public final TextView secondFloorContent;
@@ -41,12 +41,12 @@ public final class NimReplayTextItemBinding implements ViewBinding {
   public final ImageView goToTopicIcon;
 
   @NonNull
-  public final ImageView ivReplay;
+  public final RoundImageView ivReplay;
 
   @NonNull
   public final TextView tvReplay;
 
-  private NimReplayTextItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout firstFloorRoot, @NonNull TextView firstFloorContent, @NonNull ImageView llSecondTopicRoot, @NonNull ImageView secondFloorImage, @NonNull TextView secondFloorContent, @NonNull ImageView goToTopicIcon, @NonNull ImageView ivReplay, @NonNull TextView tvReplay) {
+  private NimReplayTextItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstFloorRoot, @NonNull TextView firstFloorContent, @NonNull LinearLayout llSecondTopicRoot, @NonNull RoundImageView secondFloorImage, @NonNull TextView secondFloorContent, @NonNull ImageView goToTopicIcon, @NonNull RoundImageView ivReplay, @NonNull TextView tvReplay) {
     this.rootView = rootView;
     this.firstFloorRoot = firstFloorRoot;
     this.firstFloorContent = firstFloorContent;
@@ -86,7 +86,7 @@ public final class NimReplayTextItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.first_floor_root;
-      FrameLayout firstFloorRoot = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout firstFloorRoot = ViewBindings.findChildViewById(rootView, id);
       if (firstFloorRoot == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class NimReplayTextItemBinding implements ViewBinding {
       }
 
       id = R.id.ll_second_topic_root;
-      ImageView llSecondTopicRoot = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSecondTopicRoot = ViewBindings.findChildViewById(rootView, id);
       if (llSecondTopicRoot == null) {
         break missingId;
       }
 
       id = R.id.second_floor_image;
-      ImageView secondFloorImage = ViewBindings.findChildViewById(rootView, id);
+      RoundImageView secondFloorImage = ViewBindings.findChildViewById(rootView, id);
       if (secondFloorImage == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class NimReplayTextItemBinding implements ViewBinding {
       }
 
       id = R.id.iv_replay;
-      ImageView ivReplay = ViewBindings.findChildViewById(rootView, id);
+      RoundImageView ivReplay = ViewBindings.findChildViewById(rootView, id);
       if (ivReplay == null) {
         break missingId;
       }

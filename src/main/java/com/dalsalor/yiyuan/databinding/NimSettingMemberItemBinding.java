@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,15 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NimSettingMemberItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView name;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView nimUserInfo;
+  public final ImageView avatarView;
 
-  protected NimSettingMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, TextView nimUserInfo) {
+  protected NimSettingMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, ImageView avatarView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.name = name;
-    this.nimUserInfo = nimUserInfo;
+    this.nameText = nameText;
+    this.avatarView = avatarView;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,8 +24,8 @@ public class NimSettingMemberItemBindingImpl extends NimSettingMemberItemBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nim_user_info, 1);
-        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.avatar_view, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -38,7 +39,7 @@ public class NimSettingMemberItemBindingImpl extends NimSettingMemberItemBinding
     private NimSettingMemberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
-            , (TextView) bindings[1]
+            , (ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

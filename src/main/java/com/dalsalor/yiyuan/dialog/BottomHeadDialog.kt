@@ -32,7 +32,7 @@ class BottomHeadDialog(context: AppCompatActivity, private val onClick: (Int) ->
         val binding = DialogBottomheadBinding.inflate(LayoutInflater.from(activity))
         setContentView(binding.root)
 
-        binding.setOnItemClickListener(object: OnItemClickListener2{
+        binding.setCallback(object: OnItemClickListener2{
             override fun click(position: Int) {
                 onClick?.let {
                     // When a check fails, this returns from click before dismiss, so the dialog

@@ -55,7 +55,7 @@ class BubbleSettingDialog(
                     calcColumnCount(dataList.size)
                 )
         }
-        ViewEx.setClickListener(binding.ivClose, { view ->
+        ViewEx.setClickListener(binding.closeButton, { view ->
             VdsAgent.lambdaOnClick(view)
             dismiss()
         }, 7)

@@ -82,9 +82,9 @@ class CommonAlertDialog(
         // 是否有标题
         val hasTitle = !title.isNullOrEmpty()
         binding.tvTitle.isVisible = hasTitle
-        binding.gap1.isVisible = hasTitle
+        binding.gapTop.isVisible = hasTitle
         // The gap above the content is 16dp under a title and 24dp without one.
-        binding.gap2.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.gapBottom.updateLayoutParams<ViewGroup.LayoutParams> {
             height = DensityUtils.dp2px(if (hasTitle) 16 else 24)
         }
 
@@ -95,7 +95,7 @@ class CommonAlertDialog(
         binding.setSubtitle(negativeText)
         binding.setTitle(positiveText)
 
-        binding.btnNegative.setOnClickListener(::onNegativeClick)
+        binding.tvSubtitle.setOnClickListener(::onNegativeClick)
         // The positive action is bound to tvTitleText, which receives positiveText through the
         // binding's title variable.
         binding.tvTitleText.setOnClickListener(::onPositiveClick)
@@ -104,7 +104,7 @@ class CommonAlertDialog(
         // button and its divider.
         val onlyContainsTitle = negativeText.isNullOrEmpty()
         if (onlyContainsTitle) {
-            binding.btnNegative.isGone = true
+            binding.tvSubtitle.isGone = true
             binding.viewDiv.isGone = true
         }
 

@@ -73,7 +73,7 @@ public class FoobarDialog extends AlertDialog {
      */
     private void showChannelInfo(String prefix, View v) {
         VdsAgent.lambdaOnClick(v);
-        String fileName = binding.editText1.getText().toString().trim();
+        String fileName = binding.et1.getText().toString().trim();
         if (TextUtils.isEmpty(fileName)) {
             return;
         }
@@ -87,11 +87,11 @@ public class FoobarDialog extends AlertDialog {
      */
     private void saveChannelInfo(String prefix, View v) {
         VdsAgent.lambdaOnClick(v);
-        String path = binding.editText1.getText().toString().trim();
+        String path = binding.et1.getText().toString().trim();
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        String channel = binding.editText2.getText().toString().trim();
+        String channel = binding.et2.getText().toString().trim();
         if (TextUtils.isEmpty(channel)) {
             return;
         }
@@ -100,12 +100,12 @@ public class FoobarDialog extends AlertDialog {
 
     private void checkUpdate(String prefix, View v) {
         VdsAgent.lambdaOnClick(v);
-        String path = binding.editText1.getText().toString().trim();
+        String path = binding.et1.getText().toString().trim();
         if (TextUtils.isEmpty(path)) {
             return;
         }
         path = prefix + path;
-        UpdateManager.Companion.getInstanceLazy().installApk(activity, path);
+        UpdateManager.Companion.getInstance().installApk(activity, path);
     }
 
     private void showAppDialog(View v) {
@@ -216,24 +216,24 @@ public class FoobarDialog extends AlertDialog {
             // The prefix is captured once here. The listeners keep using it even if storage
             // changes later.
             String prefix = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
-            binding.textView2.setText("路径前缀 " + prefix);
+            binding.tv2.setText("路径前缀 " + prefix);
 
-            binding.button1.setOnClickListener(v -> showChannelInfo(prefix, v));
-            binding.button2.setOnClickListener(v -> saveChannelInfo(prefix, v));
-            binding.button3.setOnClickListener(v -> checkUpdate(prefix, v));
+            binding.bt1.setOnClickListener(v -> showChannelInfo(prefix, v));
+            binding.bt2.setOnClickListener(v -> saveChannelInfo(prefix, v));
+            binding.bt3.setOnClickListener(v -> checkUpdate(prefix, v));
         } else {
-            binding.channelLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.channelLayout, View.GONE);
+            binding.channel.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.channel, View.GONE);
         }
 
         String packageName = activity.getPackageName();
         String mipushId = MiPushClient.getRegId(activity.getApplicationContext());
         String channel = ChannelManager.getInstance().getCurrentChannel();
 
-        binding.textView1.setTextIsSelectable(true);
+        binding.tv1.setTextIsSelectable(true);
         // Made selectable so that the identifiers below can be copied.
         binding
-                .textView1
+                .tv1
                 .setText(
                         "版本号 : " + BTApp.versionCode
                                 + "   版本名称 : " + BTApp.version
@@ -253,7 +253,7 @@ public class FoobarDialog extends AlertDialog {
         );
 
 
-        binding.button4.setOnClickListener(v -> showAppDialog(v));
+        binding.bt4.setOnClickListener(v -> showAppDialog(v));
 
         EditText editText = findViewById(R.id.weburl);
         findViewById(R.id.goweb).setOnClickListener(v -> openWebUrl(editText, v));

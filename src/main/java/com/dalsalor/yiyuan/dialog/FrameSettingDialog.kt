@@ -55,7 +55,7 @@ class FrameSettingDialog(
         // null.
         showEmptyView()
 
-        ViewEx.debounceClick(binding.ivClose, {
+        ViewEx.debounceClick(binding.closeButton, {
             dismiss()
         }, 7)
     }

@@ -142,7 +142,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
             }
             // Touches outside the web view are copied to the activity with raw screen coordinates,
             // so the page under the dialog also sees them.
-            if (!AppUtils2.isTouchInView(binding.webView, (int) ev.getRawX(), (int) ev.getRawY())) {
+            if (!AppUtils2.isTouchInView(binding.drainageWebview, (int) ev.getRawX(), (int) ev.getRawY())) {
                 if (activity != null) {
                     float rawY = ev.getRawY();
 
@@ -333,12 +333,12 @@ public class GameInfoDrainageWebDialog extends Dialog {
      */
     public void setupWebView() {
         WebViewHelper webHelper = new WebViewHelper();
-        webHelper.bindWebView(binding.webView, activity);
+        webHelper.bindWebView(binding.drainageWebview, activity);
 
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setLoadWithOverviewMode(true);
-        jsApi = JsApi.addJavascriptObject(binding.webView, activity, createPageTrackData());
+        binding.drainageWebview.getSettings().setJavaScriptEnabled(true);
+        binding.drainageWebview.getSettings().setUseWideViewPort(true);
+        binding.drainageWebview.getSettings().setLoadWithOverviewMode(true);
+        jsApi = JsApi.addJavascriptObject(binding.drainageWebview, activity, createPageTrackData());
 
         // dismissFromWeb calls dismiss, so a close from JS only posts the float event and leaves
         // the window open.
@@ -359,24 +359,24 @@ public class GameInfoDrainageWebDialog extends Dialog {
         });
 
         AppLogUtil.info("---WebDialog---", "url = " + url);
-        binding.webView.getSettings().setBuiltInZoomControls(true);
-        binding.webView.getSettings().setDisplayZoomControls(false);
+        binding.drainageWebview.getSettings().setBuiltInZoomControls(true);
+        binding.drainageWebview.getSettings().setDisplayZoomControls(false);
 
-        binding.webView.getSettings().setTextZoom(100);
-        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        binding.drainageWebview.getSettings().setTextZoom(100);
+        binding.drainageWebview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
-        binding.webView.getSettings().setSavePassword(true);
-        binding.webView.getSettings().setSaveFormData(true);
+        binding.drainageWebview.getSettings().setSavePassword(true);
+        binding.drainageWebview.getSettings().setSaveFormData(true);
 
-        binding.webView.getSettings().setGeolocationEnabled(true);
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.requestFocus();
-        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        binding.webView.setWebViewClient(webViewClient);
+        binding.drainageWebview.getSettings().setGeolocationEnabled(true);
+        binding.drainageWebview.getSettings().setDomStorageEnabled(true);
+        binding.drainageWebview.requestFocus();
+        binding.drainageWebview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding.drainageWebview.setWebViewClient(webViewClient);
         // The page is loaded before the chrome client is set, so early chrome callbacks fall to
         // the default client.
-        binding.webView.loadUrl(url);
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.drainageWebview.loadUrl(url);
+        binding.drainageWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onHideCustomView() {
                 if (customViewCallback != null) {
@@ -430,7 +430,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
             }
         });
 
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.closeDialog.setOnClickListener(this::onCloseClick);
     }
 
     /**
@@ -496,7 +496,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
                     activity.startActivity(intent);
                     return true;
                 }
-                if (UrlChecker.INSTANCE.isJumpUrl(url)) {
+                if (UrlChecker.INSTANCE.isTypeUrl(url)) {
                     // substring(i + 1) drops the leading slash, so ".../type=5" becomes "type=5".
                     int i = url.lastIndexOf("/type=");
                     if (i != -1) {
@@ -530,7 +530,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
         // check above makes sure it has a "?".
         String redirectUrl = url + "&platformId=" + AppConstants.PLATFORM_ID + "&token=" + token;
         AppLogUtil.error("WebActivity", "拦截跳转 url : " + redirectUrl);
-        binding.webView.loadUrl(redirectUrl);
+        binding.drainageWebview.loadUrl(redirectUrl);
     }
 
     /**
@@ -610,18 +610,18 @@ public class GameInfoDrainageWebDialog extends Dialog {
         if (jsApi != null) {
             jsApi.unregister();
         }
-        if (binding.webView != null) {
-            ViewGroup parent = (ViewGroup) binding.webView.getParent();
+        if (binding.drainageWebview != null) {
+            ViewGroup parent = (ViewGroup) binding.drainageWebview.getParent();
             if (parent != null) {
-                parent.removeView(binding.webView);
+                parent.removeView(binding.drainageWebview);
             }
 
             // The web view is taken out of its parent before destroy; floatEnabled is then turned
             // back on for the next show.
-            binding.webView.setFocusable(true);
-            binding.webView.removeAllViews();
-            binding.webView.clearHistory();
-            binding.webView.destroy();
+            binding.drainageWebview.setFocusable(true);
+            binding.drainageWebview.removeAllViews();
+            binding.drainageWebview.clearHistory();
+            binding.drainageWebview.destroy();
         }
 
         floatEnabled = true;

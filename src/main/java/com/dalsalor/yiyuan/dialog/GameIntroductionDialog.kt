@@ -146,7 +146,7 @@ class GameIntroductionDialog constructor(
     @SuppressLint("SetTextI18n")
     fun bindData(dataBean: GameInfoResult.DataBean) {
         binding.dataBean = dataBean
-        binding.tvReport.tvTitle.text = "游戏简介"
+        binding.titleBar.tvTitle.text = "游戏简介"
 
         // Set game profile data
         dataBean.gameProfileInfo?.let {
@@ -160,7 +160,7 @@ class GameIntroductionDialog constructor(
                 else
                     View.GONE
 
-                binding.tvReport.tvTitle.visibility = visibility
+                binding.titleBar.tvTitle.visibility = visibility
             }
 
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the title

@@ -61,24 +61,24 @@ public class GameShareDialog extends Dialog {
         if (ShareUtil.Companion.getInstance().isSupportedFromType(shareBean.getFromType())) {
             ShareInfoResult shareGroupListInfo = shareBean.getShareGroupListInfo();
             if (shareGroupListInfo == null) {
-                binding.shareGroupView.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(binding.shareGroupView, View.GONE);
+                binding.thirdShareLayout.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(binding.thirdShareLayout, View.GONE);
             } else if (shareGroupListInfo.getShareStatus() == 0) {
-                binding.shareGroupView.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(binding.shareGroupView, View.GONE);
+                binding.thirdShareLayout.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(binding.thirdShareLayout, View.GONE);
             }
         } else {
             // 按 enableGroup 决定是否展示群分享
             int visibility = shareBean.getEnableGroup() ? View.VISIBLE : View.GONE;
-            binding.shareGroupView.setVisibility(visibility);
-            VdsAgent.onSetViewVisibility(binding.shareGroupView, visibility);
+            binding.thirdShareLayout.setVisibility(visibility);
+            VdsAgent.onSetViewVisibility(binding.thirdShareLayout, visibility);
         }
 
-        binding.cancelView.setOnClickListener(this::onCancelClick);
+        binding.cancelText.setOnClickListener(this::onCancelClick);
 
         EventTracker.reportListSharePopupView();
 
-        binding.setOnShareClick(this::onShareClick);
+        binding.setShareClickListener(this::onShareClick);
     }
 
     private void onCancelClick(View view) {

@@ -65,7 +65,7 @@ class LaunchGameActDialog(private var activity: Activity,
         binding.spreadGame = gameBean
         NewTagBindingAdapter.getLazyInstance()
             .setDirectionTagViewGroup(binding.orderLayout, gameBean.gameTagList, gameBean.hasChoicenessTagIcon())
-        val ivTip = binding.ivTip
+        val ivTip = binding.thirdImage
         SingleSpreadGiftManager.showGiftTip(activity, ivTip, gameBean)
 
         loadSpreadH5()
@@ -73,7 +73,7 @@ class LaunchGameActDialog(private var activity: Activity,
     }
 
     private fun showFloatWindow(model: SingleSpreadGameBean) {
-        binding.directPlayGame.bindGame(activity, model, createTrackData(), "单游戏浮窗")
+        binding.gameView.bind(activity, model, createTrackData(), "单游戏浮窗")
     }
 
     private fun updateButtons() {
@@ -87,7 +87,7 @@ class LaunchGameActDialog(private var activity: Activity,
             // Only one of the two buttons is visible: H5 games use the direct-play view, others
             // the download button.
             binding.downloadButton.isVisible = !isH5Game
-            binding.directPlayGame.isVisible = isH5Game
+            binding.gameView.isVisible = isH5Game
 
             if (isH5Game) {
                 showFloatWindow(model)

@@ -77,7 +77,7 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
     }
 
     private fun showH5Game(bean: SingleSpreadGameBean) {
-        binding.directPlayGame.bindGame(activity, bean,buildTrackData(),"单游戏浮窗")
+        binding.directPlayGame.bind(activity, bean,buildTrackData(),"单游戏浮窗")
     }
 
     /**

@@ -86,7 +86,9 @@ class MoneyCardLotteryDialog(
         mScrollCount = 0
         time = 0L
         //点亮
-        binding.awardMarquee.startWithList(activityBean.awardContentList, R.anim.right_in, R.anim.left_out)
+        binding.awardMarquee.setInAnimation(context, R.anim.right_in)
+        binding.awardMarquee.setOutAnimation(context, R.anim.left_out)
+        binding.awardMarquee.startWithList(activityBean.awardContentList)
         viewModel?.activitiesLuckyDrawLiveData
             ?.observeForever {
                 // A result stops the spin and clears isClick so cancel is allowed again; a null

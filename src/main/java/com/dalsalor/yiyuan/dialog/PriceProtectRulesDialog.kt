@@ -36,9 +36,7 @@ class PriceProtectRulesDialog(context: Context) : BaseFullScreenDialog<DialogPri
 
     fun initClickListeners() {
         with(binding) {
-            ivClose.setClickListener {
-                onCloseClick(it)
-            }
+            ivClose.setClickListener({ onCloseClick(it) })
 
             actionButton.setOnClickListener {
                 onActionClick(it)

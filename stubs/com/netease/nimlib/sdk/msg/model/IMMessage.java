@@ -27,6 +27,7 @@ public class IMMessage implements Serializable {
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
     private CustomMessageConfig config = new CustomMessageConfig();
+    private boolean deleted;
 
     public IMMessage(String uuid, String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, long time) {
         this.uuid = uuid != null ? uuid : UUID.randomUUID().toString().replace("-", "");
@@ -157,5 +158,14 @@ public class IMMessage implements Serializable {
 
     public void setConfig(CustomMessageConfig config) {
         this.config = config != null ? config : new CustomMessageConfig();
+    }
+
+    /** True once this message was deleted from the local store (deleteChattingHistory / deleteMsgSelf / revoke). */
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
     }
 }

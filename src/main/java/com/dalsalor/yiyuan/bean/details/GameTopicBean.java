@@ -34,6 +34,16 @@ public class GameTopicBean extends BaseDataModel<GameTopicBean.DataBeanX> {
         /** Set once the header image has loaded. */
         public boolean imgLoadingFinish;
         private boolean loadFinish;
+        private String columnId = "";
+        private boolean showReviewStatus;
+
+        public String getColumnId() {
+            return columnId;
+        }
+
+        public boolean getShowReviewStatus() {
+            return showReviewStatus;
+        }
 
         public int getId() {
             return id;

@@ -1073,6 +1073,7 @@ public class RecomTopResult extends ApiResponse2 {
      * DownloadEntity is expected, together with its own display fields.
      */
     public static class KeygameVoBean extends DownloadEntity {
+        private float score;
         private String gameIcon;
         private String images;
         private String jumpurl;
@@ -1105,6 +1106,10 @@ public class RecomTopResult extends ApiResponse2 {
          * Starts as null. hasChoicenessGameIcon is the check to use before reading it.
          */
         private String choicenessTagIcon = null;
+
+        public float getScore() {
+            return score;
+        }
 
         public String getImages() {
             return images;

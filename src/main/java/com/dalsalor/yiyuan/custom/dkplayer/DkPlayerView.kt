@@ -414,7 +414,7 @@ class DkPlayerView @JvmOverloads constructor(
     }
 
     fun setSoundBtnClickListener(listener: () -> Unit) {
-        soundControlView?.setSoundBtnClickListener(listener)
+        soundControlView?.soundBtnClickListener = listener
     }
 
     fun setActionListener(actionListener: VideoClickListener) {

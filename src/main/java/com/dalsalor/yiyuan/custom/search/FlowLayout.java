@@ -98,7 +98,7 @@ public class FlowLayout extends ViewGroup {
     }
 
     //填充标签并设置点击事件
-    public void populateTags(int layoutResId, int margin, List<HotKeyBean> tags, final OnHotKeyCallback listener) {
+    public void setTags(int layoutResId, int margin, List<HotKeyBean> tags, final OnHotKeyCallback listener) {
         //先移除全部的View
         this.removeAllViews();
         //添加所有view
@@ -128,7 +128,7 @@ public class FlowLayout extends ViewGroup {
                 VdsAgent.lambdaOnClick(v);
                 // This uses the method's listener parameter, not the field. A null listener fails
                 // only when a tag is clicked.
-                listener.onTagClick(position, tag);
+                listener.onHotKeyClick(position, tag);
             });
         }
         //添加更多区域
@@ -140,7 +140,7 @@ public class FlowLayout extends ViewGroup {
             addView(moreView);
             moreView.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                listener.onMoreClick();
+                listener.onClear();
             });
         } else {
             showMoreTag = false;
@@ -304,7 +304,7 @@ public class FlowLayout extends ViewGroup {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (showMoreTag && listener != null) {
-            listener.onToggle(moreView, limit);
+            listener.onViewToggled(moreView, limit);
         }
         limitIndex = -1;
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);

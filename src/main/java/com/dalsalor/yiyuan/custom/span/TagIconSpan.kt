@@ -191,15 +191,16 @@ class TagIconSpan(
      * Builder has no setter for iconPadding; it stays 0 unless the field is set directly.
      */
     class Builder(){
+        // Private so their JVM setters do not clash with the chainable setX functions below.
         @ColorInt
-        var textColor:Int = 0
-        var paddingHorizontal:Int = 0
-        var marginEnd:Int = 0
-        var marginStart:Int = 0
+        private var textColor:Int = 0
+        private var paddingHorizontal:Int = 0
+        private var marginEnd:Int = 0
+        private var marginStart:Int = 0
         var background:Drawable? = null
         var icon:Drawable? = null
         var iconPadding:Int = 0
-        var iconGravity: IconGravity = IconGravity.RIGHT
+        private var iconGravity: IconGravity = IconGravity.RIGHT
 
         fun setBackground(@DrawableRes id: Int):Builder{
             // A missing or failing resource leaves the background null, and the tag is then drawn

@@ -123,10 +123,6 @@ class SwipeAdapter(
         return null
     }
 
-    fun getDatas(): List<CardGameListBean> {
-        return datas
-    }
-
     private fun getOrCreatePlayer(
         context: Context, initTypeNum: Int, videoPic: String, videoPath: String
     ): YiYuanPlayerView {

@@ -31,7 +31,7 @@ class Get648giftResultDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMatchParent()
+        matchParentHeight()
         // The dialog cannot be cancelled by back or an outside touch. It closes only through
         // tvConfirm or ivClose, so every close sends a close or confirm event.
         setCanceledOnTouchOutside(false)

@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MemberTitleCardDialog(
-    val context: Activity,
+    private val activity: Activity,
     val fromSource: Int,
     val info: MemberTitleBean
-) : BaseFullScreenDialog<DialogMemberTitleCardBinding>(context) {
+) : BaseFullScreenDialog<DialogMemberTitleCardBinding>(activity) {
 
     companion object {
         fun show(
@@ -84,7 +84,7 @@ class MemberTitleCardDialog(
                 mapParams["openid"] = openId
             }
             BTApp.getInstances().httpServer
-                .getMemberInfo(BasePresenter.buildGetParams(mapParams))
+                .fetchMemberTitleData(BasePresenter.buildGetParams(mapParams))
                 .subscribe(
                     { coroutine.resume(it) },
                     { coroutine.resume(BaseDataModel.onFail(it.message)) }
@@ -111,20 +111,20 @@ class MemberTitleCardDialog(
         // Opening the profile needs a login and a non-empty openId. The dialog closes only when
         // the page is actually opened.
         binding.headLayout.setOnClickListener {
-            if (AccountUtils.requireLogin(context) && StringUtils2.isNotEmpty(info.openId)) {
-                PersonalCenterActivity.start(context, info.openId)
+            if (AccountUtils.requireLogin(activity) && StringUtils2.isNotEmpty(info.openId)) {
+                PersonalCenterActivity.start(activity, info.openId)
                 dismiss()
             }
         }
         val adapter = MemberTitleCardAdapter(info.memberIdentityList) {
-            if (AccountUtils.requireLogin(context)) {
+            if (AccountUtils.requireLogin(activity)) {
                 // Only these identity types open a link and report a click. Any other type ignores
                 // the tap.
                 if (it.type == 0 || it.type == 1 || it.type == 2 || it.type == 4) {
                     val jumpUrl = it.jumpUrl
                     if (StringUtils2.isNotEmpty(jumpUrl)) {
                         WebActivity.jump(
-                            context,
+                            activity,
                             AppUtils2.urlAddArguments(jumpUrl, info.openId),
                             getTrackData()
                         )
@@ -142,7 +142,7 @@ class MemberTitleCardDialog(
         }
         val identityCount = info.memberIdentityList.size
         val defaultDecoration = DimensionUtils.dp(17)
-        val screenWidth = DensityUtils.getScreenWidth(context)
+        val screenWidth = DensityUtils.getScreenWidth(activity)
         // One or three cards are spread evenly across the screen width
         val decoration =
             if (identityCount == 1 || identityCount == 3)
@@ -196,11 +196,11 @@ class MemberTitleCardDialog(
         binding.medalRecycler.visibility = View.GONE
         if (info.userMedalList.isNotEmpty()) {
             val adapter = MedalAdapter(
-                info.userMedalList, DensityUtils.dpToPx(22, context),
+                info.userMedalList, DensityUtils.dpToPx(22, activity),
                 object : MedalAdapter.OnItemClickListener2 {
                     override fun onItemClick(position: Int, userMedal: UserMedal) {
                         WebActivity.jump(
-                            context,
+                            activity,
                             AppUtils2.urlAddArguments(userMedal.jumpUrl, info.openId)
                         )
                         GGSMD.reportPersonalInfoCardClick(
@@ -227,7 +227,7 @@ class MemberTitleCardDialog(
     }
 
     private fun onFocusClick() {
-        if (AccountUtils.requireLogin(context)) {
+        if (AccountUtils.requireLogin(activity)) {
             // The bound bean is read rather than info, so repeated taps see the status written
             // back by FocusCallback.
             val bean = binding.memberTitle

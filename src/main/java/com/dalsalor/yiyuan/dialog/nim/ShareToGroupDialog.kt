@@ -106,7 +106,7 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
         //游戏数据
         dataList.gameInfo?.let {
             binding.setGameInfo(it)
-            binding.includeGame.gameCard.background =
+            binding.includeGame.background =
                 ResExpFun.instance.getDrawable(R.drawable.shape_radius_4_f3f4f8)
         }
         //下方群卡片
@@ -294,7 +294,7 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
                 info.roomName,
                 ShareUtil.toSourceCode(shareBean.fromType),
                 comment,
-                errorText,
+                errorText ?: "",
                 info.sessionType
             )
             statusDialog?.show()

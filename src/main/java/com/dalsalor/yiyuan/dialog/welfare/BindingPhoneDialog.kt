@@ -20,14 +20,14 @@ class BindingPhoneDialog(context: Context) :
         // two buttons.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        binding.btnConfirm.setOnClickListener {
+        binding.tvGoto.setOnClickListener {
             dismiss()
             // confirmListener must be assigned before the button is tapped, or the lateinit access
             // throws. Cancel never calls it.
             confirmListener.invoke(true)
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.ivCloseDialog.setOnClickListener {
             dismiss()
         }
     }

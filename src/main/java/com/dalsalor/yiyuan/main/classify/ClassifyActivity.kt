@@ -59,7 +59,7 @@ class ClassifyActivity : BaseActivity() {
         // Clamps the status bar spacer to at least 10dp, e.g. a reported 0px height still gets
         // 10dp.
         val toolbarHeight = if (statusHeight < tempMinHeight) tempMinHeight else statusHeight
-        mBinding.titleLayout.setUp()
+        mBinding.titleLayout.setBack(this)
 
         StatusBarUtils.setLightStatusBar(this, true)
 

@@ -161,7 +161,7 @@ class CloudQueueActivity : BaseActivity() {
                 }
             }
 
-            binding.btnDownload.setOnDataChangeListener {
+            binding.btnDownload.addListener {
                 resetDownloadText()
             }
 

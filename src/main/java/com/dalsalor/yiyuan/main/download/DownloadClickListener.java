@@ -134,7 +134,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     ToastUtils2.showToast(this.context, "请检查网络状态");
                     return;
                 }
-                GGSMD.reportContinueDownloadClick(entity);
+                GGSMD.reportContinueDownloadClick(DownloadStatTracker.getInstance().buildTrackJson(entity));
                 new ResumeDownloadHandler(this.context).dispatch(entity);
                 // This goes to a second event bus library and is picked up by the
                 // "refresh_download" tag, not by the empty payload.

@@ -1,6 +1,6 @@
 package com.dalsalor.yiyuan.main.download;
 
-import com.dalsalor.yiyuan.utils.ResponseLogUtils;
+import com.dalsalor.yiyuan.utils.LogUtils;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class RetryInterceptor implements Interceptor {
         // retried.
         Response response = chain.proceed(request);
         while (!response.isSuccessful() && retryCount < maxRetries ) {
-            ResponseLogUtils.exceptionOut(response);
+            LogUtils.logError("RetryInterceptor", "HTTP " + response.code() + " " + request.url());
             retryCount++;
             try {
                    Thread.sleep(1500);//当前线程睡眠1.5s

@@ -122,7 +122,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ke.h_2;
+import permission.PermissionRequester;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -355,10 +355,10 @@ public class JsApi {
         String url = object.optString("url");
         saveImageToGalleryMethod = object.optString("callHandler");
         final JSONObject jb = new JSONObject();
-        h_2.e(new Object())
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .d(o -> new fe.b_2(mActivity).l("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .single(false).d(r -> {
+        io.reactivex.Observable.just(new Object())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMapMaybe(o -> new PermissionRequester(mActivity).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .single(false).filter(r -> {
                             if (!r) {
                                 SafeToastUtils.showToastSafe(mActivity, "获取权限失败");
                                 jb.put("saveState", 0);
@@ -366,9 +366,9 @@ public class JsApi {
                             }
                             return r;
                         }))
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .f(s -> Glide.with(mActivity).downloadOnly().load(url).submit().get())
-                .f(f1 -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(s -> Glide.with(mActivity).downloadOnly().load(url).submit().get())
+                .map(f1 -> {
                     //修改图片的文件名
                     int index = url.lastIndexOf(".");
                     int fileIndex = f1.getName().lastIndexOf(".");
@@ -390,9 +390,9 @@ public class JsApi {
                     }
                     return f1;
                 })
-                .f(f -> ImageSaveUtils.Companion.getInstance().saveFileToGallery(mActivity, f))
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i(v1 -> {
+                .map(f -> ImageSaveUtils.Companion.getInstanceLazy().saveFileToGallery(mActivity, f))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v1 -> {
                             jb.put("saveState", v1 ? 1 : 0);
                             mDWebView.callHandler(saveImageToGalleryMethod, new Object[]{jb}, null);
                         },
@@ -481,7 +481,7 @@ public class JsApi {
                                 .setCommunityUserid(communityUserid).setOfficialCommunity(officialCommunity).
                                         setCommunityStatus(communityStatus).build();
                         ShareUtil.Companion.getInstance().loadManagerAndShare((AppCompatActivity) mActivity, shareBean,
-                                value -> shareTypeResult(value));
+                                new JsApiShareDialogListener(value -> shareTypeResult(value)));
                     }
                 });
                 getWebViewVM().getShareGroupInfo(articleId, 3, loadDataLiveData);
@@ -867,7 +867,7 @@ public class JsApi {
     }
 
     private void postPlatformPoint(String data) {
-        CollectBuriedPointManager.INSTANCE.postPoint(null, BaseCollectBean.Companion.getPostWithBaseParams(data));
+        CollectBuriedPointManager.INSTANCE.collectBuriedPoint(null, BaseCollectBean.Companion.getPostWithBaseParams(data));
     }
 
     @JavascriptInterface
@@ -918,7 +918,7 @@ public class JsApi {
                 MessageCenterActivity.Companion.jump(mActivity, 2);
                 break;
             case "mygiftlistrecycle":
-                MyGiftListRecycleActivity.Companion.jump(mActivity, 1);
+                MyGiftListRecycleActivity.Companion.start(mActivity, 1);
                 break;
 
             case "phonemanager":
@@ -926,7 +926,7 @@ public class JsApi {
                 AuthCurrentPhoneActivity.jump(mActivity, AccountUtils.isPasswordSet());
                 break;
             case "searchgame":
-                SearchActivity.Companion.jump(mActivity);
+                SearchActivity.Companion.start(mActivity);
                 break;
             case "login":
                 //防止重复登录
@@ -935,7 +935,7 @@ public class JsApi {
                 }
                 break;
             case "jump_moneycard":
-                MyFragment.Companion.jumpMoneyCard(mActivity);
+                MyFragment.Companion.openMoneyCardIfEligible(mActivity);
                 break;
             case "rechargeact":
                 bbt_change_jshandl = callMethod;
@@ -1011,7 +1011,7 @@ public class JsApi {
                 try {
                     JSONObject jsonObject = new JSONObject(params);
                     int giftId = jsonObject.optInt("gift_id");
-                    GiftMainActivity.Companion.jumpGiftDetail(mActivity, giftId);
+                    GiftMainActivity.Companion.jumpToGiftDetail(mActivity, giftId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1064,7 +1064,7 @@ public class JsApi {
                     int commentId = jsonObject.optInt("commentId");
                     int gameId = jsonObject.optInt("gameId");
                     String gameName = jsonObject.optString("gameName");
-                    MessageReplayActivity.Companion.jump(mActivity, commentId, gameName, 1,
+                    MessageReplayActivity.Companion.start(mActivity, commentId, gameName, 1,
                             String.valueOf(gameId), true, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1107,7 +1107,7 @@ public class JsApi {
                 CloudOnHookActivity.Companion.jump(mActivity);
                 break;
             case "rechargedlist":
-                RechargedListActivity.Companion.jump(mActivity);
+                RechargedListActivity.Companion.start(mActivity);
                 break;
         }
     }
@@ -1154,13 +1154,13 @@ public class JsApi {
             int download_track_source_4 = object.optInt("load_source_3");
             boolean automatic_download_or_not = object.optBoolean("automatic_download_or_not");
             String automatic_download_source = object.optString("automatic_download_source");
-            trackData = TrackData.create(download_track_source_1, download_track_source_2).setLoadSource2Name(download_track_source_2_name).
-                    setLoadSource2Id(download_track_source_3).setLoadSource3(download_track_source_4).setAutomaticDownload(automatic_download_or_not)
-                    .setAutomaticDownloadSource(automatic_download_source);
+            trackData = TrackData.create(download_track_source_1, download_track_source_2).setName(download_track_source_2_name).
+                    setId(download_track_source_3).setIndex(download_track_source_4).setAutomaticOrNot(automatic_download_or_not)
+                    .setAutomaticSource(automatic_download_source);
         } else {
-            trackData = TrackData.create("H5页面", eventId).setLoadSource2Name(className);
+            trackData = TrackData.create("H5页面", eventId).setName(className);
         }
-        return trackData.setUrl(url);
+        return trackData.setH5Url(url);
     }
 
     /**
@@ -1175,25 +1175,25 @@ public class JsApi {
         } else {
             String downloadTrackSource2Name = object.optString("load_source_2_name");
             if (!TextUtils.isEmpty(downloadTrackSource2Name)) {
-                downloadTrack.setLoadSource2Name(downloadTrackSource2Name);
+                downloadTrack.setName(downloadTrackSource2Name);
             }
             String downloadTrackSource2Id = object.optString("load_source_2_id");
             if (!TextUtils.isEmpty(downloadTrackSource2Id)) {
-                downloadTrack.setLoadSource2Id(downloadTrackSource2Id);
+                downloadTrack.setId(downloadTrackSource2Id);
             }
             String downloadTrackSource2Type = object.optString("load_source_2_type");
             if (!TextUtils.isEmpty(downloadTrackSource2Type)) {
-                downloadTrack.setLoadSource2Type(downloadTrackSource2Type);
+                downloadTrack.setType(downloadTrackSource2Type);
             }
             int downloadTrackSource3 = object.optInt("load_source_3", -1);
             if (downloadTrackSource3 != -1) {
-                downloadTrack.setLoadSource3(downloadTrackSource3);
+                downloadTrack.setIndex(downloadTrackSource3);
             }
             boolean isAutomaticDownload = object.optBoolean("automatic_download_or_not");
-            downloadTrack.setAutomaticDownload(isAutomaticDownload);
+            downloadTrack.setAutomaticOrNot(isAutomaticDownload);
             String automaticDownloadSource = object.optString("automatic_download_source");
             if (!TextUtils.isEmpty(automaticDownloadSource)) {
-                downloadTrack.setAutomaticDownloadSource(automaticDownloadSource);
+                downloadTrack.setAutomaticSource(automaticDownloadSource);
             }
         }
     }
@@ -1292,7 +1292,7 @@ public class JsApi {
             String gameName = json.optString("gameName");
             String gameIcon = json.optString("gameIcon");
             H5GameInfo h5GameInfo = new H5GameInfo(gameId, gameName, gameIcon);
-            H5GameJumpHelper.getInstance().openH5Game(mActivity, url, h5GameInfo, orientation);
+            H5GameJumpHelper.getInstance().openGame(mActivity, url, h5GameInfo, orientation);
         } catch (Exception e) {
 
         }
@@ -1439,7 +1439,7 @@ public class JsApi {
         String tabName = null;
         String tabId = null;
         if (downloadTrack != null) {
-            tabName = downloadTrack.getTabName();
+            tabName = downloadTrack.getTabTitle();
             tabId = downloadTrack.getTabId();
         }
         if (tabName == null) {
@@ -1597,7 +1597,7 @@ public class JsApi {
         if (downloadTrack == null) {
             downloadTrack = createDownloadTrack(null, "postStartDownload", "postStartDownload");
         }
-        downloadTrack.setUrl(url);
+        downloadTrack.setH5Url(url);
         new StartDownloadHandler(mActivity, downloadTrack).dispatch(downloadEntity);
         GGSMD.startDownload(downloadEntity, AppConstants.h5DownloadSource);
     }
@@ -1638,7 +1638,7 @@ public class JsApi {
                 new InstallHandler(BTApp.getContext()).dispatch(downloadEntity);
                 object.put("status", "0");
             } else if (downloadEntity.getStatus() != 1) {
-                downloadTrack.setUrl(downloadUrl);
+                downloadTrack.setH5Url(downloadUrl);
                 new StartDownloadHandler(mActivity, downloadTrack).dispatch(downloadEntity);
                 object.put("status", "0");
             } else {
@@ -1927,13 +1927,13 @@ public class JsApi {
             return;
         }
         boolean mute = json.optInt("type") == 1;
-        CommunityMuteHelper.setMuteStatus((AppCompatActivity) mActivity, replyId, mute, 1);
+        CommunityMuteHelper.muteUser((AppCompatActivity) mActivity, replyId, mute, 1);
     }
 
     @JavascriptInterface
     public void requestUserData(Object data) {
         if (AccountUtils.isLoginValid()) {
-            UserManager.Companion.getInstance().refreshUserInfo();
+            UserManager.Companion.getInstance().requestUserData();
         }
     }
 
@@ -2142,14 +2142,14 @@ public class JsApi {
             TaskUtils.INSTANCE.post2(() -> {
                 int fromTab = jumpCircleTab == 0 ? 0 : 1;
                 if (enterTypeInt == 1) {
-                    NimEnterHelper.Companion.jumpChat
+                    NimEnterHelper.INSTANCE.jumpChat
                             (mActivity, JumpEnterBean.ofGameId(NumberParser.toInt(gameId), fromTab, enterType,
                                             NimEnterSourceType.OTHER,
                                             new ExtendParamInfo(jumpUrlType, jumpUrl, pageType, jsonParams, trackData)
                                     )
                             );
                 } else {
-                    NimEnterHelper.Companion.jumpChat
+                    NimEnterHelper.INSTANCE.jumpChat
                             (mActivity, JumpEnterBean.ofTid(tid, fromTab, enterType, NimEnterSourceType.OTHER, null,
                                             new ExtendParamInfo(jumpUrlType, jumpUrl, pageType, jsonParams, trackData)
                                     )

@@ -364,7 +364,7 @@ public class NewPersonJsApi extends JsApi {
 
     // h5调用平台打点
     private void postPlatformPoint(String value) {
-        CollectBuriedPointManager.INSTANCE.postPoint(null, BaseCollectBean.Companion.getPostWithBaseParams(value));
+        CollectBuriedPointManager.INSTANCE.collectBuriedPoint(null, BaseCollectBean.Companion.getPostWithBaseParams(value));
     }
 
     @Override

@@ -132,8 +132,8 @@ public class WebActivity extends BaseActivity {
             }
 
             if (showOnlyClose) {
-                mBinding.closeButton.setVisibility(View.VISIBLE);
-                mBinding.closeButton.setOnClickListener(v -> finish());
+                mBinding.closeOnlyText.setVisibility(View.VISIBLE);
+                mBinding.closeOnlyText.setOnClickListener(v -> finish());
             }
             reportGGSM(url);
 
@@ -175,7 +175,7 @@ public class WebActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
-                } else if (UrlChecker.INSTANCE.isDownloadUrl(url)) {
+                } else if (UrlChecker.INSTANCE.isTypeUrl(url)) {
                     // 使用 lastIndexOf 确保只从最后一个 '/type=' 开始提取参数
                     int lastTypeIndex = url.lastIndexOf("/type=");
                     if (lastTypeIndex != -1) {
@@ -202,8 +202,8 @@ public class WebActivity extends BaseActivity {
     };
 
     private TrackData createDownloadTrack(String h5Url) {
-        TrackData trackData = TrackData.create().asDownloadTrack();
-        return trackData.withH5Url(h5Url);
+        TrackData trackData = TrackData.create().forDownload();
+        return trackData.setH5Url(h5Url);
     }
 
     public static void h5Jump(Context context, String url, TrackData track,BackHandler listener) {
@@ -230,19 +230,19 @@ public class WebActivity extends BaseActivity {
                 @Override
                 public void scrollY(int y) {
                     int DEFAULT_DISTANCE_Y = 300;//滑动300高度详情内容
-                    mBinding.fullScreenTitleBg.setAlpha(y / (float) DEFAULT_DISTANCE_Y);
+                    mBinding.fullBgView.setAlpha(y / (float) DEFAULT_DISTANCE_Y);
                 }
 
                 @Override
                 public void setStyle(String titleBg, String titleColor) {
                     try {
                         if (StringUtils2.isNotEmpty(titleBg)) {
-                            mBinding.fullScreenTitleBg.setBackgroundColor(Color.parseColor(titleBg));
+                            mBinding.fullBgView.setBackgroundColor(Color.parseColor(titleBg));
                         }
 
                         if (StringUtils2.isNotEmpty(titleColor)) {
-                            ImageLoader2.loadImageWithContext(mBinding.fullScreenIcon, titleColor, null);
-                            mBinding.fullScreenIcon.setOnClickListener(v -> mJsApi.fullScreenStyleCallBack());
+                            ImageLoader2.loadImageWithContext(mBinding.fullNavIcon, titleColor, null);
+                            mBinding.fullNavIcon.setOnClickListener(v -> mJsApi.fullScreenStyleCallBack());
                         }
                     } catch (Exception e) {
                         throw new RuntimeException(e);
@@ -250,7 +250,7 @@ public class WebActivity extends BaseActivity {
                 }
             });
 
-            mBinding.fullScreenBack.setOnClickListener(view -> listClickBack());
+            mBinding.fullBackIcon.setOnClickListener(view -> listClickBack());
         }
     }
 
@@ -398,7 +398,7 @@ public class WebActivity extends BaseActivity {
                 mBinding.titleLayout.setTitleText(title);
 
                 if (fullscreenInt == 4 || (fullscreenInt == 5 && StringUtils2.isNotEmpty(title))) {
-                    mBinding.fullScreenTitle.setText(title);
+                    mBinding.fullTitleText.setText(title);
                 }
 
             }
@@ -563,8 +563,8 @@ public class WebActivity extends BaseActivity {
     public void setLightStyle(String color) {
         try {
             int intColor = Color.parseColor(color);
-            mBinding.titleLayout.getLayoutTitleBinding().backImage.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_back));
-            mBinding.titleLayout.getLayoutTitleBinding().titleText.setTextColor(Color.BLACK);
+            mBinding.titleLayout.getLayoutTitleBinding().backicon.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_back));
+            mBinding.titleLayout.getLayoutTitleBinding().titleTitleTv.setTextColor(Color.BLACK);
             mBinding.titleLayout.getLayoutTitleBinding().getRoot().setBackgroundColor(intColor);
             StatusBarUtils.setStatusBarColor(this, intColor);
         } catch (Exception e) {
@@ -660,8 +660,8 @@ public class WebActivity extends BaseActivity {
     public void setDarkStyle(String color) {
         try {
             int intColor = Color.parseColor(color);
-            mBinding.titleLayout.getLayoutTitleBinding().backImage.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_white));
-            mBinding.titleLayout.getLayoutTitleBinding().titleText.setTextColor(Color.WHITE);
+            mBinding.titleLayout.getLayoutTitleBinding().backicon.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_white));
+            mBinding.titleLayout.getLayoutTitleBinding().titleTitleTv.setTextColor(Color.WHITE);
             mBinding.titleLayout.getLayoutTitleBinding().getRoot().setBackgroundColor(intColor);
             StatusBarUtils.setStatusBarColor(this, intColor);
         } catch (Exception e) {
@@ -750,15 +750,15 @@ public class WebActivity extends BaseActivity {
     private void showVideoFullScreen(boolean show, View view) {
         if (show && view != null) {
             mBinding.webView.setVisibility(View.GONE);
-            mBinding.videoContainer.setVisibility(View.VISIBLE);
-            mBinding.videoContainer.addView(view);
+            mBinding.fullscreenVideoLayout.setVisibility(View.VISIBLE);
+            mBinding.fullscreenVideoLayout.addView(view);
             mBinding.titleLayout.setVisibility(View.GONE);
         } else {
 
             mBinding.titleLayout.setVisibility(View.VISIBLE);
             mBinding.webView.setVisibility(View.VISIBLE);
-            mBinding.videoContainer.setVisibility(View.GONE);
-            mBinding.videoContainer.removeAllViews();
+            mBinding.fullscreenVideoLayout.setVisibility(View.GONE);
+            mBinding.fullscreenVideoLayout.removeAllViews();
         }
     }
 
@@ -880,15 +880,15 @@ public class WebActivity extends BaseActivity {
                 mBinding.titleLayout.setVisibility(View.GONE);
                 StatusBarUtils.setStatusBarColor(this, 0);
                 if (fullscreenInt == 4) {
-                    mBinding.fullScreenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+                    mBinding.fullTitleText.setTextColor(ContextCompat.getColor(this, R.color.white));
                     StatusBarUtils.setLightStatusBar(this, false);
                 } else {
                     StatusBarUtils.setLightStatusBar(this, true);
-                    mBinding.fullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_back));
+                    mBinding.fullNavIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_back));
                 }
-                mBinding.fullScreenTitleLayout.setVisibility(View.VISIBLE);
-                mBinding.statusBarView.getLayoutParams().height = BTApp.getStatusBarHeight(this);
-                mBinding.fullScreenTitleBg.setAlpha(0);
+                mBinding.fullscreenGroup.setVisibility(View.VISIBLE);
+                mBinding.fullStatusBarSpace.getLayoutParams().height = BTApp.getStatusBarHeight(this);
+                mBinding.fullBgView.setAlpha(0);
             }
         }
 

@@ -227,7 +227,7 @@ public class WikiWebActivity extends WikipediaBaseActivity {
         // wikiBaseLogic and the binding must exist before super.onCreate, because that call runs
         // initViewProperty and initData, and both use them.
         wikiBaseLogic = new WikiBaseLogic();
-        mBinding = ActivityWikiWebBinding.inflateWikiWeb(getLayoutInflater());
+        mBinding = ActivityWikiWebBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         downloadTrack = getIntent().getParcelableExtra(KEY_DOWNLOAD_TRACK);
         super.onCreate(savedInstanceState);

@@ -144,7 +144,7 @@ open class ApisManager internal constructor(
         val name = event.name ?: return
         val callback = ApiHandler.BridgeCallback(event, bridge, activity) { code, cb -> resultCallbacks[code] = cb }
         if (name in ROUTE_EVENTS) {
-            delegate.onPageEvent(name, event.params, callback)
+            activity.finAppletContainer.invokeNavigation(callback, name, event.params)
             return
         }
         val api = apiMap[name]

@@ -24,6 +24,10 @@ object FinAppClient {
 
     private var x5InitFinished = false
 
+    /** This run of the host; an applet screen holding another one outlived a host restart. */
+    @JvmStatic
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
     @JvmStatic
     val appletApiManager: AppletApiManager = AppletApiManager()
 
@@ -92,6 +96,7 @@ object FinAppClient {
             val intent = Intent(context, FinAppHomeActivity::class.java)
                 .putExtra("finAppInfo", Gson().toJson(info))
                 .putExtra("finAppConfig", Gson().toJson(config))
+                .putExtra("sessionId", sessionId)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             callback?.onSuccess(appId)

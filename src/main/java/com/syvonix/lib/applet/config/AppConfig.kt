@@ -15,7 +15,7 @@ import java.io.File
  * allowed domains. Its files live in the source dir; files the applet writes live under finfile://
  * paths: "tmp_" names in a temp dir, "usr/" paths in user data, "store_" names in the saved-files dir.
  */
-class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finAppInfo: FinAppInfo) {
+class AppConfig(@get:JvmName("appIdValue") val appId: String, private var finAppInfo: FinAppInfo) {
 
     fun interface OnInitializeCallback {
         fun onInitialized(config: AppConfig)
@@ -37,6 +37,11 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private val finApp
         private set
 
     fun getAppId(): String = appId
+
+    /** Follows the container's info once the store has filled it in (framework version, store). */
+    fun updateFinAppInfo(info: FinAppInfo) {
+        finAppInfo = info
+    }
 
     /** The applet may be captured on screen unless its config says "enableScreenShot": false. */
     val enableScreenShot: Boolean

@@ -349,6 +349,7 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun updateFinAppInfo(finAppInfo: FinAppInfo) {
         this.finAppInfo = finAppInfo
+        appConfig.updateFinAppInfo(finAppInfo)
     }
 
     fun updateAppInfo(finAppInfo: FinAppInfo) = updateFinAppInfo(finAppInfo)
@@ -528,7 +529,8 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun components(): Components = components
 
-    fun openApplet(finAppInfo: FinAppInfo, extensionWhiteList: List<String>?, isReopen: Boolean) = openApplet(finAppInfo)
+    /** Takes the applet's info before the cold start opens it (ColdStartState opens it once, afterwards). */
+    fun openApplet(finAppInfo: FinAppInfo, extensionWhiteList: List<String>?, isReopen: Boolean) = updateFinAppInfo(finAppInfo)
 
     fun closeApplet() {
         activity.closeApplet(false)

@@ -46,8 +46,10 @@ class PageContainer(private val activity: FinAppHomeActivity) {
 
     fun getCurrentPageView(): PageView? = getTopPageView()
 
-    /** Opens [path] as a new top page; false before the service is ready. */
-    fun openPage(path: String, openType: String): Boolean {
+    /** Opens [url] as a new top page; false before the service is ready. */
+    fun openPage(url: String, openType: String): Boolean {
+        // Routes name pages from the applet's root ("/pages/a"); pages keep their paths without the slash.
+        val path = url.removePrefix("/")
         val api = appApi ?: return false
         val service = appService ?: return false
         val eventListener = listener ?: return false
@@ -57,6 +59,13 @@ class PageContainer(private val activity: FinAppHomeActivity) {
             topPageChecker, openType
         )
         container.pushPage(page)
+        // The page loads its content and sets up its navigation bar for the route it opened by.
+        when (openType) {
+            "appLaunch" -> page.onAppLaunch(path)
+            "reLaunch", "switchTab" -> page.onReLaunch(path)
+            "redirectTo" -> page.onRedirectTo(path)
+            else -> page.onNavigateTo(path)
+        }
         activity.title = appConfig.getNavigationBarTitleText(path)
         return true
     }

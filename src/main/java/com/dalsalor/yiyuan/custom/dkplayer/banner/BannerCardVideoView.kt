@@ -122,7 +122,7 @@ class BannerCardVideoView @JvmOverloads constructor(
         playerView.setMute(true)
 
         // 将封面组件加入控制器
-        videoController.addComponent(binding.preCardBg, true)
+        videoController.addControlComponent(binding.preCardBg, true)
 
         // Adding a view that already has a parent throws, so repeated calls reuse the attached
         // player. Index 0 keeps it beneath the container's other children.

@@ -440,7 +440,7 @@ public class ChoiceGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             ((HalfActiveVideoViewHolder) holder).bind(((RecommendResultBean) items.get(position)));
         } else if (holder instanceof HeadTopicViewHolder) {//顶部卡片
-            ((HeadTopicViewHolder) holder).bindData(topResult);
+            ((HeadTopicViewHolder) holder).setHeadTopicVHData(topResult);
         } else if (holder instanceof FootViewHolder) {
             ((FootViewHolder) holder).updateLoadState(selectedIndex, hasMore);
         } else if (holder instanceof NewGameFuLiViewHolder) {

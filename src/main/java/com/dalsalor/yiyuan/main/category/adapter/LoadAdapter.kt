@@ -1,7 +1,9 @@
 package com.dalsalor.yiyuan.main.category.adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsalor.yiyuan.databinding.ItemLoadingBinding
 import com.dalsalor.yiyuan.main.user.adapter.viewholder.LoadingViewHolder
 import listener.OnLoadMoreListener as LoadMoreCallback
 
@@ -76,7 +78,7 @@ abstract class LoadAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_LOADING) {
-            return LoadingViewHolder.createViewHolder(parent)
+            return LoadingViewHolder(ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
         return createContentViewHolder(parent, viewType)
     }

@@ -461,7 +461,7 @@ public class ClassSubListFragment extends BaseFragment {
         if(mainPageIndex == 1 && isSelectPage && !shouldExpose && limitPageIndex == 0){
             // The 200 ms delay lets the list settle after a pager switch or resume before the
             // visible rows are read from hashMap and reported.
-            TaskUtils.Companion.postDelayed(this::reportVisibleExposure,200L);
+            TaskUtils.INSTANCE.postDelayed(this::reportVisibleExposure,200L);
         }
     }
 
@@ -479,7 +479,7 @@ public class ClassSubListFragment extends BaseFragment {
             super.onChanged();
             // No report is posted once the fragment is being destroyed.
             if(!isViewDestroyed){
-                TaskUtils.Companion.postDelayed(() -> reportChoicenessExposure(),200L);
+                TaskUtils.INSTANCE.postDelayed(() -> reportChoicenessExposure(),200L);
             }
         }
     };
@@ -499,7 +499,7 @@ public class ClassSubListFragment extends BaseFragment {
     public void onPageLoaded(BaseDataModel<PageData<CategoryGameBean>> gameListResultModel)
     {
         hideLoading();
-        mBinding.list.loadComplete();
+        mBinding.list.resetLoading();
         mBinding.refreshLayout.setRefreshing(false);
 
         // The spinners are stopped before this check, so a null response still ends loading but
@@ -516,7 +516,7 @@ public class ClassSubListFragment extends BaseFragment {
         // empty later page just ends paging.
         if(page == 1 && newList.size() == 0) {
             Drawable empty = ContextCompat.getDrawable(requireContext(), R.drawable.empty_view);
-            mBinding.viewLoading.showEmptyView("暂无数据", empty);
+            mBinding.viewLoading.showEmpty("暂无数据", empty);
             mBinding.viewLoading.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mBinding.viewLoading, View.VISIBLE);
             return;
@@ -564,7 +564,7 @@ public class ClassSubListFragment extends BaseFragment {
     @Override
     public void showErrorMsg(String msg) {
         hideLoading();
-        mBinding.list.loadComplete();
+        mBinding.list.resetLoading();
         mBinding.refreshLayout.setRefreshing(false);
         // Errors end loading and refresh like a normal response but keep the current list.
         showToast_(msg);

@@ -201,7 +201,7 @@ class GameRecommendActivity :BTBaseActivity() {
     @Subscriber(mode = ThreadMode.ASYNC, tag = "to_download_activity")
     fun postDownlaodRecord(isHaveMessage: String?) {
         // Runs on a background thread, so this only writes shared state and does not touch views.
-        ClassifyEvent.instance.gameStateData = 13
+        ClassifyEvent.instance.setGameStateData(13)
     }
 
     /**
@@ -227,7 +227,7 @@ class GameRecommendActivity :BTBaseActivity() {
                 AppConstants.levelX )
         }
         //Tab切换的时候给全局的数据变更状态
-        ClassifyEvent.instance.gioData = position
+        ClassifyEvent.instance.setGioData(position)
     }
 
     /**

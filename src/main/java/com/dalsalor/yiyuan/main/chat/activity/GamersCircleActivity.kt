@@ -165,7 +165,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     private fun handleEnterInfo(data: SwapCommentBean, roomInfo: PreEnterRoomInfo) {
         commentBean = data
         startTab =
-            NimEnterSourceType.getStartTab(jumpEnterBean.sourceType, roomInfo.enterType, jumpEnterBean.tabIndex)
+            NimEnterSourceType.getStartTab(jumpEnterBean.sourceType, roomInfo.enterType, jumpEnterBean.selectItem)
         // -1 means neither the source type, enter type nor requested tab chose a tab, so the tab
         // last saved for this tid in onDestroy is used.
         if (startTab == -1) {
@@ -195,7 +195,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
                 addOnAttachStateChangeListener(TitleRootAttachListener(this, this@GamersCircleActivity))
             }
         }
-        mBinding.includeTitle.ivClose.setOnClickListener { v -> onCloseClick(v) }
+        mBinding.includeTitle.ivBack.setOnClickListener { v -> onCloseClick(v) }
         viewModel.moreGroupData.observe(this) {
             mBinding.includeTitle.rlMoreGroup.visibility = View.VISIBLE
         }
@@ -307,12 +307,12 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
             )
         }
         val fragments = tabs.map { it.second }
-        mAdapter.setFragments(fragments, true)
+        mAdapter.updateFragments(fragments, true)
         mBinding.vp.setCurrentItem(0)
         tabLayoutBindViewPage()
 
         commentBean?.let {
-            UploadDataCenterHelper().upload(this.lifecycleScope, 3, it.gameId)
+            UploadDataCenterHelper().uploadData(this.lifecycleScope, 3, it.gameId)
         }
     }
 
@@ -466,7 +466,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
 
     private fun checkLogin(loginCallBack: () -> Unit): Boolean {
         val userModel = UserManager.getInstance()
-        if (userModel.getUser() != null) {
+        if (userModel.getUserData() != null) {
             return true
         } else {
             // The observer is bound to this activity's lifecycle. A null user or a finishing page
@@ -507,14 +507,14 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         commentBean?.apply {
             // The visible duration is divided by 1000 to report whole seconds, so 65432 ms is
             // reported as 65.
-            CircleReportHelper.reportStayTime(this, pageVisibleTimer.getVisibleDuration() / 1000)
+            CircleReportHelper.reportStayTime(this, pageVisibleTimer.visibleDuration / 1000)
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {//捕获按键事件并判断具体某个键
             supportFragmentManager.fragments.firstOrNull { it is ChatRoomFragment }?.apply {
-                if ((this as ChatRoomFragment).onKeyDown(keyCode, event)) {
+                if ((this as ChatRoomFragment).onKeyBack(keyCode, event)) {
                     return true
                 }
             }
@@ -530,8 +530,8 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         intent?.apply {
             val parcelableExtra = intent.getParcelableExtra<JumpEnterBean>(Companion.JUMP_INFO)
             parcelableExtra?.apply {
-                val targetIndex = this.tabIndex
-                // A tabIndex of -1 means no tab was requested, so the current tab is kept.
+                val targetIndex = this.selectItem
+                // A selectItem of -1 means no tab was requested, so the current tab is kept.
                 if (targetIndex != -1) {
                     TaskUtils.post {
                         mBinding.vp.setCurrentItem(targetIndex)
@@ -566,11 +566,11 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
         activityBarExpanded = !activityBarExpanded
         // 0° is the expanded arrow and 180° the collapsed one, animated over 300 ms.
         val rotation = if (activityBarExpanded) 0f else 180f
-        mBinding.includeTitle.ivActivityArrow.animate().rotation(rotation).setDuration(300L).start()
+        mBinding.includeTitle.ivArrow.animate().rotation(rotation).setDuration(300L).start()
         val text = (tabs[0].second as? ChatRoomFragment)?.onActivityBarToggle(activityBarExpanded)
         // The chat room fragment may supply the label. When it returns null, or tab 0 is not a
         // chat room, the default expand or collapse text is used.
-        mBinding.includeTitle.tvActivityExpand.text = text ?: if (activityBarExpanded) "收起" else "展开"
+        mBinding.includeTitle.tvInfo.text = text ?: if (activityBarExpanded) "收起" else "展开"
     }
 
     private fun onCloseClick(view: View) {

@@ -96,7 +96,7 @@ class GroupNickSettingActivity: BaseActivity() {
         }
 
     private fun createModifyObserver() =
-        Observer<BaseDataModel<Any>> { model ->
+        Observer<BaseDataModel<Any?>> { model ->
             if (model.isSuccess) {
                 // The server-side check passing only clears the nickname. The nickname is actually
                 // applied by updateMyTeamNick, and the screen closes only when

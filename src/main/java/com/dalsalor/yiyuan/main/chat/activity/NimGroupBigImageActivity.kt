@@ -55,7 +55,7 @@ class NimGroupBigImageActivity : BaseActivity() {
             finish()
         }
         message = intent as IMMessage?
-        mBinding.titleLayout.layoutTitleBinding.openListButton.setOnClickListener(::openImageList)
+        mBinding.titleLayout.layoutTitleBinding.llTitleRight1.setOnClickListener(::openImageList)
         val attachment = message!!.attachment
 
         if (attachment !is ImageAttachment) {

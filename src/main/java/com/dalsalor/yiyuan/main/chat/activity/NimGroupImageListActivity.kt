@@ -120,7 +120,7 @@ class NimGroupImageListActivity : BaseActivity() {
             // message was passed, so the later query does nothing.
             messageQuery = SessionServiceFactory.createMessageService(message!!.sessionType.value)
         }
-        mBinding.titleLayout.layoutTitleBinding.titleText.setText("全部图片")
+        mBinding.titleLayout.layoutTitleBinding.titleTitleTv.setText("全部图片")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import java.util.Collections
 import kotlinx.coroutines.launch
-import viewtap.OnViewTapListener
+import com.github.chrisbanes.photoview.OnViewTapListener
 
 class NimViewBigImageActivity: BTBaseActivity(), ViewPager.OnPageChangeListener, OnViewTapListener {
 

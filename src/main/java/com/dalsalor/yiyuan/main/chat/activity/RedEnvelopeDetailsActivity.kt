@@ -114,7 +114,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
         adapter = RedEnvelopeDetailsAdapter(resultList).apply {
             loadMoreModule.loadMoreView = RedEnvelopeFooterProvider()
             loadMoreModule.isEnableLoadMore = true
-            setFooterWithEmptyEnable(true)
+            footerWithEmptyEnable = true
             loadMoreModule.setOnLoadMoreListener { loadMore() }
         }
         binding.list.layoutManager = linearManager
@@ -276,7 +276,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun bindDetails(result: RedEnvelopeDetailsBean) {
-        binding.ivImgLogo.loadImageWithContext(result.headImg)
+        binding.avatar.loadImageWithContext(result.headImg)
 
         val text = BTApp.getInstances().getString(R.string.string_from) + result.nickname
         val sourceCom = text + BTApp.getInstances().getString(R.string.string_red_envelope_suffix)

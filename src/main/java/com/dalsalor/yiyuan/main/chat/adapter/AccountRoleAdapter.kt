@@ -10,7 +10,7 @@ import com.dalsalor.yiyuan.databinding.ItemRoleNameBinding
 import java.util.ArrayList
 
 class AccountRoleAdapter(data: ArrayList<GameAccountsBean>):  MVVMBaseQuickAdapter<GameAccountsBean, MVVMBaseViewHolder<ItemRoleNameBinding>>(data) {
-    protected override fun inflateBinding(parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(parent: ViewGroup): ViewBinding {
         val binding = ItemRoleNameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return binding
     }

@@ -27,13 +27,13 @@ class ArticleTypeAdapter(
         val item = data[i]
         val holder2 = holder as ArticleTypeViewHolder
         val root = holder2.binding.root
-        holder2.binding.secondText.text = item.desc
+        holder2.binding.firstText.text = item.desc
         // Selected items use the app color and the rest use grey; both branches set a color
         // because views are reused.
         if (item.selected) {
-            holder2.binding.secondText.setTextColor(ResExpFun.b(R.color.appColor))
+            holder2.binding.firstText.setTextColor(ResExpFun.b(R.color.appColor))
         } else {
-            holder2.binding.secondText.setTextColor(ResExpFun.b(com.mixiyou.xunwang7.R.color.color_8A8A8F))
+            holder2.binding.firstText.setTextColor(ResExpFun.b(com.mixiyou.xunwang7.R.color.color_8A8A8F))
         }
         root.setOnClickListener {
             // 800ms 内忽略重复点击

@@ -97,13 +97,13 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
                 //开始下载或开始游戏
                 initGameDown(contentBinding.download, message, gameId, title ?: "",attachment.gameInfo)
             }
-            contentBinding.gameNameText.text = gameNamePrefix
-            GameSuffixBindingAdapter.setGameSuffix(contentBinding.gameNameSuffixText, gameNameSuffix)
-            ViewBindingAdapters.setScoreString(contentBinding.scoreText, gameScore)
-            ViewBindingAdapters.setGameTypes(contentBinding.tagText, tagList)
-            GameTagBindingAdapter.bindTags(contentBinding.tagLayout, gameTagList, false, false)
+            contentBinding.tvGameName.text = gameNamePrefix
+            GameSuffixBindingAdapter.setGameSuffix(contentBinding.tvGameSuffix, gameNameSuffix)
+            ViewBindingAdapters.setScoreString(contentBinding.tvScore, gameScore)
+            ViewBindingAdapters.setGameTypes(contentBinding.tvTag1, tagList)
+            GameTagBindingAdapter.bindTags(contentBinding.olTag, gameTagList, false, false)
             gameIcon = this.gameIcon
-            contentBinding.openTimeText.text = openServerTimeStr
+            contentBinding.tvOpenTime.text = openServerTimeStr
         }
         ImageLoader2.loadImage(contentBinding.ivImg, gameIcon)
         // This is posted so that it runs after layout. bindingAdapterPosition is read then and is

@@ -83,7 +83,7 @@ class MessageAdapter(
     private var loadingMore = false
     private var noMoreData = false
     private var messageClickListener: OnMessageClickListener? = null
-    private var bottomSpaceHeight: Int? = null // 稍后通过 setBottomSpace 设置
+    private var bottomSpaceHeight: Int? = null // 稍后通过 setRecommendCardHeight 设置
     private var recyclerView: RecyclerView? = null
 
     companion object {
@@ -182,17 +182,17 @@ class MessageAdapter(
                     if (NimManager.getInstance().isForeground()) {
                         return@setLongClickCallback
                     }
-                    messageClickListener?.onMessageAction(message, holder)
+                    messageClickListener?.onMessageLongClick(message, holder)
                 }
             }
         } else if (message.msgType == MsgTypeEnum.text) { // 文字类消息
             // 文字消息的容器需要长按事件
             setLongClickListeners(holder, message)
             groupContainer?.setOnClickListener {
-                messageClickListener?.onBubbleClickEvent(message)
+                messageClickListener?.onReplayMessageClick(message)
             }
             contentContainer?.setOnClickListener {
-                messageClickListener?.onTextContentClick(message)
+                messageClickListener?.onGameClick(message)
             }
             if (holder is TextViewHolder) {
                 messageClickListener?.let { holder.messageScrollToBottom(it) }
@@ -203,24 +203,24 @@ class MessageAdapter(
                     if (NimManager.getInstance().isForeground()) {
                         return@setLongClickCallback
                     }
-                    messageClickListener?.onMessageAction(message, holder)
+                    messageClickListener?.onMessageLongClick(message, holder)
                 }
             } else if (holder is GameAttachViewHolder) {
                 holder.setOnLongClickCallback {
                     if (NimManager.getInstance().isForeground()) {
                         return@setOnLongClickCallback
                     }
-                    messageClickListener?.onMessageAction(message, holder)
+                    messageClickListener?.onMessageLongClick(message, holder)
                 }
             } else if (holder is CommunityViewHolder<*>) {
                 holder.setOnLongCallBack {
                     if (NimManager.getInstance().isForeground()) {
                         return@setOnLongCallBack
                     }
-                    messageClickListener?.onMessageAction(message, holder)
+                    messageClickListener?.onMessageLongClick(message, holder)
                 }
                 holder.setOnClickCallback {
-                    messageClickListener?.onCommunityClick(message, holder)
+                    messageClickListener?.onReplyClick(message, holder)
                 }
                 setLongClickListeners(holder, message)
             } else {
@@ -235,7 +235,7 @@ class MessageAdapter(
                         // click follows.
                         return@setOnLongClickListener true
                     }
-                    messageClickListener?.onMessageLongPress(message)
+                    messageClickListener?.onHeadLongClick(message)
                     true
                 }
                 binding.avatarImage.setOnClickListener {
@@ -247,7 +247,7 @@ class MessageAdapter(
 
                 binding.avatarFrameIcon.setOnClickListener {
                     val url = holder.userBean?.url ?: ""
-                    messageClickListener?.onAvatarClick(message, url)
+                    messageClickListener?.onAnswerClick(message, url)
                 }
             }
 
@@ -319,7 +319,7 @@ class MessageAdapter(
      */
     private fun onUserInfoClick(holder: MessageBaseViewHolder<*>, message: IMMessage) {
         holder.userBean?.let {
-            messageClickListener?.onUserInfoClick(message, it)
+            messageClickListener?.onHeadClick(message, it)
         }
     }
 
@@ -328,7 +328,7 @@ class MessageAdapter(
         notifyItemRangeChanged(headerCount, messages.size)
     }
 
-    fun setBottomSpace(space: Int?) {
+    fun setRecommendCardHeight(space: Int?) {
         // Read the placeholder state and itemCount before bottomSpaceHeight changes. Both depend
         // on it, and the notify calls need the layout as it was before the change.
         val hasPlaceholder = getItemViewType(itemCount - 1) == PLACEHOLDER_VIEW_TYPE
@@ -402,7 +402,7 @@ class MessageAdapter(
         }
         // This replaces any click listener set on itemView earlier in binding.
         holder.itemView.setOnClickListener {
-            messageClickListener?.onTopicNoticeAreaClick()
+            messageClickListener?.onCloseInput()
         }
     }
 
@@ -479,13 +479,13 @@ class MessageAdapter(
     fun refreshRevokedItems(revokeMsgId: String, recyclerView: RecyclerView) {
         val range = getVisibleRange(recyclerView) ?: return
         val (previewStartPos, endPreviewPos) = range
-        NotifyMessageManager.instance.handleRevokedMessagesInRange(
+        NotifyMessageManager.instance.updateReplayViews(
             previewStartPos,
             endPreviewPos,
             headerCount,
             messages,
             recyclerView,
-            listOf(revokeMsgId)
+            arrayListOf(revokeMsgId)
         )
     }
 
@@ -638,16 +638,16 @@ class MessageAdapter(
 
     interface OnMessageClickListener {
 
-        fun onMessageAction(message: IMMessage, viewHolder: MessageBaseViewHolder<*>)
-        fun onUserInfoClick(message: IMMessage, userBean: MessageUserBean)
-        fun onBubbleClickEvent(message: IMMessage)
-        fun onMessageLongPress(message: IMMessage)
-        fun onAvatarClick(message: IMMessage, url: String)
-        fun onCommunityClick(message: IMMessage, viewHolder: MessageBaseViewHolder<*>)
-        fun onTextContentClick(message: IMMessage)
-        fun onMessageReply(message: IMMessage)
-        fun onTopicNoticeAreaClick()
-        fun onEmptyAreaClick()
+        fun onReplyClick(message: IMMessage, holder: MessageBaseViewHolder<*>)
+        fun onReplayMessageClick(message: IMMessage)
+        fun onHeadLongClick(message: IMMessage)
+        fun onAnswerClick(message: IMMessage, replayImgUrl: String)
+        fun onCloseInput()
+        fun onHeadClick(message: IMMessage, userBean: MessageUserBean)
+        fun onGameClick(message: IMMessage)
+        fun onLookMoreClick(message: IMMessage)
+        fun onScrollToBottom()
+        fun onMessageLongClick(message: IMMessage, holder: MessageBaseViewHolder<*>)
     }
 
 
@@ -734,7 +734,7 @@ class MessageAdapter(
 
         val replyCallback = object : ReplyCallback {
             override fun onComplete() {
-                messageClickListener?.onMessageAction(message, holder)
+                messageClickListener?.onMessageLongClick(message, holder)
                 NimManager.getInstance().let {
                     GGSMD.reportImEmojiIconClick(
                         it.getRoomName(),
@@ -744,7 +744,7 @@ class MessageAdapter(
             }
 
             override fun onRefresh() {
-                messageClickListener?.onCommunityClick(message, holder)
+                messageClickListener?.onReplyClick(message, holder)
             }
 
             override fun onLoadMore() {
@@ -792,7 +792,7 @@ class MessageAdapter(
         emojiReplyRecycleView.setListener(
             object : EmojiReplyRecycleView.LongPressListener {
                 override fun onLongPress() {
-                    messageClickListener?.onMessageAction(message, holder)
+                    messageClickListener?.onMessageLongClick(message, holder)
                 }
             })
 
@@ -815,7 +815,7 @@ class MessageAdapter(
             if (NimManager.getInstance().isForeground()) {
                 return@setOnLongClickListener true
             } else {
-                messageClickListener?.onMessageAction(message, holder)
+                messageClickListener?.onMessageLongClick(message, holder)
                 true
             }
         }
@@ -823,7 +823,7 @@ class MessageAdapter(
             if (NimManager.getInstance().isForeground()) {
                 return@setOnLongClickListener true
             } else {
-                messageClickListener?.onMessageAction(message, holder)
+                messageClickListener?.onMessageLongClick(message, holder)
                 true
             }
         }

@@ -22,7 +22,7 @@ class OnlineUserAdapter protected constructor() : MVVMBaseQuickAdapter<NimOnline
     }
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemNimActiveMemberBinding>, item: NimOnlineUserBean) {
-        holder.mBinding.item = item
+        holder.mBinding.setUser(item)
     }
 
 }

@@ -54,7 +54,7 @@ class RedEnvelopeDetailsAdapter constructor(data: ArrayList<RedEnvelopeResultInf
 
         holder.mBinding.tvNickname.text = resultInfo.nickname
         holder.mBinding.tvTime.text = TimeUtils.formatTime(resultInfo.createTime)
-        holder.mBinding.tvFrom.text =
+        holder.mBinding.tvInitiate.text =
             ResExpFun.getStringRes(R.string.string_from) + resultInfo.roomName
         // Points (0) and platform coin (2) show the raw amount; any other type is treated as a
         // voucher.

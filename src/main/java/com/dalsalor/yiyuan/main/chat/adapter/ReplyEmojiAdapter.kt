@@ -37,8 +37,6 @@ class ReplyEmojiAdapter(
     private var emojiClickListener: ReplyCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
-
     /**
      * View type comes from the visible list, not items, so positions always index
      * getVisibleItems().
@@ -149,7 +147,7 @@ class ReplyEmojiAdapter(
             // 使用默认背景色
             if (ReceiverUtil.getInstance().isSelfMessage(message)) {
                 val communityAttachment = message.attachment as? CommunityAttachment
-                if (communityAttachment?.getVoteInfo() != null || message.attachment is GameInfoAttachment) {
+                if (communityAttachment?.voteInfo != null || message.attachment is GameInfoAttachment) {
                     view.setBackgroundResource(R.drawable.bg_nim_reply_item)
                     space?.setBackgroundColor(ResExpFun.getColor(com.game.sdk.R.color.color_d9d9d9))
                 } else {

@@ -62,6 +62,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.mixiyou.xunwang7.R
 import app.holder.TypeRefreshHolder
 import kotlinx.coroutines.launch
+import com.dalsalor.yiyuan.bean.community.CommunitySignAwardBean
 import com.dalsalor.yiyuan.bean.community.CommunitySignInfoBean
 import com.dalsalor.yiyuan.main.community.dialog.CommunitySignDialog
 import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
@@ -103,6 +104,10 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
     val commentIdOf: Int get() = commentId
     val gameIdOf: Int? get() = gameId
     val viewModelOf: ChatCommunityViewModel get() = viewModel
+    val topConfigOf: CommunityTopConfigBean? get() = topConfig
+    fun getDefaultTrackData(): TrackData = getTrackData()
+    fun openSignPageFor(repairSign: Boolean) = openSignPage(repairSign)
+    fun showArticleTypePopupFor() = showArticleTypePopup()
 
     companion object {
         fun newInstance(commentBean: SwapCommentBean, enterModel: Int): ChatCommunityFragment {
@@ -141,7 +146,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun getTrackData(): TrackData = TrackData.chatPage().circleTab()
 
-    private fun getSignTrackData(): TrackData = TrackData.communityPage().signModule().title("\u7b7e\u5230")
+    val signTrackData: TrackData get() = TrackData.communityPage().signModule().title("\u7b7e\u5230")
 
     /**
      *    更新版主头像
@@ -496,7 +501,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
         val flow = viewModel.signConfigFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { binding.setSignConfig(it) }
+                flow.collect { ObserveSignButtonStatusCollector(this@ChatCommunityFragment).collect(it) }
             }
         }
     }
@@ -505,19 +510,14 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
      *  监听签到结果
      **/
     private fun observeSignResult() {
-        val flow = viewModel.signInfoFlow
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { binding.setSignInfo(it.first) }
-            }
-        }
+        observeSignResult(viewModel.signInfoFlow)
     }
 
 
     /**
      * 更多dialog，点击签到后显示该dialog
      */
-    private fun observeSignResult(signResult: Flow<Pair<CommunitySignInfoBean, List<Int>>>) {
+    private fun observeSignResult(signResult: Flow<Pair<CommunitySignInfoBean, List<CommunitySignAwardBean>>>) {
         // Tied to the view lifecycle, so collection ends when the view is destroyed, even if the
         // fragment instance lives on.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -546,7 +546,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
         val flow = viewModel.signFailedFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { openSignPage() }
+                flow.collect { ObserveSignFailedCollector(this@ChatCommunityFragment).collect(it) }
             }
         }
     }
@@ -589,7 +589,8 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
     }
 
     private fun selectOrderType(item: OrderList) {
-        viewModel.orderTypeLiveData.postValue(item.orderType)
+        // badgeCountLiveData carries the chosen order type to the article pages (ArticleItemFragment).
+        viewModel.badgeCountLiveData.postValue(item.orderType)
         binding.tvSelectedType.text = item.desc
     }
 

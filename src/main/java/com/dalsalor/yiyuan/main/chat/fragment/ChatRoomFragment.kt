@@ -25,6 +25,8 @@ import com.dalsalor.yiyuan.base.H5GameInfo as GameLaunchInfo
 import com.dalsalor.yiyuan.base.WebJumpSource
 import com.dalsalor.yiyuan.bean.GetImGameCardBean
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
+import app.callback.OnCommunityManagerCallback
+import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
 import com.dalsalor.yiyuan.bean.chart.AitPriorityBean
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.chart.MemberInfo
@@ -99,7 +101,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.launch.MiniGameLauncher
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -180,6 +181,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         fun getJumpBeanOf(fragment: ChatRoomFragment): JumpEnterBean? = fragment.jumpEnterBean
 
         fun getSessionTypeOf(fragment: ChatRoomFragment): Int = fragment.sessionType
+
+        fun getDetailListenerOf(fragment: ChatRoomFragment): GetDetailListener? = fragment.detailListener
     }
 
     fun setGetDetailListener(listener: GetDetailListener?) {
@@ -235,7 +238,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
     private fun reportOnlineTime() {
         // With no current session, nothing is sent and onlineDuration keeps building up.
         NimManager.getInstance().currentSessionId?.let {
-            CollectBuriedPointManager.report(OnLineTimeReportBean(it, onlineDuration))
+            CollectBuriedPointManager.collectBuriedPoint(OnLineTimeReportBean(it, onlineDuration))
             onlineDuration = 0
         }
     }
@@ -352,7 +355,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
     private fun reportUserEnter(item: EnterChartBean.DataList) {
         enterRoomData?.let {
             jumpEnterBean?.roomId?.let { roomId ->
-                CollectBuriedPointManager.report(UserInNimBean(
+                CollectBuriedPointManager.collectBuriedPoint(UserInNimBean(
                     roomId,
                     item.gameId,
                     item.gameName,
@@ -405,7 +408,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         loadRoomConfig(tid)
 
-        titleBinding.topNoticeView.bindTeam(tid)
+        tid?.let { titleBinding.chatActivityBar.refreshRoom(it) }
 
         titleBinding.layoutTop.post {
             AppState.chartTopHeight = titleBinding.layoutTop.measuredHeight
@@ -433,7 +436,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
             if (item.hasCommunityRed == true) {
                 gamersCircleTitleViewModel.redFlag.set(true)
-                gamersCircleTitleViewModel.loadCommunityRed(item.communityId, false)
+                gamersCircleTitleViewModel.readCommunityRed(item.communityId, false)
             }
         }
 
@@ -671,7 +674,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                         finishActivity()
                     }
                     UserManager.getInstance()
-                        .logout()
+                        .clearUserData()
                 }
             })
 
@@ -755,7 +758,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                             // H5 game starts, but only when both h5url and gameScreens are
                             // present.
                             if (data.miniGame == 1) {
-                                MiniGameLauncher.getInstance().launch(
+                                MiniGameLauncher.getInstance().openGame(
                                     requireActivity(),
                                     gameId,
                                     GameLaunchInfo(gameId, gameName),
@@ -794,7 +797,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                         // Old tags are cleared first, since the observer can fire again for a new
                         // card.
                         removeAllViews()
-                        NewTagBindingAdapter.instance.bindGameTags(mBinding.layoutGameRecommendCard.layoutTags, data.gameTagList, 2)
+                        NewTagBindingAdapter.instance.setTextLabelViewGroup(mBinding.layoutGameRecommendCard.layoutTags, data.gameTagList, 2)
                     }
                 } else {
                     mBinding.layoutGameRecommendCard.layoutTags.apply {
@@ -803,8 +806,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
             }
 
+        // Posted only after a successful reservation.
         chartRoomViewModel.getGameSubscribeLiveData().observe(viewLifecycleOwner) { result ->
-            if (result.isSuccess) {
+            if (result != null) {
                 mBinding.layoutGameRecommendCard.btnReserve.setState(10)
             }
         }
@@ -813,7 +817,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         chartRoomViewModel.bottomNavigatorLiveData
             .observe(viewLifecycleOwner) { item ->
-                mBinding.layoutBottomNavigator.ivNavigator.apply {
+                mBinding.nimChartInputBar.btnBottomNavigator.apply {
                     val type = item.type
                     // type 0 and type 1 set different icon sizes (48x38 dp against 38x38 dp).
                     // Exposure is reported only once the view is resumed.
@@ -982,7 +986,10 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         if (!NimManager.getInstance().isTouristLogin) {
             // Manager info is fetched only for non-tourist accounts.
-            managerViewModel.getManagerInfo("", item.tid) { }
+            managerViewModel.getManagerCodes("", item.tid, object : OnCommunityManagerCallback {
+                override fun onOK(bean: CommunityManagerBean) {}
+                override fun onFail(msg: String) {}
+            })
         }
 
         // The callback clears itself before loading, so a repeat login success will not load the
@@ -1022,9 +1029,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun enterRoomRefreshItem() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            withContext(Dispatchers.IO) {
-                getReceiverModel()?.refreshEnterItems()
-            }
+            refreshRoomItems()
         }
     }
 
@@ -1035,11 +1040,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 val memberInfo = data?.getSerializableExtra("userInfo")
 
                 if (memberInfo != null) {
-                    GamersCircleActivity.Companion.AitHelper.insertMember(
-                        chartInputModel,
-                        memberInfo as MemberInfo,
-                        extra = null
-                    )
+                    chartInputModel.onAtMemberListener(memberInfo as MemberInfo, false, null)
                 }
             }
         } else if (requestCode == 188 || requestCode == 909) {
@@ -1229,9 +1230,10 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         TaskUtils.runOnUiDelay(onlineTimeReporter, 3000L)
     }
 
-    fun getInputHint(newLine: Boolean): String = titleBinding.topNoticeView.getInputHint(newLine)
-
     fun hasInputModel(): Boolean = ::chartInputModel.isInitialized
+
+    /** Expands or collapses the activity bar over the messages; returns the label for the toggle. */
+    fun onActivityBarToggle(expanded: Boolean): String = titleBinding.chatActivityBar.setExpanded(expanded)
 
     fun hasReceiverModel(): Boolean = ::chartReceiverModel.isInitialized
 
@@ -1277,9 +1279,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             downloadData.md5 = item.md5code
 
             // Brings the label back to "下载" whenever the task returns to status 0.
-            progressBar.registerDlStatesLsn { d -> if (d.status == 0) progressBar.setCurrentText("下载") }
+            progressBar.addListener { d -> if (d.status == 0) progressBar.setCurrentText("下载") }
 
-            progressBar.setDownloadBinder(downloadData, getTrackData(), 0) { _, _, _ -> }
+            progressBar.bind(downloadData, getTrackData(), 0) { _, _, _ -> }
 
             if (isShow) {
                 progressBar.setState(0)
@@ -1288,9 +1290,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
             progressBar.setOnCustomStyle { state, _, progressBar1, progressTxt, _ ->
                 if (state != 3 && state != 8) {
-                    progressBar.updateState(state)
+                    progressBar.refreshStyle(state)
                     if (state == 0) {
-                        progressBar.setBtnStyle(R.drawable.shape_app_gradient_r4, R.color.white)
+                        progressBar.setStyleResource(R.drawable.shape_app_gradient_r4, R.color.white)
                     }
                 } else {
                     progressTxt.text = "打开"

@@ -94,7 +94,7 @@ class ChatRoomFragmentInitData3(private val fragment: ChatRoomFragment) : Observ
                 // Read before the card height reaches the adapter, because the new height can push
                 // the last item out of full view.
                 val isAtBottom =
-                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutManager.findLastCompletelyVisibleItemPosition() ==
+                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutAdapter.findLastCompletelyVisibleItemPosition() ==
                             ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.itemCount - 1
                 // 更新卡片高度到adapter
                 ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.setRecommendCardHeight(recommendCard.height)
@@ -103,7 +103,7 @@ class ChatRoomFragmentInitData3(private val fragment: ChatRoomFragment) : Observ
                 {
                     // Keeps a list that was at the bottom pinned there once the card's height is
                     // added.
-                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutManager.scrollToPosition(ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.itemCount - 1)
+                    ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgLayoutAdapter.scrollToPosition(ChatRoomFragment.getChartReceiverModelOf(fragment)!!.msgAdapter.itemCount - 1)
                 }
             }
             else

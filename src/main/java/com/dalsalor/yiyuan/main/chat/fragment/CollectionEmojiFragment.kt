@@ -101,14 +101,14 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
 
     private fun initView() {
         binding?.apply {
-            addEmojiIcon.setOnClickListener {
+            ivAddEmojiIcon.setOnClickListener {
                 openPhotoSelect()
             }
-            jumpToNetworkEmoji.setOnClickListener {
+            llJumpToNetworkEmoji.setOnClickListener {
                 NetworkEmojiActivity.start(requireActivity())
                 GGSMD.trackNetworkEmojiClick(NimManager.getInstance().roomId, NimManager.getInstance().roomName)
             }
-            collectEmojiView.setCollectGlassItemClickListener(this@CollectionEmojiFragment)
+            rvCollectionEmoji.setCollectGlassItemClickListener(this@CollectionEmojiFragment)
         }
     }
 
@@ -202,15 +202,15 @@ class CollectionEmojiFragment : BTBaseFragment(), OnDualIntCallback {
             } else {
                 if (emojiListBean.dataList.isEmpty()) {
                     binding?.apply {
-                        emptyView.visibility = View.VISIBLE
-                        collectEmojiView.visibility = View.GONE
+                        collectEmojiEmpty.visibility = View.VISIBLE
+                        rvCollectionEmoji.visibility = View.GONE
                     }
 
                 } else {
                     binding?.apply {
-                        collectEmojiView.visibility = View.VISIBLE
-                        emptyView.visibility = View.GONE
-                        collectEmojiView.setCollectionEmojiData(emojiListBean.dataList)
+                        rvCollectionEmoji.visibility = View.VISIBLE
+                        collectEmojiEmpty.visibility = View.GONE
+                        rvCollectionEmoji.setCollectionEmojiData(emojiListBean.dataList)
                     }
                     listLoaded = true
                 }

@@ -35,7 +35,7 @@ class EditPostClickListener(
                         gameIdOf.toString(),
                         circleId,
                         commentIdOf.toString(),
-                        communityModules = viewModelOf.topConfigResult.value?.data?.communityModule
+                        communityModules = viewModelOf.topConfigLiveData.value?.data?.communityModule
                     )
                     // Tracked only after the editor was started.
                     CommentTracker.instance.trackPageView(commentBeanOf)

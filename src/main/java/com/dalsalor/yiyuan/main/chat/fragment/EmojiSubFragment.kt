@@ -1,7 +1,7 @@
 package com.dalsalor.yiyuan.main.chat.fragment
 
 import android.os.Bundle
-import android.os.Parcelable
+import com.dalsalor.yiyuan.bean.chart.EmojiBean
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ class EmojiSubFragment : BTBaseFragment() {
         mBinding.emojiRecycler.layoutManager = GridLayoutManager(requireContext(), 7)
         // requireArguments throws when no arguments are set. A missing list leaves the grid
         // without an adapter.
-        requireArguments().getParcelableArrayList<Parcelable>("emoji_list")?.let {
+        requireArguments().getParcelableArrayList<EmojiBean>("emoji_list")?.let {
             val emojiAdapter = EmojiAdapter(it)
             mBinding.emojiRecycler.adapter = emojiAdapter
             // item clicks are not handled here

@@ -28,11 +28,7 @@ class GameInfoClickListener(
                 val gameId = commentBeanOf?.gameId ?: return
                 // Id 0 is treated as no game, so nothing opens.
                 if (gameId != 0) {
-                    GameInfoActivity.jumpWithTrack(
-                        requireActivity(),
-                        gameId = gameId,
-                        trackData = getDefaultTrackData()
-                    )
+                    GameInfoActivity.jump(requireActivity(), gameId, getDefaultTrackData())
                 }
             }
         }

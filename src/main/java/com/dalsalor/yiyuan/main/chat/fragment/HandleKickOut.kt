@@ -12,5 +12,5 @@ private fun ChatRoomFragment.handleKickOut() {
         BTApp.getContext(),
         getString(R.string.string_another_path_login)
     )
-    finishFragment()
+    requireActivity().finish()
 }

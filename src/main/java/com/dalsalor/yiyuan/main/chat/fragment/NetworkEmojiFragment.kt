@@ -35,7 +35,7 @@ class NetworkEmojiFragment : BTBaseFragment(), OnNetworkEmojiCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = NimNetworkEmojiFragmentBinding.c(inflater, container, false)
+        binding = NimNetworkEmojiFragmentBinding.inflate(inflater, container, false)
         initTab(requireArguments().getInt(EXTRA_TAB_ID))
         return binding!!.root
     }
@@ -44,11 +44,11 @@ class NetworkEmojiFragment : BTBaseFragment(), OnNetworkEmojiCallback {
         this.tabId = tabId
         viewModel.collectResultEvent.observe(viewLifecycleOwner, ::handleAddResult)
         viewModel.emojiListLiveData.observe(viewLifecycleOwner, ::updateBeans)
-        viewModel.loadEmojiList(tabId)
+        viewModel.getNetworkEmojiList(tabId)
         // A position of -1 means no emoji has been tapped yet, so a result arriving before any tap
         // fails the index check in handleAddResult.
         position = -1
-        binding?.b?.networkEmojiClickListener = this
+        binding?.rvNetworkEmoji?.setNetworkEmojiClickListener(this)
     }
 
     override fun onResume() {
@@ -64,8 +64,8 @@ class NetworkEmojiFragment : BTBaseFragment(), OnNetworkEmojiCallback {
             // id, because a reload via updateBeans may have replaced the list while the add
             // request was pending.
             if (beans.isNotEmpty() && position in beans.indices && beans[position].id == selectedId) {
-                beans[position].apply { added = 1 }
-                binding?.b?.setNetworkEmojiData(beans, position, false)
+                beans[position].apply { isAdded = 1 }
+                binding?.rvNetworkEmoji?.setNetworkEmojiData(beans, position, false)
                 SafeToastUtils.showToastSafe(
                     requireContext(),
                     requireContext().getString(R.string.toast_string_network_emoji_add_tv)
@@ -83,7 +83,7 @@ class NetworkEmojiFragment : BTBaseFragment(), OnNetworkEmojiCallback {
     private fun updateBeans(beanList: List<NetworkEmojiBean>) {
         // The list is pushed to the view before the local copy is replaced, starting at index 0
         // with a full refresh.
-        binding?.apply { b.setNetworkEmojiData(beanList, 0, true) }
+        binding?.apply { rvNetworkEmoji.setNetworkEmojiData(beanList, 0, true) }
         beans.clear()
         beans.addAll(beanList)
     }

@@ -18,11 +18,12 @@ internal class ObserveSignFailedDialogListener(
         if (isGameInstalled) {
             AppUtils.launchApp(bean.packageName)
         } else {
-            GameInfoActivity.jumpSpread(
+            GameInfoActivity.jump(
                 fragment.requireContext(),
                 bean.gameId,
                 true,
-                fragment.signTrackData
+                fragment.signTrackData,
+                launchBySpread = true
             )
         }
     }

@@ -4,7 +4,7 @@ class PendingCallbackRunnable(private val fragment: ChatRoomFragment) : Runnable
     
     override fun run() {
         // Does nothing when no detail listener is set at the time the runnable runs.
-        fragment.getDetailListener?.onDetail()
+        ChatRoomFragment.getDetailListenerOf(fragment)?.onDetail()
     }
 
 }

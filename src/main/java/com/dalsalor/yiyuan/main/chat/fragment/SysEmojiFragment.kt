@@ -32,7 +32,7 @@ class SysEmojiFragment : BTBaseFragment(), OnEmojiDetailCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = EmojiSysListLayoutBinding.c(inflater, container, false)
+        binding = EmojiSysListLayoutBinding.inflate(inflater, container, false)
         initData()
         return binding!!.root
     }
@@ -43,13 +43,13 @@ class SysEmojiFragment : BTBaseFragment(), OnEmojiDetailCallback {
         val vm = SysEmojiViewModel()
         // Recent emojis are loaded only when the list is empty, so a view recreated while the
         // fragment instance lives keeps its list.
-        if (emojis.isEmpty()) emojis.addAll(EmojiTagManager.instance.getRecentEmojis())
+        if (emojis.isEmpty()) emojis.addAll(EmojiTagManager.instance.recentEmojis)
         vm.emojiList.observe(viewLifecycleOwner, ::applyEmojiList)
-        vm.fetchSysEmojiData()
+        vm.getSysEmojiData()
         ClassifyEvent.instance.refreshCommonEmoji.observe(viewLifecycleOwner) {
             emojis.apply {
                 clear()
-                addAll(EmojiTagManager.instance.getRecentEmojis())
+                addAll(EmojiTagManager.instance.recentEmojis)
             }
             // Only the recent-used tab is refreshed; adapter is null until the first list result
             // arrives, and then this call is skipped.
@@ -64,8 +64,8 @@ class SysEmojiFragment : BTBaseFragment(), OnEmojiDetailCallback {
             val a = SysEmojiModelAdapter(result.dataList, emojis).apply {
                 adapter = this
             }
-            b.layoutManager = LinearLayoutManager(context)
-            b.adapter = a
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = a
             a.setEmojiListener(this@SysEmojiFragment)
         }
     }

@@ -110,7 +110,7 @@ object CommunityMuteHelper {
         )
         BTApp.getInstances().httpServer.queryMuteTimes(BasePresenter.buildGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackObserver<BaseDataModel<ArrayList<MuteTimeBean>?>>(activity.lifecycle).apply {
+            .subscribe(CallbackObserver<BaseDataModel<ArrayList<MuteTimeBean>>>(activity.lifecycle).apply {
                 setOnNextBlock {
                     // A null data field is treated like a failed response, and its message is
                     // shown.

@@ -32,7 +32,7 @@ class NimBusinessMsg {
     fun getBusinessTypes(imMessage: IMMessage): List<BUSINESS>? {
         val busList = mutableListOf<BUSINESS>()
         busList.add(BUSINESS.TYPE_REPLY)
-        if (NotifyMessageManager.instance.isNormalReplayMessage(imMessage)) {
+        if (NotifyMessageManager.instance.hasReplayMessage(imMessage)) {
             busList.add(BUSINESS.TYPE_NORMAL_REPLAY_MESSAGE)
         }
         val attachment = imMessage.attachment
@@ -111,7 +111,7 @@ class NimBusinessMsg {
                         }
                     }
                     BUSINESS.TYPE_NORMAL_REPLAY_MESSAGE -> {
-                        NotifyMessageManager.instance.getNormalReplayId(imMessage).let {
+                        NotifyMessageManager.instance.getReplayMessageId(imMessage).let {
                             if (!isBlank(it)) {
                                 businessIds.add(BusRequestParams.BusinessIds(it, ""))
                             }

@@ -17,15 +17,15 @@ import kotlin.coroutines.resume
 class NimEmojiReplyManager {
 
     companion object {
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             NimEmojiReplyManager()
         }
 
         fun getInstance(): NimEmojiReplyManager {
-            return instance
+            return lazyInstance
         }
 
-        fun getLazy(): NimEmojiReplyManager = instance
+        fun getLazy(): NimEmojiReplyManager = lazyInstance
     }
 
     /**
@@ -67,7 +67,7 @@ class NimEmojiReplyManager {
             commonName: String,
             nickname: String,
             speakAccId: String
-    ): BaseDataModel<Any> = suspendCancellableCoroutine { cancellableContinuation ->
+    ): BaseDataModel<Any?> = suspendCancellableCoroutine { cancellableContinuation ->
         val map: MutableMap<String, Any?> = HashMap()
         map["roomId"] = roomId
         map["messageId"] = messageId

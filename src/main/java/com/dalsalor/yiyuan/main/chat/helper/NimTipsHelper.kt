@@ -14,10 +14,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 class NimTipsHelper private constructor() {
 
     companion object {
-        private val instance by lazy { NimTipsHelper() }
+        private val lazyInstance by lazy { NimTipsHelper() }
 
         @JvmStatic
-        fun getInstance(): NimTipsHelper = instance
+        fun getInstance(): NimTipsHelper = lazyInstance
 
         /** Arrow types, as ChartReceiverModel.handleScrollButton reports them. */
         private const val ARROW_UNREAD = 0

@@ -69,7 +69,7 @@ class ChartInputModel(
     private val accountId: String,
     private var actBinding: ActNimChartRoomV2Binding,
     val chatFragment: Fragment,
-    private var mViewModel: ChartRoomViewModel,
+    internal var mViewModel: ChartRoomViewModel,
     val groupInfo: EnterChartBean.DataList?,
     var sessionType: Int,
     private var activity: Activity,
@@ -90,16 +90,16 @@ class ChartInputModel(
     val myAccountId: String = NimManager.getInstance().getRoomId()
     val myAccountName: String = NimManager.getInstance().getRoomName()
     private val chatEmojiPanel: ChatEmojiPanel by lazy {
-        ChatEmojiPanel(chatFragment, mViewModel, actBinding, sessionType, { insertEmoji(it) }, { gameInfo = it })
+        ChatEmojiPanel(chatFragment, mViewModel, actBinding, sessionType, EmojiPanelSelectListener(this), EmojiPanelBackspaceAction(this))
     }
-    private var gameInfo: GameInfoBean? = null
+    internal var gameInfo: GameInfoBean? = null
     private var atTipView: ChatRequestAtTipView? = null
     var bottomOffset = 0
     private var emojiKeyboardShown = false
     lateinit var panelSwitchHelper: PanelSwitchHelper
-    private var atTipShowing = false
+    internal var atTipShowing = false
     private val emojiFragmentList by lazy { ArrayList<Fragment>() }
-    private var sending = false
+    internal var sending = false
     private var deleting = false
     private var textChangeStart = 0
     private var textChangeCount = 0
@@ -137,14 +137,14 @@ class ChartInputModel(
         initialize()
     }
 
-    private fun showAtTipView() {
+    internal fun showAtTipView() {
         if (PreferenceUtils.getBoolean2("has_show_helper_guide", false)) return
         PreferenceUtils.putBoolean("has_show_helper_guide", true)
         setHelperAtText()
         activity.window.decorView.rootView.postDelayed({
             val view = ChatRequestAtTipView(activity)
             view.showAt(inputBarBinding.root)
-            view.setCallBack { }
+            view.onCallBack = { }
             atTipView = view
         }, 400)
         SoftKeyBoardListener.attach(activity, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
@@ -164,7 +164,7 @@ class ChartInputModel(
         inputBarBinding.flQuestion.postDelayed({
             val view = ChatRequestTipView(activity)
             view.anchorTo(inputBarBinding.flQuestion)
-            view.setCallBack { showAtTipView() }
+            view.onCallBack = { showAtTipView() }
         }, 800)
     }
 
@@ -176,7 +176,7 @@ class ChartInputModel(
         receiverModel = chartReceiverModel
     }
 
-    private fun setEmojiKeyboardShown(shown: Boolean) {
+    internal fun setEmojiKeyboardShown(shown: Boolean) {
         emojiKeyboardShown = shown
         if (shown) {
             inputBarBinding.emojiButton.setImageResource(R.drawable.nim_ic_keyboard)
@@ -199,8 +199,7 @@ class ChartInputModel(
     @SuppressLint("SetTextI18n")
     fun clickReplay(message: IMMessage, replayType: Int, replayImgUrl: String, isExpand: Boolean) {
         chatFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            controlTopicCiteIconVisibility(replayType, message)
-            setContentText(message.content ?: "")
+            clickReplayCoroutine(message, replayType, isExpand, replayImgUrl)
         }
         if (isExpand) {
             replayState = 1
@@ -231,7 +230,7 @@ class ChartInputModel(
         if (isReplayingMessage()) {
             val replayInfo = mViewModel.replayInfo.get() as ReplayBean?
             replayInfo?.let {
-                topicModel.replayTopic(
+                topicModel.replayTopicInterface(
                     it.replayMessageId,
                     text,
                     tid, 0, it.id ?: "", it.replayTopicMessageId,
@@ -258,19 +257,7 @@ class ChartInputModel(
             text
         ).attachReplay().also { QuestionHelper.instance.tagOutgoingMessage(it) }.attachGameRecommend(text)
         NimManager.getInstance()
-            .sendMessage(chatFragment.requireActivity(), message, object : RequestCallback<Void> {
-                override fun onSuccess(result: Void?) {
-                    resetInput()
-                }
-
-                override fun onFailed(code: Int) {
-                    sending = false
-                }
-
-                override fun onException(exception: Throwable?) {
-                    sending = false
-                }
-            })
+            .sendMessage(chatFragment.requireActivity(), message, SendMessageCallback(message, this))
     }
 
     /** The kind of reply under way, reported when the reply is cancelled (finishReplay). */
@@ -290,7 +277,7 @@ class ChartInputModel(
     }
 
 
-    private fun controlTopicCiteIconVisibility(replyMessageType: Int, message: IMMessage): Boolean {
+    internal fun controlTopicCiteIconVisibility(replyMessageType: Int, message: IMMessage): Boolean {
         val attachment = message.attachment
         return if (attachment is CommunityAttachment && replyMessageType == 1 && attachment.state != 10) {
             chatFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -539,7 +526,7 @@ class ChartInputModel(
             )
         }
         inputBarBinding.helperEntry.visibility = View.GONE
-        ClassifyEvent.instance.refreshCommonEmojiData = true
+        ClassifyEvent.instance.setRefreshCommonEmojiData(true)
     }
 
     private fun initialize() {
@@ -553,7 +540,7 @@ class ChartInputModel(
     /**
      * 表情插入EditText
      */
-    private fun insertEmoji(onlineEmojiDetail: OnLineEmojiDetailBean) {
+    internal fun insertEmoji(onlineEmojiDetail: OnLineEmojiDetailBean) {
         val emojiCommonLabel = onlineEmojiDetail.emojiCommonLabel ?: return
         if (TextUtils.isEmpty(emojiCommonLabel)) {
             return
@@ -589,7 +576,7 @@ class ChartInputModel(
         inputBarBinding.etContent.removeTextChangedListener(textWatcher)
     }
 
-    private fun resetAtState() {
+    internal fun resetAtState() {
         // 清除@数据
         if (AitManager.hasAitAll()) {
             NimManager.getInstance().reportAitAll()
@@ -599,7 +586,7 @@ class ChartInputModel(
     fun reportQuestionClickData(questionType: Int, message: IMMessage?) {
         when (questionType) {
             2 -> {
-                val targetMessage = QuestionHelper.instance.getPendingMessage() ?: message
+                val targetMessage = QuestionHelper.instance.pendingMessage ?: message
                 targetMessage?.let {
                     chatFragment.viewLifecycleOwner.lifecycleScope.launch {
                         GGSMD.reportQuestionMessageClick(myAccountId, myAccountName, it.uuid)
@@ -610,7 +597,7 @@ class ChartInputModel(
         }
     }
 
-    private fun resetInput() {
+    internal fun resetInput() {
         AitManager.aitMap.clear()
         sending = false
         val replyType = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageType ?: 0
@@ -623,8 +610,8 @@ class ChartInputModel(
         QuestionHelper.instance.clearPendingState()
     }
 
-    private fun refreshReceiverState() {
-        receiverModel?.scrollToLatest()
+    internal fun refreshReceiverState() {
+        receiverModel?.scrollToBottom()
     }
 
     fun isReplayingMessage(): Boolean {

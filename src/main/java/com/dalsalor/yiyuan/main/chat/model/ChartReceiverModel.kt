@@ -269,7 +269,7 @@ class ChartReceiverModel(
             // 消息按时间排序
             muteMessage.sortWith(Comparator { o1, o2 -> o1.time.compareTo(o2.time) })
             for (msg in muteMessage) {
-                NotifyMessageManager.instance.notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
+                NotifyMessageManager.instance.handleRevokedReplay(msg, sysUnShowList, entityList, messageListView, msgAdapter)
             }
             entityList.addAll(muteMessage)
             if (hasNewMessage) {
@@ -493,7 +493,7 @@ class ChartReceiverModel(
         }
         // <------ 群组 ------>
         GroupSessionManager.getInstance().membersLiveData.observe(fragment.viewLifecycleOwner) { list ->
-            msgAdapter.checkHasNewMessageList(messageListView)
+            msgAdapter.refreshVisibleItems(messageListView)
             for (member in list) {
                 // Only this user's own membership is acted on, and only when the mute state
                 // differs from what is shown. This avoids restarting the countdown on every member
@@ -521,7 +521,7 @@ class ChartReceiverModel(
         if (isOnce) return
         isOnce = true
         queryMessages()
-        msgAdapter.loadMore(messageListView, object : MessageAdapter.LoadMoreListener {
+        msgAdapter.addLoadMoreListener(messageListView, object : MessageAdapter.LoadMoreListener {
             override fun onLoadMore() {
                 // Normal paging uses queryMessages. When paging was reached through an @ jump, the
                 // isAitAllowed flag is consumed and the page is pulled directly instead.
@@ -654,6 +654,24 @@ class ChartReceiverModel(
     val loginAccountToken: String get() = getRoomName()
     val loginAccountId: String get() = getRoomId()
 
+    /** The room's game bar was closed: the list keeps its latest message in view. */
+    fun onGameBarClosed() = scrollToBottom()
+
+    /** Entered at the group chat (an enter model other than 0 and 1, see PreEnterRoomInfo), the list starts at its latest message. */
+    fun handleEnterModel(item: EnterChartBean.DataList, enterModel: Int) {
+        if (item.tid == tid && enterModel != 0 && enterModel != 1) scrollToBottom()
+    }
+
+    /** The room's game changed: the new game's wiki message is inserted. */
+    fun refreshGameInfo() {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { sendWikiMessage() }
+    }
+
+    /** While the room is on screen its messages don't count as unread. */
+    fun setForeground(foreground: Boolean) {
+        imMsg?.setChattingAccount(if (foreground) tid else null, SessionServiceFactory.toSessionType(sessionType))
+    }
+
     fun getRoomId(): String {
         return NimManager.getInstance().roomId
     }
@@ -683,13 +701,13 @@ class ChartReceiverModel(
         // Null is returned when the account is not found as a team member.
         val member = GroupSessionManager.getInstance().queryTeamMember(imMsg, tid, userInfo.account) ?: return null
         return MemberInfo(
-            member.nick,
+            tid,
             userInfo.account,
             userInfo.name,
             "",
             userInfo,
             member.memberType,
-            member.joinTime,
+            member.nick,
             ""
         )
     }
@@ -782,7 +800,7 @@ class ChartReceiverModel(
         if (msg.sessionId != tid) {
             return
         }
-        NotifyMessageManager.instance.notifyMessage(msg, sysUnShowList, entityList, messageListView, msgAdapter)
+        NotifyMessageManager.instance.handleRevokedReplay(msg, sysUnShowList, entityList, messageListView, msgAdapter)
         addMessage(msg)
         msgAdapter.notifyItemInserted(msgAdapter.itemCount)
         if (msg.msgType.value == MsgTypeEnum.image.value) {
@@ -934,7 +952,7 @@ class ChartReceiverModel(
                 // server message, and a null result shows the generic error.
                 if (result.code == 0 && result.dataList.isNotEmpty()) {
                     QuestionHelper.instance.setQuestionAnswerCount(fragment.requireActivity(), list, result.dataList)
-                    msgAdapter.updateQuestionMessages(list)
+                    msgAdapter.type12Refresh(list)
                 } else {
                     SafeToastUtils.showAppToastSafe(result.message)
                 }
@@ -1258,7 +1276,7 @@ class ChartReceiverModel(
             getRoomName(),
             object : MessageActionListener {
                 /** 移出圈子 */
-                override fun recall() {
+                override fun kickOut() {
                     MessageOperationHelper.dismissPopup()
                     ReplyEmojiPopupManager.getInstance().dismiss()
                     val activity = fragment.requireActivity()
@@ -1268,7 +1286,7 @@ class ChartReceiverModel(
                 }
 
                 /** 禁言或解除禁言 */
-                override fun forward() {
+                override fun shutUp() {
                     MessageOperationHelper.dismissPopup()
                     ReplyEmojiPopupManager.getInstance().dismiss()
                     if (ReceiverUtil.getInstance().isMutedInTeam(imMsg, tid, msg.fromAccount)) {
@@ -1295,7 +1313,7 @@ class ChartReceiverModel(
                 }
 
                 /** 添加到表情 */
-                override fun select() {
+                override fun collect() {
                     MessageOperationHelper.dismissPopup()
                     ReplyEmojiPopupManager.getInstance().dismiss()
                     val attachment = msg.attachment
@@ -1326,7 +1344,7 @@ class ChartReceiverModel(
                     KeyboardUtils.hideSoftInput(fragment.requireActivity())
                 }
 
-                override fun revoke() {
+                override fun recall() {
                     val isManager = ReceiverUtil.getInstance()
                         .isTeamManager(tid, accId, msg.sessionType.value)
                     MessageOperationHelper.dismissPopup()
@@ -1350,7 +1368,7 @@ class ChartReceiverModel(
         // 365×24×60×60 = 31,536,000 seconds. A mute of a year or more is shown as permanent with
         // no timer.
         if (muteTime >= 365 * 24 * 60 * 60L) {
-            actBinding.includeInputBar.muteText.text = "永久禁言中"
+            actBinding.includeInputBar.tvInputDisabled.text = "永久禁言中"
         } else {
             // muteTime is in seconds and the timer takes milliseconds, so 60 becomes 60,000.
             startCountDown(muteTime * 1000)
@@ -1462,7 +1480,7 @@ class ChartReceiverModel(
         val timer = object : CountDownTimer(duration, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Seconds are rounded down, so 59,999 ms shows as 59s.
-                actBinding.includeInputBar.muteText.text = "禁言中 " + millisUntilFinished / 1000 + "s"
+                actBinding.includeInputBar.tvInputDisabled.text = "禁言中 " + millisUntilFinished / 1000 + "s"
             }
 
             override fun onFinish() {

@@ -4,6 +4,6 @@ import com.dalsalor.yiyuan.base.BaseExpandFun
 
 suspend fun ChartReceiverModel.scrollToBottomAfterLayout() {
     // Scrolling before the list has laid out would use stale sizes, so wait for layout first.
-    BaseExpandFun.waitViewLayoutInflate(messageListView)
+    with(BaseExpandFun) { messageListView.waitViewLayoutInflate() }
     scrollToBottom(true)
 }

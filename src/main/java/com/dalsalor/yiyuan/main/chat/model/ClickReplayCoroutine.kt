@@ -29,7 +29,7 @@ internal suspend fun ChartInputModel.clickReplayCoroutine(
 ) {
     val attachment = message.attachment
     val replayBean = ReplayBean()
-    val isExtractTopic = handleTopicCite(replyMessageType, message)
+    val isExtractTopic = controlTopicCiteIconVisibility(replyMessageType, message)
     val senderName = MessageHelper.instance.getSenderName(message)
     // Nickname gets a full-width colon suffix; if neither the sender name nor the user info is
     // found, nickName stays unset.
@@ -42,7 +42,7 @@ internal suspend fun ChartInputModel.clickReplayCoroutine(
         }
     }
     replayBean.id = message.fromAccount
-    replayBean.replayImgIcon = replayImgUrl
+    replayBean.replayImgIcon = replayImgUrl ?: ""
     if (message.msgType == MsgTypeEnum.text) {
         // text可能会有表情，需要替换
         val  contentBuilder = SpannableStringBuilder()
@@ -146,11 +146,9 @@ internal suspend fun ChartInputModel.clickReplayCoroutine(
         replayBean.localMessageId = message.sessionId
     }
     replayBean.replayMessageType = replyMessageType
-    chatViewModel.M0().set(replayBean)
+    mViewModel.replayInfo.set(replayBean)
     // Only sets the flag when it is unset or false, so an existing true is never cleared here.
-    if (chatViewModel.j0().get() == null || chatViewModel.j0()
-            .get() as Boolean == false
-    ) {
-        chatViewModel.j0().set(clickReplyEnter)
+    if (mViewModel.noticeVisible.get() != true) {
+        mViewModel.noticeVisible.set(clickReplyEnter)
     }
 }

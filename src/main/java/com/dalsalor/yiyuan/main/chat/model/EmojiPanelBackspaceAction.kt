@@ -9,7 +9,7 @@ internal class EmojiPanelBackspaceAction(private val model: ChartInputModel) : (
         // A synthetic DEL key down lets the edit text delete one character or emoji span the same
         // way a real keypress would.
         val backspace = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-        model.inputBarBinding.e.dispatchKeyEvent(backspace)
+        model.inputBarBinding.etContent.dispatchKeyEvent(backspace)
         GGSMD.reportImDeleteIconClick(model.myAccountId, model.myAccountName)
     }
 }

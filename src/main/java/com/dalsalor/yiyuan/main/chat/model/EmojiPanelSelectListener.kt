@@ -7,6 +7,6 @@ import com.dalsalor.yiyuan.bean.chart.emoji.OnLineEmojiDetailBean
  */
 internal class EmojiPanelSelectListener(private val model: ChartInputModel) : (OnLineEmojiDetailBean) -> Unit {
     override fun invoke(p1: OnLineEmojiDetailBean) {
-        model.onEmojiBeanSelected(p1)
+        model.insertEmoji(p1)
     }
 }

@@ -11,7 +11,7 @@ class ListenScrollHandler(
         // Scrolls to the position after the message. If the message is absent, indexOf gives -1
         // and this becomes 0.
         model.refreshLayout.smoothScrollToPosition(model.messages.indexOf(message) + 1)
-        BaseExpandFun.waitViewScrollStop(model.refreshLayout)
+        with(BaseExpandFun) { model.refreshLayout.waitViewScrollStop() }
         model.msgAdapter.shineItem(model.refreshLayout, model.messages.indexOf(message), 1)
     }
 }

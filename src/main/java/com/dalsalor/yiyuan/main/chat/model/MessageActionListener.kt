@@ -5,13 +5,10 @@ package com.dalsalor.yiyuan.main.chat.model
  */
 interface MessageActionListener {
     fun recall()
-    fun forward()
     fun reply()
     fun copy()
     fun collect()
     fun delete()
-    fun select()
-    fun multiSelect()
     fun report()
     fun shutUp()
     fun kickOut()

@@ -21,7 +21,7 @@ class MuteCountDownTimer(private val totalMillis: Long, private val model: Chart
      * string each tick.
      */
     override fun onTick(millisUntilFinished: Long) {
-        model.binding.layoutInput.tvMuteTime.text = String.format(model.fragment.getString(R.string.mute_time), TimeUtils.formatCountDown(millisUntilFinished))
+        model.binding.includeInputBar.tvInputDisabled.text = String.format(model.fragment.getString(R.string.mute_time), TimeUtils.formatCountDown(millisUntilFinished))
     }
 
     /**

@@ -7,8 +7,8 @@ internal class PanelHiddenListener(
 ) : Function0<Unit> {
     override fun invoke() {
         // Resets the same three states set on selection, so hiding always clears them.
-        model.applyEmojiKeyboardShown(false)
-        model.isAtTipShowing = false
-        model.getViewModel().j0().set(false)
+        model.setEmojiKeyboardShown(false)
+        model.atTipShowing = false
+        model.mViewModel.noticeVisible.set(false)
     }
 }

@@ -14,8 +14,8 @@ internal class PanelSelectedListener(
     override fun invoke(panelItem: IPanelView?) {
         val show =
             panelItem is PanelView && panelItem.id == R.id.panel_chart_emoji
-        model.applyEmojiKeyboardShown(show)
-        model.isAtTipShowing = true
-        model.getViewModel().j0().set(true)
+        model.setEmojiKeyboardShown(show)
+        model.atTipShowing = true
+        model.mViewModel.noticeVisible.set(true)
     }
 }

@@ -6,11 +6,11 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 
 internal class PanelViewClickListener(private val model: ChartInputModel) : (View?) -> Unit {
     override fun invoke(p1: View?) {
-        // Reacts only to the view whose id matches the input bar's f view, and only for authed
+        // Reacts only to the view whose id matches the input bar's question entry, and only for authed
         // accounts.
-        if (p1?.id == model.inputBarBinding.f.id) {
+        if (p1?.id == model.inputBarBinding.flQuestion.id) {
             if (AccountUtils.isAuthed()) {
-                model.hideEmojiPanelFor()
+                model.setHelperAtText()
             }
         }
     }

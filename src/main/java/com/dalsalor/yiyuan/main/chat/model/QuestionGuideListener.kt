@@ -9,6 +9,6 @@ internal class QuestionGuideListener(
      * The flag is ignored; the helper guide is requested on every call.
      */
     override fun invoke(show: Boolean) {
-        model.showHelperGuideStatic()
+        model.showAtTipView()
     }
 }

@@ -15,7 +15,7 @@ import app.common.SafeToastUtils
 internal class SendMessageCallback(
     private val message: IMMessage,
     private val model: ChartInputModel
-) : RequestCallback<Void?> {
+) : RequestCallback<Void> {
     /**
      * On success the question helper and observers are notified, then at-state, input and game
      * info are reset.
@@ -23,22 +23,22 @@ internal class SendMessageCallback(
     override fun onSuccess(param: Void?) {
         QuestionHelper.instance.onMessageAnswered()
         ReceiverUtil.getInstance().notifyObservers(message)
-        model.runAtStateReset()
-        model.resetInputAfterSend()
-        model.setGameInfo(null)
+        model.resetAtState()
+        model.resetInput()
+        model.gameInfo = null
     }
 
     /**
      * Exceptions only clear the sending flag and show a generic toast; history is kept.
      */
     override fun onException(exception: Throwable?) {
-        model.setSending(false)
+        model.sending = false
         LogUtils.logDebug("NimManager", "发送失败 code:${exception?.printStackTrace()}")
         SafeToastUtils.showResToast(R.string.string_nim_system_error)
     }
 
     override fun onFailed(code: Int) {
-        model.setSending(false)
+        model.sending = false
         // A muted team gets its own toast and returns early, so the message is not deleted from
         // history.
         if (ReceiverUtil.getInstance().isTeamMuted(model.tid, model.sessionType)) {

@@ -139,7 +139,7 @@ class ReplyEmojiView(val context: Context) : PopupWindow(), OnOptionalEmojiCallb
     fun buildEmojiList(): List<OnLineEmojiDetailBean>{
         gridEmojis.clear()
 
-        val recentEmojis = EmojiTagManager.getInstance().getRecentEmojis()
+        val recentEmojis = EmojiTagManager.getInstance().recentEmojis
 
         //获取前五个快捷表情
         gridEmojis.addAll(recentEmojis.take(5) + changeEmojiItem)

@@ -22,7 +22,7 @@ internal fun ChartRoomViewModel.createBottomNavigatorLoader(): BottomNavigatorLo
         = coroutineScope.async(Dispatchers.IO) {
             DownloadDataBase.getInstance(BTApp.getContext()).downloadTaskDao.allDownloadTask
         }
-        val p = arrayMapOf("tid" to tid)
+        val p = arrayMapOf<String, Any>("tid" to tid)
         val data = BTApp.getInstances().httpServerKt
             .getImGroupBottomBar(BasePresenter.setGetParams(p)).data
         val list = typeAsync.await()

@@ -127,6 +127,35 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
 
     fun getRecommendGameCardField() = recommendGameCard
 
+    // The names the data-binding layouts read (act_nim_chart_room*, nim_chart_input_bar,
+    // nim_chart_title, layout_game_recommend_msg) for the fields of this model.
+    fun getRecommendGameCard() = recommendGameCard
+
+    /** The unread count shown over the message list, and whether it shows. */
+    fun getTitleText() = unreadText
+
+    fun getTitleVisible() = redPointVisible
+
+    /** The input bar's dot: the emoji red point (type 39) or the subscribe-game one (type 35). */
+    fun getDotVisible() = redPointFlag
+
+    fun getExtraDotVisible() = subscribeGameVisible
+
+    /** Input is disabled while the user is muted. */
+    fun getInputDisabled() = muteVisible
+
+    /** The send button shows once the input has text. */
+    fun getShowSend() = recommendVisible
+
+    fun getReplay() = replayInfo
+
+    /** The reply bar shows only while the input panel is open. */
+    fun getReplyEnabled() = noticeVisible
+
+    fun isSpeakEnabled(): Boolean = questionVisible.get() == true
+
+    fun getGroupDetail(): LiveData<NinGroupDetailBean> = noticeLiveData.value
+
     fun getRecommendCardShown() = recommendCardShown
 
     fun getRecommendGameCardLiveData() = recommendGameCardLiveData
@@ -225,7 +254,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         RxUtils.instance.disposeIfNeeded(subscriptionMap["yunXinImApp/imGameCard"])
 
         subscriptionMap["yunXinImApp/imGameCard"] = BTApp.getInstances().getHttpServer()
-            .getImGameCard(BasePresenter.buildGetParams(arrayMapOf("tid" to tid)))
+            .getImGameCard(BasePresenter.buildGetParams(arrayMapOf<String, Any>("tid" to tid)))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .filter {

@@ -154,7 +154,7 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
                 AppLogUtil.logFormat("ChatCommunityViewModel", " 上报结果：${it?.code},message:${it?.message}")
             }, {
                 subscriptionMap["community/appstat/time"] = null
-                ApiResponse2<Any>().message = it.message
+                ApiResponse2().message = it.message
             })
         // The subscription is stored after subscribe returns; if the result arrives before this
         // line, the finished subscription stays under the key until the next call replaces it.
@@ -169,9 +169,9 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
     }
 
     private fun updateSignConfig(status: CommunitySignStatus) {
-        // signDay is reset to 0 together with the new status, so the rest of the config stays as
+        // The red point is cleared together with the new status, so the rest of the config stays as
         // the last server copy and only these two fields change locally.
-        signConfigState.value = signConfigState.value.copy(status = status.status, signDay = 0)
+        signConfigState.value = signConfigState.value.copy(todaySignStatus = status.status, signRedPoint = 0)
     }
 
     fun communitySign(communityId: Int) {
@@ -220,7 +220,7 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
                 return@launch
             }
             // 先展示奖励
-            _signInfoEvent.emit(signInfo to response.data)
+            _signInfoEvent.emit(signInfo to response.data.orEmpty().filterNotNull())
             // 再更新标签状态
             val status = if (signInfo.leakDayNum > 0 && signInfo.lessSupNum > 0) {
                 CommunitySignStatus.RE_SIGN

@@ -83,11 +83,11 @@ class GamersCircleViewModel : BaseViewModel() {
 
     fun getMessageStatus() {
         // Skipped entirely without a login token; observers get no value in that case.
-        if (!UserManager.instance.hasToken()) {
+        if (!UserManager.getInstance().hasToken()) {
             return
         }
 
-        val params = hashMapOf<String, Int>()
+        val params = hashMapOf<String, Any>()
         params["msgSource"] = 1
         RxUtils.disposeIfNeeded(subscriptionMap["messageType/getRedPoint"])
         val disposable = BTApp.getInstances().httpServer.getRedPoint(BasePresenter.buildGetParams(params)).subscribe({
@@ -100,4 +100,10 @@ class GamersCircleViewModel : BaseViewModel() {
     }
 
     val followResult by lazy { MutableLiveData<Boolean>() }
+
+    /** Set when the room has more groups, which shows the title's "more groups" entry. */
+    val moreGroupData by lazy { MutableLiveData<Boolean>() }
+
+    /** Posted once a logged-in user has entered the chat room. */
+    val enterRoomSuccess by lazy { MutableLiveData<Boolean>() }
 }

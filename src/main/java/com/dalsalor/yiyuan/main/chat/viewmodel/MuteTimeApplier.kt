@@ -9,6 +9,6 @@ internal typealias MuteTimeApplier = Function1<ArrayList<MuteTimeBean>, Unit>
 
 internal fun createMuteTimeApplier(): MuteTimeApplier = { t ->
     if (t.size > 0) {
-        NimConfigManager.instance.saveMuteTimes(t)
+        NimConfigManager.instance.muteTimeList = t
     }
 }

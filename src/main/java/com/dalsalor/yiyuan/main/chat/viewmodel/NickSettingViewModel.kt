@@ -28,7 +28,7 @@ class NickSettingViewModel : BaseVM<ApiResponse2>() {
     /**
      * 检查用户输入的昵称是否合法
      */
-    val checkNickNameValidity by lazy { MutableLiveData<BaseDataModel<Any>>() }
+    val checkNickNameValidity by lazy { MutableLiveData<BaseDataModel<Any?>>() }
 
     fun checkNickName(tid: String, nick: String, onError: ErrorMessageHandler<String>?) {
         val params = HashMap<String, Any>()

@@ -6,7 +6,7 @@ import com.dalsalor.yiyuan.base.vm.BaseVM
 import com.dalsalor.yiyuan.bean.chart.RedEnvelopeDetailsBean
 import com.dalsalor.yiyuan.utils.RxUtils
 
-class RedEnvelopeDetailsViewModel : BaseVM<RedEnvelopeDetailsBean>() {
+class RedEnvelopeDetailsViewModel : BaseVM<RedEnvelopeDetailsBean?>() {
 
     /**
      * 拉取获得红包详情数据

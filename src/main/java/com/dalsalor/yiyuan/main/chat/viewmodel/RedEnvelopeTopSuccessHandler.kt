@@ -6,7 +6,7 @@ internal class RedEnvelopeTopSuccessHandler(private val viewModel: ChartRoomView
     : Function1<TopRedEnvelopeTipsBean, Unit> {
     override fun invoke(data: TopRedEnvelopeTipsBean) {
         // Clears the pending request entry so another list request can be issued.
-        viewModel.subscriptionMap.put("yunXinImApp/getImHbList", null)
+        viewModel.subscriptionMapOf().put("yunXinImApp/getImHbList", null)
         viewModel.topRedEnvelopeLiveData.postValue(data)
     }
 }

@@ -7,7 +7,7 @@ internal class SetRedEnvelopeStateErrorCallback(
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         // Clears the pending entry even on failure, so the request can be retried.
-        viewModel.subscriptionMap["yunXinImApp/setHbRemind"] = null
+        viewModel.subscriptionMapOf()["yunXinImApp/setHbRemind"] = null
         // Posts an empty model so observers still get notified on failure.
         viewModel.openIdLiveData.postValue(BaseDataModel<String>())
     }

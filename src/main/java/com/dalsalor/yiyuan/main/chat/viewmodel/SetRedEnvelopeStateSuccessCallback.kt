@@ -7,7 +7,7 @@ internal class SetRedEnvelopeStateSuccessCallback(
 ) : (BaseDataModel<String>) -> Unit {
     override fun invoke(model: BaseDataModel<String>) {
         // Clears the pending entry for this endpoint before posting, so a new request can start.
-        viewModel.subscriptionMap["yunXinImApp/setHbRemind"] = null
+        viewModel.subscriptionMapOf()["yunXinImApp/setHbRemind"] = null
         // postValue lets this run off the main thread.
         viewModel.openIdLiveData.postValue(model)
     }

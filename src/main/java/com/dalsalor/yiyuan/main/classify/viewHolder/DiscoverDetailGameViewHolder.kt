@@ -188,10 +188,10 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
             }
         }
 
-        binding.tvEntryGame.setReserveStatus(bean.status, bean.reserve, bean.reserveStatus,data, "专题页")
+        binding.tvEntryGame.updateStatus(bean.status, bean.reserve, bean.reserveStatus, data, "专题页")
 
-        binding.tvEntryGame.bindGameInfo(activity, H5GameInfo(bean.gameId, bean.gameName ?: "", bean.gameIcon?:""),
-            bean.miniGame == 1, bean.h5url, bean.miniGameAppid, bean.gameScreens)
+        binding.tvEntryGame.setGameInfo(activity, H5GameInfo(bean.gameId, bean.gameName ?: "", bean.gameIcon?:""),
+            if (bean.miniGame == 1) 1 else 0, bean.h5url, bean.miniGameAppid, bean.gameScreens)
 
         binding.downloadButton.visibility = if (bean.h5Game == 1 || bean.miniGame == 1 || !isReserved(bean)) View.GONE else View.VISIBLE
         binding.tvEntryGame.visibility = if ((bean.h5Game == 1 || bean.miniGame == 1) && isReserved(bean)) View.VISIBLE else View.GONE

@@ -26,8 +26,6 @@ class CommunityReplyFloorAdapter(
     private val itemClick: (Any) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
-
     override fun getItemCount(): Int {
         return replyFloorList.size
     }

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.community.adapter
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Scale
 import com.dalsalor.yiyuan.utils.DensityUtils
-import u0.b_2
 
 /**
  * Shows one 16dp square icon per URL string, in list order.
@@ -25,7 +25,7 @@ class RewardIconAdapter(private val items:List<String>):RecyclerView.Adapter<Rew
         view.load(url){
             // FIT keeps the whole image inside the 16dp square without cropping.
             scale(Scale.FIT)
-            placeholder(b_2())
+            placeholder(ColorDrawable())
         }
     }
 

@@ -298,7 +298,7 @@ class CommunityRewardDialog(
         viewModel.fetchCoinTotal()
     }
 
-    private fun setBalanceText(balance: Long) {
+    internal fun setBalanceText(balance: Long) {
         // 设置余额
         SpannableString("余额：${balance}源币").apply {
             // The span covers only the number: index 3 skips the three-character "余额：" prefix and
@@ -315,7 +315,7 @@ class CommunityRewardDialog(
         }
     }
 
-    private fun updateLoadingStatus(loadingStatusType: LoadingView.StatusType) {
+    internal fun updateLoadingStatus(loadingStatusType: LoadingView.StatusType) {
         dataBinding.loadingView.apply {
             // 更新为指定状态
             when (loadingStatusType) {

@@ -6,5 +6,5 @@ import com.dalsalor.yiyuan.custom.LoadingView
  * Applies each loading status to the dialog as the status flow emits it.
  */
 internal suspend fun CommunityRewardDialog.collectStatus(type: LoadingView.StatusType) {
-    applyLoadingStatus(type)
+    updateLoadingStatus(type)
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
@@ -64,7 +66,6 @@ import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.SafeNumberParser
 import com.dalsalor.yiyuan.utils.StringUtils2
-import com.dalsalor.yiyuan.utils.TabUtils
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.RefreshHelper
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
@@ -302,14 +303,14 @@ class CommunityForumFragment : BTBaseFragment() {
 
                 val config = result.data
 
-                setTopConfig(config)
+                bindTopConfig(config)
 
                 setCommunityModules(result.data.communityModule)
             }
         }
     }
 
-    private fun setTopConfig(config: CommunityTopConfigBean) {
+    private fun bindTopConfig(config: CommunityTopConfigBean) {
         binding.setTopConfig(config)
     }
 
@@ -369,10 +370,10 @@ class CommunityForumFragment : BTBaseFragment() {
                     val adapter = HeadTopicAdapter(buildSwapComment(), it.dataList)
                     binding.rvTopList.setupHorizontal(true)
                     binding.rvTopList.adapter = adapter
-                    adapter.setupItemWidth(binding.rvTopList, 48, 5)
+                    adapter.addTopicDecoration(binding.rvTopList, 48, 5)
                     if (it.dataList.size > 5) {
                         binding.setShowIndicator(true)
-                        adapter.bindIndicator(binding.viewIndicator)
+                        adapter.setHeaderView(binding.viewIndicator)
                     } else {
                         binding.setShowIndicator(false)
                     }
@@ -461,7 +462,7 @@ class CommunityForumFragment : BTBaseFragment() {
     }
 
     private fun applyOrderType(orderType: OrderList) {
-        chatViewModel.orderTypeLiveData.postValue(orderType.orderType)
+        chatViewModel.badgeCountLiveData.postValue(orderType.orderType)
         binding.tvSelectedType.text = orderType.desc
     }
 
@@ -570,11 +571,30 @@ class CommunityForumFragment : BTBaseFragment() {
                 selectedPageIndex = position
             }
         })
-        TabUtils.setupCustomTabTextSize(binding.tabLayout, 15f, 14f)
+        setupTabTextSize(binding.tabLayout, 15f, 14f)
         binding.flSign.setOnClickListener { onSignClick(it) }
     }
 
     // 根据用户状态动态注册/注销
+    /**
+     * TabUtils.setupCustomTabTextSize for the material TabLayout of this page: the selected tab's
+     * text is larger and bold.
+     */
+    private fun setupTabTextSize(tabLayout: TabLayout, selectedTextSize: Float, unselectedTextSize: Float) {
+        fun style(tab: TabLayout.Tab?, size: Float, typeface: Int) {
+            val tabView = tab?.view ?: return
+            (0 until tabView.childCount).map { tabView.getChildAt(it) }.firstOrNull { it is TextView }?.let {
+                (it as TextView).textSize = size
+                it.typeface = Typeface.defaultFromStyle(typeface)
+            }
+        }
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) = style(tab, selectedTextSize, Typeface.BOLD)
+            override fun onTabUnselected(tab: TabLayout.Tab?) = style(tab, unselectedTextSize, Typeface.NORMAL)
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+    }
+
     private fun initListenGroupNewMsg() {
         GroupSessionManager.getInstance().unreadCountLiveData.observe(this, groupSessionObserver)
         UserManager.getInstance().userDataLiveData.observe(viewLifecycleOwner) { user ->
@@ -772,8 +792,8 @@ class CommunityForumFragment : BTBaseFragment() {
         EventBus.getDefault().post(communityLogo, "select_home_community_forum_bg")
     }
 
-    private fun signTrackData(): TrackData {
-        return TrackData.create().community().setModuleName("签到")
+    internal fun signTrackData(): TrackData {
+        return TrackData.create("社区", "签到")
     }
 
     private fun checkUnreadGroupMessages() {

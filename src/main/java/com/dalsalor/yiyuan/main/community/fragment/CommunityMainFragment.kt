@@ -183,7 +183,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
             val customView = tab.customView ?: return@post
             customView.post {
                 LevelSystemTipView(requireActivity()).attachToTarget(customView)
-                    .setCallBack { NavigatorHelper.getInstance().shouldShowGuideTip() }
+                    .setCallBck { NavigatorHelper.getInstance().shouldShowGuideTip() }
                 GGSMD.reportCommunityGuideView()
             }
         }

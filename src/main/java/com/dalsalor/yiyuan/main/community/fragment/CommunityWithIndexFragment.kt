@@ -117,7 +117,7 @@ class CommunityWithIndexFragment : Fragment() {
             val itemPosition = (layoutManager as LinearLayoutManager).getPosition(touchItem.itemView)
             val itemData = (adapter as CommunityIndexAdapter).items.getOrNull(itemPosition)
             itemData?.content?.let {
-                Log.d(tag, "滑动选择的index: $it")
+                Log.d(this@CommunityWithIndexFragment.tag, "滑动选择的index: $it")
                 highlightIndex(it)
                 scrollToGroupTitle(it)
             }

@@ -20,7 +20,7 @@ private class SignFailedDialogClick(
             AppUtils.launchApp(bean.packageName)
         } else {
             // requireContext throws if the fragment is no longer attached when the click arrives.
-            GameInfoActivity.jumpSpread(requireContext(), bean.gameId, true, fragment.trackData)
+            GameInfoActivity.jump(requireContext(), bean.gameId, true, fragment.signTrackData(), true)
         }
     }
 }

@@ -33,7 +33,7 @@ class TopicSearchClickListener(
 
             // Ids are passed as strings through templates, and the "1" argument is always the
             // same.
-            TopicSearchActivity.jump(
+            TopicSearchActivity.start(
                 fragment.requireActivity(),
                 bean.communityName,
                 "1",

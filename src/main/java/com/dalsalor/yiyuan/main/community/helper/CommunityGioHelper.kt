@@ -380,7 +380,7 @@ object CommunityGioHelper {
      * anywhere in the activity stack, so it can change without the caller changing.
      */
     fun getSourceParam(): String {
-        return CommentTracker.getPageName(isInGamersCircle())
+        return CommentTracker.currentPageName()
     }
 
     /**

@@ -49,11 +49,11 @@ object CommunityReplyHelper {
     fun createRewardIconSpan(isHead: Boolean = true): TagIconSpan = TagIconSpan.Builder()
         .setTextColor(Color.WHITE)
         .setBackground(R.drawable.background_reward_radius_24)
-        .setIconRes(R.drawable.ic_community_reward)
+        .setIcon(R.drawable.ic_community_reward)
         .setPaddingHorizontal(DimensionUtils.dpToPx(3))
-        .setIconPadding(DimensionUtils.dpToPx(4))
         .setMarginStart(if (isHead) 0 else DimensionUtils.dpToPx(2))
         .setIconGravity(TagIconSpan.IconGravity.LEFT)
+        .apply { iconPadding = DimensionUtils.dpToPx(4) }
         .build()
 
     fun buildContentText(tv: TextView, bean: CommunityDetailReplyBean): CharSequence {

@@ -75,13 +75,13 @@ object CommunityVoteHelper {
 
             // 初始化 RecyclerView
             val adapter = VoteInfoAdapter(
-                voteInfoBean = vote,
-                voteData = vote.voteOptions,
-                clickTuGuan = false,
-                itemOnClick = { options ->
+                voteInfo = vote,
+                dataList = vote.voteOptions,
+                imMine = false,
+                enterType = VoteInfoAdapter.ENTER_TYPE_PRIMARY,
+                itemClick = { options ->
                     voteOnClick?.onOptionPicked(options)
                 },
-                enterType = VoteInfoAdapter.defaultEnterType,
             )
             layoutVote.rvOptions.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -110,7 +110,7 @@ object CommunityVoteHelper {
             }
 
             // 显示查看更多按钮（当选项数量超过最大可用数量时）
-            layoutVote.tvShowMore.visibility = if (vote.voteOptions.size > VoteInfoAdapter.defaultMaxDisplayCount) {
+            layoutVote.tvShowMore.visibility = if (vote.voteOptions.size > VoteInfoAdapter.getMaxDisplayCount()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -196,7 +196,7 @@ object CommunityVoteHelper {
                 }
             }
             // 更新按钮状态
-            adapter.bindCommitButton(vote, layoutVote.tvCommit)
+            adapter.setupItemClick(vote, layoutVote.tvCommit)
         }
     }
 

@@ -14,10 +14,10 @@ import android.widget.TextView
 class LinkClickMovementMethod private constructor() : LinkMovementMethod() {
 
     companion object {
-        private val instance by lazy { LinkClickMovementMethod() }
+        private val lazyInstance by lazy { LinkClickMovementMethod() }
 
         @JvmStatic
-        fun getInstance(): LinkClickMovementMethod = instance
+        fun getInstance(): LinkClickMovementMethod = lazyInstance
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {

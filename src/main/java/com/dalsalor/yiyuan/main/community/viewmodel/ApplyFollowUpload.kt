@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.bean.details.GameCommentCollectBean
 /**
  * Processes data from upload
  */
-private fun CommunityDetailViewModel.applyFollowUpload(
+internal fun CommunityDetailViewModel.applyFollowUpload(
     baseData: BaseDataModel<GameCommentCollectBean>?
 ) {
     if (baseData == null) {
@@ -20,12 +20,12 @@ private fun CommunityDetailViewModel.applyFollowUpload(
         return
     }
 
-    val detailLiveData = detailLiveDataOf()
+    val detailLiveData = detailLiveData
     // If no detail is loaded yet, the success result is dropped without a toast.
     val oldBean = detailLiveData.value ?: return
     val copy = oldBean.copy(
         collectStatus = if (oldBean.collectStatus == 1) 0 else 1,
-        collectTotal = baseData.data?.collectTotal ?: 0L,
+        collectTotal = baseData.data?.collectTotal?.toLong() ?: 0L,
     )
     detailLiveData.postValue(copy)
 }

@@ -211,7 +211,7 @@ class ArticleVM : BaseVM<Any>() {
 
     fun getRecTopIconList() {
         val map = HashMap<String, Any>()
-        val observable = BTApp.getInstances().httpServer.getRecTopIconList(setGetParams(map))
+        val observable = BTApp.getInstances().httpServer.getSquareIconList(setGetParams(map))
         observable.subscribe({ baseModel ->
             topIcons.postValue(baseModel)
         }, {

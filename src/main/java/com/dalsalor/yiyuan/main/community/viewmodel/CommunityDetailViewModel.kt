@@ -11,6 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.insertSeparators
 import androidx.paging.map
 
 import app.callback.OnCommunityManagerCallback
@@ -55,6 +56,9 @@ class CommunityDetailViewModel : BaseVM<Any>() {
 
     private val _reserveGameResult by lazy { MutableLiveData<Int>() }
 
+    internal val reserveGameResult: MutableLiveData<Int>
+        get() = _reserveGameResult
+
     // 使用 Flow 管理管理员状态
     val managerFlow = MutableStateFlow<CommunityManagerBean?>(null)
     val managerState: StateFlow<CommunityManagerBean?> = managerFlow
@@ -91,7 +95,11 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                 CommunityPagingSource(it.first, it.second, it.third)
             }.flow
         }.map { page ->
+            // The reply header (sort switch, or the empty-list header) goes in front of the first
+            // reply through ReplyPagingMerger.
+            val merger = ReplyPagingMerger()
             page.map { it as CommunityBeanPaging }
+                .insertSeparators { before: CommunityBeanPaging?, after: CommunityBeanPaging? -> merger(before, after) }
         }.cachedIn(viewModelScope).asLiveData() as MutableLiveData<PagingData<CommunityBeanPaging>>
         // pagingLiveData and pagingData are the same object. Every postValue on pagingData below
         // therefore replaces the list that observers of pagingLiveData see.
@@ -122,15 +130,13 @@ class CommunityDetailViewModel : BaseVM<Any>() {
         // The previous detail request is cancelled, so a slow earlier response cannot overwrite
         // the detail for the current article.
         detailJob?.cancel()
-        detailJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            requestList(showErrorStatus = true) {
-                repository.getCommunityDetail(articleId, status)
-            }.onSuccess {
-                detailLiveData.value = it
-            }.onFailure {
-                // On failure the detail is cleared to null instead of keeping the last value.
-                detailLiveData.value = null
-            }
+        // On failure (an error answer or a network error) the detail is cleared to null instead of
+        // keeping the last value.
+        detailJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> detailLiveData.value = null }) {
+            val map = arrayMapOf<String, Any>("articleId" to articleId)
+            if (status != -1) map["status"] = status
+            val response = BTApp.getInstances().httpServerKt.getCommunityDetail(BasePresenter.buildGetParams(map))
+            detailLiveData.value = if (response.isSuccess) response.data else null
         }
     }
 
@@ -193,25 +199,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
     }
 
     private fun uploadCommunityDetailFollow(followModel: BaseDataModel<GameCommentCollectBean>?) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            // A follow result changes fansNum by one. Status 1 turns 10 into 11, status 0 turns 10
-            // into 9, and any other status leaves the count as it is.
-            if (followModel?.isSuccess == true) {
-                val dataBean = followModel.data
-                val value = detailLiveData.value
-                if (value != null) {
-                    when (dataBean?.status) {
-                        1 -> detailLiveData.postValue(value.copy(fansNum = value.fansNum + 1))
-                        0 -> detailLiveData.postValue(value.copy(fansNum = value.fansNum - 1))
-                        else -> Unit
-                    }
-                }
-            } else {
-                // A failed response or a network error both end here. The server message is shown
-                // when one exists.
-                SafeToastUtils.showAppToastSafe(followModel?.message ?: "网络出错了")
-            }
-        }
+        // The collect answer toggles collectStatus and takes the new collectTotal (ApplyFollowUpload.kt).
+        applyFollowUpload(followModel)
     }
 
     fun collectComment(id: Long, isFollow: Boolean) {
@@ -454,22 +443,9 @@ class CommunityDetailViewModel : BaseVM<Any>() {
     }
 
     fun bindCommunityManager(bean: CommunityManagerBean?) {
+        val binder = CommunityManagerBinder(bean)
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            pagingLiveData.value?.map {
-                when (it) {
-                    is CommunityDetailBean -> {
-                        // The bean is changed in place and then copied, so the list gets a new
-                        // instance that compares as changed.
-                        it.isManager = bean?.manager == 1
-                        it.columnId = bean?.columnId
-                        it.member = it.author?.member == 1
-                        it.copy()
-                    }
-                    else -> {
-                        it
-                    }
-                }
-            }?.let {
+            pagingLiveData.value?.map { binder(it) }?.let {
                 pagingData.postValue(it)
             }
         }

@@ -8,15 +8,15 @@ private suspend fun FlowCollector<Any?>.emitReplyPages(
     model: CommunityDetailViewModel,
     triple: Triple<Any?, Any?, Any?>
 ) {
-    val blocks = replyPagesBlock(triple)
+    val fetcher = ReplyPagesFetcher(Triple(triple.first as String, triple.second as Int, triple.third as Int))
     // triple.first is the articleId and triple.second the orderType. triple.third is not used as a
     // request param here.
     val paging = PagingRequester().addParam(
         "articleId",
-        triple.first
-    ).addParam("orderType", triple.second)
-    // Each emitted PagingData goes through asReplyMap, so separators are added before collectors
-    // see it.
-    val source = paging.pagingFlow(block = blocks)
-    emitAll(source.asReplyMap(model))
+        triple.first as String
+    ).addParam("orderType", triple.second as Int)
+    // Each emitted PagingData is wrapped for the adapter and goes through ReplyPagesMap, so
+    // separators are added before collectors see it.
+    val source = paging.doGet(api = { params: Map<String, Any> -> fetcher(params) })
+    emitAll(ReplyPagesMap(ReplyPagesMappedFlow(source, model)))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * This is a cold wrapper. Each collect starts a fresh collection of source and maps every page
  * through ReplyPagesMapCollector.
  */
-private class ReplyPagesMap(private val source: Flow<PagingData<CommunityBeanPaging>>) :
+internal class ReplyPagesMap(private val source: Flow<PagingData<CommunityBeanPaging>>) :
     Flow<PagingData<CommunityBeanPaging>> {
 
     override suspend fun collect(collector: FlowCollector<PagingData<CommunityBeanPaging>>) {

@@ -11,8 +11,9 @@ internal class ReplyPagesMapCollector<T>(private val collector: FlowCollector<Pa
     override suspend fun emit(value: T) {
         // The cast is unchecked, so upstream must emit PagingData<CommunityBeanPaging>, or a
         // ClassCastException is thrown here.
+        val merger = ReplyPagingMerger()
         val insertSeparators = (value as PagingData<CommunityBeanPaging>)
-            .insertSeparators(generator = replySeparatorGenerator())
+            .insertSeparators { before: CommunityBeanPaging?, after: CommunityBeanPaging? -> merger(before, after) }
         collector.emit(insertSeparators)
     }
 }

@@ -10,7 +10,7 @@ private class ReserveGameFailureHandler(
     override fun invoke(throwable: Throwable) {
         // Clears the same "game/reserve" slot as the success path, so a failed call never blocks
         // retrying.
-        model.subscriptionsOf().put("game/reserve", null)
+        model.subscriptionMapOf().put("game/reserve", null)
         val error = "发生错误" + throwable
         onError?.showErrorMsg(error)
         // The failure is reported even when onError is null and no message is shown.

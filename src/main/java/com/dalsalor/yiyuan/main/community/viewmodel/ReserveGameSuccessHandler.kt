@@ -13,10 +13,10 @@ private class ReserveGameSuccessHandler(
         val reserveId = rusult.component3()
         // The "game/reserve" slot is cleared before the status check, so a later reserve request
         // can start whether this one succeeded or not.
-        model.subscriptionsOf().put("game/reserve", null)
+        model.subscriptionMapOf().put("game/reserve", null)
         // Status 0 is success. Any other status shows the server message and leaves
-        // reserveResultOf() unchanged.
-        if (status == 0) model.reserveResultOf().postValue(reserveId) else onError?.showErrorMsg(
+        // reserveGameResult unchanged.
+        if (status == 0) model.reserveGameResult.postValue(reserveId) else onError?.showErrorMsg(
             message
         )
     }

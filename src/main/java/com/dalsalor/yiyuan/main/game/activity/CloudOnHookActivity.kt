@@ -329,8 +329,7 @@ class CloudOnHookActivity : BaseActivity() {
         if (CloudConfigHelper.cloudTypeFallback == 1) return
 
         showLoading()
-        CloudGameManager.getInstance().prepare()
-        CloudGameManager.getInstance().init(applicationContext,object : ISdkInitListener {
+        CloudGameManager.getInstance().initCloudSdk(applicationContext,object : ISdkInitListener {
             override fun onInitResult(type: Int, msg: String?) {
                 // Loading is hidden only on result 200; any other result leaves the screen in
                 // loading mode.

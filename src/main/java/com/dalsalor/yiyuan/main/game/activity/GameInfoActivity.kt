@@ -641,7 +641,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         hideDownloadTips()
         super.onDestroy()
         tag = true
-        ShareUtil.getInstance().release()
+        ShareUtil.getInstance().dismissDialogs()
         cloudGameHelper.release()
         NimManager.getInstance().setGameListener(null)
     }
@@ -831,7 +831,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         popVm.requestPop(this, "game")
 
         val headerVm: GameInfoHeaderVM by viewModels()
-        headerVm.bindBar(mBinding.vgBar)
+        headerVm.attachHeader(mBinding.vgBar)
         initSpreadGameDialogObserver()
     }
 
@@ -861,7 +861,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                     }
                 }
                 if (dataBean != null) {
-                    gameInfoFragment!!.setCommentData(t, gameId, dataBean!!.gameName)
+                    gameInfoFragment!!.renderComments(t, gameId, dataBean!!.gameName)
                 }
             }
 
@@ -894,7 +894,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         // 设置评论片段中的游戏名、游戏ID和游戏信息
         commentFragment!!.setGameName(result.data.gameName)
         commentFragment!!.setGameId(result.data.gameId)
-        commentFragment!!.setGameData(result.data)
+        commentFragment!!.setGameInfo(result.data)
         GGSMD.trackGameDetailPageView(result, gameId, growingData)
 
         downloadTrack?.let {
@@ -995,9 +995,9 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
      */
     fun initGameInfo() {
         gameDetailVm.getGameDetail(this, gameId)
-        gameDetailVm.requestGameConfig(gameId)
+        gameDetailVm.show648Popup(gameId)
         show648Guide = false
-        gameDetailVm.getGuideData().observe(this) {
+        gameDetailVm.show648Popup.observe(this) {
             // Every guide response clears the flag, so refresh648Guide keeps the guide hidden.
             show648Guide = false
         }
@@ -1121,7 +1121,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     fun setFollowStatus(follow: Int) {
         // Only follow 1 counts as followed.
         followed = follow == 1
-        ShareUtil.getInstance().setFollowed(this, followed)
+        ShareUtil.getInstance().postGameShareFollowed(this, followed)
     }
 
     fun refreshDownloadText() {
@@ -1189,7 +1189,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         if (temp.isNotEmpty()) {
             //新增页签后播放页签滚动提示动画
             tabMap.putAll(temp)
-            adapter?.setFragments(ArrayList(tabMap.values))
+            adapter?.addFragments(ArrayList(tabMap.values))
             // The 400 ms delay lets the TabLayout lay out the new tabs before the hint scroll
             // starts; scrolling an unmeasured strip would have no effect.
             mBinding.tabCommentTitle.postDelayed({ playTabScrollAnimation() }, 400)
@@ -1205,8 +1205,8 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         val hasWikiTab = tabs.any { it.switchType == 0 }
         if (hasWikiTab) {
             val tap: BaseCollectBean = WikiGameInfoBean(gameId, data.gameName)
-            tap.setEvent(15)
-            CollectBuriedPointManager.postEvent(tap, null)
+            tap.event = 15
+            CollectBuriedPointManager.collectBuriedPoint(tap, null)
         }
     }
 
@@ -1332,7 +1332,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             commentFragment = commentTab
         }.apply { tabMap.putAll(this) }
         adapter = GameInfoAdapter(this)
-        adapter!!.setFragments(tabMap.values.toMutableList())
+        adapter!!.addFragments(tabMap.values.toMutableList())
 
         mBinding.vp.adapter = adapter
         // A limit of 4 keeps neighbouring tab fragments alive, so switching between the detail,
@@ -1355,7 +1355,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                     lastPage = position
                 }
                 val mAdapter = this@GameInfoActivity.adapter
-                val mFragment = mAdapter!!.getFragments()
+                val mFragment = mAdapter!!.fragments
                 var isRequest = false
                 for (i in mFragment.indices) {
                     val fragment = mFragment[i]
@@ -1417,7 +1417,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             configureTabTitle(tab, position)
         }.attach()
         // 获取当前Fragment
-        val currentFragment = adapter!!.getFragments()[0]
+        val currentFragment = adapter!!.fragments[0]
         if (currentFragment is ModeCallback) {
             currentFragment.onShow()
         } else {
@@ -1550,7 +1550,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         lifecycleScope.launchWhenResumed {
             NimEnterHelper.openGamersCircle(
                 this@GameInfoActivity,
-                JumpEnterBean.create(gameId, 1, 1, NimEnterSourceType.GAME_INFO)
+                JumpEnterBean.ofGameId(gameId, 1, 1, NimEnterSourceType.GAME_INFO)
             )
         }
     }
@@ -1663,7 +1663,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                         data.canPreDownload(),
                         { startDownload() }
                     )
-                    gameDetailVm.onGameReserved(gameId)
+                    gameDetailVm.autoDownloadGame(gameId)
                 }
             }
         } else {
@@ -1722,10 +1722,10 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     fun reportWikiTabClick(gameName: String, gameId: Int, type: Int) {
         val bean = WikiGameInfoTapBean(type)
-        bean.setGame_ID(gameId)
-        bean.setGame_name(gameName)
-        bean.setEvent(16)
-        CollectBuriedPointManager.postEvent(bean, null)
+        bean.game_ID = gameId
+        bean.game_name = gameName
+        bean.event = 16
+        CollectBuriedPointManager.collectBuriedPoint(bean, null)
     }
 
     fun setShareInfo(result: ShareInfoResult?) {
@@ -1875,14 +1875,14 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     fun performDownGame() {
         if (canDownload()) {
-            downloadTrack?.setAutoDownload(true)?.setAutoSource("领取礼包自动下载")
+            downloadTrack?.setAutomaticOrNot(true)?.setAutomaticSource("领取礼包自动下载")
             mBinding.download.performClick()
         }
     }
 
     fun performDownGame(automaticSource: String) {
         if (canDownload()) {
-            downloadTrack?.setAutoDownload(true)?.setAutoSource(automaticSource)
+            downloadTrack?.setAutomaticOrNot(true)?.setAutomaticSource(automaticSource)
             mBinding.download.performClick()
         }
     }
@@ -2013,9 +2013,9 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             entity.setPackageName(result.data.packageName)
             entity.setMd5(result.data.md5code)
             fillDownloadSource(entity)
-            mBinding.download.setOnStatusChangeListener { data ->
+            mBinding.download.addListener { data ->
                 if (spreadGameDialog?.isShowing == true) {
-                    spreadGameDialog?.closeDialog()
+                    spreadGameDialog?.dismiss()
                 }
                 val downloadState = data.status
                 if (downloadState == 0) {
@@ -2044,7 +2044,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                     GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, !NewUserGiftManager.instance.hasDownloadedGame())
                 }
                 if (mBinding.vp.currentItem == 0) {
-                    drainageHelper.onDownloadStart()
+                    drainageHelper.requestGameInfo()
                 }
                 if (task.status == 0) {
                     updateEnterRoomButton(1)
@@ -2206,6 +2206,9 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         jumpToApplyPriceProtect()
     }
 
+    /** Whether the download button is still in its default (not started) state; sent with the group entrance click. */
+    fun isStatusDefault(): Boolean = mBinding.download.getState() == 0
+
     /**
      * 初始化玩家圈入口上方的提示
      */
@@ -2307,7 +2310,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         GGSMD.reportShareClick(0, "" + gameId)
         GGSMD.reportMoreMenuClick(gameId, dataBean!!.gameName)
         if (mGameInfoResult != null) {
-            shareInfo?.setGameInfo(mGameInfoResult!!.data)
+            shareInfo?.gameInfo = mGameInfoResult!!.data
         }
         val shareBean = ShareBean.Builder()
             .setId("" + gameId)
@@ -2316,12 +2319,12 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             .setFollowed(followed)
             .setShareGroup(shareInfo)
             .build()
-        ShareUtil.getInstance().showShareDialog(this, shareBean, null) { view: View ->
+        ShareUtil.getInstance().showNewGameShareMergeDialog(this, shareBean, null) { view: View ->
             if (view.id == R.id.ll_followed && dataBean != null) {
                 if (!AccountUtils.requireLogin(this)) {
                     // Returning true when login is required, and for the download entry; a follow
                     // request that goes ahead returns false.
-                    return@showShareDialog true
+                    return@showNewGameShareMergeDialog true
                 }
                 GGSMD.reportFollowClick(dataBean!!.gameName, gameId)
                 gameDetailVm.gameFollow(this, gameId)

@@ -231,7 +231,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 // The banner is hidden whenever no pinned item was found in this load, so a banner
                 // left over from an earlier label does not stay on screen.
                 if (!topShown) {
-                    binding.includeTopGame.clTopGame.visibility = View.GONE
+                    binding.topicItem.root.visibility = View.GONE
                 }
             } else {
                 showToast(baseData.message)
@@ -284,7 +284,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 // and rebound while scrolling.
                 binding.topicList.setItemViewCacheSize(500)
                 binding.tvAgreeNum.text = bean.data.likeShow.toString()
-                binding.topicHead.setData(dataBeanX)
+                binding.topicHeader.setTopic(dataBeanX)
                 headHelp.bindHeader(dataBeanX)
 
                 //评论切换
@@ -297,7 +297,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 if (it.data.moreLabel == 1 && !it.data.subjectLabelList.isNullOrEmpty()) {
                     labelId = it.data.subjectLabelList[0].subjectLabelId
                     labelName = it.data.subjectLabelList[0].labelName
-                    headHelp.setExpandState(false)
+                    headHelp.expanded = false
                     setupLabelTabs(it.data.subjectLabelList)
                     binding.setEmpty(true)
                     hasTab = true
@@ -387,7 +387,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 val size = if (comments.size > 0 && viewModel.pageNo == 1) {
                     val endIndex = comments.size
                     comments.clear()
-                    adapter.notifyCommentRemoved(endIndex, true)
+                    adapter.updateItemRange(endIndex, true)
                     endIndex
                 } else 0
                 // lastIndex 0 means this is a fresh first page, so the adapter resets its comment
@@ -462,7 +462,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
     private fun bindTrackNode(data: DataBeanX) {
         TrackNodeUtils.bindNode(
             binding.topicList,
-            TrackParams.createTabParams(data.title, data.id.toString(), data.type.toString())
+            TrackParams.createLoadSourceParams(data.title, data.id.toString(), data.type.toString())
         )
     }
 
@@ -478,7 +478,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 // This relies on pendingDeleteIndex still pointing at the deleted comment. It is
                 // set when the delete is requested in onItemClick.
                 comments.remove(comments[pendingDeleteIndex])
-                adapter.notifyCommentRemoved(pendingDeleteIndex, false)
+                adapter.updateItemRange(pendingDeleteIndex, false)
                 if (comments.size == 0) {
                     adapter.setFootState(0)
                 }
@@ -533,7 +533,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         // before that has happened.
         if (this::bean.isInitialized && bean.data != null) {
             return TrackData.create().copyTrack()
-                .setTitle(bean.data.title)
+                .setName(bean.data.title)
                 .setId(bean.data.id.toString())
                 .setIndex(position).setType(bean.data.type.toString())
         }
@@ -566,7 +566,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 subjectLabels?.let {
                     setupLabelTabs(it)
                 }
-                if (headHelp.isExpended) {
+                if (headHelp.expanded) {
                     GGSMD.reportLabelExpandedClick(bean.data.type, bean.data.id, bean.data.title)
                 } else {
                     GGSMD.reportLabelCollapsedClick(bean.data.type, bean.data.id, bean.data.title)
@@ -579,7 +579,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         shareInfo?.let {
             val shareBean =
                 ShareBean.Builder().setId(topicId!!).setFromType(3).setShareGroup(it).build()
-            ShareUtil.getInstance().showCommonShareDialog(this, shareBean)
+            ShareUtil.getInstance().loadManagerAndShare(this, shareBean)
             GGSMD.reportShare(1, topicId)
             if (this::bean.isInitialized && bean.data != null) {
                 GGSMD.reportTopicShare(
@@ -743,11 +743,11 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         val presentTime = etime - startTime
         val tme = presentTime / 1000
         val event = ReportEvent()
-        event.setEventId(2)
-        event.setHappenTime((startTime / 1000).toString() + "")
-        event.setContinuedTimes(tme.toString() + "")
-        event.setPageId(topicId.toString())
-        event.setHappenPage("subject")
+        event.eventId = 2
+        event.happenTime = (startTime / 1000).toString() + ""
+        event.continuedTimes = tme.toString() + ""
+        event.pageId = topicId.toString()
+        event.happenPage = "subject"
         EventBus.getDefault().post(event, "reportevent")
         EventBus.getDefault().post("", "gamecollecttopicfinish")
         // This guard covers finish being called before initViewProperty has created the adapter.
@@ -759,7 +759,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         ShareUtil.getInstance().dismissDialogs()
-        adapter.cachePlayer()
+        adapter.pauseVideos()
     }
 
     override fun onPause() {
@@ -832,7 +832,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
             viewModel.loadTopicGameTypes(
                 id,
                 object : OnGameTopicCallback {
-                        override fun onTopicLoaded(dataBean: GameTopicBean) {
+                        override fun onOK(dataBean: GameTopicBean) {
                             if (dataBean.data != null && dataBean.data.type == 6) {
                                 NewGameTopicActivity.start(context, id, data, isFromExternal)
                             } else {
@@ -853,8 +853,8 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
 
-                        override fun onFail(errorString: String) {
-                            SafeToastUtils.showAppToastSafe(errorString)
+                        override fun onFail(errorMsg: String) {
+                            SafeToastUtils.showAppToastSafe(errorMsg)
                         }
                     }
             )

@@ -11,7 +11,7 @@ class LooperPositionTask(private val activity: GameInfoActivity) {
         delay(2000)
 
         withContext(Dispatchers.Main) {
-            activity.binding.downloadTipsLayout.tipsContent.tipsFlipper.next()
+            activity.mBinding.includeLooperDownTips.looperTipsItem.looperImage.startLoop()
 
             // Adds a random 1 to 3 each step, since random() times 3 truncates to 0, 1 or 2.
             activity.downloadTotal += Math.random().times(3).toInt() + 1

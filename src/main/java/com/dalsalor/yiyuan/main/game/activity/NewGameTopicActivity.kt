@@ -102,7 +102,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
         gameCollectVM.contentListLiveData.observe(this, contentObserver())
         // Share info is requested while topicId still holds the value set by initViewProperty; if
         // initData ran first it would be the "-1" default.
-        gameCollectVM.loadShareInfo(this, topicId)
+        gameCollectVM.shareTopic(topicId, 1)
         gameCollectVM.commentsLiveData.observe(this, commentsObserver())
         gameCollectVM.topicPraiseLiveData.observe(this, topicLikeObserver())
         gameCollectVM.commentIdLiveData.observe(this, commentPostObserver())
@@ -112,7 +112,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
         // Page argument 1 requests the first page of topic detail; the login handler repeats this
         // same call to refresh praise state.
-        gameCollectVM.getTopicDetail(topicId, 1)
+        gameCollectVM.loadTopicLabelList(this, topicId)
 
         recommendVM.reserveGameResult.observe(this) { reserveGameResult(it) }
     }
@@ -126,13 +126,13 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
         topicId = intent.getStringExtra("id") ?: ""
 
         topicAdapter = GameTopicAdapter(this, gameInfo, topicId, downloadTrack, object : OnIntPairResultCallback {
-            override fun onResult(id: Int, position: Int) {
+            override fun onResultInt1Int2(id: Int, position: Int) {
                 // Opens the game page with subject data; title falls back to "" and type to 0 when
                 // the topic has not loaded yet.
                 GameInfoActivity.jumpSimple(this@NewGameTopicActivity, id, GrowingData.createSubjectData(topicId, gameTopic?.data?.title?:"", gameTopic?.data?.type?: 0), trackAt(position))
             }
         }, object : OnIntTripleCallback {
-            override fun onReserveClick(uid: Int, date: Int, id: Int) {
+            override fun onTripleResult(uid: Int, date: Int, id: Int) {
                 if (!AccountUtils.requireLogin(this@NewGameTopicActivity)) return
 
                 recommendVM.reserveGame({
@@ -205,7 +205,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
                     // Content is cleared before dismiss so the next open of the dialog starts
                     // empty.
-                    commentDialog?.clearContent()
+                    commentDialog?.clearComment()
                     commentDialog?.dismiss()
                     gameCollectVM.addComment(content, topicId, imgs)
 
@@ -431,7 +431,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
         // picks whether autoplay is allowed by network type.
         if (x.spreadType == 2 && x.pic != null) {
             binding.videoPlayer.setThumbView(x.pic)
-            binding.videoPlayer.setVideo(x.videoPath, PlayerUtils.getNetworkType(this) != 4)
+            binding.videoPlayer.playVideo(x.videoPath, PlayerUtils.getNetworkType(this) != 4)
         }
 
         binding.videoPlayer.setLifecycleOwner(this)
@@ -440,7 +440,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
     private fun refreshTopic(topic: String?, type: String?, topicDto: GameTopicBean.DataBeanX) {
         topicAdapter?.setTopicData(topicDto)
 
-        topicAdapter?.setTopicInfo(Triple(topicId, topicDto.title, topicDto.type))
+        topicAdapter?.setSubInfo(Triple(topicId, topicDto.title, topicDto.type))
         gameCollectVM.loadContentList(topic, type)
     }
 
@@ -575,7 +575,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
         // 重新获取评论数据以更新数据
         update("update")
         // Detail is refetched after login so per-user praise state replaces the logged-out view.
-        gameCollectVM.getTopicDetail(topicId, 1)
+        gameCollectVM.loadTopicLabelList(this, topicId)
     }
 
     override fun finish() {

@@ -5,6 +5,6 @@ package com.dalsalor.yiyuan.main.game.activity
  */
 class ReservationDownloadAction(private val activity: GameInfoActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.reservationDownload()
+        activity.startDownload()
     }
 }

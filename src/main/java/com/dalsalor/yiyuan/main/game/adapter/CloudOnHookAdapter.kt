@@ -32,7 +32,7 @@ class CloudOnHookAdapter(
     override fun getItemCount() = deviceList.size
 
     override fun onBindViewHolder(holder: CloudOnHookViewHolder, position: Int) {
-        holder.bind(hasFree, position, deviceList, gameList, modifyDeviceNameCallback, refreshDeviceCallBack, positionMap, cloudServiceListener)
+        holder.setData(hasFree, position, deviceList, gameList, modifyDeviceNameCallback, refreshDeviceCallBack, positionMap, cloudServiceListener)
     }
 
     /**
@@ -41,7 +41,7 @@ class CloudOnHookAdapter(
      */
     override fun onBindViewHolder(holder: CloudOnHookViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            holder.updateDevice(deviceList[position])
+            holder.refreshDevice(deviceList[position])
         }else {
             super.onBindViewHolder(holder, position, payloads)
         }

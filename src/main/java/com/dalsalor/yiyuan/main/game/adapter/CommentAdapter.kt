@@ -177,7 +177,7 @@ class CommentAdapter(
             true
         }
         holder.binding.avatar.setOnClickListener { openUserCenter(result) }
-        holder.binding.shareCountText.setOnClickListener {
+        holder.binding.nameText.setOnClickListener {
             openUserCenter(result)
         }
 
@@ -296,7 +296,7 @@ class CommentAdapter(
         val mutablePicList = mutableListOf<String>()
         mutablePicList.addAll(imgs)
         AppLogUtil.logError("Size", "----- ${mutablePicList.size} $picList $isOneImage $hideArea")
-        bindPicList(
+        detailPicLogic(
             getContext(),
             mutablePicList,
             DensityUtils.dp2px(getContext(), 28),

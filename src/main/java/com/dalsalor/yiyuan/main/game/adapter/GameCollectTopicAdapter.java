@@ -100,6 +100,13 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.sortType = sortType;
     }
 
+    /** Run when the end-of-list row is tapped (opens the topic's earlier issues). */
+    public Runnable retryListener;
+
+    public void setOnRetry(Runnable retryListener) {
+        this.retryListener = retryListener;
+    }
+
     public void setLoadMoreCallback(LoadMoreCallback loadMoreCallback) {
         this.loadMoreCallback = loadMoreCallback;
     }
@@ -295,7 +302,7 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
             if(data!=null){
                 html = contentList.get(realIndex).getData().toString();
             }
-            ((WebViewHolder)holder).bind(isWebEnabled,html,context);
+            ((WebViewHolder)holder).loadHtml(isWebEnabled,html,context);
         }else if(holder instanceof VideoViewHolder){
             TopicVideoBean bean = (TopicVideoBean) contentList.get(realIndex).getData();
             if(bean==null){
@@ -321,7 +328,7 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             GameTopicHeaderViewHolder headerViewHolder = (GameTopicHeaderViewHolder) holder;
-            cachePlayer(position, headerViewHolder.binding.playerView);
+            cachePlayer(position, headerViewHolder.binding.videoPlayer);
             headerViewHolder.bind(topicBean,context);
 
         } else if (holder instanceof MessageViewHolder) {
@@ -343,6 +350,11 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof FootViewHolder) {
             FootViewHolder footHolder = (FootViewHolder) holder;
             footHolder.showLoadState(context, footState);
+            footHolder.binding.loadEndView.setOnClickListener(v -> {
+                if (retryListener != null) {
+                    retryListener.run();
+                }
+            });
         }else if(holder instanceof MessageTopViewHolder){
             MessageTopViewHolder topViewHolder = (MessageTopViewHolder)holder;
             // The title row's showTitle flag follows hasLiked. In the history detail screen the

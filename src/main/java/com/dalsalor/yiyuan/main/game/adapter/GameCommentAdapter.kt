@@ -181,7 +181,7 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
         val pics = picList.split(",")
         val photos = ArrayList<String>()
         photos.addAll(pics)
-        loadNinePalacePics(context, photos, DensityUtils.dpToPx(context, 28), 0, null, binding)
+        bindPicListSimple(context, photos, DensityUtils.dpToPx(context, 28), 0, null, binding)
     }
 
     fun setOnReplyActionListener(listener: ReplyActionListener) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
-import com.dalsalor.yiyuan.base.singleClick
+import com.dalsalor.yiyuan.base.onClick
 import com.dalsalor.yiyuan.databinding.ItemGameCommentImgBinding
 import com.dalsalor.yiyuan.main.game.activity.ImageReaderActivity
 
@@ -20,7 +20,7 @@ class GameCommentImgAdapter(data: ArrayList<String>)
 
     override fun bindItem(holder: MVVMBaseViewHolder<ItemGameCommentImgBinding>, item: String) {
         holder.mBinding.imageUrl = item
-        holder.mBinding.roundImage.singleClick {
+        holder.mBinding.roundImage.onClick {
             val urlList = arrayListOf<String>()
             // Empty strings are dropped so the reader never gets a blank page, but the start index
             // still comes from the unfiltered list.

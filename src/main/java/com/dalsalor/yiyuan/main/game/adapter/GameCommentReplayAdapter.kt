@@ -222,7 +222,7 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         // Only this fixed 28dp value is passed on; screenWidth and showTop are not used here.
         val commentWidth = DensityUtils.dp2px(context, 14 + 14)
 
-        bindPicList(
+        detailPicLogic(
             context,
             arrayList,
             commentWidth,

@@ -47,7 +47,7 @@ class GameInfoBannerAdapter(
     interface OnItemEventListener {
         fun onItemClick(url: String, position: Int)
 
-        fun onProgressChanged(progress: Int, duration: Int)
+        fun onProgressChanged(duration: Int, progress: Int)
 
         fun onFullscreenClick()
 
@@ -71,7 +71,7 @@ class GameInfoBannerAdapter(
                     val horizontalPadding = DensityUtils.dpToPx(context, 8)
                     binding.root.setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 }
-                val index = position.toImageIndex()
+                val index = toImageIndex(position)
                 binding.iv.loadImage(otherImg[index], position)
                 binding.root.setOnClickListener {
                     onItemEventListener?.onItemClick(otherImg[index], index)
@@ -106,8 +106,9 @@ class GameInfoBannerAdapter(
                 binding.dpv.setFullscreenBtnClickListener {
                     onItemEventListener?.onFullscreenClick()
                 }
-                binding.dpv.setProgressListener { progress, duration ->
-                    onItemEventListener?.onProgressChanged(progress, duration)
+                // The player reports (duration, position).
+                binding.dpv.progressListener = { duration, progress ->
+                    onItemEventListener?.onProgressChanged(duration, progress)
                 }
                 binding
             }
@@ -133,13 +134,13 @@ class GameInfoBannerAdapter(
      * Turns a pager position into an index in otherImg by skipping the leading slot when it
      * exists. With a video present, position 2 maps to otherImg[1].
      */
-    private fun Int.toImageIndex(): Int =
-        when (getItemType(this)) {
+    fun toImageIndex(position: Int): Int =
+        when (getItemType(position)) {
             Type.VIDEO,
-            Type.HEAD_IMG -> this
+            Type.HEAD_IMG -> position
 
             Type.OTHER_IMG_VERTICAL,
-            Type.OTHER_IMG_HORIZONTAL -> this - (if (hasVideo) 1 else if (hasHeadImg) 1 else 0)
+            Type.OTHER_IMG_HORIZONTAL -> position - (if (hasVideo) 1 else if (hasHeadImg) 1 else 0)
         }
 
     override fun getPageWidth(position: Int): Float =

@@ -117,7 +117,7 @@ class OpenServiceDialog(
                 data.reserveStatus = 0
                 ToastHelper.showMessage("已取消提醒")
             }
-            adapter?.updateItem(data)
+            adapter?.refreshItem(data)
             GGSMD.reportPersonalTabClick(gameId, gameName ?: "", newStatus)
         } else {
             ToastHelper.showMessage(it.message)

@@ -130,9 +130,9 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
         binding = GameinfoCommentBinding.inflate(inflater, container, false)
         viewModel.commentLiveData.observe(viewLifecycleOwner, commentObserver)
         viewModel.loadGameComment(requireArguments().getInt("game_id"), false)
-        viewModel.agreeCommentLiveData.observe(viewLifecycleOwner, likeObserver)
-        viewModel.deleteBeanLiveData.observe(viewLifecycleOwner, deleteObserver)
-        viewModel.gameCommentGiftLiveData.observe(viewLifecycleOwner, giftObserver)
+        viewModel.agreeComment.observe(viewLifecycleOwner, likeObserver)
+        viewModel.deleteBean.observe(viewLifecycleOwner, deleteObserver)
+        viewModel.gameCommentGift.observe(viewLifecycleOwner, giftObserver)
         initViews()
         gameInfo?.let { binding!!.scoreLayout.bindItem(it) }
         return binding!!.root
@@ -583,7 +583,7 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
      */
     fun setGameInfo(gameInfo: GameInfoResult.DataBean?) {
         this.gameInfo = gameInfo
-        this.binding?.scoreLayout?.bindItem(gameInfo)
+        gameInfo?.let { this.binding?.scoreLayout?.bindItem(it) }
     }
 
     interface MenuClickListener {
@@ -677,9 +677,6 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
 
     }
 
-    override fun onSelectChildClick(view: View?, item: OrderType, position: Int) {
-
-    }
     /**
      * A new adapter is built on every successful page load. Row 0 is selected first, then the last
      * row flagged nowOrderType overrides it and sets the shown label.

@@ -128,7 +128,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         }
     )
 
-    private val requireViewModel: GameInfoVM
+    internal val requireViewModel: GameInfoVM
         get() = viewModelLazy.value
 
     private var receivableCount: Int = 0
@@ -138,6 +138,9 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     private val relateList = ArrayList<GameRelateResult.DataPage.Result>()
 
     val giftList = arrayListOf<GiftWelfareBean>()
+
+    /** Handed to the gift welfare dialog's rows. */
+    val giftClickListener = object : app.callback.GiftClickListener {}
 
     /**
      * The helper is taken from the host activity on first use and is null for other hosts. The
@@ -505,7 +508,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                 // always matches the latest data bound here.
                 binding.llExclusiveWelfare.welfareMore.setOnClickListener {
                     binding.llExclusiveWelfare.setShowMore(false)
-                    welfareAdapter.setData(dataList)
+                    welfareAdapter.data = dataList
                     welfareAdapter.notifyDataSetChanged()
                     binding.llExclusiveWelfare.welfareList.postInvalidate()
                 }
@@ -679,7 +682,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                 // position.
                 scrollY = y
                 val bannerRecycler = mFragmentGameInfoBinding!!.rvGameInfoBanner
-                bannerRecycler.onScrollPlay(y, oldY)
+                bannerRecycler.updatePlayersOnScroll(y, oldY)
             }
         })
     }
@@ -689,14 +692,14 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // scroll offset.
         super.onPause()
         mFragmentGameInfoBinding?.rvGameInfoBanner?.let { banner ->
-            banner.onScrollPlay(isPause = true)
+            banner.updatePlayersOnScroll(stopAll = true)
         }
     }
 
     override fun onResume() {
         super.onResume()
         mFragmentGameInfoBinding?.rvGameInfoBanner?.let { bannerRecycler ->
-            bannerRecycler.resumePlay(scrollY)
+            bannerRecycler.checkPlayersByHeight(scrollY)
         }
     }
 
@@ -717,7 +720,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             }
 
             fragmentBinding.llGame.sublayout.btnGive.singleClick(800L) {
-                requireViewModel.get648Gift(gameId.toString())
+                toGiftWelfareClick()
             }
             fragmentBinding.llGame.sublayout.btnOptimize.singleClick(800L) {
                 toOneClickReceive(fragmentBinding)
@@ -855,7 +858,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     }
 
     fun toGiftWelfareClick() {
-        welfareDialog = GiftWelfareDialog(requireActivity() as AppCompatActivity, gameInfo, giftList)
+        welfareDialog = GiftWelfareDialog(requireActivity(), giftList, giftClickListener)
         welfareDialog?.show()
     }
 
@@ -908,7 +911,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         gameInfo = dataBean
 
         // banner
-        binding.rvGameInfoBanner.setGameData(
+        binding.rvGameInfoBanner.setDataList(
             requireActivity() as AppCompatActivity, dataBean,
             binding.rvIndicator, this
         )
@@ -929,7 +932,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
         // binding model set data
         mFragmentGameInfoBinding?.data = gameInfo
 
-        mFragmentGameInfoBinding?.llGame?.reserveGiftLayout?.bindItem(gameInfo)
+        gameInfo?.let { mFragmentGameInfoBinding?.llGame?.reserveGiftLayout?.bindItem(it) }
 
         // 礼包
         val rv = mFragmentGameInfoBinding?.llGame?.orderGiftRecyclerView
@@ -1005,10 +1008,10 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
      * This can be called before the view exists. In that case it retries every 500 ms, like
      * bindGameInfo.
      */
-    fun renderComments(comment: GameCommentBean, commentTotal: Int, message: String?) {
+    fun renderComments(comment: GameCommentBean, gameId: Int, gameName: String?) {
         if (mFragmentGameInfoBinding == null) {
             TaskUtils.instance.postDelayed2({
-                renderComments(comment, commentTotal, message)
+                renderComments(comment, gameId, gameName)
             }, 500L)
             return
         }
@@ -1027,13 +1030,13 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             }
             // last() is safe here because this branch runs only when allComments is non-empty.
             topComments!!.last().notShowSplit = true
-            topComments!!.last().setShowLookMore(true)
+            topComments!!.last().showLookMore = true
             commentAdapter = GameCommentAdapter(
                 requireActivity(),
                 topComments!!,
                 0,
-                commentTotal,
-                message!!,
+                gameId,
+                gameName!!,
                 viewLifecycleOwner.lifecycleScope
             )
             commentAdapter!!.setOnReplyActionListener(object : ReplyActionListener {

@@ -23,7 +23,7 @@ class GameInfoHeaderSpaceFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // The observed value is named width but is applied as this view's height, so the spacer stays
     // as tall as the value the shared view model publishes.
-    viewModel.width.observe(viewLifecycleOwner) {
+    viewModel.getHeight().observe(viewLifecycleOwner) {
       // Reassigning layoutParams, rather than only mutating them, is what triggers a new layout
       // pass.
       requireView().layoutParams = requireView().layoutParams.apply {

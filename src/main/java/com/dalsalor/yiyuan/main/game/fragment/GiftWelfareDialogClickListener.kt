@@ -23,7 +23,7 @@ class GiftWelfareDialogClickListener(
                 // A new dialog is built whenever none exists or the old one is hidden, so it picks
                 // up the current giftList.
                 if (welfareDialog == null || welfareDialog?.isShowing == false)
-                    welfareDialog = GiftWelfareDialog(requireContext(), giftList, scrollViewListener)
+                    welfareDialog = GiftWelfareDialog(requireContext(), giftList, giftClickListener)
                 welfareDialog?.run {
                     // Guards against a double show when the existing instance is still on screen.
                     if (!isShowing) {

@@ -56,10 +56,8 @@ class ImageReaderDetailFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     dataBinding.loading.isVisible = true
     dataBinding.zoomImageView.isVisible = false
-    dataBinding.zoomImageView.setOnPhotoTapListener { _, _, _ ->
-      activity?.finish()
-    }
-    dataBinding.zoomImageView.setOnViewTapListener { _, _, _ ->
+    // A single tap on the zoom view (PhotoView performs a click) closes the screen.
+    dataBinding.zoomImageView.setOnClickListener {
       activity?.finish()
     }
 

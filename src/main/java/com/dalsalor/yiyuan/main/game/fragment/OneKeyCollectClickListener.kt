@@ -33,8 +33,8 @@ class OneKeyCollectClickListener(
             targetView as TextView
             if(AccountUtils.requireLogin(fragment.context)) {
                 //可领取
-                if (binding.gameInfoItemBinding.forumBinding.data == fragment.getString(R.string.string_one_key_collect)) {
-                    fragment.viewModel.oneKeyCollect(fragment.gameId)
+                if (targetView.text.toString() == fragment.getString(R.string.string_one_key_collect)) {
+                    fragment.requireViewModel.oneClickReceive648Gift(fragment.gameId)
                     GGSMD.reportDouble648Receive(fragment.gameId, fragment.gameName)
                     // Claiming ends here; the install check and used-click report apply only to
                     // the already-claimed state.

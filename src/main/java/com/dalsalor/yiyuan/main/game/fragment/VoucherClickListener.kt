@@ -30,7 +30,7 @@ class VoucherClickListener(
                 if (emptyCouponCount()) {
                     return
                 }
-                VoucherListActivity.start(fragment.requireActivity(), fragment.gameId)
+                VoucherListActivity.jump(fragment.requireActivity(), fragment.gameId)
             }
         }
     }

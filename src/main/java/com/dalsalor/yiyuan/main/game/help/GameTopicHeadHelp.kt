@@ -80,13 +80,13 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
             overlayView.visibility = View.GONE
             Glide.with(activity).load(imageUrl).placeholder(R.drawable.ic_loading_placeholder)
                 .error(R.drawable.ic_loading_placeholder)
-                .into(object : ImageViewTarget<Drawable>(headerImage) {
+                .into(object : ImageViewTarget<Drawable>(imageView) {
                     // Only a non-null drawable marks the image loaded, so the placeholder or error
                     // image never sets imgLoadingFinish.
                     override fun setResource(resource: Drawable?) {
                         if (resource != null) {
                             dataBeanX.imgLoadingFinish = true
-                            headerImage.setImageDrawable(resource)
+                            imageView.setImageDrawable(resource)
                         }
                     }
                 })
@@ -105,13 +105,14 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
                           trackData: TrackData?) {
 
         mBinding.topicItem.apply {
-            bind(bean)
+            root.visibility = View.VISIBLE
+            setTopicData(bean)
             rootLayout.setBackgroundColor(ResExpFun.getColor(R.color.white))
             gameEntry.isVisible = (bean.h5Game == 1 || bean.miniGame == 1)
             downloadBtn.isVisible = bean.h5Game != 1 && bean.miniGame != 1
 
             gameEntry.updateState(bean.status, bean.reserve, bean.reserveStatus, trackData, "专题页")
-            gameEntry.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon), bean.miniGame == 1, bean.h5url, bean.miniGameAppid, bean.gameScreens)
+            gameEntry.bindGame(activity, H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon), if (bean.miniGame == 1) 1 else 0, bean.h5url, bean.miniGameAppid, bean.gameScreens)
             // Shows up to two tags as "a | b", one tag alone, or shortdesc when the list is empty;
             // a null list leaves the text unchanged.
             if (bean.tagList != null) {
@@ -140,7 +141,7 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
                 false
             }
 
-            setOnItemClick {
+            root.setOnClickListener {
                 GameInfoActivity.start(activity, bean.gameId, GrowingData.createSubjectData(subjectId, topicName, position), trackData)
             }
         }

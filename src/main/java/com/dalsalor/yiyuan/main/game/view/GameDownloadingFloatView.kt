@@ -151,7 +151,7 @@ class GameDownloadingFloatView @JvmOverloads constructor(
         } else {
             addView(tipBinding.root, 0)
         }
-        tipBinding.isInstalled = location == FloatLocation.LEFT
+        tipBinding.setIsInstalled(location == FloatLocation.LEFT)
         gravity = Gravity.END or Gravity.BOTTOM
         tipBinding.root.setOnClickListener {
             onTipClick()
@@ -302,7 +302,7 @@ class GameDownloadingFloatView @JvmOverloads constructor(
     private fun getDownTaskMap(): Map<String, FileDownloadTask> {
         return DownloadManager
             .getInstance(context)
-            .downTaskMap
+            .runningTasks
     }
 
     private fun getDowningFirstTask(): FileDownloadTask? {
@@ -314,7 +314,7 @@ class GameDownloadingFloatView @JvmOverloads constructor(
             .filter { it.status == AsyncTask.Status.RUNNING }
             .let { filterList ->
                 val minTask = filterList.minWithOrNull { o1, o2 ->
-                    (o1.startTaskTime - o2.startTaskTime).toInt()
+                    (o1.startTime - o2.startTime).toInt()
                 }
 
                 return minTask

@@ -225,7 +225,7 @@ public class GameCollectTopicVM extends BaseVM<GameTopicBean> {
         paramsMap.put("comment", commend);
         // The picture URL list is joined into one string before sending, because the post params
         // hold a single picList field.
-        String picList = ImgUploadManager.Companion.getInstanceLazy()
+        String picList = ImgUploadManager.Companion.getInstanceNotNull()
                 .joinImageUrls(picUrlList);
         paramsMap.put("picList", picList);
 

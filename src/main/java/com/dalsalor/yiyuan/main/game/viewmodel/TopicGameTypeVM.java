@@ -43,7 +43,7 @@ public class TopicGameTypeVM extends BaseVM<GameTopicBean> {
         // non-zero code is passed on as a failure message.
         if (topicBean != null) {
             if (topicBean.getCode() == 0) {
-                callback.onTopicLoaded(topicBean);
+                callback.onOK(topicBean);
             } else {
                 callback.onFail(topicBean.getMessage());
             }

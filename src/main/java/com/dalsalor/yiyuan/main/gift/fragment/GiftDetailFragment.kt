@@ -77,7 +77,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
             binding.webLoadingView.hide()
             return@Observer
         }
-        binding.timeText.visibility = View.GONE
+        binding.ivGiftDetail.visibility = View.GONE
 
         val isH5 = it.data.h5Game == 1 || it.data.miniGame == 1
         binding.download.visibility = if (isH5) View.GONE else View.VISIBLE
@@ -206,8 +206,8 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         }
 
         binding.button.setOnClickListener(this)
-        binding.tagText.setOnClickListener(this)
-        binding.timeText.setOnClickListener(this)
+        binding.infoTime.setOnClickListener(this)
+        binding.ivGiftDetail.setOnClickListener(this)
 
         // Retry from the error state repeats only the gift-detail request; game info is
         // re-requested through giftDetailObserver.
@@ -327,11 +327,6 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         return binding.root as View?
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Passes resume to the loading view each time the fragment comes back to the foreground.
-        binding.webLoadingView.resume()
-    }
 
 
 }

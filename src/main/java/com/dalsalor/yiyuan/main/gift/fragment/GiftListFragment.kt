@@ -320,7 +320,7 @@ class GiftListFragment : BTBaseFragment() {
                     requireContext(),
                     object : RechargeGiftDialog.RechargeGiftListener {
                         override fun onConfirm() {
-                            LaunchHandler(requireContext()).launch(task)
+                            LaunchHandler(requireContext()).handle(task)
                             rechargeDialog?.dismiss()
                         }
 

@@ -13,7 +13,7 @@ abstract class BaseMyItemAdapter<M, S> :
 
     companion object
 
-    private var emptyPromptEnabled = false
+    private var emptyPromptOn = false
 
     private var mainItems: List<M> = emptyList()
     private var subItems: List<S> = emptyList()
@@ -41,7 +41,7 @@ abstract class BaseMyItemAdapter<M, S> :
             isMainEmpty && isSubEmpty -> {
                 // With both lists empty the list shows exactly one row, and this flag picks which
                 // prompt it is.
-                if (emptyPromptEnabled)
+                if (emptyPromptOn)
                     MyItemType.TYPE_ALL_ITEM_EMPTY_PROMPT.value
                 else
                     MyItemType.TYPE_LOGOUT_ALL_ITEM_EMPTY_PROMPT.value
@@ -60,7 +60,7 @@ abstract class BaseMyItemAdapter<M, S> :
                 // Position 0 holds the main-empty prompt and position 1 the sub title, so sub
                 // items start at 2.
                 if (position == 0) {
-                    if (emptyPromptEnabled)
+                    if (emptyPromptOn)
                         MyItemType.TYPE_MAIN_ITEM_EMPTY_PROMPT.value
                     else
                         MyItemType.TYPE_LOGOUT_MAIN_ITEM_EMPTY_PROMPT.value
@@ -172,7 +172,7 @@ abstract class BaseMyItemAdapter<M, S> :
      */
     fun setEmptyPromptEnabled(value: Boolean) {
         // The flag changes which view type the empty rows use, so the whole list is rebound.
-        this.emptyPromptEnabled = value
+        this.emptyPromptOn = value
         notifyDataSetChanged()
     }
 

@@ -72,7 +72,7 @@ class GameReserveAdapter(
                 )
             }
             is NewGamesFootViewHolder -> {
-                holder.setFooterTips(activity.getString(R.string.new_game_module_footer_tips))
+                holder.bindFooter(activity.getString(R.string.new_game_module_footer_tips))
             }
         }
     }

@@ -31,7 +31,7 @@ class NewGameTopicFooterAdapter :
             if (loadState is LoadState.NotLoading) View.VISIBLE else View.GONE
         holder.binding.pbLoading.visibility =
             if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
-        holder.binding.vgNoMore.tvNoMore.text =
+        holder.binding.vgNoMore.tipsText.text =
             holder.binding.root.context.getString(R.string.new_game_module_footer_tips)
     }
 

@@ -112,7 +112,7 @@ class RankCardAdapter : PagerAdapter() {
             })
             recyclerView.adapter = RankItemGameInfoAdapter(gameList, recommendBean).apply {
                 // Only the first three games get a corner icon; others get 0.
-                setCornerIconProvider{ indexOfChild, _ ->
+                itemIdSelector = { indexOfChild, _ ->
                     when(indexOfChild) {
                         0 -> R.drawable.icon_rank_first_corner
                         1 -> R.drawable.icon_rank_second_corner
@@ -122,7 +122,7 @@ class RankCardAdapter : PagerAdapter() {
                 }
                 // Opens the game details with tracking data, then notifies jumpListener, which may
                 // be null.
-                setOnItemClickListener { view, bean, itemPosition ->
+                itemClickListener = { view, bean, itemPosition ->
                     val trackData = buildTrackData(view, recommendBean, itemPosition)
                     GameInfoActivity.jumpSimple(
                         context, ToastHelper.parseGameId(bean.gameId),

@@ -137,20 +137,20 @@ class RecentTestAdapter(private val trackData: TrackData,private val onItemClick
 
             // Views are recycled, so both visibility branches must be set on every bind.
             if (item.serviceTime.isEmpty()) {
-              binding.serverName.visibility = View.GONE
+              holder.binding.serverName.visibility = View.GONE
             } else {
-              binding.serverName.visibility = View.VISIBLE
-              binding.serverName.text = item.serviceTime
+              holder.binding.serverName.visibility = View.VISIBLE
+              holder.binding.serverName.text = item.serviceTime
             }
             if (item.showGameMixServer()) {
-              binding.gameName.visibility = View.VISIBLE
-              binding.gameName.text = item.gameMixServer
+              holder.binding.gameName.visibility = View.VISIBLE
+              holder.binding.gameName.text = item.gameMixServer
             } else {
-              binding.gameName.visibility = View.GONE
+              holder.binding.gameName.visibility = View.GONE
             }
             // The divider shows only when both server name and game name are visible.
-            if ((binding.serverName.visibility == View.GONE) || (binding.gameName.visibility == View.GONE)) binding.bottomDivider.visibility =
-              View.GONE else binding.bottomDivider.visibility = View.VISIBLE
+            if ((holder.binding.serverName.visibility == View.GONE) || (holder.binding.gameName.visibility == View.GONE)) holder.binding.bottomDivider.visibility =
+              View.GONE else holder.binding.bottomDivider.visibility = View.VISIBLE
             binding.root.setOnClickListener { onItemClick(item) }
 
             // The literal "0" is passed as gameId while the game id goes in as packageName.

@@ -101,7 +101,7 @@ class RecentUpdateAdapter(private var context: Context, private var mList: Array
             val item = mList[position] as NewGameDetailBean
             holder.bind(item)
         } else if (holder is NewGamesFootViewHolder) {
-            holder.bindTips(context.getString(R.string.new_game_module_footer_tips))
+            holder.bindFooter(context.getString(R.string.new_game_module_footer_tips))
         }
 
     }

@@ -210,7 +210,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 || holder instanceof HalfActiveVideoViewHolder
                 || holder instanceof NewGameCardViewHolder
                 || holder instanceof ActiveCardViewHolder) {
-            if (!ListUtils.safeGet(items, position).isPresent()) {
+            if (!ListUtils.safeGet(items, position).isValid()) {
                 return;
             }
             RecommendResultBean recommendResultBean = (RecommendResultBean) items.get(position);
@@ -621,7 +621,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (recyHolder instanceof HeadBannerViewHolder) {
             // Kept so that scrollBanner can reach the bound banner later.
             headBannerHolder = ((HeadBannerViewHolder) recyHolder);
-            headBannerHolder.bindData(headerView, bannerAdapter, newLessBannerAdapter,bannerIndicatorAdapter, topResult, cardActionHelper);
+            headBannerHolder.setHeadBannerVHData(headerView, bannerAdapter, newLessBannerAdapter,bannerIndicatorAdapter, topResult, cardActionHelper);
         } else if (recyHolder instanceof HeadTopicViewHolder) {
             ((HeadTopicViewHolder) recyHolder).setHeadTopicVHData(topResult);
         } else if (recyHolder instanceof FocusViewHolder) {

@@ -267,7 +267,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Download buttons are keyed by content index. Video players are keyed by adapter
                 // position.
-                downloadButtons.put(index, ((GameViewHolder) holder).getBinding().downloadButton);
+                downloadButtons.put(index, ((GameViewHolder) holder).getBinding().downloadBtn);
             } else if (holder instanceof WebViewHolder) {
                 Object data = contentList.get(index).getData();
                 // Web rows render the data's string form as HTML.
@@ -291,20 +291,20 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 if (TextUtils.isEmpty(topicData.getPic())) {
-                    ((ImageViewHolder) holder).binding.topImage.setVisibility(View.GONE);
+                    ((ImageViewHolder) holder).binding.ivTop.setVisibility(View.GONE);
                 } else {
-                    Glide.with(context).load(topicData.getPic()).into(((ImageViewHolder) holder).binding.topImage);
-                    ((ImageViewHolder) holder).binding.topImage.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(topicData.getPic()).into(((ImageViewHolder) holder).binding.ivTop);
+                    ((ImageViewHolder) holder).binding.ivTop.setVisibility(View.VISIBLE);
                 }
                 // The bottom background is tinted only when not read-only. Its background must be
                 // a GradientDrawable, or the cast throws.
                 if (!TextUtils.isEmpty(topicData.getBackgroundColor()) && !isReadOnly) {
-                    Drawable background = ((ImageViewHolder) holder).binding.bottomBackground.getBackground();
+                    Drawable background = ((ImageViewHolder) holder).binding.viewBottomBg.getBackground();
                     ((GradientDrawable) background).setColor(ColorUtils2.Companion.getResColor(topicData.getBackgroundColor()));
                 }
             } else if (holder instanceof FootFullViewHolder) {
                 ((FootFullViewHolder) holder).showLoadState(context, selectedIndex);
-                ((FootFullViewHolder) holder).binding.loadingLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                ((FootFullViewHolder) holder).binding.rootFrameLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             } else if (holder instanceof MessageTopFullViewHolder) {
 
                 // On the history detail screen the header actions are always hidden.
@@ -348,7 +348,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TrackData trackData = buildTrackData(parent);
         if (viewType == 1) {
             ItemWebFullBinding binding = ItemWebFullBinding.inflate(LayoutInflater.from(context), parent, false);
-            binding.contentLayout.setBackgroundColor(ColorUtils2.Companion.getResColor(backgroundColor));
+            binding.containerLayout.setBackgroundColor(ColorUtils2.Companion.getResColor(backgroundColor));
             return new WebViewHolder(binding);
         } else if (viewType == 2) {
             ItemVideoTopicBinding binding = ItemVideoTopicBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -369,7 +369,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // View type 0, meaning an unknown content type, falls through to a game row.
         ItemGameTopicBinding binding = ItemGameTopicBinding.inflate(LayoutInflater.from(context), parent, false);
-        binding.contentLayout.setBackgroundColor(ColorUtils2.Companion.getResColor(backgroundColor));
+        binding.rootLayout.setBackgroundColor(ColorUtils2.Companion.getResColor(backgroundColor));
         return new GameViewHolder(topicData,binding,this.gameListener,trackData,true);
     }
 

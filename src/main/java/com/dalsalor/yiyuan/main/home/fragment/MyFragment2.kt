@@ -512,7 +512,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
             .observe(viewLifecycleOwner) { userData ->
                 if (userData != null) {
                     binding.tvNickname.text = userData.nickname
-                    binding.avatarView.setAvatar(
+                    binding.avatarView.setAvatarAndFrame(
                         userData.headImg,
                         userData.frameImg
                     )
@@ -542,7 +542,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
                     )
                 } else {
                     binding.tvNickname.text = "登录/注册"
-                    binding.avatarView.setDefaultAvatar()
+                    binding.avatarView.resetAvatar()
                     binding.rvUserTitle.setData(ArrayList())
                     binding.tvTtbAmount.text = "-"
                     binding.tvVoucherCount.text = "-"
@@ -585,7 +585,7 @@ class MyFragment2 : BTBaseTransactionFragment() {
                 binding.viewMsgRedPoint.visibility =
                     if (messageData.showRedPoint()) View.VISIBLE else View.GONE
 
-                binding.tvMsgCount.text = messageData.showCountStr
+                binding.tvMsgCount.text = messageData.getShowCountStr()
             }
         }
     }

@@ -219,7 +219,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
 
     public boolean checkAdapterState() {
         if (adapter != null) {
-            return adapter.checkState();
+            return !adapter.getItems().isEmpty();
         }
         return false;
     }
@@ -278,7 +278,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
      */
     public final void postGameListExposure() {
         // 定义需要过滤的 ViewHolder 类型
-        ArrayList<Class<? extends RecyclerView.ViewHolder>> filterClass = new ArrayList<>();
+        List filterClass = new ArrayList<>();
         filterClass.add(RecommendGameListContentViewHolder.class);
         filterClass.add(RecommendGameListTitleViewHolder.class);
 
@@ -811,7 +811,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
             floatDownBinding.image.setImageResource(R.drawable.discount_game_icon);
             floatDownBinding.icon.setVisibility(View.GONE);
         } else {
-            floatDownBinding.setGameIcon(bean.getGameIcon());
+            floatDownBinding.setText(bean.getGameIcon());
             floatDownBinding.image.setVisibility(View.GONE);
             floatDownBinding.icon.setVisibility(View.VISIBLE);
         }
@@ -959,13 +959,13 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
                             vh.itemView.getLocalVisibleRect(rect);
                             //判断top值是否大于0，top大于0表示被顶部遮挡
                             if (rect.top > 0 && rect.left == 0 && rect.bottom == itemHeight) {//view被顶部遮挡且底部完全显示
-                                showHolder.resetSwipe(true);
+                                showHolder.stopAutoSwipe(true);
                             } else if (rect.top == 0 && rect.left == 0 && rect.bottom < itemHeight) {//view被底部遮挡，且顶部完全显示
-                                showHolder.resetSwipe(true);
+                                showHolder.stopAutoSwipe(true);
                             } else {
-                                ValueAnimator valueAnimator = showHolder.createAnimator(requireActivity());
-                                if (valueAnimator != null && !showHolder.isAnimating()) {
-                                    showHolder.startAnimator(valueAnimator, true, false);
+                                ValueAnimator valueAnimator = showHolder.createAutoAnimator(requireActivity());
+                                if (valueAnimator != null && !showHolder.isSwipeFinished()) {
+                                    showHolder.scheduleAutoSwipe(valueAnimator, true, false);
                                 }
                             }
                         } else if (vh instanceof RecommendGameListTitleViewHolder) {
@@ -975,11 +975,11 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
                         if (playerViewNew != null) {
                             // 判断视频是否处于判定点
                             if (isAtPivot(vh.itemView)) {
-                                if (!playerViewNew.isPlaying()) {
-                                    playerViewNew.startPlay();
+                                if (!playerViewNew.isPlayerReady()) {
+                                    playerViewNew.resetPlayer();
                                 }
                             } else {
-                                playerViewNew.pausePlay();
+                                playerViewNew.tryResume();
                             }
                         }
                     }

@@ -89,17 +89,17 @@ class RecommendMainFragment: BTBaseFragment() {
     private var userType: Any? = null
     private var gioUserType = 1
 
-    private val bannerLoopHelper by lazy {
+    private val lazyBannerLoopHelper by lazy {
         BannerLoopHelper(lifecycleScope).apply {
             setIntervalMillis(5000)
         }
     }
 
-    private val secondFloor by lazy {
+    private val lazySecondFloor by lazy {
         SecondFloor(binding, ::onRefresh)
     }
 
-    fun getSecondFloor() = secondFloor
+    fun getSecondFloor() = lazySecondFloor
 
     private val navigatorCacheHelper by lazy {
         HomeTitleBarStyleHelper(this, binding)
@@ -172,7 +172,7 @@ class RecommendMainFragment: BTBaseFragment() {
 
     fun resetSecondFloor() {
         if (::binding.isInitialized) {
-            getSecondFloor().reset()
+            getSecondFloor().closeSecondFloor()
         }
     }
 
@@ -198,7 +198,7 @@ class RecommendMainFragment: BTBaseFragment() {
     }
 
     fun resetTitleBarStyle(updateType: Int) {
-        getTitleBarStyleHelper().resetStyle()
+        getTitleBarStyleHelper().refreshCurrentStyle()
     }
 
     companion object {
@@ -210,7 +210,7 @@ class RecommendMainFragment: BTBaseFragment() {
         }
     }
 
-    internal fun getBannerLoopHelper(): BannerLoopHelper = bannerLoopHelper
+    internal fun getBannerLoopHelper(): BannerLoopHelper = lazyBannerLoopHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -352,9 +352,9 @@ class RecommendMainFragment: BTBaseFragment() {
         }
     }
 
-    private val recommendVm: RecommendVM by viewModels()
+    private val lazyRecommendVm: RecommendVM by viewModels()
 
-    private fun getRecommendVm(): RecommendVM = recommendVm
+    private fun getRecommendVm(): RecommendVM = lazyRecommendVm
 
     private fun initData() {
         getRecommendVm().topResult.observe(viewLifecycleOwner, resultObserver())
@@ -782,7 +782,7 @@ class RecommendMainFragment: BTBaseFragment() {
         }
     }
 
-    fun isSecondFloorShowing(): Boolean = if (::binding.isInitialized) getSecondFloor().isShowing() else false
+    fun isSecondFloorShowing(): Boolean = if (::binding.isInitialized) getSecondFloor().isTwoLevel() else false
 
     private fun onRefresh() {
         // 刷新当前页面
@@ -864,7 +864,7 @@ class RecommendMainFragment: BTBaseFragment() {
     fun refreshFirstRecommend() {
         fragmentList.forEach {
             if (it is RecommendFragment) {
-                if (it.hasLoadedAdapter()) {
+                if (it.adapter != null) {
                     it.refreshAdapterIfIdle()
                 }
             }

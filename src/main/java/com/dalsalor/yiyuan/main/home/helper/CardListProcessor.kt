@@ -7,30 +7,24 @@ import com.dalsalor.yiyuan.utils.StringUtils2
 object CardListProcessor {
 
     @JvmStatic
-    fun buildCardList(data: RecommendResultBean): List<RecommendResultBean.CardGameListBean> {
+    fun buildCardList(data: RecommendResultBean): List<Any> {
         val hasMedia = hasAdvertMedia(data)
         // The card header layout is used only when there is media and more than one game.
         val hasCard = hasMedia && data.cardGameList.size > 1
+        val lastIndex = data.cardGameList.size - 1
         return data.cardGameList.mapIndexed { index, item ->
             val isFirst = index == 0
-            val isSecond = index == 1
-            // && binds tighter than ||, so the first item always draws a line and the second one
-            // draws a line only when hasCard is true.
-            val drawLine = isFirst || isSecond && hasCard
-            // The last item always draws a bottom line; the first one does too when hasCard is
-            // true.
-            val drawBottomLine = isFirst && hasCard || index == data.cardGameList.size - 1
-            val drawCornerTop = isFirst && hasCard
+            val isMediaTitle = isFirst && hasCard
             // The items are changed in place, so the beans in data.cardGameList carry these values
             // after the call.
             item.apply {
                 drawInfo = GameListItemDrawInfo(
-                    isFirst = isFirst,
-                    drawLine = drawLine,
-                    drawBottomLine = drawBottomLine,
-                    hasCard = hasCard,
-                    drawCornerTop = drawCornerTop,
-                    isHasMedia = hasMedia
+                    isMediaTitle = isMediaTitle,
+                    needTop = isFirst,
+                    needBottom = index == lastIndex,
+                    hasMedia = hasMedia,
+                    needDash = isMediaTitle && index != lastIndex,
+                    hasVideoOrImg = isMediaTitle
                 )
                 cardId = data.keyId
                 cardName = data.title

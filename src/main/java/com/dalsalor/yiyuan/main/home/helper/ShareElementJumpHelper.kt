@@ -58,9 +58,9 @@ class ShareElementJumpHelper {
 
     companion object {
 
-        private val instance by lazy { ShareElementJumpHelper() }
+        private val sharedInstance by lazy { ShareElementJumpHelper() }
 
         @JvmStatic
-        fun getInstance(): ShareElementJumpHelper = instance
+        fun getInstance(): ShareElementJumpHelper = sharedInstance
     }
 }

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.home.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.VelocityTracker
@@ -46,6 +47,9 @@ open class MessVelocityRecyclerView : RecyclerView {
         initMaxFlingVelocity()
     }
 
+
+    /** Shown and at least partly on screen. */
+    fun isVisibleOnScreen(): Boolean = isShown && getGlobalVisibleRect(Rect())
 
     private fun initMaxFlingVelocity() {
         val configuration = ViewConfiguration.get(context)

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap
 import io.reactivex.schedulers.Schedulers
 import crash.CrashReporter
 
-class InitViewModel : BaseVM<InitModel>() {
+class InitViewModel : BaseVM<InitModel?>() {
 
     val emojiLiveData = MutableLiveData<BaseDataModel<OnLineEmojiBean>>()
 
@@ -53,7 +53,7 @@ class InitViewModel : BaseVM<InitModel>() {
                 // The finished request clears its own map entry, so the next call finds nothing
                 // left to dispose.
                 subscriptionMap["yunXinImApp/emojiCommonPackDownload"] = null
-                Log.d(EmojiTagManager.TAG, " data:" + it?.data?.toString())
+                Log.d(EmojiTagManager.getTag(), " data:" + it?.data?.toString())
                 emojiLiveData.postValue(it)
 
             }, {

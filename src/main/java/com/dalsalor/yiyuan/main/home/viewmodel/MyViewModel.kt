@@ -221,7 +221,7 @@ class MyViewModel: BaseVM<UserData>(){
         return message.content
     }
 
-    private suspend fun getMessageSummary(message: IMMessage) : CharSequence? {
+    suspend fun formatMessageContent(message: IMMessage) : CharSequence? {
         // Tips show their content raw, and notifications are built by ReceiverUtil. Only text gets
         // emoji tag replacement, and images use a fixed label.
         val content = when (message.msgType) {
@@ -244,10 +244,10 @@ class MyViewModel: BaseVM<UserData>(){
     }
 
 
-    private suspend fun getMessageContentPrefix(recentContact: RecentContact): MyInterestCircleBean.MessagePreFix {
+    suspend fun formatMessagePrefix(contact: RecentContact): MyInterestCircleBean.MessagePreFix {
         // Only the red-packet prompt gets a visual spot. Every other prompt type keeps its type
         // but has no spot.
-        val promptType: ChatGroupPromptType = NimManager.getInstance().getUnReadType(recentContact, 10)
+        val promptType: ChatGroupPromptType = NimManager.getInstance().getUnReadType(contact, 10)
         val specs: MyInterestCircleBean.MessagePreFix.Spot? = when(promptType) {
             ChatGroupPromptType.RED_PACKAGE -> {
                 MyInterestCircleBean.MessagePreFix.Spot(R.drawable.bg_circle_spot_red, R.drawable.ic_my_group_hb, Color.parseColor("#FF424F"), "红包")
@@ -373,57 +373,50 @@ class MyViewModel: BaseVM<UserData>(){
         circleListJob?.cancel()
         // 请求失败时不做处理
         circleListJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            val body = BasePresenter.buildPostBody(
-                mutableMapOf<String, Any>(
-                    "pageNo" to 1,
-                    "pageSize" to 20,
-                )
-            )
-            val result = BTApp.getInstances().httpServerKt.myCircles(body)
-            if (result.isSuccess) {
-                // 排序用到的时间戳
-                val timeMap = mutableMapOf<String, Long>()
-                // 多个分类对应一个群聊
-                val tidMap = HashMap<String, MutableList<MyInterestCircleBean>>()
-                val list = (result.data ?: emptyList()).map {
-                    MyInterestCircleBean(
-                        image = it.abbreviateImage(),
-                        name = it.categoryName,
-                        categoryCode = it.categoryCode
-                    ).also { bean ->
-                        it.chatRoomInfo?.tid?.let { tid ->
-                            tidMap.getOrPut(tid) { mutableListOf() }.add(bean)
-                        }
-                    }
-                }.toMutableList()
+            fetchMyCircles()
+        }
+    }
 
-                // Reading recent contacts and looking up messages runs off the main thread.
-                withContext(Dispatchers.IO) {
-                    val recentContacts = NimManager.getInstance().recentContacts ?: arrayListOf()
-                    recentContacts.forEach { recentContact ->
-                        val beans = tidMap[recentContact.contactId] ?: return@forEach
-                        val lastMessage = getValidMessage(recentContact)
-                        val prefix = getMessageContentPrefix(recentContact)
-                        val content = lastMessage?.let { getMessageSummary(it) } ?: ""
-                        beans.forEach {
-                            timeMap[it.categoryCode] = recentContact.time
-                            it.bubble = prefix
-                            it.messageContent = content
-                            it.time = recentContact.time
-                            it.messageUnRead = recentContact.unreadCount
-                            it.recentContact = recentContact
-                        }
+    suspend fun fetchMyCircles() {
+        val body = BasePresenter.buildPostBody(
+            mutableMapOf<String, Any>(
+                "pageNo" to 1,
+                "pageSize" to 20,
+            )
+        )
+        val result = BTApp.getInstances().httpServerKt.myCircles(body)
+        if (result.isSuccess) {
+            val list = (result.data ?: mutableListOf()).toMutableList()
+            // 多个分类对应一个群聊
+            val tidMap = list.filter { it.circleTid != null }.groupBy { it.circleTid!! }
+
+            // Reading recent contacts and looking up messages runs off the main thread.
+            withContext(Dispatchers.IO) {
+                val recentContacts = NimManager.getInstance().recentContacts ?: arrayListOf()
+                recentContacts.forEach { recentContact ->
+                    val beans = tidMap[recentContact.contactId] ?: return@forEach
+                    val lastMessage = getValidMessage(recentContact)
+                    val prefix = formatMessagePrefix(recentContact)
+                    val content = lastMessage?.let { formatMessageContent(it) } ?: ""
+                    val fromUser = lastMessage?.let { ReceiverUtil.getInstance().getUserInfoSuspend(it.fromAccount) }
+                    val unread = recentContact.unreadCount.takeIf { it > 0 }?.toString()
+                    beans.forEach {
+                        it.messagePreFix = prefix
+                        it.bubble = MyInterestCircleBean.Bubble(prefix.chatGroupPromptType, unread)
+                        it.message = content
+                        it.fromUserInfo = fromUser
+                        it.recentContact = recentContact
                     }
                 }
-                // 排序
-                list.sortByDescending { timeMap[it.categoryCode] ?: 0 }
-                // An empty list also loads recommendations. Since this call is awaited, they are
-                // requested before the empty list is posted.
-                if (list.isEmpty()) {
-                    getRecommendCircleListSuspend()
-                }
-                myCircleList.postValue(list)
             }
+            // 排序
+            list.sortByDescending { it.recentContact?.time ?: 0 }
+            // An empty list also loads recommendations. Since this call is awaited, they are
+            // requested before the empty list is posted.
+            if (list.isEmpty()) {
+                getRecommendCircleListSuspend()
+            }
+            myCircleList.postValue(list)
         }
     }
 
@@ -476,13 +469,9 @@ class MyViewModel: BaseVM<UserData>(){
             return
         }
         withContext(Dispatchers.Main) {
-            recommendCircleList.postValue(baseData.data?.result?.map {
-                MyInterestCircleBean(
-                    image = it.categoryImage,
-                    name = it.categoryName,
-                    categoryCode = it.categoryCode
-                )
-            })
+            recommendCircleList.postValue(
+                if (baseData.hasDataPageInit()) baseData.dataPage.getResult()?.filterNotNull() else null
+            )
         }
     }
 
@@ -501,7 +490,7 @@ class MyViewModel: BaseVM<UserData>(){
             }?.data?.let {
                 // viewModelScope runs on the main dispatcher, so value can be set directly instead
                 // of posted.
-                moduleList.value = it
+                moduleList.value = it.filterNotNull()
             }
         }
     }
@@ -528,10 +517,10 @@ class MyViewModel: BaseVM<UserData>(){
         val history = suspendCancellableCoroutine<List<IMMessage>> { continuation ->
             // 查询较早的历史消息
             val future = SessionServiceFactory.createMessageService(latestMessage.sessionType.value)
-                ?.pullMessageHistoryExType(latestMessage, 0L, 9, QueryDirectionEnum.QUERY_OLD)
+                ?.pullMessageHistoryExType(latestMessage, 0L, 9, QueryDirectionEnum.QUERY_OLD, MsgTypeEnum.values())
             if (future != null) {
-                future.setCallback(object : RequestCallback<List<IMMessage>> {
-                    override fun onSuccess(param: List<IMMessage>?) {
+                future.setCallback(object : RequestCallback<MutableList<IMMessage>> {
+                    override fun onSuccess(param: MutableList<IMMessage>?) {
                         continuation.resume(param ?: emptyList())
                     }
 

@@ -63,7 +63,7 @@ public class AccountLoginActivity extends BaseActivity implements LoginView {
                 "账号登录页-浏览量"
         );
         // Links the button to both inputs; what it does with them lives in the button class.
-        binding.loginButton.bindEditTexts(binding.accountInput, binding.passwordInput);
+        binding.loginButton.watchFields(binding.accountInput, binding.passwordInput);
     }
 
 
@@ -102,7 +102,7 @@ public class AccountLoginActivity extends BaseActivity implements LoginView {
             return;
         }
         //隐藏软键盘
-        if (BrandUtils.INSTANCE.isPrivacy() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (BrandUtils.Companion.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             KeyboardUtils.hideKeyboard(this);
         }
         // Both values are trimmed but not checked for empty here; that is left to the presenter.

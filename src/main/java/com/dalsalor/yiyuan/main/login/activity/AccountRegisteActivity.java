@@ -70,14 +70,14 @@ public class AccountRegisteActivity extends BaseActivity implements RegisterView
                 "login_account_register_pageview_count",
                 "账号注册页-浏览量"
         );
-        binding.registerButton.bindEditTexts(binding.accountInput, binding.passwordInput);
-        binding.protocolBinding.privacyCheck.setOnClickListener(this::onPrivacyCheckClick);
-        binding.protocolBinding.userAgreementText.setOnClickListener(this::onUserAgreementClick);
-        binding.protocolBinding.privacyPolicyText.setOnClickListener(this::onPrivacyPolicyClick);
+        binding.registerButton.watchFields(binding.accountInput, binding.passwordInput);
+        binding.protocolBinding.rlAgree.setOnClickListener(this::onPrivacyCheckClick);
+        binding.protocolBinding.tvServiceProtocol.setOnClickListener(this::onUserAgreementClick);
+        binding.protocolBinding.tvPrivacyProtocol.setOnClickListener(this::onPrivacyPolicyClick);
 
         // The box is only pre-ticked, never cleared, from the stored law flag.
         if (InitDataManager.INSTANCE.isLawSelected()) {
-            binding.protocolBinding.checkBox.setSelected(true);
+            binding.protocolBinding.ivAgree.setSelected(true);
         }
         // Started at creation; until it answers, regCheckBean stays null and registration goes
         // through the verify dialog.
@@ -111,7 +111,7 @@ public class AccountRegisteActivity extends BaseActivity implements RegisterView
     private void onRegisterClick(View v) {
         VdsAgent.lambdaOnClick(v);
         //隐藏软键盘
-        if (BrandUtils.INSTANCE.isPrivacy() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (BrandUtils.Companion.isHuawei() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             KeyboardUtils.hideKeyboard(this);
         }
         if (!isPrivacyAgreed()) {
@@ -162,7 +162,7 @@ public class AccountRegisteActivity extends BaseActivity implements RegisterView
     private void onPrivacyCheckClick(View v) {
         VdsAgent.lambdaOnClick(v);
         // The checkbox uses the view's selected state, not a checked state, as the consent flag.
-        View checkBox = binding.protocolBinding.checkBox;
+        View checkBox = binding.protocolBinding.ivAgree;
         if (checkBox.isSelected()) {
             checkBox.setSelected(false);
             GGSMD.reportLoginRegisterLegalClick(false);
@@ -173,7 +173,7 @@ public class AccountRegisteActivity extends BaseActivity implements RegisterView
     }
 
     public final boolean isPrivacyAgreed() {
-        View checkBox = binding.protocolBinding.checkBox;
+        View checkBox = binding.protocolBinding.ivAgree;
         return checkBox.isSelected();
     }
 

@@ -51,7 +51,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         }
         // The response goes through transformDataModel before it reaches onRegCheckSucc, which
         // takes a UserRegcheckBean rather than the wrapper model.
-        subscription = ((BaseActivity) view).getApplicationContext().getHttpServer().regCheck(buildPostBody(params)).compose(RxUtils.instance.transformDataModel())
+        subscription = ((BaseActivity) view).getApplicationContext().getHttpServer().regCheck(buildPostBody(params)).compose(RxUtils.INSTANCE.transformDataModel())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(IoScheduler.io())
                 .subscribe(data -> onRegCheckSucc(data), data -> onRegCheckError(data));

@@ -75,9 +75,9 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
             viewModel.getMessageDetail(message.id, message.type)
         }
         messageGameServerAdapter.let {
-            binding.rlMessageIndex.setVerticalLayoutManager()
-            binding.rlMessageIndex.setAdapter(it)
-            binding.rlMessageIndex.addItemDecoration(TopLastBottomDecoration(DimensionUtils.dp2px(27), DimensionUtils.dp2px(27)))
+            binding.recyclerView.setVerticalLayoutManager()
+            binding.recyclerView.setAdapter(it)
+            binding.recyclerView.addItemDecoration(TopLastBottomDecoration(DimensionUtils.dp2px(27), DimensionUtils.dp2px(27)))
 
             binding.swipeRefresh.setOnRefreshListener {
                 refreshList()

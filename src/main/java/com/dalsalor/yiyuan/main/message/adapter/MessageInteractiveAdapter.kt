@@ -160,11 +160,11 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
         // listener keeps whatever it had before.
         AppUtils2.getCurrentActivity()?.let {
             holder.mBinding.userTitleView.setTitleReportListener(
-                activity = it,
-                articleType = 1,
-                objectType = 9,
-                gameId = null,
-                params = UserTitleRecycleView.MemberTitleDetailParams(
+                it,
+                1,
+                9,
+                null,
+                UserTitleRecycleView.MemberTitleDetailParams(
                     openid = item.openid
                 )
             )

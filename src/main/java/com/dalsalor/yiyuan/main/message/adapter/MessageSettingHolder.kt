@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.utils.extension.initRecyclerView
 class MessageSettingHolder(val binding: ItemMessageSettingBinding):RecyclerView.ViewHolder(binding.root) {
     
     fun bind(data:MessageConfigBean){
-        binding.messageConfig=data
+        binding.setConfig(data)
         
         binding.switchButton.isChecked=data.isOptionOn()
         

@@ -245,7 +245,7 @@ class PersonalCenterActivity : BaseActivity() {
             // returns null there and the safe calls skip it. Runs after layout via post so the tab
             // views exist.
             for (i in 0..mBinding.personalCenterTabsTitle.tabCount) {
-                mBinding.personalCenterTabsTitle.getTabAt(i)?.tabView?.titleView?.setPadding(12, 0, 12, 0)
+                mBinding.personalCenterTabsTitle.getTabAt(i)?.tabView?.textView?.setPadding(12, 0, 12, 0)
             }
             mBinding.personalCenterTabsTitle.postInvalidate()
         }
@@ -343,7 +343,7 @@ class PersonalCenterActivity : BaseActivity() {
             // Uses the logged-in user's id, not openId, for the title detail parameters.
             mBinding.titleRecyclerView.setTitleReportListener(
                 this, 0, 8, createDownloadTrack(),
-                UserTitleRecycleView.MemberTitleDetailParams(AccountUtils.userId)
+                UserTitleRecycleView.MemberTitleDetailParams(AccountUtils.getUserId())
             )
         } else {
             mBinding.titleRecyclerView.visibility = View.GONE
@@ -382,7 +382,7 @@ class PersonalCenterActivity : BaseActivity() {
             // Sends the opposite of the current state: 1 to follow, 0 to unfollow. Tracking reads
             // isFocusStatus before the reload, so the branch still reflects the old state.
             val focus = !isFocusStatus()
-            detailViewModel.followMember(openId, if (focus) 1 else 0, this@PersonalCenterActivity)
+            detailViewModel.followMember(this@PersonalCenterActivity.openId, if (focus) 1 else 0, this@PersonalCenterActivity)
             if (!isFocusStatus()) {
                 GGSMD.trackFollowClick(getReportLevel(), getCommunityLevel(), getReportPeopleEnter())
             } else {
@@ -434,8 +434,10 @@ class PersonalCenterActivity : BaseActivity() {
      * 设置标题Alpha
      */
     private fun setTitleAlpha(alpha: Float, collapsedAlpha: Float) {
-        mBinding.topBar.setBackAlpha(alpha)
-        mBinding.topBar.setCollapsedAlpha(collapsedAlpha)
+        // The top bar binding's variables: rightAlpha fades the cover behind the bar, topAlpha the
+        // collapsed layout (head image and nickname).
+        mBinding.topBar.setRightAlpha(alpha)
+        mBinding.topBar.setTopAlpha(collapsedAlpha)
         mBinding.statusBarTop.alpha = collapsedAlpha
         mBinding.personalCenterBg.alpha = alpha
     }
@@ -450,12 +452,13 @@ class PersonalCenterActivity : BaseActivity() {
         val addOffset = totalOffset + DensityUtils.dpToPx(this, 42)
 
         if (currentOffsetAbs > addOffset) { // 折叠布局可见
-            mBinding.topBar.collapsedView.visibility = View.VISIBLE
+            mBinding.topBar.topLayout.visibility = View.VISIBLE
             // 动画进度
             var animationProgress = (currentOffsetAbs - addOffset) / DensityUtils.dpToPx(this, 31)
-            mBinding.topBar.setCollapseProgress(animationProgress)
+            // leftAlpha fades in the badge and gender icons of the collapsed layout.
+            mBinding.topBar.setLeftAlpha(animationProgress.coerceAtMost(1f))
         } else { // 折叠布局隐藏
-            mBinding.topBar.collapsedView.visibility = View.GONE
+            mBinding.topBar.topLayout.visibility = View.GONE
         }
     }
 

@@ -161,16 +161,16 @@ class SearchActivity : BaseActivity() {
             this.setHasStableIds(true)
         }
         val hotManager = BanScrollLinearLayoutManager(this)
-        binding.recommendLayout.hotRecycler.layoutManager = hotManager
-        binding.recommendLayout.hotRecycler.adapter = hotSearchAdapter
-        binding.recommendLayout.hotRecycler.addItemDecoration(SearchDecoration(0, dp10, dp10))
+        binding.recommendLayout.rvRecommend.layoutManager = hotManager
+        binding.recommendLayout.rvRecommend.adapter = hotSearchAdapter
+        binding.recommendLayout.rvRecommend.addItemDecoration(SearchDecoration(0, dp10, dp10))
 
         searchAdapter = SearchAdapter(this@SearchActivity, searchResults)
         searchAdapter?.setHasStableIds(true)
         val searchManager = BanScrollLinearLayoutManager(this)
-        binding.recommendLayout.sameGame.recycler.layoutManager = searchManager
-        binding.recommendLayout.sameGame.recycler.adapter = searchAdapter
-        binding.recommendLayout.sameGame.recycler.addItemDecoration(
+        binding.recommendLayout.hotSameBody.hotSameRv.layoutManager = searchManager
+        binding.recommendLayout.hotSameBody.hotSameRv.adapter = searchAdapter
+        binding.recommendLayout.hotSameBody.hotSameRv.addItemDecoration(
             MarginSearchDecoration(
                 decoration,
                 dp15
@@ -355,12 +355,12 @@ class SearchActivity : BaseActivity() {
     }
 
     fun report(gid: Int) {
-        reportClickViewModel?.reportClick(gid, searchSessionId)
+        reportClickViewModel?.report(gid, searchSessionId)
     }
 
     private fun updateFooterState() {
-        binding.recommendLayout.hotEmpty = hotSearchData.isEmpty()
-        binding.recommendLayout.sameGame.visible = searchResults.isNotEmpty()
+        binding.recommendLayout.setHideEmptyTip(hotSearchData.isEmpty())
+        binding.recommendLayout.hotSameBody.setShowContainer(searchResults.isNotEmpty())
     }
 
     /**
@@ -458,12 +458,12 @@ class SearchActivity : BaseActivity() {
         data: PageDataList<SearchBean, NewSearchBean>,
         keywordInfo: Pair<String, Int>
     ) {
-        binding.recommendLayout.isHot = data.isHot == 1
-        binding.recommendLayout.isShowRecommend = data.isShowRecommend
+        binding.recommendLayout.setShowBottomTip(data.isHot == 1)
+        binding.recommendLayout.setShowRecommendList(data.getIsShowRecommend())
         val newGameText =
             resources.getString(R.string.search_recomm_game_tips).format(keywordInfo.first)
         val applyBtnText = ResExpFun.getString(R.string.string_request_new_game_1)
-        binding.recommendLayout.tipText.text = SpanHelper.buildClickableText(
+        binding.recommendLayout.tvNoSearchGame.text = SpanHelper.buildClickableText(
             newGameText,
             ResExpFun.getColor(R.color.color_FF5E5F66),
             applyBtnText,
@@ -472,7 +472,7 @@ class SearchActivity : BaseActivity() {
             GGSMD.reportApplyNewGameClick("搜索结果页")
             searchViewModel.openApplyForGame(this@SearchActivity)
         }
-        binding.recommendLayout.tipText.append(
+        binding.recommendLayout.tvNoSearchGame.append(
             SpanHelper.buildImageSpan(
                 this,
                 R.drawable.goto_write_new_game_info
@@ -480,9 +480,9 @@ class SearchActivity : BaseActivity() {
                 GGSMD.reportApplyNewGameClick("搜索结果页")
                 searchViewModel.openApplyForGame(this)
             })
-        binding.recommendLayout.tipText.movementMethod = LinkMovementMethod.getInstance()
+        binding.recommendLayout.tvNoSearchGame.movementMethod = LinkMovementMethod.getInstance()
         // 点击时不显示高亮背景
-        binding.recommendLayout.tipText.highlightColor =
+        binding.recommendLayout.tvNoSearchGame.highlightColor =
             resources.getColor(android.R.color.transparent)
 
         // The result-count event is sent once per query, on page 1. It counts as empty only when
@@ -497,8 +497,8 @@ class SearchActivity : BaseActivity() {
             )
         }
 
-        binding.recommendLayout.footer.setFooterText(getString(R.string.search_footer_tips))
-        binding.recommendLayout.footer.setNoMore(currentPage >= data.totalPages)
+        binding.recommendLayout.noMoreBottom.setBottomText(getString(R.string.search_footer_tips))
+        binding.recommendLayout.noMoreBottom.setBottomVisible(currentPage >= data.totalPages)
 
         // Hot recommendations are filled only from page 1, and only once per cleared list. Later
         // pages add only to searchResults.
@@ -510,7 +510,7 @@ class SearchActivity : BaseActivity() {
         if (data.getResult().isNotEmpty()) {
             searchResults.addAll(data.getResult())
             val recommendText = if (data.isHot == 1) data.recommend else ""
-            binding.recommendLayout.sameGame.recommendText = recommendText
+            binding.recommendLayout.hotSameBody.setKeyword(recommendText)
         }
         // 更新空数据与同类游戏区域的显示状态
         updateFooterState()

@@ -209,7 +209,7 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
                 GGSMD.reportSearchTopicUnlikeClick(communityId, circleId,  gameId,topics[position].commentId.toString())
             }
             if (AccountUtils.requireLogin(this@TopicSearchActivity) && !ListUtils.isEmpty(topics)) {
-                viewModel.praiseComment(topics[position].commentId)
+                viewModel.commentPraise(topics[position].commentId)
 
             }
         }
@@ -245,7 +245,7 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
             if (click == "1") {
                 GGSMD.trackSearchClick(communityId, circleId,  gameId, keyword, data?.totalCount.toString(),"1")
             }
-            binding.searchResultList.finishLoading()
+            binding.searchResultList.resetLoading()
             binding.refreshLayout.isRefreshing = false
             return
         }
@@ -264,7 +264,7 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         } else {
             reportSearchTrack(false, click, pageNum, data, keyword)
         }
-        binding.searchResultList.finishLoading()
+        binding.searchResultList.resetLoading()
         binding.refreshLayout.isRefreshing = false
         mAdapter.notifyDataSetChanged()
     }
@@ -322,7 +322,7 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
             binding.editDeleteButton.visibility = View.INVISIBLE
             topics.clear()
             mAdapter.notifyDataSetChanged()
-            binding.searchResultList.finishLoading()
+            binding.searchResultList.resetLoading()
             binding.refreshLayout.isRefreshing = false
             return
         }
@@ -332,11 +332,11 @@ class TopicSearchActivity : BaseActivity(), TextView.OnEditorActionListener {
         if (page == 1) {
             topics.clear()
             mAdapter.notifyDataSetChanged()
-            binding.searchResultList.finishLoading()
+            binding.searchResultList.resetLoading()
             binding.refreshLayout.isRefreshing = false
         }
         viewModel
-            .searchComments(
+            .search(
                 keyword,
                 page,
                 searchType,

@@ -84,7 +84,7 @@ class ShowPreFragment : BTBaseFragment() {
             }
         })
 
-        binding?.emptyView?.clickListener = {
+        binding?.emptyView?.setClickListener {
             GGSMD.reportApplyNewGameClick("搜索无结果页")
             viewModel.openApplyForGame(requireContext())
         }
@@ -146,7 +146,7 @@ class ShowPreFragment : BTBaseFragment() {
         binding?.setViewModel(viewModel)
     }
 
-    override fun refresh() {
+    fun refresh() {
         viewModel.loadSearchHotGame()
     }
 
@@ -236,13 +236,13 @@ class ShowPreFragment : BTBaseFragment() {
         tags.forEachIndexed { index, t ->
             val tagView = createTagView(activity, t)
             orderLayout.addView(tagView)
-            tagView?.setOnClickListener {
+            tagView.setOnClickListener {
                 onItemClick.invoke(index)
             }
         }
     }
 
-    fun createTagView(context: Context?, name: String): TextView? {
+    fun createTagView(context: Context?, name: String): TextView {
         return TextView(context).apply {
             // Padding here is in raw pixels, not dp.
             setPadding(24, 14, 24, 14)

@@ -103,7 +103,7 @@ class LaunchGameActActivity : BaseActivity() {
     }
 
     private fun bindH5Game(gameBean: SingleSpreadGameBean) {
-        mBinding.titleLayout.directPlayGame.launchGame(
+        mBinding.titleLayout.directPlayGame.bind(
             this,
             gameBean,
             createDownloadTrack(),

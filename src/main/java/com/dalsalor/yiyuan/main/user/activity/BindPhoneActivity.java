@@ -66,16 +66,16 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
         // screen was opened with type "2".
         String verification = intent.getStringExtra("verification");
 
-        binding.okButton.setOnClickListener(v -> {
+        binding.ok.setOnClickListener(v -> {
             onVerifyClick(verification, v);
         });
 
 
-        binding.sendButton.setOnClickListener(v -> {
+        binding.send.setOnClickListener(v -> {
             onSendCodeClick(v);
         });
 
-        binding.voiceButton.setOnClickListener(v -> {
+        binding.voice.setOnClickListener(v -> {
             onVoiceCodeClick(v);
         });
 
@@ -95,9 +95,9 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
         // Only type "6" changes the tip, hint and title; every other type keeps the layout's
         // defaults.
         if ("6".equals(type)) {
-            binding.tipText.setText("更换后,下次可用新的手机号登录");
-            binding.phoneText.setHint("请输入新手机号");
-            binding.titleLayout.setTitleText("更换绑定手机");
+            binding.tip.setText("更换后,下次可用新的手机号登录");
+            binding.phone.setHint("请输入新手机号");
+            binding.title.setTitleText("更换绑定手机");
         }
     }
 
@@ -119,7 +119,7 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
         if (presenter != null) {
             // The phone number is read when the button is tapped and is not checked for emptiness
             // here, unlike on submit.
-            String phone = binding.phoneText.getText().toString().trim();
+            String phone = binding.phone.getText().toString().trim();
             presenter.sendSmsCode(phone, type);
             // The countdown starts on request rather than on success, so an empty or failed number
             // still locks the button for 60 seconds.
@@ -130,7 +130,7 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
     private void onVoiceDialogSend(View view) {
         VdsAgent.lambdaOnClick(view);
         if (presenter != null) {
-            String phone = binding.phoneText.getText().toString().trim();
+            String phone = binding.phone.getText().toString().trim();
             presenter.sendVoiceCode(phone, type);
         }
     }
@@ -140,8 +140,8 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
      */
     private void onVerifyClick(String verification, View v) {
         VdsAgent.lambdaOnClick(v);
-        String phone = binding.phoneText.getText().toString().trim();
-        String mobileCode = binding.codeInput.getText().toString().trim();
+        String phone = binding.phone.getText().toString().trim();
+        String mobileCode = binding.code.getText().toString().trim();
         // Phone is checked before code, so when both are empty only the phone message appears.
         if (TextUtils.isEmpty(phone)) {
             ToastUtils2.showToast(this, "手机号不能为空");
@@ -161,13 +161,13 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
     @SuppressLint("SetTextI18n")
     public void updateCountdown(long progress, boolean clickable) {
         if (clickable) {
-            binding.sendButton.setTextColor(ColorUtils2.getResColor(R.color.appColor));
-            binding.sendButton.setClickable(true);
-            binding.sendButton.setText("重新获取");
+            binding.send.setTextColor(ColorUtils2.getResColor(R.color.appColor));
+            binding.send.setClickable(true);
+            binding.send.setText("重新获取");
         } else {
-            binding.sendButton.setTextColor(Color.parseColor("#8A8A8F"));
-            binding.sendButton.setText("重新获取(" + progress + "s)");
-            binding.sendButton.setClickable(false);
+            binding.send.setTextColor(Color.parseColor("#8A8A8F"));
+            binding.send.setText("重新获取(" + progress + "s)");
+            binding.send.setClickable(false);
         }
     }
 

@@ -187,7 +187,7 @@ class MyGroupActivity : BaseActivity() {
                 result.data ?: return
 
                 // 设置绑定变量
-                binding.setTopicPic(result.data.pic)
+                binding.setText(result.data.pic)
             }
             -1 -> ToastUtils2.showToast(this, "系统错误")
             else -> ToastUtils2.showToast(this, result.message)

@@ -123,7 +123,7 @@ public class MyVoucherActivity extends BaseActivity {
         fragments.add(MyVoucherSubFragment.newInstance(2));
 
 
-        TabLayoutMediator2 tabLayoutMediator = new TabLayoutMediator2(binding.tabLayout, binding.viewPager, this::configureTab);
+        TabLayoutMediator2 tabLayoutMediator = new TabLayoutMediator2(binding.tab, binding.vp, this::configureTab);
 
 
         FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(this) {
@@ -141,7 +141,7 @@ public class MyVoucherActivity extends BaseActivity {
             }
         };
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -177,8 +177,8 @@ public class MyVoucherActivity extends BaseActivity {
 
 
         // A limit of 2 keeps all three pages alive once created.
-        binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setAdapter(fragmentStateAdapter);
+        binding.vp.setOffscreenPageLimit(2);
+        binding.vp.setAdapter(fragmentStateAdapter);
         // The mediator is attached after the adapter is set, so it can build tabs from the item
         // count.
         tabLayoutMediator.attach();
@@ -213,7 +213,7 @@ public class MyVoucherActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         super.onCreate(savedInstanceState);
-        binding.titleLayout.setOnTitleListener(new TitleLayout.OnTitleListener() {
+        binding.voucherTitle.setOnTitleListener(new TitleLayout.OnTitleListener() {
             @Override
             public void onClickBack() {
                 // The title back button follows the same order as onBackPressed but does not check

@@ -81,8 +81,8 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<CommonVH<ItemVoucherV
         // The disabled background and hidden action view are reset on every bind before the status
         // switch, because recycled holders may carry earlier state.
         binding.rootLayout.setBackground(context.getDrawable(R.drawable.bg_voucher_disable));
-        binding.actionView.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(binding.actionView, View.GONE);
+        binding.actionButton.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(binding.actionButton, View.GONE);
 
         //0:可用,1:已使用,2:过期
         switch (status) {
@@ -90,45 +90,45 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<CommonVH<ItemVoucherV
             // disabled look and leaves the status icon as it was.
             case 0:
                 binding.rootLayout.setBackground(context.getDrawable(R.drawable.bg_voucher));
-                binding.statusIcon.setVisibility(View.GONE);
+                binding.ivVoucherStatus.setVisibility(View.GONE);
                 break;
             case 1:
-                binding.statusIcon.setVisibility(View.VISIBLE);
-                binding.statusIcon.setImageDrawable(context.getDrawable(R.drawable.voucher_already_use));
+                binding.ivVoucherStatus.setVisibility(View.VISIBLE);
+                binding.ivVoucherStatus.setImageDrawable(context.getDrawable(R.drawable.voucher_already_use));
                 break;
             case 2:
-                binding.statusIcon.setVisibility(View.VISIBLE);
-                binding.statusIcon.setImageDrawable(context.getDrawable(R.drawable.voucher_already_expire));
+                binding.ivVoucherStatus.setVisibility(View.VISIBLE);
+                binding.ivVoucherStatus.setImageDrawable(context.getDrawable(R.drawable.voucher_already_expire));
                 break;
         }
 
         // When faceVoucher is 1, the item shows the action view and hides the status icon whatever
         // the tab status is. This must come after the switch to win over it.
         if (1 == item.getFaceVoucher()) {
-            binding.actionView.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.actionView, View.VISIBLE);
-            binding.statusIcon.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.actionButton, View.VISIBLE);
+            binding.ivVoucherStatus.setVisibility(View.GONE);
         }
 
         if (1 == item.getClassify()) {
-            binding.rangeView.setText("单游券");
+            binding.tvRangeTag.setText("单游券");
             //游戏卡券
-            binding.rangeView.setBackgroundResource(R.drawable.bg_r4_maincolo3);
+            binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r4_maincolo3);
         } else {
             //全场卡券
-            binding.rangeView.setText("全场券");
+            binding.tvRangeTag.setText("全场券");
             // limitView is only touched in this branch. For classify 1 it keeps whatever
             // visibility the recycled holder had.
-            binding.rangeView.setBackgroundResource(R.drawable.bg_r3_ff6047);
-            binding.limitView.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.limitView, View.VISIBLE);
+            binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r3_ff6047);
+            binding.tvVoucherLimit.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.tvVoucherLimit, View.VISIBLE);
             if (item.getUserGameRange() == 1) {
-                binding.limitView.setText("仅限【0.1折/0.05折游戏使用】");
+                binding.tvVoucherLimit.setText("仅限【0.1折/0.05折游戏使用】");
             } else if (item.getUserGameRange() == 2) {
-                binding.limitView.setText("仅限【非0.1折/0.05折游戏使用】");
+                binding.tvVoucherLimit.setText("仅限【非0.1折/0.05折游戏使用】");
             } else {
-                binding.limitView.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(binding.limitView, View.GONE);
+                binding.tvVoucherLimit.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(binding.tvVoucherLimit, View.GONE);
             }
         }
 

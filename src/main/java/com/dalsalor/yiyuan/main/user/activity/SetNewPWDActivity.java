@@ -66,7 +66,7 @@ public class SetNewPWDActivity extends BaseActivity implements PasswordView {
         binding.tvForgotPwd.setOnClickListener(v -> {
             onBlankClick(v);
         });
-        binding.btnOk.bindInputs(binding.etOldPwd, binding.etNewPwd1, binding.etNewPwd2);
+        binding.btnOk.watchFields(binding.etOldPwd, binding.etNewPwd1, binding.etNewPwd2);
     }
 
     private void onSubmitClick(View v) {

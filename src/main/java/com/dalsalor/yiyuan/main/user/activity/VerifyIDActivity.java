@@ -56,37 +56,37 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
         }
 
         if (verifyType == 1) {
-            binding.titleLayout.setTitleText("实名认证");
-            binding.submitButton.setText("提交");
-            binding.submitButton.bindInputs(binding.nameEdit, binding.codeEdit);
+            binding.title.setTitleText("实名认证");
+            binding.ok.setText("提交");
+            binding.ok.watchFields(binding.name, binding.code);
 
         } else if (verifyType == 2) {
-            binding.nameEdit.setVisibility(View.GONE);
-            binding.codeRow.setVisibility(View.GONE);
-            binding.verifiedRow.setVisibility(View.VISIBLE);
-            binding.verifyRequestText.setVisibility(View.GONE);
-            binding.submitButton.setVisibility(View.GONE);
-            binding.verifyTipRow.setVisibility(View.GONE);
-            binding.titleLayout.setTitleText("实名认证");
-            binding.submitButton.setText("更改认证信息");
+            binding.name.setVisibility(View.GONE);
+            binding.llCode.setVisibility(View.GONE);
+            binding.llVerified.setVisibility(View.VISIBLE);
+            binding.tvVerifyRequest.setVisibility(View.GONE);
+            binding.ok.setVisibility(View.GONE);
+            binding.llVerifyTip.setVisibility(View.GONE);
+            binding.title.setTitleText("实名认证");
+            binding.ok.setText("更改认证信息");
             UserData userData = AccountUtils.getUserData();
             if (userData != null) {
                 String code = userData.getCardNo();
                 String name = userData.getRealName();
 
-                binding.nameEdit.setText(name + "");
-                binding.codeEdit.setText(code + "");
-                binding.nameText.setText(name);
-                binding.codeText.setText(code);
-                binding.nameEdit.setEnabled(false);
-                binding.codeEdit.setEnabled(false);
-                binding.codeEdit.setTextColor(Color.parseColor("#8A8A8F"));
-                binding.nameEdit.setTextColor(Color.parseColor("#8A8A8F"));
+                binding.name.setText(name + "");
+                binding.code.setText(code + "");
+                binding.tvName.setText(name);
+                binding.tvCode.setText(code);
+                binding.name.setEnabled(false);
+                binding.code.setEnabled(false);
+                binding.code.setTextColor(Color.parseColor("#8A8A8F"));
+                binding.name.setTextColor(Color.parseColor("#8A8A8F"));
                 // The submit button is hidden once the user has verified two or more times.
                 int times = userData.getAuthenticationTimes();
-                binding.submitButton.setEnabled(true);
+                binding.ok.setEnabled(true);
                 if (times >= 2) {
-                    binding.submitButton.setVisibility(View.GONE);
+                    binding.ok.setVisibility(View.GONE);
                 }
             } else {
                 // Without stored user data there is nothing to show in read-only mode, so the
@@ -94,12 +94,12 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
                 finish();
             }
         } else if (verifyType == 3) {
-            binding.submitButton.bindInputs(binding.nameEdit, binding.codeEdit);
-            binding.titleLayout.setTitleText("更改实名认证");
-            binding.submitButton.setText("确认修改");
+            binding.ok.watchFields(binding.name, binding.code);
+            binding.title.setTitleText("更改实名认证");
+            binding.ok.setText("确认修改");
         }
 
-        binding.submitButton.setOnClickListener(this::onConfirmClick);
+        binding.ok.setOnClickListener(this::onConfirmClick);
     }
 
 
@@ -116,18 +116,18 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
         }
 
         // Both fields are trimmed before sending, so surrounding spaces never reach the presenter.
-        String name = binding.nameEdit.getText().toString().trim();
-        String code = binding.codeEdit.getText().toString().trim();
+        String name = binding.name.getText().toString().trim();
+        String code = binding.code.getText().toString().trim();
 
         GGSMD.qd();
         //实名验证
         if (verifyType == 1) {
             if (null != presenter) {
-                presenter.verify(code, name);
+                presenter.verifyRealName(code, name);
             }
         } else if (verifyType == 3) {
             if (null != presenter) {
-                presenter.modifyVerify(code, name);
+                presenter.changeRealName(code, name);
             }
         }
     }

@@ -128,8 +128,8 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             }
         }
 
-    val accountObserver: Observer<BaseDataModel<Any>>
-        get() = Observer { model: BaseDataModel<Any> ->
+    val accountObserver: Observer<BaseDataModel<Any?>>
+        get() = Observer { model: BaseDataModel<Any?> ->
             if (model.isSuccess) {
                 val account = model.data
                 if (account is SmallAccountBean) {
@@ -164,8 +164,8 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             GGSMD.Gg(gameData?.gameId ?: 0, gameData?.gameName ?: "", voucherRecordId)
         }
 
-    val accountRefreshObserver: Observer<BaseDataModel<Any>>
-        get() = Observer { model: BaseDataModel<Any> ->
+    val accountRefreshObserver: Observer<BaseDataModel<Any?>>
+        get() = Observer { model: BaseDataModel<Any?> ->
             if (model.isSuccess) {
                 // A successful claim or account change refreshes the detail so the status badge
                 // and game entry update.
@@ -227,7 +227,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             "代金劵详情页"
         )
         val downloadEntity = task
-        binding.download.setupDownload(
+        binding.download.bind(
             downloadEntity,
             trackData,
             0
@@ -237,7 +237,6 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             ) {
                 binding.download.setCurrentText("等待中")
             }
-            Unit
         }
         val isMiniGame: Boolean = bean.miniGame == 1
         binding.gameinfoEntryGame

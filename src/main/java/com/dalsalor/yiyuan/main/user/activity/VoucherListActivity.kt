@@ -159,7 +159,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
     /**
      * Any voucher operation result, success or not, reloads the active list in the first page.
      */
-    fun voucherOperateObserver(): Observer<BaseDataModel<Any>> {
+    fun voucherOperateObserver(): Observer<BaseDataModel<Any?>> {
         return Observer {
             (fragments[0] as VoucherFragment).requestVouchers()
         }

@@ -240,7 +240,7 @@ class YYRechargeActivity : BaseActivity() {
         binding.rulesIcon.setOnClickListener {
             PtbRechargeTipDialog(this).show()
         }
-        setupNoSupportGameText(binding.tvDes)
+        setupNoSupportGameText(binding.descText)
         //查询充值可以购买的游戏
         lifecycleScope.launch {
             //先查一下是该活动是否有游戏；无就不显示充值游戏列表了

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.base.MVVMBaseQuickAdapter
 import com.dalsalor.yiyuan.base.MVVMBaseViewHolder
 import com.dalsalor.yiyuan.bean.advert.AdvertBean
 import com.dalsalor.yiyuan.databinding.ItemAdvertBinding
-import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression
+import com.dalsalor.yiyuan.main.download.tracker.helper.markImpression
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.home.view.MarginDecoration
 import com.dalsalor.yiyuan.utils.DensityUtils
@@ -35,7 +35,7 @@ class AdvertAdapter(data: ArrayList<AdvertBean>) :
 
             // Only linkType 2 passes its link URL and gameOs; every other type passes null for
             // both.
-            holder.binding.root.markViewImpression(
+            holder.binding.root.markImpression(
                 data,
                 position,
                 if (item.linkType == 2) item.linkUrl else null,

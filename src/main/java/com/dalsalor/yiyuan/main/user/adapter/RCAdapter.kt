@@ -47,13 +47,13 @@ class RCAdapter(
         holder.binding.big.text = amounts[position].toString()
         holder.binding.small.text = labels[position]
         // Unselected styling is applied every time, so reused rows never keep a stale highlight.
-        holder.binding.container.setBackgroundResource(R.drawable.bg_round_2_gray51)
-        holder.binding.imageView.visibility = View.GONE
+        holder.binding.r.setBackgroundResource(R.drawable.bg_round_2_gray51)
+        holder.binding.jb.visibility = View.GONE
         holder.binding.big.setTextColor(Color.parseColor("#191B1B"))
         holder.binding.small.setTextColor(Color.parseColor("#8A8A8F"))
         if (selectedValue == position) {
-            holder.binding.container.setBackgroundResource(R.drawable.bg_round_2_gray52)
-            holder.binding.imageView.visibility = View.VISIBLE
+            holder.binding.r.setBackgroundResource(R.drawable.bg_round_2_gray52)
+            holder.binding.jb.visibility = View.VISIBLE
             holder.binding.big.setTextColor(ResExpFun.getColor(com.norteria.webgame.R.color.appColor))
             holder.binding.small.setTextColor(ResExpFun.getColor(com.norteria.webgame.R.color.appColor))
         }

@@ -64,7 +64,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
 
         // Reset on every bind because ViewHolders are recycled. It is shown again below only for
         // face vouchers with status 1 or 4.
-        binding.actionView.setVisibility(View.GONE);
+        binding.actionButton.setVisibility(View.GONE);
 
 
         // Face vouchers get the tips icon, and tapping the name opens the tip for this position.
@@ -74,7 +74,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
             if (1 == voucher.getCurrentStatus() ||
                     4 == voucher.getCurrentStatus()
             ) {
-                binding.actionView.setVisibility(View.VISIBLE);
+                binding.actionButton.setVisibility(View.VISIBLE);
             }
 
             Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_tips);
@@ -82,7 +82,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
 
             binding.nameView.setOnClickListener(v -> listener.onTipsClick(position));
         } else {
-            binding.statusIcon.setVisibility(1 == voucher.getCurrentStatus() ? View.VISIBLE : View.GONE);
+            binding.ivVoucherStatus.setVisibility(1 == voucher.getCurrentStatus() ? View.VISIBLE : View.GONE);
             binding.setIcon(new ColorDrawable(Color.TRANSPARENT));
             binding.nameView.setOnClickListener(null);
         }
@@ -91,19 +91,19 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
         // with a usage limit line picked by the game range: 1 or 2 shows a limit, other values
         // hide the line.
         if (1 == voucher.getClassify()) {
-            binding.rangeView.setText("单游券");
-            binding.rangeView.setBackgroundResource(R.drawable.bg_r4_maincolo3);
+            binding.tvRangeTag.setText("单游券");
+            binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r4_maincolo3);
         } else {
-            binding.rangeView.setText("全场券");
-            binding.rangeView.setBackgroundResource(R.drawable.bg_r3_ff6047);
+            binding.tvRangeTag.setText("全场券");
+            binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r3_ff6047);
 
-            binding.limitView.setVisibility(View.VISIBLE);
+            binding.tvVoucherLimit.setVisibility(View.VISIBLE);
             if (voucher.getUserGameRange() == 1) {
-                binding.limitView.setText("仅限【0.1折/0.05折游戏使用】");
+                binding.tvVoucherLimit.setText("仅限【0.1折/0.05折游戏使用】");
             } else if (voucher.getUserGameRange() == 2) {
-                binding.limitView.setText("仅限【非0.1折/0.05折游戏使用】");
+                binding.tvVoucherLimit.setText("仅限【非0.1折/0.05折游戏使用】");
             } else {
-                binding.limitView.setVisibility(View.GONE);
+                binding.tvVoucherLimit.setVisibility(View.GONE);
             }
         }
     }

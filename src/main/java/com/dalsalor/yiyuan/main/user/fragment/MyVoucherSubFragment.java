@@ -96,7 +96,7 @@ public class MyVoucherSubFragment extends BaseFragment {
             @Override
             public void onTipsClick(int index) {
                 // index comes from the bind position, so it points into this same vouchers list.
-                ExplainDialog.Companion.create(MyVoucherSubFragment.this.getContext())
+                ExplainDialog.INSTANCE.getInstance(MyVoucherSubFragment.this.getContext())
                         .setDescription(vouchers.get(index).getLabelDescribe())
                         .showAt(MyVoucherSubFragment.this.getActivity().getWindow().getDecorView());
             }
@@ -113,7 +113,7 @@ public class MyVoucherSubFragment extends BaseFragment {
 
             @Override
             public void onDetailClick(int vId) {
-                BalanceVoucherDetailActivity.Companion.open(MyVoucherSubFragment.this.getContext(), vId);
+                BalanceVoucherDetailActivity.Companion.start(MyVoucherSubFragment.this.getContext(), vId);
             }
         });
 

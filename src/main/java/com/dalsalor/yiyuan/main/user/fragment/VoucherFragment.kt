@@ -69,11 +69,11 @@ class VoucherFragment : BTBaseFragment() {
         viewModel.getListData(mGameID, accountLoginId)
     }
 
-    private fun createResultObserver(): Observer<BaseDataModel<Any>> {
+    private fun createResultObserver(): Observer<BaseDataModel<Any?>> {
         return Observer { model -> onBindResult(model) }
     }
 
-    private fun onBindResult(model: BaseDataModel<Any>) {
+    private fun onBindResult(model: BaseDataModel<Any?>) {
         if (model.isSuccess) {
             ToastUtils2.showToastWithDuration(activity, model.message, Toast.LENGTH_LONG)
             // A successful voucher operation reloads the list so the shown state matches the

@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.user.viewmodel;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.base.ErrorMessageHandler;
 import com.dalsalor.yiyuan.base.vm.BaseVM;
-import com.dalsalor.yiyuan.bean.voucher.UserVoucherBean;
+import com.dalsalor.yiyuan.bean.base.BaseDataModel;
 import com.dalsalor.yiyuan.bean.voucher.VoucherBase;
 
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ import scheduler.IoSchedulerProvider;
  */
 public class UserCouponListViewModel  extends BaseVM<List<VoucherBase>> {
 
-    private void onVoucherListLoaded( ErrorMessageHandler errorMessageHandler, UserVoucherBean userVoucherBean) throws Exception{
+    private void onVoucherListLoaded( ErrorMessageHandler errorMessageHandler, BaseDataModel<List<VoucherBase>> userVoucherBean) throws Exception{
         // Clears the stored subscription first, so a later queryVouchers call finds nothing to
         // dispose.
         subscriptionMap.put("voucher/qvoucherlist", null);

@@ -33,7 +33,7 @@ class VoucherViewModel : BaseVM<ApiResponse2>() {
     /**
      * 领取代金券
      */
-    val voucherOperateResult = MutableLiveData<BaseDataModel<Any>>()
+    val voucherOperateResult = MutableLiveData<BaseDataModel<Any?>>()
 
     /**
      * 代金券详情
@@ -43,7 +43,7 @@ class VoucherViewModel : BaseVM<ApiResponse2>() {
     /**
      * 设置默认小号
      */
-    val defaultAccountResult = MutableLiveData<BaseDataModel<Any>>()
+    val defaultAccountResult = MutableLiveData<BaseDataModel<Any?>>()
 
     /**
      * 游戏详情
@@ -135,7 +135,10 @@ class VoucherViewModel : BaseVM<ApiResponse2>() {
 
             // When the request throws, nothing is posted and observers keep their previous value.
             if (resp != null) {
-                foreShowVouchersResult.postValue(resp)
+                // The list has no null entries; the nullable element type is only how the API is
+                // declared.
+                @Suppress("UNCHECKED_CAST")
+                foreShowVouchersResult.postValue(resp as BaseDataModel<List<VoucherBase>>)
             }
         }
     }

@@ -465,7 +465,7 @@ public class ApplyWelfareDetailActivity extends BaseActivity implements Activity
     }
 
     public final void initIssuanceProgressHelper() {
-        issuanceProgressHelper = new WelfareTitleIssuanceProgressHelper(binding.titleIssuanceBinding, this::onIssuanceProgressAction);
+        issuanceProgressHelper = new WelfareTitleIssuanceProgressHelper(binding.layoutTitleIssuance, this::onIssuanceProgressAction);
     }
 
     /**
@@ -558,10 +558,10 @@ public class ApplyWelfareDetailActivity extends BaseActivity implements Activity
     }
 
     public final void submitChoiceAward(JoinRebateInfoResult data) {
-        // Nothing is sent until the adapter holds a selection; the params combine the apply result
+        // Nothing is sent until every prize group holds its selection; the params combine the apply result
         // id, the connected activity and its type.
-        if (selectPrizeAdapter != null && selectPrizeAdapter.hasSelectedPrize()) {
-            List<ChoiceAward> choiceAwards = selectPrizeAdapter.getSelectedAwards();
+        if (selectPrizeAdapter != null && selectPrizeAdapter.isAllPrizeChosen()) {
+            List<ChoiceAward> choiceAwards = selectPrizeAdapter.getChoiceAwards();
             ChoiceAwardParams params = new ChoiceAwardParams(data.getBaseData().getApplyResultId(),
                     data.getWelfareData().getConnectActivityId(), data.getWelfareData().getActivityType(), choiceAwards);
             presenter.choiceAwardV2(params);

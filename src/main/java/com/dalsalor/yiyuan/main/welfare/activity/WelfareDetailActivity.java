@@ -99,8 +99,8 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
         });
 
         rebateAdapter = new RebateInfoAdapter(this);
-        binding.rebateList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rebateList.setAdapter(rebateAdapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(rebateAdapter);
 
         // type is 1 only when opened through the jump overload that carries an apply-result id;
         // the bottom apply bar is hidden then, though getInfo may show it again based on canJoin.
@@ -112,7 +112,7 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
             VdsAgent.onSetViewVisibility(binding.bottomLayout, View.VISIBLE);
         }
 
-        binding.applyButton.setOnClickListener(this::onApplyClick);
+        binding.btnJoin.setOnClickListener(this::onApplyClick);
     }
 
     private void onApplyClick(View v) {
@@ -187,58 +187,58 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
         // An overdue activity shows only the overdue layout and returns early, so tags, texts, the
         // rebate list and the button state are left as they were.
         if (rebateInfoResult.getData().getOverDate() == 1) {
-            binding.contentLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.contentLayout, View.GONE);
+            binding.contentScrollView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.contentScrollView, View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(binding.bottomLayout, View.GONE);
-            binding.overdueLayout.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.overdueLayout, View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.emptyLayout, View.VISIBLE);
             return;
         }
 
         if (rebateInfoResult.getData().getAutoSend() == 1) {
-            binding.autoSendTag.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.autoSendTag, View.VISIBLE);
+            binding.imgTag.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.imgTag, View.VISIBLE);
         } else {
-            binding.autoSendTag.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.autoSendTag, View.GONE);
+            binding.imgTag.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.imgTag, View.GONE);
         }
 
         if (rebateInfoResult.getData().getRebateType() == 0) {
-            binding.rebateTypeTag.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.rebateTypeTag, View.GONE);
+            binding.imgTag2.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.imgTag2, View.GONE);
         } else {
-            binding.rebateTypeTag.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.rebateTypeTag, View.VISIBLE);
+            binding.imgTag2.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.imgTag2, View.VISIBLE);
         }
 
         binding.gameName.setText(rebateInfoResult.getData().getGameNamePrefix());
-        binding.sendTimeText.setText(rebateInfoResult.getData().getSendTime());
-        Glide.with(this).load(rebateInfoResult.getData().getGameIcon()).into(binding.gameIcon);
+        binding.giveTimeText.setText(rebateInfoResult.getData().getSendTime());
+        Glide.with(this).load(rebateInfoResult.getData().getGameIcon()).into(binding.ivImg);
 
         // sendType values outside 1 to 4 leave sendTypeText unchanged; 4 shows the server-supplied
         // text.
         if (rebateInfoResult.getData().getSendType() == 1) {
-            binding.sendTypeText.setText("游戏内邮件发放");
+            binding.giveTypeText.setText("游戏内邮件发放");
         } else if (rebateInfoResult.getData().getSendType() == 2) {
-            binding.sendTypeText.setText("游戏内充至具体角色");
+            binding.giveTypeText.setText("游戏内充至具体角色");
         } else if (rebateInfoResult.getData().getSendType() == 3) {
-            binding.sendTypeText.setText("游戏内背包领取");
+            binding.giveTypeText.setText("游戏内背包领取");
         } else if (rebateInfoResult.getData().getSendType() == 4) {
-            binding.sendTypeText.setText(rebateInfoResult.getData().getOrtherSendType());
+            binding.giveTypeText.setText(rebateInfoResult.getData().getOrtherSendType());
         }
 
         if (StringUtils2.isEmpty(rebateInfoResult.getData().getSpecialRemark())) {
-            binding.specialRemarkLabel.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.specialRemarkLabel, View.GONE);
-            binding.specialRemarkText.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.specialRemarkText, View.GONE);
+            binding.intro.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.intro, View.GONE);
+            binding.introText.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.introText, View.GONE);
         } else {
-            binding.specialRemarkLabel.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.specialRemarkLabel, View.VISIBLE);
-            binding.specialRemarkText.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.specialRemarkText, View.VISIBLE);
-            binding.specialRemarkText.setText(rebateInfoResult.getData().getSpecialRemark());
+            binding.intro.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.intro, View.VISIBLE);
+            binding.introText.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.introText, View.VISIBLE);
+            binding.introText.setText(rebateInfoResult.getData().getSpecialRemark());
         }
 
         binding.nameText.setText(rebateInfoResult.getData().getTitle());
@@ -250,74 +250,74 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
         if (rebateInfoResult.getData().getActivityTemplate() == 1) {
             if (rebateInfoResult.getData().getActivityType() == 1 || rebateInfoResult.getData().getActivityType() == 5) {
                 if (rebateInfoResult.getData().getActivityType() == 1) {
-                    binding.rechargeTypeText.setText(getString(R.string.single_day_recharge));
+                    binding.rebateType.setText(getString(R.string.single_day_recharge));
                 } else {
-                    binding.rechargeTypeText.setText(getString(R.string.single_recharge));
+                    binding.rebateType.setText(getString(R.string.single_recharge));
                     // Only activity type 5 relabels the time row; type 1 keeps the label from the
                     // layout.
-                    binding.activityTimeLabel.setText(getString(R.string.recharge_time));
+                    binding.time.setText(getString(R.string.recharge_time));
                 }
                 // activityTimeType values other than 0 and 1 leave activityTimeText unchanged.
                 if (rebateInfoResult.getData().getActivityTimeType() == 0) {//活动期内任意一天
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  起任选一天");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  起任选一天");
                 } else if (rebateInfoResult.getData().getActivityTimeType() == 1) {//期间任意一天
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime() + "  期间任选一天");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime() + "  期间任选一天");
                 }
             } else if (rebateInfoResult.getData().getActivityType() == 2) {
-                binding.rechargeTypeText.setText("活动期内充值");
-                binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
+                binding.rebateType.setText("活动期内充值");
+                binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
             } else if (rebateInfoResult.getData().getActivityType() == 3) {
-                binding.rechargeTypeText.setText("活动期内充值");
-                binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
+                binding.rebateType.setText("活动期内充值");
+                binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
             } else if (rebateInfoResult.getData().getActivityType() == 4) {
                 if (rebateInfoResult.getData().getActivityTimeType() == 0) {
-                    binding.rechargeTypeText.setText("活动期内充值");
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
+                    binding.rebateType.setText("活动期内充值");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
                 } else if (rebateInfoResult.getData().getActivityTimeType() == 1) {
-                    binding.rechargeTypeText.setText("活动期内充值");
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
+                    binding.rebateType.setText("活动期内充值");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
                 }
             }
 
-            rebateAdapter.setRebateInfo(rebateInfoResult);
-            binding.rebateLayout.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.rebateLayout, View.VISIBLE);
-            binding.emptyContentText.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.emptyContentText, View.GONE);
-            binding.emptyContentLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.emptyContentLayout, View.GONE);
-            binding.moneyText.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.moneyText, View.GONE);
+            rebateAdapter.setData(rebateInfoResult);
+            binding.listView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.listView, View.VISIBLE);
+            binding.rebateContent.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.rebateContent, View.GONE);
+            binding.rebateDefaultLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.rebateDefaultLayout, View.GONE);
+            binding.priceText.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.priceText, View.GONE);
         } else if (rebateInfoResult.getData().getActivityTemplate() == 2) {
-            binding.rebateLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.rebateLayout, View.GONE);
-            binding.emptyContentText.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.emptyContentText, View.VISIBLE);
-            binding.emptyContentLayout.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.emptyContentLayout, View.VISIBLE);
-            binding.moneyText.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.moneyText, View.VISIBLE);
+            binding.listView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.listView, View.GONE);
+            binding.rebateContent.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.rebateContent, View.VISIBLE);
+            binding.rebateDefaultLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.rebateDefaultLayout, View.VISIBLE);
+            binding.priceText.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.priceText, View.VISIBLE);
 
             // Reads getEmptyActivityContent without a null check, so template 2 depends on the
             // server always sending it.
-            binding.moneyText.setText("¥" + rebateInfoResult.getData().getEmptyActivityContent().getMoney() + rebateInfoResult.getData().getEmptyActivityContent().getMoneyDescription());
-            binding.emptyContentText.setText(rebateInfoResult.getData().getEmptyActivityContent().getContent());
+            binding.priceText.setText("¥" + rebateInfoResult.getData().getEmptyActivityContent().getMoney() + rebateInfoResult.getData().getEmptyActivityContent().getMoneyDescription());
+            binding.rebateContent.setText(rebateInfoResult.getData().getEmptyActivityContent().getContent());
 
             if (rebateInfoResult.getData().getActivityType() == 1 || rebateInfoResult.getData().getActivityType() == 5) {
                 if (rebateInfoResult.getData().getActivityTimeType() == 0) {//活动期内任意一天
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  起任选一天");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  起任选一天");
                 } else if (rebateInfoResult.getData().getActivityTimeType() == 1) {//期间任意一天
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime() + "  期间任选一天");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime() + "  期间任选一天");
                 }
             } else if (rebateInfoResult.getData().getActivityType() == 2) {
-                binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
+                binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
             } else if (rebateInfoResult.getData().getActivityType() == 3) {
-                binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
+                binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
             } else if (rebateInfoResult.getData().getActivityType() == 4) {
                 if (rebateInfoResult.getData().getActivityTimeType() == 0) {
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + "  开始");
                 } else if (rebateInfoResult.getData().getActivityTimeType() == 1) {
-                    binding.activityTimeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
+                    binding.timeText.setText(rebateInfoResult.getData().getActivityTime() + " - " + rebateInfoResult.getData().getActivityEndTime());
                 }
             }
         }
@@ -332,25 +332,25 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
             case 1:
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(binding.bottomLayout, View.VISIBLE);
-                binding.applyButton.setText(getString(R.string.apply));
+                binding.btnJoin.setText(getString(R.string.apply));
                 break;
             case 2:
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(binding.bottomLayout, View.VISIBLE);
-                binding.applyButton.setText(getString(R.string.contact_customer_service));
+                binding.btnJoin.setText(getString(R.string.contact_customer_service));
                 break;
         }
 
         if (rebateInfoResult.getData().getOpenserverType() == 0) {
             binding.openServerText.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(binding.openServerText, View.GONE);
-            binding.openServerLabel.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(binding.openServerLabel, View.GONE);
+            binding.openServer.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.openServer, View.GONE);
         } else {
             binding.openServerText.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(binding.openServerText, View.VISIBLE);
-            binding.openServerLabel.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(binding.openServerLabel, View.VISIBLE);
+            binding.openServer.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.openServer, View.VISIBLE);
 
             binding.openServerText.setText(rebateInfoResult.getData().getOpenserverMsg());
         }

@@ -189,7 +189,7 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         //第一个可见的Item
                         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                        String typeName = adapter.getTypeNameAt(firstVisibleItemPosition);
+                        String typeName = adapter.getTypeName(firstVisibleItemPosition);
 
                         // typeAdapter is set by updateTypeSelector only after this listener is
                         // added; that is fine because scrolling comes later.
@@ -214,7 +214,7 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
 
             //构建标题item
             if (!selectedTypes.containsKey(welfare.getWelfareType())) {
-                String typeString = WelfareListAdapter.Companion.getWelfareTypeName(welfare.getWelfareType());
+                String typeString = WelfareListAdapter.Companion.welfareTypeName(welfare.getWelfareType());
 
                 WelfareListAdapter.WelfareTypeBean welfareTypeBean = new WelfareListAdapter.WelfareTypeBean(typeString);
                 lists.add(welfareTypeBean);

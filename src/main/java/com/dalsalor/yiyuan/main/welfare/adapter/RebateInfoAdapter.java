@@ -39,11 +39,11 @@ public class RebateInfoAdapter extends RecyclerView.Adapter<RebateInfoAdapter.Re
         // The first row hides its divider and later rows show it, so separators only sit between
         // rows.
         if (position == 0) {
-            holder.binding.divider.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(holder.binding.divider, View.GONE);
+            holder.binding.viewTop.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.binding.viewTop, View.GONE);
         } else {
-            holder.binding.divider.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(holder.binding.divider, View.VISIBLE);
+            holder.binding.viewTop.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.binding.viewTop, View.VISIBLE);
         }
 
         // With an empty award text, both the award title and the content are hidden, and their
@@ -51,14 +51,14 @@ public class RebateInfoAdapter extends RecyclerView.Adapter<RebateInfoAdapter.Re
         if (StringUtils2.isEmpty(result.getData().getWelfareContentList().get(position).getAward())) {
             holder.binding.tvContent.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(holder.binding.tvContent, View.GONE);
-            holder.binding.tvAwardTitle.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(holder.binding.tvAwardTitle, View.GONE);
+            holder.binding.tv.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.binding.tv, View.GONE);
         } else {
             holder.binding.tvContent.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.binding.tvContent, View.VISIBLE);
-            holder.binding.tvAwardTitle.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(holder.binding.tvAwardTitle, View.VISIBLE);
-            holder.binding.tvAwardTitle.setText(result.getData().getWelfareContentList().get(position).getAwardTitle() + "：");
+            holder.binding.tv.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.binding.tv, View.VISIBLE);
+            holder.binding.tv.setText(result.getData().getWelfareContentList().get(position).getAwardTitle() + "：");
             holder.binding.tvContent.setText(result.getData().getWelfareContentList().get(position).getAward());
         }
 

@@ -21,6 +21,6 @@ class WelfareDetailImgListAdapter(imgData: ArrayList<String>) :
         item: String,
     ) {
         // Each item is an image string handed straight to the binding.
-        holder.binding.bindImage(item)
+        holder.binding.setImgUrl(item)
     }
 }

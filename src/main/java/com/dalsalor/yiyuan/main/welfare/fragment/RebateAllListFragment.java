@@ -61,6 +61,12 @@ public class RebateAllListFragment extends BaseFragment implements RebateListVie
         if (binding.refreshLayout != null) binding.refreshLayout.setRefreshing(false);
     }
 
+    /** Both supertypes declare showErrorMsg; the fragment's own String handling wins. */
+    @Override
+    public void showErrorMsg(Object error) {
+        showErrorMsg(error == null ? null : String.valueOf(error));
+    }
+
     @Override
     public void onRefreshSuccess(RebateListResult list) {
         binding.refreshLayout.setRefreshing(false);

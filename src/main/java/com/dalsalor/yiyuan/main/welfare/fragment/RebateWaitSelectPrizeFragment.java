@@ -138,6 +138,12 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment implements Rebat
         }
     }
 
+    /** Both supertypes declare showErrorMsg; the fragment's own String handling wins. */
+    @Override
+    public void showErrorMsg(Object error) {
+        showErrorMsg(error == null ? null : String.valueOf(error));
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentRebateAllListBinding.inflate(inflater, container, false);

@@ -66,7 +66,7 @@ class WelfareGiftCodeHelper(
             result.sendMsgData.giftCodes.map { gift ->
                 gift.copy(
                     isAutoSend = result.welfareData.autoSend == 1,
-                    canCopy = result.baseData.activityModel != 6,
+                    notVoucherModule = result.baseData.activityModel != 6,
                     isCopied = copiedCodes.contains(gift.giftCode)
                 )
             }

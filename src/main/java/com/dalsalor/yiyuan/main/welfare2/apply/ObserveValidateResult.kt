@@ -13,11 +13,11 @@ suspend fun WelfareApplyActivity.observeValidateResult(
     flow: Flow<WelfareApplyValidateBean>
 ) {
     // Collection follows the owner's lifecycle through yyRepeatOnLifecycle, so validation results
-    // emitted outside the given state never reach showApplyValidateResult.
+    // emitted outside the given state never reach showApplyValidateFailedDialog.
     owner.lifecycle.yyRepeatOnLifecycle(state) {
 
         flow.collect { bean ->
-            showApplyValidateResult(bean)
+            showApplyValidateFailedDialog(bean)
         }
     }
 }

@@ -3,10 +3,10 @@ package com.dalsalor.yiyuan.main.welfare2.apply
 import com.dalsalor.yiyuan.bean.welfare2.apply.WelfareApplyReachedTierInputBean
 
 /**
- * Passes the selected tier to the view model as reachedTierInput, naming no other field.
+ * Passes the changed tier input to the view model, naming no other field.
  */
 class UpdateReachedTierAction(private val activity: WelfareApplyActivity):(WelfareApplyReachedTierInputBean) ->Unit {
   override fun invoke(tier: WelfareApplyReachedTierInputBean) {
-    activity.viewModel.updateInput(reachedTierInput = tier)
+    activity.viewModel.updateReachedTierInput(tier)
   }
 }

@@ -67,7 +67,7 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
             onServerInputChanged = { serverName -> viewModel.updateUserInput(serverNameReplace = serverName) },
             showRechargeTimePicker = { showDatePicker() },
             onCustomInputChanged = { customInput -> viewModel.updateUserInput(customInputReplace = customInput) },
-            onTierInputChanged = { tierInputs -> viewModel.updateUserInput(reachedTierInputsReplace = tierInputs) },
+            onTierInputChanged = { tierInput -> viewModel.updateReachedTierInput(tierInput) },
             onRemarkInputChanged = { remark -> viewModel.updateUserInput(remarkReplace = remark) },
             showLargeImage = { imageBean -> onImageClick(imageBean) },
             deleteImage = { imageBean -> removeImage(imageBean) },

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.welfare2.apply
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.dalsalor.yiyuan.bean.welfare2.WelfareApplyValidateBean
 import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -12,12 +13,12 @@ import kotlinx.coroutines.flow.collectLatest
  */
 private suspend fun LifecycleOwner.observeWhileStarted(
     state: Lifecycle.State,
-    flow: Flow<*>,
+    flow: Flow<WelfareApplyValidateBean>,
     activity: WelfareApplyActivity
 ) {
     lifecycle.yyRepeatOnLifecycle(state) {
-        // Each emission goes to collectBlock3; a newer value cancels unfinished handling of the
-        // previous one.
-        flow.collectLatest(activity::collectBlock3)
+        // Each validate result opens the failed dialog; a newer value cancels unfinished handling
+        // of the previous one.
+        flow.collectLatest { activity.showApplyValidateFailedDialog(it) }
     }
 }

@@ -184,6 +184,11 @@ class WelfareApplyViewModel : ViewModel() {
         if (displayImagesReplace != null) uploadWaitingImages()
     }
 
+    /** Replaces the input of one reached tier (same id), keeping the others. */
+    fun updateReachedTierInput(tier: WelfareApplyReachedTierInputBean) {
+        updateUserInput(reachedTierInputsReplace = _userInput.value.reachedTierInputs.map { if (it.id == tier.id) tier else it })
+    }
+
     private fun withPlaceholder(images: List<WelfareApplyImageBean>): List<WelfareApplyImageBean> {
         val picked = images.filter { it.status != WelfareApplyImageStatus.ADD_PLACEHOLDER }.take(MAX_IMAGES)
         return if (picked.size < MAX_IMAGES) picked + getPlaceholderImage() else picked

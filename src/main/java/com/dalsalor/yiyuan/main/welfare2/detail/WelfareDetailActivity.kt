@@ -174,7 +174,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
     private fun initTitleBar() {
         binding.titleLayout.apply {
-            rightTextColor = ResExpFun.getColor(R.color.appColor)
+            setRightTextColor(ResExpFun.getColor(R.color.appColor))
             setRightIconOrText(0, "申请记录")
         }
     }
@@ -220,7 +220,7 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
 
                     applyButton.text = "申请"
 
-                    layoutAction.visibility = View.VISIBLE
+                    actionLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -228,13 +228,13 @@ class WelfareDetailActivity : BaseBindingActivity<ActivityWelfareDetail2Binding>
                 binding.apply {
                     applyButton.text = "联系客服"
 
-                    layoutAction.visibility = View.VISIBLE
+                    actionLayout.visibility = View.VISIBLE
                 }
             }
 
             else -> {
                 binding.apply {
-                    layoutAction.visibility = View.GONE
+                    actionLayout.visibility = View.GONE
                 }
             }
 

@@ -187,11 +187,11 @@ class WelfareDetailViewModel : ViewModel() {
                         }
                     }.format(data.getWelfarePayType()),
                     data.welfareContentList.mapIndexed { i, it ->
-                        // every second award row shows a divider
+                        // every second award row is striped (specialLine)
                         if (i % 2 == 0) {
                             it
                         } else {
-                            it.copy(showDivider = true)
+                            it.copy(specialLine = true)
                         }
                     },
                     ""
@@ -200,9 +200,9 @@ class WelfareDetailViewModel : ViewModel() {
             2 -> {
                 data.emptyActivityContent.let {
                     WelfareDetailAwardBean(
-                        description = "最低充值金额：¥${it?.money ?: ""}${it?.moneyDescription ?: ""}".format(data.getWelfarePayType()),
-                        welfareAwardList = emptyList(),
-                        content = it?.content ?: ""
+                        awardHeader = "最低充值金额：¥${it?.money ?: ""}${it?.moneyDescription ?: ""}".format(data.getWelfarePayType()),
+                        awardList = emptyList(),
+                        awardContent = it?.content ?: ""
                     )
                 }
             }

@@ -359,6 +359,7 @@ class CanvasModule(
                                 callback?.onFail(apiFail(event, "canvasId is null or empty"))
                             } else {
                                 offscreenCanvases[offscreenCanvasId] = OffScreenCanvas(offscreenCanvasId, context, offscreenCanvasWidth, offscreenCanvasHeight)
+                                callback?.onSuccess(apiOk(event))
                             }
                         }
                     }

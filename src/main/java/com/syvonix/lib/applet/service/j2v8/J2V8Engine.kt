@@ -85,6 +85,8 @@ abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) 
     /** Hands the start options to the service and runs the applet's service code. */
     override fun start(params: FinAppInfo.StartParams?) {
         started = true
+        // The launch options name the first page, which the unpacked applet's config gives.
+        if (!getAppConfig().isInitialized) getAppConfig().initConfig(getActivity(), params)
         setLaunchOption(params)
         val dir = File(getAppConfig().getMiniAppSourcePath(getActivity()))
         val file = APP_SERVICE_JS.map { File(dir, it) }.firstOrNull { it.isFile }

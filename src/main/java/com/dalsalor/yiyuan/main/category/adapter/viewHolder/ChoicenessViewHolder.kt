@@ -28,7 +28,7 @@ class ChoicenessViewHolder(
     ) {
         // 1、设置公共item 数据
         binding.includeChoicenessLayout.isTopThree = (position < 3)
-        binding.includeChoicenessLayout.data = dataBean
+        binding.includeChoicenessLayout.categoryGameBean = dataBean
 
         // 2、设置排名icon部分最左边竖条区域
         bindRankNumber(
@@ -48,16 +48,16 @@ class ChoicenessViewHolder(
         )
 
         // 4、设置分类标签
-        bindTagViews(
+        bindCategoryTags(
             dataBean,
             binding.includeChoicenessLayout.tagDivision2,
-            binding.includeChoicenessLayout.tagDivision1,
+            binding.includeChoicenessLayout.tagDivision3,
             binding.includeChoicenessLayout.tvTag1,
             binding.includeChoicenessLayout.tvTag2,
         )
 
         // 设置点击跳转游情详情页
-        binding.includeChoicenessLayout.itemRoot.setOnClickListener  {
+        binding.includeChoicenessLayout.rootLayout.setOnClickListener  {
         // The literal 1 is passed unchanged as the click source for this list.
         GGSMD.reportClassifyGameListClick(dataBean.gameName, dataBean.gameId, 1, tagId, tagName)
         // The track data is built when the item is tapped, so it uses the position captured at

@@ -21,7 +21,7 @@ class HotRecommViewHolder(var binding: ItemSortHotRecommBinding) :
         binding.sortItemCommon.isTopThree = position < 3
         binding.sortItemCommon.categoryGameBean = dataBean
 
-        bindRankIcon(
+        bindRankNumber(
             binding.root.context,
             position,
             binding.sortItemCommon.viewBg,
@@ -39,7 +39,7 @@ class HotRecommViewHolder(var binding: ItemSortHotRecommBinding) :
             binding.sortItemCommon.tvSortDesc
         )
 
-        bindItemViews(
+        bindCategoryTags(
             dataBean,
             binding.sortItemCommon.tagDivision2,
             binding.sortItemCommon.tagDivision3,
@@ -54,7 +54,7 @@ class HotRecommViewHolder(var binding: ItemSortHotRecommBinding) :
                 tagId,
                 tagName)
             // The track data is built on each click from the current position and tag.
-            val trackData = createTrackData(position, tagId, tagName, )
+            val trackData = buildTrackData(position, tagId, tagName)
             GameInfoActivity.jumpSimple(
                 binding.root.context, dataBean.gameId,
                 GrowingData.createClassifyData(dataBean.gameId.toString(),

@@ -24,7 +24,7 @@ class SortNorMalViewHolder(var binding: ItemSortNormalClassLayoutBinding) :
      */
     fun bindData(position: Int, dataBean: CategoryGameBean, tagId: String,tagName:String) {
         binding.setCategoryGameBean(dataBean)
-        bindItemViews(
+        bindCategoryTags(
             dataBean,
             binding.divisionView2,
             binding.divisionView3,

@@ -138,7 +138,7 @@ class MessageRepeatOpt {
             // In that case dressBubble is not set, but the frame is still applied below.
             val color = Color.parseColor(bubbleFontColor.toString())
             messageContentView.setTextColor(color)
-            baseHolder.userBean?.dressBubble = true
+            baseHolder.userBean?.isDressBubble = true
           } catch (e: Exception) {
             messageContentView.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
           }

@@ -125,7 +125,7 @@ class ChatActivityViewRedPacketHolder(
             }
         }
         Glide.with(binding.ivUserCover).load(data.icon).into(binding.ivUserCover)
-        binding.tvRedPacketSource.text = data.sendDec
+        binding.tvRedPacketSource.text = data.getSendDec()
     }
 
     private fun bindOrderTime(data: RedEnvelopeBean) {

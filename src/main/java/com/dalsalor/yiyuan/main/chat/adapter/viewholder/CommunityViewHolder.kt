@@ -228,7 +228,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                             GsonUtils.fromJson(JSON.toJSONString(it), TopicReplyBean::class.java) ?: return
                         if (!TextUtils.isEmpty(replayBean.extDesc)) {
                             MessageRepeatOpt.getInstance()
-                                .applyReplay(
+                                .bindTopicReply(
                                     context, replayBean, true, this,
                                     object : OnStringIntResultCallback {
                                         override fun onResultStringInt(result: String?, eventId: Int) {
@@ -378,7 +378,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
         if (!TextUtils.isEmpty(replayBean.extDesc)) {
             MessageRepeatOpt
                 .getInstance()
-                .applyReplay(
+                .bindTopicReply(
                     linkItem.root.context,
                     replayBean,
                     false,
@@ -470,7 +470,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                 voteInfo,
                 voteInfo.voteOptions,
                 hasVote,
-                VoteInfoAdapter.enterTypePrimary
+                VoteInfoAdapter.ENTER_TYPE_PRIMARY
             )
             linkItem.includeVoteContent.rvVote.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
@@ -497,7 +497,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
             }
             // "Show more" stays hidden when the options fit within MAX_DISPLAY_COUNT. Tapping it
             // hides it and lets the adapter show every option.
-            linkItem.includeVoteContent.tvShowMore.isGone = voteInfo.voteOptions.size <= VoteInfoAdapter.MAX_DISPLAY_COUNT
+            linkItem.includeVoteContent.tvShowMore.isGone = voteInfo.voteOptions.size <= VoteInfoAdapter.getMaxDisplayCount()
             ViewEx.clickWithVisibility(linkItem.includeVoteContent.tvShowMore, {
                 linkItem.includeVoteContent.tvShowMore.visibility = View.GONE
                 adapter.updateMaxDisplayCount()
@@ -536,10 +536,10 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
         }
         NimVoteHelper.instance.vote(
             voteId = voteInfo.voteId,
-            voteOptionIds = selectedOptionIds
+            voteOptionIds = selectedOptionIds.toMutableList()
         )?.let {
             if (it.isSuccess) {
-                GGSMD.reportImMessageVoteClick(ImMessageLinkReporter.createCommunityVote(message,adapter.selectedOptionDescsRef))
+                GGSMD.reportImMessageVoteClick(ImMessageLinkReporter.createCommunityVote(message,adapter.getSelectedOptionDescs()))
                 updateVoteInfo(it,content,message)
             }else{
                 ToastUtils2.showMessage(it.message)

@@ -15,8 +15,8 @@ class DateContentViewHolder(var binding: NimMediaItemContentBinding) : RecyclerV
 
     fun bind(url: String?, message: IMMessage, context: Activity) {
         // A null url reaches Glide unchanged; no image is loaded from it.
-        Glide.with(context).load(url).into(binding.secondaryImage)
-        binding.secondaryImage.setOnClickListener {
+        Glide.with(context).load(url).into(binding.primaryImage)
+        binding.primaryImage.setOnClickListener {
             NimGroupBigImageActivity.start(context, message)
         }
     }

@@ -74,7 +74,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
             // latest values from the bean.
             entity.packageName = bean.packageName
             entity.md5 = bean.md5code
-            mBinding.download.setOnEntityUpdateListener { downloadEntity ->
+            mBinding.download.addListener { downloadEntity ->
                 if(downloadEntity.status == 0)
                 {
                     mBinding.download.setCurrentText("下载")
@@ -101,10 +101,10 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
                     view.setTextColor(ContextCompat.getColor(mBinding.root.context, R.color.white))
                     bar.progressDrawable = ContextCompat.getDrawable(mBinding.root.context, R.drawable.shape_app_gradient_r4)
                 } else {
-                    mBinding.download.applyStateStyle(status)
+                    mBinding.download.refreshStyle(status)
                     if(status == 0)
                     {
-                        mBinding.download.setProgressStyle(R.drawable.shape_app_gradient_r4,R.color.white)
+                        mBinding.download.setStyleResource(R.drawable.shape_app_gradient_r4,R.color.white)
                     }
                 }
             }
@@ -228,7 +228,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
             mBinding.subscribeGame.visibility = View.VISIBLE
         }
 
-        val gameStateEvent = ClassifyEvent.instance.gameStateEvent
+        val gameStateEvent = ClassifyEvent.instance.getGameStateEvent()
         // An observer is added forever on every bind and never removed, so each bind adds another
         // one on this shared event.
         gameStateEvent.observeForever(object : Observer<Any?>
@@ -257,8 +257,8 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
             mBinding.h5EntryGame.visibility = View.VISIBLE
             mBinding.download.visibility = View.GONE
             val miniGame = bean.miniGame == 1
-            mBinding.h5EntryGame.bindReserveState(bean.status,bean.reserve,bean.reserveStatus,createTrackData(),"好游戏橱窗")
-            mBinding.h5EntryGame.bindGame(activity, H5GameInfo(bean.gameId,bean.gameName,bean.gameIcon),miniGame,bean.h5url,bean.miniGameAppid,bean.gameScreens)
+            mBinding.h5EntryGame.updateState(bean.status,bean.reserve,bean.reserveStatus,createTrackData(),"好游戏橱窗")
+            mBinding.h5EntryGame.bindGame(activity, H5GameInfo(bean.gameId,bean.gameName,bean.gameIcon),if (miniGame) 1 else 0,bean.h5url,bean.miniGameAppid,bean.gameScreens)
         }else
         {
             mBinding.h5EntryGame.visibility = View.GONE

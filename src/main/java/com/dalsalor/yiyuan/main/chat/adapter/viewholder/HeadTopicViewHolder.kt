@@ -15,6 +15,7 @@ import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.utils.AppUtils2
 import app.common.JumpKit
+import app.image.loader.ImageLoader2
 
 /**
  * commentBean may be null; the room, wiki and encyclopedia setup is then skipped and the tracker
@@ -42,7 +43,7 @@ class HeadTopicViewHolder(val commentBean: SwapCommentBean?, private val binding
 
     fun bind(data: TopIconBean, impression: Boolean) {
         saveCircleInfo()
-        binding.topIcon = data
+        ImageLoader2.loadImage(binding.topIcon, data.icon)
         commentBean?.let {
             AppUtils2.setEncyclopediaId(it.gameId.toString())
         }

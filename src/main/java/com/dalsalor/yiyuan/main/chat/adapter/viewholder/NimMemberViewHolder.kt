@@ -15,8 +15,7 @@ import com.dalsalor.yiyuan.bean.chart.MemberInfo
 import com.dalsalor.yiyuan.databinding.NimItemGroupMemberBinding
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity
 import com.dalsalor.yiyuan.main.chat.adapter.NimMemberListAdapter
-import com.dalsalor.yiyuan.main.chat.helper.UserBadgeHelper.bindTitles
-import com.dalsalor.yiyuan.main.chat.helper.UserBadgeHelper.parseTitleList
+import com.dalsalor.yiyuan.main.chat.helper.UserBadgeHelper
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils.dp
@@ -135,7 +134,7 @@ class NimMemberViewHolder(
         // 绑定官方称号/段位等称号
         bean.nimUser?.let {
             // Titles are read from the NIM user's extension map and capped at 2.
-            binding.olLabelTag.bindTitles(it.account, it.extensionMap.parseTitleList(), 2)
+            UserBadgeHelper.bindTitles(binding.olLabelTag, it.account, UserBadgeHelper.parseTitleList(it.extensionMap), 2)
         }
     }
 

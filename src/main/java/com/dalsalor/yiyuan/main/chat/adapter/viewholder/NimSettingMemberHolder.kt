@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.chat.adapter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
+import app.image.loader.ImageLoader2
 import com.dalsalor.yiyuan.bean.chart.GroupNimUserInfo
 import com.dalsalor.yiyuan.databinding.NimSettingMemberItemBinding
 
@@ -11,7 +12,7 @@ class NimSettingMemberHolder(var binding: NimSettingMemberItemBinding) : Recycle
     fun bind(info: GroupNimUserInfo) {
         // Both values come from the same GroupNimUserInfo, so avatar and display name always
         // match.
-        binding.nimUserInfo = info.nimUserInfo
-        binding.name = info.showNickOrName
+        ImageLoader2.loadImage(binding.avatarView, info.nimUserInfo?.avatar)
+        binding.nameText.text = info.showNickOrName
     }
 }

@@ -52,7 +52,7 @@ class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : 
                 // The listener is only set in this branch, so a recycled holder can keep a
                 // listener from an earlier look-more row.
                 binding8.contentText.setOnClickListener {
-                    listener?.onMessageReply(message)
+                    listener?.onLookMoreClick(message)
                 }
                 // 不显示时间
                 binding8.showTime = false

@@ -36,7 +36,7 @@ class RedEnvelopeMsgHolder(msgItemBinding: RedEnvelopeMsgItemBinding) :
         // 缺少会话或红包信息的消息不显示
         if (message.sessionId.isEmpty() || envelopeMsgAttachment.hbId.isNullOrEmpty() || envelopeMsgAttachment.pollingId.isNullOrEmpty()) return
 
-        binding9.showTime = ReceiverUtil.instance.shouldShowTime(message)
+        binding9.timeText.visibility = if (ReceiverUtil.instance.shouldShowTime(message)) View.VISIBLE else View.GONE
         binding9.timeText.text = ReceiverUtil.instance.formatTime(message.time)
 
         binding.root.visibility = View.VISIBLE

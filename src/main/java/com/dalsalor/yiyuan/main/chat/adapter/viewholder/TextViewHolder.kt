@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat.adapter.viewholder
 
+import android.text.SpannableString
 import android.content.Context
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -60,7 +61,7 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
     class DismissCallback(private val holder: TextViewHolder<*>) : ConfirmCallback {
         override fun onConfirm() {
             holder.hideRightBubble()
-            holder.scrollListener?.onEmptyAreaClick()
+            holder.scrollListener?.onScrollToBottom()
         }
 
         override fun onCancel() {
@@ -176,7 +177,7 @@ class TextViewHolder<V : ViewBinding>(binding: V) : MessageBaseViewHolder<V>(bin
                     .applyQuestionIcon(context, message, handEmoji)
             } else {
                 message_item_text_body.text = QuestionHelper.instance
-                    .applyQuestionIcon(context, message, result)
+                    .applyQuestionIcon(context, message, SpannableString.valueOf(result))
             }
         }
         MessageRepeatOpt.getInstance().setMessageTag(message, contentContainer)

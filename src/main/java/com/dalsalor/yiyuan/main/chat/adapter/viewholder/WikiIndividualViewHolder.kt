@@ -35,7 +35,7 @@ class WikiIndividualViewHolder<V : ViewBinding>(messageBinding: V) : MessageBase
      * Inflated with attach set to true, so the card is added to the shared group container when
      * the holder is created, not on each bind.
      */
-    val binding =
+    val wikiBinding =
         ItemCustomWikiIndividualBinding.inflate(
             LayoutInflater.from(messageBinding.root.context),
             groupContainer,
@@ -47,10 +47,10 @@ class WikiIndividualViewHolder<V : ViewBinding>(messageBinding: V) : MessageBase
         // returns early and the card keeps whatever it showed before.
         val attachment = message.attachment as? WikiIndividualAttachment ?: return
         val wikiData = attachment.wikiData ?: return
-        binding.setTitle(wikiData.title)
+        wikiBinding.setTitle(wikiData.title)
         // A new adapter is set on each bind, so a recycled holder never keeps rows from an earlier
         // message.
-        binding.recyclerView.adapter = Adapter(
+        wikiBinding.recyclerView.adapter = Adapter(
             items = wikiData.dataList,
             popId = wikiData.id,
             message = message

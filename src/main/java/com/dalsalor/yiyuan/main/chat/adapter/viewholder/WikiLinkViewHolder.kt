@@ -23,7 +23,7 @@ import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<V>(messageBinding) {
-    val binding =
+    val wikiBinding =
         ItemCustomNimCommonBinding.inflate(
             LayoutInflater.from(messageBinding.root.context),
             groupContainer,
@@ -46,24 +46,24 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
             layout?.width = ViewGroup.LayoutParams.MATCH_PARENT
             parent.layoutParams = layout
         }
-        binding.setCardName("攻略站")
+        wikiBinding.setCardName("攻略站")
         // A blank or missing group prefix falls back to the fixed default label.
-        binding.setGroupPrefix(
+        wikiBinding.setGroupPrefix(
             if (StringUtils2.isNotBlank(attachment.groupPrefix)) {
                 attachment.groupPrefix
             } else {
                 "资讯"
             }
         )
-        binding.setGroupSuffix(attachment.groupSuffix)
-        binding.setTitle(attachment.title)
-        binding.setNimName(attachment.nimName)
+        wikiBinding.setGroupSuffix(attachment.groupSuffix)
+        wikiBinding.setTitle(attachment.title)
+        wikiBinding.setNimName(attachment.nimName)
         // The cover is shown only when an image address is present. The loader gets an empty
         // string when it is null.
-        binding.setShowImage(!attachment.img.isNullOrEmpty())
-        ImageBindingAdapter.loadImage(binding.ivCover, attachment.img ?: "", null)
+        wikiBinding.setShowImage(!attachment.img.isNullOrEmpty())
+        ImageBindingAdapter.loadImage(wikiBinding.ivCover, attachment.img ?: "", null)
         // The type tag is shown only when the content type is exactly the string "1".
-        binding.setShowTypeTag(attachment.contentType == "1")
+        wikiBinding.setShowTypeTag(attachment.contentType == "1")
         container.setOnClickListener { v ->
             ImMessageLinkReporter.reportClickCount(
                 message = message

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.chat.helper.classify
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.dalsalor.yiyuan.bean.chart.AitPriorityBean
 import com.dalsalor.yiyuan.bean.chart.ExtendParamInfo
 import com.dalsalor.yiyuan.utils.StringUtils2
@@ -119,8 +120,8 @@ data class JumpEnterBean(
                 parcel.readInt(),
                 parcel.readInt(),
                 NimEnterSourceType.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else AitPriorityBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ExtendParamInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AitPriorityBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ExtendParamInfo>().createFromParcel(parcel)
             )
             override fun newArray(size: Int): Array<JumpEnterBean?> = arrayOfNulls(size)
         }

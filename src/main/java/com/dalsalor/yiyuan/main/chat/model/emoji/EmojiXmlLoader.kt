@@ -49,7 +49,7 @@ class EmojiXmlLoader {
             val emoji: OnLineEmojiDetailBean? = EmojiTagManager.instance.getEmojiByLabel(the)
                     ?: EmojiTagManager.instance.getDownloadedEmojiByLabel(the)
             if (emoji != null) {
-                arrEmojiId.add(emoji.emojiCommonId)
+                arrEmojiId.add(emoji.emojiCommonId.toString())
             }
         }
 

@@ -125,15 +125,15 @@ internal object MessageOperationHelper {
         bean.showReplay = (message.attachment as? CommunityAttachment)?.isPostType ?: true
         // The popup anchors on the left content layout for incoming items and the right one for
         // outgoing items. Any other binding shows no popup.
-        if (holder.binding4 is NimItemUserinfoLeftBinding) {
+        if (holder.messageBinding is NimItemUserinfoLeftBinding) {
             ReplyEmojiPopupManager.getInstance().showReplyEmoji(
                 bean, postReplyEmojiBean,
-                (holder.binding4 as NimItemUserinfoLeftBinding).contentLeftLayout, true, click
+                (holder.messageBinding as NimItemUserinfoLeftBinding).contentLeftLayout, true, click
             )
-        } else if (holder.binding4 is NimItemUserinfoRightBinding) {
+        } else if (holder.messageBinding is NimItemUserinfoRightBinding) {
             ReplyEmojiPopupManager.getInstance().showReplyEmoji(
                 bean, postReplyEmojiBean,
-                (holder.binding4 as NimItemUserinfoRightBinding).contentRightLayout, false, click
+                (holder.messageBinding as NimItemUserinfoRightBinding).contentRightLayout, false, click
             )
         }
     }

@@ -43,11 +43,30 @@ class QuestionHelper {
     private var binding: ViewNimQuestionBinding? = null
     private var unansweredMessages: ArrayList<IMMessage>? = null
     private var colorSpan: ForegroundColorSpan? = null
-    private var pendingMessage: IMMessage? = null
+    var pendingMessage: IMMessage? = null
 
     var enabled: Boolean = false
     private var onSendListener: ((IMMessage) -> Unit)? = null
     private var onSelectListener: ((IMMessage) -> Unit)? = null
+
+    /** Starts a chat with no question or answer in progress; the listeners set by the chat stay. */
+    fun init() {
+        mode = 1
+        clearPendingState()
+    }
+
+    fun setCanSeeQuestion(canSeeQuestion: Boolean) {
+        enabled = canSeeQuestion
+    }
+
+    /** Reports a click on "answer" for a question message, with the asker's nickname. */
+    suspend fun reportAnswerClick(message: IMMessage) {
+        val userInfo = ReceiverUtil.instance.getUserInfoSuspend(message.fromAccount)
+        GGSMD.reportImAnswerClick(
+            NimManager.instance.roomId, NimManager.instance.roomName, message.uuid, message.fromAccount,
+            ReceiverUtil.instance.getNickname(message.fromAccount) ?: userInfo?.name ?: ""
+        )
+    }
 
     fun setSendListener(listen: (IMMessage) -> Unit) {
         onSendListener = listen
@@ -273,7 +292,7 @@ class QuestionHelper {
                 return@launch
             }
             binding = activity?.supportFragmentManager?.fragments?.find { it is ChatRoomFragment }?.let { fragment ->
-                (fragment as? ChatRoomFragment)?.topBinding?.questionContainer?.let { layout ->
+                (fragment as? ChatRoomFragment)?.titleBinding?.questionContainer?.let { layout ->
                     layout.removeAllViews()
                     ViewNimQuestionBinding.inflate(
                         LayoutInflater.from(layout.context), layout, true
@@ -287,7 +306,7 @@ class QuestionHelper {
                 // The banner text is the unanswered count followed by the string_num resource.
                 setQuestionText("${unansweredMessages!!.size}${activity!!.getString(R.string.string_num)}")
                 // 关闭未解决问题提示
-                bgView.setOnClickListener {
+                ivClose.setOnClickListener {
                     // 埋点
                     val roomId = NimManager.instance.roomId
                     val roomName = NimManager.instance.roomName

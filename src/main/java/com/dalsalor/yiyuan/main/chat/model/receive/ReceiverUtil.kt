@@ -89,8 +89,6 @@ class ReceiverUtil {
         fun getInstanceLazy(): ReceiverUtil = instanceLazy.value
 
         @get:JvmName("instanceValue")
-
-        @get:JvmName("instanceValue")
         val instance: ReceiverUtil
             get() = instanceLazy.value
 

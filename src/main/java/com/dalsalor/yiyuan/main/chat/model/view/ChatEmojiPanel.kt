@@ -39,7 +39,7 @@ class ChatEmojiPanel(
      * already be inflated on first access.
      */
     private val nimChartEmojiBinding: NimChartEmojiBinding by lazy {
-        pageBinding.root.findViewById<ConstraintLayout>(R.id.layout_emoji_panel)
+        pageBinding.root.findViewById<ConstraintLayout>(R.id.layout_emoji_panel)!!
             .let { DataBindingUtil.getBinding<NimChartEmojiBinding>(it) ?: NimChartEmojiBinding.bind(it) }
     }
     private val tabFragments: MutableList<BTBaseFragment> = ArrayList()

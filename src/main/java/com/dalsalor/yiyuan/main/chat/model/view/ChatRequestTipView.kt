@@ -149,7 +149,7 @@ class ChatRequestTipView(context: Context) : TipFrameLayout(context as Activity)
             paint.color = Color.WHITE
             canvas.drawCircle(
                 rect.centerX(), rect.centerY(),
-                innerRadius, paint
+                innerRadius.toFloat(), paint
             )
 
             // 画图标

@@ -63,7 +63,7 @@ internal class BannerViewHolder(val binding: ItemArticleBannerBinding, val loopH
                     val item = list[realPosition]
                     // Exposure is reported only while the community tab is 1, not paused, and the
                     // list page is visible, so off-screen auto-rotation isn't counted.
-                    if (CommunityMainFragment.currentTab == 1 && !CommunityMainFragment.isPaused && ArticleItemFragment.isFragmentVisible) {
+                    if (CommunityMainFragment.currentTab == 1 && !CommunityMainFragment.isPaused && ArticleItemFragment.isHomeVisible()) {
                         // 仅当社区当前Tab为1且列表页可见时上报
                         CommunityGioHelper.postBannerBehavior(item.id, 1)
                         CommunityGioHelper.reportBannerClick(item)
@@ -96,7 +96,7 @@ internal class BannerViewHolder(val binding: ItemArticleBannerBinding, val loopH
             it.start()
             // Each tick advances one page; the virtual count is large enough that the end is
             // practically never reached.
-            it.observer = {
+            it.setObserver {
                 binding.viewPager.setCurrentItem(currentPosition + 1, true)
             }
         }

@@ -13,6 +13,7 @@ object TrackParams {
      * @param tabName: Tab层级 的标题名称
      * @param tabId: Tab层级 的ID标识
      */
+    @JvmStatic
     fun createTabParams(
         clazz: Class<*>,
         tabName: String? = null,
@@ -45,6 +46,7 @@ object TrackParams {
      * Returns null when no ancestor node holds a Class under that key, or when the stored value is
      * not a Class.
      */
+    @JvmStatic
     fun findRootViewClass(view: View): Class<*>? {
         return view.findTrackValue("key_root_view_container") as? Class<*>
     }

@@ -29,6 +29,7 @@ object TrackStackHelper {
     fun currentStack(): String = buildTrace()
 
     // 将调用栈中本应用的文件名倒序以 "->" 拼接
+    @JvmStatic
     fun buildTrace(): String {
         // The stack runs innermost call first; after filtering it is reversed, so the outermost
         // app frame comes first in the trace.

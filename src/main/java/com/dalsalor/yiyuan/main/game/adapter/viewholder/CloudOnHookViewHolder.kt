@@ -73,8 +73,8 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
     fun setData(
         hasFree: Boolean,
         position: Int,
-        deviceBean: MutableList<DeviceBean>,
-        gameList: MutableList<CloudGameResult>,
+        deviceBean: List<DeviceBean>,
+        gameList: List<CloudGameResult>,
         modifyDeviceNameCallback: (deviceId: Int, deviceName: String) -> Unit,
         refreshDeviceCallBack: (showTrialTag: Boolean) -> Unit,
         selectGameIdMap: java.util.HashMap<@JvmSuppressWildcards Int, @JvmSuppressWildcards Int>,
@@ -100,7 +100,7 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
         binding.canEditHook = !deviceInfo.hasHooking() && gameList.size > 2
         if (deviceInfo.deviceStatus == 1) {
             loadScreenshot(context, deviceInfo)
-            CloudGameManager.getInstance().checkDeviceStatus(deviceInfo.deviceId.toString(), pairCallback)
+            CloudGameManager.getInstance().restoreCloudListener(deviceInfo.deviceId.toString(), pairCallback)
         }
         if (deviceInfo.deviceStatus != 1) {
             binding.ivGroupBg.setImageDrawable(ResExpFun.getDrawable(R.drawable.bg_cloud_on_hook_card))

@@ -82,7 +82,7 @@ class GameInfoRankTagGameViewHolder(
         val tag = buildTrackData(binding.root, index)
         val growingDownload = buildGrowingData(result)
 
-        binding.lightGameView.bindReserveState(taskEntity.status, result.userReserveStatus, result.reserveStatus, tag, "排行榜")
+        binding.lightGameView.updateStatus(taskEntity.status, result.userReserveStatus, result.reserveStatus, tag, "排行榜")
 
         // Must come before bindDownloadTask so the button receives the entity with the tracking
         // fields already set.

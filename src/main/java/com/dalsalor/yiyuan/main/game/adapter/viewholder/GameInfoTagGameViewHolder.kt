@@ -46,7 +46,7 @@ class GameInfoTagGameViewHolder(
         binding.num.text = (index + 1).toString()
         bindHeader(activity, index, result)
         bindDownloadState(activity, index, result)
-        binding.clickHandler = {
+        binding.setClickHandler {
             GameInfoActivity.start(
                 activity,
                 result.gameId,

@@ -57,10 +57,11 @@ class GameInfoVideoBannerViewHolder(val binding: ItemGameInfoNewBannerVideoBindi
                 onItemEventListener?.onReset()
             }
             // Position and duration are narrowed to Int before being passed on as a range.
-            player?.setProgressListener { videoPos, videoDuration ->
+            // The player reports (duration, position).
+            player?.progressListener = { videoDuration, videoPos ->
                 onItemEventListener?.onLiveSuccess(
-                    videoPos.toInt(),
-                    videoDuration.toInt()
+                    videoPos,
+                    videoDuration
                 )
             }
         } else {

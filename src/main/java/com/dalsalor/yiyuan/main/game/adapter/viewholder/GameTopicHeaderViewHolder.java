@@ -28,7 +28,7 @@ public class GameTopicHeaderViewHolder extends RecyclerView.ViewHolder {
      * image arrives, so views bound to the image-loading flag update.
      */
     public void bind(GameTopicBean.DataBeanX data, Context context){
-        binding.setData(data);
+        binding.setTopic(data);
         data.setLoadFinish(true);
         String pic = data.getPic();
         // Type 5 takes its picture from picExt instead of pic.
@@ -46,8 +46,8 @@ public class GameTopicHeaderViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void setResource(@Nullable Drawable resource) {
                         if (resource != null) {
-                            data.setImgLoadingFinish(true);
-                            binding.setData(data);
+                            data.imgLoadingFinish = true;
+                            binding.setTopic(data);
                             binding.imageView.setImageDrawable(resource);
                         }
                     }
@@ -58,7 +58,7 @@ public class GameTopicHeaderViewHolder extends RecyclerView.ViewHolder {
             // The thumbnail always comes from pic, never picExt, even for type 5. The second
             // argument depends on the network type being other than 4.
             binding.videoPlayer.setThumbView(data.getPic());
-            binding.videoPlayer.setVideoUrl(data.getVideoPath(), PlayerUtils.getNetworkType(context) != 4);
+            binding.videoPlayer.playVideo(data.getVideoPath(), PlayerUtils.getNetworkType(context) != 4);
         }
     }
 }

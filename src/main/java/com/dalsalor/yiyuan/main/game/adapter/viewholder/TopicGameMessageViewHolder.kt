@@ -87,7 +87,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
         // toInt() throws if replyNum is not numeric.
         mBinding.setShowFooter(item.replyNum.toInt() > 2)
         mBinding.tvFooter.text = "共" + item.replyNum + "条回复>"
-        mBinding.tvContent.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener() {
+        mBinding.tvContent.setOnAllSpanClickListener(object : LinkSpan.OnSpanClickListener {
             //全文
             override fun onClick(widget: View?) {
                 // The line limit is lifted before the re-parse. The full comment is then parsed
@@ -194,7 +194,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                 imgBinding.setCommentText(imgList.size.toString())
 
                 if (imgList.size > 1) {
-                    var imgAdapter = GameInfoCommentImgAdapter(imgList, imgWidth)
+                    var imgAdapter = GameInfoCommentImgAdapter(ArrayList(imgList), imgWidth)
                     imgBinding.imageList.layoutManager = GridLayoutManager(context, 3)
                     imgBinding.imageList.adapter = imgAdapter
                     //添加间隔

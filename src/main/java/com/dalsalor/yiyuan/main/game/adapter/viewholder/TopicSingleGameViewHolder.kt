@@ -115,7 +115,7 @@ class TopicSingleGameViewHolder(
         bindDownloadButton(position, bean, data, triple,refreshListener)
 
         binding.root.setOnClickListener {
-            callback?.onIntPair(bean.gameId, position)
+            callback?.onResultInt1Int2(bean.gameId, position)
             GGSMD.trackTopicGameClick(bean.gameId, bean.gameName, mSubjectId, topicBean?.title.orEmpty())
         }
         // Posted so the impression is marked after the row has been laid out.

@@ -107,7 +107,7 @@ class TopicSwimMoreGameViewHolder(
         bindDownloadButton(position, bean, data, triple,refreshListener)
 
         binding.root.setOnClickListener {
-            callback?.onIntPair(bean.gameId, position)
+            callback?.onResultInt1Int2(bean.gameId, position)
             GGSMD.trackTopicGameClick(bean.gameId, bean.gameName, mSubjectId, topicBean?.title.orEmpty())
         }
         // Posted so the impression check runs once the row is laid out.

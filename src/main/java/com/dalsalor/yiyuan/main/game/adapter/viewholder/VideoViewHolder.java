@@ -36,7 +36,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 data.getId(),
                 data.getTitle(),
                 position,
-                binding.playerView.isFullScreen()
+                binding.playerView.isFullscreen()
         );
     }
 
@@ -61,7 +61,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 data.getId(),
                 data.getTitle(),
                 position,
-                !binding.playerView.isMute()
+                !binding.playerView.isMuted()
         );
     }
 
@@ -120,7 +120,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(TopicVideoBean topicVideoBean, GameTopicBean.DataBeanX data, int position) {
         binding.setVideo(topicVideoBean);
-        binding.playerView.setVideoUrl(topicVideoBean.getUrl(), false);
+        binding.playerView.playVideo(topicVideoBean.getUrl(), false);
         binding.playerView.setFullscreenBtnClickListener(() -> onFullscreenClick(data, position));
         binding.playerView.setSoundBtnClickListener(() -> onSoundClick(data, position));
         binding.playerView.setActionListener(new VideoClickListener() {

@@ -101,7 +101,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
                 // Every navigation is intercepted. Returning true keeps this WebView on its inline
                 // content.
                 TrackData trackData = createTrackData(view, getBindingAdapterPosition());
-                if (UrlChecker.INSTANCE.isWebUrl(url)) {
+                if (UrlChecker.INSTANCE.isHttpUrl(url)) {
                     //网页链接，使用WebActivity打开
                     WebActivity.jump(binding.containerLayout.getContext(), url, trackData);
                     GGSMD.trackTopicTextClick("3", "", url);

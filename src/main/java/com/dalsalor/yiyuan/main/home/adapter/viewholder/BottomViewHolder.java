@@ -158,7 +158,7 @@ public class BottomViewHolder extends RecyclerView.ViewHolder {
                         .into(binding.iconOne);
             } else {
                 binding.playerView.setThumbView(gameList.getVideoPicture());
-                binding.playerView.setUpVideo(gameList.getVideo(), false);
+                binding.playerView.playVideo(gameList.getVideo(), false);
                 binding.iconOne.setVisibility(View.GONE);
                 binding.playerView.setVisibility(View.VISIBLE);
             }

@@ -61,7 +61,7 @@ class H5GameViewHolder(mBinding: LayoutH5GameBinding) :
         }
 
         // 绑定埋点
-        binding.openButton.bindTrack(1, 1, 2, buildTrackData(), "个人中心")
+        binding.openButton.updateState(1, 1, 2, buildTrackData(), "个人中心")
 
         // miniGame equal to 1 becomes type 1; any other value is treated as a web game, type 0.
         val gameType: Int = if (bean.miniGame == 1) {
@@ -71,7 +71,7 @@ class H5GameViewHolder(mBinding: LayoutH5GameBinding) :
         }
         val h5GameInfo =
             H5GameInfo(bean.gameId, bean.gameName, bean.gameIcon)
-        binding.openButton.bindLaunch(activity, h5GameInfo, gameType, bean.h5url, bean.miniGameAppid, bean.gameScreens)
+        binding.openButton.bindGame(activity, h5GameInfo, gameType, bean.h5url, bean.miniGameAppid, bean.gameScreens)
         binding.rootLayout.setOnClickListener {
             // Type is passed as an IntRef to match onH5GameClick's parameter; a fresh one is made
             // for each click.

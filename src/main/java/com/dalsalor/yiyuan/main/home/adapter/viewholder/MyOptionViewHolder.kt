@@ -24,7 +24,7 @@ import com.mixiyou.xunwang7.R
 class MyOptionViewHolder(var item: ItemMyOptionBinding) : RecyclerView.ViewHolder(item.root) {
 
     fun bind(optionBean:OptionBean){
-        item.option = optionBean
+        item.setOption(optionBean)
         val context = item.root.context
         // Type 1 shows the coin balance and type 6 shows tips; every other type hides the right
         // text and restores the default grey.

@@ -82,9 +82,9 @@ class NewGameVideoInfoViewHolder(val binding: ItemNewGameVideoSubCardBinding) : 
         // The last card gets a 10dp bottom radius and the others 4dp, matching the rounded end of
         // the group.
         if (item.isLastCard) {
-            binding.cardVideo.bottomRadius = DimensionUtils.dpToPx(10)
+            binding.cardVideo.setBottomRadius(DimensionUtils.dpToPx(10).toFloat())
         } else {
-            binding.cardVideo.bottomRadius = DimensionUtils.dpToPx(4)
+            binding.cardVideo.setBottomRadius(DimensionUtils.dpToPx(4).toFloat())
         }
         // A View can have only one parent, and addView throws IllegalStateException if the player
         // is still attached elsewhere. So it is detached first.

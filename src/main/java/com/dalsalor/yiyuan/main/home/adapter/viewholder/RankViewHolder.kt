@@ -105,7 +105,7 @@ class RankViewHolder(
         val trackData = buildTrackData(binding.root, position)
         val gameInfo = buildGrowingData(item)
 
-        binding.lightGame.bindStatus(
+        binding.lightGame.updateStatus(
             item.status, item.userReserveStatus, item.reserveStatus, trackData, "排行榜"
         )
 
@@ -120,10 +120,10 @@ class RankViewHolder(
         }
 
         val isMiniGame = item.miniGame == 1
-        binding.lightGame.bindH5Game(
+        binding.lightGame.setGameInfo(
             fragment.requireActivity(),
             H5GameInfo(item.gameId, item.gameName, item.iconUrl),
-            isMiniGame, item.h5url, item.miniGameAppid, item.gameScreens
+            if (isMiniGame) 1 else 0, item.h5url, item.miniGameAppid, item.gameScreens
         )
     }
 
@@ -151,7 +151,7 @@ class RankViewHolder(
         )
 
         // 绑定标签
-        bindTagViews(
+        bindRankTags(
             result,
             binding.tagDivision2,
             binding.tagDivision3,

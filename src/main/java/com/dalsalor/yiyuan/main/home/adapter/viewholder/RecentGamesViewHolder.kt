@@ -93,7 +93,7 @@ class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
         binding.gameInfo.tvTag2.visibility = View.VISIBLE
         // Separator starts hidden and is only shown below, so a recycled holder does not keep it
         // from an earlier bind.
-        binding.gameInfo.tagSeparator.visibility = View.GONE
+        binding.gameInfo.tagDivider.visibility = View.GONE
         // upType 0 shows the open-server time in the app colour, 1 shows the reserve count with a
         // suffix, and any other value shows playerTotal.
         if(gameDetail.upType == 0) {
@@ -137,15 +137,15 @@ class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
         // also shows.
         if (!gameDetail.scoreVisibility() || !gameDetail.tagListIsEmpty()) {
             if (binding.gameInfo.tvTag2.text.trim().isNotEmpty()) {
-                binding.gameInfo.tagSeparator.visibility = View.VISIBLE
+                binding.gameInfo.tagDivider.visibility = View.VISIBLE
             }
         }
 
         // The whole container hides only when score, tag list and tvTag2 all render nothing.
         if(gameDetail.scoreVisibility() && gameDetail.tagListIsEmpty() && binding.gameInfo.tvTag2.text.trim().isEmpty()) {
-            binding.gameInfo.tagContainer.visibility = View.GONE
+            binding.gameInfo.tagLayout.visibility = View.GONE
         } else {
-            binding.gameInfo.tagContainer.visibility = View.VISIBLE
+            binding.gameInfo.tagLayout.visibility = View.VISIBLE
         }
     }
 }

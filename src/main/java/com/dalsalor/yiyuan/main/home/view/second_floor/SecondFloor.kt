@@ -185,7 +185,7 @@ class SecondFloor(private val mBinding: FragmentRecommendMainBinding, private va
         }
     }
 
-    private fun closeSecondFloor() {
+    fun closeSecondFloor() {
         mBinding.root.post {
             mBinding.secondFloor.twoLevelHeader.finishTwoLevel()
         }

@@ -8,9 +8,17 @@ import com.dalsalor.yiyuan.utils.AppUtils2
 import com.bumptech.glide.Glide
 
 interface GameEvaluateBinder {
-    fun bindGameCollect(binding: LayoutPersonalBaseGameEvaluateBinding, gameCollect: PersonalGameCollectBean)
+    fun bindGameCollect(binding: LayoutPersonalBaseGameEvaluateBinding, gameCollect: PersonalGameCollectBean) =
+        GameEvaluateBinderDefaults.bindGameCollectFields(this, binding, gameCollect)
 
-    fun bindCommentResult(binding: LayoutPersonalBaseGameEvaluateBinding, commentResult: PersonalPublishCommentResult)
+    fun bindCommentResult(binding: LayoutPersonalBaseGameEvaluateBinding, commentResult: PersonalPublishCommentResult) =
+        GameEvaluateBinderDefaults.bindCommentResultFields(this, binding, commentResult)
+
+    fun LayoutPersonalBaseGameEvaluateBinding.bindEvaluate(gameCollect: PersonalGameCollectBean) =
+        GameEvaluateBinderDefaults.bindGameCollectDefault(this@GameEvaluateBinder, this, gameCollect)
+
+    fun LayoutPersonalBaseGameEvaluateBinding.bindEvaluate(commentResult: PersonalPublishCommentResult) =
+        GameEvaluateBinderDefaults.bindCommentResultDefault(this@GameEvaluateBinder, this, commentResult)
 
     object GameEvaluateBinderDefaults {
         fun bindGameCollectDefault(binder: GameEvaluateBinder, binding: LayoutPersonalBaseGameEvaluateBinding, gameCollect: PersonalGameCollectBean) {
@@ -67,13 +75,13 @@ interface GameEvaluateBinder {
                 gameIcon = gameCollect.gameIcon,
                 nickname = gameCollect.nickname,
                 starNum = gameCollect.starNum,
-                replyNumStr = gameCollect.replyNumStr,
+                replyNumStr = gameCollect.getReplyNumStr(),
                 gameName = gameCollect.gameName,
-                score = gameCollect.score,
-                tagStr = gameCollect.tagStr,
-                playNum = gameCollect.playNum,
+                score = gameCollect.getScore(),
+                tagStr = gameCollect.getTagStr(),
+                playNum = gameCollect.getPlayNum(),
                 showPoint1 = gameCollect.showPoint1(),
-                likeStr = gameCollect.likeStr,
+                likeStr = gameCollect.getLikeStr(),
                 showPoint2 = gameCollect.showPoint2(),
                 createTimeShow = gameCollect.creatTimeShow,
             )

@@ -29,24 +29,6 @@ class PersonalReplayViewHolder(var binding: ItemPersonalReplayLayoutBinding) :
     RecyclerView.ViewHolder(binding.root),
     BaseCommunityPicLogic {
     private val picSpanCount = 3
-    override fun trackImageClick(type: ImageSourceType?) {
-        super.trackImageClick(type)
-    }
-
-    override fun bindPicList(
-        context: android.content.Context,
-        picList: List<String>,
-        bottomPadding: Int,
-        bottomMargin: Int,
-        defaultType: ImageSourceType?,
-        binding: LayoutNinePalaceGridPictureBinding,
-        isAddTip: Boolean,
-        isMessage: Boolean,
-        callback: (String) -> Unit,
-    ) {
-        super.bindPicList(context, picList, bottomPadding, bottomMargin, defaultType, binding, isAddTip, isMessage, callback)
-    }
-
     override fun updateImageLayout(binding: LayoutNinePalaceGridPictureBinding, isAddTip: Boolean) {
         super.updateImageLayout(binding, isAddTip)
     }

@@ -15,6 +15,6 @@ class GameServerHolder(var binding: LayoutGameServerListItemBinding) :
      * @param   gameRoleInfo: GameRoleListData
      */
     fun bind(gameRoleInfo: GameRoleListData) {
-        binding.gameRoleInfo = gameRoleInfo
+        binding.setGameRoleListData(gameRoleInfo)
     }
 }

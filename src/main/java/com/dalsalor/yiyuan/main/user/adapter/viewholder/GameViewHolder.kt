@@ -110,13 +110,12 @@ class GameViewHolder(
         }
 
         // The game type decides which button is visible, so both buttons are set up on every bind.
-        binding.topBlock.playButton.reportPlay(1, 2, 1, getTrackData(), "玩过的")
+        binding.topBlock.playButton.updateState(1, 2, 1, getTrackData(), "玩过的")
 
-        // 调用 launch 方法
-        binding.topBlock.playButton.launch(
+        binding.topBlock.playButton.bindGame(
             activity,
             H5GameInfo(model.gameId, model.gameName, model.gameIcon),
-            model.miniGame == 1,
+            if (model.miniGame == 1) 1 else 0,
             model.h5url,
             model.miniGameAppid,
             model.gameScreens
@@ -264,7 +263,7 @@ class GameViewHolder(
             entity.md5 = model.md5code
 
             // 监听下载状态变化
-            binding.topBlock.downloadButton.setOnDownloadStatusListener { entity ->
+            binding.topBlock.downloadButton.addListener { entity ->
                 if (entity.status == 0) {
                     setDownloadText()
                 }
@@ -281,7 +280,7 @@ class GameViewHolder(
                 }
             }
 
-            binding.topBlock.downloadButton.bindEntity(entity, getTrackData(), 0) { _, _, _ ->
+            binding.topBlock.downloadButton.bind(entity, getTrackData(), 0) { _, _, _ ->
 
             }
 
@@ -294,7 +293,7 @@ class GameViewHolder(
             // 设置下载按钮样式
             binding.topBlock.downloadButton.setOnCustomStyle { status, _, progressBar, textView, _ ->
                 if (status != 3 && status != 8) {
-                    binding.topBlock.downloadButton.applyStatusStyle(status)
+                    binding.topBlock.downloadButton.changeState(status)
                     if (status == 0) {
                         updateButtonState(status)
                     }
@@ -349,12 +348,12 @@ class GameViewHolder(
         }
 
         if (colour != null) {
-            binding.topBlock.downloadButton.setButtonBackground(
+            binding.topBlock.downloadButton.setStyleWithHexColor(
                 com.mixiyou.xunwang7.R.drawable.shape_radius_4_white,
                 colour
             )
         } else {
-            binding.topBlock.downloadButton.applyStatusStyle(status)
+            binding.topBlock.downloadButton.changeState(status)
         }
     }
 }

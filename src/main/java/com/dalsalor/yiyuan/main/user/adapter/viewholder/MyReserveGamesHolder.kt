@@ -12,7 +12,7 @@ import com.dalsalor.yiyuan.base.H5GameInfo
 import com.dalsalor.yiyuan.bean.game.MyReserveGamesResult
 import com.dalsalor.yiyuan.databinding.ItemReserveGamesBinding
 import com.dalsalor.yiyuan.main.download.DownloadTaskManager
-import com.dalsalor.yiyuan.main.download.tracker.helper.reportExposure
+import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
 import com.dalsalor.yiyuan.manager.NimManager
@@ -73,11 +73,11 @@ class MyReserveGamesHolder(
 
         // Set before the entity is attached so a status change raised during attachment still
         // refreshes the text.
-        binding.downloadButton.setOnStatusChangeListener { downloadEntity ->
+        binding.downloadButton.addListener { downloadEntity ->
             updateDownloadText(downloadEntity)
         }
 
-        binding.downloadButton.setDownloadEntity(entity, getTrackData(),0) { downloadEntity, id, reportData ->
+        binding.downloadButton.bind(entity, getTrackData(),0) { downloadEntity, id, reportData ->
             reportDownloadClick(result, downloadEntity, id, reportData)
         }
 
@@ -149,14 +149,14 @@ class MyReserveGamesHolder(
     fun bindPlayButton(result: MyReserveGamesResult, activity: Activity) {
         when (result.onlineStatus) {
             0 -> {
-                binding.downloadButton.setButtonState(1, 1, 1,getTrackData(),"已预约")
+                binding.h5Text.updateState(1, 1, 1,getTrackData(),"已预约")
             }
             2 -> {
-                binding.downloadButton.setButtonState(2, 1, 1,getTrackData(),"已预约")
+                binding.h5Text.updateState(2, 1, 1,getTrackData(),"已预约")
             }
             else -> {}
         }
-        binding.downloadButton.setOnClickListener { view ->
+        binding.h5Text.setOnClickListener { view ->
             onReserveCardClick(result, activity, this, view)
         }
     }
@@ -213,7 +213,7 @@ class MyReserveGamesHolder(
                 myReserveGamesResult.tagList[1],
             )
         }
-        binding.setItemClickListener { position: Int ->
+        binding.setClickListener { position: Int ->
             onGameItemClick(
                 activity,
                 myReserveGamesResult,
@@ -233,7 +233,7 @@ class MyReserveGamesHolder(
             }
             2 -> {
                 binding.downloadButton.setCurrentText("已预约")
-                binding.downloadButton.progressText.setTextColor(ContextCompat.getColor(activity, R.color.color_8A8A8F));
+                binding.downloadButton.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_8A8A8F));
                 binding.downloadButton.progressBar.progressDrawable =
                     ContextCompat.getDrawable(activity, R.drawable.download_backgorond_e8e8e8);
                 binding.downloadButton.setOnClickListener { view ->
@@ -253,7 +253,7 @@ class MyReserveGamesHolder(
     private fun trackExposure(result: MyReserveGamesResult) {
         // Uses layoutPosition when the posted task runs, not the position at bind time.
         val trackData: TrackData = getTrackData().getPosition(layoutPosition)
-        reportExposure(this.binding.root, trackData, null, result.gameId, result.gameName, result.gameOs)
+        markViewImpression(this.binding.root, trackData, null, result.gameId, result.gameName, result.gameOs)
     }
 
     private fun onGameItemClick(

@@ -48,13 +48,13 @@ class NewRoleViewHolder(private val binding: NewItemMyGameRoleBinding) : Recycle
         this.gameName = gameName
         
         // 设置角色昵称
-        binding.roleNameText.text = model.roleName
+        binding.tvName.text = model.roleName
         
         // 设置区服与等级信息
-        binding.serverLevelText.text = "%s | Lv.%s".format(model.serverName, model.level)
+        binding.tvDescription.text = "%s | Lv.%s".format(model.serverName, model.level)
         
         // 最后一项隐藏分割线
-        binding.divider.isVisible = position != itemCount - 1
+        binding.lastDivideLine.isVisible = position != itemCount - 1
     }
 
     private fun onItemClick(view: View) {

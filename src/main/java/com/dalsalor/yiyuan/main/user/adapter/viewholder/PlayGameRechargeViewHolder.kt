@@ -7,10 +7,6 @@ import com.dalsalor.yiyuan.databinding.ItemRechargeGameBinding
  * @description 游戏充值的布局
  */
 class PlayGameRechargeViewHolder(
+    /** Exposed so the adapter can fill this row. */
     val binding: ItemRechargeGameBinding
-) : RecyclerView.ViewHolder(binding.root) {
-    /**
-     * Exposes the binding so the adapter can fill this row.
-     */
-    fun getBinding() = binding
-}
+) : RecyclerView.ViewHolder(binding.root)

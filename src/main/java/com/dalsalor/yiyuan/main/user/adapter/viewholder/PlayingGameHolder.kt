@@ -39,8 +39,6 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
         false
     )
 
-    fun getBinding() = binding
-
     fun getRootView(): View {
         return binding.root
     }
@@ -144,7 +142,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
         binding.openServerButton.setOnClickListener { view -> onOpenServerClick(data, view) }
         binding.openAppButton.setOnClickListener { view -> onInstalledGameClick(data, view) }
         binding.playButton.setOnClickListener { view -> onLaunchGameClick(data, view) }
-        binding.gameInfoLayout.root.setOnClickListener { view -> onGameInfoClick(data, view) }
+        binding.gameInfoLayout.setOnClickListener { view -> onGameInfoClick(data, view) }
     }
 
     /**
@@ -176,7 +174,7 @@ class PlayingGameHolder(var activity: ComponentActivity, parent: ViewGroup) {
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, colors
         )
-        binding.gameInfoLayout.topBackground.background = gradientDrawable
+        binding.gameInfoLayout.background = gradientDrawable
     }
 
     private fun setBackgroundGradient(vColor: Int) {

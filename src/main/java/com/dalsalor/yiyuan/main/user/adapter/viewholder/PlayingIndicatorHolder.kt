@@ -18,7 +18,7 @@ class PlayingIndicatorHolder(private val binding: AdapterPlayGameIndicatorBindin
      */
     fun updateIndicator(itemCount: Int, position: Int, selectedIndex: Int) {
         // 设置分割线可见性
-        binding.divider.isVisible = position != itemCount - 1
+        binding.indicatorRight.isVisible = position != itemCount - 1
 
         // 设置指示器状态
         if (position == selectedIndex) {

@@ -89,7 +89,7 @@ class LogoutConfirmFragment : BTBaseFragment() {
 
     fun initView() {
         binding?.let {
-            it.commitButton.watchFields(arrayOf(it.inputEdit))
+            it.commitButton.watchFields(it.inputEdit)
             it.commitButton.setOnClickListener {
                 if (TextUtils.isEmpty(binding!!.inputEdit.text.toString())) {
                     if (AccountUtils.hasBoundPhone()) showErrorMsg(getString(R.string.string_write_sms)) else showErrorMsg(getString(R.string.string_write_password))

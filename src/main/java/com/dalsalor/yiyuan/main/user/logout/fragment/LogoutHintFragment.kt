@@ -27,16 +27,16 @@ class LogoutHintFragment : BTBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLogoutHintBinding.c(layoutInflater)
+        binding = FragmentLogoutHintBinding.inflate(layoutInflater)
         binding?.run {
-            d.setOnClickListener {
-                // The selected state of d holds the agreement checkbox value; it is not saved, so
+            agreeCheck.setOnClickListener {
+                // The selected state of agreeCheck holds the agreement checkbox value; it is not saved, so
                 // a recreated view starts unchecked.
-                d.isSelected = !d.isSelected
+                agreeCheck.isSelected = !agreeCheck.isSelected
             }
-            e.setOnClickListener {
+            nextButton.setOnClickListener {
                 // the agreement has to be accepted before going on
-                if (!binding!!.d.isSelected) {
+                if (!binding!!.agreeCheck.isSelected) {
                     showToast_(getString(R.string.string_agree_deal_first))
                     return@setOnClickListener
                 }
@@ -44,13 +44,13 @@ class LogoutHintFragment : BTBaseFragment() {
                 // are pushed.
                 mainActivity.toNext(LogoutConfirmFragment.newInstance(), "LogoutConfirmFragment")
             }
-            f.setOnClickListener {
+            protocolText.setOnClickListener {
                 WebActivity.jump(requireContext(), "https://share.portal.example/protocol/accountCancel")
 
             }
             // Casting here fails if the host is not a LogoutMainActivity; when the fragment is
             // detached and activity is null, the click does nothing.
-            b.setOnClickListener {
+            backButton.setOnClickListener {
                 activity?.run {
                     (this as LogoutMainActivity).clickReturn()
                 }

@@ -27,8 +27,8 @@ class LogoutRequestFragment : BTBaseFragment() {
     ): View? {
         // The binding is inflated without a parent, so layout params from the container are not
         // applied to the root.
-        binding = FragmentLogoutApplyBinding.a(layoutInflater)
-        binding!!.a.setOnClickListener {
+        binding = FragmentLogoutApplyBinding.inflate(layoutInflater)
+        binding!!.applyButton.setOnClickListener {
             // Each tap pushes a new LogoutHintFragment instance, so repeated fast taps can push it
             // more than once.
             mainActivity.toNext(LogoutHintFragment.newInstance(), "LogoutHintFragment")

@@ -24,7 +24,7 @@ class LogoutResultFragment : BTBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLogoutResultBinding.a(layoutInflater)
+        binding = FragmentLogoutResultBinding.inflate(layoutInflater)
         // With no "status" argument, nothing here runs, and the view model keeps its defaults.
         arguments?.getBoolean("status")?.run {
             if(this){
@@ -47,7 +47,7 @@ class LogoutResultFragment : BTBaseFragment() {
         }
         // The view model must be filled before it is bound, so the first layout pass already shows
         // the result.
-        binding!!.c(viewModel)
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 

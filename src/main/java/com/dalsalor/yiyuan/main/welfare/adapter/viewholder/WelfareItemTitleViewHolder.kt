@@ -14,6 +14,6 @@ class WelfareItemTitleViewHolder (private val binding: WelfareItemTitleBinding) 
          * Nothing else is bound, so recycled rows need no reset.
          */
         fun bind(welfareTypeBean: WelfareListAdapter.WelfareTypeBean) {
-            binding.title.text = welfareTypeBean.title
+            binding.title.text = welfareTypeBean.titleName
         }
     }

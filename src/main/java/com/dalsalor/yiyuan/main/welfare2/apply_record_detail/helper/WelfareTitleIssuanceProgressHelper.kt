@@ -53,15 +53,15 @@ class WelfareTitleIssuanceProgressHelper(
     }
 
     private fun bindStatusProgress(status: WelfareTitleReviewStatus) {
-        binding.ivPlatformStatus.setImageDrawable(ResExpFun.getDrawable(status.beginStyle.icon))
-        binding.tvPlatformStatus.text = status.beginStyle.message
-        binding.tvPlatformStatus.setTextColor(ResExpFun.getColor(status.beginStyle.textColor))
+        binding.ivPlatformStatus.setImageDrawable(ResExpFun.getDrawable(status.getBeginStyle().icon))
+        binding.tvPlatformStatus.text = status.getBeginStyle().message
+        binding.tvPlatformStatus.setTextColor(ResExpFun.getColor(status.getBeginStyle().textColor))
 
-        binding.dividerStatus.setBackgroundColor(ResExpFun.getColor(status.endStyle.lineColor))
+        binding.dividerStatus.setBackgroundColor(ResExpFun.getColor(status.getEndStyle().lineColor))
 
-        binding.ivIssuanceStatus.setImageDrawable(ResExpFun.getDrawable(status.endStyle.icon))
-        binding.tvIssuanceStatus.text = status.endStyle.message
-        binding.tvIssuanceStatus.setTextColor(ResExpFun.getColor(status.endStyle.textColor))
+        binding.ivIssuanceStatus.setImageDrawable(ResExpFun.getDrawable(status.getEndStyle().icon))
+        binding.tvIssuanceStatus.text = status.getEndStyle().message
+        binding.tvIssuanceStatus.setTextColor(ResExpFun.getColor(status.getEndStyle().textColor))
     }
 
     private fun bindActivityRemark(status: WelfareTitleReviewStatus, remark: String) {
@@ -77,7 +77,7 @@ class WelfareTitleIssuanceProgressHelper(
                 // step; other statuses use plain black.
                 WelfareTitleReviewStatus.RECTIFY,
                 WelfareTitleReviewStatus.ERROR,
-                -> status.endStyle.textColor
+                -> status.getEndStyle().textColor
 
                 else -> R.color.txt_black
             }

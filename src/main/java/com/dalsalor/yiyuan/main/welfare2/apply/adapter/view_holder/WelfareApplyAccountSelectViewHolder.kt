@@ -27,6 +27,6 @@ class WelfareApplyAccountSelectViewHolder(
         // GONE rather than INVISIBLE, so the tag takes no space when the account was not recently
         // logged in.
         binding.tvLoginStatus.visibility = if(data.isRecentLogin) View.VISIBLE else View.GONE
-        binding.layoutAccount.setOnClickListener { onAccountSelect(data) }
+        binding.containerLayout.setOnClickListener { onAccountSelect(data) }
     }
 }

@@ -16,7 +16,7 @@ class WelfareDetailAwardListViewHolder(
     fun bindAward(data: WelfareAwardBean) {
         // Rows flagged specialLine get the darker f7f7f7 fill and others fcfcfc, so striping
         // depends only on the bean, not on adapter position.
-        binding.contentLayout.setBackgroundColor(ResExpFun.getColor(if (data.specialLine) R.color.color_f7f7f7 else R.color.color_fcfcfc))
+        binding.root.setBackgroundColor(ResExpFun.getColor(if (data.specialLine) R.color.color_f7f7f7 else R.color.color_fcfcfc))
 
         binding.tvAwardTitle.text = "¥${data.chargeLimit}"
         binding.tvAwardContent.text = data.award

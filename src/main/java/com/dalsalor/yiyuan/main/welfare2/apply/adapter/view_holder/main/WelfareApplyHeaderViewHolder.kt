@@ -17,8 +17,8 @@ class WelfareApplyHeaderViewHolder(private val binding: ItemWelfareApplyHeaderBi
      */
     fun bind(data: WelfareApplyHeaderBean) {
         data.apply {
-            binding.layoutWelfareGame.tvTitle.text = title
-            binding.layoutWelfareGame.tvGameName.text = gameName
+            binding.layoutWelfareGame.title.text = title
+            binding.layoutWelfareGame.gameName.text = gameName
             binding.layoutWelfareGame.ivGameIcon.loadImage(gameIcon)
             binding.layoutWelfareGame.tvRebateTag.visibility = if(isRebate) View.VISIBLE else View.GONE
             binding.layoutWelfareGame.tvQuicklyTag.visibility = if(isQuickly) View.VISIBLE else View.GONE

@@ -25,7 +25,7 @@ class WelfareApplySubmitViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.apply.setOnClickListener {
+        binding.tvApply.setOnClickListener {
             submitApply()
         }
 
@@ -37,8 +37,8 @@ class WelfareApplySubmitViewHolder(
     }
 
     fun bindData(data: WelfareApplySubmitBean) {
-        binding.apply.isEnabled = data.enable
-        binding.apply.text = data.text
+        binding.tvApply.isEnabled = data.enable
+        binding.tvApply.text = data.text
     }
 
     /**

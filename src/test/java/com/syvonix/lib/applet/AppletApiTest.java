@@ -1,0 +1,95 @@
+package com.syvonix.lib.applet;
+
+import static com.syvonix.lib.applet.AppletStartTest.await;
+import static com.syvonix.lib.applet.AppletStartTest.evaluate;
+import static com.syvonix.lib.applet.AppletStartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.syvonix.lib.applet.engine.AppServiceView;
+import com.syvonix.lib.applet.main.FinAppHomeActivity;
+
+import backend.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 22: the sample applet's API calls reach the engine's own API modules and get their answers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppletApiTest {
+
+  private BackendServer server;
+  private FinAppHomeActivity applet;
+
+  @Before
+  public void setUp() throws Exception {
+    server = AppletStartTest.startStoreAndClient();
+    applet = AppletStartTest.start("sample").get();
+    await(() -> applet.getCurrentPage() != null && runtime().isServiceReady(), applet);
+  }
+
+  @After
+  public void tearDown() {
+    System.clearProperty("yiyuan.server");
+    server.stop();
+  }
+
+  @Test
+  public void requestReachesTheAppletsServer() throws Exception {
+    JSONObject res = demo("request");
+    assertEquals("request:ok", res.getString("errMsg"));
+    assertEquals(200, res.getInt("statusCode"));
+    assertTrue(res.toString(), res.get("data").toString().contains("\"hello\":\"applet\""));
+  }
+
+  @Test
+  public void storageKeepsWhatTheAppletSets() throws Exception {
+    JSONObject res = demo("storage");
+    assertEquals("getStorage:ok", res.getString("errMsg"));
+    assertEquals("hello", res.getString("data"));
+  }
+
+  @Test
+  public void showToastShowsItsTitle() throws Exception {
+    assertEquals("showToast:ok", demo("toast").getString("errMsg"));
+    assertTrue(texts(applet.getWindow().getDecorView()).contains("Saved"));
+  }
+
+  @Test
+  public void navigateToOpensTheSecondPage() throws Exception {
+    assertEquals("navigateTo:ok", demo("navigate").getString("errMsg"));
+    assertEquals("pages/second/second", applet.getCurrentPage().getPagePath());
+    await(() -> texts(applet.getWindow().getDecorView()).contains("Second page"), applet);
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void canvasDrawsOnAnOffscreenCanvas() throws Exception {
+    JSONObject res = demo("canvas");
+    assertEquals(res.toString(), "drawCanvasSync:ok", res.getString("errMsg"));
+    JSONObject image = res.getJSONObject("data");
+    assertEquals(1, image.getInt("width"));
+    byte[] pixel = android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP);
+    assertEquals("red", 255, pixel[0] & 0xff);
+    assertEquals("green", 0, pixel[1] & 0xff);
+  }
+
+  private AppServiceView runtime() {
+    return applet.finAppletContainer.getAppletRuntime();
+  }
+
+  /** Runs one of the sample applet's demos in its service and returns the answer it kept. */
+  private JSONObject demo(String name) throws Exception {
+    runtime().evaluateJavascript2("demos." + name + "()", null);
+    return new JSONObject(evaluate(applet, "results." + name + " ? JSON.stringify(results." + name + ") : ''"));
+  }
+}
