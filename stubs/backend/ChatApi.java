@@ -24,6 +24,9 @@ final class ChatApi {
     static void register(Router router) {
         router.on(r -> Res.data(roomView(room(r))), "yunXinImApp/getRoomDetail");
         router.on(ChatApi::enter, "yunXinImApp/enterRoom");
+        router.on(ChatApi::circleOfRoom, "yunXinImApp/swapCommentId");
+        router.on(ChatApi::enterInfo, "yunXinImApp/getEnterRoomInfo");
+        router.on(r -> Res.data(roomType(room(r))), "yunXinImApp/getRoomDetailByTid");
         router.on(ChatApi::tidOfGame, "yunXinImApp/gameIdswapTid");
         router.on(ChatApi::messages, "message/listv2");
         router.on(ChatApi::readAll, "messageType/readAllMessages");
@@ -74,7 +77,44 @@ final class ChatApi {
         o.addProperty("firstEnterGameRoom", first);
         o.addProperty("todayFirstEnterRoom", first ? 1 : 0);
         o.addProperty("sessionType", 1);
-        return Res.root(o);
+        JsonObject answer = Res.ok();
+        JsonArray list = new JsonArray();
+        list.add(o);
+        answer.add("dataList", list);
+        answer.addProperty("canSeeQuestion", true);
+        return answer;
+    }
+
+    /** SwapCommentBean: the room's circle (commentId 0: a room without a circle page). */
+    private static JsonObject circleOfRoom(Req r) {
+        JsonObject room = room(r);
+        JsonObject data = new JsonObject();
+        data.addProperty("commentId", room.has("commentId") ? room.get("commentId").getAsInt() : 0);
+        data.add("tid", room.get("tid"));
+        data.add("roomId", room.get("tid"));
+        data.addProperty("circleId", room.has("circleId") ? room.get("circleId").getAsString() : "");
+        data.add("circleName", room.get("roomName"));
+        data.add("gameId", room.get("gameId"));
+        return Res.data(data);
+    }
+
+    /** PreEnterRoomInfo: enterType 0 opens the chat; interestStatus 1 once the caller is a member. */
+    private static JsonObject enterInfo(Req r) {
+        JsonObject room = room(r);
+        JsonObject user = r.optUser();
+        boolean member = user != null && room.getAsJsonArray("members").contains(user.get("id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("interestStatus", member ? 1 : 0);
+        data.addProperty("enterType", 0);
+        return Res.data(data);
+    }
+
+    /** ChartRoomTypeBean: type 0 is a game's team room. */
+    private static JsonObject roomType(JsonObject room) {
+        JsonObject data = new JsonObject();
+        data.add("tid", room.get("tid"));
+        data.addProperty("type", 0);
+        return data;
     }
 
     private static JsonObject tidOfGame(Req r) {

@@ -64,6 +64,10 @@ final class CommunityApi {
                 && x.get("articleId").getAsString().equals(articleId)).size());
         JsonObject user = r.optUser();
         v.addProperty("isLike", user != null && like(r, "likes", "articleId", user, articleId) != null ? 1 : 0);
+        v.add("userMedalDetailList", new JsonArray());
+        v.add("memberIdentityList", new JsonArray());
+        v.addProperty("popularize", "");
+        v.addProperty("likeShowStr", String.valueOf(likes));
         return v;
     }
 
@@ -79,6 +83,8 @@ final class CommunityApi {
     /** New post, or an update of the caller's own post when articleId is given. */
     private static JsonObject savePost(Req r) {
         JsonObject user = r.user();
+        String relaArticleId = r.str("relaArticleId");
+        if (!relaArticleId.isEmpty() && !relaArticleId.equals("0")) return replyToPost(r, user, relaArticleId);
         String title = r.str("title").trim();
         String content = r.str("content").trim();
         if (title.isEmpty() && content.isEmpty()) throw ApiError.bad("内容不能为空");
@@ -101,6 +107,26 @@ final class CommunityApi {
         JsonObject data = new JsonObject();
         data.addProperty("commentId", p.get("articleId").getAsString());
         data.add("articleId", p.get("articleId"));
+        return Res.data(data);
+    }
+
+    /** A reply to a post (relaArticleId), or to one of its replies (relaReplyArticleId), kept with the comments. */
+    private static JsonObject replyToPost(Req r, JsonObject user, String articleId) {
+        if (r.store.find("posts", "articleId", articleId) == null) throw ApiError.bad("帖子不存在或已删除");
+        String content = r.str("content").trim();
+        if (content.isEmpty() && r.str("picList").isEmpty()) throw ApiError.bad("评论内容不能为空");
+        JsonObject c = new JsonObject();
+        c.add("userId", user.get("id"));
+        c.addProperty("articleId", articleId);
+        String parent = r.str("relaReplyArticleId");
+        if (!parent.isEmpty() && !parent.equals("0")) c.addProperty("parentId", parent);
+        c.addProperty("content", content);
+        c.addProperty("picList", r.str("picList"));
+        c.addProperty("createTime", now());
+        r.store.insert("comments", "commentId", c);
+        JsonObject data = new JsonObject();
+        data.addProperty("commentId", c.get("commentId").getAsString());
+        data.addProperty("articleId", articleId);
         return Res.data(data);
     }
 

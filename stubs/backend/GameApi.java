@@ -24,6 +24,9 @@ final class GameApi {
         router.on(r -> Res.list(r.store.table("tags")), "category/tag/list");
         router.on(GameApi::tagPage, "category/tag/gamepage");
         router.on(GameApi::search, "search/searchgamenew");
+        // Rankings (helper tfind): one list per tag, its games by score.
+        router.on(GameApi::rankTags, "rankinglist/tag/list");
+        router.on(GameApi::rankPage, "rankinglist/tag/gamepage");
     }
 
     static JsonObject game(Req r, String idField) {
@@ -32,7 +35,7 @@ final class GameApi {
         return g;
     }
 
-    /** A game row as the app reads it: download URL on this server, the caller's reserve state, gift count. */
+    /** A game row as the app reads it: name prefix, download URL on this server, the caller's reserve state, gift count. */
     static JsonObject view(Req r, JsonObject g) {
         JsonObject v = g.deepCopy();
         if (g.has("apk")) {
@@ -40,6 +43,8 @@ final class GameApi {
             v.addProperty("gameDownUrl", url);
             v.addProperty("downloadUrl", url);
         }
+        // The app shows a name as prefix + suffix (e.g. "name" + "server"); a plain name is all prefix.
+        if (!g.has("gameNamePrefix")) v.add("gameNamePrefix", g.get("gameName"));
         JsonObject user = r.optUser();
         String gameId = g.get("gameId").getAsString();
         v.addProperty("reserveStatus", user != null && link(r, "reservations", user, gameId) != null ? 1 : 0);
@@ -100,8 +105,31 @@ final class GameApi {
     private static JsonObject tagPage(Req r) {
         String tagId = r.str("tagId");
         List<JsonObject> games = new ArrayList<>();
-        for (JsonObject g : r.store.where("games", x -> tagId.isEmpty() || hasTag(x, tagId))) games.add(view(r, g));
+        for (JsonObject g : r.store.where("games", x -> tagId.isEmpty() || hasTag(x, tagId))) games.add(listRow(r, g));
         return Res.data(Res.pageData(games, r));
+    }
+
+    /** A game as a list card reads it: view() plus its tags by name and the card texts it has none of (empty). */
+    static JsonObject listRow(Req r, JsonObject g) {
+        JsonObject v = view(r, g);
+        for (String k : new String[] {"dateStr", "serviceTime", "video", "videoPicture", "playersNum", "h5url"}) {
+            if (!v.has(k)) v.addProperty(k, "");
+        }
+        com.google.gson.JsonArray tags = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray names = new com.google.gson.JsonArray();
+        if (g.has("tagIds")) {
+            for (com.google.gson.JsonElement t : g.getAsJsonArray("tagIds")) {
+                JsonObject tag = r.store.find("tags", "tagId", t.getAsString());
+                if (tag == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("name", tag.get("tagName"));
+                tags.add(row);
+                names.add(tag.get("tagName"));
+            }
+        }
+        v.add("gameTagList", tags);
+        v.add("tagList", names);
+        return v;
     }
 
     private static boolean hasTag(JsonObject g, String tagId) {
@@ -111,6 +139,38 @@ final class GameApi {
         }
         return false;
     }
+
+    // ---- Rankings (helper tfind) ----
+
+    /** The ranking lists: one per tag (id and gameTagId are the tag's id). */
+    private static JsonObject rankTags(Req r) {
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject t : r.store.table("tags")) {
+            JsonObject row = new JsonObject();
+            row.add("id", t.get("tagId"));
+            row.add("gameTagId", t.get("tagId"));
+            row.add("name", t.get("tagName"));
+            lists.add(row);
+        }
+        return Res.list(lists);
+    }
+
+    /** One page of a tag's ranking (all games without tagId): highest score first, position from 1. */
+    private static JsonObject rankPage(Req r) {
+        String tagId = r.str("tagId");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> tagId.isEmpty() || hasTag(x, tagId))) games.add(listRow(r, g));
+        games.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        for (int i = 0; i < games.size(); i++) {
+            JsonObject v = games.get(i);
+            v.addProperty("position", i + 1);
+            v.add("userReserveStatus", v.get("reserveStatus"));
+            if (!v.has("keyPoint")) v.addProperty("keyPoint", "");
+        }
+        return Res.page(games, r);
+    }
+
+    // ---- end rankings ----
 
     /** Games whose name contains the keyword (case-insensitive). */
     private static JsonObject search(Req r) {

@@ -19,6 +19,7 @@ final class GiftApi {
     static void register(Router router) {
         router.on(r -> Res.list(list(r)), "gift/list");
         router.on(r -> Res.data(Res.array(list(r))), "gift/listV2");
+        router.on(GiftApi::detail, "gift/getgiftdetail");
         router.on(GiftApi::claim, "gift/getGift/new");
         router.on(GiftApi::mine, "gift/getgiftlist");
     }
@@ -36,6 +37,30 @@ final class GiftApi {
             out.add(v);
         }
         return out;
+    }
+
+    /** One gift as GiftDetailVoBean: status/buttonStatus 0 = claimable, 1 = claimed (giftCode set), 2 = none left. */
+    private static JsonObject detail(Req r) {
+        JsonObject gift = r.store.find("gifts", "id", r.need("id"));
+        if (gift == null) throw ApiError.bad("礼包不存在");
+        JsonObject user = r.optUser();
+        JsonObject claim = user == null ? null : claimOf(r, user, gift.get("id").getAsString());
+        JsonObject game = r.store.find("games", "gameId", gift.get("gameId").getAsString());
+        int status = claim != null ? 1 : gift.get("remain").getAsInt() <= 0 ? 2 : 0;
+        JsonObject vo = new JsonObject();
+        vo.add("id", gift.get("id"));
+        vo.add("gameId", gift.get("gameId"));
+        vo.add("name", gift.get("name"));
+        vo.add("context", gift.get("content"));
+        vo.add("type", gift.get("type"));
+        vo.add("expiryDate", gift.get("endTime"));
+        vo.addProperty("status", status);
+        vo.addProperty("buttonStatus", status);
+        if (claim != null) vo.add("giftCode", claim.get("code"));
+        if (game != null) vo.add("gamename", game.get("gameName"));
+        JsonObject o = Res.ok();
+        o.add("giftDetailVo", vo);
+        return o;
     }
 
     private static JsonObject claim(Req r) {

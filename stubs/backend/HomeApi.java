@@ -16,6 +16,7 @@ import java.util.Set;
  * (appPopup), bubble (wfcBubble), welfare icon, home tabs (homeTemplates) and top area
  * (homePageData); tables hold adverts (by advertPos), clipboards (by code), redPoints (per user) and
  * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList).
+ * Discover carts (discoverCarts, with their gameIds) list their games.
  * Reserved-game pop-ups and the standalone package's game download answer none.
  */
 final class HomeApi {
@@ -39,6 +40,20 @@ final class HomeApi {
         router.on(r -> Res.data(new JsonArray()), "home/getNewGameCard");
         router.on(r -> Res.list(new ArrayList<>()), "game/userreservepopup/get");
         router.on(r -> Res.ok(), "autoDownloadGame/getDownloadData");
+        router.on(r -> Res.data(Res.pageData(r.store.table("discoverCarts"), r)), "discover/cartList");
+        router.on(HomeApi::discoverGames, "discover/gameList");
+    }
+
+    /** One page of a discover cart's games (cartId), in the cart's order (discoverCarts.gameIds). */
+    private static JsonObject discoverGames(Req r) {
+        JsonObject cart = r.store.find("discoverCarts", "cartId", r.need("cartId"));
+        if (cart == null) throw ApiError.bad("专题不存在");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement id : cart.getAsJsonArray("gameIds")) {
+            JsonObject g = r.store.find("games", "gameId", id.getAsString());
+            if (g != null) games.add(GameApi.listRow(r, g));
+        }
+        return Res.page(games, r);
     }
 
     /** The pop-up of the asked page (popPage); none for other pages. */

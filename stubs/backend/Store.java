@@ -118,7 +118,7 @@ public final class Store {
     // --- SMS codes ---
 
     synchronized String sendSmsCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000)); // the app's code entry takes four digits
         smsCodes.put(mobile, code);
         return code;
     }

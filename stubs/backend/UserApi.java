@@ -29,10 +29,15 @@ final class UserApi {
         router.on(UserApi::changePassword, "user/login/password/update");
         router.on(UserApi::updateDesc, "membersinfo/updatemembersdesc");
         router.on(UserApi::sdkToken, "user/getsdklogintoken");
+        // Registration never asks for the device check (Tencent captcha, not available here).
+        router.on(UserApi::regCheck, "user/regCheck");
+        router.on(UserApi::captcha, "captcha/image");
+        router.on(UserApi::verifyCaptcha, "captcha/verify");
+        router.on(UserApi::resetPassword, "user/password/update");
     }
 
     private static JsonObject sendSms(Req r) {
-        String mobile = r.need("mobile");
+        String mobile = mobileOf(r.store, r.need("mobile"));
         if (!mobile.matches("1\\d{10}")) throw ApiError.bad("手机号格式不正确");
         r.store.sendSmsCode(mobile);
         return Res.ok();
@@ -72,6 +77,61 @@ final class UserApi {
         if (password.length() < 6) throw ApiError.bad("密码至少6位");
         if (r.store.find("users", "username", username) != null) throw ApiError.bad("用户名已存在");
         return loginAnswer(r.store, newUser(r.store, username, password), true);
+    }
+
+    private static JsonObject regCheck(Req r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("regCheck", 0);
+        return Res.data(data);
+    }
+
+    /** The account's phone: the number itself, or the bound phone of the user of that name. */
+    private static String mobileOf(Store store, String account) {
+        JsonObject user = store.find("users", "username", account);
+        return user != null && user.has("mobile") ? user.get("mobile").getAsString() : account;
+    }
+
+    /**
+     * The image captcha of a commitKey (made on first ask, the same on every later ask). No image is
+     * drawn: the answer carries the code as text.
+     */
+    private static JsonObject captcha(Req r) {
+        String key = r.need("commitKey");
+        JsonObject row = r.store.find("captchas", "commitKey", key);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("commitKey", key);
+            row.addProperty("code", r.store.randomHex(2));
+            r.store.table("captchas").add(row);
+        }
+        return Res.data(row.get("code").getAsString());
+    }
+
+    private static JsonObject verifyCaptcha(Req r) {
+        JsonObject row = r.store.find("captchas", "commitKey", r.need("commitKey"));
+        if (row == null || !row.get("code").getAsString().equalsIgnoreCase(r.need("verifyCode"))) {
+            throw ApiError.bad("图形验证码错误");
+        }
+        r.store.table("captchas").remove(row);
+        if (userOfAccount(r.store, r.need("username")) == null) throw ApiError.bad("账号不存在");
+        return Res.ok();
+    }
+
+    /** Forgotten password: a new one for the account, with the SMS code sent to its phone. */
+    private static JsonObject resetPassword(Req r) {
+        JsonObject user = userOfAccount(r.store, r.need("username"));
+        if (user == null || !user.has("mobile")) throw ApiError.bad("账号不存在");
+        if (!r.store.useSmsCode(user.get("mobile").getAsString(), r.need("code"))) throw ApiError.bad("验证码错误");
+        String password = r.need("password");
+        if (password.length() < 6) throw ApiError.bad("密码至少6位");
+        user.addProperty("password", password);
+        user.addProperty("hasPassword", 1);
+        return Res.ok();
+    }
+
+    private static JsonObject userOfAccount(Store store, String account) {
+        JsonObject user = store.find("users", "username", account);
+        return user != null ? user : store.find("users", "mobile", account);
     }
 
     private static JsonObject logout(Req r) {

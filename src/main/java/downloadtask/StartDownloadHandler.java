@@ -13,7 +13,6 @@ import com.dalsalor.yiyuan.utils.AppUtils2;
 import com.dalsalor.yiyuan.utils.LogUtils;
 import com.dalsalor.yiyuan.utils.NetworkUtils;
 import com.dalsalor.yiyuan.utils.StringUtils2;
-import app.common.AppConstants;
 import app.common.ToastUtils2;
 import app.download.tracking.DownloadStatTracker;
 import reporter.ReportManager;
@@ -65,7 +64,7 @@ public class StartDownloadHandler extends DownloadHandler {
         LogUtils.logDebug(tag, "直接下载");
         final String url = entity.getUrl();
         // The file name derives from the URL's md5, so the same URL always maps to the same file.
-        entity.setPath(AppConstants.emptyString + File.separator + DownloadTask.md5(url) + ".apk");
+        entity.setPath(DownloadManager.downloadPath + File.separator + DownloadTask.md5(url) + ".apk");
         //设置唯一key
         entity.setKey(AccountUtils.generateUniqueId(entity.getGameId()));
         entity.setCreateTime(System.currentTimeMillis());

@@ -10,7 +10,9 @@ import com.dalsalor.yiyuan.manager.GlobalDataManager;
 import com.dalsalor.yiyuan.manager.GrowingManager;
 import com.dalsalor.yiyuan.manager.GuestIdManager;
 import com.dalsalor.yiyuan.manager.InitDataManager;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.sq.sdk.cloudgame.CloudSdkSuper;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The app's start-up in two steps: onAppCreate runs from Application.onCreate and does only what
@@ -31,6 +33,8 @@ public final class AppBootstrapper {
     }
 
     public void onAppCreate(Application app) {
+        ActivityStackUtils.init(app);
+        MMKV.initialize(app);
         ActivityLifecycleManager.getInstance().initialize(app);
         // Loads the cloud SDK's native libraries and runs HotFixApi.onCreate; it must be on the main thread.
         CloudSdkSuper.onAppCreate(app, (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

@@ -533,7 +533,8 @@ public final class ImServer {
         TeamRec t = teams.get(tid);
         if (t == null) {
             t = new TeamRec(tid, superTeam, now());
-            t.creator = owner;
+            // A team the backend made without an owner has no creator account: "" like the SDK's empty fields.
+            t.creator = owner == null ? "" : owner;
             teams.put(tid, t);
         }
         if (name != null) {

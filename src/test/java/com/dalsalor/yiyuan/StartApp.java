@@ -96,11 +96,14 @@ public class StartApp {
       String name = next.getComponent() != null ? next.getComponent().getClassName()
           : info == null ? null : info.activityInfo.name;
       System.out.println("== started: " + (name == null ? next : name));
+      Class<? extends Activity> type;
       try {
-        open((Class<? extends Activity>) Class.forName(name), next);
+        type = (Class<? extends Activity>) Class.forName(name);
       } catch (ClassNotFoundException | NullPointerException e) {
         System.out.println("   (not an activity of this app)");
+        continue;
       }
+      open(type, next);
     }
   }
 
@@ -113,9 +116,15 @@ public class StartApp {
     return null;
   }
 
+  /** Runs the main looper while background work (network, disk) answers in real time. */
   private static void settle() {
-    for (int i = 0; i < 20; i++) {
+    for (int i = 0; i < 40; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
     }
   }
 

@@ -132,7 +132,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     this.recyclerThird = rightList;
     this.flDelete = frameContainer;
     this.rootLayout = llEtInputRoot;
-    this.dividerSecond = submitButton;
+    this.dividerSecond = viewEditFill;
     this.leftList = recyclerFirst;
     this.innerLayout = llEtInputRoot;
   }

@@ -284,7 +284,7 @@ public abstract class FragmentCommunityDetailContentBinding extends ViewDataBind
     this.rcyMedal = rvMedal;
     this.rvIcon = rvRewardIcons;
     this.tvActivityTime = tvHaveActivity;
-    this.tvActivityTitle = tvTitle;
+    this.tvActivityTitle = tvPrizeActivesTitle;
     this.tvBtnText = tvPrizeActivesAction;
     this.tvDetail = tvSubTitle;
     this.tvName = tvGameName;

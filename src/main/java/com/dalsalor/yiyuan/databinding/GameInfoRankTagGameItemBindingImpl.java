@@ -40,7 +40,7 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
         sViewsWithIds.put(R.id.tag_division3, 18);
         sViewsWithIds.put(R.id.rl_download_group, 19);
         sViewsWithIds.put(R.id.ll_sort_desc_root, 20);
-        sViewsWithIds.put(R.id.iv_sort_desc, 21);
+        sViewsWithIds.put(R.id.iv_rank_icon, 21);
         sViewsWithIds.put(R.id.tv_sort_desc, 22);
         sViewsWithIds.put(R.id.num, 23);
         sViewsWithIds.put(R.id.iv_sort_desc, 24);

@@ -54,7 +54,8 @@ public class DownloadManager {
     private Set<String> queuedUrls = new HashSet<>();
     private Map<String, LengthModel> lengthModels=new HashMap<>();
 
-    public static String downloadPath = AppConstants.emptyString;
+    /** The download directory BTApp set up (read when this class first loads, after BTApp.onCreate). */
+    public static String downloadPath = AppConstants.baseDownloadParentDir;
     private int activeCount = 0;
 
     private static int maxTasks = 2;

@@ -161,11 +161,11 @@ class CommunityMessageViewModel : BaseVM<Any>() {
         // caller's events fire.
         commendJob?.cancel()
 
-        // Same pattern as rewards: a new comment post cancels the previous unfinished one, and the
-        // block always gets BaseDataModel.onFail(content) with the comment text as the message.
+        // A new comment post cancels the previous unfinished one; a request error is swallowed.
         commendJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
         }) {
-            block(BaseDataModel.onFail(content))
+            postCommendRequest(content, gameId, communityId, relaArticleId, relaReplyArticleId, moduleId,
+                replyCommentid, type, picList, syncIm, circleId, replyNickname, block)
         }
     }
 

@@ -1,0 +1,81 @@
+package com.dalsalor.yiyuan.main.chat;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
+import com.dalsalor.yiyuan.main.chat.fragment.ChatRoomFragment;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.ImConnection;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 58: a user enters a game's group chat by its link, sees another member's message, and his own text reaches that member. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+  @Test
+  public void memberSeesRoomMessagesAndHisTextReachesOthers() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=9001"));
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
+    TestApp.settle();
+
+    // The other member of the room (user 2) is online with his NIM account.
+    JsonObject other = TestApp.backend().store().find("users", "id", "2");
+    ImConnection member = new ImConnection();
+    member.getService(AuthService.class).login(
+        new LoginInfo(other.get("accid").getAsString(), other.get("imToken").getAsString()));
+    List<IMMessage> received = new CopyOnWriteArrayList<>();
+    Observer<List<IMMessage>> inbox = received::addAll;
+    member.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+    member.getService(MsgService.class).sendMessage(
+        MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "大家好，今晚一起打副本"), false);
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(chat.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("大家好，今晚一起打副本"));
+
+    NimChartInputBarBinding input = chatRoom(chat).getMBinding().nimChartInputBar;
+    input.etContent.setText("好的，算我一个");
+    input.tvSend.performClick();
+    TestApp.settle();
+    assertTrue(received.toString(), received.stream().anyMatch(m -> "好的，算我一个".equals(m.getContent())
+        && "9001".equals(m.getSessionId())));
+  }
+
+  private static ChatRoomFragment chatRoom(GamersCircleActivity chat) {
+    for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+      if (f instanceof ChatRoomFragment) return (ChatRoomFragment) f;
+    }
+    throw new AssertionError("no chat room on the screen");
+  }
+}

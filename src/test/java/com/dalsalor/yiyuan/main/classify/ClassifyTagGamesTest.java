@@ -1,0 +1,41 @@
+package com.dalsalor.yiyuan.main.classify;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: the category screen lists the tags and, for the chosen tag, that tag's games. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyTagGamesTest {
+
+  @Test
+  public void chosenTagShowsItsGames() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ClassifyActivity.Companion.startWithTagId(host, 2, "test");
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    ClassifyActivity screen = Robolectric.buildActivity(ClassifyActivity.class, intent).setup().get();
+    TestApp.settle();
+
+    List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("角色扮演"));
+    assertTrue(shown.toString(), shown.contains("冒险"));
+    assertTrue(shown.toString(), shown.contains("三国群英"));
+    assertFalse(shown.toString(), shown.contains("剑侠情缘"));
+  }
+}

@@ -1,0 +1,55 @@
+package com.dalsalor.yiyuan.main.classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 17: a themed game list opens with its title and the games of that list. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverDetailTest {
+
+  @Test
+  public void themedListShowsItsGames() throws Exception {
+    DiscoverDetailActivity screen = open("武侠江湖", "1");
+    List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("武侠江湖"));
+    assertTrue(shown.toString(), shown.contains("剑魂传说"));
+    assertFalse(shown.toString(), shown.contains("三国群英"));
+  }
+
+  @Test
+  public void unknownListTellsTheUser() throws Exception {
+    DiscoverDetailActivity screen = open("不存在", "999");
+    assertNotNull(ShadowToast.getLatestToast());
+    assertEquals("[专题不存在]", SearchGameTest.texts(ShadowToast.getLatestToast().getView()).toString());
+    assertFalse(SearchGameTest.texts(screen.getWindow().getDecorView()).contains("剑魂传说"));
+  }
+
+  /** Opens the list the way the discover tab does and waits for its games. */
+  private static DiscoverDetailActivity open(String title, String cartId) throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    DiscoverDetailActivity.Companion.start(host, title, 1, cartId);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    DiscoverDetailActivity screen = Robolectric.buildActivity(DiscoverDetailActivity.class, intent).setup().get();
+    TestApp.settle();
+    return screen;
+  }
+}

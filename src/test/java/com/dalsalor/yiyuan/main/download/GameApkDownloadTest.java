@@ -1,0 +1,51 @@
+package com.dalsalor.yiyuan.main.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.common.JumpKit;
+import com.dalsalor.common.db.db.DownloadDataBase;
+import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 26: the download button on a game's page fetches its APK from the backend and keeps the download record. */
+@RunWith(RobolectricTestRunner.class)
+public class GameApkDownloadTest {
+
+  @Test
+  public void downloadButtonFetchesApkAndStoresRecord() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+    TestApp.settle();
+
+    page.findViewById(R.id.download).performClick();
+    TestApp.settle();
+    List<DownloadEntity> stored = DownloadDataBase.getInstance(page).getDownloadTaskDao().getAllDownloadTask();
+    assertEquals(1, stored.size());
+    DownloadEntity task = stored.get(0);
+    assertEquals(101, task.getGameId());
+    assertEquals(2, task.getStatus());
+    assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/data/files/jxqy.apk")),
+        Files.readAllBytes(Paths.get(task.getPath())));
+  }
+}

@@ -1,0 +1,58 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: a game link (linkType 2) opens the game's page, which shows the game's name from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class GameInfoTest {
+
+  @Test
+  public void gameLinkOpensPageWithGameName() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> texts = texts(page.getWindow().getDecorView());
+    assertTrue(texts.toString(), texts.contains("剑侠情缘"));
+  }
+
+  public static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.dalsalor.yiyuan.main.login;
+
+import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
+import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
+import com.dalsalor.yiyuan.main.login.activity.AccountRegisteActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: a user logs in with username and password, and a new user registers one. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLoginTest {
+
+  @Test
+  public void usernameAndPasswordLogIn() throws Exception {
+    AccountLoginActivity screen = login("gamefan", "abcdef");
+    assertEquals("登录成功", toast());
+    assertTrue(screen.isFinishing());
+    assertEquals("gamefan", AccountUtils.getUserName());
+  }
+
+  @Test
+  public void wrongPasswordIsRejected() throws Exception {
+    AccountLoginActivity screen = login("gamefan", "wrong-pwd");
+    assertEquals("用户名或密码错误", toast());
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void newUserRegistersAndIsLoggedIn() throws Exception {
+    TestApp.backend();
+    AccountRegisteActivity screen = open(AccountRegisteActivity.class, host -> AccountRegisteActivity.jump(host, false));
+    TestApp.settle();
+    screen.binding.accountInput.setText("newplayer1");
+    screen.binding.passwordInput.setText("secret1");
+    agree(screen.binding.protocolBinding.ivAgree, screen.binding.protocolBinding.rlAgree);
+    screen.binding.registerButton.performClick();
+    TestApp.settle();
+    assertEquals("注册成功", toast());
+    assertNotNull(TestApp.backend().store().find("users", "username", "newplayer1"));
+    assertEquals("newplayer1", AccountUtils.getUserName());
+  }
+
+  private static AccountLoginActivity login(String name, String password) throws Exception {
+    TestApp.backend();
+    AccountLoginActivity screen = open(AccountLoginActivity.class, host -> AccountLoginActivity.jump(host, false));
+    screen.binding.accountInput.setText(name);
+    screen.binding.passwordInput.setText(password);
+    agree(screen.binding.protocolView.getBinding().ivAgree, screen.binding.protocolView.getBinding().rlAgree);
+    screen.binding.loginButton.performClick();
+    TestApp.settle();
+    return screen;
+  }
+
+  /** Ticks the agreement box unless the stored consent already did. */
+  static void agree(View box, View row) {
+    if (!box.isSelected()) row.performClick();
+    assertTrue(box.isSelected());
+  }
+}

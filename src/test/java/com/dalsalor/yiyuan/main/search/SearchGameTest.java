@@ -1,0 +1,62 @@
+package com.dalsalor.yiyuan.main.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 22: on the search screen a typed word lists the games whose names hold it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchGameTest {
+
+  @Test
+  public void typedWordShowsMatchingGames() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    SearchActivity.Companion.start(host);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    TestApp.settle();
+
+    ((EditText) search.findViewById(R.id.search)).setText("剑");
+    TestApp.settle();
+
+    List<String> shown = texts(search.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("剑侠情缘"));
+    assertTrue(shown.toString(), shown.contains("剑魂传说"));
+    assertFalse(shown.toString(), shown.contains("三国群英"));
+  }
+
+  public static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view.getVisibility() != View.VISIBLE) return out;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+    }
+    return out;
+  }
+}
