@@ -64,13 +64,27 @@ public final class BackendServer {
         GameApi.register(router);
         GiftApi.register(router);
         CommunityApi.register(router);
+        VoteApi.register(router);
+        RewardApi.register(router);
+        CircleApi.register(router);
+        FollowApi.register(router);
+        PersonalApi.register(router);
         ChatApi.register(router);
+        MessageApi.register(router);
+        MineApi.register(router);
+        ShareApi.register(router);
         PayApi.register(router);
         FileApi.register(router);
         StatApi.register(router);
         MiniGameApi.register(router);
         CloudApi.register(router);
+        WikiApi.register(router);
         HomeApi.register(router);
+        WelfareApi.register(router);
+        VoucherApi.register(router);
+        RecycleApi.register(router);
+        MemberTitleApi.register(router);
+        NewGameApi.register(router);
         AppletStoreApi.register(router, dataDir);
         http.createContext("/", this::handle);
     }
@@ -146,6 +160,7 @@ public final class BackendServer {
             } else {
                 Router.Route route = router.find(path);
                 if (route == null) {
+                    System.err.println("backend: no such endpoint: " + path);
                     send(ex, 404, "application/json;charset=utf-8",
                             Res.fail(404, "no such endpoint: " + path).toString().getBytes(StandardCharsets.UTF_8));
                     return;

@@ -22,16 +22,45 @@ final class ChatApi {
     }
 
     static void register(Router router) {
-        router.on(r -> Res.data(roomView(room(r))), "yunXinImApp/getRoomDetail");
+        router.on(r -> Res.data(roomView(r, room(r))), "yunXinImApp/getRoomDetail");
         router.on(ChatApi::enter, "yunXinImApp/enterRoom");
         router.on(ChatApi::circleOfRoom, "yunXinImApp/swapCommentId");
         router.on(ChatApi::enterInfo, "yunXinImApp/getEnterRoomInfo");
         router.on(r -> Res.data(roomType(room(r))), "yunXinImApp/getRoomDetailByTid");
         router.on(ChatApi::tidOfGame, "yunXinImApp/gameIdswapTid");
-        router.on(ChatApi::messages, "message/listv2");
+        router.on(ChatApi::messages, "message/listv2", "message/listv3");
         router.on(ChatApi::readAll, "messageType/readAllMessages");
         router.on(ChatApi::redPoints, "redPoint/appRedPointShow");
         router.on(ChatApi::clearRedPoint, "redPoint/updateAppRedPoint");
+        router.on(ChatApi::circleConfig, "community/getconfiglist");
+        router.on(r -> Res.list(jsonRows(circle(r).getAsJsonArray("icons"))), "community/geticonlist");
+        router.on(ChatApi::circleAdmins, "community/circleadminrolelimitlist");
+        router.on(r -> Res.list(r.store.table("communityOrders")), "community/getCommunityCommentOrder");
+        router.on(r -> Res.list(r.store.table("emojiTabs")), "yunXinImApp/emojiTabList");
+        router.on(ChatApi::emojisOfTab, "yunXinImApp/emojiTabJoinImageList");
+        router.on(ChatApi::collectEmoji, "yunXinImApp/emojiCollect");
+        router.on(ChatApi::collectedEmojis, "yunXinImApp/emojiCollectList");
+        router.on(r -> Res.data(Res.array(r.store.where("shortcuts", x -> x.get("tid").getAsString().equals(r.need("tid"))))),
+                "yunXinImApp/getShortcutBarList");
+        router.on(ChatApi::redEnvelopes, "yunXinImApp/getImHbList");
+        router.on(r -> Res.data(envelopeView(r, envelope(r, "id"))), "yunXinImApp/getImHbDetail");
+        router.on(ChatApi::receiveEnvelope, "yunXinImApp/receiveImHb");
+        router.on(ChatApi::envelopeRecord, "yunXinImApp/getImHbRecord");
+        router.on(ChatApi::report, "yunXinImApp/reportUser");
+        router.on(ChatApi::shareInfo, "appShare/get");
+        router.on(ChatApi::sharedToGroup, "appShare/sendTid");
+        router.on(r -> Res.list(r.store.table("emojiCommonTabs")), "yunXinImApp/emojicommon/getlist");
+        router.on(ChatApi::commonEmojis, "yunXinImApp/emojiCommonInUseList");
+        router.on(ChatApi::managerOf, "yunXinImApp/communityCheckUserManager");
+        router.on(r -> Res.data(Res.pageData(r.store.where("roomNotices", x -> x.get("tid").getAsString().equals(room(r).get("tid").getAsString())), r)),
+                "yunXinImApp/getRoomNoticeList");
+        router.on(ChatApi::gameAccounts, "gift/getGiftUserAccounts");
+        router.on(ChatApi::checkTeamNick, "yunXinImApp/updateYunXinExt");
+        router.on(ChatApi::emojiPack, "yunXinImApp/emojiCommonPackDownload");
+        router.on(ChatApi::onlineUsers, "yunXinImApp/getImRoomOnlineUsers");
+        router.on(ChatApi::gameCard, "yunXinImApp/imGameCard");
+        router.on(ChatApi::businessInfo, "yunXinImApp/msgConInfo");
+        router.on(ChatApi::dataCenterMessage, "yunXinImApp/dataCenter/messageSend");
     }
 
     private static JsonObject room(Req r) {
@@ -40,9 +69,444 @@ final class ChatApi {
         return room;
     }
 
-    private static JsonObject roomView(JsonObject room) {
+    /** A room's circle page (circles.json by communityId). */
+    private static JsonObject circle(Req r) {
+        JsonObject c = r.store.find("circles", "communityId", r.need("communityId"));
+        if (c == null) throw ApiError.bad("圈子不存在");
+        return c;
+    }
+
+    private static List<JsonObject> jsonRows(JsonArray a) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : a) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** CommunityTopConfigBean: the circle with its notices and modules, and its post count. */
+    private static JsonObject circleConfig(Req r) {
+        JsonObject c = circle(r);
+        JsonObject v = c.deepCopy();
+        String id = c.get("communityId").getAsString();
+        v.addProperty("communityCommentTotal", String.valueOf(r.store.where("posts",
+                x -> x.get("communityId").getAsString().equals(id)).size()));
+        v.add("comSignUserData", CircleApi.signConfig(r, id));
+        return Res.data(v);
+    }
+
+    /** CircleAdminBean rows: the admins of the circle of the room tid. */
+    private static JsonObject circleAdmins(Req r) {
+        JsonObject room = room(r);
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject c = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        if (c != null) {
+            for (JsonElement id : c.getAsJsonArray("admins")) {
+                JsonObject u = r.store.find("users", "id", id.getAsString());
+                JsonObject a = new JsonObject();
+                a.addProperty("userId", id.getAsInt());
+                a.add("headImg", u.get("headImg"));
+                rows.add(a);
+            }
+        }
+        return Res.list(rows);
+    }
+
+    private static List<JsonObject> collects(Req r) {
+        String userId = r.user().get("id").getAsString();
+        return r.store.where("emojiCollects", x -> x.get("userId").getAsString().equals(userId));
+    }
+
+    /** NetworkEmojiBean rows of one tab (emojis.json), isAdded 1 for those the caller collected. */
+    private static JsonObject emojisOfTab(Req r) {
+        String tabId = r.need("tabId");
+        List<JsonObject> mine = collects(r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : r.store.where("emojis", x -> x.get("tabId").getAsString().equals(tabId))) {
+            JsonObject v = e.deepCopy();
+            v.addProperty("isAdded", mine.stream().anyMatch(c -> c.get("emojiId").equals(e.get("id"))) ? 1 : 0);
+            rows.add(v);
+        }
+        return Res.list(rows);
+    }
+
+    /** Adds a network emoji (emojiId) to the caller's collection (emojiCollects rows). */
+    private static JsonObject collectEmoji(Req r) {
+        JsonObject emoji = r.store.find("emojis", "id", r.need("emojiId"));
+        if (emoji == null) throw ApiError.bad("表情不存在");
+        if (collects(r).stream().anyMatch(c -> c.get("emojiId").equals(emoji.get("id")))) throw ApiError.bad("已经添加过该表情");
+        JsonObject c = new JsonObject();
+        c.add("userId", r.user().get("id"));
+        c.add("emojiId", emoji.get("id"));
+        c.add("name", emoji.get("name"));
+        c.add("url", emoji.get("url"));
+        r.store.insert("emojiCollects", "collectId", c);
+        return Res.data("ok");
+    }
+
+    /** CollectEmojiBean rows of the caller, newest first. */
+    private static JsonObject collectedEmojis(Req r) {
+        List<JsonObject> rows = new ArrayList<>(collects(r));
+        Collections.reverse(rows);
+        return Res.list(rows);
+    }
+
+    private static JsonObject envelope(Req r, String idParam) {
+        JsonObject e = r.store.find("redEnvelopes", "id", r.need(idParam));
+        if (e == null) throw ApiError.bad("红包不存在");
+        return e;
+    }
+
+    private static List<JsonObject> receipts(Req r, JsonObject envelope) {
+        String id = envelope.get("id").getAsString();
+        return r.store.where("hbReceipts", x -> x.get("hbId").getAsString().equals(id));
+    }
+
+    /** RedEnvelopeBean for the caller: status 3 once all are taken, receiveStatus 1 once he took one. */
+    private static JsonObject envelopeView(Req r, JsonObject e) {
+        JsonObject v = e.deepCopy();
+        List<JsonObject> taken = receipts(r, e);
+        String userId = r.user().get("id").getAsString();
+        v.addProperty("nowNum", taken.size());
+        v.addProperty("receiveStatus", taken.stream().anyMatch(x -> x.get("userId").getAsString().equals(userId)) ? 1 : 0);
+        if (e.get("status").getAsInt() == 2 && taken.size() >= e.get("count").getAsInt()) v.addProperty("status", 3);
+        return v;
+    }
+
+    /** TopRedEnvelopeTipsBean: the room's red envelopes at the root. */
+    private static JsonObject redEnvelopes(Req r) {
+        String tid = r.need("tid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : r.store.where("redEnvelopes", x -> x.get("tid").getAsString().equals(tid))) rows.add(envelopeView(r, e));
+        return Res.list(rows);
+    }
+
+    /** Grabs one share for the caller (a member of the room): code 111 once all are taken. */
+    private static JsonObject receiveEnvelope(Req r) {
+        JsonObject e = envelope(r, "id");
+        JsonObject user = r.user();
+        JsonObject room = r.store.find("rooms", "tid", e.get("tid").getAsString());
+        if (!room.getAsJsonArray("members").contains(user.get("id"))) throw ApiError.bad("请先加入群聊");
+        JsonObject v = envelopeView(r, e);
+        if (v.get("receiveStatus").getAsInt() == 1) throw ApiError.bad("你已经领取过该红包");
+        if (v.get("status").getAsInt() != 2) return Res.fail(111, "手慢了，已被抢光");
+        JsonObject receipt = new JsonObject();
+        receipt.add("hbId", e.get("id"));
+        receipt.add("userId", user.get("id"));
+        receipt.add("num", e.get("award"));
+        receipt.addProperty("createTime", System.currentTimeMillis() / 1000);
+        r.store.insert("hbReceipts", "receiptId", receipt);
+        user.addProperty("integral", (user.has("integral") ? user.get("integral").getAsInt() : 0) + e.get("award").getAsInt());
+        JsonObject result = new JsonObject();
+        result.add("awardType", e.get("awardType"));
+        result.add("type", e.get("type"));
+        result.add("num", e.get("award"));
+        return Res.data(result);
+    }
+
+    /** RedEnvelopeDetailsBean: the envelope, the caller's share and the page of who got what. */
+    private static JsonObject envelopeRecord(Req r) {
+        JsonObject e = envelope(r, "hbId");
+        JsonObject user = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject mine = null;
+        for (JsonObject x : receipts(r, e)) {
+            JsonObject u = r.store.find("users", "id", x.get("userId").getAsString());
+            JsonObject row = new JsonObject();
+            row.add("nickname", u.get("nickname"));
+            row.add("headImg", u.get("headImg"));
+            row.addProperty("num", x.get("num").getAsString());
+            row.add("createTime", x.get("createTime"));
+            row.add("awardType", e.get("awardType"));
+            rows.add(0, row);
+            if (x.get("userId").equals(user.get("id"))) mine = x;
+        }
+        JsonObject data = new JsonObject();
+        data.add("hbName", e.get("name"));
+        data.add("awardType", e.get("awardType"));
+        data.add("type", e.get("type"));
+        data.add("hbNumber", e.get("count"));
+        data.addProperty("hbReceiveNumber", rows.size());
+        data.add("nickname", user.get("nickname"));
+        data.add("headImg", user.get("headImg"));
+        data.addProperty("receiveStatus", mine == null ? 1 : 0);
+        data.addProperty("num", mine == null ? "" : mine.get("num").getAsString());
+        data.addProperty("integral", mine == null ? 0 : mine.get("num").getAsInt());
+        data.addProperty("surplusIntegral", user.has("integral") ? user.get("integral").getAsInt() : 0);
+        data.add("roomName", r.store.find("rooms", "tid", e.get("tid").getAsString()).get("roomName"));
+        data.add("dataPage", Res.pageData(rows, r));
+        return Res.data(data);
+    }
+
+    /** The room with NinGroupDetailBean's names: id and name, member count, circle name and description. */
+    /** GameAccountsBean rows: the caller's roles (gameRoles.json) in the accounts of the room tid's game; accountType 1 when any. */
+    private static JsonObject gameAccounts(Req r) {
+        String game = room(r).get("gameId").getAsString();
+        String userId = r.user().get("id").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("gameId").getAsString().equals(game))) {
+            for (JsonObject role : r.store.where("gameRoles", x -> x.get("account").equals(a.get("account")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("gameUserId", a.get("gameUserId").getAsString());
+                row.add("gameUserNickname", a.get("nickName"));
+                row.add("roleId", role.get("roleId"));
+                row.add("roleName", role.get("roleName"));
+                row.add("serverName", role.get("serverName"));
+                row.add("serviceId", role.get("serverId"));
+                rows.add(row);
+            }
+        }
+        JsonObject o = Res.list(rows);
+        o.addProperty("accountType", rows.isEmpty() ? 0 : 1);
+        return o;
+    }
+
+    /** A member's nickname in the room tid (at most 16 characters), kept in teamNicks. */
+    private static JsonObject checkTeamNick(Req r) {
+        JsonObject room = room(r);
+        JsonObject user = r.user();
+        if (!room.getAsJsonArray("members").contains(user.get("id"))) throw ApiError.bad("请先加入群聊");
+        String nick = r.need("nick").trim();
+        if (nick.isEmpty() || nick.length() > 16) throw ApiError.bad("昵称需为1-16个字");
+        r.store.table("teamNicks").removeIf(x -> x.get("tid").equals(room.get("tid")) && x.get("userId").equals(user.get("id")));
+        JsonObject row = new JsonObject();
+        row.add("tid", room.get("tid"));
+        row.add("userId", user.get("id"));
+        row.addProperty("nick", nick);
+        r.store.table("teamNicks").add(row);
+        return Res.ok();
+    }
+
+    /** A member reports another's message (type 1-6): a reports row; one report per message and reporter. */
+    private static JsonObject report(Req r) {
+        JsonObject user = r.user();
+        String accid = r.need("accid");
+        if (accid.equals(user.get("accid").getAsString())) throw ApiError.bad("不能举报自己");
+        String msgid = r.need("msgid");
+        if (!r.store.where("reports", x -> x.get("msgid").getAsString().equals(msgid)
+                && x.get("userId").equals(user.get("id"))).isEmpty()) throw ApiError.bad("你已举报过该消息");
+        JsonObject row = new JsonObject();
+        row.add("userId", user.get("id"));
+        row.addProperty("accid", accid);
+        row.addProperty("tid", r.need("tid"));
+        row.addProperty("type", r.needNum("type"));
+        row.addProperty("content", r.need("content"));
+        row.addProperty("msgid", msgid);
+        r.store.insert("reports", "reportId", row);
+        return Res.fail(0, "举报成功，我们会尽快处理");
+    }
+
+    /**
+     * ShareInfoResult for a game (type 1) or a post (type 2): its card text and the caller's group
+     * rooms to share it to (the first one selected).
+     */
+    private static JsonObject shareInfo(Req r) {
+        String id = r.need("id");
+        int type = r.needNum("type");
+        JsonObject data = new JsonObject();
+        JsonObject game;
+        // The post page and the game page both ask with type 2: an id naming no post is a game.
+        JsonObject post = type == 2 ? r.store.find("posts", "articleId", id) : null;
+        if (post != null) {
+            JsonObject author = r.store.find("users", "id", post.get("userId").getAsString());
+            data.add("shareTitle", post.get("title"));
+            data.add("shareText", post.get("content"));
+            data.addProperty("commentUrl", "https://share.app.example/game/community/post/detail/" + id);
+            data.addProperty("linkId", id);
+            data.add("shareUser", author.get("nickname"));
+            game = r.store.find("games", "gameId", post.get("gameId").getAsString());
+        } else {
+            game = r.store.find("games", "gameId", id);
+            if (game == null) throw ApiError.bad("游戏不存在");
+            data.add("shareTitle", game.get("gameName"));
+            data.add("sharePicture", game.get("gameIcon"));
+            data.addProperty("linkId", id);
+        }
+        if (game != null) data.add("shareGroupPrefix", game.get("gameName"));
+        data.addProperty("articleShareStatus", 1);
+        data.addProperty("threeStatus", 1);
+        JsonObject user = r.optUser();
+        JsonArray rooms = new JsonArray();
+        if (user != null) {
+            for (JsonObject room : r.store.where("rooms", x -> x.getAsJsonArray("members").contains(user.get("id")))) {
+                JsonObject g = new JsonObject();
+                g.add("tId", room.get("tid"));
+                g.add("roomName", room.get("roomName"));
+                g.addProperty("icon", "");
+                g.addProperty("select", rooms.size() == 0);
+                g.addProperty("sessionType", 1);
+                rooms.add(g);
+            }
+        }
+        data.add("roomList", rooms);
+        return Res.data(data);
+    }
+
+    /** A share reached the group tid: a groupShares row (who, where, when). */
+    private static JsonObject sharedToGroup(Req r) {
+        JsonObject row = new JsonObject();
+        row.add("userId", r.user().get("id"));
+        row.add("tid", room(r).get("tid"));
+        row.addProperty("createTime", System.currentTimeMillis() / 1000);
+        r.store.insert("groupShares", "shareId", row);
+        return Res.ok();
+    }
+
+    /** OnLineEmojiDetailBean rows: the system emojis of every tab. */
+    private static JsonObject commonEmojis(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject tab : r.store.table("emojiCommonTabs")) rows.addAll(jsonRows(tab.getAsJsonArray("emojiCommonOfTabList")));
+        return Res.list(rows);
+    }
+
+    /**
+     * CommunityManagerBean: an admin of the circle (by communityId, or the room tid's circle) may
+     * mute (1), remove (2) and recall (3); anyone else none.
+     */
+    private static JsonObject managerOf(Req r) {
+        String communityId = r.str("communityId");
+        if (communityId.isEmpty() && r.has("tid")) {
+            JsonObject room = r.store.find("rooms", "tid", r.str("tid"));
+            if (room != null && room.has("commentId")) communityId = room.get("commentId").getAsString();
+        }
+        JsonObject circle = r.store.find("circles", "communityId", communityId);
+        JsonObject user = r.optUser();
+        boolean admin = circle != null && user != null && circle.getAsJsonArray("admins").contains(user.get("id"));
+        JsonObject data = new JsonObject();
+        data.addProperty("manager", admin);
+        JsonArray codes = new JsonArray();
+        if (admin) for (int c = 1; c <= 3; c++) codes.add(c);
+        data.add("authCodes", codes);
+        return Res.data(data);
+    }
+
+    /** OnLineEmojiBean: the system emojis of every tab; this store holds no image pack (packUrl, Base64 of its URL, empty). */
+    private static JsonObject emojiPack(Req r) {
+        JsonObject data = new JsonObject();
+        data.add("dataList", commonEmojis(r).get("dataList"));
+        data.addProperty("packUrl", "");
+        data.addProperty("packName", "");
+        return Res.data(data);
+    }
+
+    /** NimOnlineUserListBean: the room's members logged in to the IM stand-in. */
+    private static JsonObject onlineUsers(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement m : room(r).getAsJsonArray("members")) {
+            JsonObject u = r.store.find("users", "id", m.getAsString());
+            if (u == null || !ImServer.get().isOnline(u.get("accid").getAsString())) continue;
+            JsonObject o = new JsonObject();
+            o.add("accid", u.get("accid"));
+            o.add("nickname", u.get("nickname"));
+            o.add("headImg", u.get("headImg"));
+            o.addProperty("status", 1);
+            o.addProperty("type", r.num("type", 0));
+            rows.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("onlineTotal", rows.size());
+        data.add("dataList", Res.array(rows));
+        return Res.data(data);
+    }
+
+    /**
+     * GetImGameCardBean: the room's game as the recommended card, shown for a minute (countNum
+     * seconds, endTime); the app asks again at nextHoldUpTime (seconds), nowTime is the server clock in ms.
+     */
+    private static JsonObject gameCard(Req r) {
+        JsonObject room = room(r);
+        long now = System.currentTimeMillis();
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject g = r.store.find("games", "gameId", room.get("gameId").getAsString());
+        if (g != null) {
+            JsonObject card = GameApi.listRow(r, g);
+            card.add("gameScore", g.get("score"));
+            card.addProperty("countNum", 60);
+            card.addProperty("endTime", now / 1000 + 60);
+            rows.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("dataList", Res.array(rows));
+        data.addProperty("nextHoldUpTime", now / 1000 + 600);
+        data.addProperty("nowTime", now);
+        return Res.data(data);
+    }
+
+    /**
+     * BusResultBean rows for the messages' businesses (messageList[].businessList[]{businessType,
+     * businessIds[]{businessId}}): 2 votes, 3 games, 4 emoji replies (none stored), 5 post or
+     * comment states (status 1 once gone), 6 replied messages (status 1 marks a recalled one; none known here).
+     */
+    private static JsonObject businessInfo(Req r) {
+        java.util.Map<Integer, JsonArray> byType = new java.util.TreeMap<>();
+        for (JsonElement m : r.get("messageList").getAsJsonArray()) {
+            String messageId = m.getAsJsonObject().get("messageId").getAsString();
+            for (JsonElement b : m.getAsJsonObject().getAsJsonArray("businessList")) {
+                int type = b.getAsJsonObject().get("businessType").getAsInt();
+                JsonArray rows = byType.computeIfAbsent(type, k -> new JsonArray());
+                for (JsonElement i : b.getAsJsonObject().getAsJsonArray("businessIds")) {
+                    String id = i.getAsJsonObject().get("businessId").getAsString();
+                    JsonObject row = null;
+                    if (type == 2) {
+                        JsonObject v = r.store.find("votes", "voteId", id);
+                        if (v != null) row = VoteApi.view(r, v);
+                    } else if (type == 3) {
+                        JsonObject g = r.store.find("games", "gameId", id);
+                        if (g != null) row = GameApi.view(r, g);
+                    } else if (type == 4) {
+                        row = new JsonObject();
+                        row.addProperty("messageId", messageId);
+                        row.add("replyOfMessageList", new JsonArray());
+                    } else if (type == 5) {
+                        JsonObject c = r.store.find("comments", "commentId", id);
+                        JsonObject p = c != null ? null : r.store.find("posts", "articleId", id);
+                        JsonObject author = c != null || p != null
+                                ? r.store.find("users", "id", (c != null ? c : p).get("userId").getAsString()) : null;
+                        row = new JsonObject();
+                        row.addProperty("commentId", Integer.parseInt(id));
+                        row.addProperty("status", author == null ? 1 : 0);
+                        row.addProperty("content", c != null ? c.get("content").getAsString() : p != null ? p.get("title").getAsString() : "该内容已删除");
+                        row.addProperty("headImg", author == null ? "" : author.get("headImg").getAsString());
+                    } else if (type == 6) {
+                        row = new JsonObject();
+                        row.addProperty("messageId", id);
+                        row.addProperty("status", 0);
+                    }
+                    if (row != null) rows.add(row);
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (java.util.Map.Entry<Integer, JsonArray> e : byType.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("businessType", e.getKey());
+            o.add("dataList", e.getValue());
+            out.add(o);
+        }
+        return Res.list(out);
+    }
+
+    /** A user's action on a game (businessType, gameId) for its group tid: a dataCenterMessages row. */
+    private static JsonObject dataCenterMessage(Req r) {
+        JsonObject row = new JsonObject();
+        row.add("userId", r.user().get("id"));
+        row.addProperty("businessType", r.needNum("businessType"));
+        row.addProperty("gameId", r.need("gameId"));
+        row.addProperty("tid", r.str("tid"));
+        row.addProperty("messageSource", r.num("messageSource", 0));
+        row.addProperty("createTime", System.currentTimeMillis() / 1000);
+        r.store.insert("dataCenterMessages", "messageId", row);
+        return Res.ok();
+    }
+
+    private static JsonObject roomView(Req r, JsonObject room) {
         JsonObject v = room.deepCopy();
         v.addProperty("memberCount", room.getAsJsonArray("members").size());
+        v.addProperty("currentMember", room.getAsJsonArray("members").size());
+        v.add("id", room.get("tid"));
+        v.add("name", room.get("roomName"));
+        JsonObject circle = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        v.add("circleName", circle != null ? circle.get("circleName") : room.get("roomName"));
+        v.addProperty("sessionType", 1);
         return v;
     }
 

@@ -21,14 +21,43 @@ final class CommunityApi {
     }
 
     static void register(Router router) {
-        router.on(CommunityApi::posts, "community/getcommunity");
-        router.on(r -> Res.data(postView(r, post(r))), "community/getcommunitydetail");
+        router.on(CommunityApi::posts, "community/getcommunity", "community/getBrowseRecommendCommunityCommentList");
+        router.on(r -> Res.list(r.store.table("communityBanners")), "communityBanner/getList");
+        router.on(r -> Res.list(r.store.table("communityIcons")), "community/square/getIconList");
+        router.on(r -> Res.data(MemberTitleApi.titles(r, postView(r, post(r)))), "community/getcommunitydetail");
         router.on(CommunityApi::savePost, "community/addorupdatecommunity");
         router.on(CommunityApi::praise, "community/praise");
+        router.on(CommunityApi::view, "community/increaseViewNum", "community/stat/increaseViewNum");
         router.on(CommunityApi::saveComment, "comment/addorupdatecomment");
         router.on(r -> comments(r, "articleId"), "community/getcommentreplynestlist");
-        router.on(r -> comments(r, "gameId"), "comment/getgamecomment");
+        // comment/getgamecomment: game reviews are GameApi's.
         router.on(CommunityApi::praiseComment, "comment/praise");
+        router.on(CommunityApi::searchPosts, "community/searchCommunityComment");
+    }
+
+    /** Posts of the community (all without communityId) whose title or text holds searchWord, newest first. */
+    private static JsonObject searchPosts(Req r) {
+        String word = BackendServer.lower(r.str("searchWord")).trim();
+        String communityId = r.str("communityId");
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : r.store.where("posts", x -> !word.isEmpty()
+                && (communityId.isEmpty() || x.get("communityId").getAsString().equals(communityId))
+                && BackendServer.lower(x.get("title").getAsString() + x.get("content").getAsString()).contains(word))) {
+            String articleId = p.get("articleId").getAsString();
+            JsonObject v = new JsonObject();
+            v.add("commentId", p.get("articleId"));
+            for (String k : new String[] {"communityId", "title", "content", "picList", "createTime"}) v.add(k, p.get(k));
+            JsonObject author = r.store.find("users", "id", p.get("userId").getAsString());
+            v.add("author", author(author));
+            if (author != null) v.add("headImg", author.get("headImg"));
+            v.addProperty("likeCount", r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size());
+            v.addProperty("praiseSelf", user != null && like(r, "likes", "articleId", user, articleId) != null ? "1" : "0");
+            v.addProperty("replayCount", r.store.where("comments", x -> x.has("articleId")
+                    && x.get("articleId").getAsString().equals(articleId)).size());
+            rows.add(0, v);
+        }
+        return Res.page(rows, r);
     }
 
     private static JsonObject post(Req r) {
@@ -51,7 +80,7 @@ final class CommunityApi {
     }
 
     /** The post with its author, counts and the caller's like state. */
-    private static JsonObject postView(Req r, JsonObject p) {
+    static JsonObject postView(Req r, JsonObject p) {
         JsonObject v = p.deepCopy();
         String articleId = p.get("articleId").getAsString();
         JsonObject author = r.store.find("users", "id", p.get("userId").getAsString());
@@ -64,17 +93,48 @@ final class CommunityApi {
                 && x.get("articleId").getAsString().equals(articleId)).size());
         JsonObject user = r.optUser();
         v.addProperty("isLike", user != null && like(r, "likes", "articleId", user, articleId) != null ? 1 : 0);
+        v.addProperty("focusStatus", user != null && FollowApi.follows(r, user.get("id").getAsString(), p.get("userId").getAsString()) ? 1 : 0);
+        v.add("newFocusStatus", v.get("focusStatus"));
+        if (!v.has("moduleId")) v.addProperty("moduleId", 0);
+        v.addProperty("viewNumStr", String.valueOf(r.store.where("postViews", x -> x.get("articleId").getAsString().equals(articleId)).size()));
+        v.addProperty("moduleName", moduleName(r, p));
         v.add("userMedalDetailList", new JsonArray());
         v.add("memberIdentityList", new JsonArray());
         v.addProperty("popularize", "");
         v.addProperty("likeShowStr", String.valueOf(likes));
+        JsonObject vote = VoteApi.ofPost(r, articleId);
+        v.addProperty("isVote", vote != null ? 1 : 0);
+        if (vote != null) v.add("communityVote", vote);
         return v;
+    }
+
+    /** The name of the post's module in its circle, or "". */
+    private static String moduleName(Req r, JsonObject p) {
+        JsonObject circle = r.store.find("circles", "communityId", p.get("communityId").getAsString());
+        if (circle == null || !p.has("moduleId")) return "";
+        for (JsonElement m : circle.getAsJsonArray("communityModule")) {
+            if (m.getAsJsonObject().get("moduleId").getAsString().equals(p.get("moduleId").getAsString())) {
+                return m.getAsJsonObject().get("moduleName").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** Counts one view of the post (commentId). */
+    private static JsonObject view(Req r) {
+        JsonObject p = r.store.find("posts", "articleId", r.need("commentId"));
+        if (p == null) throw ApiError.bad("帖子不存在或已删除");
+        JsonObject row = new JsonObject();
+        row.add("articleId", p.get("articleId"));
+        r.store.table("postViews").add(row);
+        return Res.ok();
     }
 
     static JsonObject author(JsonObject user) {
         JsonObject a = new JsonObject();
         if (user == null) return a;
         a.addProperty("userId", user.get("id").getAsInt());
+        a.addProperty("openid", user.get("id").getAsString());
         a.add("nickName", user.get("nickname"));
         a.add("userIcon", user.get("headImg"));
         return a;
@@ -88,6 +148,7 @@ final class CommunityApi {
         String title = r.str("title").trim();
         String content = r.str("content").trim();
         if (title.isEmpty() && content.isEmpty()) throw ApiError.bad("内容不能为空");
+        JsonObject vote = r.num("isVote", 0) == 1 && !r.has("articleId") ? VoteApi.parse(r.get("communityVote")) : null;
         JsonObject p;
         if (r.has("articleId")) {
             p = post(r);
@@ -99,11 +160,13 @@ final class CommunityApi {
             p.addProperty("gameId", r.has("gameId") ? r.str("gameId") : "0");
             p.addProperty("createTime", now());
             r.store.insert("posts", "articleId", p);
+            if (vote != null) VoteApi.attach(r, vote, p.get("articleId").getAsString());
         }
         p.addProperty("title", title);
         p.addProperty("content", content);
         p.addProperty("picList", r.str("picList"));
         p.addProperty("publishType", r.num("publishType", 0));
+        if (r.has("moduleId")) p.addProperty("moduleId", r.num("moduleId", 0));
         JsonObject data = new JsonObject();
         data.addProperty("commentId", p.get("articleId").getAsString());
         data.add("articleId", p.get("articleId"));
@@ -115,6 +178,7 @@ final class CommunityApi {
         if (r.store.find("posts", "articleId", articleId) == null) throw ApiError.bad("帖子不存在或已删除");
         String content = r.str("content").trim();
         if (content.isEmpty() && r.str("picList").isEmpty()) throw ApiError.bad("评论内容不能为空");
+        if (r.num("doReawrd", 0) == 1) RewardApi.tip(r, user, articleId);
         JsonObject c = new JsonObject();
         c.add("userId", user.get("id"));
         c.addProperty("articleId", articleId);
@@ -149,15 +213,27 @@ final class CommunityApi {
     private static JsonObject saveComment(Req r) {
         JsonObject user = r.user();
         JsonObject in = r.get("data") != null && r.get("data").isJsonObject() ? r.get("data").getAsJsonObject() : r.p;
+        if (!in.has("content") && in.has("comment")) {
+            // A comment on a strategy topic (objType 1) or a game (objType 2, objId the id), the text is "comment";
+            // a reply names the comment replied to in relaCommentid.
+            in = in.deepCopy();
+            in.add("content", in.get("comment"));
+            String rela = in.has("relaCommentid") ? in.get("relaCommentid").getAsString() : "0";
+            if (!rela.matches("0?")) in.addProperty("parentId", rela);
+            if (in.has("objId")) in.add(in.has("objType") && in.get("objType").getAsString().equals("1") ? "topicId" : "gameId", in.get("objId"));
+        }
         String content = in.has("content") ? in.get("content").getAsString().trim() : "";
         if (content.isEmpty()) throw ApiError.bad("评论内容不能为空");
         JsonObject c = new JsonObject();
         c.add("userId", user.get("id"));
         for (String k : new String[]{"articleId", "gameId", "topicId", "parentId"}) {
             JsonElement v = in.get(k);
-            if (v != null && !v.isJsonNull() && !v.getAsString().isEmpty()) c.addProperty(k, v.getAsString());
+            if (v != null && !v.isJsonNull() && !v.getAsString().matches("0?")) c.addProperty(k, v.getAsString());
         }
-        if (!c.has("articleId") && !c.has("gameId") && !c.has("topicId")) throw ApiError.bad("缺少评论对象");
+        if (!c.has("articleId") && !c.has("gameId") && !c.has("topicId") && !c.has("parentId")) throw ApiError.bad("缺少评论对象");
+        if (c.has("parentId") && r.store.find("comments", "commentId", c.get("parentId").getAsString()) == null) {
+            throw ApiError.bad("评论不存在");
+        }
         if (c.has("articleId") && r.store.find("posts", "articleId", c.get("articleId").getAsString()) == null) {
             throw ApiError.bad("帖子不存在或已删除");
         }
@@ -190,7 +266,11 @@ final class CommunityApi {
         JsonObject user = r.user();
         JsonObject c = r.store.find("comments", "commentId", r.need("commentId"));
         if (c == null) throw ApiError.bad("评论不存在");
-        return Res.data(toggle(r, "commentLikes", "commentId", user, c.get("commentId").getAsString()));
+        String cid = c.get("commentId").getAsString();
+        JsonObject data = new JsonObject();
+        data.addProperty("type", toggle(r, "commentLikes", "commentId", user, cid));
+        data.addProperty("likeShow", String.valueOf(r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size()));
+        return Res.data(data);
     }
 
     private static int toggle(Req r, String table, String field, JsonObject user, String id) {

@@ -21,12 +21,30 @@ final class GameApi {
         router.on(r -> toggle(r, "follows"), "game/follow");
         router.on(r -> Res.page(userGames(r, "reservations"), r), "gamesort/myreserve");
         router.on(r -> Res.page(userGames(r, "follows"), r), "gamesort/getfollowgamelist");
+        router.on(GameApi::packages, "game/getGameUserAllPackageName");
+        router.on(GameApi::playing, "gamesort/playinggameslist");
+        router.on(GameApi::played, "gamesort/mygamelist");
         router.on(r -> Res.list(r.store.table("tags")), "category/tag/list");
         router.on(GameApi::tagPage, "category/tag/gamepage");
         router.on(GameApi::search, "search/searchgamenew");
+        // Game page extras (helper routes): related games, download tips, toolbox news.
+        router.on(GameApi::hotGames, "search/hotgame");
+        router.on(GameApi::downloadTips, "game/getGameDownloadTips");
+        router.on(GameApi::toolBoxPoints, "game/getAppGameToolBoxPointList");
         // Rankings (helper tfind): one list per tag, its games by score.
         router.on(GameApi::rankTags, "rankinglist/tag/list");
         router.on(GameApi::rankPage, "rankinglist/tag/gamepage");
+        // Game reviews (helper game): rows of comments.json with a gameId, written by comment/addorupdatecomment.
+        router.on(GameApi::reviews, "comment/getgamecomment");
+        router.on(GameApi::thread, "comment/getcommentdetail");
+        router.on(GameApi::reviewGift, "comment/getAppUserCommentGiftStatus");
+        router.on(GameApi::deleteReview, "comment/deletecomment");
+        router.on(GameApi::collect, "community/userBusinessCollect");
+        // Strategy topics (helper game): topics.json, each with labels naming its games.
+        router.on(GameApi::topic, "subjectfront/getSubjectLabelList");
+        router.on(GameApi::topicContents, "subjectfront/getSubjectLabelContentList");
+        router.on(GameApi::topicComments, "comment/getsubjectcomment");
+        router.on(GameApi::praiseTopic, "subjectfront/praise");
     }
 
     static JsonObject game(Req r, String idField) {
@@ -49,6 +67,7 @@ final class GameApi {
         String gameId = g.get("gameId").getAsString();
         v.addProperty("reserveStatus", user != null && link(r, "reservations", user, gameId) != null ? 1 : 0);
         v.addProperty("giftCount", r.store.where("gifts", x -> x.get("gameId").getAsString().equals(gameId)).size());
+        if (!g.has("shareUrl")) v.addProperty("shareUrl", ShareApi.SHARE_HOST + "/game/detail?gameId=" + gameId);
         return v;
     }
 
@@ -97,9 +116,52 @@ final class GameApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : r.store.where(table, x -> x.get("userId").getAsString().equals(userId))) {
             JsonObject g = r.store.find("games", "gameId", row.get("gameId").getAsString());
-            if (g != null) out.add(view(r, g));
+            if (g != null) out.add(listRow(r, g));
         }
         return out;
+    }
+
+    /** Every game's package name, which the app matches against the installed apps. */
+    private static JsonObject packages(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> x.has("packageName"))) {
+            JsonObject v = new JsonObject();
+            v.add("gameId", g.get("gameId"));
+            v.add("packageName", g.get("packageName"));
+            rows.add(v);
+        }
+        return Res.list(rows);
+    }
+
+    /** The installed games the app names (gameIdList), as the "playing" tab reads them. */
+    private static JsonObject playing(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        com.google.gson.JsonElement ids = r.get("gameIdList");
+        if (ids != null && ids.isJsonArray()) {
+            for (com.google.gson.JsonElement id : ids.getAsJsonArray()) {
+                JsonObject g = r.store.find("games", "gameId", id.getAsString());
+                if (g != null) rows.add(view(r, g));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", Res.array(rows));
+        return Res.data(data);
+    }
+
+    /** The games the caller has played: those with a game account of the caller (gameUsers). */
+    private static JsonObject played(Req r) {
+        String userId = r.user().get("id").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> !r.store.where("gameUsers", u -> u.get("userId").getAsString()
+                .equals(userId) && u.get("gameId").getAsString().equals(x.get("gameId").getAsString())).isEmpty())) {
+            JsonObject v = listRow(r, g);
+            for (String k : new String[] {"categoryName", "exchange", "openServerTimeStr", "shortdesc", "vipTag"}) {
+                if (!v.has(k)) v.addProperty(k, "");
+            }
+            v.add("gameRoleData", new com.google.gson.JsonArray());
+            rows.add(v);
+        }
+        return Res.page(rows, r);
     }
 
     private static JsonObject tagPage(Req r) {
@@ -130,6 +192,65 @@ final class GameApi {
         v.add("gameTagList", tags);
         v.add("tagList", names);
         return v;
+    }
+
+    /** GameRelateResult (page at the root): the games other than gameId, highest score first, with the card tags they lack empty. */
+    private static JsonObject hotGames(Req r) {
+        String gameId = r.str("gameId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> !x.get("gameId").getAsString().equals(gameId))) {
+            JsonObject v = listRow(r, g);
+            for (String k : new String[] {"cashBackTag", "exchangeTag", "openServer", "vipTag"}) {
+                if (!v.has(k)) v.addProperty(k, "");
+            }
+            if (!v.has("customTag")) v.add("customTag", new com.google.gson.JsonArray());
+            rows.add(v);
+        }
+        rows.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        return Res.page(rows, r);
+    }
+
+    /** GameInfoDownTipsBean: the users whose downloads of the game were reported (gamedownload/savegamedownrecord events), latest first. */
+    private static JsonObject downloadTips(Req r) {
+        String gameId = game(r, "gameId").get("gameId").getAsString();
+        List<JsonObject> records = r.store.where("events", x -> x.get("endpoint").getAsString().equals("gamedownload/savegamedownrecord")
+                && x.has("gameId") && x.get("gameId").getAsString().equals(gameId) && x.has("reportedBy"));
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            String by = records.get(i).get("reportedBy").getAsString();
+            if (!seen.add(by)) continue;
+            JsonObject u = r.store.find("users", "id", by);
+            JsonObject o = new JsonObject();
+            o.add("nickname", u.get("nickname"));
+            o.add("headImg", u.get("headImg"));
+            o.addProperty("desc", "下载了该游戏");
+            users.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("downloadTotal", users.size());
+        data.add("userList", users);
+        return Res.data(data);
+    }
+
+    /** GameToolBoxPointListData rows: the game's news for its toolbox bubble, its gifts (type 1) and open servers (type 2). */
+    private static JsonObject toolBoxPoints(Req r) {
+        String gameId = game(r, "gameId").get("gameId").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        int gifts = r.store.where("gifts", x -> x.get("gameId").getAsString().equals(gameId)).size();
+        if (gifts > 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", 1);
+            o.addProperty("text", gifts + "个礼包可领取");
+            rows.add(o);
+        }
+        for (JsonObject s : r.store.where("openServers", x -> x.get("gameId").getAsString().equals(gameId))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", 2);
+            o.addProperty("text", s.get("day").getAsString() + " " + s.get("time").getAsString() + " " + s.get("server").getAsString() + "开服");
+            rows.add(o);
+        }
+        return Res.list(rows);
     }
 
     private static boolean hasTag(JsonObject g, String tagId) {
@@ -171,6 +292,229 @@ final class GameApi {
     }
 
     // ---- end rankings ----
+
+    // ---- Game reviews (helper game) ----
+
+    /** A game's reviews as GameCommentBean.data: newest first, the caller may review once logged in. */
+    private static JsonObject reviews(Req r) {
+        String gameId = game(r, "objId").get("gameId").getAsString();
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("comments", x -> x.has("gameId") && !x.has("parentId")
+                && x.get("gameId").getAsString().equals(gameId))) {
+            rows.add(0, review(r, c, user));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("commentNum", rows.size());
+        data.add("dataPage", Res.pageData(rows, r));
+        data.addProperty("canComment", user != null);
+        data.addProperty("gameScore", "");
+        data.addProperty("gameScoreShow", "");
+        data.add("starVos", new com.google.gson.JsonArray());
+        data.add("orderTypeList", new com.google.gson.JsonArray());
+        return Res.data(data);
+    }
+
+    /** CommentGiftBean: status 0 while the caller has not reviewed the game (a review earns a gift), else 1. */
+    private static JsonObject reviewGift(Req r) {
+        String gameId = game(r, "gameId").get("gameId").getAsString();
+        JsonObject user = r.optUser();
+        boolean reviewed = user != null && !r.store.where("comments", x -> x.has("gameId") && !x.has("parentId")
+                && x.get("gameId").getAsString().equals(gameId)
+                && x.get("userId").getAsString().equals(user.get("id").getAsString())).isEmpty();
+        JsonObject data = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        data.addProperty("status", reviewed ? 1 : 0);
+        data.addProperty("startTime", now);
+        data.addProperty("endTime", now + 7 * 24 * 3600);
+        return Res.data(data);
+    }
+
+    /** A review with one page of its replies (oldest first), as MessageReplayBean.data. */
+    private static JsonObject thread(Req r) {
+        JsonObject c = r.store.find("comments", "commentId", r.need("commentId"));
+        if (c == null) throw ApiError.bad("评论不存在或已删除");
+        String cid = c.get("commentId").getAsString();
+        JsonObject user = r.optUser();
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject x : r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid))) {
+            replies.add(review(r, x, user));
+        }
+        JsonObject page = Res.pageData(replies, r);
+        JsonObject v = review(r, c, user);
+        v.add("replyList", page.get("result"));
+        v.add("replyPageNum", page.get("totalPages"));
+        v.add("totalPages", page.get("totalPages"));
+        return Res.data(v);
+    }
+
+    /** Deletes the caller's own review or reply, with the replies under it. */
+    private static JsonObject deleteReview(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = r.store.find("comments", "commentId", r.need("commentId"));
+        if (c == null) throw ApiError.bad("评论不存在或已删除");
+        if (!c.get("userId").getAsString().equals(user.get("id").getAsString())) throw ApiError.bad("只能删除自己的评论");
+        String cid = c.get("commentId").getAsString();
+        for (JsonObject x : r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid))) {
+            r.store.remove("comments", x);
+        }
+        r.store.remove("comments", c);
+        return Res.ok();
+    }
+
+    /** Collects (status 1) or un-collects (0) a business object: businessType 1 is a comment. */
+    private static JsonObject collect(Req r) {
+        JsonObject user = r.user();
+        String type = r.need("businessType");
+        String id = r.need("businessId");
+        JsonObject row = collectOf(r, user, type, id);
+        if (r.need("status").equals("1") && row == null) {
+            row = new JsonObject();
+            row.addProperty("userId", user.get("id").getAsString());
+            row.addProperty("businessType", type);
+            row.addProperty("businessId", id);
+            r.store.table("collects").add(row);
+        } else if (r.need("status").equals("0") && row != null) {
+            r.store.remove("collects", row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("collectTotal", r.store.where("collects", x -> x.get("businessType").getAsString().equals(type)
+                && x.get("businessId").getAsString().equals(id)).size());
+        data.addProperty("articleId", Integer.parseInt(id));
+        return Res.data(data);
+    }
+
+    private static JsonObject collectOf(Req r, JsonObject user, String type, String id) {
+        String userId = user.get("id").getAsString();
+        List<JsonObject> rows = r.store.where("collects", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("businessType").getAsString().equals(type) && x.get("businessId").getAsString().equals(id));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static JsonObject topicOf(Req r, String id) {
+        JsonObject t = r.store.find("topics", "id", id);
+        if (t == null) throw ApiError.bad("专题不存在");
+        return t;
+    }
+
+    /** A topic with its labels (GameTopicBean.data); praiseType 1 when the caller liked it. */
+    private static JsonObject topic(Req r) {
+        JsonObject t = topicOf(r, r.need("subjectId"));
+        String id = t.get("id").getAsString();
+        JsonObject user = r.optUser();
+        JsonObject v = new JsonObject();
+        for (String k : new String[] {"id", "title", "type", "descbe", "openComment"}) v.add(k, t.get(k));
+        v.addProperty("likeShow", String.valueOf(topicLikes(r, id)));
+        v.addProperty("praiseType", user != null && topicLike(r, user, id) != null ? 1 : 0);
+        com.google.gson.JsonArray labels = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : t.getAsJsonArray("labels")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("subjectId", id);
+            l.add("subjectLabelId", e.getAsJsonObject().get("subjectLabelId"));
+            l.add("labelName", e.getAsJsonObject().get("labelName"));
+            labels.add(l);
+        }
+        v.add("subjectLabelList", labels);
+        v.addProperty("moreLabel", labels.size() > 1 ? 1 : 0);
+        return Res.data(v);
+    }
+
+    /** The games of one label (the first label without subjectLabelId), as content rows of type game. */
+    private static JsonObject topicContents(Req r) {
+        String labelId = r.str("subjectLabelId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (com.google.gson.JsonElement e : topicOf(r, r.need("subjectId")).getAsJsonArray("labels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (!labelId.isEmpty() && !l.get("subjectLabelId").getAsString().equals(labelId)) continue;
+            for (com.google.gson.JsonElement g : l.getAsJsonArray("gameIds")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "game");
+                JsonObject game = listRow(r, r.store.find("games", "gameId", g.getAsString()));
+                game.remove("playersNum"); // a count here (int), none known
+                row.add("data", game);
+                rows.add(row);
+            }
+            break;
+        }
+        return Res.data(Res.array(rows));
+    }
+
+    /** A topic's comments, newest first (TopicCommentBean). */
+    private static JsonObject topicComments(Req r) {
+        String id = topicOf(r, r.need("objId")).get("id").getAsString();
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("comments", x -> x.has("topicId") && !x.has("parentId")
+                && x.get("topicId").getAsString().equals(id))) {
+            rows.add(0, review(r, c, user));
+        }
+        JsonObject o = Res.page(rows, r);
+        o.addProperty("commentCount", rows.size());
+        return o;
+    }
+
+    /** Likes a topic, or takes the like back; data is the new count and state. */
+    private static JsonObject praiseTopic(Req r) {
+        JsonObject user = r.user();
+        String id = topicOf(r, r.need("subjectid")).get("id").getAsString();
+        JsonObject row = topicLike(r, user, id);
+        if (row != null) {
+            r.store.remove("topicLikes", row);
+        } else {
+            row = new JsonObject();
+            row.addProperty("userId", user.get("id").getAsString());
+            row.addProperty("subjectId", id);
+            r.store.table("topicLikes").add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("type", row != null && topicLike(r, user, id) != null ? 1 : 0);
+        data.addProperty("likeShow", String.valueOf(topicLikes(r, id)));
+        return Res.data(data);
+    }
+
+    private static int topicLikes(Req r, String id) {
+        return r.store.where("topicLikes", x -> x.get("subjectId").getAsString().equals(id)).size();
+    }
+
+    private static JsonObject topicLike(Req r, JsonObject user, String id) {
+        String userId = user.get("id").getAsString();
+        List<JsonObject> rows = r.store.where("topicLikes", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("subjectId").getAsString().equals(id));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** One review (or reply) row as the review list reads it. */
+    static JsonObject review(Req r, JsonObject c, JsonObject user) {
+        JsonObject author = r.store.find("users", "id", c.get("userId").getAsString());
+        String cid = c.get("commentId").getAsString();
+        JsonObject v = new JsonObject();
+        v.addProperty("commentId", c.get("commentId").getAsInt());
+        v.add("comment", c.get("content"));
+        v.addProperty("userid", c.get("userId").getAsInt());
+        if (author != null) {
+            v.add("nickname", author.get("nickname"));
+            v.add("headImg", author.get("headImg"));
+        }
+        v.addProperty("creatTimeShow", c.get("createTime").getAsString());
+        // The texts a review row has none of (no images, badges or play time here) come as empty.
+        for (String k : new String[] {"picList", "replyNickname", "award", "gameTimesShow", "vIcon", "goodIcon",
+                "authDesc", "frameImg", "openid", "viewNumStr"}) {
+            v.addProperty(k, "");
+        }
+        for (String k : new String[] {"collectTotal", "replayCountStr", "phoneModel"}) v.addProperty(k, "");
+        v.addProperty("collectStatus", user != null && collectOf(r, user, "1", cid) != null ? "1" : "0");
+        v.add("replyList", new com.google.gson.JsonArray());
+        v.add("memberIdentityList", new com.google.gson.JsonArray());
+        int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
+        v.addProperty("likeNum", String.valueOf(likes));
+        v.addProperty("likeCountStr", String.valueOf(likes));
+        v.addProperty("praiseSelf", user != null && r.store.where("commentLikes", x -> x.get("commentId").getAsString()
+                .equals(cid) && x.get("userId").getAsString().equals(user.get("id").getAsString())).size() > 0);
+        v.addProperty("oneself", user != null && user.get("id").getAsString().equals(c.get("userId").getAsString()));
+        v.addProperty("replyNum", String.valueOf(r.store.where("comments", x -> x.has("parentId")
+                && x.get("parentId").getAsString().equals(cid)).size()));
+        return v;
+    }
 
     /** Games whose name contains the keyword (case-insensitive). */
     private static JsonObject search(Req r) {

@@ -22,6 +22,15 @@ final class GiftApi {
         router.on(GiftApi::detail, "gift/getgiftdetail");
         router.on(GiftApi::claim, "gift/getGift/new");
         router.on(GiftApi::mine, "gift/getgiftlist");
+        router.on(GiftApi::recycle, "gift/putrecycle");
+        // A game's activity awards (the 648 gifts, awards.json): listed with the caller's state, claimed all at once.
+        router.on(r -> Res.list(awards(r)), "activity/getGameAuthActivityV2");
+        router.on(GiftApi::oneClick, "activity/oneClickReceiveAuthActivity");
+        router.on(GiftApi::awardGuide, "activity/getGameDetailAuthActivityPopup");
+        // The new-user red packet: offered for 7 days from the first look, drawn once (newUserDraws).
+        router.on(GiftApi::newUserGift, "activity/getnewpersongift");
+        router.on(GiftApi::drawNewUserGift, "activity/drawnewpersongift");
+        router.on(GiftApi::copied, "gift/updateGiftRecordCopyStatus");
     }
 
     /** The game's gifts (all gifts without gameId), each with the caller's isGet. */
@@ -77,7 +86,7 @@ final class GiftApi {
         claim.add("gameId", gift.get("gameId"));
         claim.addProperty("code", gift.get("codePrefix").getAsString() + r.store.randomHex(4).toUpperCase());
         claim.addProperty("time", System.currentTimeMillis());
-        r.store.table("claims").add(claim);
+        r.store.insert("claims", "giftRecordId", claim);
         JsonObject vo = new JsonObject();
         vo.add("id", gift.get("id"));
         vo.add("type", gift.get("type"));
@@ -87,24 +96,145 @@ final class GiftApi {
         return o;
     }
 
-    /** The caller's claimed codes as MyGiftBean rows, newest first. */
+    /** The caller's claimed codes as MyGiftBean rows, newest first: recycleStatus 1 the recycle bin, else the rest. */
     private static JsonObject mine(Req r) {
         String userId = r.user().get("id").getAsString();
+        boolean bin = r.num("recycleStatus", 0) == 1;
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : r.store.where("claims", x -> x.get("userId").getAsString().equals(userId))) {
+        for (JsonObject c : r.store.where("claims", x -> x.get("userId").getAsString().equals(userId)
+                && (x.has("recycled") == bin))) {
             JsonObject gift = r.store.find("gifts", "id", c.get("giftId").getAsString());
             JsonObject game = r.store.find("games", "gameId", c.get("gameId").getAsString());
             JsonObject v = new JsonObject();
             v.add("code", c.get("code"));
+            v.add("giftRecordId", c.get("giftRecordId"));
+            v.add("id", c.get("giftId"));
+            v.add("gameId", c.get("gameId"));
+            v.addProperty("copyStatus", c.has("copied") ? 1 : 0);
             v.add("giftname", gift.get("name"));
             v.add("endTime", gift.get("endTime"));
             if (game != null) {
                 v.add("gamename", game.get("gameName"));
+                v.add("gameNamePrefix", game.get("gameName"));
                 v.add("gameicon", game.get("gameIcon"));
             }
             rows.add(0, v);
         }
         return Res.page(rows, r);
+    }
+
+    /** GiftWelfareBean rows: receiveStatus 1 claimable, 2 claimed by the caller (uniqueCode its code), 3 none left. */
+    private static List<JsonObject> awards(Req r) {
+        String gameId = r.need("gameId");
+        JsonObject user = r.optUser();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : r.store.where("awards", x -> x.get("gameId").getAsString().equals(gameId))) {
+            JsonObject claim = user == null ? null : awardClaim(r, user, a);
+            JsonObject v = new JsonObject();
+            for (String k : new String[] {"receiveType", "desc", "icon"}) v.add(k, a.get(k));
+            v.addProperty("surplus", a.get("remain").getAsInt() * 100 / a.get("total").getAsInt());
+            v.addProperty("receiveStatus", claim != null ? 2 : a.get("remain").getAsInt() > 0 ? 1 : 3);
+            v.addProperty("uniqueCode", claim != null ? claim.get("code").getAsString() : "");
+            v.add("giftId", a.get("id"));
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** Get648ShowBean: popup "1" (show the 648 guide) while the game has an award the caller can still claim. */
+    private static JsonObject awardGuide(Req r) {
+        boolean claimable = false;
+        for (JsonObject a : awards(r)) claimable |= a.get("receiveStatus").getAsInt() == 1;
+        JsonObject data = new JsonObject();
+        data.addProperty("popup", claimable ? "1" : "0");
+        return Res.data(data);
+    }
+
+    /** Claims every award of the game the caller has not got yet; each gives a code, or says why not. */
+    private static JsonObject oneClick(Req r) {
+        JsonObject user = r.user();
+        String gameId = r.need("gameId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : r.store.where("awards", x -> x.get("gameId").getAsString().equals(gameId))) {
+            if (awardClaim(r, user, a) != null) continue;
+            JsonObject v = new JsonObject();
+            v.add("title", a.get("desc"));
+            v.add("icon", a.get("icon"));
+            int remain = a.get("remain").getAsInt();
+            if (remain <= 0) {
+                v.addProperty("errorMessage", "礼包已领完");
+            } else {
+                a.addProperty("remain", remain - 1);
+                JsonObject claim = new JsonObject();
+                claim.addProperty("userId", user.get("id").getAsString());
+                claim.add("awardId", a.get("id"));
+                claim.addProperty("code", a.get("codePrefix").getAsString() + r.store.randomHex(4).toUpperCase());
+                r.store.table("awardClaims").add(claim);
+                v.add("giftCode", claim.get("code"));
+                v.addProperty("content", "礼包码 " + claim.get("code").getAsString());
+            }
+            out.add(v);
+        }
+        if (out.isEmpty()) throw ApiError.bad("暂无可领取的福利");
+        return Res.list(out);
+    }
+
+    private static JsonObject awardClaim(Req r, JsonObject user, JsonObject award) {
+        String userId = user.get("id").getAsString();
+        String id = award.get("id").getAsString();
+        List<JsonObject> rows = r.store.where("awardClaims", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("awardId").getAsString().equals(id));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** NewUserGiftBean: times in seconds from now; isGet once the caller drew it. */
+    private static JsonObject newUserGift(Req r) {
+        String userId = r.user().get("id").getAsString();
+        JsonObject v = new JsonObject();
+        v.addProperty("awardIcon", "");
+        v.addProperty("startTime", System.currentTimeMillis());
+        v.addProperty("endTime", 7 * 24 * 3600);
+        v.addProperty("bigEndTime", 0);
+        v.addProperty("bigGiftTotal", 10);
+        v.addProperty("normalGiftTotal", 5);
+        v.addProperty("isBig", 0);
+        v.addProperty("downStatus", 0);
+        v.addProperty("isGet", !r.store.where("newUserDraws", x -> x.get("userId").getAsString().equals(userId)).isEmpty());
+        v.addProperty("taskDesc", "下载游戏领新人红包");
+        v.add("notJoinGameList", new com.google.gson.JsonArray());
+        return Res.data(v);
+    }
+
+    private static JsonObject drawNewUserGift(Req r) {
+        String userId = r.user().get("id").getAsString();
+        if (!r.store.where("newUserDraws", x -> x.get("userId").getAsString().equals(userId)).isEmpty()) {
+            throw ApiError.bad("您已领取过新人红包");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("amount", 5);
+        row.addProperty("time", System.currentTimeMillis());
+        r.store.table("newUserDraws").add(row);
+        return Res.ok();
+    }
+
+    /** The caller's claim named by giftRecordId. */
+    private static JsonObject record(Req r) {
+        JsonObject c = r.store.find("claims", "giftRecordId", r.need("giftRecordId"));
+        if (c == null || !c.get("userId").getAsString().equals(r.user().get("id").getAsString())) {
+            throw ApiError.bad("礼包记录不存在");
+        }
+        return c;
+    }
+
+    private static JsonObject recycle(Req r) {
+        record(r).addProperty("recycled", 1);
+        return Res.ok();
+    }
+
+    private static JsonObject copied(Req r) {
+        record(r).addProperty("copied", 1);
+        return Res.ok();
     }
 
     private static JsonObject claimOf(Req r, JsonObject user, String giftId) {

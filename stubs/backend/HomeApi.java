@@ -15,8 +15,8 @@ import java.util.Set;
  * home tab's top tabs (templates), top area and card feed. Settings (settings.json) hold the pop-up
  * (appPopup), bubble (wfcBubble), welfare icon, home tabs (homeTemplates) and top area
  * (homePageData); tables hold adverts (by advertPos), clipboards (by code), redPoints (per user) and
- * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList).
- * Discover carts (discoverCarts, with their gameIds) list their games.
+ * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList, as list rows).
+ * Discover carts (discoverCarts, with their gameIds) list their games; the games tab's pages are the setting findGameTabs.
  * Reserved-game pop-ups and the standalone package's game download answer none.
  */
 final class HomeApi {
@@ -37,11 +37,17 @@ final class HomeApi {
         router.on(r -> Res.root(r.store.setting("homeTemplates").getAsJsonObject()), "home/getTemplates");
         router.on(r -> Res.root(r.store.setting("homePageData").getAsJsonObject()), "home/gethomepagedata");
         router.on(HomeApi::cardPage, "home/gethomecardpage");
-        router.on(r -> Res.data(new JsonArray()), "home/getNewGameCard");
         router.on(r -> Res.list(new ArrayList<>()), "game/userreservepopup/get");
         router.on(r -> Res.ok(), "autoDownloadGame/getDownloadData");
         router.on(r -> Res.data(Res.pageData(r.store.table("discoverCarts"), r)), "discover/cartList");
         router.on(HomeApi::discoverGames, "discover/gameList");
+        router.on(r -> Res.list(rows(r.store.setting("findGameTabs"))), "discover/getTemplateList");
+    }
+
+    private static List<JsonObject> rows(JsonElement array) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : array.getAsJsonArray()) rows.add(e.getAsJsonObject());
+        return rows;
     }
 
     /** One page of a discover cart's games (cartId), in the cart's order (discoverCarts.gameIds). */
@@ -128,7 +134,7 @@ final class HomeApi {
                 for (JsonElement id : c.getAsJsonArray("gameIds")) {
                     JsonObject g = r.store.find("games", "gameId", id.getAsString());
                     if (g == null) continue;
-                    JsonObject v = GameApi.view(r, g);
+                    JsonObject v = GameApi.listRow(r, g);
                     v.addProperty("shortdesc", g.get("shortDesc").getAsString());
                     v.addProperty("categoryName", g.get("gameTag").getAsString());
                     games.add(v);

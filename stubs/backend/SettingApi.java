@@ -4,7 +4,10 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Answers from settings.json: init, device init, setting codes, version, protocol, splash screen, channel. */
+/**
+ * Answers from settings.json: init, device init, setting codes, version, protocol, splash screen, channel,
+ * channel replace time, OAID certificates.
+ */
 final class SettingApi {
 
     private SettingApi() {
@@ -19,6 +22,21 @@ final class SettingApi {
         router.on(SettingApi::screen, "screen/getscreen");
         router.on(r -> Res.data(object(r, "discountGame")), "appdevice/getUserDiscountGameShow");
         router.on(r -> Res.data(r.store.setting("spreadChannelInfo")), "spread/getSpreadChannelInfo");
+        router.on(SettingApi::replaceTime, "open.platform.example/spread/getreplacetime");
+        router.on(SettingApi::certificate, "open.platform.example/packageCertificate/getCertificate");
+    }
+
+    /** When a channel may be replaced (channelConfig), with this server's time. */
+    private static JsonObject replaceTime(Req r) {
+        JsonObject data = object(r, "channelConfig").deepCopy();
+        data.addProperty("nowTime", System.currentTimeMillis());
+        return Res.data(data);
+    }
+
+    /** The link to a package's OAID certificate file (certificates, by packageName); none for other packages. */
+    private static JsonObject certificate(Req r) {
+        JsonElement file = object(r, "certificates").get(r.need("packageName"));
+        return file == null ? Res.ok() : Res.data(r.base + "/files/" + file.getAsString());
     }
 
     private static JsonObject byCode(Req r) {

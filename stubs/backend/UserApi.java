@@ -1,8 +1,11 @@
 // Part of the backend stand-in (see BackendServer): login, SMS codes, user info.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.ImServer;
+
+import java.util.List;
 
 /**
  * Users live in the users table. A login issues a session token (sent back by the app in the
@@ -22,13 +25,18 @@ final class UserApi {
         router.on(UserApi::sendSms, "sms/app/getcode", "sms/applogin/getcode", "sms/app/sendVoiceVerifyCode");
         router.on(UserApi::mobileLogin, "user/applogin/mobile/new", "user/applogin/onekey/new");
         router.on(UserApi::passwordLogin, "user/applogin/username/new");
+        router.on(UserApi::bindAccount, "user/bdaccount");
         router.on(UserApi::registerUser, "user/appreg/username/new");
         router.on(r -> Res.data(publicUser(imRegistered(r.user()))), "user/memberInfo/new");
         router.on(UserApi::logout, "user/loginout");
+        router.on(UserApi::deleteAccount, "user/accountlogoff");
         router.on(UserApi::realNameAuth, "user/realnameauth");
         router.on(UserApi::changePassword, "user/login/password/update");
         router.on(UserApi::updateDesc, "membersinfo/updatemembersdesc");
+        router.on(UserApi::bindTikTok, "tikTokBinding/tikTokUserBinding");
         router.on(UserApi::sdkToken, "user/getsdklogintoken");
+        router.on(r -> Res.data(publicUser(userOfSdkToken(r))), "user/getuserinfobyst");
+        router.on(r -> loginAnswer(r.store, userOfSdkToken(r), false), "user/getapptokenbyst");
         // Registration never asks for the device check (Tencent captcha, not available here).
         router.on(UserApi::regCheck, "user/regCheck");
         router.on(UserApi::captcha, "captcha/image");
@@ -53,13 +61,55 @@ final class UserApi {
             mobile = r.need("mobile");
             if (!r.store.useSmsCode(mobile, r.need("code"))) throw ApiError.bad("验证码错误");
         }
-        JsonObject user = r.store.find("users", "mobile", mobile);
+        List<JsonObject> owners = r.store.where("users", u -> u.has("mobile") && u.get("mobile").getAsString().equals(mobile));
+        JsonObject user = owners.stream().filter(u -> u.has("appAccount")).findFirst()
+                .orElse(owners.size() == 1 ? owners.get(0) : null);
+        if (user == null && owners.size() > 1) return chooseAccount(r.store, mobile, owners);
         boolean created = user == null;
-        if (created) {
-            user = newUser(r.store, "m" + mobile, "");
-            user.addProperty("mobile", mobile);
-        }
+        if (created) user = newMobileUser(r.store, mobile);
         return loginAnswer(r.store, user, created);
+    }
+
+    private static JsonObject newMobileUser(Store store, String mobile) {
+        JsonObject user = newUser(store, "m" + mobile, "");
+        user.addProperty("mobile", mobile);
+        return user;
+    }
+
+    /** Code 1005: the phone is on several game accounts; the app picks one (user/bdaccount) with the bdToken. */
+    private static JsonObject chooseAccount(Store store, String mobile, List<JsonObject> owners) {
+        JsonObject row = new JsonObject();
+        row.addProperty("bdToken", store.randomHex(16));
+        row.addProperty("mobile", mobile);
+        store.table("bdTokens").add(row);
+        JsonArray list = new JsonArray();
+        for (JsonObject u : owners) {
+            JsonObject item = new JsonObject();
+            item.add("userid", u.get("id"));
+            item.add("username", u.get("username"));
+            item.add("loginGameName", u.get("loginGameName"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("bdToken", row.get("bdToken"));
+        data.add("userListData", list);
+        JsonObject answer = Res.fail(1005, "请选择要登录的游戏账号");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** The account picked for the phone (type 1, userid) or a new one of its own (type 2) becomes its app account. */
+    private static JsonObject bindAccount(Req r) {
+        JsonObject row = r.store.find("bdTokens", "bdToken", r.need("bdToken"));
+        if (row == null) throw ApiError.bad("绑定信息已失效，请重新登录");
+        String mobile = row.get("mobile").getAsString();
+        JsonObject user = r.needNum("type") == 1 ? r.store.find("users", "id", r.need("userid")) : newMobileUser(r.store, mobile);
+        if (user == null || !user.has("mobile") || !user.get("mobile").getAsString().equals(mobile)) {
+            throw ApiError.bad("账号不存在");
+        }
+        r.store.table("bdTokens").remove(row);
+        user.addProperty("appAccount", 1);
+        return loginAnswer(r.store, user, r.num("type", 1) != 1);
     }
 
     private static JsonObject passwordLogin(Req r) {
@@ -140,6 +190,29 @@ final class UserApi {
         return Res.ok();
     }
 
+    /**
+     * Deletes the account, checked by the SMS code sent to its phone (type 2) or its password. An
+     * account with platform coins left is kept: code 2 with the reason (LogoutResultBean).
+     */
+    private static JsonObject deleteAccount(Req r) {
+        JsonObject user = r.user();
+        boolean ok = r.num("type", 1) == 2
+                ? user.has("mobile") && r.store.useSmsCode(user.get("mobile").getAsString(), r.need("code"))
+                : user.get("password").getAsString().equals(r.need("password"));
+        if (!ok) throw ApiError.bad(r.num("type", 1) == 2 ? "验证码错误" : "密码错误");
+        if (user.has("ttbAmount") && user.get("ttbAmount").getAsDouble() > 0) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("title", "注销失败");
+            reason.addProperty("content", "账号内还有未使用的平台币，请使用完后再申请注销");
+            JsonObject answer = Res.fail(2, "账号不满足注销条件");
+            answer.add("data", reason);
+            return answer;
+        }
+        r.store.remove("users", user);
+        r.store.endSession(r.token());
+        return Res.ok();
+    }
+
     private static JsonObject realNameAuth(Req r) {
         JsonObject user = r.user();
         String name = r.need("realName");
@@ -166,6 +239,17 @@ final class UserApi {
         return Res.ok();
     }
 
+    /** Binds the Douyin account of an authorization code to the user (kept in tikTokBindings). */
+    private static JsonObject bindTikTok(Req r) {
+        JsonObject user = r.user();
+        if (!r.has("code")) throw ApiError.bad("抖音授权失败，请重试");
+        JsonObject row = new JsonObject();
+        row.add("userId", user.get("id"));
+        row.addProperty("authCode", r.str("code"));
+        r.store.table("tikTokBindings").add(row);
+        return Res.ok();
+    }
+
     /** A game login token for the mini-game / cloud-game SDKs (TokenBean: data.token); needs the app session. */
     private static JsonObject sdkToken(Req r) {
         JsonObject user = r.user();
@@ -177,6 +261,16 @@ final class UserApi {
         JsonObject data = new JsonObject();
         data.add("token", row.get("token"));
         return Res.data(data);
+    }
+
+    /** The user a game hands back with its login token (sdkToken of game gameid, issued to sdkUserid). */
+    private static JsonObject userOfSdkToken(Req r) {
+        JsonObject row = r.store.find("sdkTokens", "token", r.need("sdkToken"));
+        if (row == null || !row.get("userId").getAsString().equals(r.need("sdkUserid"))
+                || !row.get("gameId").getAsString().equals(r.need("gameid"))) {
+            throw ApiError.bad("游戏登录信息已失效");
+        }
+        return r.store.find("users", "id", row.get("userId").getAsString());
     }
 
     /** The user of an app session token or of a game login token, or null. */
@@ -230,6 +324,7 @@ final class UserApi {
     static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        if (!copy.has("hasBindWechat")) copy.addProperty("hasBindWechat", false); // no WeChat binding here
         return copy;
     }
 }

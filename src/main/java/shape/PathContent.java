@@ -3,6 +3,8 @@ package shape;
 import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.List;
  * Caches the built path in path until pathValid is cleared by invalidate, which any update
  * notification triggers.
  */
-public class PathContent implements ErrorMsgView, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener
+public class PathContent implements Content, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener
 {
 	  public final Path path = new Path();
 	  public final TrimPaths trimPaths = new TrimPaths();
@@ -51,8 +53,8 @@ public class PathContent implements ErrorMsgView, com.airbnb.lottie.animation.ke
 	  public void setContents(List<Content> contentsBefore, List<Content> contentsAfter)
 	  {
 		// Stays null when no modifier comes before this content, and null is then what
-		// trimPathAnimation.q receives.
-		List<ShapeModifier> shapeModifiers = null;
+		// trimPathAnimation.setShapeModifiers receives.
+		List<ShapeModifierContent> shapeModifiers = null;
 		for (int i = 0; i < contentsBefore.size(); ++i) {
 		  Content content = contentsBefore.get(i);
 		  if ((content instanceof TrimPathContent)) {
@@ -66,11 +68,11 @@ public class PathContent implements ErrorMsgView, com.airbnb.lottie.animation.ke
 		  }
 		  else {
 			 
-			if (content instanceof ShapeModifier) {
+			if (content instanceof ShapeModifierContent) {
 				if (shapeModifiers == null) {
 					shapeModifiers = new ArrayList<>();
 				}
-				shapeModifiers.add((ShapeModifier)content);
+				shapeModifiers.add((ShapeModifierContent)content);
 			}
 		  } 
 		}
@@ -83,6 +85,10 @@ public class PathContent implements ErrorMsgView, com.airbnb.lottie.animation.ke
 	  }
 
 	  @Override
+	  public String getName() {
+		return this.name;
+	  }
+
 	  public Path getPath() {
 		
 			if (this.pathValid) {

@@ -1,6 +1,6 @@
 package shape;
 
-public abstract interface ShapeModifier extends Content
+public abstract interface ShapeModifier extends com.airbnb.lottie.animation.content.Content
 {
   /**
    * Returns the shape data to use in place of the given one.

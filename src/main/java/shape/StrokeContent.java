@@ -13,7 +13,7 @@ import com.airbnb.lottie.model.content.ShapeStroke;
 /**
  * Stroke whose color is animated and whose optional color filter comes from a value callback.
  */
-public class StrokeContent extends BaseStrokeContent { 
+public class StrokeContent extends com.airbnb.lottie.animation.content.StrokeContent { 
 	public final com.airbnb.lottie.model.layer.BaseLayer layer;
 	public final boolean hidden;
 	public final String name;
@@ -26,13 +26,8 @@ public class StrokeContent extends BaseStrokeContent {
 	public StrokeContent(LottieDrawable drawable,
 			com.airbnb.lottie.model.layer.BaseLayer layer,
 			ShapeStroke stroke) {
-		super(drawable, layer, stroke.getCapType().toPaintCap(),
-				stroke.getJoinType().toPaintJoin(),
-				stroke.getMiterLimit(),
-				stroke.getOpacity(),
-				stroke.getWidth(),
-				stroke.getLineDashPattern(),
-				stroke.getDashOffset() );
+		// Lottie's BaseStrokeContent cannot be extended outside its package; its StrokeContent can.
+		super(drawable, layer, stroke);
 		
 		this.layer = layer;
 
@@ -52,7 +47,7 @@ public class StrokeContent extends BaseStrokeContent {
 			this.colorAnimation.setValueCallback((com.airbnb.lottie.value.LottieValueCallback<Integer>) callback);
 			return;
 		}
-		// Any earlier filter animation is handed to layer.G first, whether the new callback
+		// Any earlier filter animation is removed from the layer first, whether the new callback
 		// replaces it or clears it. A null callback leaves no filter animation.
 		if (property == LottieProperty.COLOR_FILTER) {
 			if (this.colorFilterAnimation != null) {
@@ -82,12 +77,8 @@ public class StrokeContent extends BaseStrokeContent {
 			return;
 		} 
 	
-		// Color is read on every draw, so an animated change shows on the next frame.
-		this.paint.setColor(((com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation) colorAnimation).getIntValue());
-		
-		if (this.colorFilterAnimation != null) {
-			this.paint.setColorFilter(this.colorFilterAnimation.getValue());
-		}
+		// Lottie's StrokeContent reads the color on every draw and sets the filter, from the same
+		// stroke and value callbacks.
 		super.draw(canvas, matrix, alpha);
 	}
 }

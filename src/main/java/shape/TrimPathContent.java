@@ -1,5 +1,6 @@
 package shape;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
@@ -66,6 +67,11 @@ public class TrimPathContent implements Content, com.airbnb.lottie.animation.key
 		return this.startAnimation;
 	}
 	  
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
 	public ShapeTrimPath.Type getType() {
 		return this.type;
 	}

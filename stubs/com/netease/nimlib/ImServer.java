@@ -160,6 +160,14 @@ public final class ImServer {
         c.status = StatusCode.UNLOGIN;
     }
 
+    /** Backend: whether the account has a logged-in connection. */
+    public synchronized boolean isOnline(String account) {
+        for (ImConnection c : online) {
+            if (account.equals(c.account)) return true;
+        }
+        return false;
+    }
+
     public synchronized NimUserInfo userInfo(String account) {
         Account a = accounts.get(account);
         return a == null ? null : a.info;

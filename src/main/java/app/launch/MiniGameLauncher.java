@@ -23,9 +23,13 @@ import com.dalsalor.yiyuan.utils.LogUtils;
 import com.dalsalor.yiyuan.utils.NetworkUtils;
 import com.game.sdk.finclip.activity.ScanStartAppletActivity;
 import com.game.sdk.utils.OpenMiniGameUtils;
+import com.syvonix.lib.applet.client.FinAppClient;
+import com.syvonix.lib.applet.client.FinAppConfig;
+import com.syvonix.lib.applet.client.FinStoreConfig;
 import com.yaoyue.release.boxlibrary.coreBox.net.bean.BoxBaseInfoBean;
 import com.yaoyue.release.boxlibrary.coreBox.net.utils.GetBaseInfoUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,6 +107,7 @@ public class MiniGameLauncher {
             return;
         if(userData.isAuth()){
             initBaseData(gameId, token);    //初始化参数
+            initApplets(activity);
             if(from == FROM_REFRESH_TOKEN){
                 startScanActivity(activity);
             }else {
@@ -114,6 +119,20 @@ public class MiniGameLauncher {
     }
 
     private static final int FROM_REFRESH_TOKEN = 1;
+
+    /** The applet store the mini-games come from. */
+    private static final String APPLET_STORE = "https://mop.example";
+
+    /** Sets the applet engine up once, against the applet store, with the app answering the applets' calls. */
+    public final void initApplets(Activity activity) {
+        if (FinAppClient.getFinAppConfig() != null) return;
+        FinStoreConfig store = new FinStoreConfig();
+        store.setApiServer(APPLET_STORE);
+        FinAppConfig config = new FinAppConfig();
+        config.setFinStoreConfigs(Collections.singletonList(store));
+        FinAppClient.init(activity.getApplication(), config);
+        AppletApiHandler.getInstance().registerHandler();
+    }
 
     public final void startScanActivity(Activity activity) {  //拉起扫描页面
         Intent intent = new Intent(activity, ScanStartAppletActivity.class);

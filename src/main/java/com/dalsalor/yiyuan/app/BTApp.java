@@ -20,6 +20,7 @@ import app.api.HttpServer;
 import app.api.HttpServerKt;
 import app.common.AppConstants;
 
+import com.dalsalor.yiyuan.main.download.DownloadWindowHelper;
 import com.dalsalor.yiyuan.manager.AppHeartBeatManager;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -107,6 +108,8 @@ public class BTApp extends Application {
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
+        // The download float ball follows download clicks once the overlay permission is granted.
+        DownloadWindowHelper.INSTANCE.initDownloadWindow(this);
         AppBootstrapper.getInstance().onAppCreate(this);
     }
 

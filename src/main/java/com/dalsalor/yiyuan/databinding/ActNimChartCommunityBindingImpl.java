@@ -118,7 +118,7 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
         setContainedBinding(this.adminTop);
         setContainedBinding(this.adminMiddle);
         this.ivShare.setTag(null);
-        this.recyclerView.setTag(null);
+        this.scrollHost.setTag(null);
         this.tvTitle.setTag(null);
         this.tvName.setTag(null);
         this.tvSubtitle.setTag(null);
@@ -347,7 +347,7 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
                 spaceCircleVisible = signVisible ? spaceCircleEnabled : false;
         }
         // With a null topConfig every field stays null or false, so the images load nothing, the
-        // text views are cleared and recyclerView is hidden.
+        // text views are cleared and scrollHost is hidden.
         if ((dirtyFlags & 0x220L) != 0) {
                 if (topConfig != null) {
                     // read topConfig.getCommentTotal()
@@ -394,7 +394,7 @@ public class ActNimChartCommunityBindingImpl extends ActNimChartCommunityBinding
 
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivIcon, topConfigHeaderImg, null);
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.ivShare, topConfigLogo, null);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.recyclerView, topConfigIsShowSpaceCircle);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scrollHost, topConfigIsShowSpaceCircle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, topConfigTopTitleName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, topConfigGameNameSuffix);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvName, topConfigGameNameSuffixIsEmpty);

@@ -27,16 +27,32 @@ public abstract class ActTopicParent2Binding extends ViewDataBinding {
    * Bindable fields are written by the subclass setters and read in its executeBindings.
    */
   @Bindable
-  public boolean showTop;
+  protected boolean showTop;
+
+  public boolean getShowTop() {
+    return showTop;
+  }
 
   @Bindable
-  public boolean loading;
+  protected boolean loading;
+
+  public boolean getLoading() {
+    return loading;
+  }
 
   @Bindable
-  public boolean empty;
+  protected boolean empty;
+
+  public boolean getEmpty() {
+    return empty;
+  }
 
   @Bindable
-  public boolean refreshing;
+  protected boolean refreshing;
+
+  public boolean getRefreshing() {
+    return refreshing;
+  }
 
   @NonNull
   public final AppBarLayout appBar;

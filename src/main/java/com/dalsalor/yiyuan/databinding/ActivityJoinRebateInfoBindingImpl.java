@@ -85,10 +85,6 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.rv_award, 23);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.rl_code, 24);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.code, 25);
-        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.rv_gift_code, 26);
-        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.space_gift_code_margin, 27);
-        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.view_gift_code_mask, 28);
-        sViewsWithIds.put(com.mixiyou.xunwang7.R.id.ll_gift_expand, 29);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tv_gift_expand, 30);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.iv_gift_expand, 31);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.rl_msg, 32);

@@ -41,7 +41,12 @@ public abstract class ActivityNewOpenSerBinding extends ViewDataBinding {
   public abstract void setOpenServer(@Nullable OpenServerBean value);
 
   @Bindable
-  public OpenServerBean openSer;
+  protected OpenServerBean openSer;
+
+  @Nullable
+  public OpenServerBean getOpenSer() {
+    return openSer;
+  }
   @NonNull
   public final TextView noOpenRemark;
   @NonNull

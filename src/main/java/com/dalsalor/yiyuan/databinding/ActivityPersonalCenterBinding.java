@@ -55,7 +55,7 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public PersonalDetailResult personalDetail;
+  protected PersonalDetailResult personalDetail;
   @NonNull
   public final AppBarLayout appBar;
   @NonNull

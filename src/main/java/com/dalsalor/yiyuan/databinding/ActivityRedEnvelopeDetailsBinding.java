@@ -96,10 +96,20 @@ public abstract class ActivityRedEnvelopeDetailsBinding extends ViewDataBinding 
    * Total is boxed and may be null; it is bound through setTotal.
    */
   @Bindable
-  public Float total;
+  protected Float total;
+
+  @Nullable
+  public Float getTotal() {
+    return total;
+  }
 
   @Bindable
-  public Float amount;
+  protected Float amount;
+
+  @Nullable
+  public Float getAmount() {
+    return amount;
+  }
 
   public ActivityRedEnvelopeDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, IncludeRedEnvelopeCoinBinding coinInclude,

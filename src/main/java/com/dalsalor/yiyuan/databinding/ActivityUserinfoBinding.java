@@ -48,16 +48,31 @@ public abstract class ActivityUserinfoBinding extends ViewDataBinding {
    * switch.
    */
   @Bindable
-  public Boolean phoneSwitchChecked;
+  protected Boolean phoneSwitchChecked;
+
+  @Nullable
+  public Boolean getPhoneSwitchChecked() {
+    return phoneSwitchChecked;
+  }
 
   @Bindable
-  public UserData userData;
+  protected UserData userData;
 
   @Bindable
-  public AccountSafeViewModel listener;
+  protected AccountSafeViewModel listener;
+
+  @Nullable
+  public AccountSafeViewModel getListener() {
+    return listener;
+  }
 
   @Bindable
-  public Boolean privacySwitchChecked;
+  protected Boolean privacySwitchChecked;
+
+  @Nullable
+  public Boolean getPrivacySwitchChecked() {
+    return privacySwitchChecked;
+  }
 
   /**
    * Views come from the mapped bindings array of the Impl; this constructor only stores them.

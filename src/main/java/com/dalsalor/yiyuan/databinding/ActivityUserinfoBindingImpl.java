@@ -42,12 +42,20 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
     public final View.OnClickListener mCallback6;
     @Nullable
     public final View.OnClickListener mCallback11;
+    @Nullable
+    public final View.OnClickListener mCallback12;
+    @Nullable
+    public final View.OnClickListener mCallback13;
 
     // views
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
     public final LinearLayout accountRow;
+    @NonNull
+    public final LinearLayout frameRow;
+    @NonNull
+    public final LinearLayout bubbleRow;
     @NonNull
     public final TextView authStatusText;
     @NonNull
@@ -101,7 +109,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
     public ActivityUserinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the size of the bindings array, slots 0 to 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public ActivityUserinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -150,6 +158,10 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
         this.phoneStateText.setTag(null);
         this.sexRow = (android.widget.LinearLayout) bindings[9];
         this.sexRow.setTag(null);
+        this.frameRow = (android.widget.LinearLayout) bindings[25];
+        this.frameRow.setTag(null);
+        this.bubbleRow = (android.widget.LinearLayout) bindings[26];
+        this.bubbleRow.setTag(null);
         switchPrivacy.setTag(null);
         switchPhoneVisible.setTag(null);
         setRootTag(root);
@@ -162,6 +174,8 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
         mCallback10 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 5);
         mCallback6 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 3);
         mCallback11 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 1);
+        mCallback12 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 9);
+        mCallback13 = new com.dalsalor.yiyuan.generated.callback.OnClickListener(this, 10);
         // Sets the full rebind bit so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -188,7 +202,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(1);
+                    listener.onClick(2);
                 }
                 break;
             }
@@ -198,7 +212,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(2);
+                    listener.onClick(3);
                 }
                 break;
             }
@@ -208,7 +222,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(3);
+                    listener.onClick(4);
                 }
                 break;
             }
@@ -218,7 +232,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(4);
+                    listener.onClick(8);
                 }
                 break;
             }
@@ -228,7 +242,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(5);
+                    listener.onClick(7);
                 }
                 break;
             }
@@ -238,7 +252,15 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(7);
+                    listener.onClick(5);
+                }
+                break;
+            }
+            case 9:
+            case 10: {
+                AccountSafeViewModel listener = this.listener;
+                if (listener != null) {
+                    listener.onClick(sourceId);
                 }
                 break;
             }
@@ -248,7 +270,7 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(8);
+                    listener.onClick(1);
                 }
                 break;
             }
@@ -418,6 +440,8 @@ public class ActivityUserinfoBindingImpl extends ActivityUserinfoBinding impleme
             this.phoneRow.setOnClickListener(mCallback6);
             this.realNameRow.setOnClickListener(mCallback5);
             this.sexRow.setOnClickListener(mCallback10);
+            this.frameRow.setOnClickListener(mCallback12);
+            this.bubbleRow.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authStatusText, userDataShowAuthStatus);

@@ -67,13 +67,22 @@ public abstract class DialogLaunchGameBinding extends ViewDataBinding {
      * change notice and the rebind.
      */
     @Bindable
-    public boolean launchable;
+    protected boolean launchable;
+
+    public boolean getLaunchable() {
+        return launchable;
+    }
 
     @Bindable
-    public SingleSpreadGameBean spreadGame;
+    protected SingleSpreadGameBean spreadGame;
 
     @Bindable
-    public LaunchGameDialog.OnActionClickListener listener;
+    protected LaunchGameDialog.OnActionClickListener listener;
+
+    @Nullable
+    public LaunchGameDialog.OnActionClickListener getListener() {
+        return listener;
+    }
 
     public DialogLaunchGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
         OrderDirectionLayout rootLayout, LightGameView gameView, DownloadButton downloadButton,

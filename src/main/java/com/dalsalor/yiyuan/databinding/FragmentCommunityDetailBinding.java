@@ -114,13 +114,23 @@ public abstract class FragmentCommunityDetailBinding extends ViewDataBinding {
      * directly only stores the value.
      */
     @Bindable
-    public CommunityDetailViewModel viewModel;
+    protected CommunityDetailViewModel viewModel;
+
+    @Nullable
+    public CommunityDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Set it through setGameTags for the same reason. Null is allowed.
      */
     @Bindable
-    public List<GameTagListBean> gameTags;
+    protected List<GameTagListBean> gameTags;
+
+    @Nullable
+    public List<GameTagListBean> getGameTags() {
+        return gameTags;
+    }
 
     /**
      * Views are passed in already resolved from the inflated layout. The count tells the base

@@ -171,7 +171,7 @@ public abstract class FragmentMy2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoucherLabel;
 
-  protected FragmentMy2Binding(Object _bindingComponent, View _root, int _localFieldCount, View anchor1, View anchor2, HomeDownTipView btnDownload, ImageView btnEdit, ImageView btnMsg, ImageView ivBgUserData, ImageView ivMedal, CustomAvatarView ivUserIcon, ImageView ivViewPrivileges, RecyclerView rvModule, RecyclerView rvMyCircle, RecyclerView rvMyGame, UserTitleRecycleView rvUserTitle, TextView tvMsgCount, TextView tvNickname, TextView tvTtb, TextView tvTtbDesc, TextView tvViewPrivileges, TextView tvVoucher, TextView tvVoucherDesc, ConstraintLayout vgCardRegion, LinearLayout vgMoreCircle, LinearLayout vgMoreGame, LinearLayout vgMyCircle, LinearLayout vgMyGame, LinearLayout vgNickName, FrameLayout vgScrollContent, LinearLayout vgTtb, LinearLayout vgViewPrivileges, LinearLayout vgVoucher, View viewMsgRedPoint) {
+  protected FragmentMy2Binding(Object _bindingComponent, View _root, int _localFieldCount, View anchor1, View anchor2, HomeDownTipView btnDownload, ImageView btnEdit, ImageView btnMsg, ImageView ivBgUserData, ImageView ivMedal, CustomAvatarView ivUserIcon, ImageView ivViewPrivileges, RecyclerView rvModule, RecyclerView rvMyCircle, RecyclerView rvMyGame, UserTitleRecycleView rvUserTitle, TextView tvMsgCount, TextView tvNickname, TextView tvTtb, TextView tvTtbDesc, TextView tvViewPrivileges, TextView tvVoucher, TextView tvVoucherDesc, ConstraintLayout vgCardRegion, LinearLayout vgMoreCircle, LinearLayout vgMoreGame, LinearLayout vgMyCircle, LinearLayout vgMyGame, LinearLayout vgNickName, FrameLayout vgScrollContent, LinearLayout vgTtb, LinearLayout vgViewPrivileges, LinearLayout vgVoucher, View viewMsgRedPoint, TextView tvMoreCircle, TextView tvMoreGame, TextView tvRecharge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchor1 = anchor1;
     this.anchor2 = anchor2;
@@ -214,10 +214,10 @@ public abstract class FragmentMy2Binding extends ViewDataBinding {
     this.layoutVip = vgViewPrivileges;
     this.layoutVoucher = vgVoucher;
     this.rootLayout = vgScrollContent;
-    this.tvMoreCircle = tvNickname;
-    this.tvMoreGame = tvTtbDesc;
+    this.tvMoreCircle = tvMoreCircle;
+    this.tvMoreGame = tvMoreGame;
     this.tvPrivilege = tvViewPrivileges;
-    this.tvRecharge = tvVoucherDesc;
+    this.tvRecharge = tvRecharge;
     this.tvTtbAmount = tvTtb;
     this.tvTtbLabel = tvTtbDesc;
     this.tvVoucherCount = tvVoucher;

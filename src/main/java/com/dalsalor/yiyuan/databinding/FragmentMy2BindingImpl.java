@@ -54,6 +54,9 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
         sViewsWithIds.put(R.id.vg_more_circle, 29);
         sViewsWithIds.put(R.id.rv_my_circle, 30);
         sViewsWithIds.put(R.id.rv_module, 31);
+        sViewsWithIds.put(R.id.tv_more_info, 32);
+        sViewsWithIds.put(R.id.tv_more, 33);
+        sViewsWithIds.put(R.id.tv_recharge_money, 34);
     }
     // views
     @NonNull
@@ -62,7 +65,7 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
     public FragmentMy2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 slots: the root plus the 31 id'd views. Adding an id to the layout means raising this
         // count and adding a mapping entry.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public FragmentMy2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the parent constructor's parameter order, not slot order, so each
@@ -99,6 +102,9 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[18]
             , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores this binding on the view.

@@ -38,7 +38,12 @@ public abstract class FragmentTopicFullBinding extends ViewDataBinding {
    * Stored by the generated setter only; no view expression in this layout reads it.
    */
   @Bindable
-  public GameTopicBean.DataBeanX gameTopic;
+  protected GameTopicBean.DataBeanX gameTopic;
+
+  @Nullable
+  public GameTopicBean.DataBeanX getGameTopic() {
+    return gameTopic;
+  }
 
   public FragmentTopicFullBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LoadinIMG loadingView, RelativeLayout writeMessageLayout,

@@ -28,13 +28,26 @@ public abstract class GameInfoCommentImgBinding extends ViewDataBinding {
    * These three fields are written by setters that mark their own dirty bits and request a rebind.
    */
   @Bindable
-  public String commentText;
+  protected String commentText;
+
+  @Nullable
+  public String getCommentText() {
+    return commentText;
+  }
 
   @Bindable
-  public boolean layoutVisible;
+  protected boolean layoutVisible;
+
+  public boolean getLayoutVisible() {
+    return layoutVisible;
+  }
 
   @Bindable
-  public boolean imageVisible;
+  protected boolean imageVisible;
+
+  public boolean getImageVisible() {
+    return imageVisible;
+  }
 
   public GameInfoCommentImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView imageCard, RecyclerView imageList, ImageView imageView) {

@@ -21,7 +21,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class GameinfoItemScoreBinding extends ViewDataBinding {
   @Bindable
-  public GameInfoResult.DataBean bean;
+  protected GameInfoResult.DataBean bean;
+
+  @Nullable
+  public GameInfoResult.DataBean getBean() {
+    return bean;
+  }
 
   @NonNull
   public final ConstraintLayout root;

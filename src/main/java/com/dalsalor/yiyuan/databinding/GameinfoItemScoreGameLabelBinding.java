@@ -22,7 +22,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class GameinfoItemScoreGameLabelBinding extends ViewDataBinding {
   @Bindable
-  public GameInfoResult.DataBean bean;
+  protected GameInfoResult.DataBean bean;
+
+  @Nullable
+  public GameInfoResult.DataBean getBean() {
+    return bean;
+  }
 
   @NonNull
   public final ConstraintLayout root;

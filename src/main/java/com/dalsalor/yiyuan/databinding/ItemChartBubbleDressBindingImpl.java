@@ -101,6 +101,13 @@ public class ItemChartBubbleDressBindingImpl extends ItemChartBubbleDressBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        UserBubbleBean bubble = mBubble;
+        // The bubble's name, the action its tap takes (status 0: wear, else take off), and its validity.
+        if ((dirtyFlags & 0x1L) != 0 && bubble != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, bubble.getFrameName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, bubble.getStatus() == 0 ? "佩戴" : "卸下");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, bubble.getEndTimeStr());
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,13 +70,28 @@ public abstract class ItemClassSelectedLayoutBinding extends ViewDataBinding {
    * than throwing.
    */
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
 
   @Bindable
-  public GameClickHandler gameListener;
+  protected GameClickHandler gameListener;
+
+  @Nullable
+  public GameClickHandler getGameListener() {
+    return gameListener;
+  }
 
   @Bindable
-  public CategoryGameBean gameBean;
+  protected CategoryGameBean gameBean;
+
+  @Nullable
+  public CategoryGameBean getGameBean() {
+    return gameBean;
+  }
 
   public ItemClassSelectedLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       OrderLayout tagLayout, CardView cardView, ConstraintLayout container,

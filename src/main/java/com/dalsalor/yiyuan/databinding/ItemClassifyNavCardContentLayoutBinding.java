@@ -19,7 +19,12 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class ItemClassifyNavCardContentLayoutBinding extends ViewDataBinding {
   @Bindable
-  public RecommendResultBean.CardTagClassifyInfo tagClassifyInfo;
+  protected RecommendResultBean.CardTagClassifyInfo tagClassifyInfo;
+
+  @Nullable
+  public RecommendResultBean.CardTagClassifyInfo getTagClassifyInfo() {
+    return tagClassifyInfo;
+  }
 
   /** The bound classify info, under the name the item holders use. */
   @Nullable

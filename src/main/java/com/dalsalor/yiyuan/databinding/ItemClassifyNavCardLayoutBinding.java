@@ -36,7 +36,12 @@ public abstract class ItemClassifyNavCardLayoutBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public RecommendResultBean cardData;
+  protected RecommendResultBean cardData;
+
+  @Nullable
+  public RecommendResultBean getCardData() {
+    return cardData;
+  }
 
   /**
    * View arguments come from the mapped layout in the order contentList, moreText, titleText.

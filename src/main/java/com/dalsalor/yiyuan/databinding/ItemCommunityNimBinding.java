@@ -49,32 +49,70 @@ public abstract class ItemCommunityNimBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public boolean emojiMode;
+  protected boolean emojiMode;
+
+  public boolean getEmojiMode() {
+    return emojiMode;
+  }
 
   @Bindable
-  public boolean voteMode;
+  protected boolean voteMode;
+
+  public boolean getVoteMode() {
+    return voteMode;
+  }
 
   /**
    * voteState and favorite are declared here but have no abstract setters; their setters exist
    * only on the implementation class.
    */
   @Bindable
-  public Boolean voteState;
+  protected Boolean voteState;
+
+  @Nullable
+  public Boolean getVoteState() {
+    return voteState;
+  }
 
   @Bindable
-  public Boolean favorite;
+  protected Boolean favorite;
+
+  @Nullable
+  public Boolean getFavorite() {
+    return favorite;
+  }
 
   @Bindable
-  public String titleText;
+  protected String titleText;
+
+  @Nullable
+  public String getTitleText() {
+    return titleText;
+  }
 
   @Bindable
-  public String replyText;
+  protected String replyText;
+
+  @Nullable
+  public String getReplyText() {
+    return replyText;
+  }
 
   @Bindable
-  public String subtitleText;
+  protected String subtitleText;
+
+  @Nullable
+  public String getSubtitleText() {
+    return subtitleText;
+  }
 
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
 
   /**
    * _localFieldCount is the number of observed child bindings, which the implementation passes as

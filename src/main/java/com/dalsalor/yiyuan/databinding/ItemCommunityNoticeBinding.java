@@ -19,7 +19,12 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemCommunityNoticeBinding extends ViewDataBinding {
 
   @Bindable
-  public CommunityNotice notice;
+  protected CommunityNotice notice;
+
+  @Nullable
+  public CommunityNotice getNotice() {
+    return notice;
+  }
 
   public ItemCommunityNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

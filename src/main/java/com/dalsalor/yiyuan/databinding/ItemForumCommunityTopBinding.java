@@ -23,7 +23,12 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemForumCommunityTopBinding extends ViewDataBinding {
 
     @Bindable
-    public TopCommunityBean topCommunity;
+    protected TopCommunityBean topCommunity;
+
+    @Nullable
+    public TopCommunityBean getTopCommunity() {
+        return topCommunity;
+    }
 
     @NonNull
     public final CardView cardView;

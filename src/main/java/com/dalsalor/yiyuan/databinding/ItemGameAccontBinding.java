@@ -21,7 +21,12 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemGameAccontBinding extends ViewDataBinding {
 
     @Bindable
-    public LoginData.UserAccountData userAccount;
+    protected LoginData.UserAccountData userAccount;
+
+    @Nullable
+    public LoginData.UserAccountData getUserAccount() {
+        return userAccount;
+    }
 
     @NonNull
     public final ImageView arrowIcon;

@@ -19,7 +19,12 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemGameCommentImgBinding extends ViewDataBinding {
 
     @Bindable
-    public String imageUrl;
+    protected String imageUrl;
+
+    @Nullable
+    public String getImageUrl() {
+        return imageUrl;
+    }
 
     @NonNull
     public final RoundImageView roundImage;

@@ -21,13 +21,23 @@ import com.mixiyou.xunwang7.R;
 public abstract class ItemGameCommunityContentBinding extends ViewDataBinding {
 
     @Bindable
-    public CommunityComment comment;
+    protected CommunityComment comment;
+
+    @Nullable
+    public CommunityComment getComment() {
+        return comment;
+    }
 
     /**
      * A boxed Boolean, so it can be null as well as true or false.
      */
     @Bindable
-    public Boolean isFollowing;
+    protected Boolean isFollowing;
+
+    @Nullable
+    public Boolean getIsFollowing() {
+        return isFollowing;
+    }
 
     @NonNull
     public final View divider;

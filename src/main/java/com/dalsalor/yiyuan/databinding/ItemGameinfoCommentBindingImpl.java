@@ -533,8 +533,8 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
         }
         if (replyDirty != 0L) {
             ViewBindingAdapters.setViewVisibility(this.replyLayout, showFirstReply);
-            ViewBindingAdapters.setViewVisibility(this.contentText, showFirstReply);
-            ViewBindingAdapters.setViewVisibility(this.replyText, showSecondReply);
+            ViewBindingAdapters.setViewVisibility(this.tvReplay1, showFirstReply);
+            ViewBindingAdapters.setViewVisibility(this.tvReplay2, showSecondReply);
         }
         // Click listeners never change, so they are attached only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {

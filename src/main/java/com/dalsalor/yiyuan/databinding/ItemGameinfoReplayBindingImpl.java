@@ -464,7 +464,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
                 this.avatarView.setOnClickListener(mCallback17);
                 this.replyIconView.setOnClickListener(mCallback13);
                 this.likeLayout.setOnClickListener(mCallback14);
-                this.collectView.setOnClickListener(mCallback12);
+                this.itemIvCollect.setOnClickListener(mCallback12);
                 this.ownerView.setOnClickListener(mCallback11);
                 this.contentView.setOnClickListener(mCallback15);
                 this.nicknameView.setOnClickListener(mCallback18);
@@ -476,7 +476,7 @@ public class ItemGameinfoReplayBindingImpl extends ItemGameinfoReplayBinding imp
                 // The V icon goes invisible and not gone, so it keeps its space in the layout.
                 ViewBindingAdapters.setInvisibleVisibility(this.vIconView, replayDataShowVIcon);
                 ImageBindingAdapter.loadImage(this.vIconView, replayDataVIcon, null);
-                ViewBindingAdapters.setViewVisibility(this.collectView, replayDataShowCollect);
+                ViewBindingAdapters.setViewVisibility(this.itemIvCollect, replayDataShowCollect);
                 ViewBindingAdapters.setViewVisibility(this.ipIconView, showPhoneModel);
                 ViewBindingAdapters.setViewVisibility(this.goodIconView, showGoodIconView);
                 ImageBindingAdapter.loadImage(this.goodIconView, replayDataGoodIcon, null);

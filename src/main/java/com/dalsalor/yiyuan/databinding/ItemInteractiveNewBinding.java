@@ -27,7 +27,12 @@ public abstract class ItemInteractiveNewBinding extends ViewDataBinding {
    * Set only through setMessageDetail so the dirty flag and rebind go with it.
    */
   @Bindable
-  public NewMessageDetailBean messageDetail;
+  protected NewMessageDetailBean messageDetail;
+
+  @Nullable
+  public NewMessageDetailBean getMessageDetail() {
+    return messageDetail;
+  }
 
   @NonNull
   public final RoundImageView avatar;

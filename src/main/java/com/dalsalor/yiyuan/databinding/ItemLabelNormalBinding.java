@@ -23,7 +23,12 @@ public abstract class ItemLabelNormalBinding extends ViewDataBinding {
    * Written only through setGameTag so the rebind is scheduled.
    */
   @Bindable
-  public GameTagListBean gameTag;
+  protected GameTagListBean gameTag;
+
+  @Nullable
+  public GameTagListBean getGameTag() {
+    return gameTag;
+  }
 
   @NonNull
   public final TextView labelText;

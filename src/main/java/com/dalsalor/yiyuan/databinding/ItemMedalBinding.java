@@ -26,7 +26,12 @@ public abstract class ItemMedalBinding extends ViewDataBinding {
    * Set through setImageUrl so the icon is reloaded.
    */
   @Bindable
-  public String imageUrl;
+  protected String imageUrl;
+
+  @Nullable
+  public String getImageUrl() {
+    return imageUrl;
+  }
 
   public ItemMedalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView medalIcon) {

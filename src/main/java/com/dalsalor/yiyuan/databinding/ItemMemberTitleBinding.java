@@ -26,7 +26,12 @@ public abstract class ItemMemberTitleBinding extends ViewDataBinding {
    * Changed through setMemberIdentity so that a rebind follows.
    */
   @Bindable
-  public MemberIdentity memberIdentity;
+  protected MemberIdentity memberIdentity;
+
+  @Nullable
+  public MemberIdentity getMemberIdentity() {
+    return memberIdentity;
+  }
 
   public ItemMemberTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {

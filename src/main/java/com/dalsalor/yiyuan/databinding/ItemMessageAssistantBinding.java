@@ -24,7 +24,12 @@ public abstract class ItemMessageAssistantBinding extends ViewDataBinding {
   public final View unreadDotView;
 
   @Bindable
-  public NewMessageDetailBean messageDetail;
+  protected NewMessageDetailBean messageDetail;
+
+  @Nullable
+  public NewMessageDetailBean getMessageDetail() {
+    return messageDetail;
+  }
 
   public ItemMessageAssistantBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView createTimeView, TextView titleView, View unreadDotView) {

@@ -25,7 +25,12 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final View unreadDotView;
 
   @Bindable
-  public MessageBean.Data.Page.Result messageResult;
+  protected MessageBean.Data.Page.Result messageResult;
+
+  @Nullable
+  public MessageBean.Data.Page.Result getMessageResult() {
+    return messageResult;
+  }
 
   public ItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView profileView, TextView titleView, View unreadDotView) {

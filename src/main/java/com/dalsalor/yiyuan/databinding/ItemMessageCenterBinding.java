@@ -40,7 +40,12 @@ public abstract class ItemMessageCenterBinding extends ViewDataBinding {
   public final LinearLayout titleContainer;
 
   @Bindable
-  public MessageCenterBean messageCenter;
+  protected MessageCenterBean messageCenter;
+
+  @Nullable
+  public MessageCenterBean getMessageCenter() {
+    return messageCenter;
+  }
 
   public ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView doNotDisturbIcon, ShapeableImageView iconImage, TextView contentView,

@@ -82,13 +82,27 @@ public abstract class ItemMessageReplayBinding extends ViewDataBinding {
   public final View dividerBottom;
 
   @Bindable
-  public IndexClickListener replyHandler;
+  protected IndexClickListener replyHandler;
+
+  @Nullable
+  public IndexClickListener getReplyHandler() {
+    return replyHandler;
+  }
 
   @Bindable
-  public boolean emptyState;
+  protected boolean emptyState;
+
+  public boolean getEmptyState() {
+    return emptyState;
+  }
 
   @Bindable
-  public MessageReplayBean.Data replayData;
+  protected MessageReplayBean.Data replayData;
+
+  @Nullable
+  public MessageReplayBean.Data getReplayData() {
+    return replayData;
+  }
 
   public ItemMessageReplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, EmptyView emptyView, ImageView topImageView,

@@ -27,7 +27,7 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"my_playing_game_time_merge", "item_my_game_top_merge"},
             new int[] {4, 5},
@@ -42,12 +42,14 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
     }
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final TextView mboundView9;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMyGameInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemMyGameInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +64,8 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -129,6 +133,13 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The game's name, and its play time in the time block.
+        if ((dirtyFlags & 0x5L) != 0 && mGame != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mGame.getGameName());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            timeBlock.setPlayTime(mGameTitle);
         }
         executeBindingsOn(timeBlock);
         executeBindingsOn(topBlock);

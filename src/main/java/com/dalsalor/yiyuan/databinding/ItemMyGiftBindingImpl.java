@@ -29,12 +29,16 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMyGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMyGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +46,10 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -100,6 +108,12 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyGiftBean gift = mGift;
+        // The gift's "game-gift" name and its code.
+        if ((dirtyFlags & 0x3L) != 0 && gift != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gift.getGamenameGiftNaem());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gift.getCode());
         }
     }
     // Listener Stub Implementations

@@ -28,12 +28,14 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemOpenServiceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemOpenServiceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +99,12 @@ public class ItemOpenServiceLayoutBindingImpl extends ItemOpenServiceLayoutBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalor.yiyuan.bean.category.CategoryGameBean categoryGame = mCategoryGame;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The game's name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+                categoryGame == null ? null : categoryGame.getGameName());
         }
     }
     // Listener Stub Implementations

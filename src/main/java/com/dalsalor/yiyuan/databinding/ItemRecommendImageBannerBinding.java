@@ -77,7 +77,12 @@ public abstract class ItemRecommendImageBannerBinding extends ViewDataBinding {
      * Holds the last value set through setBanner; it is null until set.
      */
     @Bindable
-    public RecomTopResult.BannerListBean banner;
+    protected RecomTopResult.BannerListBean banner;
+
+    @Nullable
+    public RecomTopResult.BannerListBean getBanner() {
+        return banner;
+    }
 
     /**
      * Views must be passed in this positional order.

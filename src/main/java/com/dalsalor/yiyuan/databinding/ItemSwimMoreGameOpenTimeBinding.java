@@ -24,7 +24,12 @@ public abstract class ItemSwimMoreGameOpenTimeBinding extends ViewDataBinding {
     public final RecyclerView rvOpenServiceGame;
 
     @Bindable
-    public RecommendResultBean recommendBean;
+    protected RecommendResultBean recommendBean;
+
+    @Nullable
+    public RecommendResultBean getRecommendBean() {
+        return recommendBean;
+    }
 
     public ItemSwimMoreGameOpenTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            RecyclerView rvOpenServiceGame) {

@@ -28,7 +28,12 @@ public abstract class LayoutNewGameItemBinding extends ViewDataBinding {
   public final YiYuanPlayerView playerView;
 
   @Bindable
-  public NewGameDetailBean gameDetail;
+  protected NewGameDetailBean gameDetail;
+
+  @Nullable
+  public NewGameDetailBean getGameDetail() {
+    return gameDetail;
+  }
 
   @NonNull
   public final LayoutGameInfoIncludeBinding gameInfo;

@@ -49,7 +49,12 @@ public abstract class LayoutSwimMoreTopicGameBinding extends ViewDataBinding {
      * Variable id 43; setting it only through setDataBean marks it dirty and schedules a rebind.
      */
     @Bindable
-    public GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean;
+    protected GameTopicBean.DataBeanX.ContentListBean.DataBean dataBean;
+
+    @Nullable
+    public GameTopicBean.DataBeanX.ContentListBean.DataBean getDataBean() {
+        return dataBean;
+    }
 
     /**
      * The view arguments are passed by the generated Impl in this exact order; reordering

@@ -21,7 +21,12 @@ public abstract class NimItemEmojiBinding extends ViewDataBinding {
   public final ImageView emojiImage;
 
   @Bindable
-  public String text;
+  protected String text;
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
 
   public NimItemEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emojiImage) {

@@ -17,13 +17,22 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NimItemGroupBinding extends ViewDataBinding {
   @Bindable
-  public String groupName;
+  protected String groupName;
+
+  @Nullable
+  public String getGroupName() {
+    return groupName;
+  }
 
   /**
    * Primitive, so an unset value reads as false.
    */
   @Bindable
-  public boolean visible;
+  protected boolean visible;
+
+  public boolean getVisible() {
+    return visible;
+  }
 
   public NimItemGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -63,19 +63,34 @@ public abstract class NimItemGroupMemberBinding extends ViewDataBinding {
    * Receives row clicks; a null listener makes clicks do nothing.
    */
   @Bindable
-  public NimMemberListAdapter.MemberSelectListener listener;
+  protected NimMemberListAdapter.MemberSelectListener listener;
+
+  @Nullable
+  public NimMemberListAdapter.MemberSelectListener getListener() {
+    return listener;
+  }
 
   /**
    * Boxed, so it may be null; the subclass unboxes it with null read as false.
    */
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
 
   /**
    * May be null; the subclass then treats status as 0 and leaves texts and avatar null.
    */
   @Bindable
-  public MemberInfo member;
+  protected MemberInfo member;
+
+  @Nullable
+  public MemberInfo getMember() {
+    return member;
+  }
 
   /**
    * View fields are filled by the generated subclass in this parameter order.

@@ -59,19 +59,39 @@ public abstract class PersonalCenterTopBarBinding extends ViewDataBinding {
    * fully transparent.
    */
   @Bindable
-  public Float leftAlpha;
+  protected Float leftAlpha;
+
+  @Nullable
+  public Float getLeftAlpha() {
+    return leftAlpha;
+  }
 
   @Bindable
-  public Float rightAlpha;
+  protected Float rightAlpha;
+
+  @Nullable
+  public Float getRightAlpha() {
+    return rightAlpha;
+  }
 
   @Bindable
-  public Float topAlpha;
+  protected Float topAlpha;
+
+  @Nullable
+  public Float getTopAlpha() {
+    return topAlpha;
+  }
 
   /**
    * When null, the Impl shows empty texts, hides no views and uses the not-focused style.
    */
   @Bindable
-  public PersonalDetailResult personalDetail;
+  protected PersonalDetailResult personalDetail;
+
+  @Nullable
+  public PersonalDetailResult getPersonalDetail() {
+    return personalDetail;
+  }
   @NonNull
   public final android.widget.ImageView backButton;
 

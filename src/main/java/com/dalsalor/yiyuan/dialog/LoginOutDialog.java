@@ -30,7 +30,7 @@ public class LoginOutDialog extends OKDialog {
         VdsAgent.onSetViewVisibility(dialogBinding.contentText, View.VISIBLE);
         dialogBinding.contentText.setTextSize(15);
 
-        dialogBinding.confirmText.setText("确定");
-        dialogBinding.cancelText.setText("取消");
+        dialogBinding.positiveButton.setText("确定");
+        dialogBinding.negativeButton.setText("取消");
     }
 }

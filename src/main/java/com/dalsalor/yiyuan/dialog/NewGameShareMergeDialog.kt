@@ -53,7 +53,7 @@ class NewGameShareMergeDialog(
         initGroupList()
         binding.setShareInfo(config.shareGroupListInfo)
         binding.setFollowed(config.isFollowed)
-        binding.setClickListener(object : ShareClickListener{
+        binding.setShareMergeCallback(object : ShareClickListener{
             override fun click(clickType: Int) {
                 config.clickType = clickType
                 ShareUtil.getInstance().share(getHostActivity(), config)

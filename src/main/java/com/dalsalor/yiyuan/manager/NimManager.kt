@@ -18,7 +18,6 @@ import com.dalsalor.yiyuan.bean.details.ReserveRusult
 import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
 import com.dalsalor.yiyuan.dialog.OKDialog
 import com.dalsalor.yiyuan.enums.ChatGroupPromptType
-import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity
 import com.dalsalor.yiyuan.main.chat.helper.DisturbHelper
 import com.dalsalor.yiyuan.main.chat.helper.NimEnterHelper
 import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean
@@ -27,8 +26,8 @@ import com.dalsalor.yiyuan.main.chat.model.ait.AitManager
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.user.activity.BindPhoneActivity
 import com.dalsalor.yiyuan.nim.group.MyGroupListManager
+import com.dalsalor.yiyuan.main.chat.model.receive.ReceiverUtil
 import com.dalsalor.yiyuan.nim.session.GroupSessionManager
-import com.dalsalor.yiyuan.utils.ActivityStackUtils
 import com.dalsalor.yiyuan.utils.AppLogUtil
 import com.netease.nimlib.sdk.InvocationFuture
 import com.netease.nimlib.sdk.NIMClient
@@ -246,12 +245,14 @@ class NimManager {
     }
 
     /**
-     * True while the chat screen is the activity in front.
+     * True while the chat runs as a preview over another host instead of its own screen: its
+     * callers then skip long presses, red packet dialogs, emoji replies and the IM re-login. The
+     * chat screen itself (GamersCircleActivity) is never such a preview.
      */
     val isForeground: Boolean
         @JvmName("isForegroundValue") get() = isForeground()
 
-    fun isForeground(): Boolean = ActivityStackUtils.getCurrentActivity() is GamersCircleActivity
+    fun isForeground(): Boolean = false
 
     // ------------------------------------------------------------------ sdk and login
 
@@ -435,7 +436,7 @@ class NimManager {
         val member = GroupSessionManager.getInstance()
             .getTeamMember(SessionServiceFactory.createMessageService(sessionType), tid, me) ?: return false
         if (member.isMuted) return true
-        return GroupSessionManager.getInstance().isTeamMuted(sessionType, tid) &&
+        return ReceiverUtil.getInstance().isTeamMuted(tid, sessionType) &&
             member.type != TeamMemberType.Owner && member.type != TeamMemberType.Manager
     }
 

@@ -123,7 +123,7 @@ class UpdateManager {
     }
 
     fun getUpdateDirPath(): String {
-        val downloadPath = File(AppConstants.emptyString, "update_app")
+        val downloadPath = File(AppConstants.baseDownloadParentDir, "update_app")
         if (!downloadPath.exists()) {
             downloadPath.mkdirs()
         }

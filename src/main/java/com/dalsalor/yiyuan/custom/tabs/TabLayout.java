@@ -195,6 +195,7 @@ public class TabLayout extends HorizontalScrollView {
     private ViewPager.OnPageChangeListener pageListener;
     private OnTabSelectedListener pagerSelector;
     private DataSetObserver adapterObserver;
+    private ViewPager.OnAdapterChangeListener adapterChangeListener;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -357,6 +358,7 @@ public class TabLayout extends HorizontalScrollView {
     public void setupWithViewPager(@Nullable ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
+            viewPager.removeOnAdapterChangeListener(adapterChangeListener);
             removeOnTabSelectedListener(pagerSelector);
             if (pagerAdapter != null) {
                 pagerAdapter.unregisterDataSetObserver(adapterObserver);
@@ -399,6 +401,18 @@ public class TabLayout extends HorizontalScrollView {
                 refreshTabs();
             }
         };
+        // An adapter set on the pager later takes the place of the first one.
+        adapterChangeListener = (vp, oldAdapter, newAdapter) -> {
+            if (pagerAdapter != null) {
+                pagerAdapter.unregisterDataSetObserver(adapterObserver);
+            }
+            pagerAdapter = newAdapter;
+            if (pagerAdapter != null) {
+                pagerAdapter.registerDataSetObserver(adapterObserver);
+            }
+            refreshTabs();
+        };
+        pager.addOnAdapterChangeListener(adapterChangeListener);
         pagerAdapter = pager.getAdapter();
         if (pagerAdapter != null) {
             pagerAdapter.registerDataSetObserver(adapterObserver);

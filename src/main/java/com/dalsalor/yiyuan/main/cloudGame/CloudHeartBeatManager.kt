@@ -42,7 +42,7 @@ class CloudHeartBeatManager private constructor() {
     @SuppressLint("CheckResult")
     private fun postHeartBeatRequest() {
         val service = BTApp.getInstances().httpServer
-        service.suQiTryPlayHeartBeat(BasePresenter.buildPostBody(mapOf("gameId" to gameId)))
+        service.suQiTryPlayHeartBeat(BasePresenter.buildPostBody(hashMapOf<String, Any>("gameId" to gameId)))
             .subscribe({ baseDataModel: BaseDataModel<TryPlayHeartBeatData> ->
                 // 剩余时长不足 3 分钟时只提醒一次
                 if (baseDataModel.data.userLessTime <= 3 * 60 && !reminded) {

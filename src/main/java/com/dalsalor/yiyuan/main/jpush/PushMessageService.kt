@@ -73,7 +73,7 @@ class PushMessageService: JPushMessageReceiver() {
                     }
                     // The push type is passed through so the game page can tell these seven types
                     // apart.
-                    10,11,12,13,14,15,16 -> GameInfoActivity.jump(
+                    10,11,12,13,14,15,16 -> GameInfoActivity.jump_push(
                             context, classifygameid, type, null, data
                         )
 

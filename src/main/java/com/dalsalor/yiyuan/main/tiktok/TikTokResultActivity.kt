@@ -34,7 +34,7 @@ class TikTokResultActivity : AppCompatActivity(), IApiEventHandler {
     private fun finishWithMessage(message: String){
         // Failure signal: posts an empty string under the "tiktok_result_callback" tag, the same
         // tag the success path uses.
-        EventBus.getDefault().post("tiktok_result_callback", "")
+        EventBus.getDefault().post("", "tiktok_result_callback")
         LogUtils.logError(logTag, message)
         finish()
     }

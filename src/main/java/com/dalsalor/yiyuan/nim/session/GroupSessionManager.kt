@@ -120,9 +120,9 @@ class GroupSessionManager private constructor() {
     fun queryTeamMember(imMsg: ImMessageService?, tid: String, account: String?): TeamMemberInfo? =
         imMsg?.queryTeamMemberBlock(tid, account)
 
-    /** 是否全员禁言 */
+    /** Whether the logged-in user is (still) a member of the team; ShareUtil checks it before a share ("是否在群中"). */
     fun isTeamMuted(sessionType: Int, tid: String): Boolean =
-        SessionServiceFactory.createMessageService(sessionType)?.queryTeamBlock(tid)?.isAllMute == true
+        SessionServiceFactory.createMessageService(sessionType)?.queryTeamBlock(tid)?.isMyTeam == true
 
     /** 群消息是否提醒 */
     fun isTeamNotify(sessionType: Int, tid: String): Boolean =

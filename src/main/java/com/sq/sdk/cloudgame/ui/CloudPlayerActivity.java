@@ -868,6 +868,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         loadingTextContainer = findViewById(R.id.loading_progress_text_container);
         tphdControlBar = findViewById(R.id.cloud_player_tphd_ctrl_bar);
         navigatorBar = findViewById(R.id.cloud_player_nav_widget);
+        navigatorBar.setClickedListener(this);
         rotationWidget = findViewById(R.id.cloud_player_rotation_widget);
 
         blurView = findViewById(R.id.cloud_player_blur_view);

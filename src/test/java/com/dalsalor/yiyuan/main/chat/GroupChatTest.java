@@ -47,14 +47,16 @@ public class GroupChatTest {
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=9001"));
     Intent intent = shadowOf(host).getNextStartedActivity();
     assertNotNull(intent);
-    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
-    TestApp.settle();
-
     // The other member of the room (user 2) is online with his NIM account.
     JsonObject other = TestApp.backend().store().find("users", "id", "2");
     ImConnection member = new ImConnection();
     member.getService(AuthService.class).login(
         new LoginInfo(other.get("accid").getAsString(), other.get("imToken").getAsString()));
+    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
+    TestApp.settle();
+    // The title counts the room's members online in IM when the user came in: the other member.
+    List<String> title = PostReadAndReplyTest.texts(chat.getWindow().getDecorView());
+    assertTrue(title.toString(), title.contains("1人活跃"));
     List<IMMessage> received = new CopyOnWriteArrayList<>();
     Observer<List<IMMessage>> inbox = received::addAll;
     member.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
@@ -72,7 +74,7 @@ public class GroupChatTest {
         && "9001".equals(m.getSessionId())));
   }
 
-  private static ChatRoomFragment chatRoom(GamersCircleActivity chat) {
+  static ChatRoomFragment chatRoom(GamersCircleActivity chat) {
     for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
       if (f instanceof ChatRoomFragment) return (ChatRoomFragment) f;
     }

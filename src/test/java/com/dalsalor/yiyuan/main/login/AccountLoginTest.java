@@ -13,6 +13,7 @@ import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.AccountRegisteActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,9 @@ public class AccountLoginTest {
     assertEquals("注册成功", toast());
     assertNotNull(TestApp.backend().store().find("users", "username", "newplayer1"));
     assertEquals("newplayer1", AccountUtils.getUserName());
+    // The register click is recorded for analytics with its way and label.
+    assertTrue(AbstractGrowingIO.getInstance().getEvents().contains(
+        "track:APP_login_account_click_count {\"app_login_account_way\":\"账号注册\",\"app_login_account\":\"注册\"}"));
   }
 
   private static AccountLoginActivity login(String name, String password) throws Exception {

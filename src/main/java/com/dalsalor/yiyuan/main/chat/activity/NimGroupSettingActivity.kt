@@ -186,6 +186,13 @@ class NimGroupSettingActivity : BaseActivity() {
                 }
             }
         }
+        // The "my nickname in this group" row
+        mBinding.llGroupName.setDebouncedClickListener {
+            startActivity(Intent(this, GroupNickSettingActivity::class.java)
+                .putExtra(GroupNickSettingActivity.TID, NimManager.getInstance().getCurrentSessionId())
+                .putExtra(GroupNickSettingActivity.IM_ID, groupDetail?.id)
+                .putExtra(GroupNickSettingActivity.IM_NAME, groupDetail?.name))
+        }
         mBinding.tvClearRecord.setDebouncedClickListener {
             val dialog: NimClearRecordDialog =
                 NimClearRecordDialog(this, object : OKDialog.OKDialogListener {

@@ -91,10 +91,10 @@ class EditPostActivity : BaseActivity() {
         binding.vgPublishToCommunity.visibility = if (canChooseCommunity) View.VISIBLE else View.GONE
 
         binding.ivBack.setOnClickListener(::onBackClick)
-        binding.tvSaveDraft.setOnClickListener(::onSaveDraftClick)
         binding.vgSwitchType.setOnClickListener(::onTypeSwitchClick)
         binding.vgSelectCommunityHint.setOnClickListener(::onSelectCommunityClick)
         binding.tvPublish.setOnClickListener(::onPublishClick)
+        binding.btnClearCommunity.setOnClickListener { viewModel.clearState() }
 
     }
 
@@ -315,11 +315,6 @@ class EditPostActivity : BaseActivity() {
         binding.vgCategory.visibility = if (enable && viewModel.modules.value != null && viewModel.modules.value!!.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    private fun onSaveDraftClick(v: View) {
-
-        viewModel.triggerReset()
-    }
-
     private fun onTypeSwitchClick(v: View) {
         // currentType is null for any page index other than 0 or 1, and then the click does
         // nothing.
@@ -364,7 +359,7 @@ class EditPostActivity : BaseActivity() {
 
     private fun onPublishClick(v: View) {
         GGSMD.trackPublishClick(viewModel.objId, viewModel.communityId, viewModel.circleId, currentType?.publishTopicType)
-        viewModel.clearState()
+        viewModel.triggerReset()
     }
 
     /**

@@ -170,6 +170,9 @@ class CommunityDetailFragment : Fragment() {
         viewModel.pagingLiveData.observe(viewLifecycleOwner) {
             adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
+        // The content page asks for the post again after a vote, and for its replies after a change to them.
+        viewModel.refreshEvent.observe(viewLifecycleOwner) { viewModel.getDetail(articleId) }
+        viewModel.reloadEvent.observe(viewLifecycleOwner) { reloadReplies() }
         shareInfo.observe(viewLifecycleOwner) { result ->
             val bean = currentDetail ?: return@observe
             ShareInfoAction(

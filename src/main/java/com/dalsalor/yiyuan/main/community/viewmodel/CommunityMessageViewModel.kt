@@ -429,9 +429,8 @@ class CommunityMessageViewModel : BaseVM<Any>() {
         // reaches its block and emits; the empty exception handler swallows any failure thrown
         // inside the block.
         rewardJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            // The block always receives BaseDataModel.onFail(content); no request parameter here
-            // is sent anywhere, and the callers' blocks emit their event regardless of the result.
-            block(BaseDataModel.onFail(content))
+            postReward(content, relaArticleId, moduleId, circleId, communityId, gameId, coinType, replyNickname,
+                relaReplyArticleId, replyCommentid, block)
         }
     }
 

@@ -5,7 +5,8 @@ import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import com.dalsalor.yiyuan.bean.details.CommentIdBean
 
-suspend fun CommunityMessageViewModel.doReward(
+/** Sends a reply that tips coinType coins, then runs block on success. */
+suspend fun CommunityMessageViewModel.postReward(
     content: String,
     relaArticleId: Long,
     moduleId: Long,

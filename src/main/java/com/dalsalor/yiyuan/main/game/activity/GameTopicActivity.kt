@@ -520,7 +520,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun shareObserver() = Observer<ShareInfoResult> {
+    private fun shareObserver() = Observer<ShareInfoResult?> {
         it?.let { result ->
             shareInfo = result
             // The share status received here drives the binding's loading flag.

@@ -284,11 +284,11 @@ class ClassFragment : BTBaseFragment(){
         getClassifyTagFragment()?.selectTag(page,true)
     }
 
-    // Only checks the index against the adapter; the current page is read but left unchanged
+    // Shows the page at index when the adapter has it
     private fun switchToPage(index: Int) {
         val adapter = binding?.viewPager?.adapter ?: return
         if (adapter.count > 0 && index < adapter.count) {
-            binding?.viewPager?.currentItem
+            binding?.viewPager?.currentItem = index
         }
     }
 

@@ -14,6 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import app.api.ApiHosts
 import app.common.AppConstants
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.databinding.FragmentHome3Binding
@@ -25,6 +26,7 @@ import com.dalsalor.yiyuan.utils.LogUtils
 import com.dalsalor.yiyuan.utils.PageStatistics
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.norteria.webgame.util.PackUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.simple.eventbus.EventBus
 
 /**
@@ -176,7 +178,7 @@ class WelfareCenterFragment : BTBaseFragment() {
     }
 
     private fun buildCenterUrl(): String {
-        val centerUrl = "https://share.app-host.example/welfare/center?&tab=${AppConstants.countN}"
+        val centerUrl = ApiHosts.route("https://share.app-host.example/welfare/center?&tab=${AppConstants.countN}".toHttpUrl()).toString()
         LogUtils.logError("---WelfareCenterFragment---", "跳转的url = $centerUrl")
         return centerUrl
     }

@@ -79,11 +79,24 @@ class SelectGameAccountFragment : BTBaseFragment() {
             // moves on.
             if (it.code == 0) {
                 AccountUtils.saveLoginData(requireActivity(), it.data);
+                // The user info arrives before the finish screen replaces this fragment (its observer
+                // would go with the view).
                 viewModel.fetchUserInfo(it.data.type)
+            } else {
+                showErrorMsg(it.message);
+            }
+        }
+    }
 
-                // Only type 1 moves to the finish screen; other types close the activity once the
-                // user info arrives.
-                if (it.data.type == 1){
+
+    fun createBindObserver(): Observer<BaseDataModel<UserData>> {
+        return Observer {
+            if (it.isSuccess) {
+                showToast_("登录成功");
+                AccountUtils.login(requireActivity(), it.data);
+
+                // Type 1 moves to the finish screen, which closes the activity; other types close it now.
+                if (it.data.type == 1) {
                     GGSMD.reportLinkAccountBindClick()
                     // The four animations cover entering, exiting, and the reverse pair used when
                     // popping.
@@ -98,22 +111,7 @@ class SelectGameAccountFragment : BTBaseFragment() {
                             R.id.main_fragment,
                             BindGameAccountFinishFragment.newInstance()
                         ).commit();
-                }
-            } else {
-                showErrorMsg(it.message);
-            }
-        }
-    }
-
-
-    fun createBindObserver(): Observer<BaseDataModel<UserData>> {
-        return Observer {
-            if (it.isSuccess) {
-                showToast_("登录成功");
-                AccountUtils.login(requireActivity(), it.data);
-
-                // Type 1 is skipped here because the finish screen already handles closing.
-                if (it.data.type != 1){
+                } else {
                     GGSMD.trackLinkAccountUnbindClick()
                     requireActivity().finish()
                 }

@@ -26,7 +26,7 @@ class MessageAdapter(
         item: MessageBean.Data.Page.Result
     ) {
         // Setting messageResult replaces whatever a recycled row held before.
-        holder.binding.messageResult = item
+        holder.binding.setMessageResult(item)
         // Applies the binding at once instead of on the next frame, so recycled rows never flash
         // old data.
         holder.binding.executePendingBindings()

@@ -31,7 +31,7 @@ class MessageAssistantAdapter(
         holder: MVVMBaseViewHolder<ItemMessageAssistantBinding>,
         item: NewMessageDetailBean
     ) {
-        holder.binding.messageDetail = item
+        holder.binding.setMessageDetail(item)
         holder.binding.executePendingBindings()
     }
 }

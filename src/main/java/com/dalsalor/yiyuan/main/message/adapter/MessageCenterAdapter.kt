@@ -24,7 +24,7 @@ class MessageCenterAdapter(
         item: MessageCenterBean
     ) {
         // Each row binds one entry, and executePendingBindings applies it before the row is drawn.
-        holder.binding.messageCenter = item
+        holder.binding.setMessageCenter(item)
         holder.binding.executePendingBindings()
     }
 }

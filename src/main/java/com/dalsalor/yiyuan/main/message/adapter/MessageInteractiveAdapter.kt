@@ -67,7 +67,7 @@ class MessageInteractiveAdapter(data: ArrayList<NewMessageDetailBean>) :
     ) {
         // The data-binding variable is set first so executePendingBindings at the end pushes it
         // together with the manual view changes.
-        holder.mBinding.messageDetail = item
+        holder.mBinding.setMessageDetail(item)
 
         // Parsed once per bind and shared by both content blocks and the action listener; null
         // unless msgType is 4 and extField is present.

@@ -186,7 +186,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
 
         viewModel.openOnlineTime.observe(this) {
             if (it.isSuccess) {
-                binding.phoneSwitchChecked = it.data
+                binding.setPhoneSwitchChecked(it.data)
             } else {
                 showToast(it.message)
             }
@@ -196,7 +196,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
             if (it.isSuccess) {
                 // A successful response with null data leaves the switch unchanged.
                 it.data?.let { show ->
-                    binding.privacySwitchChecked = show
+                    binding.setPrivacySwitchChecked(show)
                 }
             } else {
                 showToast(it.message)
@@ -248,7 +248,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
     }
 
     fun checkLogin(userData: UserData?) {
-        binding.userData = userData
+        binding.setUserData(userData)
     }
 
     fun lookHead(type: Int) {

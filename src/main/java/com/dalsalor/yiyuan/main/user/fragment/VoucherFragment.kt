@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.dalsalor.yiyuan.base.BTBaseFragment
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
@@ -25,7 +25,7 @@ import app.common.ToastUtils2
 
 class VoucherFragment : BTBaseFragment() {
     private lateinit var mBinding: FragmentVoucherBinding
-    private val viewModel: VoucherViewModel by viewModels()
+    private val viewModel: VoucherViewModel by activityViewModels()
     /**
      * Fails with a null-pointer exception on first use when the fragment was not built through
      * newInstance, because the "gameid" argument is then absent.

@@ -25,7 +25,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
         // A new page request cancels any still-pending one under the same key, so a slower earlier
         // page cannot overwrite a later one.
         if (oldBean != null && !oldBean.isDisposed) oldBean.dispose()
-        val subscription = BTApp.getInstances().httpServer.getRecycleRecordList(setGetParams(dataMap))
+        val subscription = BTApp.getInstances().httpServer.fetchGameUserRecordList(setGetParams(dataMap))
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribeOn(IoScheduler.io())
             .subscribe({
@@ -60,7 +60,7 @@ class XHHSVM : BaseVM<XHHSBean>() {
         val oldBean = subscriptionMap["gameuser/recycle"]
         if (oldBean != null && !oldBean.isDisposed) oldBean.dispose()
 
-        val subscription = BTApp.getInstances().httpServer.redeemGameUser(setPostParams(dataMap))
+        val subscription = BTApp.getInstances().httpServer.gamedownredeem(setPostParams(dataMap))
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribeOn(IoScheduler.io())
             .subscribe({

@@ -107,7 +107,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
         StartConfig config = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
         if (null != config) {
             FloatUIConfig floatUIConfig = config.getFloatUIConfig();
-            if (null != floatUIConfig) {
+            if (null != floatUIConfig && floatUIConfig.floatIconResId != 0) {
                 Log.i("CloudGameCtlBarMini", " getFloatBtnImg use other ");
                 return UIHelper.getBitmapFromResId(getContext(), floatUIConfig.floatIconResId);
             }

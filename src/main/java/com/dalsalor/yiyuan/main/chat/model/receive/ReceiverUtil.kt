@@ -47,7 +47,6 @@ import com.dalsalor.yiyuan.main.chat.adapter.viewholder.WikiLinkViewHolder
 import com.dalsalor.yiyuan.main.chat.model.helper.QuestionHelper
 import com.dalsalor.yiyuan.manager.NimManager
 import com.dalsalor.yiyuan.nim.group.TeamMemberInfo
-import com.dalsalor.yiyuan.nim.session.GroupSessionManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
@@ -220,7 +219,7 @@ class ReceiverUtil {
     /** 是否全员禁言 */
     fun isTeamMuted(tid: String?, sessionType: Int): Boolean {
         if (tid.isNullOrEmpty()) return false
-        return GroupSessionManager.getInstance().isTeamMuted(sessionType, tid)
+        return SessionServiceFactory.createMessageService(sessionType)?.queryTeamBlock(tid)?.isAllMute == true
     }
 
     fun isMutedInTeam(imMsg: ImMessageService?, tid: String?, account: String?): Boolean =

@@ -53,7 +53,7 @@ class GameCommunityCommentViewHolder(var binding: ItemGameCommunityContentBindin
         bean ?: return
 
         binding.comment = bean.communityComment
-        binding.isFollowing = isFollowing
+        binding.setFollowing(isFollowing)
         binding.root.setOnClickListener { view ->
             onCommentClick(this, bean, game, view)
         }

@@ -19,9 +19,10 @@ interface PersonalBaseCommunityLogic {
     ) {
         binding.setArticle(data)
         binding.avatarImage.load(data.headImg)
-        binding.nameText.text = data.nickname
-        binding.timeText.text = data.createTimeShow
-        binding.countText.text = data.viewNumStr
+        // As the layout binds them: timeText shows the title, nameText the text, countText the author.
+        binding.timeText.text = data.title
+        binding.nameText.text = data.getShowComment()
+        binding.countText.text = data.nickname
         binding.llCommunity.visibility = if (data.communityName.isEmpty()) View.GONE else View.VISIBLE
         binding.llCommunity.setOnClickListener {
             if (data.communityJumpurl.isNotEmpty()) WebActivity.jump(it.context, data.communityJumpurl)

@@ -1,0 +1,31 @@
+package com.dalsalor.common.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 83: what the user is shown on the main screen is recorded for analytics. */
+@RunWith(RobolectricTestRunner.class)
+public class EventTrackingTest {
+
+  @Test
+  public void theMainScreenRecordsItsPopupAndAdvertViews() throws Exception {
+    TestApp.backend();
+    Robolectric.buildActivity(MainActivity.class).setup();
+    TestApp.settle();
+
+    List<String> events = AbstractGrowingIO.getInstance().getEvents();
+    assertTrue(events.toString(), events.contains("track:home_newuser_voucher_pageview_count {}"));
+    assertTrue(events.toString(), events.stream().anyMatch(
+        e -> e.startsWith("track:home_float_rail_exposure_count") && e.contains("新人福利")));
+  }
+}

@@ -1,0 +1,298 @@
+package com.dalsalor.yiyuan.main.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
+import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
+import com.dalsalor.yiyuan.databinding.LayoutReplyEmojiBinding;
+import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
+import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupImageListActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
+import com.dalsalor.yiyuan.main.chat.activity.RedEnvelopeDetailsActivity;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+import com.netease.nimlib.ImConnection;
+import com.netease.nimlib.ImServer;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 59-65: what a member of a game's group chat reaches from the chat screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatFeaturesTest {
+
+  /** Job 59: the circle tab of the chat shows the circle's notices, topic icons and posts. */
+  @Test
+  public void circleTabShowsNoticesIconsAndPosts() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.tabLayout.getTabAt(1).select();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(chat.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("新版本开服公告") && shown.contains("圈子规则必读"));
+    assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_top_list)).getChildCount());
+    assertTrue(shown.toString(), shown.contains("今日签到"));
+  }
+
+  /** Job 60: from the chat's emoji panel a member opens the network stickers and adds one to his collection. */
+  @Test
+  public void networkStickerJoinsTheCollection() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar.emojiButton.performClick();
+    chat.findViewById(R.id.jump_to_network_emoji).performClick();
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity stickers = Robolectric.buildActivity(NetworkEmojiActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(stickers.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("热门") && shown.contains("搞笑"));
+
+    stickers.findViewById(R.id.tv_network_emoji_add).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("emojiCollects",
+        x -> x.get("userId").getAsString().equals("1") && x.get("emojiId").getAsInt() == 101).size());
+    assertTrue(PostReadAndReplyTest.texts(stickers.getWindow().getDecorView())
+        .contains(chat.getString(R.string.string_added_emoji_text)));
+
+    // Tapping it again is refused by the app with its own message; nothing more is stored.
+    stickers.findViewById(R.id.tv_network_emoji_add).performClick();
+    TestApp.settle();
+    assertEquals(List.of(chat.getString(R.string.toast_string_added_emoji_text)),
+        PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
+    assertEquals(1, TestApp.backend().store().table("emojiCollects").size());
+  }
+
+  /** Job 61: a member grabs the room's red envelope from the chat's activity bar and sees who got what. */
+  @Test
+  public void redEnvelopeIsGrabbedAndListed() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.findViewById(R.id.iv_active_red_packet).performClick();
+    TestApp.settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("hbReceipts",
+        x -> x.get("hbId").getAsInt() == 1 && x.get("userId").getAsString().equals("1")).size());
+
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_req_des).performClick();
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity details = Robolectric.buildActivity(RedEnvelopeDetailsActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(details.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("一元玩家") && shown.contains("开服积分红包"));
+  }
+
+  /** Job 62: the group's settings show its name and members; leaving takes the member out of the team. */
+  @Test
+  public void groupSettingsShowTheGroupAndLeaveIt() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(settings.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("剑侠情缘圈") && shown.contains("共2人"));
+
+    settings.findViewById(R.id.tv_quit_group).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+    TestApp.settle();
+    assertNull(ImServer.get().member("9001", false, "yy1"));
+    assertTrue(settings.isFinishing());
+  }
+
+  /** Job 62: from the group's settings a member takes one of his game roles as his nickname in the group. */
+  @Test
+  public void groupNicknameIsTakenFromAGameRole() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class,
+        shadowOf(chat).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    settings.findViewById(R.id.ll_group_name).performClick();
+    Intent intent = shadowOf(settings).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity nickSetting = Robolectric.buildActivity(GroupNickSettingActivity.class, intent).setup().get();
+    TestApp.settle();
+    ActGroupNickSettingBinding nick = DataBindingUtil.getBinding(
+        ((ViewGroup) nickSetting.findViewById(android.R.id.content)).getChildAt(0));
+    nick.actionText.performClick();
+    TestApp.settle();
+    assertEquals(3, nick.recyclerView.getAdapter().getItemCount()); // his three roles in the game
+    nick.recyclerView.getChildAt(0).performClick();
+    nick.commitButton.performClick();
+    TestApp.settle();
+    assertEquals("逍遥子-一区 烟雨江南", ImServer.get().member("9001", false, "yy1").getTeamNick());
+    assertTrue(nickSetting.isFinishing());
+  }
+
+  /** Job 62: the notice entry of the chat's activity bar lists the group's notices. */
+  @Test
+  public void groupNoticesOpenFromTheActivityBar() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    View title = withText(chat.getWindow().getDecorView(), "群公告");
+    assertNotNull(PostReadAndReplyTest.texts(chat.getWindow().getDecorView()).toString(), title);
+    ((View) title.getParent()).findViewById(R.id.container).performClick();
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity notices = Robolectric.buildActivity(NimNoticeActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(notices.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
+  }
+
+  /** Job 63: a member opens an image sent to the group and from it all of the group's images. */
+  @Test
+  public void groupImagesListEveryImageSent() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    ImConnection member = member("2");
+    for (String name : new String[] {"a.png", "b.png"}) {
+      File png = File.createTempFile("img", name);
+      Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+      member.getService(MsgService.class).sendMessage(
+          MessageBuilder.createImageMessage("9001", SessionTypeEnum.Team, png, name), false);
+    }
+    TestApp.settle();
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+    TestApp.settle();
+    View image = chat.findViewById(R.id.image);
+    assertNotNull(PostReadAndReplyTest.texts(chat.getWindow().getDecorView()).toString(), image);
+    image.performClick();
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity bigImage = Robolectric.buildActivity(NimViewBigImageActivity.class, intent).setup().get();
+    bigImage.findViewById(R.id.ll_title_right1).performClick();
+    intent = shadowOf(bigImage).getNextStartedActivity();
+    assertNotNull(intent);
+    NimGroupImageListActivity images = Robolectric.buildActivity(NimGroupImageListActivity.class, intent).setup().get();
+    TestApp.settle();
+    RecyclerView grid = images.findViewById(R.id.rv);
+    assertEquals(3, grid.getAdapter().getItemCount()); // a date header and the two images
+  }
+
+  /** Job 64: a member long-presses another's message, reports it, and the backend holds the report. */
+  @Test
+  @Config(qualifiers = "h1000dp") // the new message sits below the group's activity bar
+  public void memberReportsAMessage() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    member("2").getService(MsgService.class).sendMessage(
+        MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "加群领福利，私聊我"), false);
+    TestApp.settle();
+    for (View v = withText(chat.getWindow().getDecorView(), "加群领福利，私聊我"); !v.performLongClick(); ) {
+      v = (View) v.getParent();
+    }
+    TestApp.settle();
+    PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    DataBindingUtil.<LayoutReplyEmojiBinding>getBinding(menu.getContentView()).behaviorManager.reportLayout.performClick();
+    Dialog report = ShadowDialog.getLatestDialog();
+    report.findViewById(R.id.submit_button).performClick();
+    TestApp.settle();
+    List<JsonObject> reports = TestApp.backend().store().where("reports", x -> x.get("userId").getAsString().equals("1"));
+    assertEquals(1, reports.size());
+    assertEquals("yy2", reports.get(0).get("accid").getAsString());
+    assertEquals("加群领福利，私聊我", reports.get(0).get("content").getAsString());
+  }
+
+  /** Job 65: a member shares a post to his group from the post's share menu; the group gets its card. */
+  @Test
+  public void postIsSharedToMyGroup() throws Exception {
+    enterRoom("9001");
+    List<IMMessage> received = new CopyOnWriteArrayList<>();
+    Observer<List<IMMessage>> inbox = received::addAll;
+    member("2").getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    CommunityDetailActivity post = Robolectric.buildActivity(CommunityDetailActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    post.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommunityDetailFragment)
+        .map(f -> ((CommunityDetailFragment) f).binding.shareImage).findFirst().get().performClick();
+    TestApp.settle();
+    for (View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剑侠情缘官方群"); !v.performClick(); ) {
+      v = (View) v.getParent();
+    }
+    TestApp.settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+    TestApp.settle();
+    assertTrue(received.toString(), received.stream().anyMatch(m -> "9001".equals(m.getSessionId())
+        && m.getAttachment() instanceof CommunityAttachment
+        && "剑侠情缘新手攻略".equals(((CommunityAttachment) m.getAttachment()).getTitle())));
+  }
+
+  static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Logs user id in to the IM stand-in with his own NIM account, as his phone would. */
+  static ImConnection member(String id) throws Exception {
+    JsonObject user = TestApp.backend().store().find("users", "id", id);
+    ImConnection member = new ImConnection();
+    member.getService(AuthService.class).login(
+        new LoginInfo(user.get("accid").getAsString(), user.get("imToken").getAsString()));
+    return member;
+  }
+
+  /** Logs in as yyplayer and opens the group chat of the room tid by its link. */
+  static GamersCircleActivity enterRoom(String tid) throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=" + tid));
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
+    TestApp.settle();
+    return chat;
+  }
+}

@@ -1,0 +1,81 @@
+package com.dalsalor.yiyuan.main.cloudGame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 80: on a game's page the user tries the game in the cloud: a seat is given, the player opens, heartbeats run. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTryPlayTest {
+
+  /** Heartbeats every second (the setting says 60) so the test sees them; the user is logged in. */
+  @Before
+  public void setUp() throws Exception {
+    TestApp.backend().store().setting("byCode").getAsJsonObject().addProperty("ClentSuQiTryPlayHeartBeatTime", 1);
+    if (!AccountUtils.isAccountReady()) PostReadAndReplyTest.login("yyplayer", "123456");
+  }
+
+  @Test
+  public void tryPlayTakesSeatOpensPlayerAndBeats() throws Exception {
+    GameInfoActivity page = openGame("101");
+    View cloud = page.findViewById(R.id.btn_cloud_game);
+    assertEquals(View.VISIBLE, cloud.getVisibility());
+
+    cloud.performClick();
+    TestApp.settle();
+    List<JsonObject> seats = TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString()
+        .equals("1") && x.get("gameId").getAsString().equals("101") && x.get("active").getAsBoolean());
+    assertEquals(1, seats.size());
+    Intent player = shadowOf(page).getNextStartedActivity();
+    assertNotNull("the cloud player opens", player);
+    assertEquals(CloudPlayerActivity.class.getName(), player.getComponent().getClassName());
+    TestApp.settle();
+    assertTrue("heartbeats reach the backend " + seats, seats.get(0).has("beats"));
+  }
+
+  /** The one seat of game 102 is taken: the user chooses to wait and the queue page shows their place. */
+  @Test
+  public void fullGameQueuesTheUser() throws Exception {
+    GameInfoActivity page = openGame("102");
+    page.findViewById(R.id.btn_cloud_game).performClick();
+    TestApp.settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+    Intent intent = shadowOf(page).getNextStartedActivity();
+    assertEquals(CloudQueueActivity.class.getName(), intent.getComponent().getClassName());
+    CloudQueueActivity queue = Robolectric.buildActivity(CloudQueueActivity.class, intent).setup().get();
+    assertTrue(GameInfoTest.texts(queue.getWindow().getDecorView()).contains(queue.getString(R.string.queue_num_format, 1)));
+  }
+
+  static GameInfoActivity openGame(String gameId) {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, gameId, 0, null, null);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    return page;
+  }
+}

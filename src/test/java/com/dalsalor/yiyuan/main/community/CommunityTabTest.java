@@ -1,0 +1,91 @@
+package com.dalsalor.yiyuan.main.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
+ * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+
+  @Test
+  public void communityTabShowsRecommendedPosts() throws Exception {
+    TestApp.backend();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "社区").performClick();
+    TestApp.settle();
+    View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView();
+    assertTrue(PostReadAndReplyTest.texts(tab).contains("推荐"));
+    List<String> shown = listTexts(tab.findViewById(R.id.rv));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
+    assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
+  }
+
+  @Test
+  public void forumSignInShowsTheAward() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "社区").performClick();
+    TestApp.settle();
+    View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView();
+    ((View) view(tab, "论坛").getParent()).performClick();
+    TestApp.settle();
+    tab.findViewById(R.id.fl_sign).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("signs",
+        x -> x.get("userId").getAsString().equals("2") && x.get("communityId").getAsString().equals("1")).size());
+    List<String> shown = new ArrayList<>();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) shown.addAll(PostReadAndReplyTest.texts(root));
+    assertTrue(shown.toString(), shown.contains("社区币x1"));
+  }
+
+  /** The shown text view reading text, as a person finds it on the screen. */
+  public static View view(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = view(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The texts of every row of a list, scrolling it down as a person does. */
+  public static List<String> listTexts(RecyclerView list) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      out.addAll(PostReadAndReplyTest.texts(list));
+    }
+    return out;
+  }
+}

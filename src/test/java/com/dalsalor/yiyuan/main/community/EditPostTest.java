@@ -1,0 +1,117 @@
+package com.dalsalor.yiyuan.main.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
+import com.dalsalor.yiyuan.main.community.activity.SearchCommunityActivity;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 50: a user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
+ * again and publishes it.
+ * Job 56: writing from the community tab, he picks the circle by searching for it and posts there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditPostTest {
+
+  @Test
+  public void draftIsKeptThenPublished() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    EditPostActivity edit = open();
+    edit.findViewById(R.id.btn_commit).performClick();
+    assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("正文不能少于5个字哦"));
+    ((EditText) edit.findViewById(R.id.et_title)).setText("周末副本组队");
+    ((EditText) edit.findViewById(R.id.et_content)).setText("今晚八点一起打副本，来的留言。");
+    edit.onBackPressed();
+    TestApp.settle();
+    tap("保存");
+    TestApp.settle();
+
+    edit = open();
+    assertEquals("周末副本组队", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+    edit.findViewById(R.id.btn_commit).performClick();
+    TestApp.settle();
+    List<JsonObject> posts = TestApp.backend().store().where("posts",
+        x -> x.get("title").getAsString().equals("周末副本组队") && x.get("userId").getAsString().equals("1"));
+    assertEquals(1, posts.size());
+    assertEquals("1", posts.get(0).get("communityId").getAsString());
+    // Published: the draft is gone, the screen opens empty.
+    assertEquals("", ((EditText) open().findViewById(R.id.et_title)).getText().toString());
+  }
+
+  @Test
+  public void circleIsPickedBySearch() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EditPostActivity.Companion.start(host, true, null, null, null, null, null, null);
+    EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    edit.findViewById(R.id.vg_select_community_hint).performClick();
+    Intent pick = shadowOf(edit).getNextStartedActivity();
+    SearchCommunityActivity search = Robolectric.buildActivity(SearchCommunityActivity.class, pick).setup().get();
+    TestApp.settle();
+    List<String> shown = CommunityTabTest.listTexts(search.findViewById(R.id.rv_community_group));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘圈") && shown.contains("三国群英圈"));
+
+    search.findViewById(R.id.vg_search_hint).performClick();
+    ((EditText) search.findViewById(R.id.et_search)).setText("三国");
+    TestApp.settle();
+    RecyclerView results = search.findViewById(R.id.rv_result);
+    results.findContainingItemView(CommunityTabTest.view(results, "三国群英圈")).performClick();
+    assertTrue(search.isFinishing());
+    shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+    TestApp.settle();
+    ((EditText) edit.findViewById(R.id.et_title)).setText("蜀国阵容求助");
+    ((EditText) edit.findViewById(R.id.et_content)).setText("五虎阵容缺一个武将怎么办？");
+    edit.findViewById(R.id.btn_commit).performClick();
+    TestApp.settle();
+    List<JsonObject> posts = TestApp.backend().store().where("posts", x -> x.get("title").getAsString().equals("蜀国阵容求助"));
+    assertEquals(1, posts.size());
+    assertEquals("2", posts.get(0).get("communityId").getAsString());
+  }
+
+  /** The post editor as a circle page opens it (game 101, circle 1). */
+  private static EditPostActivity open() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    EditPostActivity.Companion.start(host, false, "101", "1", "1", null, null, null);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class, intent).setup().get();
+    TestApp.settle();
+    return edit;
+  }
+
+  private static void tap(String text) {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      View view = CommunityTabTest.view(root, text);
+      if (view != null) {
+        view.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no \"" + text + "\" on the screen");
+  }
+}

@@ -1,0 +1,56 @@
+package com.dalsalor.yiyuan.main.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 55: a user follows a post's author, then finds the author's posts on the community tab's followed feed. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+
+  @Test
+  public void followedAuthorsPostsShowInTheFollowedFeed() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "3", null, null, -1);
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    CommunityTabTest.view(post.getWindow().getDecorView(), "关注").performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("focusMembers",
+        x -> x.get("userId").getAsString().equals("1") && x.get("targetId").getAsString().equals("2")).size());
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    CommunityTabTest.view(main.getWindow().getDecorView(), "社区").performClick();
+    TestApp.settle();
+    View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView();
+    ((View) CommunityTabTest.view(tab, "关注").getParent()).performClick();
+    TestApp.settle();
+    Fragment followed = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getChildFragmentManager().findFragmentByTag("f0");
+    Fragment feed = followed.getChildFragmentManager().findFragmentByTag("f0");
+    List<String> shown = CommunityTabTest.listTexts(feed.getView().findViewById(R.id.rv));
+    assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
+    assertFalse(shown.toString(), shown.contains("今日签到"));
+  }
+}

@@ -1,0 +1,72 @@
+package com.dalsalor.yiyuan.main.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.community.activity.RewardRankingActivity;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 53: a user tips a post five coins with a message, then finds himself on the post's tip ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardTest {
+
+  @Test
+  public void tipTakesCoinsAndShowsInRanking() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+
+    post.findViewById(R.id.btn_reward_author).performClick();
+    TestApp.settle();
+    View sheet = window(R.id.tv_submit);
+    assertTrue(PostReadAndReplyTest.texts(sheet).toString(), PostReadAndReplyTest.texts(sheet).toString().contains("20"));
+    RecyclerView types = sheet.findViewById(R.id.rv_reward);
+    types.findContainingItemView(CommunityTabTest.view(types, "x5")).performClick();
+    ((EditText) sheet.findViewById(R.id.edit_input)).setText("攻略写得好，支持一下");
+    sheet.findViewById(R.id.tv_submit).performClick();
+    TestApp.settle();
+    List<JsonObject> tips = TestApp.backend().store().where("rewards", x -> x.get("articleId").getAsString().equals("1"));
+    assertEquals(1, tips.size());
+    assertEquals(5, tips.get(0).get("coins").getAsInt());
+    assertEquals(15, TestApp.backend().store().find("communityCoins", "userId", "1").get("total").getAsInt());
+
+    post.findViewById(R.id.vg_reward_message).performClick();
+    Intent intent = shadowOf(post).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity ranking = Robolectric.buildActivity(RewardRankingActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(ranking.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("一元玩家"));
+  }
+
+  /** The root of the window (dialog, sheet) that shows the view with this id. */
+  private static View window(int id) {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.findViewById(id) != null && root.findViewById(id).isShown()) return root;
+    }
+    throw new AssertionError("no window shows id " + id);
+  }
+}

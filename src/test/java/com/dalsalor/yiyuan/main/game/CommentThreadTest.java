@@ -1,0 +1,71 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 31: a game review's thread shows the review; the user likes it and replies to it (an empty reply is refused). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentThreadTest {
+
+  @Test
+  public void threadTakesLikeAndReply() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MessageReplayActivity.Companion.start(host, 2, "剑侠情缘", 1, "101", true, 0);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity thread = Robolectric.buildActivity(MessageReplayActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = GameInfoTest.texts(thread.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("画面不错，剧情也好"));
+
+    // The page's own like button (the rows have one each too).
+    ViewGroup page = (ViewGroup) thread.findViewById(R.id.recyclerView).getParent();
+    for (int i = 0; i < page.getChildCount(); i++) {
+      if (page.getChildAt(i).getId() == R.id.iv_agree) page.getChildAt(i).performClick();
+    }
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("commentLikes",
+        x -> x.get("commentId").getAsString().equals("2") && x.get("userId").getAsString().equals("1")).size());
+
+    thread.findViewById(R.id.tv_hint).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.submit_button).performClick();
+    assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("请输入内容"));
+    ((EditText) dialog.findViewById(R.id.et_comment)).setText("同感，剧情很好");
+    dialog.findViewById(R.id.submit_button).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("comments", x -> x.has("parentId")
+        && x.get("parentId").getAsString().equals("2") && x.get("content").getAsString().equals("同感，剧情很好")
+        && x.get("userId").getAsString().equals("1")).size());
+    RecyclerView list = thread.findViewById(R.id.recyclerView);
+    list.scrollToPosition(1);
+    TestApp.settle();
+    assertTrue(GameInfoTest.texts(list).toString(), GameInfoTest.texts(list).toString().contains("同感，剧情很好"));
+  }
+}

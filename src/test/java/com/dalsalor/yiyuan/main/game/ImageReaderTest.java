@@ -1,0 +1,46 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.ImageReaderActivity;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.mixiyou.xunwang7.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 24: the screenshot viewer opens on the tapped picture and counts the pages as the user swipes. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageReaderTest {
+
+  @Test
+  public void viewerOpensOnTappedPictureAndSwipes() throws Exception {
+    String base = TestApp.backend().url() + "/files/";
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ImageReaderActivity.launch(host, 1, Arrays.asList(base + "a.png", base + "b.png", base + "c.png"));
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    ImageReaderActivity screen = Robolectric.buildActivity(ImageReaderActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("2/3"));
+
+    ((ViewPager) screen.findViewById(R.id.very_image_viewpager)).setCurrentItem(2);
+    TestApp.settle();
+    shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("3/3"));
+  }
+}

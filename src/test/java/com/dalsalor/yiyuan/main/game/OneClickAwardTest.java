@@ -1,0 +1,46 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 36: on a game's page the user claims all its activity awards (the 648 gift) with one click and sees the result. */
+@RunWith(RobolectricTestRunner.class)
+public class OneClickAwardTest {
+
+  @Test
+  public void oneClickClaimsAllAwards() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+
+    page.findViewById(R.id.tv_one_click_receive).performClick();
+    TestApp.settle();
+    assertEquals(2, TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("2")).size());
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertNotNull(result);
+    List<String> shown = GameInfoTest.texts(result.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("648元充值礼包"));
+  }
+}

@@ -1,0 +1,59 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 25: a game's server-opening page lists its servers; tapping one sets a reminder at the backend, again clears it. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenServerTest {
+
+  @Test
+  public void tappingAServerSetsItsReminder() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    OpenServerActivity.Companion.jump(host, 101, "剑侠情缘");
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    OpenServerActivity screen = Robolectric.buildActivity(OpenServerActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("双线1服"));
+    assertTrue(shown.toString(), shown.contains("双线2服"));
+    assertTrue(shown.toString(), !shown.contains("群英1服"));
+
+    RecyclerView list = screen.findViewById(R.id.list);
+    list.getChildAt(1).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("serverReminders",
+        r -> r.get("serverId").getAsInt() == 2 && r.get("userId").getAsString().equals("1")).size());
+
+    // Tapping it again takes the reminder back.
+    list.getChildAt(1).performClick();
+    TestApp.settle();
+    assertEquals(0, TestApp.backend().store().where("serverReminders",
+        r -> r.get("serverId").getAsInt() == 2).size());
+    assertEquals("[已取消提醒]", SearchGameTest.texts(ShadowToast.getLatestToast().getView()).toString());
+  }
+}

@@ -1,0 +1,76 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 32: a topic link (linkType 1) opens the strategy topic with its games; the user likes and comments on it
+ * (an empty comment is refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StrategyTopicTest {
+
+  @Test
+  public void topicShowsAndTakesLikeAndComment() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 1, "301", 0, null, null);
+    TestApp.settle();
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity topic = Robolectric.buildActivity(GameTopicActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = GameInfoTest.texts(topic.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略专题"));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘"));
+
+    bottom(topic, R.id.iv_agree).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("topicLikes",
+        x -> x.get("subjectId").getAsString().equals("301") && x.get("userId").getAsString().equals("1")).size());
+
+    bottom(topic, R.id.tv_hint).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.submit_button).performClick();
+    assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("请输入内容"));
+    ((EditText) dialog.findViewById(R.id.et_comment)).setText("攻略很详细");
+    dialog.findViewById(R.id.submit_button).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("comments", x -> x.has("topicId")
+        && x.get("topicId").getAsString().equals("301") && x.get("content").getAsString().equals("攻略很详细")).size());
+  }
+
+  /** The page's own bottom-bar view (list rows have views of the same id). */
+  private static View bottom(Activity page, int id) {
+    ViewGroup bar = (ViewGroup) page.findViewById(R.id.cl_bottom).getParent();
+    for (int i = 0; i < bar.getChildCount(); i++) {
+      if (bar.getChildAt(i).getId() == id) return bar.getChildAt(i);
+    }
+    return page.findViewById(id);
+  }
+}

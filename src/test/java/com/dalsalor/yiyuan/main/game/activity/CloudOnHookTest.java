@@ -1,0 +1,102 @@
+package com.dalsalor.yiyuan.main.game.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.mixiyou.xunwang7.R;
+import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 79: the on-hook page (linkType 22) shows the user's cloud phone; starting a game on it opens the player. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudOnHookTest {
+
+  @Test
+  public void startGameOnOwnCloudPhone() throws Exception {
+    Intent player = startOnPhone();
+    assertEquals(1, TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString()
+        .equals("9001") && x.get("gameId").getAsString().equals("101") && x.get("active").getAsBoolean()).size());
+    assertEquals(CloudPlayerActivity.class.getName(), player.getComponent().getClassName());
+  }
+
+  /** Job 81: the player screen connects to the cloud phone and the back key of its navigation bar reaches it. */
+  @Test
+  public void playerSendsKeysToCloudPhone() throws Exception {
+    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, startOnPhone()).setup().get();
+    awaitEvent("\"event\":\"openStreaming\"");
+    player.findViewById(R.id.sq_cloudplay_ctrl_sys_nav_bar_back).performClick();
+    awaitEvent("\"keyCode\":" + KeyEvent.KEYCODE_BACK);
+  }
+
+  /** An expired phone starts nothing: its button leads to buying a phone. */
+  @Test
+  public void expiredPhoneLeadsToPurchase() throws Exception {
+    CloudOnHookActivity page = openPage("forgetful", "oldpass");
+    List<String> shown = GameInfoTest.texts(page.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("旧手机") && shown.contains("已过期"));
+    page.findViewById(R.id.ll_device_renew).performClick();
+    TestApp.settle();
+    assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString().equals("3")
+        && x.has("kind") && x.get("kind").getAsString().equals("onHook")).isEmpty());
+  }
+
+  /** Opens the on-hook page, checks it shows the user's phone and its games, and starts a game on the phone. */
+  static Intent startOnPhone() throws Exception {
+    CloudOnHookActivity page = openPage("yyplayer", "123456");
+    List<String> shown = GameInfoTest.texts(page.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("我的云手机") && shown.contains("剑侠情缘"));
+
+    page.findViewById(R.id.ll_device_renew).performClick();
+    TestApp.settle();
+    Intent player = shadowOf(page).getNextStartedActivity();
+    assertNotNull("the cloud player opens", player);
+    return player;
+  }
+
+  /** Logs the user in and opens the on-hook page by its link (linkType 22). */
+  static CloudOnHookActivity openPage(String user, String password) throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login(user, password);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 22, "", 0, null, null);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    CloudOnHookActivity page = Robolectric.buildActivity(CloudOnHookActivity.class, intent).setup().get();
+    TestApp.settle();
+    return page;
+  }
+
+  static void awaitEvent(String part) throws Exception {
+    String events = "";
+    for (int i = 0; i < 100 && !events.contains(part); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(100);
+      try (InputStream in = new URL("http://" + System.getProperty("cloudphone.domain") + "/_cloudphone/events").openStream()) {
+        events = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
+    }
+    assertTrue(events, events.contains(part));
+  }
+}

@@ -1,0 +1,63 @@
+package com.dalsalor.yiyuan.main.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.gift.activity.MyGiftListActivity;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 35: "my gifts" lists the codes the user claimed; copying one puts it on the clipboard and marks it copied. */
+@RunWith(RobolectricTestRunner.class)
+public class MyGiftsTest {
+
+  @Test
+  public void claimedCodesShowAndCopy() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    // What the user claimed earlier, as the backend keeps it.
+    JsonObject claim = new JsonObject();
+    claim.addProperty("userId", "2");
+    claim.addProperty("giftId", 503);
+    claim.addProperty("gameId", 102);
+    claim.addProperty("code", "SGZG7F3A");
+    claim.addProperty("time", System.currentTimeMillis());
+    TestApp.backend().store().insert("claims", "giftRecordId", claim);
+
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MyGiftListActivity.Companion.start(host);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity page = Robolectric.buildActivity(MyGiftListActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = GameInfoTest.texts(page.findViewById(R.id.list));
+    assertTrue(shown.toString(), shown.toString().contains("主公礼包"));
+    assertTrue(shown.toString(), shown.toString().contains("SGZG7F3A"));
+
+    TextView action = page.findViewById(R.id.tv_action);
+    action.performClick();
+    TestApp.settle();
+    ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("SGZG7F3A", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    assertTrue(claim.has("copied"));
+    assertEquals("再次复制", ((TextView) page.findViewById(R.id.tv_action)).getText().toString());
+  }
+}

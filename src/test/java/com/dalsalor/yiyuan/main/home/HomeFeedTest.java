@@ -1,0 +1,74 @@
+package com.dalsalor.yiyuan.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 15: the home tab shows its top tabs and each tab's cards with their games; a game opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+  @Test
+  public void homeTabShowsRecommendCards() throws Exception {
+    MainActivity main = openMain();
+    List<String> shown = SearchGameTest.texts(main.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("推荐"));
+    assertTrue(shown.toString(), shown.contains("新游推荐"));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘"));
+
+    // Tapping a card's first game (its row) opens that game's page.
+    View row = NewGamesTest.find(main.getWindow().getDecorView(), "剑侠情缘");
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.findViewById(R.id.ll_game_type_root).performClick();
+    Intent game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertNotNull(game);
+    assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
+    assertEquals(101, game.getIntExtra("gameId", 0));
+
+    // The second top tab holds its own cards.
+    NewGamesTest.tap(main, "新游");
+    NewGamesTest.assertShown(main, "近期上新", "三国群英");
+  }
+
+  /** The main screen as the app opens it: the splash (consent when asked), then the main screen it starts. */
+  static MainActivity openMain() throws Exception {
+    TestApp.backend();
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    TestApp.settle();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      View agree = NewGamesTest.find(root, "Agree");
+      if (agree != null) agree.performClick();
+    }
+    TestApp.settle();
+    Intent next;
+    do {
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertNotNull(next);
+    } while (!MainActivity.class.getName().equals(next.getComponent().getClassName()));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    TestApp.settle();
+    return main;
+  }
+}

@@ -1,0 +1,93 @@
+package com.dalsalor.yiyuan.main.login;
+
+import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.login;
+import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.texts;
+import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
+import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.sms;
+import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.login.activity.BindGameAccountActivity;
+import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
+import com.dalsalor.yiyuan.main.login.activity.SdkLoginActivity;
+import com.dalsalor.yiyuan.main.login.fragment.BindGameAccountFinishFragment;
+import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 12: a game gets its user's login from the app, and wakes the app to switch to that account.
+ * Job 13: a phone number that several game accounts share logs in to the one the user picks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameAccountTest {
+
+  @Test
+  public void gameGetsTheLoginAndSwitchesTheAppToItsAccount() throws Exception {
+    TestApp.backend();
+    login("yyplayer", "123456");
+    // The game's SDK starts the app's login page for game 1 and gets back a game login token.
+    Intent ask = new Intent().setClassName(RuntimeEnvironment.getApplication(), SdkLoginActivity.class.getName())
+        .putExtra("gameid", 1);
+    SdkLoginActivity sdk = Robolectric.buildActivity(SdkLoginActivity.class, ask).setup().get();
+    TestApp.settle();
+    Intent result = shadowOf(sdk).getResultIntent();
+    assertEquals(0, result.getIntExtra("code", 1));
+    String token = result.getStringExtra("data");
+    assertEquals("1", TestApp.backend().store().find("sdkTokens", "token", token).get("userId").getAsString());
+
+    // Another account is in the app now; the game wakes the app with its own user, who confirms the switch.
+    login("gamefan", "abcdef");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MainActivity.Companion.jump(host, Uri.parse("yiyuan://norteria/welfareCenter?sdkfrom=sdk&sdkgameid=1&sdkuserid=1&sdktoken=" + token));
+    Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    TestApp.settle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(texts(dialog.getWindow().getDecorView()).contains("一元玩家"));
+    dialog.findViewById(R.id.tv_switch).performClick();
+    TestApp.settle();
+    assertEquals("已切换", toast());
+    assertEquals("yyplayer", AccountUtils.getUserName());
+  }
+
+  @Test
+  public void phoneOnTwoGameAccountsLogsInToThePickedOne() throws Exception {
+    TestApp.backend();
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // a logged-out user opens the login page
+    PhoneLoginActivity phone = open(PhoneLoginActivity.class, host -> PhoneLoginActivity.jump(host, false));
+    phone.binding.phone.setText("13800000005");
+    AccountLoginTest.agree(phone.binding.protocol.ivAgree, phone.binding.protocol.rlAgree);
+    phone.binding.getSms.performClick();
+    TestApp.settle();
+    phone.binding.phoneCode.etCode.setText(sms("13800000005"));
+    TestApp.settle();
+    BindGameAccountActivity pick =
+        Robolectric.buildActivity(BindGameAccountActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertTrue(texts(pick.getWindow().getDecorView()).containsAll(List.of("jxqy_hero", "sgqy_lord")));
+    ((RecyclerView) pick.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+    TestApp.settle();
+    assertEquals("登录成功", toast());
+    assertTrue(pick.getSupportFragmentManager().getFragments().get(0) instanceof BindGameAccountFinishFragment);
+    assertEquals("sgqy_lord", AccountUtils.getUserName());
+  }
+}

@@ -1,0 +1,48 @@
+package com.dalsalor.yiyuan.main.personal;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
+import com.mixiyou.xunwang7.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 57: a user opens another user's personal page (linkType 13), sees his name and, on the posts tab, his posts. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest {
+
+  @Test
+  public void personalPageShowsTheUserAndHisPosts() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 13, "2", 0, null, null);
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertNotNull(intent);
+    Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+    TestApp.settle();
+    View root = page.getWindow().getDecorView();
+    assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("游戏达人"));
+
+    ((View) CommunityTabTest.view(root, "帖子").getParent()).performClick();
+    TestApp.settle();
+    List<String> shown = CommunityTabTest.listTexts(page.findViewById(R.id.rv_publish_community));
+    assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
+    assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
+  }
+}

@@ -1,0 +1,187 @@
+package com.dalsalor.yiyuan.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
+import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
+import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.google.gson.JsonObject;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.mixiyou.xunwang7.R;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import wendu.dsbridge.DWebView;
+
+/**
+ * Job 68: a logged-in user taps the Mine tab and sees his card, his shortcuts, the game he plays and his unread count.
+ * Job 69: from his card he opens his profile, changes his nickname (a taken one is refused), wears an avatar frame
+ * and a chat bubble he owns (one he has not got is refused).
+ * Job 73: his feedback shortcut opens the feedback page, whose customer-service button opens Qiyu with that page as source.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+  @Test
+  public void mineTabShowsCardShortcutsGamesAndUnread() throws Exception {
+    MainActivity main = openMineTab();
+    List<String> shown = PostReadAndReplyTest.texts(main.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of(
+        TestApp.backend().store().find("users", "id", "1").get("nickname").getAsString(), "常用功能", "我的礼包", "申请福利", "剑侠情缘")));
+    TextView unread = main.findViewById(R.id.tv_msg_count);
+    assertEquals("5", unread.getText().toString());
+
+    main.findViewById(R.id.btn_msg).performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void profileTakesNewNicknameAndFrame() throws Exception {
+    MainActivity main = openMineTab();
+    main.findViewById(R.id.vg_card_region).performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
+    Activity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+    TestApp.settle();
+    View screen = profile.getWindow().getDecorView();
+    assertTrue(PostReadAndReplyTest.texts(screen).contains("一元玩家"));
+
+    tapRow(screen, "昵称");
+    Dialog nick = ShadowDialog.getLatestDialog();
+    EditText input = find(nick.getWindow().getDecorView(), EditText.class);
+    input.setText("游戏达人");
+    view(nick.getWindow().getDecorView(), profile.getString(R.string.confirm)).performClick();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(nick.getWindow().getDecorView()).contains("该昵称已被使用"));
+    input.setText("剑侠老玩家");
+    view(nick.getWindow().getDecorView(), profile.getString(R.string.confirm)).performClick();
+    TestApp.settle();
+    JsonObject me = TestApp.backend().store().find("users", "id", "1");
+    assertEquals("剑侠老玩家", me.get("nickname").getAsString());
+    assertTrue(PostReadAndReplyTest.texts(screen).contains("剑侠老玩家"));
+
+    tapRow(screen, "头像框");
+    TestApp.settle();
+    View frames = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(PostReadAndReplyTest.texts(frames).containsAll(List.of("新手头像框", "周年庆头像框")));
+    View row = view(frames, "周年庆头像框");
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.findViewById(R.id.frame_image).performClick();
+    TestApp.settle();
+    assertEquals(2, me.get("frameId").getAsInt());
+
+    // A bubble he has not got is refused; one he owns is worn.
+    tapRow(screen, "聊天气泡");
+    TestApp.settle();
+    View bubbles = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    bubbleRow(bubbles, "樱花气泡").findViewById(R.id.second_text).performClick();
+    TestApp.settle();
+    assertTrue(!me.has("bubbleFrameId"));
+    bubbleRow(bubbles, "星空气泡").findViewById(R.id.second_text).performClick();
+    TestApp.settle();
+    assertEquals("星空气泡", me.get("bubbleFrameName").getAsString());
+  }
+
+  private static View bubbleRow(View dialog, String name) {
+    View row = view(dialog, name);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    return row;
+  }
+
+  @Test
+  public void feedbackPageOpensCustomerServiceWithItsSource() throws Exception {
+    MainActivity main = openMineTab();
+    RecyclerView modules = main.findViewById(R.id.rv_module);
+    modules.scrollToPosition(1);
+    TestApp.settle();
+    tapRow(main.getWindow().getDecorView(), "建议反馈");
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+    Activity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    TestApp.settle();
+
+    // The page's button calls the app through its JS bridge, as dsbridge.js does.
+    Object bridge = shadowOf(find(page.getWindow().getDecorView(), DWebView.class)).getJavascriptInterface("_dsbridge");
+    Method call = bridge.getClass().getMethod("call", String.class, String.class);
+    call.setAccessible(true);
+    call.invoke(bridge, "1Yuan.redirectPage", "{\"data\":{\"name\":\"jumpqiyu\",\"params\":\"建议反馈\"}}");
+    TestApp.settle();
+    List<Unicorn.Session> sessions = Unicorn.getSessions();
+    Unicorn.Session opened = sessions.get(sessions.size() - 1);
+    assertEquals("1", opened.userId);
+    assertTrue(opened.userData, opened.userData.contains("\"value\":\"建议反馈\",\"label\":\"页面来源\""));
+  }
+
+  private static void tapRow(View screen, String label) {
+    View row = view(screen, label);
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** A logged-in user opens the app from its launcher: consent (once per run), the main screen, the Mine tab. */
+  static MainActivity openMineTab() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    TestApp.settle();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      View agree = view(root, "Agree");
+      if (agree != null) agree.performClick();
+    }
+    TestApp.settle();
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "我的").performClick();
+    TestApp.settle();
+    return main;
+  }
+
+  static View view(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = view(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

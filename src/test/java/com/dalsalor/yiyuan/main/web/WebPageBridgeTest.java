@@ -1,0 +1,85 @@
+package com.dalsalor.yiyuan.main.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.mixiyou.xunwang7.R;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 75: a web link (linkType 3) opens the in-app page; the page's bridge calls reach the app. Job 76 below. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageBridgeTest {
+
+  @Test
+  public void webLinkLoadsPageAndBridgeAnswers() throws Exception {
+    String url = "https://h5.example/popup/newcomer.html";
+    WebActivity page = open(url);
+    WebView web = page.findViewById(R.id.webView);
+    assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+    JSONObject user = new JSONObject(call(web, "1Yuan.getUser", null)).getJSONObject("data");
+    assertEquals("yyplayer", user.getString("username"));
+
+    String next = "https://h5.example/shortcut/guide.html";
+    call(web, "1Yuan.openWebView", new JSONObject().put("url", next));
+    Intent opened = shadowOf(page).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(next, opened.getStringExtra("url"));
+  }
+
+  /** Job 76: a wiki list page opens an entry (openWikiWebPage), which the user collects. */
+  @Test
+  public void wikiEntryIsCollected() throws Exception {
+    WebActivity list = open("https://h5.example/wiki/list.html");
+    call(list.findViewById(R.id.webView), "1Yuan.openWikiWebPage", new JSONObject()
+        .put("url", "https://h5.example/wiki/detail.html").put("key", "2").put("params", new JSONObject()
+            .put("contentcard_id", "3001").put("contentcard_name", "新手指南").put("game_ID", "101").toString()));
+    Intent intent = shadowOf(list).getNextStartedActivity();
+    assertEquals(WikiWebActivity.class.getName(), intent.getComponent().getClassName());
+    WikiWebActivity wiki = Robolectric.buildActivity(WikiWebActivity.class, intent).setup().get();
+    TestApp.settle();
+    View collect = wiki.findViewById(R.id.iv_wiki_collect);
+    assertEquals(View.VISIBLE, collect.getVisibility());
+
+    collect.performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("wikiCollects",
+        x -> x.get("userId").getAsString().equals("1") && x.get("collectId").getAsString().equals("3001")).size());
+    assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("收藏成功"));
+  }
+
+  static WebActivity open(String url) throws Exception {
+    TestApp.backend();
+    if (!AccountUtils.isAccountReady()) PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 3, url, 0, null, null);
+    return Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+  }
+
+  /** Calls the bridge as the page's dsbridge.js does (window._dsbridge.call). */
+  public static String call(WebView web, String method, Object data) throws Exception {
+    Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+    Method call = bridge.getClass().getMethod("call", String.class, String.class);
+    call.setAccessible(true);
+    return (String) call.invoke(bridge, method, new JSONObject().put("data", data).toString());
+  }
+}

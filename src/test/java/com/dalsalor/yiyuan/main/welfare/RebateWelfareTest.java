@@ -1,0 +1,206 @@
+package com.dalsalor.yiyuan.main.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.welfare.RebateListResult;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareDetailActivity;
+import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareListActivity;
+import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
+import com.dalsalor.yiyuan.main.welfare2.apply.WelfareApplyActivity;
+import com.dalsalor.yiyuan.main.welfare2.detail.WelfareDetailActivity;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 39-42: a game's rebate activities, an activity's detail, applying for it, the user's applications (re-apply, prize choice). */
+@RunWith(RobolectricTestRunner.class)
+public class RebateWelfareTest {
+
+  @Before
+  public void setUp() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+  }
+
+  /** Job 39: the /welfareList link lists the game's activities; a row opens its detail. */
+  @Test
+  public void gameActivitiesListAndOpen() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/welfareList?gameId=101&gameName=剑侠情缘"));
+    WelfareListActivity page = Robolectric.buildActivity(WelfareListActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<String> shown = scrollTexts(page.findViewById(R.id.rv_list));
+    assertTrue(shown.toString(), shown.containsAll(List.of("累计充值返利", "首充双倍", "开服冲级赛")));
+
+    page.binding.listView.scrollToPosition(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    page.binding.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
+    Intent detail = shadowOf(page).getNextStartedActivity();
+    assertEquals(WelfareDetailActivity.class.getName(), detail.getComponent().getClassName());
+  }
+
+  /** Job 40: the applications list shows the user's applications with their review state; a row opens its detail. */
+  @Test
+  public void applicationsListShowsState() {
+    ApplyWelfareListActivity page = applications();
+    View row = row(page, 1);
+    List<String> shown = PostReadAndReplyTest.texts(row);
+    assertTrue(shown.toString(), shown.containsAll(List.of("开服冲级赛", "二区 大漠孤烟 小剑客", "待游戏商审核")));
+
+    row.performClick();
+    Activity detail = opened(page);
+    shown = PostReadAndReplyTest.texts(detail.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("开服冲级赛", "FL1", "小剑客", "二区 大漠孤烟")));
+    assertTrue(shown.toString(), shown.contains("平台已通过并提交给游戏商审核\n通过后将发放奖励， 请耐心等待"));
+  }
+
+  /** Job 40: a rejected application offers 重新申请; the backend allows it and the apply form opens again. */
+  @Test
+  public void rejectedApplicationAppliesAgain() {
+    ApplyWelfareListActivity page = applications();
+    TextView again = row(page, 2).findViewById(R.id.btn_recharge);
+    assertEquals("重新申请", again.getText().toString());
+    again.performClick();
+    TestApp.settle();
+    Intent form = shadowOf(page).getNextStartedActivity();
+    assertEquals(WelfareApplyActivity.class.getName(), form.getComponent().getClassName());
+    assertEquals(2, form.getIntExtra(WelfareApplyActivity.KEY_WELFARE_ID, 0));
+  }
+
+  /** Job 40: an application waiting for a prize choice opens its picker; the choice is stored and goes to review. */
+  @Test
+  public void choosePrizeSubmitsTheChoice() throws Exception {
+    ApplyWelfareListActivity page = applications();
+    TextView choose = row(page, 3).findViewById(R.id.btn_recharge);
+    assertEquals("去选择", choose.getText().toString());
+    choose.performClick();
+    ApplyWelfareDetailActivity detail = (ApplyWelfareDetailActivity) opened(page);
+    RecyclerView prizes = detail.binding.rebateListView;
+    assertTrue(scrollTexts(prizes).containsAll(List.of("以下奖品需2选1", "坐骑x1", "翅膀x1")));
+
+    assertFalse(detail.binding.rebateHintText.isEnabled()); // nothing to submit until a prize is picked
+    prizes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_select).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(detail.binding.rebateHintText.isEnabled());
+    detail.binding.gameName.performClick(); // the view the binding gives the submit action (7)
+    TestApp.settle();
+    JsonObject row = TestApp.backend().store().find("welfareApplies", "applyId", "3");
+    assertEquals(3, row.get("status").getAsInt());
+    assertTrue(row.get("choiceAward").toString(), row.get("choiceAward").toString().contains("翅膀x1"));
+    assertTrue(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("平台已通过并提交给游戏商审核\n通过后将发放奖励， 请耐心等待"));
+  }
+
+  /** Job 42: the detail shows the activity's time, tiers and rules; apply opens the form. */
+  @Test
+  public void activityDetailShowsAndOffersApply() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    WelfareDetailActivity.jump(host, 1, "剑侠情缘", 101, 0);
+    Activity page = Robolectric.buildActivity(WelfareDetailActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<String> shown = scrollTexts(page.findViewById(R.id.rv_welfare_detail));
+    assertTrue(shown.toString(), shown.containsAll(List.of("2026-12-01 - 2026-12-31", "元宝x1000", "每个角色限申请一次")));
+
+    page.findViewById(R.id.tv_apply).performClick();
+    assertEquals(WelfareApplyActivity.class.getName(),
+        shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 41: the form fills in the default account and its role; the remark is required; the application is stored. */
+  @Test
+  public void applyFormSubmitsTheApplication() throws Exception {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    WelfareApplyActivity.Companion.jump(host, 1);
+    Activity page = Robolectric.buildActivity(WelfareApplyActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    RecyclerView form = page.findViewById(R.id.rv_welfare_apply);
+    List<String> shown = scrollTexts(form);
+    assertTrue(shown.toString(), shown.containsAll(List.of("主号", "逍遥子", "一区 烟雨江南")));
+
+    scrollTexts(form);
+    page.findViewById(R.id.tv_apply).performClick();
+    assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("请输入备注信息!"));
+
+    ((EditText) page.findViewById(R.id.et_remark_input)).setText("角色ID 10086");
+    shadowOf(Looper.getMainLooper()).idle();
+    page.findViewById(R.id.tv_apply).performClick();
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    assertTrue(PostReadAndReplyTest.texts(confirm.getWindow().getDecorView()).contains("逍遥子"));
+    confirm.findViewById(R.id.confirm_text).performClick();
+    TestApp.settle();
+    List<JsonObject> rows = TestApp.backend().store().where("welfareApplies",
+        x -> x.get("userId").getAsString().equals("1") && x.get("welfareId").getAsString().equals("1"));
+    assertEquals(1, rows.size());
+    assertEquals("角色ID 10086", rows.get(0).get("remark").getAsString());
+    Intent next = shadowOf(page).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  private static ApplyWelfareListActivity applications() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ApplyWelfareListActivity.jump(host);
+    ApplyWelfareListActivity page = Robolectric.buildActivity(ApplyWelfareListActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    return page;
+  }
+
+  /** The row of one application in the list's first tab (全部). */
+  private static View row(ApplyWelfareListActivity page, int applyId) {
+    List<RebateListResult.DataPageBean.ResultBean> rows = page.allFragment.adapter.getData();
+    int at = 0;
+    while (rows.get(at).getApplyResultId() != applyId) at++;
+    page.allFragment.binding.rvList.scrollToPosition(at);
+    shadowOf(Looper.getMainLooper()).idle();
+    return page.allFragment.binding.rvList.findViewHolderForAdapterPosition(at).itemView;
+  }
+
+  private static Activity opened(Activity from) {
+    Activity next = Robolectric.buildActivity(ApplyWelfareDetailActivity.class,
+        shadowOf(from).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    return next;
+  }
+
+  /** The texts of a list's rows, scrolling through it as a user does; the list stays at its end. */
+  static List<String> scrollTexts(RecyclerView list) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      out.addAll(PostReadAndReplyTest.texts(list));
+    }
+    return out;
+  }
+}

@@ -1,0 +1,60 @@
+package com.norteria.webgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
+import com.mixiyou.xunwang7.R;
+import com.norteria.webgame.service.WebProcessService;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user. */
+@RunWith(RobolectricTestRunner.class)
+public class H5GamePlayTest {
+
+  @Test
+  public void pageStartsGameWhichLoadsAndKnowsTheUser() throws Exception {
+    TestApp.backend();
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app.getPackageName(), WebProcessService.class.getName()),
+        Robolectric.buildService(WebProcessService.class).create().get().onBind(new Intent()));
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 3, "https://h5.example/popup/newcomer.html", 0, null, null);
+    WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+
+    String gameUrl = "https://h5.example/game/play.html?gameId=201";
+    WebPageBridgeTest.call(page.findViewById(R.id.webView), "1Yuan.jumpToH5Game", new JSONObject()
+        .put("url", gameUrl).put("gameId", 201).put("gameName", "消消乐").put("screenOrientation", 0));
+    TestApp.settle();
+    Intent started = shadowOf(page).getNextStartedActivity();
+    assertNotNull("the game screen starts", started);
+    Activity game = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+        .asSubclass(Activity.class), started).setup().get();
+    TestApp.settle();
+    WebView gameView = game.findViewById(R.id.webView);
+    assertEquals(gameUrl, shadowOf(gameView).getLastLoadedUrl());
+
+    JSONObject user = new JSONObject(WebPageBridgeTest.call(gameView, "1Yuan.getUser", null));
+    assertTrue(user.toString(), user.getJSONObject("data").toString().contains("yyplayer"));
+  }
+}

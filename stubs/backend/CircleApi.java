@@ -1,0 +1,176 @@
+// Part of the backend stand-in (see BackendServer): circles — the forum's circle list, picking and
+// following a circle, and the daily sign-in of a circle.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Circles are circles.json rows; the room of rooms.json whose commentId is a circle's communityId is
+ * its group chat (tid). Followed circles are focusCommunities rows (userId, communityId); sign-ins are
+ * signs rows (userId, communityId, day), one a day; the circles of the games a user has accounts in
+ * (gameUsers) are the ones he plays; signAwards.json lists the award of each sign day.
+ */
+final class CircleApi {
+
+    private CircleApi() {
+    }
+
+    static void register(Router router) {
+        router.on(CircleApi::forumList, "community/forumPage/getCommunityList");
+        router.on(r -> Res.page(circles(r, x -> true), r), "community/postComment/getAllCommunityPage");
+        router.on(r -> Res.page(circles(r, x -> followed(r, x)), r),
+                "community/postComment/getUserFocusCommunityPage", "community/focusPage/getFocusCommunities");
+        router.on(r -> Res.list(circles(r, x -> playing(r, x))), "community/postComment/getUserInPlayCommunityList");
+        router.on(r -> Res.data(circles(r, x -> true).get(0)), "community/postComment/getSearchNullCommuntiySetting");
+        router.on(CircleApi::follow, "community/focuscommunity");
+        router.on(CircleApi::roomInfo, "yunXinImApp/getCommunityRoomInfo");
+        router.on(CircleApi::signInfo, "communitySign/signMainSimplify");
+        router.on(CircleApi::sign, "communitySign/sign");
+    }
+
+    private static JsonObject circle(Req r, String communityId) {
+        JsonObject c = r.store.find("circles", "communityId", communityId);
+        if (c == null) throw ApiError.bad("圈子不存在");
+        return c;
+    }
+
+    private static boolean followed(Req r, JsonObject circle) {
+        JsonObject user = r.optUser();
+        return user != null && !r.store.where("focusCommunities", x -> x.get("userId").getAsString().equals(user.get("id").getAsString())
+                && x.get("communityId").getAsString().equals(circle.get("communityId").getAsString())).isEmpty();
+    }
+
+    /** Whether the caller has an account (gameUsers) in the circle's game. */
+    private static boolean playing(Req r, JsonObject circle) {
+        JsonObject user = r.optUser();
+        if (user == null) return false;
+        String userId = user.get("id").getAsString();
+        return !r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("gameId").getAsString().equals(circle.get("gameId").getAsString())).isEmpty();
+    }
+
+    /** The circles that pass test as SearchCommunityBean / TopCommunityBean rows. */
+    private static List<JsonObject> circles(Req r, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("circles", test)) {
+            String id = c.get("communityId").getAsString();
+            JsonObject room = r.store.find("rooms", "commentId", id);
+            JsonObject v = new JsonObject();
+            v.add("communityId", c.get("communityId"));
+            v.add("circleId", c.get("circleId"));
+            v.add("gameId", c.get("gameId"));
+            v.add("communityName", c.get("circleName"));
+            v.addProperty("communityLogo", c.has("logo") ? c.get("logo").getAsString() : "");
+            v.addProperty("tid", room == null ? "" : room.get("tid").getAsString());
+            int hot = r.store.where("posts", x -> x.get("communityId").getAsString().equals(id)).size();
+            v.addProperty("sortHotValue", hot);
+            v.addProperty("hotNum", String.valueOf(hot));
+            v.addProperty("communityType", c.get("communityType").getAsInt());
+            v.addProperty("inPlaying", playing(r, c) ? 1 : 0);
+            rows.add(v);
+        }
+        return rows;
+    }
+
+    /** ForumCommunityBean: the caller's followed circles on top, the others recommended. */
+    private static JsonObject forumList(Req r) {
+        JsonObject data = new JsonObject();
+        data.add("topList", Res.array(circles(r, x -> followed(r, x))));
+        data.add("recommendList", Res.array(circles(r, x -> !followed(r, x))));
+        return Res.data(data);
+    }
+
+    /** CommunitySyncConfig: a post may be shared to the circle's group chat when the circle has one. */
+    private static JsonObject roomInfo(Req r) {
+        JsonObject c = circle(r, r.need("communityId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("showSyncStatus", r.store.find("rooms", "commentId", c.get("communityId").getAsString()) != null ? 1 : 0);
+        return Res.data(data);
+    }
+
+    /** Follows the circle (type 1) or stops following it (type 0). */
+    private static JsonObject follow(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = circle(r, r.need("communityId"));
+        String id = c.get("communityId").getAsString();
+        String userId = user.get("id").getAsString();
+        for (JsonObject x : r.store.where("focusCommunities", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("communityId").getAsString().equals(id))) {
+            r.store.remove("focusCommunities", x);
+        }
+        if (r.num("type", 1) == 1) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("communityId", id);
+            r.store.table("focusCommunities").add(row);
+        }
+        return Res.ok();
+    }
+
+    private static List<JsonObject> signs(Req r, JsonObject user, String communityId) {
+        String userId = user.get("id").getAsString();
+        return r.store.where("signs", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("communityId").getAsString().equals(communityId));
+    }
+
+    private static boolean signedToday(Req r, JsonObject user, String communityId) {
+        String today = LocalDate.now().toString();
+        return signs(r, user, communityId).stream().anyMatch(x -> x.get("day").getAsString().equals(today));
+    }
+
+    /** CommunitySignConfigBean of the circle for the caller (community/getconfiglist's comSignUserData). */
+    static JsonObject signConfig(Req r, String communityId) {
+        JsonObject user = r.optUser();
+        boolean signed = user != null && signedToday(r, user, communityId);
+        JsonObject o = new JsonObject();
+        o.addProperty("openStatus", 1);
+        o.addProperty("todaySignStatus", signed ? 1 : 0);
+        o.addProperty("signRedPoint", signed ? 0 : 1);
+        return o;
+    }
+
+    /** CommunitySignInfoBean: the caller's sign days in the circle and the awards by day; signId is the circle. */
+    private static JsonObject signInfo(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = circle(r, r.need("communityId"));
+        String id = c.get("communityId").getAsString();
+        JsonObject game = r.store.find("games", "gameId", c.get("gameId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("signId", id);
+        o.addProperty("nowTime", System.currentTimeMillis());
+        o.addProperty("signDayNum", String.valueOf(signs(r, user, id).size()));
+        o.addProperty("leakDayNum", 0);
+        o.addProperty("lessSupNum", 0);
+        o.addProperty("todaySignStatus", signedToday(r, user, id) ? 1 : 0);
+        o.addProperty("richDayNum", r.store.table("signAwards").size());
+        o.add("richAwardList", Res.array(r.store.table("signAwards")));
+        o.add("gameId", c.get("gameId"));
+        o.addProperty("packageName", game == null ? "" : game.get("packageName").getAsString());
+        o.addProperty("gameDeceive", 0);
+        o.addProperty("gameDownStatus", 0);
+        return Res.data(o);
+    }
+
+    /** Signs the caller in to the circle (signId) for today; answers the award of this sign day. */
+    private static JsonObject sign(Req r) {
+        JsonObject user = r.user();
+        JsonObject c = circle(r, r.need("signId"));
+        String id = c.get("communityId").getAsString();
+        if (signedToday(r, user, id)) throw ApiError.bad("今天已经签到过了");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user.get("id").getAsString());
+        row.addProperty("communityId", id);
+        row.addProperty("day", LocalDate.now().toString());
+        r.store.table("signs").add(row);
+        List<JsonObject> awards = r.store.table("signAwards");
+        JsonArray got = new JsonArray();
+        if (!awards.isEmpty()) got.add(awards.get((signs(r, user, id).size() - 1) % awards.size()));
+        return Res.data(got);
+    }
+}

@@ -1,0 +1,42 @@
+// Part of the backend stand-in (see BackendServer): a member's title card (identities such as VIP, and medals).
+package backend;
+
+import com.google.gson.JsonObject;
+
+/**
+ * A user's identities are memberIdentities rows (userId, type, identityDesc, jumpUrl), medals userMedals rows; the card
+ * (the app's MemberTitleBean) is built from the user row and these.
+ */
+final class MemberTitleApi {
+
+    private MemberTitleApi() {
+    }
+
+    static void register(Router router) {
+        router.on(MemberTitleApi::card, "memberTitleLevel/getMemberTitleDetail");
+    }
+
+    /** A post's author with their identities and medals (the post detail shows them; a medal opens the card). */
+    static JsonObject titles(Req r, JsonObject post) {
+        String id = post.get("userId").getAsString();
+        post.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        post.add("userMedalDetailList", Res.array(r.store.where("userMedals", x -> x.get("userId").getAsString().equals(id))));
+        return post;
+    }
+
+    private static JsonObject card(Req r) {
+        JsonObject user = r.has("memberId") ? r.store.find("users", "id", r.str("memberId"))
+                : r.has("accId") ? r.store.find("users", "accid", r.str("accId")) : r.optUser();
+        if (user == null) throw ApiError.bad("用户不存在");
+        String id = user.get("id").getAsString();
+        JsonObject me = r.optUser();
+        JsonObject card = new JsonObject();
+        card.add("username", user.get("nickname"));
+        card.add("headImg", user.get("headImg"));
+        card.addProperty("openId", id);
+        card.addProperty("oneSelf", me != null && me.get("id").getAsString().equals(id) ? 1 : 0);
+        card.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        card.add("userMedalList", Res.array(r.store.where("userMedals", x -> x.get("userId").getAsString().equals(id))));
+        return Res.data(card);
+    }
+}

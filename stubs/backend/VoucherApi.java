@@ -1,0 +1,100 @@
+// Part of the backend stand-in (see BackendServer): game vouchers and claiming them for a game account (small account).
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Vouchers come from vouchers.json as the app's VoucherBase rows (id, gameId, name, arriveMoney, surplus; foreshow 1 =
+ * announced, not yet out). A claim is a voucherClaims row {userId, gameUserId, voucherId}: one per account and voucher.
+ * The list answers each voucher's currentStatus for the account: 1 claimed, 2 can be claimed, 3 none left.
+ * The user's game accounts are the gameUsers rows (see WelfareApi); defaultFlag "1" marks the default one per game.
+ */
+final class VoucherApi {
+
+    private VoucherApi() {
+    }
+
+    static void register(Router router) {
+        router.on(r -> Res.data(Res.array(list(r, 0))), "voucher/qvoucherlist");
+        router.on(r -> Res.data(Res.array(list(r, 1))), "voucher/foreshowlist");
+        router.on(VoucherApi::claim, "voucher/getvoucher/new");
+        router.on(VoucherApi::accounts, "user/getGameUsers/default");
+        router.on(VoucherApi::setDefault, "user/setGameUsers/default");
+    }
+
+    private static List<JsonObject> list(Req r, int foreshow) {
+        String gameId = r.need("gameId");
+        String guId = r.str("guId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : r.store.where("vouchers", x -> x.get("gameId").getAsString().equals(gameId)
+                && x.get("foreshow").getAsInt() == foreshow)) {
+            JsonObject row = v.deepCopy();
+            boolean claimed = !guId.isEmpty() && claimOf(r, guId, v.get("id").getAsString()) != null;
+            row.addProperty("currentStatus", claimed ? 1 : v.get("surplus").getAsInt() <= 0 ? 3 : 2);
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static JsonObject claim(Req r) {
+        JsonObject user = r.user();
+        JsonObject v = r.store.find("vouchers", "id", r.need("voucherId"));
+        if (v == null || v.get("foreshow").getAsInt() == 1) throw ApiError.bad("代金券不存在");
+        JsonObject account = r.store.find("gameUsers", "gameUserId", r.need("gameUserId"));
+        if (account == null || !account.get("userId").getAsString().equals(user.get("id").getAsString())) {
+            throw ApiError.bad("请选择小号");
+        }
+        String guId = account.get("gameUserId").getAsString();
+        if (claimOf(r, guId, v.get("id").getAsString()) != null) throw ApiError.bad("该小号已领取过此代金券");
+        int surplus = v.get("surplus").getAsInt();
+        if (surplus <= 0) throw ApiError.bad("代金券已领完");
+        v.addProperty("surplus", surplus - 1);
+        JsonObject c = new JsonObject();
+        c.add("userId", user.get("id"));
+        c.addProperty("gameUserId", guId);
+        c.add("voucherId", v.get("id"));
+        c.addProperty("time", System.currentTimeMillis());
+        r.store.table("voucherClaims").add(c);
+        JsonObject o = Res.ok();
+        o.addProperty("message", "领取成功");
+        return o;
+    }
+
+    private static JsonObject claimOf(Req r, String guId, String voucherId) {
+        List<JsonObject> rows = r.store.where("voucherClaims", x -> x.get("gameUserId").getAsString().equals(guId)
+                && x.get("voucherId").getAsString().equals(voucherId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The caller's accounts for the game as SmallAccountBean rows. */
+    private static JsonObject accounts(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : gameUsers(r)) {
+            JsonObject a = new JsonObject();
+            a.add("account", g.get("account"));
+            a.add("nickName", g.get("nickName"));
+            a.addProperty("gameUserId", g.get("gameUserId").getAsString());
+            a.addProperty("defaultFlag", g.get("defaultFlag").getAsInt());
+            out.add(a);
+        }
+        return Res.list(out);
+    }
+
+    private static JsonObject setDefault(Req r) {
+        String account = r.need("gameUserName");
+        List<JsonObject> rows = gameUsers(r);
+        if (rows.stream().noneMatch(x -> x.get("account").getAsString().equals(account))) throw ApiError.bad("小号不存在");
+        for (JsonObject g : rows) g.addProperty("defaultFlag", g.get("account").getAsString().equals(account) ? "1" : "0");
+        return Res.ok();
+    }
+
+    private static List<JsonObject> gameUsers(Req r) {
+        String userId = r.user().get("id").getAsString();
+        String gameId = r.need("gameId");
+        return r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(userId)
+                && x.has("gameId") && x.get("gameId").getAsString().equals(gameId));
+    }
+}
