@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.ImServer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -383,8 +385,12 @@ final class ChatApi {
     private static JsonObject emojiPack(Req r) {
         JsonObject data = new JsonObject();
         data.add("dataList", commonEmojis(r).get("dataList"));
-        data.addProperty("packUrl", "");
-        data.addProperty("packName", "");
+        // The pack (a zip of the images named by emojiCommonName) is a stored file; its link goes out in Base64.
+        String pack = "emoji-pack.zip";
+        boolean stored = r.store.file(pack) != null;
+        data.addProperty("packUrl", stored ? Base64.getEncoder().encodeToString(
+                (r.base + "/files/" + pack).getBytes(StandardCharsets.UTF_8)) : "");
+        data.addProperty("packName", stored ? pack : "");
         return Res.data(data);
     }
 
