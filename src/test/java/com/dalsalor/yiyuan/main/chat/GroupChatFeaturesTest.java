@@ -57,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,11 +215,13 @@ public class GroupChatFeaturesTest {
 
   /** Job 64: a member long-presses another's message, reports it, and the backend holds the report. */
   @Test
-  @Config(qualifiers = "h1000dp") // the new message sits below the group's activity bar
   public void memberReportsAMessage() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
     member("2").getService(MsgService.class).sendMessage(
         MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "加群领福利，私聊我"), false);
+    TestApp.settle();
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
     TestApp.settle();
     for (View v = withText(chat.getWindow().getDecorView(), "加群领福利，私聊我"); !v.performLongClick(); ) {
       v = (View) v.getParent();
