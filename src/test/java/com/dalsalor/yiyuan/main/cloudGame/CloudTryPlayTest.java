@@ -47,6 +47,7 @@ public class CloudTryPlayTest {
 
     cloud.performClick();
     TestApp.settle();
+    TestApp.settle(); // the cloud config, then the seat request
     List<JsonObject> seats = TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString()
         .equals("1") && x.get("gameId").getAsString().equals("101") && x.get("active").getAsBoolean());
     assertEquals(1, seats.size());
