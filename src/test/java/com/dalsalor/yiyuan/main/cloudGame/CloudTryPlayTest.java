@@ -21,22 +21,32 @@ import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 80: on a game's page the user tries the game in the cloud: a seat is given, the player opens, heartbeats run. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTryPlayTest {
 
+  private static ActivityController<GameInfoActivity> open;
+
   /** Heartbeats every second (the setting says 60) so the test sees them; the user is logged in. */
   @Before
   public void setUp() throws Exception {
     TestApp.backend().store().setting("byCode").getAsJsonObject().addProperty("ClentSuQiTryPlayHeartBeatTime", 1);
     if (!AccountUtils.isAccountReady()) PostReadAndReplyTest.login("yyplayer", "123456");
+  }
+
+  /** A page left open would take the next page's cloud click too (both hear the app's event). */
+  @After
+  public void closePage() {
+    open.pause().stop().destroy();
   }
 
   @Test
@@ -47,7 +57,6 @@ public class CloudTryPlayTest {
 
     cloud.performClick();
     TestApp.settle();
-    TestApp.settle(); // the cloud config, then the seat request
     List<JsonObject> seats = TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString()
         .equals("1") && x.get("gameId").getAsString().equals("101") && x.get("active").getAsBoolean());
     assertEquals(1, seats.size());
@@ -74,8 +83,8 @@ public class CloudTryPlayTest {
   static GameInfoActivity openGame(String gameId) {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 2, gameId, 0, null, null);
-    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity())
-        .setup().get();
+    open = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    GameInfoActivity page = open.get();
     TestApp.settle();
     return page;
   }
