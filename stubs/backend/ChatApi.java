@@ -550,6 +550,15 @@ final class ChatApi {
         JsonObject answer = Res.ok();
         JsonArray list = new JsonArray();
         list.add(o);
+        // The game's other groups follow the entered one (the chat title's "more groups" list).
+        for (JsonObject other : r.store.where("rooms", x -> x.get("gameId").equals(room.get("gameId")) && !x.get("tid").equals(room.get("tid")))) {
+            JsonObject g = new JsonObject();
+            g.add("tid", other.get("tid"));
+            g.add("roomId", other.get("tid"));
+            g.add("roomName", other.get("roomName"));
+            g.add("realRoomName", other.get("roomName"));
+            list.add(g);
+        }
         answer.add("dataList", list);
         answer.addProperty("canSeeQuestion", true);
         return answer;

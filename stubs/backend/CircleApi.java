@@ -32,6 +32,55 @@ final class CircleApi {
         router.on(CircleApi::roomInfo, "yunXinImApp/getCommunityRoomInfo");
         router.on(CircleApi::signInfo, "communitySign/signMainSimplify");
         router.on(CircleApi::sign, "communitySign/sign");
+        router.on(CircleApi::myCircles, "squareApp/myInterestCircle");
+        router.on(CircleApi::recommendCircles, "squareApp/recommendCircle");
+    }
+
+    /** A page of the group chats the caller has not joined, as myCircles rows. */
+    private static JsonObject recommendCircles(Req r) {
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : r.store.where("rooms", x -> user == null || !x.getAsJsonArray("members").contains(user.get("id")))) {
+            rows.add(circleRow(r, room));
+        }
+        return Res.page(rows, r);
+    }
+
+    /**
+     * The group chats the caller has joined (rooms.json members) as CommunityCircleInfo /
+     * MyInterestCircleBean rows: the circle whose room it is (else the room itself), its tid, and its
+     * post count as the heat spot (type 5).
+     */
+    private static JsonObject myCircles(Req r) {
+        JsonObject user = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject room : r.store.where("rooms", x -> x.getAsJsonArray("members").contains(user.get("id")))) {
+            rows.add(circleRow(r, room));
+        }
+        return Res.list(rows);
+    }
+
+    /** The room's CommunityCircleInfo / MyInterestCircleBean row. */
+    private static JsonObject circleRow(Req r, JsonObject room) {
+        JsonObject c = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        JsonObject v = new JsonObject();
+        v.addProperty("circleCommunityId", c == null ? 0 : c.get("communityId").getAsInt());
+        v.addProperty("circleId", c == null ? "" : c.get("circleId").getAsString());
+        v.add("circleName", c == null ? room.get("roomName") : c.get("circleName"));
+        v.add("circleDesc", room.get("roomDescription"));
+        v.addProperty("circleLogo", c != null && c.has("logo") ? c.get("logo").getAsString() : "");
+        v.add("circleTid", room.get("tid"));
+        v.add("myTid", room.get("tid"));
+        v.addProperty("gameId", room.get("gameId").getAsString());
+        JsonObject hot = new JsonObject();
+        hot.addProperty("spotType", 5);
+        hot.addProperty("spotDesc", String.valueOf(c == null ? 0 : r.store.where("posts",
+                x -> x.get("communityId").getAsString().equals(c.get("communityId").getAsString())).size()));
+        JsonArray spots = new JsonArray();
+        spots.add(hot);
+        v.add("spotList", spots);
+        v.addProperty("userSeeStatus", 0);
+        return v;
     }
 
     private static JsonObject circle(Req r, String communityId) {

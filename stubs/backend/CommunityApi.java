@@ -53,6 +53,11 @@ final class CommunityApi {
             if (author != null) v.add("headImg", author.get("headImg"));
             v.addProperty("likeCount", r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size());
             v.addProperty("praiseSelf", user != null && like(r, "likes", "articleId", user, articleId) != null ? "1" : "0");
+            List<JsonObject> collects = r.store.where("collects", x -> x.get("businessType").getAsString().equals("0")
+                    && x.get("businessId").getAsString().equals(articleId));
+            v.addProperty("collectTotal", collects.size());
+            v.addProperty("collectStatus", user != null && collects.stream().anyMatch(x -> x.get("userId").getAsString()
+                    .equals(user.get("id").getAsString())) ? "1" : "0");
             v.addProperty("replayCount", r.store.where("comments", x -> x.has("articleId")
                     && x.get("articleId").getAsString().equals(articleId)).size());
             rows.add(0, v);

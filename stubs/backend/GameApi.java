@@ -17,9 +17,11 @@ final class GameApi {
 
     static void register(Router router) {
         router.on(GameApi::detail, "game/getGameDetail");
+        // The promoted single game (init's gameId) as the home launch dialog shows it.
+        router.on(GameApi::detail, "game/getSingleSpreadGame");
         router.on(GameApi::reserve, "game/reserve");
         router.on(r -> toggle(r, "follows"), "game/follow");
-        router.on(r -> Res.page(userGames(r, "reservations"), r), "gamesort/myreserve");
+        router.on(GameApi::reserved, "gamesort/myreserve");
         router.on(r -> Res.page(userGames(r, "follows"), r), "gamesort/getfollowgamelist");
         router.on(GameApi::packages, "game/getGameUserAllPackageName");
         router.on(GameApi::playing, "gamesort/playinggameslist");
@@ -31,6 +33,10 @@ final class GameApi {
         router.on(GameApi::hotGames, "search/hotgame");
         router.on(GameApi::downloadTips, "game/getGameDownloadTips");
         router.on(GameApi::toolBoxPoints, "game/getAppGameToolBoxPointList");
+        // Game page sections (helper routes4): activities and forum posts, ranking tags, the WeChat group popup.
+        router.on(GameApi::activities, "game/gameDetail/getActivityList");
+        router.on(GameApi::gameTags, "game/getGameRankingTagList");
+        router.on(GameApi::qyPopup, "gameqywechat/h5popup/getQyH5PopupInfo");
         // Rankings (helper tfind): one list per tag, its games by score.
         router.on(GameApi::rankTags, "rankinglist/tag/list");
         router.on(GameApi::rankPage, "rankinglist/tag/gamepage");
@@ -119,6 +125,13 @@ final class GameApi {
             if (g != null) out.add(listRow(r, g));
         }
         return out;
+    }
+
+    /** The caller's reserved games; onlineStatus 2 for a game not out yet (its reservation can be taken back). */
+    private static JsonObject reserved(Req r) {
+        List<JsonObject> rows = userGames(r, "reservations");
+        for (JsonObject v : rows) v.addProperty("onlineStatus", v.get("status").getAsInt() == 0 ? 2 : 0);
+        return Res.page(rows, r);
     }
 
     /** Every game's package name, which the app matches against the installed apps. */
@@ -251,6 +264,105 @@ final class GameApi {
             rows.add(o);
         }
         return Res.list(rows);
+    }
+
+    /**
+     * GameWelfareCommunityBean rows. businessType 0: the game's running activities (gameActivities.json,
+     * endTime not past) as content rows (activityType 2) with the days left; 1: the game's forum, its
+     * newest three posts as comment rows (activityType 4) that open the post.
+     */
+    private static JsonObject activities(Req r) {
+        String gameId = game(r, "gameId").get("gameId").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (r.num("businessType", 0) == 0) {
+            for (JsonObject a : r.store.where("gameActivities", x -> x.get("gameId").getAsString().equals(gameId))) {
+                long days = java.time.temporal.ChronoUnit.DAYS.between(today, java.time.LocalDate.parse(a.get("endTime").getAsString()));
+                if (days < 0) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("id", a.get("id").getAsString());
+                v.addProperty("gameId", Integer.parseInt(gameId));
+                v.addProperty("activityType", 2);
+                for (String k : new String[] {"activityName", "content", "linkType", "linkUrl"}) v.add(k, a.get(k));
+                v.addProperty("activityIcon", "");
+                v.addProperty("countDown", days == 0 ? "今日结束" : "剩余" + days + "天");
+                rows.add(v);
+            }
+        } else {
+            List<JsonObject> posts = r.store.where("posts", x -> x.has("gameId") && x.get("gameId").getAsString().equals(gameId));
+            posts.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+            for (JsonObject p : posts.subList(0, Math.min(3, posts.size()))) {
+                JsonObject author = r.store.find("users", "id", p.get("userId").getAsString());
+                JsonObject c = new JsonObject();
+                c.addProperty("commentId", p.get("articleId").getAsString());
+                c.add("title", p.get("title"));
+                c.add("comment", p.get("content"));
+                c.add("commentText", p.get("content"));
+                c.add("createTimeShow", p.get("createTime"));
+                c.add("nickname", author == null ? null : author.get("nickname"));
+                c.add("headImg", author == null ? null : author.get("headImg"));
+                com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+                for (String img : p.get("picList").getAsString().split(",")) if (!img.isEmpty()) imgs.add(img);
+                c.add("imgList", imgs);
+                JsonObject v = new JsonObject();
+                v.addProperty("id", p.get("articleId").getAsString());
+                v.addProperty("gameId", Integer.parseInt(gameId));
+                v.addProperty("activityType", 4);
+                v.add("activityName", p.get("title"));
+                v.addProperty("linkType", 11);
+                v.addProperty("linkUrl", p.get("articleId").getAsString());
+                v.add("communityComment", c);
+                rows.add(v);
+            }
+        }
+        return Res.list(rows);
+    }
+
+    /**
+     * GameInfoTagBean rows: the game's best place in its tags' rankings (type 0, opens that ranking),
+     * then its tags (type 1, open the tag's games). A place counts the games of the tag scored higher.
+     */
+    private static JsonObject gameTags(Req r) {
+        JsonObject g = game(r, "gameId");
+        List<JsonObject> rows = new ArrayList<>();
+        if (!g.has("tagIds")) return Res.list(rows);
+        double score = g.get("score").getAsDouble();
+        JsonObject best = null;
+        int bestPlace = 0;
+        for (com.google.gson.JsonElement t : g.getAsJsonArray("tagIds")) {
+            JsonObject tag = r.store.find("tags", "tagId", t.getAsString());
+            if (tag == null) continue;
+            int place = 1 + r.store.where("games", x -> hasTag(x, t.getAsString()) && x.get("score").getAsDouble() > score).size();
+            if (best == null || place < bestPlace) {
+                best = tag;
+                bestPlace = place;
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("type", 1);
+            v.addProperty("tagId", tag.get("tagId").getAsString());
+            v.add("name", tag.get("tagName"));
+            v.add("title", tag.get("tagName"));
+            rows.add(v);
+        }
+        if (best != null && score > 0) {
+            JsonObject v = new JsonObject();
+            v.addProperty("type", 0);
+            v.addProperty("tagId", best.get("tagId").getAsString());
+            v.addProperty("title", best.get("tagName").getAsString() + "榜");
+            v.addProperty("name", best.get("tagName").getAsString() + "榜第" + bestPlace + "名");
+            rows.add(0, v);
+        }
+        return Res.list(rows);
+    }
+
+    /** GameDrainageBean: the game's WeChat-group popup page and float icon (qyPopups.json, icon from /files/); no data when it has none. */
+    private static JsonObject qyPopup(Req r) {
+        JsonObject p = r.store.find("qyPopups", "gameId", game(r, "gameId").get("gameId").getAsString());
+        if (p == null) return Res.ok();
+        JsonObject v = new JsonObject();
+        v.add("popupUrl", p.get("popupUrl"));
+        v.addProperty("iconUrl", r.base + "/files/" + p.get("icon").getAsString());
+        return Res.data(v);
     }
 
     private static boolean hasTag(JsonObject g, String tagId) {

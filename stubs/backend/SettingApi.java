@@ -17,7 +17,7 @@ final class SettingApi {
         router.on(r -> Res.root(object(r, "init")), "user/init");
         router.on(r -> Res.data(object(r, "appDeviceInit")), "appdevice/init");
         router.on(SettingApi::byCode, "setting/getByCode");
-        router.on(SettingApi::checkVersion, "version/check");
+        router.on(SettingApi::checkVersion, "version/check", "version/userCheck");
         router.on(r -> Res.root(object(r, "protocol")), "version/ysversion");
         router.on(SettingApi::screen, "screen/getscreen");
         router.on(r -> Res.data(object(r, "discountGame")), "appdevice/getUserDiscountGameShow");
@@ -46,7 +46,10 @@ final class SettingApi {
         return Res.data(value);
     }
 
-    /** data is the newest version when it is newer than the caller's versionCode, else absent. */
+    /**
+     * data is the newest version when it is newer than the caller's versionCode, else absent (version/check,
+     * and version/userCheck of the About screen, which sends its channel too).
+     */
     private static JsonObject checkVersion(Req r) {
         JsonObject latest = object(r, "latestVersion");
         int mine = r.num("versionCode", 0);

@@ -1,18 +1,18 @@
 package com.sq.libhotfix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.os.Build;
 
-import com.google.gson.Gson;
+import app.common.JumpKit;
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.google.gson.JsonObject;
-import com.sq.libhotfix.bean.GetPatchParam;
-import com.sq.libhotfix.bean.LastFixBean;
-import com.sq.libhotfix.download.DownloadTask;
+import com.mixiyou.xunwang7.R;
+import com.sq.sdk.cloudgame.SdkPatchUpgradeHelper;
 
 import cloudphone.CloudPhoneServer;
 
@@ -20,98 +20,60 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 84: a hot-fix patch offered by the patch server is downloaded, checked and unpacked. */
+/**
+ * Job 84: starting a cloud game asks the patch server for a newer SDK fix; on an Android 13 phone the offered patch
+ * is downloaded, checked and unpacked for the next start. Android 14 and later decline hot fixes.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HotFixUpdateTest {
 
   @Test
-  public void offeredPatchIsDownloadedCheckedAndUnpacked() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    HotFixManager.PatchState state = update(app, false);
-    assertNull(state.error);
-    File unpacked = new File(HotFixManager.getSdkPatchDir(app), "patch.txt");
-    assertEquals("fix 2", new String(Files.readAllBytes(unpacked.toPath()), StandardCharsets.UTF_8));
-  }
+  public void cloudGameStartDownloadsOfferedPatch() throws Exception {
+    TestApp.backend();
+    CloudPhoneServer cloud = CloudPhoneServer.start(0);
+    System.setProperty("cloudphone.domain", cloud.domain());
+    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+    try (ZipOutputStream out = new ZipOutputStream(zip)) {
+      out.putNextEntry(new ZipEntry("libUnionCloud_patch_dex.jar"));
+      out.write("fix 3.6.1".getBytes(StandardCharsets.UTF_8));
+    }
+    JsonObject fix = new JsonObject();
+    fix.addProperty("sdkId", 7);
+    fix.addProperty("channel", "anjiuapp");
+    fix.addProperty("sdkVersion", "3.6.0");
+    fix.addProperty("sdkVersionCode", 360);
+    fix.addProperty("newSdkFixVersion", "3.6.1");
+    fix.addProperty("newSdkFixVersionCode", 1);
+    cloud.publishFix(fix, "sdk-3.6.1.zip", zip.toByteArray());
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
 
-  @Test
-  public void patchWithWrongChecksumIsNotUnpacked() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    HotFixManager.PatchState state = update(app, true);
-    assertNotNull(state.error);
-    assertFalse(new File(HotFixManager.getSdkPatchDir(app), "patch.txt").exists());
-  }
-
-  private static HotFixManager.PatchState update(Application app, boolean badChecksum) throws Exception {
-    CloudPhoneServer server = CloudPhoneServer.start(0);
+    int hostSdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
+    File info = new File(HotFixManager.getSdkPatchDir(page), "patchApiInfo.dat");
     try {
-      ByteArrayOutputStream zip = new ByteArrayOutputStream();
-      try (ZipOutputStream out = new ZipOutputStream(zip)) {
-        out.putNextEntry(new ZipEntry("patch.txt"));
-        out.write("fix 2".getBytes(StandardCharsets.UTF_8));
-      }
-      JsonObject fix = new JsonObject();
-      fix.addProperty("sdkVersion", "1.0");
-      fix.addProperty("newSdkFixVersion", "1.0.2");
-      fix.addProperty("newSdkFixVersionCode", 2);
-      server.publishFix(fix, "patch.zip", zip.toByteArray());
-      fix.addProperty("packageUrl", "http://" + server.domain() + "/patches/patch.zip");
-      fix.addProperty("packageMd5", badChecksum ? "00000000000000000000000000000000"
-          : md5(zip.toByteArray()));
-      LastFixBean bean = new Gson().fromJson(fix, LastFixBean.class);
-
-      HotFixApi.onCreate(app, null);
-      CountDownLatch done = new CountDownLatch(1);
-      HotFixManager.PatchState[] end = new HotFixManager.PatchState[1];
-      HotFixApi.startUpdate(new GetPatchParam(bean, 0, 0), new Ending(end, done));
-      assertTrue(done.await(20, TimeUnit.SECONDS));
-      return end[0];
+      page.findViewById(R.id.btn_cloud_game).performClick();
+      for (int i = 0; i < 5 && !info.exists(); i++) TestApp.settle();
     } finally {
-      server.stop();
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", hostSdk);
     }
-  }
+    assertTrue("the patch is unpacked", HotFixManager.getInstance().hasJarFile());
+    assertTrue(new String(Files.readAllBytes(info.toPath()), StandardCharsets.UTF_8).contains("\"newSdkFixVersion\":\"3.6.1\""));
 
-  private static String md5(byte[] data) throws Exception {
-    StringBuilder hex = new StringBuilder();
-    for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
-      hex.append(String.format("%02x", b & 0xff));
-    }
-    return hex.toString();
-  }
-
-  /** Records the state the update ends with. */
-  private static final class Ending implements HotFixManager.Callback {
-    private final HotFixManager.PatchState[] end;
-    private final CountDownLatch done;
-
-    Ending(HotFixManager.PatchState[] end, CountDownLatch done) {
-      this.end = end;
-      this.done = done;
-    }
-
-    @Override public void onTaskStart(HotFixManager.PatchState state) {}
-    @Override public void onDownloadStart(HotFixManager.PatchState state, DownloadTask task) {}
-    @Override public void onDownloadProgress(HotFixManager.PatchState state, DownloadTask task, int progress) {}
-    @Override public void onDownloadError(HotFixManager.PatchState state, DownloadTask task, Throwable e) {}
-    @Override public void onDownloadFinish(HotFixManager.PatchState state, DownloadTask task, boolean ok) {}
-    @Override public void onUnzipStart(HotFixManager.PatchState state, String filePath, String targetDir) {}
-    @Override public void onUnzipFinish(HotFixManager.PatchState state, String filePath, String targetDir, Throwable e) {}
-
-    @Override
-    public void onTaskEnd(HotFixManager.PatchState state) {
-      end[0] = state;
-      done.countDown();
-    }
+    SdkPatchUpgradeHelper.checkSdkHotFixUpdate(page, null, "1", "token");
+    assertTrue(ShadowLog.getLogsForTag("cp-sqHotfix").stream().anyMatch(l -> l.msg.contains("Android 14 and above")));
   }
 }

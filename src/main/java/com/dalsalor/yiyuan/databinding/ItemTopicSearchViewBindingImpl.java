@@ -336,8 +336,8 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.ivMain.setOnClickListener(mCallback50);
-            this.ivTopicCover.setOnClickListener(mCallback51);
-            this.ivPlay.setOnClickListener(mCallback48);
+            this.itemIvAgree.setOnClickListener(mCallback51);
+            this.itemIvCollect.setOnClickListener(mCallback48);
             this.rootLayout.setOnClickListener(mCallback49);
         }
         if ((dirtyFlags & 0x24L) != 0) {

@@ -245,14 +245,14 @@ class NimManager {
     }
 
     /**
-     * True while the chat runs as a preview over another host instead of its own screen: its
-     * callers then skip long presses, red packet dialogs, emoji replies and the IM re-login. The
-     * chat screen itself (GamersCircleActivity) is never such a preview.
+     * True while the IM runs on a room's visitor account (a tourist login): its callers then skip
+     * long presses, red packet dialogs, emoji replies, the own-account unread badge and the IM
+     * re-login, and report the page view as a visitor's (GGSMD.reportCommunityPageView isVisitor).
      */
     val isForeground: Boolean
         @JvmName("isForegroundValue") get() = isForeground()
 
-    fun isForeground(): Boolean = false
+    fun isForeground(): Boolean = temporaryLogin
 
     // ------------------------------------------------------------------ sdk and login
 

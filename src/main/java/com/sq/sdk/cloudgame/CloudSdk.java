@@ -104,6 +104,8 @@ public class CloudSdk {
             return false;
         }
         startConfig = config;
+        // A session start is where the user id and client token are known: ask for a newer SDK fix.
+        SdkPatchUpgradeHelper.checkSdkHotFixUpdate(context, null, config.getUserId(), config.getuToken());
         Bundle extras = config.toBundle();
         extras.putString("method", "start");
         Intent intent = new Intent(context, CloudPlayerActivity.class);

@@ -26,14 +26,15 @@ class NimGroupListDialog(context: Context) : Dialog(context) {
     lateinit var groupLit: ArrayList<EnterChartBean.DataList>
     lateinit var nimGroupAdapter: NimGroupAdapter
 
+    /** Hears the group the user picks. */
+    var onGroupSelected: ((EnterChartBean.DataList) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         nimGroupAdapter = NimGroupAdapter(groupLit)
         nimGroupAdapter.setOnItemClickListener { _, _, position ->
             dismiss()
-            groupLit[position]
-            // no handler for the selected group exists, so selecting one always fails
-            throw NullPointerException()
+            onGroupSelected?.invoke(groupLit[position])
         }
 
         // Past five groups the list height is fixed at 250dp so the rest scroll; five or fewer

@@ -36,6 +36,8 @@ class MiniGameLaunchActivity : AppCompatActivity() {
             // so the app starts from scratch.
             if (!handled) {
                 val intent = Intent().apply {
+                    // The splash, whose link filter would otherwise tie with this activity's own.
+                    setClass(this@MiniGameLaunchActivity, SplashActivity::class.java)
                     data = this@MiniGameLaunchActivity.intent.data
                     addCategory(Intent.CATEGORY_BROWSABLE)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -31,6 +31,7 @@ import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.activity.RedEnvelopeDetailsActivity;
+import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
@@ -262,6 +263,21 @@ public class GroupChatFeaturesTest {
     assertTrue(received.toString(), received.stream().anyMatch(m -> "9001".equals(m.getSessionId())
         && m.getAttachment() instanceof CommunityAttachment
         && "剑侠情缘新手攻略".equals(((CommunityAttachment) m.getAttachment()).getTitle())));
+  }
+
+  /** Job 65: the chat's title offers the game's other groups; picking one opens that group's chat instead. */
+  @Test
+  public void anotherGroupOfTheGameIsPickedFromTheTitle() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.rlMoreGroup.performClick();
+    TestApp.settle();
+    for (View v = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "剑侠情缘新手群"); !v.performClick(); ) {
+      v = (View) v.getParent();
+    }
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    assertEquals("9003", intent.<JumpEnterBean>getParcelableExtra(GamersCircleActivity.JUMP_INFO).getRoomId());
+    assertTrue(chat.isFinishing());
   }
 
   static View withText(View view, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.user.activity.AboutActivity;
 import com.mixiyou.xunwang7.R;
 import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
 
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 85: on the cloud SDK test page a tester types a game id, picks a performance level and the game starts on their cloud phone. */
+/** Job 85: from About's debug dialog (seven taps on the version icon) to the cloud SDK test page, a tester types a game id, picks a performance level and the game starts on their cloud phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTestPageTest {
 
@@ -32,7 +34,15 @@ public class CloudTestPageTest {
   public void gameStartsOnCloudPhoneFromTestPage() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    CloudTestActivity page = Robolectric.buildActivity(CloudTestActivity.class).setup().get();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    AboutActivity.Companion.start(host);
+    Activity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    for (int i = 0; i < 7; i++) about.findViewById(R.id.right_icon).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_game_pager).performClick();
+    TestApp.settle();
+    Intent test = shadowOf(about).getNextStartedActivity();
+    assertEquals(CloudTestActivity.class.getName(), test.getComponent().getClassName());
+    CloudTestActivity page = Robolectric.buildActivity(CloudTestActivity.class, test).setup().get();
     TestApp.settle();
     ((EditText) page.findViewById(R.id.et_input_text)).setText("102");
     button(page.getWindow().getDecorView(), "打开云游戏").performClick();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 26: the download button on a game's page fetches its APK from the backend and keeps the download record. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,9 @@ public class GameApkDownloadTest {
 
     page.findViewById(R.id.download).performClick();
     TestApp.settle();
+    // The game's WeChat-group page pops up over the page.
+    android.webkit.WebView popup = ShadowDialog.getLatestDialog().findViewById(R.id.drainage_webview);
+    assertEquals("https://h5.example/qywechat/join?gameId=101", shadowOf(popup).getLastLoadedUrl());
     List<DownloadEntity> stored = DownloadDataBase.getInstance(page).getDownloadTaskDao().getAllDownloadTask();
     assertEquals(1, stored.size());
     DownloadEntity task = stored.get(0);

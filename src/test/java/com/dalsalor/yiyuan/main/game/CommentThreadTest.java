@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
+import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -27,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a game review's thread shows the review; the user likes it and replies to it (an empty reply is refused). */
+/**
+ * Job 31: a game review's thread shows the review; the user likes it and replies to it (an empty reply is refused);
+ * its author collects it, then deletes it from the manage menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
 
@@ -67,5 +74,36 @@ public class CommentThreadTest {
     list.scrollToPosition(1);
     TestApp.settle();
     assertTrue(GameInfoTest.texts(list).toString(), GameInfoTest.texts(list).toString().contains("同感，剧情很好"));
+  }
+
+  @Test
+  public void authorCollectsThenDeletesReview() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    // What the user wrote earlier, as the backend keeps it.
+    JsonObject review = new JsonObject();
+    review.addProperty("userId", "2");
+    review.addProperty("gameId", "102");
+    review.addProperty("content", "武将很多，耐玩");
+    review.addProperty("createTime", "2026-12-10 12:00:00");
+    int id = TestApp.backend().store().insert("comments", "commentId", review).get("commentId").getAsInt();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MessageReplayActivity.Companion.start(host, id, "三国群英", 1, "102", true, 0);
+    Activity thread = Robolectric.buildActivity(MessageReplayActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+
+    thread.findViewById(R.id.item_iv_collect).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("collects", x -> x.get("userId").getAsString().equals("2")
+        && x.get("businessId").getAsString().equals(String.valueOf(id))).size());
+
+    thread.findViewById(R.id.iv_comment_edit).performClick();
+    TestApp.settle();
+    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    ((View) CommunityTabTest.view(menu, thread.getString(R.string.string_delete)).getParent()).performClick();
+    TestApp.settle();
+    assertFalse(TestApp.backend().store().table("comments").contains(review));
+    assertTrue(thread.isFinishing());
   }
 }

@@ -37,6 +37,10 @@ public class GameInfoTest {
     TestApp.settle();
     List<String> texts = texts(page.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("剑侠情缘"));
+    // Its running activities and its best place in its tags' rankings.
+    assertTrue(texts.toString(), texts.containsAll(List.of("周末双倍经验", "角色扮演榜第1名")));
+    // Its newest forum posts.
+    assertTrue(texts.toString(), texts.contains("剑侠情缘新手攻略"));
   }
 
   public static List<String> texts(View view) {

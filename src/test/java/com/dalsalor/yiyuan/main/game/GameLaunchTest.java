@@ -6,22 +6,39 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.dialog.LaunchGameActDialog;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.single.activity.LaunchGameActActivity;
+import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
+import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 28: an installed game's page offers "打开", which starts the game. */
+/**
+ * Job 28: an installed game's page offers "打开", which starts the game; on the app's first open the operator's
+ * promoted single game shows in the launch dialog, whose page leads to the game's promo page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchTest {
 
@@ -48,5 +65,37 @@ public class GameLaunchTest {
     Intent started = shadowOf(page.getApplication()).getNextStartedActivity();
     assertNotNull(started);
     assertEquals("com.example.jxqy", started.getComponent().getPackageName());
+  }
+
+  @Test
+  public void firstOpenShowsPromotedGame() throws Exception {
+    JsonObject init = TestApp.backend().store().setting("init").getAsJsonObject();
+    init.addProperty("jumpType", 5);
+    init.addProperty("gameId", 101);
+    init.addProperty("spreadJumpH5Url", "https://h5.example/spread/act");
+    TestApp.backend().store().setting("appPopup").getAsJsonObject().addProperty("showPopupOrFloatBall", 2);
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    TestApp.settle();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (CommunityTabTest.view(root, "Agree") != null) CommunityTabTest.view(root, "Agree").performClick();
+    }
+    TestApp.settle();
+    Activity main = Robolectric.buildActivity(MainActivity.class,
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog instanceof LaunchGameActDialog);
+    assertTrue(GameInfoTest.texts(dialog.getWindow().getDecorView()).contains("剑侠情缘"));
+
+    // The promo page in the dialog hands over its activity page, as its script does.
+    WebPageBridgeTest.call(dialog.findViewById(R.id.webView),
+        "1Yuan.setSingleGameActUrl", new JSONObject().put("actUrl", "https://h5.example/spread/act/1"));
+    TestApp.settle();
+    Activity act = Robolectric.buildActivity(LaunchGameActActivity.class, shadowOf(main).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    assertTrue(GameInfoTest.texts(act.getWindow().getDecorView()).contains("剑侠情缘"));
+    assertEquals("https://h5.example/spread/act/1",
+        shadowOf((WebView) act.findViewById(R.id.webView)).getLastLoadedUrl());
   }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.gift.activity.MyGiftListActivity;
+import com.dalsalor.yiyuan.main.gift.activity.MyGiftListRecycleActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -25,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: "my gifts" lists the codes the user claimed; copying one puts it on the clipboard and marks it copied. */
+/**
+ * Job 35: "my gifts" lists the codes the user claimed; copying one puts it on the clipboard and marks it copied; the
+ * row's swipe menu moves it to the recycle bin, whose page then lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyGiftsTest {
 
@@ -59,5 +66,16 @@ public class MyGiftsTest {
     assertEquals("SGZG7F3A", clip.getPrimaryClip().getItemAt(0).getText().toString());
     assertTrue(claim.has("copied"));
     assertEquals("再次复制", ((TextView) page.findViewById(R.id.tv_action)).getText().toString());
+
+    // The row's swipe menu item "放入回收站".
+    ((View) CommunityTabTest.view(page.findViewById(R.id.list), "放入回收站").getParent()).performClick();
+    TestApp.settle();
+    assertTrue(claim.has("recycled"));
+    assertFalse(GameInfoTest.texts(page.findViewById(R.id.list)).toString().contains("SGZG7F3A"));
+    page.findViewById(R.id.ll_title_right1).performClick();
+    Activity bin = Robolectric.buildActivity(MyGiftListRecycleActivity.class, shadowOf(page).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    assertTrue(GameInfoTest.texts(bin.findViewById(R.id.list)).toString().contains("SGZG7F3A"));
   }
 }

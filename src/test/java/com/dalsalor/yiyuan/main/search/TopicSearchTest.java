@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.search.activity.TopicSearchActivity;
 import com.mixiyou.xunwang7.R;
@@ -21,13 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: searching a community's posts and strategies lists the posts that hold the word, and only those. */
+/**
+ * Job 33: searching a community's posts and strategies lists the posts that hold the word, and only those; the user
+ * collects a post from the results.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TopicSearchTest {
 
   @Test
   public void searchFindsMatchingPosts() throws Exception {
     TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     TopicSearchActivity.Companion.start(host, "剑侠情缘", "1", "1", "1", "101");
     Intent intent = shadowOf(host).getNextStartedActivity();
@@ -39,5 +45,10 @@ public class TopicSearchTest {
     List<String> shown = GameInfoTest.texts(search.findViewById(R.id.search_result_rv));
     assertTrue(shown.toString(), shown.toString().contains("剑侠情缘新手攻略"));
     assertFalse(shown.toString(), shown.toString().contains("今日签到"));
+
+    search.findViewById(R.id.item_iv_collect).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("collects", x -> x.get("userId").getAsString().equals("2")
+        && x.get("businessType").getAsString().equals("0") && x.get("businessId").getAsString().equals("1")).size());
   }
 }

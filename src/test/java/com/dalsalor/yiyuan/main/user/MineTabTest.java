@@ -52,6 +52,11 @@ public class MineTabTest {
     List<String> shown = PostReadAndReplyTest.texts(main.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of(
         TestApp.backend().store().find("users", "id", "1").get("nickname").getAsString(), "常用功能", "我的礼包", "申请福利", "剑侠情缘")));
+    // He is in no group chat, so circles he is not in are recommended further along his circle row.
+    RecyclerView circles = main.findViewById(R.id.rv_my_circle);
+    circles.scrollToPosition(2);
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(circles).contains("剑侠情缘圈"));
     TextView unread = main.findViewById(R.id.tv_msg_count);
     assertEquals("5", unread.getText().toString());
 

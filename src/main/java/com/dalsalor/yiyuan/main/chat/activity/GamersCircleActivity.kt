@@ -21,6 +21,7 @@ import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.chart.MemberInfo
 import com.dalsalor.yiyuan.bean.chart.PreEnterRoomInfo
 import com.dalsalor.yiyuan.bean.chart.SwapCommentBean
+import com.dalsalor.yiyuan.dialog.nim.NimGroupListDialog
 import com.dalsalor.yiyuan.callback.ViewPage2HalfScreenCallback
 import com.dalsalor.yiyuan.databinding.ActivityGamersCircleBinding
 import com.dalsalor.yiyuan.help.UploadDataCenterHelper
@@ -196,8 +197,19 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
             }
         }
         mBinding.includeTitle.ivBack.setOnClickListener { v -> onCloseClick(v) }
-        viewModel.moreGroupData.observe(this) {
+        viewModel.moreGroupData.observe(this) { groups ->
             mBinding.includeTitle.rlMoreGroup.visibility = View.VISIBLE
+            // The picked group's chat replaces this one, as a jump to another room does (handleNewRoomIntent).
+            mBinding.includeTitle.rlMoreGroup.setOnClickListener {
+                NimGroupListDialog(this).apply {
+                    groupLit = groups
+                    onGroupSelected = {
+                        this@GamersCircleActivity.finish()
+                        NimEnterHelper.jumpChat(this@GamersCircleActivity,
+                            JumpEnterBean.ofTid(it.tid, 0, jumpEnterBean.enterType, jumpEnterBean.sourceType))
+                    }
+                }.show()
+            }
         }
     }
 

@@ -961,6 +961,8 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                     finishActivity()
                     return
                 }
+                // The game's other groups follow the entered one; they fill the title's "more groups".
+                if (bean.dataList!!.size > 1) gamersCircleViewModel.moreGroupData.value = bean.dataList
                 // returnStatus 1 marks a user who has rejoined the room.
                 if (item.returnStatus == 1) {
                     ToastKit.show("欢迎回归，您已成功重新加入群聊！")

@@ -5,6 +5,7 @@ import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.base.vm.BaseViewModel
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
+import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.chart.PreEnterRoomInfo
 import com.dalsalor.yiyuan.bean.chart.SwapCommentBean
 import com.dalsalor.yiyuan.bean.classifyGame.SingleLiveEvent
@@ -101,8 +102,8 @@ class GamersCircleViewModel : BaseViewModel() {
 
     val followResult by lazy { MutableLiveData<Boolean>() }
 
-    /** Set when the room has more groups, which shows the title's "more groups" entry. */
-    val moreGroupData by lazy { MutableLiveData<Boolean>() }
+    /** The game's groups, set when the room has more than one; shows the title's "more groups" entry. */
+    val moreGroupData by lazy { MutableLiveData<ArrayList<EnterChartBean.DataList>>() }
 
     /** Posted once a logged-in user has entered the chat room. */
     val enterRoomSuccess by lazy { MutableLiveData<Boolean>() }
