@@ -33,6 +33,46 @@ final class CommunityApi {
         // comment/getgamecomment: game reviews are GameApi's.
         router.on(CommunityApi::praiseComment, "comment/praise");
         router.on(CommunityApi::searchPosts, "community/searchCommunityComment");
+        router.on(CommunityApi::readState, "community/stat/readState");
+        router.on(CommunityApi::hotPosts, "community/gethotbotlist");
+    }
+
+    /** HotSearchBean rows: the five posts of the community (and module, when not 0) with the most views and likes. */
+    private static JsonObject hotPosts(Req r) {
+        String communityId = r.str("communityId");
+        String moduleId = r.str("moduleId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : r.store.where("posts", x -> x.get("communityId").getAsString().equals(communityId)
+                && (moduleId.matches("0?") || x.has("moduleId") && x.get("moduleId").getAsString().equals(moduleId)))) {
+            String articleId = p.get("articleId").getAsString();
+            JsonObject v = new JsonObject();
+            v.add("commentId", p.get("articleId"));
+            v.add("title", p.get("title"));
+            v.addProperty("color", "");
+            v.addProperty("heat", r.store.where("postViews", x -> x.get("articleId").getAsString().equals(articleId)).size()
+                    + r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size());
+            rows.add(v);
+        }
+        rows.sort((a, b) -> b.get("heat").getAsInt() - a.get("heat").getAsInt());
+        return Res.list(rows.subList(0, Math.min(5, rows.size())));
+    }
+
+    /** The reader's state of a post (type 0 started, 1 read through), one readStates row per reader and post. */
+    private static JsonObject readState(Req r) {
+        String articleId = post(r).get("articleId").getAsString();
+        JsonObject user = r.optUser();
+        String userId = user == null ? "" : user.get("id").getAsString();
+        List<JsonObject> rows = r.store.where("readStates", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("articleId").getAsString().equals(articleId));
+        JsonObject row = rows.isEmpty() ? new JsonObject() : rows.get(0);
+        if (rows.isEmpty()) {
+            row.addProperty("userId", userId);
+            row.addProperty("articleId", articleId);
+            row.addProperty("articleColumn", r.str("articleColumn"));
+            r.store.table("readStates").add(row);
+        }
+        row.addProperty("type", Math.max(r.num("type", 0), row.has("type") ? row.get("type").getAsInt() : 0));
+        return Res.ok();
     }
 
     /** Posts of the community (all without communityId) whose title or text holds searchWord, newest first. */

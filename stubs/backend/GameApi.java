@@ -4,7 +4,11 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Games and tags come from games.json / tags.json; reservations and follows are rows of
@@ -29,6 +33,10 @@ final class GameApi {
         router.on(r -> Res.list(r.store.table("tags")), "category/tag/list");
         router.on(GameApi::tagPage, "category/tag/gamepage");
         router.on(GameApi::search, "search/searchgamenew");
+        // Search page extras (helper routes6b): hot words from the searches made, hot games, games paid for.
+        router.on(GameApi::hotKeys, "search/getSearchHotKey");
+        router.on(GameApi::hotBoard, "search/searchHotGame");
+        router.on(GameApi::consumeGames, "gamesort/getConsumeGamesOfMyPlayingGame");
         // Game page extras (helper routes): related games, download tips, toolbox news.
         router.on(GameApi::hotGames, "search/hotgame");
         router.on(GameApi::downloadTips, "game/getGameDownloadTips");
@@ -636,11 +644,88 @@ final class GameApi {
         for (JsonObject g : r.store.where("games", x -> BackendServer.lower(x.get("gameName").getAsString()).contains(key))) {
             found.add(view(r, g));
         }
+        JsonObject searched = new JsonObject();
+        searched.addProperty("key", r.str("gamenameKey").trim());
+        searched.addProperty("time", System.currentTimeMillis());
+        r.store.table("searches").add(searched);
         JsonObject page = Res.pageData(found, r);
         page.add("dataList", new com.google.gson.JsonArray());
         page.addProperty("resultName", r.str("gamenameKey"));
         JsonObject o = Res.ok();
         o.add("dataPage", page);
+        return o;
+    }
+
+    // ---- Search page extras (helper routes6b) ----
+
+    /** The games by downloads reported (gamedownload/savegamedownrecord events), then by score. */
+    private static List<JsonObject> popular(Req r) {
+        Map<String, Integer> downloads = new HashMap<>();
+        for (JsonObject e : r.store.where("events", x -> x.get("endpoint").getAsString().equals("gamedownload/savegamedownrecord")
+                && x.has("gameId"))) {
+            downloads.merge(e.get("gameId").getAsString(), 1, Integer::sum);
+        }
+        List<JsonObject> games = r.store.where("games", x -> true);
+        games.sort(Comparator.<JsonObject>comparingInt(g -> downloads.getOrDefault(g.get("gameId").getAsString(), 0))
+                .thenComparingDouble(g -> g.get("score").getAsDouble()).reversed());
+        return games;
+    }
+
+    /** HotKeyBean rows (both searchTypes): the words searched most often, or before any search the popular games' names. */
+    private static JsonObject hotKeys(Req r) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject s : r.store.table("searches")) counts.merge(s.get("key").getAsString(), 1, Integer::sum);
+        List<String> words = new ArrayList<>(counts.keySet());
+        words.sort((a, b) -> counts.get(b) - counts.get(a));
+        if (words.isEmpty()) {
+            for (JsonObject g : popular(r)) words.add(g.get("gameName").getAsString());
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String w : words.subList(0, Math.min(10, words.size()))) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", rows.size() + 1);
+            v.addProperty("name", w);
+            v.addProperty("img", "");
+            v.addProperty("recommendType", 0);
+            rows.add(v);
+        }
+        return Res.list(rows);
+    }
+
+    /** SearchHotGameBean rows: one board of the popular games (most downloaded, then best scored) as search cards. */
+    private static JsonObject hotBoard(Req r) {
+        com.google.gson.JsonArray games = new com.google.gson.JsonArray();
+        for (JsonObject g : popular(r)) games.add(listRow(r, g));
+        JsonObject board = new JsonObject();
+        board.addProperty("id", 1);
+        board.addProperty("name", "热门游戏");
+        board.add("gameList", games);
+        return Res.list(List.of(board));
+    }
+
+    /**
+     * PlayGameRechargeBean: the games the caller plays (has a game account of) that it paid orders for (orders with
+     * that gameId), one page; isPop 1 when there are any.
+     */
+    private static JsonObject consumeGames(Req r) {
+        String userId = r.user().get("id").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> true)) {
+            String gameId = g.get("gameId").getAsString();
+            java.util.function.Predicate<JsonObject> mine = x -> x.get("userId").getAsString().equals(userId)
+                    && x.has("gameId") && x.get("gameId").getAsString().equals(gameId);
+            if (r.store.where("gameUsers", mine).isEmpty()
+                    || r.store.where("orders", x -> mine.test(x) && x.get("status").getAsInt() == 1).isEmpty()) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("gameId", g.get("gameId").getAsInt());
+            v.add("gameName", g.get("gameName"));
+            v.add("gameNamePrefix", g.has("gameNamePrefix") ? g.get("gameNamePrefix") : g.get("gameName"));
+            v.addProperty("gameNameSuffix", g.has("gameNameSuffix") ? g.get("gameNameSuffix").getAsString() : "");
+            v.add("gameExtIcon", g.get("gameIcon"));
+            rows.add(v);
+        }
+        JsonObject o = Res.page(rows, r);
+        o.addProperty("isPop", rows.isEmpty() ? 0 : 1);
         return o;
     }
 }

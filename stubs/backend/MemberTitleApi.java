@@ -14,6 +14,25 @@ final class MemberTitleApi {
 
     static void register(Router router) {
         router.on(MemberTitleApi::card, "memberTitleLevel/getMemberTitleDetail");
+        router.on(MemberTitleApi::addScore, "memberTitleLevel/addScore");
+    }
+
+    /**
+     * One point to the caller's title score (users row "titleScore") for an action (addType 0 community browse,
+     * 1 wiki page view of targetId), counted once a day per action and target (memberScores rows); data is the score.
+     */
+    private static JsonObject addScore(Req r) {
+        JsonObject user = r.user();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user.get("id").getAsString());
+        row.addProperty("addType", r.need("addType"));
+        row.addProperty("targetId", r.str("targetId"));
+        row.addProperty("day", CommunityApi.now().substring(0, 10));
+        if (r.store.where("memberScores", x -> x.equals(row)).isEmpty()) {
+            r.store.table("memberScores").add(row);
+            user.addProperty("titleScore", (user.has("titleScore") ? user.get("titleScore").getAsInt() : 0) + 1);
+        }
+        return Res.data(user.get("titleScore").getAsInt());
     }
 
     /** A post's author with their identities and medals (the post detail shows them; a medal opens the card). */

@@ -24,6 +24,99 @@ final class PersonalApi {
         router.on(PersonalApi::posts, "membersinfo/getuserpublisharticlelist");
         router.on(PersonalApi::record, "membersinfo/getmembersinforecordlist");
         router.on(PersonalApi::medals, "medal/getUserMedalMain");
+        router.on(PersonalApi::collects, "community/getUserBusinessCollectList");
+        router.on(PersonalApi::replies, "membersinfo/getUserReplyCommentList");
+        router.on(PersonalApi::reviews, "membersinfo/getuserpublishcommentlist");
+    }
+
+    /** PersonalCollectBean rows: the posts (businessType 0, as community) and game reviews (1, as gameComment) the user collected, newest first. */
+    private static JsonObject collects(Req r) {
+        String id = member(r).get("id").getAsString();
+        JsonObject me = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("collects", x -> x.get("userId").getAsString().equals(id))) {
+            String type = c.get("businessType").getAsString();
+            JsonObject v = new JsonObject();
+            v.addProperty("businessType", Integer.parseInt(type));
+            if (type.equals("0")) {
+                JsonObject p = r.store.find("posts", "articleId", c.get("businessId").getAsString());
+                if (p == null) continue;
+                JsonObject post = CommunityApi.postView(r, p);
+                post.add("replayCount", post.get("commentCount"));
+                post.add("praiseSelf", post.get("isLike"));
+                v.add("community", post);
+            } else if (type.equals("1")) {
+                JsonObject rc = r.store.find("comments", "commentId", c.get("businessId").getAsString());
+                if (rc == null || !rc.has("gameId")) continue;
+                v.add("gameComment", review(r, rc, me));
+            } else {
+                continue;
+            }
+            rows.add(0, v);
+        }
+        return Res.page(rows, r);
+    }
+
+    /** A game review as the personal lists read it: GameApi's review row with its game's name, icon, tags and score. */
+    private static JsonObject review(Req r, JsonObject c, JsonObject me) {
+        JsonObject v = GameApi.review(r, c, me);
+        JsonObject g = GameApi.listRow(r, r.store.find("games", "gameId", c.get("gameId").getAsString()));
+        for (String k : new String[] {"gameId", "gameName", "gameIcon", "tagList"}) v.add(k, g.get(k));
+        v.addProperty("gameScore", g.get("score").getAsString());
+        v.addProperty("openid", c.get("userId").getAsString());
+        v.addProperty("replayCountStr", v.get("replyNum").getAsString());
+        return v;
+    }
+
+    /** PersonalPublishCommentResult rows: the user's game reviews, newest first. */
+    private static JsonObject reviews(Req r) {
+        String id = member(r).get("id").getAsString();
+        JsonObject me = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("comments", x -> x.get("userId").getAsString().equals(id)
+                && x.has("gameId") && !x.has("parentId"))) {
+            JsonObject v = review(r, c, me);
+            v.add("createTime", c.get("createTime"));
+            v.add("createTimeShow", c.get("createTime"));
+            rows.add(0, v);
+        }
+        return Res.page(rows, r);
+    }
+
+    /** PersonalReplayBean rows: the user's replies to posts (replyType 1) or to their replies (2, with the text replied to), newest first. */
+    private static JsonObject replies(Req r) {
+        JsonObject u = member(r);
+        String id = u.get("id").getAsString();
+        JsonObject me = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("comments", x -> x.get("userId").getAsString().equals(id) && x.has("articleId"))) {
+            String cid = c.get("commentId").getAsString();
+            JsonObject v = new JsonObject();
+            v.addProperty("replyCommentid", c.get("commentId").getAsInt());
+            v.addProperty("articleId", c.get("articleId").getAsInt());
+            v.add("content", c.get("content"));
+            v.addProperty("picList", c.has("picList") ? c.get("picList").getAsString() : "");
+            v.add("createTime", c.get("createTime"));
+            v.add("nickname", u.get("nickname"));
+            v.add("headImg", u.get("headImg"));
+            v.addProperty("openid", id);
+            v.addProperty("oneself", me != null && me.get("id").getAsString().equals(id) ? 1 : 0);
+            int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
+            v.addProperty("likeNum", likes);
+            v.addProperty("likeCountStr", String.valueOf(likes));
+            v.addProperty("praiseSelf", me != null && r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)
+                    && x.get("userId").getAsString().equals(me.get("id").getAsString())).size() > 0 ? 1 : 0);
+            JsonObject parent = c.has("parentId") ? r.store.find("comments", "commentId", c.get("parentId").getAsString()) : null;
+            v.addProperty("replyType", parent == null ? 1 : 2);
+            if (parent != null) {
+                JsonObject to = r.store.find("users", "id", parent.get("userId").getAsString());
+                v.add("byContent", parent.get("content"));
+                v.addProperty("relaCommentid", parent.get("commentId").getAsString());
+                if (to != null) v.add("replyNickname", to.get("nickname"));
+            }
+            rows.add(0, v);
+        }
+        return Res.page(rows, r);
     }
 
     private static JsonObject member(Req r) {

@@ -24,6 +24,7 @@ final class RecycleApi {
         router.on(RecycleApi::recycle, "gameuser/recycle");
         router.on(RecycleApi::records, "gameuser/recordlist");
         router.on(RecycleApi::redeem, "gameuser/redeem");
+        router.on(RecycleApi::exchangeGuide, "exchangegame/getExchangeGameGuide");
     }
 
     private static int recyclePtb(JsonObject account) {
@@ -120,5 +121,26 @@ final class RecycleApi {
         rows.get(0).addProperty("status", 2);
         g.remove("recycled");
         return Res.ok();
+    }
+
+    /**
+     * GuideGameBean: the game small accounts are best exchanged into (setting exchangeGameGuide {gameId, maxWelfare,
+     * jumpUrl}) with its name and icon; no data (the guide hidden) without the setting.
+     */
+    private static JsonObject exchangeGuide(Req r) {
+        com.google.gson.JsonElement e = r.store.setting("exchangeGameGuide");
+        if (e == null) return Res.ok();
+        JsonObject guide = e.getAsJsonObject();
+        JsonObject g = r.store.find("games", "gameId", guide.get("gameId").getAsString());
+        if (g == null) return Res.ok();
+        JsonObject v = new JsonObject();
+        v.add("gameId", g.get("gameId"));
+        v.add("gameName", g.get("gameName"));
+        v.add("gameIcon", g.get("gameIcon"));
+        v.add("gamePrefix", g.has("gameNamePrefix") ? g.get("gameNamePrefix") : g.get("gameName"));
+        v.addProperty("gameSuffix", g.has("gameNameSuffix") ? g.get("gameNameSuffix").getAsString() : "");
+        v.add("maxWelfare", guide.get("maxWelfare"));
+        v.add("jumpUrl", guide.get("jumpUrl"));
+        return Res.data(v);
     }
 }

@@ -19,6 +19,39 @@ final class WikiApi {
         router.on(WikiApi::check, "gameWiki/checkCollect");
         router.on(WikiApi::collect, "gameWiki/wikiUserCollect");
         router.on(WikiApi::popup, "gameWiki/getGameWikiPopUp");
+        router.on(WikiApi::protocol, "gameWiki/getProtocol");
+        router.on(WikiApi::identify, "gameWiki/identifyUrl");
+    }
+
+    /** InterceptModel: the link prefixes a wiki page may not open (setting wikiInterceptLinks). */
+    private static JsonObject protocol(Req r) {
+        JsonObject o = Res.ok();
+        o.add("dataList", r.store.setting("wikiInterceptLinks"));
+        return o;
+    }
+
+    /** UriIdentify of a wiki page (url): its title, the wiki it is in as site, the game and the wiki's author; unknown pages are refused. */
+    private static JsonObject identify(Req r) {
+        String url = r.need("url");
+        for (JsonObject w : r.store.table("wikis")) {
+            for (com.google.gson.JsonElement e : w.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!item.get("url").getAsString().equals(url)) continue;
+                JsonObject g = r.store.find("games", "gameId", w.get("gameId").getAsString());
+                JsonObject u = r.store.find("users", "id", w.get("sendUserId").getAsString());
+                JsonObject data = new JsonObject();
+                data.addProperty("code", 0);
+                data.add("title", item.get("content"));
+                data.add("site", w.get("title"));
+                data.add("img", item.get("icon"));
+                data.add("url", item.get("url"));
+                data.addProperty("desc", "");
+                data.add("gameName", g == null ? new com.google.gson.JsonPrimitive("") : g.get("gameName"));
+                data.add("username", u.get("nickname"));
+                return Res.data(data);
+            }
+        }
+        throw ApiError.bad("无法识别该链接");
     }
 
     /** WikiData: the game's wiki card (wikis.json by gameId: title, pages as items) sent as its author (sendUserId); none without one. */
