@@ -12,7 +12,8 @@ final class StatApi {
     static void register(Router router) {
         router.on(StatApi::record, "statistics/collectburiedpoint", "growingio/collectdata/nologin",
                 "community/stat/batchExposure", "user/appheartbeat", "search/reportclickevent",
-                "homeBannerRecommend/report", "gamedownload/savegamedownrecord", "gamedownload/error/msg");
+                "homeBannerRecommend/report", "communityBanner/staticsUserBehavior",
+                "gamedownload/savegamedownrecord", "gamedownload/error/msg");
     }
 
     private static JsonObject record(Req r) {

@@ -7,13 +7,14 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.game.sdk.databinding.ActivityDebugScanCodeBinding
 
 /**
  * The scanner screen ScanStartAppletActivity starts: a code read by the scanner view is handed back
  * as the "result" extra with RESULT_OK; leaving without one answers RESULT_CANCELED.
  */
-class ScanQRCodeActivity : AppCompatActivity() {
+class ScanQRCodeActivity : AppCompatActivity(), QRCodeView.Delegate {
 
     private val binding by lazy { ActivityDebugScanCodeBinding.inflate(layoutInflater) }
 
@@ -22,10 +23,21 @@ class ScanQRCodeActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.zBarView.setDelegate(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.zBarView.startSpot()
+    }
+
+    override fun onStop() {
+        binding.zBarView.stopCamera()
+        super.onStop()
     }
 
     /** The scanner read a code. */
-    fun onScanQRCodeSuccess(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         if (TextUtils.isEmpty(result)) {
             Toast.makeText(this, "未识别到二维码，请重新扫码", Toast.LENGTH_SHORT).show()
             return
