@@ -248,7 +248,7 @@ final class CloudApi {
         data.add("pkgName", game.get("packageName"));
         data.addProperty("userId", userId);
         data.addProperty("orientation", 0);
-        data.addProperty("devicePosition", 1);
+        data.addProperty("devicePosition", 0);
         data.addProperty("deviceId", device.matches("\\d+") ? Long.parseLong(device) : 0);
         data.add("errorCodeList", new JsonArray());
         data.add("clientToken", s.get("clientToken"));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cylara.acsdk.widget.PlayerFragment;
@@ -31,6 +33,7 @@ public class CloudSdk {
     private static final String TAG = "CloudSdk";
     private static final String VERSION = "3.6.0";
     private static final CloudSdk INSTANCE = new CloudSdk();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private SdkConfig sdkConfig;
     private StartConfig startConfig;
@@ -287,12 +290,12 @@ public class CloudSdk {
         CloudAppClient.notifyScreenshot(bundle, new IRequestListener() {
             @Override
             public void onSuccess(String path) {
-                notifyToUpLayerScreenshotUpdate(path, path, deviceId);
+                MAIN.post(() -> notifyToUpLayerScreenshotUpdate(path, path, deviceId));
             }
 
             @Override
             public void onError(String message) {
-                notifyScreenshotConnectFailed(message);
+                MAIN.post(() -> notifyScreenshotConnectFailed(message));
             }
         });
     }

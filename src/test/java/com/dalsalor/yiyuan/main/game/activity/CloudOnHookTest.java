@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.dialog.CloudGameBackAppDialog;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 79: the on-hook page (linkType 22) shows the user's cloud phone; starting a game on it opens the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,21 @@ public class CloudOnHookTest {
     awaitEvent("\"event\":\"openStreaming\"");
     player.findViewById(R.id.sq_cloudplay_ctrl_sys_nav_bar_back).performClick();
     awaitEvent("\"keyCode\":" + KeyEvent.KEYCODE_BACK);
+  }
+
+  /** Job 81: the app's float menu takes the player back to the app after asking; the phone keeps the game. */
+  @Test
+  public void floatMenuReturnsToApp() throws Exception {
+    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, startOnPhone()).setup().get();
+    awaitEvent("\"event\":\"openStreaming\"");
+    player.findViewById(R.id.rl_custom_float_view).findViewById(R.id.sq_cloudplay_ctrl_panel_btn_holdstreaming)
+        .performClick();
+    Dialog ask = ShadowDialog.getLatestDialog();
+    assertTrue(String.valueOf(ask), ask instanceof CloudGameBackAppDialog);
+    ask.findViewById(R.id.tv_back).performClick();
+    assertTrue(player.isFinishing());
+    assertEquals(1, TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString()
+        .equals("9001") && x.get("active").getAsBoolean()).size());
   }
 
   /** An expired phone starts nothing: its button leads to buying a phone. */
