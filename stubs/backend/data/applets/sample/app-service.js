@@ -30,6 +30,12 @@ var demos = {
   toast: function () {
     fin.showToast({title: "Saved", icon: "none", duration: 5000, complete: keep("toast")});
   },
+  storeConfig: function () {
+    fin.getFinstoreConfig({complete: keep("storeConfig")});
+  },
+  shareMenu: function () {
+    fin.hideShareMenu({menus: ["shareAppMessage"], complete: keep("shareMenu")});
+  },
   navigate: function () {
     fin.navigateTo({url: "/pages/second/second", complete: keep("navigate")});
   },

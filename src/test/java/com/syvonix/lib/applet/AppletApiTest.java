@@ -71,6 +71,16 @@ public class AppletApiTest {
     await(() -> texts(applet.getWindow().getDecorView()).contains("Second page"), applet);
   }
 
+  /** The app's own applet APIs answer as well: the store the applet came from, and hiding its share menu. */
+  @Test
+  public void appApisAnswer() throws Exception {
+    JSONObject config = demo("storeConfig");
+    assertEquals(config.toString(), "getFinstoreConfig:ok", config.getString("errMsg"));
+    assertTrue(config.toString(), config.toString().contains("mop.example"));
+    assertEquals("hideShareMenu:ok", demo("shareMenu").getString("errMsg"));
+    assertEquals(Boolean.FALSE, applet.getCurrentPage().getForwardMenuState());
+  }
+
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void canvasDrawsOnAnOffscreenCanvas() throws Exception {

@@ -2,6 +2,10 @@ package com.syvonix.lib.applet.api
 
 import android.content.Intent
 import android.os.Looper
+import app.share.Base64ToTempFilePathApi
+import app.share.FinstoreConfigApi
+import app.share.MoreMenuApi
+import app.share.OperateWxDataApi
 import com.syvonix.lib.applet.api.applet.AuthorizeModuleHandler
 import com.syvonix.lib.applet.api.applet.FavoriteAppletApi
 import com.syvonix.lib.applet.api.applet.ManageAppletApi
@@ -56,6 +60,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.loader.FinAppHomeDelegate
 import com.syvonix.lib.applet.model.Event
 import com.syvonix.lib.applet.modules.log.FLog
+import menu.ShareMenuApi
 import org.json.JSONObject
 
 /**
@@ -112,7 +117,9 @@ open class ApisManager internal constructor(
             AuthorizeModuleHandler(activity), ScopeApi(activity, appContext), UserProfileApi(activity, this),
             FavoriteAppletApi(activity, appContext), ManageAppletApi(activity, appContext),
             MiniProgramNavigateApi(activity, this), ReportModuleHandler(activity), NonBusinessDomainApi(activity),
-            EnableDebugApi(activity, appContext), RemoteDebugApi(activity, this)
+            EnableDebugApi(activity, appContext), RemoteDebugApi(activity, this),
+            ShareMenuApi(activity), MoreMenuApi(activity, this), FinstoreConfigApi(activity),
+            Base64ToTempFilePathApi(activity, this), OperateWxDataApi(activity, this)
         )
     }
 

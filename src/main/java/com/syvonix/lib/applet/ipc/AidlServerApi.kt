@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
+import android.os.RemoteException
 
 /**
  * The host's side of the applet connection: what applets report to the host and ask of it. The
@@ -27,6 +28,7 @@ interface AidlServerApi : IInterface {
     fun killProcess(appId: String?)
     fun onKillConfirmed(appId: String?)
     fun onPerformanceEvent(appId: String?, event: String?)
+    @Throws(RemoteException::class)
     fun getUserInfo(callback: ApiResultCallback)
     fun getUserProfile(appId: String?, appInfo: String?, callback: ApiResultCallback)
     fun navigateBackApp(appId: String?, result: String?)
@@ -58,6 +60,7 @@ interface AidlServerApi : IInterface {
     fun navigateToAppByQrCode(qrCode: String?, params: String?, callback: ApiResultCallback)
     fun navigateToAppWithInfo(apiServer: String?, appId: String?, params: String?, callback: ApiResultCallback)
     fun requestJssdkConfig(params: String?, callback: ApiResultCallback)
+    @Throws(RemoteException::class)
     fun onRegisteredMoreMenuItemClicked(
         appId: String?, path: String?, menuId: String?, extraData: String?, bitmap: Bitmap?, callback: ApiResultCallback
     )
