@@ -22,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Job 27: the first download without overlay permission asks for it; once granted in the system settings, the next
- * download opens the download float ball.
+ * download opens the download float ball, which stays over other apps once the user leaves the app (while the app
+ * is in front, a finished download closes it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadWindowTest {
@@ -36,7 +38,7 @@ public class DownloadWindowTest {
   @Test
   public void permissionPromptThenFloatBall() throws Exception {
     TestApp.backend();
-    GameInfoActivity page = openGame("101");
+    GameInfoActivity page = openGame("101").get();
     page.findViewById(R.id.download).performClick();
     Intent ask = shadowOf(page).getNextStartedActivityForResult().intent;
     assertEquals(DownloadWindowPermissionActivity.class.getName(), ask.getComponent().getClassName());
@@ -52,20 +54,21 @@ public class DownloadWindowTest {
 
     // The app's own services really bind (the float ball is the service's window).
     System.setProperty("robolectric.bindRealServices", "true");
-    GameInfoActivity other = openGame("102");
-    other.findViewById(R.id.download).performClick();
+    ActivityController<GameInfoActivity> other = openGame("102");
+    other.get().findViewById(R.id.download).performClick();
+    other.pause();
     TestApp.settle();
-    WindowManager windows = (WindowManager) other.getApplication().getSystemService(Context.WINDOW_SERVICE);
+    WindowManager windows = (WindowManager) other.get().getApplication().getSystemService(Context.WINDOW_SERVICE);
     ShadowWindowManagerImpl shown = Shadow.extract(windows);
     assertTrue(shown.getViews().stream().anyMatch(v -> v instanceof GameDownloadingFloatView));
   }
 
-  private static GameInfoActivity openGame(String id) {
+  private static ActivityController<GameInfoActivity> openGame(String id) {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 2, id, 0, null, null);
     Intent intent = shadowOf(host).getNextStartedActivity();
     assertNotNull(intent);
-    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+    ActivityController<GameInfoActivity> page = Robolectric.buildActivity(GameInfoActivity.class, intent).setup();
     TestApp.settle();
     return page;
   }
