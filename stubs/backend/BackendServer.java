@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -36,7 +37,8 @@ import java.util.Map;
  * Each area registers its endpoints on the {@link Router}: an area adds a class with
  * {@code static void register(Router)} beside the *Api classes, one line in the constructor, and
  * its seed rows as data/&lt;table&gt;.json. Web pages the app opens are files data/pages/&lt;host&gt;/&lt;path&gt;.html.
- * A handler answers another HTTP status by putting it under "_status" in its answer (the applet store's errors).
+ * A handler answers another HTTP status by putting it under "_status" in its answer (the applet store's errors),
+ * and a PNG image by putting its bytes, Base64, under "_png" (the captcha image).
  * The backend runs in the app's process (tests, the start command): it registers the NIM accounts
  * and rooms it hands out with the IM stand-in (com.netease.nimlib.ImServer). Cloud starts answer the
  * cloud-phone stand-in's domain, named by the system property cloudphone.domain (see CloudApi).
@@ -172,6 +174,11 @@ public final class BackendServer {
                 } catch (ApiError e) {
                     answer = Res.fail(e.code, e.getMessage());
                 }
+            }
+            JsonElement png = answer.remove("_png");
+            if (png != null) {
+                send(ex, 200, "image/png", Base64.getDecoder().decode(png.getAsString()));
+                return;
             }
             JsonElement status = answer.remove("_status");
             send(ex, status == null ? 200 : status.getAsInt(), "application/json;charset=utf-8",

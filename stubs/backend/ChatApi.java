@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.ImServer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -63,6 +64,11 @@ final class ChatApi {
         router.on(ChatApi::gameCard, "yunXinImApp/imGameCard");
         router.on(ChatApi::businessInfo, "yunXinImApp/msgConInfo");
         router.on(ChatApi::dataCenterMessage, "yunXinImApp/dataCenter/messageSend");
+        router.on(ChatApi::recall, "yunXinImApp/messageRecall");
+        router.on(ChatApi::muteMember, "yunXinImApp/userMuteManagement");
+        router.on(ChatApi::muteInfo, "yunXinImApp/getImUserRoomInfo");
+        router.on(ChatApi::muteAuthor, "yunXinImApp/communityMuteUser");
+        router.on(ChatApi::answerCounts, "yunXinImApp/getQuestionAnswerCount");
     }
 
     private static JsonObject room(Req r) {
@@ -381,6 +387,122 @@ final class ChatApi {
         return Res.data(data);
     }
 
+    /** The user ids of the admins of the room's circle (none for a room without one). */
+    private static List<String> adminIds(Req r, JsonObject room) {
+        List<String> ids = new ArrayList<>();
+        JsonObject c = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        if (c != null) for (JsonElement id : c.getAsJsonArray("admins")) ids.add(id.getAsString());
+        return ids;
+    }
+
+    /**
+     * Recalls the room's message whose server id is deleteMsgid: its sender or a manager of the team may; the IM
+     * stand-in takes it back from every member's history and tells the others.
+     */
+    private static JsonObject recall(Req r) {
+        JsonObject user = r.user();
+        String tid = room(r).get("tid").getAsString();
+        long serverId = Long.parseLong(r.need("deleteMsgid"));
+        IMMessage message = null;
+        for (IMMessage m : ImServer.get().teamMessages(tid, false)) {
+            if (m.getServerId() == serverId) message = m;
+        }
+        if (message == null) throw ApiError.bad("消息不存在或已撤回");
+        if (ImServer.get().revoke(user.get("accid").getAsString(), message) != ImServer.OK) throw ApiError.bad("无权撤回该消息");
+        return Res.ok();
+    }
+
+    /**
+     * A circle admin mutes (mute 1, for time seconds, reason muteDesc) or unmutes the room member accid: the IM
+     * team mutes him and tells the members; roomMutes keeps when it ends.
+     */
+    private static JsonObject muteMember(Req r) {
+        JsonObject user = r.user();
+        JsonObject room = room(r);
+        if (!adminIds(r, room).contains(user.get("id").getAsString())) throw ApiError.bad("你没有禁言权限");
+        String tid = room.get("tid").getAsString();
+        String accid = r.need("accid");
+        boolean mute = r.needNum("mute") == 1;
+        if (ImServer.get().mute(tid, false, user.get("accid").getAsString(), Collections.singletonList(accid), mute, true)
+                != ImServer.OK) throw ApiError.bad("该用户不在群聊中");
+        for (JsonObject m : r.store.where("roomMutes", x -> x.get("tid").getAsString().equals(tid)
+                && x.get("accid").getAsString().equals(accid))) r.store.remove("roomMutes", m);
+        if (mute) {
+            JsonObject row = new JsonObject();
+            row.addProperty("tid", tid);
+            row.addProperty("accid", accid);
+            row.addProperty("endTime", System.currentTimeMillis() / 1000 + r.needNum("time"));
+            row.addProperty("muteDesc", r.str("muteDesc"));
+            row.add("operatorId", user.get("id"));
+            r.store.table("roomMutes").add(row);
+        }
+        return Res.ok();
+    }
+
+    /** NimTeamMemberBean: whether the caller is muted in the room and for how many seconds more. */
+    private static JsonObject muteInfo(Req r) {
+        String accid = r.user().get("accid").getAsString();
+        String tid = room(r).get("tid").getAsString();
+        long left = 0;
+        for (JsonObject m : r.store.where("roomMutes", x -> x.get("tid").getAsString().equals(tid)
+                && x.get("accid").getAsString().equals(accid))) {
+            left = Math.max(0, m.get("endTime").getAsLong() - System.currentTimeMillis() / 1000);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("muteTime", left);
+        data.addProperty("mute", left > 0 ? 1 : 0);
+        return Res.data(data);
+    }
+
+    /**
+     * An admin of a post's circle mutes (mute 1, for time seconds) or unmutes in the community the author of the
+     * post or comment commentId: a communityMutes row while it lasts.
+     */
+    private static JsonObject muteAuthor(Req r) {
+        JsonObject user = r.user();
+        String id = r.need("commentId");
+        JsonObject post = r.store.find("posts", "articleId", id);
+        JsonObject comment = post != null ? null : r.store.find("comments", "commentId", id);
+        if (comment != null) post = r.store.find("posts", "articleId", comment.get("articleId").getAsString());
+        if (post == null) throw ApiError.bad("内容不存在");
+        JsonObject circle = r.store.find("circles", "communityId", post.get("communityId").getAsString());
+        if (circle == null || !circle.getAsJsonArray("admins").contains(user.get("id"))) throw ApiError.bad("你没有禁言权限");
+        String author = (comment != null ? comment : post).get("userId").getAsString();
+        for (JsonObject m : r.store.where("communityMutes", x -> x.get("userId").getAsString().equals(author))) {
+            r.store.remove("communityMutes", m);
+        }
+        if (r.needNum("mute") == 1) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", author);
+            row.addProperty("commentId", id);
+            row.addProperty("endTime", System.currentTimeMillis() / 1000 + r.needNum("time"));
+            row.addProperty("muteDesc", r.str("muteDesc"));
+            row.add("operatorId", user.get("id"));
+            r.store.table("communityMutes").add(row);
+        }
+        return Res.ok();
+    }
+
+    /** AnswerCountBean rows: for each question message (messageIds: uuids) the answers sent to it in its room. */
+    private static JsonObject answerCounts(Req r) {
+        r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement id : r.get("messageIds").getAsJsonArray()) {
+            int count = 0;
+            for (JsonObject room : r.store.table("rooms")) {
+                for (IMMessage m : ImServer.get().teamMessages(room.get("tid").getAsString(), false)) {
+                    java.util.Map<String, Object> ext = m.getRemoteExtension();
+                    if (ext != null && id.getAsString().equals(ext.get("question_message_ID"))) count++;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("messageId", id.getAsString());
+            row.addProperty("answerCount", count);
+            rows.add(row);
+        }
+        return Res.list(rows);
+    }
+
     /** OnLineEmojiBean: the system emojis of every tab; this store holds no image pack (packUrl, Base64 of its URL, empty). */
     private static JsonObject emojiPack(Req r) {
         JsonObject data = new JsonObject();
@@ -531,7 +653,11 @@ final class ChatApi {
         if (first) members.add(userId);
         String tid = room.get("tid").getAsString();
         ImServer im = ImServer.get();
-        im.createTeam(tid, false, room.get("roomName").getAsString(), null, accids);
+        // The first admin of the room's circle owns the team: he may recall and mute in the chat.
+        JsonObject admin = null;
+        for (String id : adminIds(r, room)) admin = admin != null ? admin : r.store.find("users", "id", id);
+        im.createTeam(tid, false, room.get("roomName").getAsString(),
+                admin == null ? null : UserApi.imRegistered(admin).get("accid").getAsString(), accids);
         im.addMembers(tid, null, Collections.singletonList(UserApi.imRegistered(user).get("accid").getAsString()));
         JsonObject o = new JsonObject();
         o.add("tid", room.get("tid"));
@@ -610,17 +736,28 @@ final class ChatApi {
                 || x.get("userId").getAsString().equals("all"));
     }
 
-    /** MessageBean: {code, data:{page:{…result}, *MsgNum unread counts}}. */
+    /**
+     * MessageBean: {code, data:{page:{…result}, *MsgNum unread counts}}; type (the app's) is the msgType
+     * listed, 5 the fans messages (a fan's openid, and whether the caller follows him back).
+     */
     private static JsonObject messages(Req r) {
-        String msgType = r.str("msgType");
+        String msgType = r.str("type");
+        String userId = r.user().get("id").getAsString();
         List<JsonObject> all = mine(r);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : all) {
-            if (msgType.isEmpty() || m.get("msgType").getAsString().equals(msgType)) rows.add(0, m);
+            if (!msgType.isEmpty() && !m.get("msgType").getAsString().equals(msgType)) continue;
+            if (m.has("openid")) {
+                m = m.deepCopy();
+                boolean back = FollowApi.follows(r, userId, m.get("openid").getAsString());
+                m.addProperty("focusStatus", back ? 1 : 0);
+                m.addProperty("newFocusStatus", back ? 3 : 1);
+            }
+            rows.add(0, m);
         }
         JsonObject data = new JsonObject();
         data.add("page", Res.pageData(rows, r));
-        String[][] counts = {{"systemMsgNum", "1"}, {"actMsgNum", "2"}, {"praiseMsgNum", "3"}, {"fansMsgNum", "4"}};
+        String[][] counts = {{"systemMsgNum", "1"}, {"actMsgNum", "2"}, {"praiseMsgNum", "3"}, {"fansMsgNum", "5"}};
         for (String[] c : counts) {
             int n = 0;
             for (JsonObject m : all) {

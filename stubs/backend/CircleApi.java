@@ -192,7 +192,7 @@ final class CircleApi {
         JsonObject game = r.store.find("games", "gameId", c.get("gameId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("signId", id);
-        o.addProperty("nowTime", System.currentTimeMillis());
+        o.addProperty("nowTime", System.currentTimeMillis() / 1000);
         o.addProperty("signDayNum", String.valueOf(signs(r, user, id).size()));
         o.addProperty("leakDayNum", 0);
         o.addProperty("lessSupNum", 0);

@@ -30,6 +30,11 @@ final class CommunityApi {
         router.on(CommunityApi::view, "community/increaseViewNum", "community/stat/increaseViewNum");
         router.on(CommunityApi::saveComment, "comment/addorupdatecomment");
         router.on(r -> comments(r, "articleId"), "community/getcommentreplynestlist");
+        router.on(r -> comments(r, "parentId"), "community/getcommentreplynestdetail");
+        router.on(CommunityApi::deletePost, "community/deleteAppCommunityComment");
+        router.on(CommunityApi::lockPost, "community/lockCommunityComment");
+        router.on(CommunityApi::movePost, "community/moveCommunityModule");
+        router.on(CommunityApi::setStatus, "community/operateManageCommunityComment");
         // comment/getgamecomment: game reviews are GameApi's.
         router.on(CommunityApi::praiseComment, "comment/praise");
         router.on(CommunityApi::searchPosts, "community/searchCommunityComment");
@@ -134,7 +139,7 @@ final class CommunityApi {
         int likes = r.store.where("likes", x -> x.get("articleId").getAsString().equals(articleId)).size();
         v.addProperty("likeCount", likes);
         v.addProperty("likeCountStr", String.valueOf(likes));
-        v.addProperty("commentCount", r.store.where("comments", x -> x.has("articleId")
+        v.addProperty("commentCount", r.store.where("comments", x -> x.has("articleId") && !x.has("parentId")
                 && x.get("articleId").getAsString().equals(articleId)).size());
         JsonObject user = r.optUser();
         v.addProperty("isLike", user != null && like(r, "likes", "articleId", user, articleId) != null ? 1 : 0);
@@ -147,6 +152,16 @@ final class CommunityApi {
         v.add("memberIdentityList", new JsonArray());
         v.addProperty("popularize", "");
         v.addProperty("likeShowStr", String.valueOf(likes));
+        v.addProperty("praiseSelf", v.get("isLike").getAsInt());
+        v.addProperty("replayCountStr", v.get("commentCount").getAsString());
+        List<JsonObject> collects = r.store.where("collects", x -> x.get("businessType").getAsString().equals("0")
+                && x.get("businessId").getAsString().equals(articleId));
+        v.addProperty("collectTotal", collects.size());
+        v.addProperty("collectStatus", user != null && collects.stream().anyMatch(x -> x.get("userId").getAsString()
+                .equals(user.get("id").getAsString())) ? 1 : 0);
+        v.addProperty("oneself", user != null && user.get("id").getAsString().equals(p.get("userId").getAsString()) ? 1 : 0);
+        v.addProperty("communityCoinTotal", r.store.where("rewards", x -> x.get("articleId").getAsString().equals(articleId))
+                .stream().mapToInt(x -> x.get("coins").getAsInt()).sum());
         JsonObject vote = VoteApi.ofPost(r, articleId);
         v.addProperty("isVote", vote != null ? 1 : 0);
         if (vote != null) v.add("communityVote", vote);
@@ -202,8 +217,10 @@ final class CommunityApi {
             p = new JsonObject();
             p.add("userId", user.get("id"));
             p.addProperty("communityId", r.has("communityId") ? r.str("communityId") : "0");
-            p.addProperty("gameId", r.has("gameId") ? r.str("gameId") : "0");
+            p.addProperty("gameId", r.has("objId") ? r.str("objId") : "0");
+            if (r.has("circleId")) p.addProperty("circleId", r.str("circleId"));
             p.addProperty("createTime", now());
+            p.addProperty("articleId", nextId(r));
             r.store.insert("posts", "articleId", p);
             if (vote != null) VoteApi.attach(r, vote, p.get("articleId").getAsString());
         }
@@ -215,6 +232,7 @@ final class CommunityApi {
         JsonObject data = new JsonObject();
         data.addProperty("commentId", p.get("articleId").getAsString());
         data.add("articleId", p.get("articleId"));
+        data.addProperty("articleUrl", "https://share.portal.example/game/community/post/detail/" + p.get("articleId").getAsString());
         return Res.data(data);
     }
 
@@ -227,11 +245,13 @@ final class CommunityApi {
         JsonObject c = new JsonObject();
         c.add("userId", user.get("id"));
         c.addProperty("articleId", articleId);
-        String parent = r.str("relaReplyArticleId");
+        String parent = r.str("replyCommentid").matches("0?") ? r.str("relaReplyArticleId") : r.str("replyCommentid");
         if (!parent.isEmpty() && !parent.equals("0")) c.addProperty("parentId", parent);
+        if (r.has("replyNickname")) c.addProperty("replyNickname", r.str("replyNickname"));
         c.addProperty("content", content);
         c.addProperty("picList", r.str("picList"));
         c.addProperty("createTime", now());
+        c.addProperty("commentId", nextId(r));
         r.store.insert("comments", "commentId", c);
         JsonObject data = new JsonObject();
         data.addProperty("commentId", c.get("commentId").getAsString());
@@ -242,6 +262,18 @@ final class CommunityApi {
     /** Likes the post, or takes the like back; answers the new state and count. */
     private static JsonObject praise(Req r) {
         JsonObject user = r.user();
+        JsonObject c = r.store.find("posts", "articleId", r.need("articleId")) == null ? reply(r, r.need("articleId")) : null;
+        if (c != null) {
+            // A reply of a post is liked by its own id as well.
+            String cid = c.get("commentId").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("type", toggle(r, "commentLikes", "commentId", user, cid));
+            int count = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
+            data.addProperty("likeShow", count);
+            data.addProperty("likeShowStr", String.valueOf(count));
+            data.addProperty("articleId", c.get("commentId").getAsInt());
+            return Res.data(data);
+        }
         JsonObject p = post(r);
         String articleId = p.get("articleId").getAsString();
         int state = toggle(r, "likes", "articleId", user, articleId);
@@ -292,19 +324,121 @@ final class CommunityApi {
         return Res.data(data);
     }
 
+    /**
+     * CommunityDetailReplyBean rows: the replies to a post (articleId, its top-level replies), or the
+     * replies in one reply's thread (getcommentreplynestdetail names that reply as articleId). A reply's own
+     * articleId is its commentId.
+     */
     private static JsonObject comments(Req r, String field) {
-        String id = r.need(field);
+        String id = r.need("articleId");
         JsonObject user = r.optUser();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : r.store.where("comments", x -> x.has(field) && x.get(field).getAsString().equals(id))) {
+        for (JsonObject c : r.store.where("comments", x -> x.has("articleId") && x.has(field) && x.get(field).getAsString().equals(id)
+                && (field.equals("parentId") || !x.has("parentId")) && !(x.has("status") && x.get("status").getAsInt() == 0))) {
             JsonObject v = c.deepCopy();
-            v.add("author", author(r.store.find("users", "id", c.get("userId").getAsString())));
+            JsonObject u = r.store.find("users", "id", c.get("userId").getAsString());
+            v.add("author", author(u));
             String cid = c.get("commentId").getAsString();
-            v.addProperty("likeCount", r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size());
+            v.addProperty("articleId", c.get("commentId").getAsLong());
+            v.addProperty("replyId", c.get("commentId").getAsLong());
+            v.addProperty("openid", c.get("userId").getAsString());
+            if (u != null) v.add("nickname", u.get("nickname"));
+            if (u != null) v.add("headImg", u.get("headImg"));
+            v.addProperty("oneself", user != null && user.get("id").getAsString().equals(c.get("userId").getAsString()) ? 1 : 0);
+            int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
+            v.addProperty("likeCount", likes);
+            v.addProperty("likeNum", likes);
+            v.addProperty("likeCountStr", String.valueOf(likes));
             v.addProperty("isLike", user != null && like(r, "commentLikes", "commentId", user, cid) != null ? 1 : 0);
+            v.add("praiseSelf", v.get("isLike"));
+            int replies = r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid)).size();
+            v.addProperty("replyNum", replies);
+            v.addProperty("replyTotal", replies);
+            v.addProperty("replayCountStr", String.valueOf(replies));
             rows.add(0, v);
         }
         return Res.page(rows, r);
+    }
+
+    /** The next id of a post or a post reply: one sequence for both, since the app names either by articleId. */
+    private static long nextId(Req r) {
+        long max = 0;
+        for (JsonObject p : r.store.table("posts")) max = Math.max(max, p.get("articleId").getAsLong());
+        for (JsonObject c : r.store.table("comments")) max = Math.max(max, c.get("commentId").getAsLong());
+        return max + 1;
+    }
+
+    /** A reply to a post (a comments row with articleId) by its id, or null. */
+    private static JsonObject reply(Req r, String id) {
+        JsonObject c = r.store.find("comments", "commentId", id);
+        return c != null && c.has("articleId") ? c : null;
+    }
+
+    /** Whether the user is an admin of the post's circle. */
+    private static boolean admin(Req r, JsonObject user, JsonObject post) {
+        JsonObject circle = r.store.find("circles", "communityId", post.get("communityId").getAsString());
+        return circle != null && circle.getAsJsonArray("admins").contains(user.get("id"));
+    }
+
+    private static JsonObject done(String message) {
+        JsonObject o = Res.ok();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    /** Deletes the caller's post (commentId), or his reply of that id, with the replies under it; a circle admin may delete any post. */
+    private static JsonObject deletePost(Req r) {
+        JsonObject user = r.user();
+        String id = r.need("commentId");
+        String userId = user.get("id").getAsString();
+        JsonObject p = r.store.find("posts", "articleId", id);
+        JsonObject c = reply(r, id);
+        if (p != null && (p.get("userId").getAsString().equals(userId) || c == null && admin(r, user, p))) {
+            r.store.remove("posts", p);
+            for (JsonObject x : r.store.where("comments", x -> x.has("articleId") && x.get("articleId").getAsString().equals(id))) {
+                r.store.remove("comments", x);
+            }
+            return done("删除成功");
+        }
+        if (c == null || !c.get("userId").getAsString().equals(userId)) throw ApiError.bad("无权删除");
+        for (JsonObject x : r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(id))) {
+            r.store.remove("comments", x);
+        }
+        r.store.remove("comments", c);
+        return done("删除成功");
+    }
+
+    private static JsonObject managedPost(Req r, String id) {
+        JsonObject p = r.store.find("posts", "articleId", id);
+        if (p == null) throw ApiError.bad("帖子不存在或已删除");
+        if (!admin(r, r.user(), p)) throw ApiError.bad("没有管理权限");
+        return p;
+    }
+
+    /** A circle admin locks (lockStatus 1) or unlocks (0) the post commentId against replies. */
+    private static JsonObject lockPost(Req r) {
+        JsonObject p = managedPost(r, r.need("commentId"));
+        p.addProperty("lockStatus", r.num("lockStatus", 0));
+        return done(r.num("lockStatus", 0) == 1 ? "锁定成功" : "解锁成功");
+    }
+
+    /** A circle admin moves the post commentId to module moduleId, of its own circle (type 0) or of circle communityId (1). */
+    private static JsonObject movePost(Req r) {
+        JsonObject p = managedPost(r, r.need("commentId"));
+        if (r.num("type", 0) == 1) p.addProperty("communityId", r.need("communityId"));
+        p.addProperty("moduleId", r.num("moduleId", 0));
+        return done("移动成功");
+    }
+
+    /** A circle admin sets the status of a reply or a post (articleId): type 0 hides it, 1 shows it. */
+    private static JsonObject setStatus(Req r) {
+        String id = r.need("articleId");
+        JsonObject c = reply(r, id);
+        JsonObject post = r.store.find("posts", "articleId", c != null ? c.get("articleId").getAsString() : id);
+        if (post == null) throw ApiError.bad("帖子不存在或已删除");
+        if (!admin(r, r.user(), post)) throw ApiError.bad("没有管理权限");
+        (c != null ? c : post).addProperty("status", r.num("type", 0));
+        return Res.ok();
     }
 
     private static JsonObject praiseComment(Req r) {

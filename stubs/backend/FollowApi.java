@@ -28,13 +28,15 @@ final class FollowApi {
                 && x.get("targetId").getAsString().equals(targetId)).isEmpty();
     }
 
-    /** Follows the user openid (focusStatus 1) or stops following him (0). */
+    /** Follows the user openid (focusStatus 1) or stops following him (0); a new follow leaves him a fans message (msgType 5). */
     private static JsonObject follow(Req r) {
-        String userId = r.user().get("id").getAsString();
+        JsonObject user = r.user();
+        String userId = user.get("id").getAsString();
         JsonObject target = r.store.find("users", "id", r.need("openid"));
         if (target == null) throw ApiError.bad("用户不存在");
         String targetId = target.get("id").getAsString();
         if (targetId.equals(userId)) throw ApiError.bad("不能关注自己");
+        boolean followed = follows(r, userId, targetId);
         for (JsonObject x : r.store.where("focusMembers", x -> x.get("userId").getAsString().equals(userId)
                 && x.get("targetId").getAsString().equals(targetId))) {
             r.store.remove("focusMembers", x);
@@ -44,6 +46,19 @@ final class FollowApi {
             row.addProperty("userId", userId);
             row.addProperty("targetId", targetId);
             r.store.table("focusMembers").add(row);
+            if (!followed) {
+                JsonObject m = new JsonObject();
+                m.addProperty("userId", targetId);
+                m.addProperty("msgType", 5);
+                m.addProperty("title", "新增粉丝");
+                m.addProperty("profile", user.get("nickname").getAsString() + " 关注了你");
+                m.add("icon", user.get("headImg"));
+                m.add("nickname", user.get("nickname"));
+                m.addProperty("openid", userId);
+                m.addProperty("readStatus", 0);
+                m.addProperty("createTime", System.currentTimeMillis() / 1000);
+                r.store.insert("messages", "id", m);
+            }
         }
         return Res.ok();
     }
@@ -59,12 +74,18 @@ final class FollowApi {
         return v;
     }
 
-    /** MembersFansBean rows: who follows the user openid (the caller when absent). */
+    /**
+     * MembersFansBean rows: whom the caller follows (type 0, the @ list, filtered by nickname), or who
+     * follows the user openid (the caller when absent).
+     */
     private static JsonObject fans(Req r) {
         String id = r.has("openid") ? r.str("openid") : r.user().get("id").getAsString();
+        boolean following = r.str("type").equals("0");
+        String name = r.str("nickname");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject x : r.store.where("focusMembers", x -> x.get("targetId").getAsString().equals(id))) {
-            rows.add(0, member(r.store.find("users", "id", x.get("userId").getAsString())));
+        for (JsonObject x : r.store.where("focusMembers", x -> x.get(following ? "userId" : "targetId").getAsString().equals(id))) {
+            JsonObject u = r.store.find("users", "id", x.get(following ? "targetId" : "userId").getAsString());
+            if (u.get("nickname").getAsString().contains(name)) rows.add(0, member(u));
         }
         return Res.page(rows, r);
     }

@@ -57,6 +57,7 @@ final class GameApi {
         // Strategy topics (helper game): topics.json, each with labels naming its games.
         router.on(GameApi::topic, "subjectfront/getSubjectLabelList");
         router.on(GameApi::topicContents, "subjectfront/getSubjectLabelContentList");
+        router.on(GameApi::topicWithGames, "subjectfront/newgetappsubjectrelbyid");
         router.on(GameApi::topicComments, "comment/getsubjectcomment");
         router.on(GameApi::praiseTopic, "subjectfront/praise");
     }
@@ -87,7 +88,16 @@ final class GameApi {
 
     private static JsonObject detail(Req r) {
         JsonObject o = Res.ok();
-        o.add("data", view(r, game(r, "gameId")));
+        JsonObject g = game(r, "gameId");
+        JsonObject v = view(r, g);
+        // A game not out yet (status 0 here) is sent as the reserve list sends it: status 2 with
+        // reservations open (reserveStatus 1), reserve 1 when the caller has reserved it, else 2.
+        if (g.get("status").getAsInt() == 0) {
+            v.addProperty("reserve", v.get("reserveStatus").getAsInt() == 1 ? 1 : 2);
+            v.addProperty("status", 2);
+            v.addProperty("reserveStatus", 1);
+        }
+        o.add("data", v);
         return o;
     }
 
@@ -536,6 +546,30 @@ final class GameApi {
         }
         v.add("subjectLabelList", labels);
         v.addProperty("moreLabel", labels.size() > 1 ? 1 : 0);
+        return Res.data(v);
+    }
+
+    /** A topic (subjectid) with the games of all its labels as content rows of type game (the home topic tab). */
+    private static JsonObject topicWithGames(Req r) {
+        JsonObject t = topicOf(r, r.need("subjectid"));
+        String id = t.get("id").getAsString();
+        JsonObject user = r.optUser();
+        JsonObject v = new JsonObject();
+        for (String k : new String[] {"id", "title", "type", "descbe", "openComment"}) v.add(k, t.get(k));
+        v.addProperty("likeShow", String.valueOf(topicLikes(r, id)));
+        v.addProperty("praiseType", user != null && topicLike(r, user, id) != null ? 1 : 0);
+        com.google.gson.JsonArray contents = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : t.getAsJsonArray("labels")) {
+            for (com.google.gson.JsonElement g : e.getAsJsonObject().getAsJsonArray("gameIds")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "game");
+                JsonObject game = listRow(r, r.store.find("games", "gameId", g.getAsString()));
+                game.remove("playersNum"); // a count here (int), none known
+                row.add("data", game);
+                contents.add(row);
+            }
+        }
+        v.add("contentList", contents);
         return Res.data(v);
     }
 

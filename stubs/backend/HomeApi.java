@@ -17,7 +17,8 @@ import java.util.Set;
  * (homePageData); tables hold adverts (by advertPos), clipboards (by code), redPoints (per user) and
  * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList, as list rows).
  * Discover carts (discoverCarts, with their gameIds) list their games; the games tab's pages are the setting findGameTabs.
- * Reserved-game pop-ups and the standalone package's game download answer none.
+ * A reserved game that is out now is told once (the reservation row marked "popped"); the standalone package's
+ * game download answers none.
  */
 final class HomeApi {
 
@@ -30,18 +31,33 @@ final class HomeApi {
         router.on(HomeApi::advertsByPos, "appadvert/getadvertbypos");
         router.on(HomeApi::seeAdvert, "appadvert/userSeeAdvert");
         router.on(r -> Res.data(r.store.setting("wfcBubble")), "welfare/getWfcBubble");
-        router.on(r -> Res.data(r.store.setting("welfareIcon")), "welfare/geticon");
+        router.on(HomeApi::welfareIcon, "welfare/geticon");
         router.on(HomeApi::clipboard, "clipboardApp/getPopUpWindows");
         router.on(HomeApi::userCenterPoints, "userCenterRedPoint/getPoint");
         router.on(HomeApi::readUserCenterPoint, "userCenterRedPoint/read");
         router.on(r -> Res.root(r.store.setting("homeTemplates").getAsJsonObject()), "home/getTemplates");
         router.on(r -> Res.root(r.store.setting("homePageData").getAsJsonObject()), "home/gethomepagedata");
         router.on(HomeApi::cardPage, "home/gethomecardpage");
-        router.on(r -> Res.list(new ArrayList<>()), "game/userreservepopup/get");
+        router.on(HomeApi::reservePops, "game/userreservepopup/get");
         router.on(r -> Res.ok(), "autoDownloadGame/getDownloadData");
         router.on(r -> Res.data(Res.pageData(r.store.table("discoverCarts"), r)), "discover/cartList");
         router.on(HomeApi::discoverGames, "discover/gameList");
         router.on(r -> Res.list(rows(r.store.setting("findGameTabs"))), "discover/getTemplateList");
+        router.on(HomeApi::likeTagSuggest, "userLikeTag/userLikeTagSuggest");
+    }
+
+    /** A guess-you-like card's feedback (content): a likeTagSuggests row; GuessYouLikeFeedbackBean thanks (no voucher). */
+    private static JsonObject likeTagSuggest(Req r) {
+        JsonObject user = r.optUser();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user == null ? "" : user.get("id").getAsString());
+        row.addProperty("content", r.need("content"));
+        row.addProperty("createTime", System.currentTimeMillis() / 1000);
+        r.store.insert("likeTagSuggests", "suggestId", row);
+        JsonObject data = new JsonObject();
+        data.addProperty("suggestDesc", "感谢反馈，我们会推荐更合你口味的游戏");
+        data.addProperty("voucher", 0);
+        return Res.data(data);
     }
 
     private static List<JsonObject> rows(JsonElement array) {
@@ -88,6 +104,34 @@ final class HomeApi {
         row.addProperty("userId", user == null ? "" : user.get("id").getAsString());
         r.store.insert("advertViews", "id", row);
         return Res.data("ok");
+    }
+
+    /** The welfare tab's guide icon (WelfareIconBean, invalidTime in ms); its picture is a stored file, linked on this server. */
+    private static JsonObject welfareIcon(Req r) {
+        JsonObject data = r.store.setting("welfareIcon").getAsJsonObject().deepCopy();
+        String icon = data.get("icon").getAsString();
+        if (!icon.isEmpty()) data.addProperty("icon", r.base + "/files/" + icon);
+        return Res.data(data);
+    }
+
+    /** PopReserveBean rows: the caller's reserved games that are out now (status 1), each told once; none for a guest. */
+    private static JsonObject reservePops(Req r) {
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        if (user == null) return Res.list(rows);
+        String userId = user.get("id").getAsString();
+        for (JsonObject res : r.store.where("reservations", x -> x.get("userId").getAsString().equals(userId)
+                && !x.has("popped"))) {
+            JsonObject g = r.store.find("games", "gameId", res.get("gameId").getAsString());
+            if (g == null || g.get("status").getAsInt() != 1) continue;
+            res.addProperty("popped", true);
+            JsonObject pop = new JsonObject();
+            pop.addProperty("jumpType", 2);
+            pop.addProperty("jumpUrl", g.get("gameId").getAsString());
+            pop.addProperty("popupContent", "你预约的《" + g.get("gameName").getAsString() + "》已上线，快来体验吧");
+            rows.add(pop);
+        }
+        return Res.list(rows);
     }
 
     /** The activity behind a copied code; data is absent for an unknown code. */

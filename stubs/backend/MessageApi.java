@@ -99,7 +99,7 @@ final class MessageApi {
     }
 
     private static JsonObject message(Req r) {
-        String id = r.need("id");
+        String id = r.has("id") ? r.str("id") : r.need("messageId"); // a push's detail sends messageId
         for (JsonObject m : mine(r)) {
             if (m.get("id").getAsString().equals(id)) return m;
         }

@@ -1,15 +1,22 @@
 // Part of the backend stand-in (see BackendServer): recharge and money-card orders, which stay unpaid.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A recharge creates an order and answers no payment parameters: like a billing stand-in, nothing
+ * A recharge creates an order and answers the H5 payment page the app opens (param; WeChat's with the
+ * wxRefererUrl its page is opened from), a page that pays nothing: like a billing stand-in, nothing
  * is paid here. An order is paid only by the test call /_backend/pay. orders.json holds past (paid) orders;
- * moneyCards.json the money cards on sale.
+ * moneyCards.json the money cards on sale. A paid card order makes its user a member, who claims the card's daily
+ * coins (see signIn).
  */
 final class PayApi {
 
@@ -20,6 +27,9 @@ final class PayApi {
         router.on(r -> order(r, "ttb", r.needNum("ttbNums")), "recharge/appttb");
         router.on(r -> order(r, "investcard", card(r).get("cardPrice").getAsInt()), "investcard/investCardBuy");
         router.on(PayApi::memberInfo, "investcard/getmemberinfonew");
+        router.on(PayApi::receiveAward, "investcard/receiveaward");
+        router.on(PayApi::supplementSignIn, "investcard/supplementsignin");
+        router.on(PayApi::exchangeSignIn, "investcard/exchangesignin");
         router.on(PayApi::status, "recharge/ttborderstatus");
         router.on(PayApi::records, "recharge/ttblist");
     }
@@ -37,9 +47,145 @@ final class PayApi {
                 && x.get("kind").getAsString().equals("investcard") && x.get("status").getAsInt() == 1).isEmpty();
         JsonObject info = new JsonObject();
         info.addProperty("userStatus", member ? 1 : 0);
-        info.add("investCardVos", Res.array(r.store.table("moneyCards")));
+        // A card bought now runs its days from now, or from the end of the card the member holds.
+        JsonObject held = memberOrder(r, userId);
+        long from = System.currentTimeMillis() / 1000;
+        if (held != null) {
+            from = Math.max(from, held.get("createTime").getAsLong()
+                    + r.store.find("moneyCards", "cardId", held.get("cardId").getAsString()).get("cardValue").getAsLong() * 86400);
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject c : r.store.table("moneyCards")) {
+            JsonObject v = c.deepCopy();
+            v.addProperty("nextExpireTime", from + c.get("cardValue").getAsLong() * 86400);
+            cards.add(v);
+        }
+        info.add("investCardVos", Res.array(cards));
         info.addProperty("exchangeSigninTotal", 2);
+        if (member) signIn(r, userId, info);
         return Res.data(info);
+    }
+
+    /** Supplement cards: the exchangeSigninTotal that come with a card, more for points, a few a month. */
+    private static final int CARDS_WITH_CARD = 2, MONTHLY_EXCHANGES = 3, EXCHANGE_POINTS = 100;
+
+    /** The caller's paid money-card order (the newest), or null. */
+    private static JsonObject memberOrder(Req r, String userId) {
+        List<JsonObject> paid = r.store.where("orders", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("kind").getAsString().equals("investcard") && x.get("status").getAsInt() == 1);
+        return paid.isEmpty() ? null : paid.get(paid.size() - 1);
+    }
+
+    /**
+     * A member's sign-in page: the card's daily coins for today and the week ahead (recordVos status 0 today's to
+     * claim, 1 claimed, 2 to come), the supplement cards left (usableTotal) and exchanged this month (haveMonthlyTotal
+     * of monthlyTotal, integralNumber points each). Claims are cardSignIns rows {userId, day, ptbNum, supplement},
+     * exchanges cardExchanges rows {userId, month}; times in seconds.
+     */
+    private static void signIn(Req r, String userId, JsonObject info) {
+        JsonObject order = memberOrder(r, userId);
+        JsonObject card = r.store.find("moneyCards", "cardId", order.get("cardId").getAsString());
+        LocalDate today = LocalDate.now();
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 8; i++) {
+            JsonObject day = new JsonObject();
+            day.add("ptbNum", card.get("everydayPtbNum"));
+            day.addProperty("today", i == 0);
+            day.addProperty("receivedDate", today.plusDays(i).format(DateTimeFormatter.ofPattern("MM-dd")));
+            day.addProperty("status", i > 0 ? 2 : signedOn(r, userId, today) ? 1 : 0);
+            days.add(day);
+        }
+        List<JsonObject> claims = r.store.where("cardSignIns", x -> x.get("userId").getAsString().equals(userId));
+        info.add("recordVos", days);
+        info.addProperty("memberId", userId);
+        info.add("startTime", order.get("createTime"));
+        info.addProperty("vaildTime", order.get("createTime").getAsLong() + card.get("cardValue").getAsLong() * 86400);
+        info.addProperty("receivedPtbNum", claims.stream().mapToInt(x -> x.get("ptbNum").getAsInt()).sum());
+        info.addProperty("receivedPtbTimes", claims.size());
+        info.addProperty("usableTotal", usableCards(r, userId));
+        info.addProperty("monthlyTotal", MONTHLY_EXCHANGES);
+        info.addProperty("haveMonthlyTotal", exchangedThisMonth(r, userId));
+        info.addProperty("integralNumber", EXCHANGE_POINTS);
+    }
+
+    private static boolean signedOn(Req r, String userId, LocalDate day) {
+        return !r.store.where("cardSignIns", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("day").getAsString().equals(day.toString())).isEmpty();
+    }
+
+    private static int usableCards(Req r, String userId) {
+        int exchanged = r.store.where("cardExchanges", x -> x.get("userId").getAsString().equals(userId)).size();
+        int used = r.store.where("cardSignIns", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("supplement").getAsBoolean()).size();
+        return CARDS_WITH_CARD + exchanged - used;
+    }
+
+    private static int exchangedThisMonth(Req r, String userId) {
+        String month = LocalDate.now().toString().substring(0, 7);
+        return r.store.where("cardExchanges", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("month").getAsString().equals(month)).size();
+    }
+
+    private static JsonObject member(Req r) {
+        JsonObject order = memberOrder(r, r.user().get("id").getAsString());
+        if (order == null) throw ApiError.bad("请先开通省钱卡");
+        return order;
+    }
+
+    /** A day's coins go to the user's platform coins. */
+    private static void claim(Req r, JsonObject order, LocalDate day, boolean supplement) {
+        JsonObject user = r.user();
+        int ptb = r.store.find("moneyCards", "cardId", order.get("cardId").getAsString()).get("everydayPtbNum").getAsInt();
+        JsonObject row = new JsonObject();
+        row.add("userId", user.get("id"));
+        row.addProperty("day", day.toString());
+        row.addProperty("ptbNum", ptb);
+        row.addProperty("supplement", supplement);
+        r.store.table("cardSignIns").add(row);
+        user.addProperty("ttbAmount", user.get("ttbAmount").getAsDouble() + ptb);
+    }
+
+    /** Today's coins, once a day. */
+    private static JsonObject receiveAward(Req r) {
+        JsonObject order = member(r);
+        if (signedOn(r, r.user().get("id").getAsString(), LocalDate.now())) throw ApiError.bad("今日已领取");
+        claim(r, order, LocalDate.now(), false);
+        return Res.ok();
+    }
+
+    /** A supplement card makes up the latest day since the card began whose coins were not claimed. */
+    private static JsonObject supplementSignIn(Req r) {
+        JsonObject order = member(r);
+        String userId = r.user().get("id").getAsString();
+        if (usableCards(r, userId) <= 0) throw ApiError.bad("暂无可用补签卡");
+        LocalDate start = Instant.ofEpochSecond(order.get("createTime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+        for (LocalDate d = LocalDate.now().minusDays(1); !d.isBefore(start); d = d.minusDays(1)) {
+            if (!signedOn(r, userId, d)) {
+                claim(r, order, d, true);
+                JsonObject o = Res.ok();
+                o.addProperty("message", "补签成功");
+                return o;
+            }
+        }
+        throw ApiError.bad("没有需要补签的日期");
+    }
+
+    /** A supplement card for EXCHANGE_POINTS of the user's points (integral), MONTHLY_EXCHANGES a month. */
+    private static JsonObject exchangeSignIn(Req r) {
+        member(r);
+        JsonObject user = r.user();
+        String userId = user.get("id").getAsString();
+        if (exchangedThisMonth(r, userId) >= MONTHLY_EXCHANGES) throw ApiError.bad("本月兑换次数已用完");
+        int points = user.has("integral") ? user.get("integral").getAsInt() : 0;
+        if (points < EXCHANGE_POINTS) throw ApiError.bad("积分不足");
+        user.addProperty("integral", points - EXCHANGE_POINTS);
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("month", LocalDate.now().toString().substring(0, 7));
+        r.store.table("cardExchanges").add(row);
+        JsonObject o = Res.ok();
+        o.addProperty("message", "兑换成功");
+        return o;
     }
 
     private static JsonObject order(Req r, String kind, int amount) {
@@ -59,6 +205,12 @@ final class PayApi {
         data.add("orderId", o.get("orderId"));
         data.add("payChannel", o.get("payChannel"));
         data.addProperty("msg", "未支付");
+        if (o.get("payChannel").getAsInt() == 2) {
+            data.addProperty("param", "https://wx.tenpay.example/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=" + o.get("orderId").getAsString());
+            data.addProperty("wxRefererUrl", "https://appapi.example");
+        } else {
+            data.addProperty("param", "https://openapi.alipay.example/gateway.do?out_trade_no=" + o.get("orderId").getAsString());
+        }
         return Res.data(data);
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The small accounts are the gameUsers rows (see WelfareApi). Recycling one hands back 5% of what it recharged, in
  * platform coins (ten a yuan) added to the user's ttbAmount, marks it recycled and writes a recycles row {orderId,
- * userId, gameUserId, gameId, recyclePtb, payMoney, status 1 recycled / 2 redeemed, createTime}; an account that never
+ * userId, gameUserId, gameId, recyclePtb, payMoney, status 0 recycled / 1 redeemed, createTime}; an account that never
  * recharged cannot be recycled. Redeeming takes the coins back and returns the account.
  */
 final class RecycleApi {
@@ -86,7 +86,7 @@ final class RecycleApi {
         row.add("gameId", g.get("gameId"));
         row.addProperty("recyclePtb", ptb);
         row.add("payMoney", g.get("rechargeAmount"));
-        row.addProperty("status", 1);
+        row.addProperty("status", 0);
         row.addProperty("createTime", System.currentTimeMillis() / 1000);
         r.store.table("recycles").add(row);
         return Res.ok();
@@ -113,12 +113,12 @@ final class RecycleApi {
         JsonObject user = r.user();
         JsonObject g = account(r, user);
         List<JsonObject> rows = r.store.where("recycles", x -> x.get("gameUserId").getAsString().equals(g.get("gameUserId").getAsString())
-                && x.get("status").getAsInt() == 1);
+                && x.get("status").getAsInt() == 0);
         if (rows.isEmpty()) throw ApiError.bad("该小号未回收");
         int ptb = rows.get(0).get("recyclePtb").getAsInt();
         if (user.get("ttbAmount").getAsDouble() < ptb) throw ApiError.bad("平台币不足，无法赎回");
         user.addProperty("ttbAmount", user.get("ttbAmount").getAsDouble() - ptb);
-        rows.get(0).addProperty("status", 2);
+        rows.get(0).addProperty("status", 1);
         g.remove("recycled");
         return Res.ok();
     }

@@ -5,7 +5,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * What is shared is named by id and type: the share text (appShare/getShareText) takes 0 for a game, 1 for a
+ * What is shared is named by id and type: the share text (appShare/getShareText) takes 0 for a game, 3 for a
  * post, anything else for the app. Share links point at the share host (https://share.app.example/...). Shares
  * are counted as rows of shareStats.
  */
@@ -31,7 +31,7 @@ final class ShareApi {
                 return Res.data("【" + g.get("gameName").getAsString() + "】" + g.get("desc").getAsString()
                         + "，快来一起玩：" + SHARE_HOST + "/game/detail?gameId=" + id);
             }
-            case 1: {
+            case 3: {
                 JsonObject p = r.store.find("posts", "articleId", id);
                 if (p == null) throw ApiError.bad("帖子不存在");
                 return Res.data("【" + p.get("title").getAsString() + "】" + SHARE_HOST + "/community/post/detail/" + id);

@@ -5,7 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.ImServer;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Users live in the users table. A login issues a session token (sent back by the app in the
@@ -27,7 +37,7 @@ final class UserApi {
         router.on(UserApi::passwordLogin, "user/applogin/username/new");
         router.on(UserApi::bindAccount, "user/bdaccount");
         router.on(UserApi::registerUser, "user/appreg/username/new");
-        router.on(r -> Res.data(publicUser(imRegistered(r.user()))), "user/memberInfo/new");
+        router.on(r -> Res.data(withTitles(r, publicUser(imRegistered(r.user())))), "user/memberInfo/new");
         router.on(UserApi::logout, "user/loginout");
         router.on(UserApi::deleteAccount, "user/accountlogoff");
         router.on(UserApi::realNameAuth, "user/realnameauth");
@@ -42,6 +52,7 @@ final class UserApi {
         router.on(UserApi::captcha, "captcha/image");
         router.on(UserApi::verifyCaptcha, "captcha/verify");
         router.on(UserApi::resetPassword, "user/password/update");
+        router.on(UserApi::bindMobile, "user/mobile/bind");
     }
 
     private static JsonObject sendSms(Req r) {
@@ -142,8 +153,8 @@ final class UserApi {
     }
 
     /**
-     * The image captcha of a commitKey (made on first ask, the same on every later ask). No image is
-     * drawn: the answer carries the code as text.
+     * The image captcha of a commitKey (made on first ask, the same on every later ask): a PNG of the
+     * code, drawn as seven-segment digits so that no font is needed.
      */
     private static JsonObject captcha(Req r) {
         String key = r.need("commitKey");
@@ -154,7 +165,38 @@ final class UserApi {
             row.addProperty("code", r.store.randomHex(2));
             r.store.table("captchas").add(row);
         }
-        return Res.data(row.get("code").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("_png", Base64.getEncoder().encodeToString(png(row.get("code").getAsString())));
+        return answer;
+    }
+
+    /** Segments a-g (top, upper right, lower right, bottom, lower left, upper left, middle) of the hex digits. */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F, 0x77, 0x7C, 0x39, 0x5E, 0x79, 0x71};
+    /** Each segment as a line x1, y1, x2, y2 within a 14 x 28 digit. */
+    private static final int[][] LINES = {{0, 6, 14, 6}, {14, 6, 14, 20}, {14, 20, 14, 34}, {0, 34, 14, 34}, {0, 20, 0, 34}, {0, 6, 0, 20}, {0, 20, 14, 20}};
+
+    private static byte[] png(String code) {
+        BufferedImage image = new BufferedImage(24 * code.length() + 8, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(0x20, 0x40, 0x80));
+        g.setStroke(new BasicStroke(3));
+        for (int i = 0; i < code.length(); i++) {
+            int s = SEGMENTS[Character.digit(code.charAt(i), 16)];
+            int x = 8 + 24 * i;
+            for (int k = 0; k < 7; k++) {
+                if ((s >> k & 1) != 0) g.drawLine(x + LINES[k][0], LINES[k][1], x + LINES[k][2], LINES[k][3]);
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject verifyCaptcha(Req r) {
@@ -167,8 +209,27 @@ final class UserApi {
         return Res.ok();
     }
 
-    /** Forgotten password: a new one for the account, with the SMS code sent to its phone. */
+    /**
+     * Forgotten password: a new one for the account, with the SMS code sent to its phone. Without a username it is
+     * the logged-in user's check of the code sent to their phone (type 4 before a new password, 6 before a new
+     * phone): the answer's verification lets the next step through (verifications table).
+     */
     private static JsonObject resetPassword(Req r) {
+        if (!r.has("username")) {
+            JsonObject me = r.user();
+            if (!me.has("mobile") || !me.get("mobile").getAsString().equals(r.need("mobile"))
+                    || !r.store.useSmsCode(r.need("mobile"), r.need("code"))) {
+                throw ApiError.bad("验证码错误");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("verification", r.store.randomHex(16));
+            row.add("userId", me.get("id"));
+            row.addProperty("type", r.need("type"));
+            r.store.table("verifications").add(row);
+            JsonObject answer = Res.ok();
+            answer.add("verification", row.get("verification"));
+            return answer;
+        }
         JsonObject user = userOfAccount(r.store, r.need("username"));
         if (user == null || !user.has("mobile")) throw ApiError.bad("账号不存在");
         if (!r.store.useSmsCode(user.get("mobile").getAsString(), r.need("code"))) throw ApiError.bad("验证码错误");
@@ -229,8 +290,38 @@ final class UserApi {
         JsonObject user = r.user();
         String password = r.need("password");
         if (password.length() < 6) throw ApiError.bad("密码至少6位");
+        if (r.has("verification")) {
+            r.store.table("verifications").remove(verification(r, user, "4"));
+        } else if (!user.get("password").getAsString().equals(r.str("oldPassword"))) {
+            throw ApiError.bad("原登录密码错误");
+        }
         user.addProperty("password", password);
         user.addProperty("hasPassword", 1);
+        return Res.ok();
+    }
+
+    /** The user's check of their current phone (resetPassword) for this step; the caller uses it up. */
+    private static JsonObject verification(Req r, JsonObject user, String type) {
+        JsonObject row = r.store.find("verifications", "verification", r.need("verification"));
+        if (row == null || !row.get("userId").getAsString().equals(user.get("id").getAsString())
+                || !row.get("type").getAsString().equals(type)) {
+            throw ApiError.bad("验证已失效，请重新验证");
+        }
+        return row;
+    }
+
+    /**
+     * Binds a phone, checked by the SMS code sent to it: a first phone (type 2), or a new one in place of the bound
+     * phone (type 6), which the user checked first (verification).
+     */
+    private static JsonObject bindMobile(Req r) {
+        JsonObject user = r.user();
+        String mobile = r.need("mobile");
+        if (!mobile.matches("1\\d{10}")) throw ApiError.bad("手机号格式不正确");
+        JsonObject check = user.has("mobile") ? verification(r, user, "6") : null;
+        if (!r.store.useSmsCode(mobile, r.need("code"))) throw ApiError.bad("验证码错误");
+        r.store.table("verifications").remove(check);
+        user.addProperty("mobile", mobile);
         return Res.ok();
     }
 
@@ -297,6 +388,8 @@ final class UserApi {
         u.addProperty("headImg", "");
         u.addProperty("authentication", 0);
         u.addProperty("level", 1);
+        u.addProperty("ttbAmount", 0.0);
+        u.addProperty("voucherCount", 0);
         store.insert("users", "id", u);
         String id = u.get("id").getAsString();
         u.addProperty("id", id);
@@ -318,6 +411,13 @@ final class UserApi {
         data.addProperty("isRegiest", created ? 1 : 0);
         data.addProperty("agent", "");
         return Res.data(data);
+    }
+
+    /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens. */
+    private static JsonObject withTitles(Req r, JsonObject user) {
+        String id = user.get("id").getAsString();
+        user.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        return user;
     }
 
     /** The user as UserData, without the password. */

@@ -21,6 +21,7 @@ final class VoucherApi {
         router.on(r -> Res.data(Res.array(list(r, 0))), "voucher/qvoucherlist");
         router.on(r -> Res.data(Res.array(list(r, 1))), "voucher/foreshowlist");
         router.on(VoucherApi::claim, "voucher/getvoucher/new");
+        router.on(VoucherApi::mine, "voucher/getmyvoucher");
         router.on(VoucherApi::accounts, "user/getGameUsers/default");
         router.on(VoucherApi::setDefault, "user/setGameUsers/default");
     }
@@ -61,6 +62,32 @@ final class VoucherApi {
         JsonObject o = Res.ok();
         o.addProperty("message", "领取成功");
         return o;
+    }
+
+    /**
+     * The caller's claimed vouchers for one tab (status 1 usable, 2 used, 3 expired) as VoucherBase rows: claimed
+     * (currentStatus 1), the account that holds it, and the end of its validity (a relative voucher counts its days
+     * from the claim); a claim is used once it has "used".
+     */
+    private static JsonObject mine(Req r) {
+        String userId = r.user().get("id").getAsString();
+        int status = r.num("status", 1);
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId))) {
+            JsonObject row = r.store.find("vouchers", "id", c.get("voucherId").getAsString()).deepCopy();
+            if (row.get("timeType").getAsInt() == 1) {
+                row.addProperty("endTime", c.get("time").getAsLong() / 1000 + row.get("relativeTime").getAsLong() * 86400);
+            }
+            boolean used = c.has("used");
+            int tab = used ? 2 : row.get("endTime").getAsLong() < now ? 3 : 1;
+            if (tab != status) continue;
+            JsonObject account = r.store.find("gameUsers", "gameUserId", c.get("gameUserId").getAsString());
+            if (account != null) row.add("nickName", account.get("nickName"));
+            row.addProperty("currentStatus", 1);
+            out.add(0, row);
+        }
+        return Res.data(Res.array(out));
     }
 
     private static JsonObject claimOf(Req r, String guId, String voucherId) {

@@ -13,7 +13,7 @@ import java.util.List;
  * gameId). A user's game accounts are gameUsers rows (account, gameId, rechargeAmount), their roles gameRoles rows.
  * An application is a welfareApplies row {applyId, userId, welfareId, account, roleName, serverName, status 0 =
  * under review, else the handleStatus of the applications list: 3 game's review, 5 information wrong, 7 prize to
- * choose…}; one per role and activity.
+ * choose…}; one per role and activity, but a rejected one (5, 6) is sent again with reapply 1.
  */
 final class WelfareApi {
 
@@ -31,6 +31,7 @@ final class WelfareApi {
         router.on(WelfareApi::validate, PARTNER + "validateAmount");
         router.on(WelfareApi::judge, PARTNER + "judge");
         router.on(WelfareApi::apply, PARTNER + "applyWelfare");
+        router.on(WelfareApi::assistanceApply, "gameWelfareApply/welfareApply");
         router.on(WelfareApi::applications, REBATE + "userApplyPage");
         router.on(WelfareApi::applicationDetail, REBATE + "applyDetail");
         router.on(WelfareApi::applyAgain, REBATE + "applyAgain");
@@ -103,6 +104,7 @@ final class WelfareApi {
         JsonObject w = welfare(r, r.need("activityId"));
         account(r, w);
         JsonObject same = sameRole(r, w);
+        if (same != null && again(same)) same = null; // a rejected application may be sent again
         JsonObject v = new JsonObject();
         v.addProperty("haveApplied", same != null);
         v.addProperty("applyMsg", same != null ? "该角色已申请过此活动" : "");
@@ -115,8 +117,11 @@ final class WelfareApi {
         JsonObject w = welfare(r, r.need("activityId"));
         account(r, w);
         if (r.need("roleName").trim().isEmpty() || r.need("serverName").trim().isEmpty()) throw ApiError.bad("请填写角色和区服");
-        if (sameRole(r, w) != null) throw ApiError.bad("该角色已申请过此活动");
-        JsonObject row = new JsonObject();
+        JsonObject same = sameRole(r, w);
+        if (same != null && !(again(same) && r.num("reapply", 0) == 1)) throw ApiError.bad("该角色已申请过此活动");
+        JsonObject row = same != null ? same : new JsonObject(); // a re-apply sends the rejected application again
+        row.remove("showApplyAgain");
+        row.remove("errorMsg");
         row.add("userId", user.get("id"));
         row.add("welfareId", w.get("welfareId"));
         for (String k : new String[] {"account", "gameUserId", "roleId", "roleName", "serverId", "serverName", "remark", "images"}) {
@@ -124,8 +129,31 @@ final class WelfareApi {
         }
         row.addProperty("status", 0);
         row.addProperty("applyTime", System.currentTimeMillis());
-        r.store.insert("welfareApplies", "applyId", row);
+        if (same == null) r.store.insert("welfareApplies", "applyId", row);
         return Res.data(row.get("applyId"));
+    }
+
+    /**
+     * An activity applied for through customer service (canJoin 2): the application becomes a workOrders row and the
+     * answer names the work-order form (modelId) and the order the app's work-order page opens.
+     */
+    private static JsonObject assistanceApply(Req r) {
+        JsonObject w = welfare(r, r.need("activityId"));
+        account(r, w);
+        if (r.need("roleName").trim().isEmpty() || r.need("serverName").trim().isEmpty()) throw ApiError.bad("请填写角色和区服");
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", "GD" + System.currentTimeMillis() + r.store.randomHex(2));
+        row.addProperty("modelId", 1);
+        row.add("userId", r.user().get("id"));
+        row.add("welfareId", w.get("welfareId"));
+        for (String k : new String[] {"account", "gameUserId", "roleName", "serverName", "remark"}) {
+            row.addProperty(k, r.str(k));
+        }
+        r.store.table("workOrders").add(row);
+        JsonObject v = new JsonObject();
+        v.add("modelId", row.get("modelId"));
+        v.add("orderId", row.get("orderId"));
+        return Res.data(v);
     }
 
     private static final String[] STATUS_TEXT = {"待平台审核", "待平台审核", "待平台审核", "待游戏商审核", "已发放", "信息错误",
@@ -175,6 +203,7 @@ final class WelfareApi {
         base.add("role", a.get("roleName"));
         base.add("server", a.get("serverName"));
         base.add("playerMsg", a.get("remark"));
+        base.add("chargeMoney", r.store.find("gameUsers", "account", a.get("account").getAsString()).get("rechargeAmount"));
         base.addProperty("showApplyAgain", again(a));
         base.addProperty("receiveType", 1);
         JsonObject welfare = new JsonObject();

@@ -423,6 +423,12 @@ public final class ImServer {
         return out;
     }
 
+    /** Backend: the team's messages on the server (its history), oldest first. */
+    public synchronized List<IMMessage> teamMessages(String tid, boolean superTeam) {
+        List<IMMessage> list = roaming.get(key(superTeam ? SessionTypeEnum.SUPER_TEAM : SessionTypeEnum.Team, tid));
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
     /** The sender, or a team's owner or manager, may recall; everyone else in the session is told. */
     public synchronized int revoke(String me, IMMessage m) {
         if (me == null) {

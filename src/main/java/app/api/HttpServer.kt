@@ -1306,7 +1306,7 @@ interface HttpServer {
     @GET("game/getGroupGames")
     fun e4(@QueryMap map: Map<String, Any?>): Observable<BasePageModel<GroupGameBean>>
 
-    @GET("voucher/qvoucherlist")
+    @GET("voucher/getmyvoucher")
     fun getUserVoucherList(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<VoucherBase>>>
 
     @GET("voucher/qvoucherlist")

@@ -110,6 +110,9 @@ public class JumpKit {
             case "/baiKeWiki":
                 String urls = uri.toString();
                 String url = urls.substring(urls.indexOf("=") + 1);
+                // the link's own parameters (sdkfrom, sdkgameid, sdktoken, sdkuserid) follow the wiki url
+                int linkParams = url.indexOf("&sdk");
+                if (linkParams > 0) url = url.substring(0, linkParams);
                 openBaiKeWiki(activity, url, sdkGameId, params);
                 break;
             case "/smallAccount":

@@ -7,21 +7,23 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-import cloudphone.CloudPhoneServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +34,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import remotedebug.DebugHostServer;
 
 /**
- * The start command (README): starts the backend and cloud-phone stand-ins on loopback, then starts the app under
- * Robolectric the way a launcher does — the manifest's launcher activity, or the activity that
+ * The start command (README): starts the backend and cloud-phone stand-ins on loopback and does the phone's part
+ * (TestApp.host: the app's own services bind, the game that sent the link or -Dinstalled=PACKAGE is installed), then
+ * starts the app under Robolectric the way a launcher does — the manifest's launcher activity, or the activity that
  * takes the link given as -Dlink — and prints what is on the screen. -Dclick="text1,text2" taps
- * the views showing those texts in turn (a person's taps), printing the screen after each.
+ * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
+ * types the text into the field showing that hint, a link opens as a tapped link does, and BACK presses the Back key.
  * A screenshot of the last screen is saved as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,30 +57,43 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
-    BackendServer server = BackendServer.start(0, Paths.get("stubs/backend/data"));
-    System.setProperty("yiyuan.server", server.url());
-    CloudPhoneServer cloud = CloudPhoneServer.start(0);
-    System.setProperty("cloudphone.domain", cloud.domain());
     String link = System.getProperty("link", "");
-    Intent intent = link.isEmpty()
-        ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-    intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-        .resolveActivity(intent, 0);
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> launcher =
-        (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-    open(launcher, intent);
+    TestApp.host(link.isEmpty() ? null : Uri.parse(link));
+    if (!System.getProperty("ide", "").isEmpty()) { // -Dide=APPID: the debugging IDE on this machine shows its code
+      ide = DebugHostServer.start(InetAddress.getLoopbackAddress(), 0);
+      System.out.println("== debug host shows: " + ide.code(System.getProperty("ide")));
+    }
+    launch(link);
     print();
     for (String text : System.getProperty("click", "").split(",")) {
       if (text.isEmpty()) {
         continue;
       }
-      View view = find(text);
+      if (text.contains("://")) { // a link tapped (again) while the app runs, e.g. once logged in
+        System.out.println("== link " + text);
+        launch(text);
+        print();
+        continue;
+      }
+      if (text.equals("BACK")) { // the phone's Back key, on the screen in front
+        System.out.println("== back");
+        Activity top = current();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        followStartedActivities();
+        print();
+        continue;
+      }
+      String[] typed = text.split("=", 2); // "hint=text" types the text into the field showing that hint
+      View view = find(typed[0]);
       System.out.println("== tap \"" + text + "\"" + (view == null ? ": not on the screen" : ""));
       if (view != null) {
-        view.performClick();
+        if (typed.length > 1) {
+          ((TextView) view).setText(typed[1]);
+        } else {
+          tap(view);
+        }
         settle();
         followStartedActivities();
         print();
@@ -80,16 +104,47 @@ public class StartApp {
 
   private final List<Activity> activities = new ArrayList<>();
 
+  /** Starts the activity a launcher starts for the link, or for the app's icon when there is none. */
+  @SuppressWarnings("unchecked")
+  private void launch(String link) throws ClassNotFoundException {
+    Intent intent = link.isEmpty()
+        ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+    intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+        .resolveActivity(intent, 0);
+    open((Class<? extends Activity>) Class.forName(info.activityInfo.name), intent);
+  }
+
   /** Creates and shows an activity as the system would, then the ones it starts in turn. */
   private void open(Class<? extends Activity> type, Intent intent) {
+    Activity opener = current();
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-    activities.add(controller.setup().get());
+    activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
+    if (opener != null) {
+      openedBy.put(controller.get(), new Object[] {opener, intent});
+    }
     settle();
     followStartedActivities();
   }
 
+  /** Each screen opened by another: that screen and the intent it sent. */
+  private final java.util.Map<Activity, Object[]> openedBy = new java.util.HashMap<>();
+
   @SuppressWarnings("unchecked")
   private void followStartedActivities() {
+    for (java.util.Map.Entry<Activity, Object[]> e : new ArrayList<>(openedBy.entrySet())) {
+      Activity done = e.getKey(); // a screen that finished with a result hands it to the one that asked for it
+      if (done.isFinishing() && shadowOf(done).getResultIntent() != null && openedBy.remove(done) != null) {
+        try {
+          shadowOf((Activity) e.getValue()[0]).receiveResult((Intent) e.getValue()[1], shadowOf(done).getResultCode(),
+              shadowOf(done).getResultIntent());
+          settle();
+        } catch (RuntimeException notForResult) {
+          // it was not asked for a result
+        }
+      }
+    }
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
       ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
@@ -109,17 +164,47 @@ public class StartApp {
 
   private Activity current() {
     for (int i = activities.size() - 1; i >= 0; i--) {
-      if (!activities.get(i).isFinishing()) {
+      if (!activities.get(i).isFinishing() && !shadowOf(activities.get(i)).isTaskMovedToBack()) { // not sent back
         return activities.get(i);
       }
     }
     return null;
   }
 
+  /** The stand-in of the applet debugging IDE (-Dide), whose screen shows its code. */
+  private static DebugHostServer ide;
+
+  /** A scanner the app has opened sees the IDE's code in its camera's frame. */
+  private static void showCode(View view) throws Exception {
+    if (view instanceof QRCodeView && ReflectionHelpers.getField(view, "camera") != null) {
+      Camera camera = ReflectionHelpers.getField(view, "camera");
+      Camera.Size size = camera.getParameters().getPreviewSize();
+      BitMatrix code = new QRCodeWriter().encode(ide.code(System.getProperty("ide")), BarcodeFormat.QR_CODE,
+          size.width, size.height);
+      byte[] frame = new byte[size.width * size.height * 3 / 2];
+      for (int i = 0; i < frame.length; i++) {
+        frame[i] = i >= size.width * size.height || !code.get(i % size.width, i / size.width) ? (byte) 255 : 0;
+      }
+      shadowOf(camera).invokePreviewCallback(frame);
+      System.out.println("== camera sees the debug host's code");
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        showCode(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+
   /** Runs the main looper while background work (network, disk) answers in real time. */
   private static void settle() {
     for (int i = 0; i < 40; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      for (View root : ide == null ? new ArrayList<View>() : windows()) {
+        try {
+          showCode(root);
+        } catch (Exception e) {
+          throw new IllegalStateException(e);
+        }
+      }
       try {
         Thread.sleep(100);
       } catch (InterruptedException e) {
@@ -172,7 +257,9 @@ public class StartApp {
     if (view.getVisibility() != View.VISIBLE) {
       return null;
     }
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+        || view instanceof EditText && text.equals(String.valueOf(((TextView) view).getHint())))
+        || text.equals(String.valueOf(view.getContentDescription()))) { // an icon, by what it says it is
       return view;
     }
     if (view instanceof ViewGroup) {
@@ -185,6 +272,20 @@ public class StartApp {
       }
     }
     return null;
+  }
+
+  /**
+   * A finger's tap on the middle of the view: down, then up, given to its window at that point, as on a phone (the
+   * views there take the touch as they do: a label in a clickable row clicks the row).
+   */
+  private static void tap(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   private static void screenshot(File file) throws Exception {

@@ -2,7 +2,15 @@ package com.dalsalor.yiyuan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cloudphone.CloudPhoneServer;
@@ -14,7 +22,8 @@ import java.time.Duration;
 /**
  * What the job tests share: the backend and cloud-phone stand-ins on loopback, started once per test JVM and named
  * by the system properties the app reads, and a settle step that runs the main looper while background work
- * (network, disk) answers in real time. The Application is the manifest's (BTApp).
+ * (network, disk) answers in real time. The Application is the manifest's (BTApp). As on a phone, bindService to a
+ * service the manifest declares creates it and answers its binder (Robolectric's real bound services).
  */
 public final class TestApp {
 
@@ -31,7 +40,30 @@ public final class TestApp {
       System.setProperty("cloudphone.domain", cloud.domain());
     }
     System.setProperty("yiyuan.server", backend.url());
+    System.setProperty("robolectric.bindRealServices", "true");
     return backend;
+  }
+
+  /**
+   * The phone's part of a start: the backend (and the app's own services binding, above), and the game that sent the
+   * link (its sdkgameid, as the backend's games name its package) or -Dinstalled=PACKAGE installed with a launcher.
+   */
+  public static void host(Uri link) throws IOException {
+    BackendServer server = backend();
+    JsonObject game = link == null ? null : server.store().find("games", "gameId", link.getQueryParameter("sdkgameid"));
+    String pkg = game != null ? game.get("packageName").getAsString() : System.getProperty("installed", "");
+    if (!pkg.isEmpty()) {
+      install(pkg);
+    }
+  }
+
+  /** Installs a package with a launcher activity, as an app the phone holds. */
+  public static void install(String pkg) {
+    ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, launcher);
   }
 
   public static void settle() {

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
 import app.common.JumpKit;
@@ -17,26 +16,20 @@ import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
 import com.mixiyou.xunwang7.R;
-import com.norteria.webgame.service.WebProcessService;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user. */
+/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GamePlayTest {
 
   @Test
   public void pageStartsGameWhichLoadsAndKnowsTheUser() throws Exception {
     TestApp.backend();
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app.getPackageName(), WebProcessService.class.getName()),
-        Robolectric.buildService(WebProcessService.class).create().get().onBind(new Intent()));
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 3, "https://h5.example/popup/newcomer.html", 0, null, null);
@@ -56,5 +49,9 @@ public class H5GamePlayTest {
 
     JSONObject user = new JSONObject(WebPageBridgeTest.call(gameView, "1Yuan.getUser", null));
     assertTrue(user.toString(), user.getJSONObject("data").toString().contains("yyplayer"));
+
+    game.onBackPressed(); // back to the app: the float ball of the running games shows
+    TestApp.settle();
+    assertTrue(WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(v -> v.findViewById(R.id.rv_game) != null));
   }
 }

@@ -6,19 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 
+import com.dalsalor.yiyuan.TestApp;
 import com.norteria.webgame.activity.LandWebGameActivity1;
 import com.norteria.webgame.domin.ServiceListener;
-import com.norteria.webgame.service.WebProcessService;
 import com.norteria.webgame.util.JumpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 77: opening an H5 game starts its screen, which loads the game URL and links to the host's service. */
@@ -27,11 +25,8 @@ import org.robolectric.annotation.Config;
 public class WebGameLaunchTest {
 
   @Test
-  public void jumpOpensGameUrlInWebView() {
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app.getPackageName(), WebProcessService.class.getName()),
-        Robolectric.buildService(WebProcessService.class).create().get().onBind(new Intent()));
+  public void jumpOpensGameUrlInWebView() throws Exception {
+    TestApp.backend();
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     String url = "http://127.0.0.1:8080/h5/game.html?token=t1";
 

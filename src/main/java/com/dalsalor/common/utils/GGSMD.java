@@ -11988,18 +11988,6 @@ public class GGSMD {
         EventTracker.reportHomeTopMenuPageview(bean);
     }
 
-    /** Home voucher close click */
-    public static void reportHomeVoucherCloseClick(Object popBean) {
-        trackEventWithData("home_voucher_close_click", putSourceType(buildJson(
-                new Pair<String, Object>("pop_bean", popBean))), "Home voucher close click");
-    }
-
-    /** Home voucher not opened view */
-    public static void reportHomeVoucherNotOpenedView(Object popBean) {
-        trackEventWithData("home_voucher_not_opened_view", putSourceType(buildJson(
-                new Pair<String, Object>("pop_bean", popBean))), "Home voucher not opened view");
-    }
-
     public static void reportImDropoutClick(String imId, String imName, String clearmessageReceiveResult) {
         EventTracker.reportImDropoutClick(imId, imName, clearmessageReceiveResult);
     }
@@ -12550,24 +12538,6 @@ public class GGSMD {
         EventTracker.reportUserLabelClick(labelData);
     }
 
-    /** Version popup close click */
-    public static void reportVersionPopupCloseClick(Object versionData) {
-        trackEventWithData("version_popup_close_click", putSourceType(buildJson(
-                new Pair<String, Object>("version_data", versionData))), "Version popup close click");
-    }
-
-    /** Version popup view */
-    public static void reportVersionPopupView(Object versionData) {
-        trackEventWithData("version_popup_view", putSourceType(buildJson(
-                new Pair<String, Object>("version_data", versionData))), "Version popup view");
-    }
-
-    /** Version update now click */
-    public static void reportVersionUpdateNowClick(Object versionData) {
-        trackEventWithData("version_update_now_click", putSourceType(buildJson(
-                new Pair<String, Object>("version_data", versionData))), "Version update now click");
-    }
-
     /** Video full screen click */
     public static void reportVideoFullScreenClick(Object gameId, Object gameName, String value3) {
         trackEventWithData("video_full_screen_click", putSourceType(buildJson(
@@ -12642,22 +12612,6 @@ public class GGSMD {
     /** 首页-banner-换一换-点击量 */
     public static void s7(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exchange_click", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-点击量");
-    }
-
-    /** Set page name */
-    public static void setPageName(Object activity, Object name) {
-        trackEventWithData("set_page_name", putSourceType(buildJson(
-                new Pair<String, Object>("activity", activity),
-                new Pair<String, Object>("name", name))), "Set page name");
-    }
-
-    /** Set page variable with game */
-    public static void setPageVariableWithGame(Object activity, Object name, Object gameId, Object gameName) {
-        trackEventWithData("set_page_variable_with_game", putSourceType(buildJson(
-                new Pair<String, Object>("activity", activity),
-                new Pair<String, Object>("name", name),
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("game_name", gameName))), "Set page variable with game");
     }
 
     /** Share click */

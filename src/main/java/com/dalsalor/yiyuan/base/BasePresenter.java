@@ -80,10 +80,11 @@ public abstract class BasePresenter<V> {
     }
 
     /**
-     * Fills the map in place and returns the same map, overwriting any caller keys of the same
-     * names.
+     * Fills a copy of the map (callers may pass read-only maps) and returns it, overwriting any
+     * caller keys of the same names.
      */
     public static Map<String, Object> addCommonParams(Map<String, Object> map, boolean contansExpand) {
+        map = new HashMap<>(map);
         long time = getCurrentTime();
         map.put("os", 1);
         map.put("clientType", 1);

@@ -53,10 +53,7 @@ data class CommunityDetailBean(
     val floatingWindow: FloatingWindowData?,
     val fansNum: Int = 0,
     val columnId: String? = null,
-    val startTimeStamp: Long = 0,
-    val type: Int = 0,
-    val likeShow: Long = 0,
-    val likeShowStr: String = ""
+    val startTimeStamp: Long = 0
 ) {
 	fun isShowGame() = showGame == 1
 

@@ -48,7 +48,7 @@ public abstract class ActVoteBinding extends ViewDataBinding {
   public final LinearLayout vgDeadline;
 
   @NonNull
-  public final TextView layoutChoiceMode;
+  public final LinearLayout layoutChoiceMode;
 
   @NonNull
   public final LinearLayout layoutDate;
@@ -73,7 +73,7 @@ public abstract class ActVoteBinding extends ViewDataBinding {
     this.tvWordLimit = tvWordLimit;
     this.vgChoiceMode = vgChoiceMode;
     this.vgDeadline = vgDeadline;
-    this.layoutChoiceMode = tvChoiceMode;
+    this.layoutChoiceMode = vgChoiceMode;
     this.layoutDate = vgDeadline;
     this.rvOptions = rvVote;
     this.tvDate = tvDeadline;

@@ -28,8 +28,8 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views that have an id but no binding expression, mapped to their slots in the bindings
-        // array. Slots 0 to 11 hold the bound views and slots 12 to 20 hold these, which is why
-        // the array has 21 slots.
+        // array. Slots 0 to 11 hold the bound views and slots 12 to 24 hold these, which is why
+        // the array has 25 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_bg, 12);
         sViewsWithIds.put(R.id.mid, 13);
@@ -41,8 +41,9 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         sViewsWithIds.put(R.id.iv_sort_desc, 19);
         sViewsWithIds.put(R.id.tv_sort_desc, 20);
         sViewsWithIds.put(R.id.num, 21);
-        sViewsWithIds.put(R.id.iv_sort_desc, 22);
-        sViewsWithIds.put(R.id.tv_tag2, 23);
+        sViewsWithIds.put(R.id.iv_rank_num_icon, 22);
+        sViewsWithIds.put(R.id.players_num_text, 23);
+        sViewsWithIds.put(R.id.tag_layout1, 24);
     }
     @NonNull
     public final androidx.cardview.widget.CardView cardRoot;
@@ -52,9 +53,9 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
     public final android.view.View.OnClickListener itemClickListener;
 
     public GameInfoTagGameItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 21-slot array (indices 0 to 20) from the inflated tree. The slot
+        // mapBindings fills a 25-slot array (indices 0 to 24) from the inflated tree. The slot
         // order must match the superclass constructor arguments, or fields get the wrong views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public GameInfoTagGameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local observable fields, so onFieldChange is never consulted for this
@@ -66,8 +67,8 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             , (com.dalsalor.common.view.RoundImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.LinearLayout) bindings[24]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[18]
@@ -75,17 +76,14 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             , (android.view.View) bindings[15]
             , (com.dalsalor.yiyuan.custom.LightGameView) bindings[11]
             , (com.dalsalor.common.view.AlwaysMarqueeTextView) bindings[5]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[20]
             , (android.view.View) bindings[12]
-            
-        , (TextView) bindings[21]
-        
-        , (ImageView) bindings[22]
-        
-        , (TextView) bindings[23]
-        );
+            , (TextView) bindings[21]
+            , (ImageView) bindings[19]
+            , (TextView) bindings[16]
+            );
         // Clears the tags the layout placed on the bound views. The root is then tagged with this
         // binding so the binding can be found from the view.
         this.orderLayout.setTag(null);
@@ -99,9 +97,9 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
         this.scoreText = (android.widget.TextView) bindings[7];
         this.scoreText.setTag(null);
         this.statusText.setTag(null);
-        this.tagLayout1.setTag(null);
+        this.divisionView.setTag(null);
+        this.lightGameView.setTag(null);
         this.gameName.setTag(null);
-        this.playersNumText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id issued, so the callback never checks it. The listener is
         // created before invalidateAll so the first full bind can attach it.
@@ -249,9 +247,9 @@ public class GameInfoTagGameItemBindingImpl extends GameInfoTagGameItemBinding i
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scoreIcon, categoryGameCanShowScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, categoryGameScoreDesc);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.scoreText, categoryGameCanShowScore);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tagLayout1, categoryGameCanShowDivision1);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.gameName, categoryGameIsH5Game);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playersNumText, categoryGameGameNamePrefix);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.divisionView, categoryGameCanShowDivision1);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.lightGameView, categoryGameIsH5Game);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, categoryGameGameNamePrefix);
         }
         // The item listener and the selected state of scoreText never change, so they are applied
         // only on a full bind.

@@ -39,7 +39,7 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final LinearLayout clTop;
 
   @NonNull
-  public final FrameLayout appointLayout;
+  public final RelativeLayout appointLayout;
 
   @NonNull
   public final GameinfoSublayoutBinding sublayout;
@@ -117,7 +117,7 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   public final CardView vCard;
 
   @NonNull
-  public final RelativeLayout sublayoutContainer;
+  public final FrameLayout sublayoutContainer;
 
   @NonNull
   public final View divider;
@@ -125,7 +125,7 @@ public abstract class GameinfoItemBinding extends ViewDataBinding {
   @Bindable
   protected GameInfoResult.DataBean bean;
 
-  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout scoreLayout, LinearLayout clTop, FrameLayout appointLayout, GameinfoSublayoutBinding sublayout, GameItemScoreLayout reserveGiftLayout, Guideline guideline, ImageView contentBgView, ImageView gameIconView, ImageView giftIconView, ImageView ivIntroduce, ImageView openTimeIcon, LinearLayout playerInfoLayout, LinearLayout llIntroduceRoot, LinearLayout openServerLayout, HorizontalScrollRecyclerView rvGameTag, RecyclerView orderGiftRecyclerView, FrameLayout tvDoubleGift, TextView gameNamePrefixView, AlwaysMarqueeTextView gameNameSuffixView, TextView giftNameView, TextView openServerTimeView, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveNumView, TextView activityExplainView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout sublayoutContainer, View divider, TextView tvTopTitle) {
+  protected GameinfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout scoreLayout, LinearLayout clTop, FrameLayout sublayoutContainer, GameinfoSublayoutBinding sublayout, GameItemScoreLayout reserveGiftLayout, Guideline guideline, ImageView contentBgView, ImageView gameIconView, ImageView giftIconView, ImageView ivIntroduce, ImageView openTimeIcon, LinearLayout playerInfoLayout, LinearLayout llIntroduceRoot, LinearLayout openServerLayout, HorizontalScrollRecyclerView rvGameTag, RecyclerView orderGiftRecyclerView, FrameLayout tvDoubleGift, TextView gameNamePrefixView, AlwaysMarqueeTextView gameNameSuffixView, TextView giftNameView, TextView openServerTimeView, TextView playerTotalView, TextView tvIntroduce, AlwaysMarqueeTextView reserveNumView, TextView activityExplainView, TextView reserveRemindTimeView, CardView vCard, RelativeLayout appointLayout, View divider, TextView tvTopTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTopTitle = tvTopTitle;
     this.scoreLayout = scoreLayout;

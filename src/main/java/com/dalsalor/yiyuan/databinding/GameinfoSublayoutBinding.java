@@ -84,7 +84,7 @@ public abstract class GameinfoSublayoutBinding extends ViewDataBinding {
   public final android.widget.TextView btnOptimize;
 
   @NonNull
-  public final android.widget.TextView tvOneClickReceive;
+  public final android.widget.LinearLayout tvOneClickReceive;
 
   @Bindable
   public boolean mHasGift;
@@ -105,7 +105,7 @@ public abstract class GameinfoSublayoutBinding extends ViewDataBinding {
 
 
 
-  protected GameinfoSublayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDiscount, ConstraintLayout clGroupGift, ConstraintLayout clGroupRebate, ConstraintLayout clGroupVoucher, ImageView iv648Gift, LinearLayout llVoucherCountRoot, LinearLayout llRoot, TextView tvGiftCount, TextView tvGiftDes, TextView tvName, TextView tvRebate, TextView tvRebateDes, TextView tvVoucher, TextView tvVoucherDes, TextView tvVoucherUnit, android.view.View receiveView, android.widget.TextView btnGive, android.widget.TextView btnOptimize, android.widget.TextView tvOneClickReceive, android.widget.LinearLayout llGiftWelfare, android.widget.TextView tvNumberFirst, android.widget.TextView tvNumberSecond, android.widget.TextView tvNumberThird, android.widget.TextView tvNumberFourth) {
+  protected GameinfoSublayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDiscount, ConstraintLayout clGroupGift, ConstraintLayout clGroupRebate, ConstraintLayout clGroupVoucher, ImageView iv648Gift, LinearLayout llVoucherCountRoot, LinearLayout llRoot, TextView tvGiftCount, TextView tvGiftDes, TextView tvName, TextView tvRebate, TextView tvRebateDes, TextView tvVoucher, TextView tvVoucherDes, TextView tvVoucherUnit, android.view.View receiveView, android.widget.TextView btnGive, android.widget.TextView btnOptimize, android.widget.LinearLayout tvOneClickReceive, android.widget.LinearLayout llGiftWelfare, android.widget.TextView tvNumberFirst, android.widget.TextView tvNumberSecond, android.widget.TextView tvNumberThird, android.widget.TextView tvNumberFourth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNumberFirst = tvNumberFirst;
     this.tvNumberSecond = tvNumberSecond;

@@ -74,7 +74,7 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
                 , (android.view.View) bindings[16]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[18]
-                , (android.widget.TextView) bindings[19]
+                , (android.widget.LinearLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[20]
                 , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[22]
@@ -168,6 +168,9 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
     @Override
     public void setHasGift(boolean hasGift) {
         this.mHasGift = hasGift;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
         super.requestRebind();
     }
     @Override
@@ -287,6 +290,11 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, title);
         }
+        // 0x10008 is hasGift or the all bit: the one-click awards show only for a game that has them.
+        if ((dirtyFlags & 0x10008L) != 0) {
+            ViewBindingAdapters.setViewVisibility(this.tvOneClickReceive, mHasGift);
+            ViewBindingAdapters.setViewVisibility(this.llGiftWelfare, mHasGift);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -295,5 +303,6 @@ public class GameinfoSublayoutBindingImpl extends GameinfoSublayoutBinding  {
         flag 1 (0x2L): hasDiscount
         flag 2 (0x4L): gameInfo
         flag 3 (0x8L): null
+        flag 16 (0x10000L): hasGift
     flag mapping end*/
 }

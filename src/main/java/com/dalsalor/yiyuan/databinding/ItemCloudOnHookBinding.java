@@ -23,12 +23,6 @@ import com.mixiyou.xunwang7.R;
  * Data binding base for item_cloud_on_hook; the generated ItemCloudOnHookBindingImpl binds its views and variables.
  */
 public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
-  @Bindable
-  protected boolean mCanEditHook;
-
-  @Bindable
-  protected boolean mTestMode;
-
   @NonNull
   public final CardView cardGroup;
 
@@ -210,7 +204,7 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
     this.llExitHookGame = llNoHooking;
     this.llStopHookCloud = llStaleDated;
     this.rlOnHookGame = llDeviceActive;
-    this.tvCommit = tvRenew;
+    this.tvCommit = tvFreeDevice;
     this.viewCommit = llDeviceRenew;
   }
 
@@ -256,35 +250,35 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
   }
 
   /**
-   * Holds a value the callers set; the layout binds no view to it.
+   * The name the callers use for {@link #setRenewable} (the card is a free trial).
    */
   public void setTestMode(@Nullable boolean value) {
-    this.mTestMode = value;
+    setRenewable(value);
   }
 
   @Nullable
   public boolean getTestMode() {
-    return mTestMode;
+    return mRenewable;
   }
 
   public boolean isTestMode() {
-    return mTestMode;
+    return mRenewable;
   }
 
   /**
-   * Holds a value the callers set; the layout binds no view to it.
+   * The name the callers use for {@link #setHookChecked} (the change-game entry is shown).
    */
   public void setCanEditHook(@Nullable boolean value) {
-    this.mCanEditHook = value;
+    setHookChecked(value);
   }
 
   @Nullable
   public boolean getCanEditHook() {
-    return mCanEditHook;
+    return Boolean.TRUE.equals(mHookChecked);
   }
 
   public boolean isCanEditHook() {
-    return mCanEditHook;
+    return Boolean.TRUE.equals(mHookChecked);
   }
 
   @NonNull

@@ -130,7 +130,8 @@ public abstract class ItemNewGameSubCardBinding extends ViewDataBinding {
     this.tvTags = tvTags;
     this.contentLayout = rlGame;
     this.llRoot = llGameTypeRoot;
-    this.playersLayout = llGameTypeRoot;
+    // The players count and its divider, which the holder hides when there is no count.
+    this.playersLayout = _root.findViewById(R.id.players_layout);
   }
 
   public abstract void setVisibleFlag(@Nullable boolean visibleFlag);

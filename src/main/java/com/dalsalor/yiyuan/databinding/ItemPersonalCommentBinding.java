@@ -12,11 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Data binding base for item_personal_comment; the generated ItemPersonalCommentBindingImpl binds its views and variables.
+ * Data binding base for item_personal_comment (one game review: the included evaluate layout); the
+ * generated ItemPersonalCommentBindingImpl binds its views and variables.
  */
 public abstract class ItemPersonalCommentBinding extends ViewDataBinding {
-  protected ItemPersonalCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutPersonalBaseGameEvaluateBinding gameEvaluateBinding;
+
+  protected ItemPersonalCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutPersonalBaseGameEvaluateBinding gameEvaluateBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gameEvaluateBinding = gameEvaluateBinding;
   }
 
   @NonNull

@@ -86,22 +86,23 @@ public abstract class LayoutCommunityFunctionalModuleBinding extends ViewDataBin
     this.ivReplyMsg = ivReplyMsg;
     this.ivReplyIcon = ivReplyMsg;
     this.llFollowRoot = llFollowRoot;
-    this.lyCollect = llFollowRoot;
+    // The collect button is its own view (ll_collect, iv_collect, tv_collect_count), not the follow one.
+    this.lyCollect = _root.findViewById(R.id.ll_collect);
     this.llLikeRoot = llLikeRoot;
     this.lyLike = llLikeRoot;
     this.llReplyMsgRoot = llReplyMsgRoot;
     this.lyReply = llReplyMsgRoot;
     this.tvFollowNum = tvFollowNum;
-    this.tvCarouselCount = tvFollowNum;
+    this.tvCarouselCount = _root.findViewById(R.id.tv_collect_count);
     this.tvLikeNum = tvLikeNum;
     this.tvReply = tvReply;
     this.tvReplyMsgNum = tvReplyMsgNum;
-    this.ivCollect = ivFollow;
+    this.ivCollect = _root.findViewById(R.id.iv_collect);
     this.ivPraise = ivLike;
-    this.llCollect = llFollowRoot;
+    this.llCollect = this.lyCollect;
     this.llPraise = llLikeRoot;
     this.llReply = llReplyMsgRoot;
-    this.tvCollectCount = tvFollowNum;
+    this.tvCollectCount = this.tvCarouselCount;
     this.tvLikeCount = tvLikeNum;
     this.tvReplyCount = tvReplyMsgNum;
   }

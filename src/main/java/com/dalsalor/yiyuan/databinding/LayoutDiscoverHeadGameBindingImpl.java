@@ -120,6 +120,27 @@ public class LayoutDiscoverHeadGameBindingImpl extends LayoutDiscoverHeadGameBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DiscoverTypeBean typeInfo = mTypeInfo;
+        DiscoverGameBean gameInfo = mGameInfo;
+        String gameInfoGameIcon = null;
+        String gameInfoGameName = null;
+        String gameInfoGameTag = null;
+        String gameInfoServerString = null;
+
+        // 0x7 is typeInfo, gameInfo or a full rebind: the type line reads both (open-test time for
+        // cart type 7, else the server opening).
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (gameInfo != null) {
+                gameInfoGameIcon = gameInfo.getGameIcon();
+                gameInfoGameName = gameInfo.getGameName();
+                gameInfoGameTag = gameInfo.getGameTag();
+                gameInfoServerString = gameInfo.getServerOrServerString(typeInfo != null ? typeInfo.getCartType() : 0);
+            }
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.gameIcon, gameInfoGameIcon, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, gameInfoGameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameTag, gameInfoGameTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeName, gameInfoServerString);
+        }
     }
     // Listener Stub Implementations
     // callback impls

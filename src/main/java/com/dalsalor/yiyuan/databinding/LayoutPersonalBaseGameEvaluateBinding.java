@@ -160,7 +160,7 @@ public abstract class LayoutPersonalBaseGameEvaluateBinding extends ViewDataBind
     this.nicknameText = tvName;
     this.playNumText = tvPlayNumber;
     this.pointOneView = viewPoint1;
-    this.pointTwoView = viewPoint1;
+    this.pointTwoView = viewPoint2;
     this.replyNumBottomText = tvReplayNumber;
     this.replyNumText = tvReplayNumber;
     this.scoreText = tvScore;

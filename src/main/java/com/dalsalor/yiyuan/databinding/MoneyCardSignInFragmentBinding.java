@@ -109,7 +109,7 @@ public abstract class MoneyCardSignInFragmentBinding extends ViewDataBinding {
     this.btnSupplement = tvExchangeTitle;
     this.tvDailyReceive = tvConsumeMsg;
     this.tvIntegralCost = tvCardCountTitle;
-    this.tvSupplementCount = tvCardCount;
+    this.tvSupplementCount = tvCardTitle;
     this.tvUsableCount = tvCardCount;
     this.viewSignInDone = vCardBg;
   }

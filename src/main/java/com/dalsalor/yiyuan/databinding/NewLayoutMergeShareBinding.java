@@ -22,10 +22,10 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class NewLayoutMergeShareBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView actionButton;
+  public final LinearLayout actionButton;
 
   @NonNull
-  public final android.widget.TextView secondActionButton;
+  public final LinearLayout secondActionButton;
 
   @androidx.databinding.Bindable
   protected com.dalsalor.yiyuan.dialog.NewGameShareMergeDialog.ShareClickListener mClickListener;
@@ -92,10 +92,10 @@ public abstract class NewLayoutMergeShareBinding extends ViewDataBinding {
   public NewLayoutMergeShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, LinearLayout llOption1, LinearLayout llDownload, LinearLayout llFollowed,
       LinearLayout llOption2, LinearLayout llOption3, LinearLayout llOption4,
-      LinearLayout llOption5, RecyclerView recyclerView, TextView tvCancel, android.widget.TextView actionButton, android.widget.TextView secondActionButton) {
+      LinearLayout llOption5, RecyclerView recyclerView, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.secondActionButton = secondActionButton;
+    this.actionButton = llFollowed;
+    this.secondActionButton = llDownload;
     this.groupList = recyclerView;
     this.closeButton = tvCancel;
     this.divider = divider;

@@ -21,8 +21,6 @@ public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 14);
-        sViewsWithIds.put(R.id.second_action_button, 15);
         // These three rows carry no expression, so they are looked up by id into slots 11 to 13.
         sViewsWithIds.put(R.id.ll_followed, 11);
         sViewsWithIds.put(R.id.ll_download, 12);
@@ -52,7 +50,7 @@ public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding i
     public NewLayoutMergeShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots, 0 to 13. Slots 0 to 10 come from binding tags and 11 to 13 from the ids
         // above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public NewLayoutMergeShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,8 +64,6 @@ public class NewLayoutMergeShareBindingImpl extends NewLayoutMergeShareBinding i
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
             );
         this.divider.setTag(null);
         this.llOption1.setTag(null);

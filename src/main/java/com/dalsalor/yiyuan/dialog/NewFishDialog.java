@@ -365,7 +365,7 @@ public class NewFishDialog extends BTDialog {
         }
         TrackReportKt.markViewImpression2(binding.webView, trackData, null, jumpurl, null, gameOs);
 
-        GGSMD.reportHomeVoucherNotOpenedView(popBean);
+        GGSMD.reportHomePopupNotExpandedView(popBean);
     }
 
     @Override

@@ -49,7 +49,7 @@ class UpdateApkDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        GGSMD.reportVersionPopupView(versionData)
+        GGSMD.trackVersionPopupView(versionData)
 
         setupWindow()
         bindData()
@@ -75,14 +75,14 @@ class UpdateApkDialog(
                 progress = 0
                 updateButtons()
 
-                GGSMD.reportVersionUpdateNowClick(versionData)
+                GGSMD.trackVersionPopupUpdateClick(versionData)
 
                 download(versionData)
             }
         }
 
         binding.ivClose.setOnClickListener {
-            GGSMD.reportVersionPopupCloseClick(versionData)
+            GGSMD.trackVersionPopupCloseClick(versionData)
 
             callBack?.invoke(false)
 

@@ -24,7 +24,8 @@ public class XiaoHaoDialog extends OKDialog {
         getBinding().titleText.setText("小号赎回");
         getBinding().contentText.setText(message);
         getBinding().contentText.setVisibility(View.VISIBLE);
-        getBinding().confirmText.setText("确认赎回");
-        getBinding().cancelText.setText("取消");
+        // The confirm button is the negative one: the redeem runs from onNegative.
+        getBinding().negativeButton.setText("确认赎回");
+        getBinding().positiveButton.setText("取消");
     }
 }

@@ -32,6 +32,7 @@ import com.dalsalor.yiyuan.manager.ChannelManager;
 import com.dalsalor.yiyuan.manager.GlobalDataManager;
 import com.dalsalor.yiyuan.manager.GuestIdManager;
 import com.dalsalor.yiyuan.manager.NimManager;
+import com.dalsalor.yiyuan.manager.NewUserGiftManager;
 import com.dalsalor.yiyuan.manager.UserManager;
 import com.dalsalor.yiyuan.utils.web.H5GameJumpHelper;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
@@ -155,6 +156,8 @@ public class AccountUtils {
 
         H5GameJumpHelper.getInstance().checkAuthAndJump(false);
         EmojiTagManager.getInstance2().reloadCommonEmojis();
+        // The new-user offer is per user: fetched again for the one now logged in.
+        NewUserGiftManager.getInstance().refreshNewUserGift();
 
         PageStatistics.getInstance().reset();
 

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 74: on a game's page the user opens the share panel, which lists his group chat, picks WeChat, and gets the
- * game's share text with its link copied and shown, ready to paste; the share is counted.
+ * game's share text with its link copied and shown, ready to paste; the share is counted. A post shares its own text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameShareTest {
@@ -61,6 +64,31 @@ public class GameShareTest {
     List<JsonObject> counted = TestApp.backend().store().where("shareStats",
         x -> x.get("articleId").getAsString().equals("101") && x.get("type").getAsString().equals("0"));
     assertEquals(1, counted.size());
+  }
+
+  /** Job 74: WeChat sharing of a post copies the post's title and link, not the app's download text. */
+  @Test
+  public void wechatShareOfAPostCopiesThePostsText() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    CommunityDetailActivity post = Robolectric.buildActivity(CommunityDetailActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    post.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommunityDetailFragment)
+        .map(f -> ((CommunityDetailFragment) f).binding.shareImage).findFirst().get().performClick();
+    TestApp.settle();
+    View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View wechat = shown(panel, "微信群");
+    assertNotNull(PostReadAndReplyTest.texts(panel).toString(), wechat);
+    while (!wechat.hasOnClickListeners()) wechat = (View) wechat.getParent();
+    wechat.performClick();
+    TestApp.settle();
+
+    String copied = ((ClipboardManager) post.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
+        .getItemAt(0).getText().toString();
+    assertEquals("【剑侠情缘新手攻略】https://share.app.example/community/post/detail/1", copied);
   }
 
   private static View shown(View view, String text) {

@@ -72,6 +72,9 @@ class CloudGameHelper private constructor() {
     /** The seat of the running session, null when none runs. */
     private var startData: TryPlayStartData? = null
 
+    /** The answer the need-queue tip was last shown for. */
+    private var queueTipData: TryPlayStartData? = null
+
     /** Heartbeat interval in seconds, from the server setting. */
     private var heartBeatInterval = 0
 
@@ -145,6 +148,7 @@ class CloudGameHelper private constructor() {
             startingGame = false
             data.gameId = gameInfo?.gameId ?: data.gameId
             data.gameName = gameInfo?.gameName ?: data.gameName
+            queueTipData = data
             CloudGameDialogHelper.getInstance().showNeedQueueDialog(activity, data, gameInfo)
             return
         }
@@ -196,9 +200,9 @@ class CloudGameHelper private constructor() {
         CloudHeartBeatManager.getInstance().start(heartBeatInterval, data.gameId)
     }
 
-    /** Leaves the queue of this game. */
+    /** The need-queue tip closed: leaves the queue, unless the user went on to the queue page with it. */
     fun unQueue() {
-        viewModel.unQueueTryPlayGame()
+        if (CloudQueueActivity.tryPlayData !== queueTipData) viewModel.unQueueTryPlayGame()
     }
 
     /** Closes the cloud player and gives the seat back. */

@@ -82,7 +82,7 @@ class PushMessageService: JPushMessageReceiver() {
                         // The message detail is opened only for a logged-in account; otherwise
                         // nothing opens beyond MainActivity.
                         if (AccountUtils.isLoggedIn()) {
-                            MessageDetailActivity.start(context, this.messageId, MessageDetailActivity.TYPE_PUSH_ID)
+                            MessageDetailActivity.openDetail(context, this.messageId, 2)
                         }
                     }
                 }

@@ -52,7 +52,7 @@ class PageParamsUtils {
         val name = getActivityPageName(activity)
         if (name != null) {
             AppLogUtil.logFormat("setPageAliasName", " name:$name")
-            GGSMD.setPageName(activity, name)
+            GGSMD.trackPageName(activity, name)
         }
     }
 
@@ -117,7 +117,7 @@ class PageParamsUtils {
     fun reportActivityPage(activity: BaseActivity, gameId: Int, gameName: String) {
         val name = getActivityPageName(activity)
         if (name != null) {
-            GGSMD.setPageVariableWithGame(activity, name, gameId, gameName)
+            GGSMD.trackGamePageName(activity, name, gameId, gameName)
         }
     }
 

@@ -46,7 +46,7 @@ private fun DownloadButton.listenReverse(
                             // the same bean shows 10 instead of 9.
                             gameInfo.reserve = 1
                             // 已预约
-                            this@listenReverse.state = 10
+                            this@listenReverse.setState(10)
                         } else {
                             ToastHelper.show(result.message)
                         }
@@ -62,10 +62,10 @@ private fun DownloadButton.listenReverse(
         // shows 9.
         if (gameInfo.status == 0) {
             // 已下架
-            state = 16
+            setState(16)
         } else {
             // 已预约 / 预约
-            state = if (gameInfo.reserve == 1) 10 else 9
+            setState(if (gameInfo.reserve == 1) 10 else 9)
         }
     } else {
         val entity = DownloadEntityFactory.fromGameInfo(gameId, gameInfo)
@@ -134,7 +134,7 @@ private fun DownloadButton.listenReverse(
                         if (result.code == 0) {
                             topGame.reserve = 1
                             // 已预约
-                            this@listenReverse.state = 10
+                            this@listenReverse.setState(10)
                         }
                         reserveCallBack?.let { callback -> callback(result.code == 0) }
                     }
@@ -145,10 +145,10 @@ private fun DownloadButton.listenReverse(
 
         if (topGame.status == 0) {
             // 已下架
-            state = 16
+            setState(16)
         } else {
             // 已预约 / 预约
-            state = if (topGame.reserve == 1) 10 else 9
+            setState(if (topGame.reserve == 1) 10 else 9)
         }
     } else {
         val entity = DownloadEntityFactory.fromTopGame(gameId, topGame)

@@ -9,10 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsalor.yiyuan.bean.userinfo.UserData
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import kotlinx.coroutines.delay
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
 
 /**
  * Click helpers (one click per interval, larger touch areas) and small view operations.
@@ -94,11 +98,20 @@ object ViewEx {
 
     fun View.setThrottledClickListener(listener: (View) -> Unit) = setOnClickListener(debounced(listener))
 
-    /** Opens the login page when no user is logged in, then runs block. */
+    /** Opens the login page when no user is logged in; block runs once a login succeeds (at once when logged in). */
     @JvmStatic
     fun goLogin(context: Context, block: () -> Unit) {
-        AccountUtils.requireLogin(context)
-        block()
+        if (AccountUtils.requireLogin(context)) {
+            block()
+            return
+        }
+        EventBus.getDefault().register(object {
+            @Subscriber(tag = "login_result_data", mode = ThreadMode.MAIN)
+            fun onLogin(data: UserData) {
+                EventBus.getDefault().unregister(this)
+                block()
+            }
+        })
     }
 
     /** Runs block only while there is a context to run it with. */

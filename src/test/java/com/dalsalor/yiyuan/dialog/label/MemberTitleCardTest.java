@@ -1,16 +1,19 @@
 package com.dalsalor.yiyuan.dialog.label;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
@@ -25,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: on a post, the author's medal opens their title card (identities, medals); an identity opens its VIP page. */
+/**
+ * Job 47: on a post, the author's medal opens their title card (identities, medals); an identity opens its VIP page.
+ * The /memberTitle link opens the page of the user's own identity of that type.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTitleCardTest {
 
@@ -51,5 +57,20 @@ public class MemberTitleCardTest {
     Intent web = shadowOf(post).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://share.app.example/vip/identity"));
+  }
+
+  @Test
+  public void memberTitleLinkOpensOwnIdentity() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/memberTitle?type=1"));
+    Intent web = shadowOf(host).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://share.app.example/officer/identity"));
+
+    // An identity he does not hold opens nothing.
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/memberTitle?type=2"));
+    assertNull(shadowOf(host).getNextStartedActivity());
   }
 }

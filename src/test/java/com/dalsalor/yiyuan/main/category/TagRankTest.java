@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.category;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoTagActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoTagRankActivity;
+import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.mixiyou.xunwang7.R;
 
@@ -47,5 +53,37 @@ public class TagRankTest {
     shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("剑魂传说"));
     assertFalse(shown.toString(), shown.contains("三国群英"));
+  }
+
+  /** Job 18: a game page's tag opens that tag's games; a row opens its game. */
+  @Test
+  public void gameTagListsItsGames() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    tap(game, "冒险");
+    Intent intent = shadowOf(game).getNextStartedActivity();
+    assertEquals(GameInfoTagActivity.class.getName(), intent.getComponent().getClassName());
+    Activity screen = Robolectric.buildActivity(GameInfoTagActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("冒险", "剑侠情缘", "星际远征")));
+    assertFalse(shown.toString(), shown.contains("三国群英"));
+
+    tap(screen, "星际远征");
+    Intent next = shadowOf(screen).getNextStartedActivity();
+    assertEquals(GameInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(103, next.getIntExtra("gameId", 0));
+  }
+
+  /** Taps the shown view with this text as a finger does: its clickable parent takes the tap. */
+  private static void tap(Activity page, String text) {
+    View view = NewGamesTest.find(page.getWindow().getDecorView(), text);
+    assertNotNull(text + " in " + SearchGameTest.texts(page.getWindow().getDecorView()), view);
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+    TestApp.settle();
   }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +24,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
-import com.dalsalor.yiyuan.databinding.LayoutReplyEmojiBinding;
+import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
@@ -35,6 +37,8 @@ import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
+import com.dalsalor.yiyuan.main.login.activity.PhoneAuthActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 import com.netease.nimlib.ImConnection;
@@ -47,10 +51,13 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
@@ -61,9 +68,66 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 59-65: what a member of a game's group chat reaches from the chat screen. */
+/** Jobs 58-65: what a member of a game's group chat reaches from the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatFeaturesTest {
+
+  /** Job 58: a member recalls his own message from its menu; the other member is told and it is gone on re-entry. */
+  @Test
+  public void ownMessageIsRecalledForEveryone() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    List<RevokeMsgNotification> recalled = new CopyOnWriteArrayList<>();
+    Observer<RevokeMsgNotification> observer = recalled::add;
+    member("2").getService(MsgServiceObserve.class).observeRevokeMessage(observer, true);
+    NimChartInputBarBinding input = GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar;
+    input.etContent.setText("发错群了");
+    TestApp.settle();
+    tap(withText(input.getRoot(), "发送"));
+    tap(withText(menuOf(chat, "发错群了"), "撤回"));
+
+    assertEquals(1, recalled.size());
+    assertEquals("发错群了", recalled.get(0).getMessage().getContent());
+    assertNull(withText(GroupChatTest.chatRoom(chat).getMBinding().messageList, "发错群了"));
+    chat.finish();
+    chat = openRoom("9001");
+    assertNull(withText(GroupChatTest.chatRoom(chat).getMBinding().messageList, "发错群了"));
+  }
+
+  /** Job 58: the chat's link without a login asks for one once, and the chat is there after logging in. */
+  @Test
+  public void loggedOutLinkAsksForLoginOnceThenOpensTheChat() throws Exception {
+    TestApp.backend();
+    AccountUtils.logout(RuntimeEnvironment.getApplication());
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // what earlier tests started
+    }
+    GamersCircleActivity chat = openRoom("9001");
+    int logins = 0;
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && PhoneAuthActivity.class.getName().equals(next.getComponent().getClassName())) {
+        logins++;
+      }
+    }
+    assertEquals(1, logins);
+
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    TestApp.settle();
+    assertEquals(0, chat.getMBinding().vp.getCurrentItem());
+  }
+
+  /** Job 58: a game without a group chat says so when its chat is asked for. */
+  @Test
+  public void gameWithoutGroupSaysSo() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?gameId=103"));
+    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertEquals(List.of("该游戏没有群聊"), PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
+    assertTrue(chat.isFinishing());
+  }
 
   /** Job 59: the circle tab of the chat shows the circle's notices, topic icons and posts. */
   @Test
@@ -111,6 +175,9 @@ public class GroupChatFeaturesTest {
     GamersCircleActivity chat = enterRoom("9001");
     chat.findViewById(R.id.iv_active_red_packet).performClick();
     TestApp.settle();
+    // An envelope open now shows neither a start time nor a count to reach.
+    List<String> envelope = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(envelope.toString(), envelope.contains("开服积分红包") && !envelope.contains("0/0") && !envelope.contains("开抢"));
     ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("hbReceipts",
@@ -138,8 +205,8 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("剑侠情缘圈") && shown.contains("共2人"));
 
     settings.findViewById(R.id.tv_quit_group).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
     TestApp.settle();
+    touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     assertNull(ImServer.get().member("9001", false, "yy1"));
     assertTrue(settings.isFinishing());
   }
@@ -221,15 +288,9 @@ public class GroupChatFeaturesTest {
     member("2").getService(MsgService.class).sendMessage(
         MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "加群领福利，私聊我"), false);
     TestApp.settle();
-    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
-    messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
-    TestApp.settle();
-    for (View v = withText(chat.getWindow().getDecorView(), "加群领福利，私聊我"); !v.performLongClick(); ) {
-      v = (View) v.getParent();
-    }
-    TestApp.settle();
-    PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    DataBindingUtil.<LayoutReplyEmojiBinding>getBinding(menu.getContentView()).behaviorManager.reportLayout.performClick();
+    View menu = menuOf(chat, "加群领福利，私聊我");
+    assertFalse("a plain member may not mute", withText(menu, "禁言").isShown());
+    tap(withText(menu, "举报"));
     Dialog report = ShadowDialog.getLatestDialog();
     report.findViewById(R.id.submit_button).performClick();
     TestApp.settle();
@@ -237,6 +298,74 @@ public class GroupChatFeaturesTest {
     assertEquals(1, reports.size());
     assertEquals("yy2", reports.get(0).get("accid").getAsString());
     assertEquals("加群领福利，私聊我", reports.get(0).get("content").getAsString());
+  }
+
+  /** Job 64: the circle's admin mutes a member for ten minutes from his message's menu, then lifts it; the team follows. */
+  @Test
+  public void adminMutesAMemberFromHisMessage() throws Exception {
+    // yyplayer comes into the room and speaks.
+    NimChartInputBarBinding input = GroupChatTest.chatRoom(enterRoom("9001")).getMBinding().nimChartInputBar;
+    input.etContent.setText("出金币，私聊");
+    TestApp.settle();
+    tap(withText(input.getRoot(), "发送"));
+
+    GamersCircleActivity chat = enterRoom("9001", "gamefan", "abcdef");
+    tap(withText(menuOf(chat, "出金币，私聊"), "禁言"));
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    // Without a time and a reason the app asks for them and nothing is sent.
+    tap(withText(dialog, "确定"));
+    assertFalse(ImServer.get().member("9001", false, "yy1").isMute());
+
+    tap(dialog.findViewById(R.id.tv_mute_time));
+    tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "10分钟"));
+    ((TextView) dialog.findViewById(R.id.et_reason)).setText("刷屏广告");
+    tap(withText(dialog, "确定"));
+    assertTrue(ImServer.get().member("9001", false, "yy1").isMute());
+    JsonObject mute = TestApp.backend().store().find("roomMutes", "accid", "yy1");
+    assertEquals("刷屏广告", mute.get("muteDesc").getAsString());
+    assertEquals(System.currentTimeMillis() / 1000 + 600, mute.get("endTime").getAsLong(), 30);
+
+    // The same menu now offers to lift it.
+    tap(withText(menuOf(chat, "出金币，私聊"), "解除禁言"));
+    touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    assertFalse(ImServer.get().member("9001", false, "yy1").isMute());
+  }
+
+  /** Long-presses the message showing text in the chat and answers the menu that opens. */
+  private static View menuOf(GamersCircleActivity chat, String text) {
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    for (int i = 0; i < 3 && withText(messages, text) == null; i++) {
+      messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+      TestApp.settle();
+    }
+    View said = withText(messages, text);
+    assertNotNull(PostReadAndReplyTest.texts(chat.getWindow().getDecorView()).toString(), said);
+    for (View v = said; !v.performLongClick(); ) {
+      v = (View) v.getParent();
+    }
+    TestApp.settle();
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+  }
+
+  /** Job 64: a question left unanswered in the room shows above the chat when a member comes back; it lists it. */
+  @Test
+  public void unansweredQuestionShowsOnEntry() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    IMMessage question = MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "提问 新手去哪升级快？");
+    Map<String, Object> extension = new HashMap<>();
+    extension.put("question_message", 1);
+    extension.put("answer_num", 0);
+    question.setRemoteExtension(extension);
+    member("2").getService(MsgService.class).sendMessage(question, false);
+    TestApp.settle();
+    chat.finish();
+
+    chat = openRoom("9001");
+    ViewGroup bar = GroupChatTest.chatRoom(chat).getTitleBinding().questionContainer;
+    assertEquals(1, bar.getChildCount());
+    tap(bar.getChildAt(0));
+    RecyclerView open = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+    assertEquals(1, open.getAdapter().getItemCount());
   }
 
   /** Job 65: a member shares a post to his group from the post's share menu; the group gets its card. */
@@ -291,6 +420,28 @@ public class GroupChatFeaturesTest {
     return null;
   }
 
+  /** Taps a label: the click area it lies inside (itself or the nearest parent that takes clicks) is clicked. */
+  static void tap(View label) {
+    assertNotNull(label);
+    View area = label;
+    while (!area.hasOnClickListeners()) area = (View) area.getParent();
+    area.performClick();
+    TestApp.settle();
+  }
+
+  /** Touches the screen at the middle of a view, as a finger does: whatever view lies there takes the touch. */
+  static void touch(View shown) {
+    assertNotNull(shown);
+    int[] at = new int[2];
+    shown.getLocationInWindow(at);
+    float x = at[0] + shown.getWidth() / 2f;
+    float y = at[1] + shown.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    TestApp.settle();
+  }
+
   /** Logs user id in to the IM stand-in with his own NIM account, as his phone would. */
   static ImConnection member(String id) throws Exception {
     JsonObject user = TestApp.backend().store().find("users", "id", id);
@@ -302,8 +453,17 @@ public class GroupChatFeaturesTest {
 
   /** Logs in as yyplayer and opens the group chat of the room tid by its link. */
   static GamersCircleActivity enterRoom(String tid) throws Exception {
+    return enterRoom(tid, "yyplayer", "123456");
+  }
+
+  static GamersCircleActivity enterRoom(String tid, String username, String password) throws Exception {
     TestApp.backend();
-    PostReadAndReplyTest.login("yyplayer", "123456");
+    PostReadAndReplyTest.login(username, password);
+    return openRoom(tid);
+  }
+
+  /** Opens the group chat of the room tid by its link. */
+  static GamersCircleActivity openRoom(String tid) {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=" + tid));
     Intent intent = shadowOf(host).getNextStartedActivity();

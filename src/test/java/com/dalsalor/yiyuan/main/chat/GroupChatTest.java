@@ -68,8 +68,8 @@ public class GroupChatTest {
 
     NimChartInputBarBinding input = chatRoom(chat).getMBinding().nimChartInputBar;
     input.etContent.setText("好的，算我一个");
-    input.tvSend.performClick();
     TestApp.settle();
+    GroupChatFeaturesTest.tap(GroupChatFeaturesTest.withText(input.getRoot(), "发送"));
     assertTrue(received.toString(), received.stream().anyMatch(m -> "好的，算我一个".equals(m.getContent())
         && "9001".equals(m.getSessionId())));
   }

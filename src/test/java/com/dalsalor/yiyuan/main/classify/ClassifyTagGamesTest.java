@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.HomeFeedTest;
+import com.dalsalor.yiyuan.main.home.NewGamesTest;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 
 import java.util.List;
@@ -22,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTagGamesTest {
 
+  /** A tag chosen elsewhere (search's hot tag 策略) after the games tab's categories were shown. */
   @Test
   public void chosenTagShowsItsGames() throws Exception {
-    TestApp.backend();
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    ClassifyActivity.Companion.startWithTagId(host, 2, "test");
-    Intent intent = shadowOf(host).getNextStartedActivity();
-    assertNotNull(intent);
+    MainActivity main = HomeFeedTest.openMain();
+    NewGamesTest.tap(main, "游戏");
+    ClassifyActivity.Companion.startWithTagId(main, 2, "搜索");
+    Intent intent;
+    do {
+      intent = shadowOf(main).getNextStartedActivity();
+      assertNotNull(intent);
+    } while (!ClassifyActivity.class.getName().equals(intent.getComponent().getClassName()));
     ClassifyActivity screen = Robolectric.buildActivity(ClassifyActivity.class, intent).setup().get();
     TestApp.settle();
 

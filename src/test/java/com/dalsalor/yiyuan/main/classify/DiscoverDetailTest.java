@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.category.fragment.DiscoverFragment;
+import com.dalsalor.yiyuan.main.home.HomeFeedTest;
+import com.dalsalor.yiyuan.main.home.NewGamesTest;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 
 import java.util.List;
@@ -26,7 +32,23 @@ public class DiscoverDetailTest {
 
   @Test
   public void themedListShowsItsGames() throws Exception {
-    DiscoverDetailActivity screen = open("武侠江湖", "1");
+    // The games tab's discover page shows each list as a card with its games' names.
+    MainActivity main = HomeFeedTest.openMain();
+    NewGamesTest.tap(main, "游戏");
+    Fragment discover = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getChildFragmentManager()
+        .getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
+    List<String> cards = SearchGameTest.texts(discover.requireView());
+    assertTrue(cards.toString(), cards.containsAll(List.of("武侠江湖", "剑魂传说", "剑侠情缘", "策略烧脑", "三国群英")));
+
+    // The first card's 更多 opens its list.
+    NewGamesTest.find(discover.requireView(), "更多").performClick();
+    Intent intent;
+    do {
+      intent = shadowOf(main).getNextStartedActivity();
+      assertNotNull(intent);
+    } while (!DiscoverDetailActivity.class.getName().equals(intent.getComponent().getClassName()));
+    DiscoverDetailActivity screen = Robolectric.buildActivity(DiscoverDetailActivity.class, intent).setup().get();
+    TestApp.settle();
     List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("武侠江湖"));
     assertTrue(shown.toString(), shown.contains("剑魂传说"));

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.cloudGame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +64,11 @@ public class CloudTryPlayTest {
     Intent player = shadowOf(page).getNextStartedActivity();
     assertNotNull("the cloud player opens", player);
     assertEquals(CloudPlayerActivity.class.getName(), player.getComponent().getClassName());
+    CloudPlayerActivity screen = Robolectric.buildActivity(CloudPlayerActivity.class, player).setup().get();
     TestApp.settle();
     assertTrue("heartbeats reach the backend " + seats, seats.get(0).has("beats"));
+    List<String> shown = GameInfoTest.texts(screen.getWindow().getDecorView());
+    assertFalse("the player's debug panel stays hidden " + shown, shown.stream().anyMatch(t -> t.contains("(ws)")));
   }
 
   /** The one seat of game 102 is taken: the user chooses to wait and the queue page shows their place. */
@@ -78,6 +82,24 @@ public class CloudTryPlayTest {
     assertEquals(CloudQueueActivity.class.getName(), intent.getComponent().getClassName());
     CloudQueueActivity queue = Robolectric.buildActivity(CloudQueueActivity.class, intent).setup().get();
     assertTrue(GameInfoTest.texts(queue.getWindow().getDecorView()).contains(queue.getString(R.string.queue_num_format, 1)));
+    TestApp.settle();
+    assertEquals("the user keeps their place", 1, queued());
+  }
+
+  /** Closing the queue tip (back key) instead of waiting takes the user out of the queue. */
+  @Test
+  public void closedQueueTipLeavesQueue() throws Exception {
+    GameInfoActivity page = openGame("102");
+    page.findViewById(R.id.btn_cloud_game).performClick();
+    TestApp.settle();
+    assertEquals(1, queued());
+    ShadowDialog.getLatestDialog().onBackPressed();
+    TestApp.settle();
+    assertEquals(0, queued());
+  }
+
+  static int queued() throws Exception {
+    return TestApp.backend().store().where("cloudQueue", x -> x.get("userId").getAsString().equals("1")).size();
   }
 
   static GameInfoActivity openGame(String gameId) {

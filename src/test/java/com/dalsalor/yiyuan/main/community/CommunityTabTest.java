@@ -18,6 +18,7 @@ import com.mixiyou.xunwang7.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
- * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award.
+ * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
+ * this month's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -64,6 +66,7 @@ public class CommunityTabTest {
     List<String> shown = new ArrayList<>();
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) shown.addAll(PostReadAndReplyTest.texts(root));
     assertTrue(shown.toString(), shown.contains("社区币x1"));
+    assertTrue(shown.toString(), shown.contains((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月累计签到"));
   }
 
   /** The shown text view reading text, as a person finds it on the screen. */

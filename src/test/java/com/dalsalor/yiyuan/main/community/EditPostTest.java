@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
 import com.dalsalor.yiyuan.main.community.activity.SearchCommunityActivity;
 import com.google.gson.JsonObject;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 50: a user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
- * again and publishes it.
+ * again and publishes it; the new post's page opens.
  * Job 56: writing from the community tab, he picks the circle by searching for it and posts there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,13 @@ public class EditPostTest {
         x -> x.get("title").getAsString().equals("周末副本组队") && x.get("userId").getAsString().equals("1"));
     assertEquals(1, posts.size());
     assertEquals("1", posts.get(0).get("communityId").getAsString());
+    assertEquals("101", posts.get(0).get("gameId").getAsString());
+    // The new post's page opens (not a blank web page) and shows it.
+    Intent shown = shadowOf(edit).getNextStartedActivity();
+    assertEquals(CommunityDetailActivity.class.getName(), shown.getComponent().getClassName());
+    Activity page = Robolectric.buildActivity(CommunityDetailActivity.class, shown).setup().get();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("周末副本组队"));
     // Published: the draft is gone, the screen opens empty.
     assertEquals("", ((EditText) open().findViewById(R.id.et_title)).getText().toString());
   }

@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
+import com.dalsalor.yiyuan.main.community.activity.MyFollowingActivity;
+import com.dalsalor.yiyuan.main.message.fragment.NewFanActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.mixiyou.xunwang7.R;
 
@@ -22,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: a user follows a post's author, then finds the author's posts on the community tab's followed feed. */
+/**
+ * Job 55: a user follows a post's author, then finds the author's posts on the community tab's followed feed and the
+ * author in the @ list of a new post; the author finds him among his new fans (not his other messages) and follows back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 
@@ -52,5 +59,29 @@ public class FollowTest {
     assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
     assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
     assertFalse(shown.toString(), shown.contains("今日签到"));
+
+    Activity host2 = Robolectric.buildActivity(Activity.class).setup().get();
+    EditPostActivity.Companion.start(host2, false, "101", "1", "1", null, null, null);
+    EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class, shadowOf(host2).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    edit.findViewById(R.id.btn_at).performClick();
+    Activity at = Robolectric.buildActivity(MyFollowingActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<String> members = CommunityTabTest.listTexts(at.findViewById(R.id.rv));
+    assertTrue(members.toString(), members.contains("游戏达人"));
+
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity fans = Robolectric.buildActivity(NewFanActivity.class).setup().get();
+    TestApp.settle();
+    List<String> rows = CommunityTabTest.listTexts(fans.findViewById(R.id.recyclerView));
+    assertTrue(rows.toString(), rows.contains("一元玩家") && rows.contains("回关"));
+    assertFalse(rows.toString(), rows.contains("欢迎"));
+    RecyclerView list = fans.findViewById(R.id.recyclerView);
+    list.scrollToPosition(0);
+    TestApp.settle();
+    CommunityTabTest.view(list, "回关").performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("focusMembers",
+        x -> x.get("userId").getAsString().equals("2") && x.get("targetId").getAsString().equals("1")).size());
   }
 }

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
@@ -20,6 +23,7 @@ import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 49 and 51: a logged-in user opens a post, sees its title and text, likes it and replies to it. */
+/**
+ * Jobs 49 and 51: a logged-in user opens a post, sees its title and text, likes and collects it (the bar counts
+ * them; collecting does not follow the author) and replies to it; he opens his earlier reply's page, then deletes
+ * that reply from its "more" sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostReadAndReplyTest {
 
@@ -52,6 +60,13 @@ public class PostReadAndReplyTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("likes",
         x -> x.get("articleId").getAsString().equals("1") && x.get("userId").getAsString().equals("1")).size());
+    assertEquals("1", ((TextView) post.findViewById(R.id.tv_like_num)).getText().toString());
+    post.findViewById(R.id.ll_collect).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("collects",
+        x -> x.get("businessId").getAsString().equals("1") && x.get("userId").getAsString().equals("1")).size());
+    assertEquals(0, TestApp.backend().store().where("focusMembers", x -> x.get("userId").getAsString().equals("1")).size());
+    assertEquals("1", ((TextView) post.findViewById(R.id.tv_collect_count)).getText().toString());
 
     post.findViewById(R.id.ll_reply_msg_root).performClick();
     TestApp.settle();
@@ -64,6 +79,23 @@ public class PostReadAndReplyTest {
             && x.get("content").getAsString().equals("写得真好"));
     assertEquals(1, replies.size());
     assertEquals("1", replies.get(0).get("userId").getAsString());
+
+    RecyclerView list = post.findViewById(R.id.rv_community);
+    View earlier = row(list, "很实用，谢谢分享");
+    earlier.performClick();
+    TestApp.settle();
+    List<String> page = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(page.toString(), page.contains("一元玩家") && page.contains("很实用，谢谢分享"));
+    ShadowDialog.getLatestDialog().dismiss();
+    TestApp.settle();
+
+    earlier.findViewById(R.id.iv_more).performClick();
+    TestApp.settle();
+    CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+    TestApp.settle();
+    CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+    TestApp.settle();
+    assertEquals(null, TestApp.backend().store().find("comments", "commentId", "1"));
   }
 
   /** Logs in through the app's account-login screen (as a person types and taps). */
@@ -74,10 +106,21 @@ public class PostReadAndReplyTest {
     Activity login = Robolectric.buildActivity(AccountLoginActivity.class, intent).setup().get();
     ((EditText) login.findViewById(R.id.account)).setText(username);
     ((EditText) login.findViewById(R.id.pwd)).setText(password);
-    login.findViewById(R.id.rl_agree).performClick();
+    if (!login.findViewById(R.id.iv_agree).isSelected()) login.findViewById(R.id.rl_agree).performClick(); // ticked once consent was given
     login.findViewById(R.id.login).performClick();
     TestApp.settle();
     assertTrue("logged in", AccountUtils.isAccountReady());
+  }
+
+  /** The row of a list showing text, scrolling the list down to it as a person does. */
+  private static View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      View found = CommunityTabTest.view(list, text);
+      if (found != null) return list.findContainingItemView(found);
+    }
+    throw new AssertionError("no row shows " + text);
   }
 
   public static List<String> texts(View view) {

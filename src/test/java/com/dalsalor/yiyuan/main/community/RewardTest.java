@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: a user tips a post five coins with a message, then finds himself on the post's tip ranking. */
+/** Job 53: a user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
 
@@ -52,6 +53,7 @@ public class RewardTest {
     assertEquals(1, tips.size());
     assertEquals(5, tips.get(0).get("coins").getAsInt());
     assertEquals(15, TestApp.backend().store().find("communityCoins", "userId", "1").get("total").getAsInt());
+    assertTrue(((TextView) post.findViewById(R.id.vg_reward_message).findViewById(R.id.tv_reward)).getText().toString().startsWith("1人打赏共5源币"));
 
     post.findViewById(R.id.vg_reward_message).performClick();
     Intent intent = shadowOf(post).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,10 +53,11 @@ public class VoteTest {
     vote.findViewById(R.id.btn_save).performClick();
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("请输入标题"));
     ((EditText) vote.findViewById(R.id.et_title)).setText("周末做什么");
+    assertEquals("5/30", ((TextView) vote.findViewById(R.id.tv_word_limit)).getText().toString());
     RecyclerView options = vote.findViewById(R.id.rv_vote);
     ((EditText) options.getChildAt(0).findViewById(R.id.et_option)).setText("打副本");
     ((EditText) options.getChildAt(1).findViewById(R.id.et_option)).setText("刷活动");
-    vote.findViewById(R.id.tv_choice_mode).performClick();
+    vote.findViewById(R.id.vg_choice_mode).performClick();
     TestApp.settle();
     click(R.id.done);
     vote.findViewById(R.id.vg_deadline).performClick();

@@ -13,7 +13,9 @@ import android.view.WindowManager;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.download.activity.DownloadWindowPermissionActivity;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.view.GameDownloadingFloatView;
 import com.mixiyou.xunwang7.R;
@@ -44,7 +46,7 @@ public class DownloadWindowTest {
     assertEquals(DownloadWindowPermissionActivity.class.getName(), ask.getComponent().getClassName());
 
     Activity prompt = Robolectric.buildActivity(DownloadWindowPermissionActivity.class, ask).setup().get();
-    prompt.findViewById(R.id.btn_open).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(prompt.getWindow().getDecorView(), "去开启"));
     Intent settings = shadowOf(prompt).getNextStartedActivityForResult().intent;
     assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
     ShadowSettings.setCanDrawOverlays(true);
@@ -52,8 +54,6 @@ public class DownloadWindowTest {
     assertTrue(prompt.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
 
-    // The app's own services really bind (the float ball is the service's window).
-    System.setProperty("robolectric.bindRealServices", "true");
     ActivityController<GameInfoActivity> other = openGame("102");
     other.get().findViewById(R.id.download).performClick();
     other.pause();

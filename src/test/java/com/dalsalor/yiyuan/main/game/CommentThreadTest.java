@@ -15,9 +15,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: a game review's thread shows the review; the user likes it and replies to it (an empty reply is refused);
+ * Job 31: tapping a review on the game page's review tab opens its thread, which shows the review; the user likes it
+ * and replies to it (an empty reply is refused);
  * its author collects it, then deletes it from the manage menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +46,15 @@ public class CommentThreadTest {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    MessageReplayActivity.Companion.start(host, 2, "剑侠情缘", 1, "101", true, 0);
-    Intent intent = shadowOf(host).getNextStartedActivity();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "评价"));
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "画面不错，剧情也好"));
+    Intent intent = shadowOf(game).getNextStartedActivity();
     assertNotNull(intent);
+    assertEquals(2, intent.getIntExtra("message_id", 0));
     Activity thread = Robolectric.buildActivity(MessageReplayActivity.class, intent).setup().get();
     TestApp.settle();
     List<String> shown = GameInfoTest.texts(thread.getWindow().getDecorView());

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
+import com.dalsalor.yiyuan.main.download.DownloadActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.mixiyou.xunwang7.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: a game link (linkType 2) opens the game's page, which shows the game's name from the backend. */
+/**
+ * Job 23: a game link (linkType 2) opens the game's page, which shows the game's name from the backend, its gift /
+ * voucher / rebate block, and a menu that leads to the download manager.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameInfoTest {
 
@@ -41,6 +49,20 @@ public class GameInfoTest {
     assertTrue(texts.toString(), texts.containsAll(List.of("周末双倍经验", "角色扮演榜第1名")));
     // Its newest forum posts.
     assertTrue(texts.toString(), texts.contains("剑侠情缘新手攻略"));
+    // The gift, voucher and rebate block of a released game.
+    assertTrue(texts.toString(), texts.containsAll(List.of("礼包", "代金券", "返利")));
+
+    tap(page.findViewById(R.id.btnMenu));
+    TestApp.settle();
+    tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载管理"));
+    assertEquals(DownloadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** A finger on a label: the tap lands on the nearest view around it that takes clicks. */
+  public static void tap(View label) {
+    View view = label;
+    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    view.performClick();
   }
 
   public static List<String> texts(View view) {

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Job 28: an installed game's page offers "打开", which starts the game; on the app's first open the operator's
@@ -46,12 +43,7 @@ public class GameLaunchTest {
   public void installedGameOpens() throws Exception {
     TestApp.backend();
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    ComponentName game = new ComponentName("com.example.jxqy", "com.example.jxqy.MainActivity");
-    ShadowPackageManager pm = shadowOf(host.getPackageManager());
-    pm.addActivityIfNotPresent(game);
-    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    pm.addIntentFilterForActivity(game, launcher);
+    TestApp.install("com.example.jxqy"); // game 101
 
     JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
     Intent intent = shadowOf(host).getNextStartedActivity();
@@ -77,7 +69,7 @@ public class GameLaunchTest {
     Robolectric.buildActivity(SplashActivity.class).setup();
     TestApp.settle();
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      if (CommunityTabTest.view(root, "Agree") != null) CommunityTabTest.view(root, "Agree").performClick();
+      if (CommunityTabTest.view(root, "同意") != null) CommunityTabTest.view(root, "同意").performClick();
     }
     TestApp.settle();
     Activity main = Robolectric.buildActivity(MainActivity.class,

@@ -1,16 +1,21 @@
 package com.dalsalor.yiyuan.main.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.game.activity.ImageReaderActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.activity.MediaPlayerActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.mixiyou.xunwang7.R;
 
@@ -22,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the screenshot viewer opens on the tapped picture and counts the pages as the user swipes. */
+/**
+ * Job 24: the screenshot viewer opens on the tapped picture and counts the pages as the user swipes; the main screen's
+ * video button opens the video player.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageReaderTest {
 
@@ -42,5 +50,20 @@ public class ImageReaderTest {
     TestApp.settle();
     shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("3/3"));
+  }
+
+  @Test
+  public void theMainScreensVideoButtonOpensThePlayer() throws Exception {
+    TestApp.backend();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    View button = main.findViewById(R.id.btn_media_player);
+    assertEquals("播放视频", ((TextView) button).getText().toString());
+    button.performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    while (intent != null && !MediaPlayerActivity.class.getName().equals(intent.getComponent().getClassName())) {
+      intent = shadowOf(main).getNextStartedActivity();
+    }
+    assertNotNull("the player opens", intent);
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
@@ -35,7 +36,10 @@ public class OneClickAwardTest {
     Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
 
-    page.findViewById(R.id.tv_one_click_receive).performClick();
+    // The one-click button of the game's award block, with its title in it.
+    View oneClick = page.findViewById(R.id.tv_one_click_receive);
+    assertTrue(oneClick.isShown());
+    oneClick.performClick();
     TestApp.settle();
     assertEquals(2, TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("2")).size());
     Dialog result = ShadowDialog.getLatestDialog();

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.gift.activity.GiftMainActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -26,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: a logged-in user opens a gift (linkType 19), claims it and is shown the code; a second claim is refused. */
+/**
+ * Job 34: a logged-in user opens a game's gifts from its page, claims one in the list and is shown the code; a second
+ * claim, from the gift's detail, is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftClaimTest {
 
@@ -35,15 +43,18 @@ public class GiftClaimTest {
     TestApp.backend();
     PostReadAndReplyTest.login("gamefan", "abcdef");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.jumpByLinkType(host, 19, "501", 0, null, null);
-    Intent intent = shadowOf(host).getNextStartedActivity();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "礼包"));
+    Intent intent = shadowOf(game).getNextStartedActivity();
     assertNotNull(intent);
     Activity page = Robolectric.buildActivity(GiftMainActivity.class, intent).setup().get();
     TestApp.settle();
     List<String> shown = GameInfoTest.texts(page.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.contains("新手礼包"));
+    assertTrue(shown.toString(), shown.containsAll(List.of("新手礼包", "VIP礼包")));
 
-    page.findViewById(R.id.get).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(row(page, "新手礼包"), "领取"));
     TestApp.settle();
     List<JsonObject> claims = TestApp.backend().store().where("claims",
         x -> x.get("userId").getAsString().equals("2") && x.get("giftId").getAsString().equals("501"));
@@ -55,9 +66,18 @@ public class GiftClaimTest {
 
     // A second claim of the same gift is refused and says so; no second code is handed out.
     dialog.dismiss();
+    assertTrue(GameInfoTest.texts(row(page, "新手礼包")).contains("已领"));
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "新手礼包"));
+    TestApp.settle();
     page.findViewById(R.id.get).performClick();
     TestApp.settle();
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("您已领取过该礼包"));
     assertEquals(1, TestApp.backend().store().where("claims", x -> x.get("userId").getAsString().equals("2")).size());
+  }
+
+  private static View row(Activity page, String gift) {
+    View row = CommunityTabTest.view(page.getWindow().getDecorView(), gift);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    return row;
   }
 }

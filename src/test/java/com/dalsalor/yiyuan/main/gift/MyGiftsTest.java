@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.gift.activity.GiftMainActivity;
 import com.dalsalor.yiyuan.main.gift.activity.MyGiftListActivity;
 import com.dalsalor.yiyuan.main.gift.activity.MyGiftListRecycleActivity;
 import com.google.gson.JsonObject;
@@ -30,8 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35: "my gifts" lists the codes the user claimed; copying one puts it on the clipboard and marks it copied; the
- * row's swipe menu moves it to the recycle bin, whose page then lists it.
+ * Job 35: "my gifts" (领取记录 of a game's gifts) lists the codes the user claimed; copying one puts it on the
+ * clipboard and marks it copied; the row's swipe menu moves it to the recycle bin, whose page then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGiftsTest {
@@ -49,9 +52,16 @@ public class MyGiftsTest {
     claim.addProperty("time", System.currentTimeMillis());
     TestApp.backend().store().insert("claims", "giftRecordId", claim);
 
+    // The game's page, its gifts, then the gifts' "领取记录".
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    MyGiftListActivity.Companion.start(host);
-    Intent intent = shadowOf(host).getNextStartedActivity();
+    JumpKit.jumpByLinkType(host, 2, "102", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "礼包"));
+    Activity gifts = Robolectric.buildActivity(GiftMainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(gifts.getWindow().getDecorView(), "领取记录"));
+    Intent intent = shadowOf(gifts).getNextStartedActivity();
     assertNotNull(intent);
     Activity page = Robolectric.buildActivity(MyGiftListActivity.class, intent).setup().get();
     TestApp.settle();

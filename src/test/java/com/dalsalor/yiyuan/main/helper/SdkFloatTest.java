@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,16 +27,8 @@ public class SdkFloatTest {
 
   @Test
   public void theSdkFloatReturnsToTheGame() throws Exception {
-    TestApp.backend();
-    Application app = RuntimeEnvironment.getApplication();
-    ResolveInfo game = new ResolveInfo();
-    game.activityInfo = new ActivityInfo();
-    game.activityInfo.packageName = "com.example.jxqy"; // game 101 in the backend's games
-    game.activityInfo.name = "com.example.jxqy.GameActivity";
-    shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.jxqy"), game);
-
     Uri link = Uri.parse("yiyuan://norteria/messageCenter?sdkfrom=game&sdkgameid=101");
+    TestApp.host(link); // the game that sent the link (101, com.example.jxqy) is installed
     Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
     TestApp.settle();
 
@@ -54,7 +43,7 @@ public class SdkFloatTest {
     back.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     back.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
 
-    Intent started = shadowOf(app).getNextStartedActivity();
+    Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("com.example.jxqy", started.getComponent() != null
         ? started.getComponent().getPackageName() : started.getPackage());
   }

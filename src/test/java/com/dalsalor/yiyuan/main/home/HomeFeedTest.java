@@ -9,14 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
-import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -38,10 +35,8 @@ public class HomeFeedTest {
     assertTrue(shown.toString(), shown.contains("新游推荐"));
     assertTrue(shown.toString(), shown.contains("剑侠情缘"));
 
-    // Tapping a card's first game (its row) opens that game's page.
-    View row = NewGamesTest.find(main.getWindow().getDecorView(), "剑侠情缘");
-    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    row.findViewById(R.id.ll_game_type_root).performClick();
+    // Tapping a card's first game (its row, around the name) opens that game's page.
+    NewGamesTest.tap(main, "剑侠情缘");
     Intent game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull(game);
     assertEquals(GameInfoActivity.class.getName(), game.getComponent().getClassName());
@@ -50,15 +45,19 @@ public class HomeFeedTest {
     // The second top tab holds its own cards.
     NewGamesTest.tap(main, "新游");
     NewGamesTest.assertShown(main, "近期上新", "三国群英");
+
+    // The topic tab shows its topic.
+    NewGamesTest.tap(main, "攻略专题");
+    NewGamesTest.assertShown(main, "从入门到进阶的攻略合集");
   }
 
   /** The main screen as the app opens it: the splash (consent when asked), then the main screen it starts. */
-  static MainActivity openMain() throws Exception {
+  public static MainActivity openMain() throws Exception {
     TestApp.backend();
     Robolectric.buildActivity(SplashActivity.class).setup();
     TestApp.settle();
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      View agree = NewGamesTest.find(root, "Agree");
+      View agree = NewGamesTest.find(root, "同意");
       if (agree != null) agree.performClick();
     }
     TestApp.settle();

@@ -54,13 +54,13 @@ public class NewGamesTest {
     return main;
   }
 
-  static void assertShown(MainActivity main, String... texts) {
+  public static void assertShown(MainActivity main, String... texts) {
     List<String> shown = SearchGameTest.texts(main.getWindow().getDecorView());
     for (String t : texts) assertTrue(t + " in " + shown, shown.contains(t));
   }
 
   /** Taps the first shown view with this text (its clickable parent, as a finger would). */
-  static void tap(MainActivity main, String text) {
+  public static void tap(MainActivity main, String text) {
     View view = find(main.getWindow().getDecorView(), text);
     assertFalse("no " + text + " in " + SearchGameTest.texts(main.getWindow().getDecorView()), view == null);
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -68,7 +68,7 @@ public class NewGamesTest {
     TestApp.settle();
   }
 
-  static View find(View view, String text) {
+  public static View find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
     if (view instanceof ViewGroup) {

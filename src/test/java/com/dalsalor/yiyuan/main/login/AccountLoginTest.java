@@ -8,12 +8,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.login.activity.AccountRegisteActivity;
+import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
+import com.mixiyou.xunwang7.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +43,13 @@ public class AccountLoginTest {
   }
 
   @Test
-  public void newUserRegistersAndIsLoggedIn() throws Exception {
-    TestApp.backend();
-    AccountRegisteActivity screen = open(AccountRegisteActivity.class, host -> AccountRegisteActivity.jump(host, false));
-    TestApp.settle();
+  public void newUserRegistersFromTheMineTab() throws Exception {
+    MainActivity main = PhoneLoginTest.mineTab();
+    PhoneLoginActivity phone = PhoneLoginTest.loginPage(main);
+    phone.binding.accountLogin.performClick(); // 账号密码登录
+    AccountLoginActivity login = PhoneLoginTest.next(phone, AccountLoginActivity.class);
+    login.binding.registerText.performClick(); // 注册
+    AccountRegisteActivity screen = PhoneLoginTest.next(login, AccountRegisteActivity.class);
     screen.binding.accountInput.setText("newplayer1");
     screen.binding.passwordInput.setText("secret1");
     agree(screen.binding.protocolBinding.ivAgree, screen.binding.protocolBinding.rlAgree);
@@ -51,6 +58,8 @@ public class AccountLoginTest {
     assertEquals("注册成功", toast());
     assertNotNull(TestApp.backend().store().find("users", "username", "newplayer1"));
     assertEquals("newplayer1", AccountUtils.getUserName());
+    assertEquals(TestApp.backend().store().find("users", "username", "newplayer1").get("nickname").getAsString(),
+        ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
     // The register click is recorded for analytics with its way and label.
     assertTrue(AbstractGrowingIO.getInstance().getEvents().contains(
         "track:APP_login_account_click_count {\"app_login_account_way\":\"账号注册\",\"app_login_account\":\"注册\"}"));

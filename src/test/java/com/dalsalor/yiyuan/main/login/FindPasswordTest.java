@@ -4,6 +4,7 @@ import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.sms;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,28 +12,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.GoGetPwdAuthActivity;
 import com.dalsalor.yiyuan.main.login.activity.GoGetPwdInputActivity;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
+import com.mixiyou.xunwang7.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: a user who forgot the password passes the image captcha and sets a new one with an SMS code. */
+/** Job 11: a user who forgot the password (遇到问题, 忘记密码) passes the image captcha and sets a new one with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 
   @Test
   public void captchaAndSmsCodeSetANewPassword() throws Exception {
     TestApp.backend();
-    GoGetPwdInputActivity input = open(GoGetPwdInputActivity.class, GoGetPwdInputActivity::jump);
+    AccountLoginActivity login = open(AccountLoginActivity.class, host -> AccountLoginActivity.jump(host, false));
+    login.binding.needHelpText.performClick(); // 遇到问题
+    ShadowDialog.getLatestDialog().findViewById(R.id.no_pwd).performClick(); // 忘记密码
+    GoGetPwdInputActivity input = PhoneLoginTest.next(login, GoGetPwdInputActivity.class);
+    assertNotNull(input.binding.authImg.getDrawable()); // the captcha image is shown
     input.binding.account.setText("forgetful");
+    // A misread captcha is refused, and a new one is shown.
+    String first = input.commitKey;
+    input.binding.yzm.setText("zzzz");
+    input.binding.next.performClick();
+    TestApp.settle();
+    assertEquals("图形验证码错误", toast());
+    assertNotEquals(first, input.commitKey);
     input.binding.yzm.setText(captcha(input.commitKey));
     input.binding.next.performClick();
     TestApp.settle();
@@ -52,11 +61,8 @@ public class FindPasswordTest {
         TestApp.backend().store().find("users", "username", "forgetful").get("password").getAsString());
   }
 
-  /** The code on the captcha image of [commitKey], as the user reads it. */
+  /** The code drawn on the captcha image of [commitKey], as the user reads it. */
   private static String captcha(String commitKey) throws Exception {
-    try (InputStream in = new URL(TestApp.backend().url() + "/appapi/captcha/image?commitKey=" + commitKey).openStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-          .getAsJsonObject().get("data").getAsString();
-    }
+    return TestApp.backend().store().find("captchas", "commitKey", commitKey).get("code").getAsString();
   }
 }

@@ -2,7 +2,6 @@ package com.dalsalor.yiyuan.main.login;
 
 import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.login;
 import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.texts;
-import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.sms;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +23,7 @@ import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.SdkLoginActivity;
 import com.dalsalor.yiyuan.main.login.fragment.BindGameAccountFinishFragment;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -71,23 +72,39 @@ public class GameAccountTest {
 
   @Test
   public void phoneOnTwoGameAccountsLogsInToThePickedOne() throws Exception {
-    TestApp.backend();
-    AccountUtils.logout(RuntimeEnvironment.getApplication()); // a logged-out user opens the login page
-    PhoneLoginActivity phone = open(PhoneLoginActivity.class, host -> PhoneLoginActivity.jump(host, false));
-    phone.binding.phone.setText("13800000005");
-    AccountLoginTest.agree(phone.binding.protocol.ivAgree, phone.binding.protocol.rlAgree);
-    phone.binding.getSms.performClick();
-    TestApp.settle();
-    phone.binding.phoneCode.etCode.setText(sms("13800000005"));
-    TestApp.settle();
-    BindGameAccountActivity pick =
-        Robolectric.buildActivity(BindGameAccountActivity.class, shadowOf(phone).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    assertTrue(texts(pick.getWindow().getDecorView()).containsAll(List.of("jxqy_hero", "sgqy_lord")));
+    BindGameAccountActivity pick = accountsOf("13800000005", PhoneLoginTest.mineTab());
+    List<String> shown = texts(pick.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("jxqy_hero", "sgqy_lord")));
     ((RecyclerView) pick.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
     TestApp.settle();
     assertEquals("登录成功", toast());
     assertTrue(pick.getSupportFragmentManager().getFragments().get(0) instanceof BindGameAccountFinishFragment);
     assertEquals("sgqy_lord", AccountUtils.getUserName());
+  }
+
+  @Test
+  public void notBindingMakesANewAccountForThePhone() throws Exception {
+    MainActivity main = PhoneLoginTest.mineTab();
+    BindGameAccountActivity pick = accountsOf("13800000006", main);
+    pick.findViewById(R.id.btn_no_bind).performClick(); // 不绑定
+    TestApp.settle();
+    assertEquals("登录成功", toast());
+    assertTrue(pick.isFinishing());
+    JsonObject user = TestApp.backend().store().find("users", "username", AccountUtils.getUserName());
+    assertEquals("13800000006", user.get("mobile").getAsString());
+    assertEquals(1, user.get("appAccount").getAsInt());
+    assertEquals(user.get("nickname").getAsString(), ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
+  }
+
+  /** From the Mine tab, phone login with [mobile]'s SMS code: the phone is on several game accounts, to pick from. */
+  private static BindGameAccountActivity accountsOf(String mobile, MainActivity main) throws Exception {
+    PhoneLoginActivity phone = PhoneLoginTest.loginPage(main);
+    phone.binding.phone.setText(mobile);
+    AccountLoginTest.agree(phone.binding.protocol.ivAgree, phone.binding.protocol.rlAgree);
+    phone.binding.getSms.performClick();
+    TestApp.settle();
+    phone.binding.phoneCode.etCode.setText(sms(mobile));
+    TestApp.settle();
+    return PhoneLoginTest.next(phone, BindGameAccountActivity.class);
   }
 }

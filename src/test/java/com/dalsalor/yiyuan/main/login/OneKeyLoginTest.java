@@ -3,6 +3,8 @@ package com.dalsalor.yiyuan.main.login;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +43,12 @@ public class OneKeyLoginTest {
   public void withoutSimFallsBackToSmsLogin() throws Exception {
     TestApp.backend();
     PhoneAuthActivity screen = open(PhoneAuthActivity.class, PhoneAuthActivity::jump);
-    assertEquals(PhoneLoginActivity.class.getName(),
-        shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    PhoneLoginActivity login = PhoneLoginTest.next(screen, PhoneLoginActivity.class);
     assertTrue(screen.isFinishing());
+    // The one-tap page's 10 s fallback is not left running: no second login page, the first stays.
+    Thread.sleep(10_500);
+    TestApp.settle();
+    assertNull(shadowOf(login).getNextStartedActivity());
+    assertFalse(login.isFinishing());
   }
 }

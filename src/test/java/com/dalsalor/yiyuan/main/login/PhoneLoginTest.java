@@ -13,9 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.login.activity.PhoneAuthActivity;
 import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mixiyou.xunwang7.R;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: a user logs in with their phone number and the SMS code sent to it. */
@@ -33,17 +39,20 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneLoginTest {
 
   @Test
-  public void smsCodeLogsTheUserIn() throws Exception {
-    TestApp.backend();
-    PhoneLoginActivity screen = open(PhoneLoginActivity.class, host -> PhoneLoginActivity.jump(host, false));
-    requestCode(screen, "13800000001");
+  public void newPhoneLogsInFromTheMineTab() throws Exception {
+    MainActivity main = mineTab();
+    PhoneLoginActivity screen = loginPage(main);
+    requestCode(screen, "13900000009");
     assertEquals("验证码已发送", toast());
 
-    screen.binding.phoneCode.etCode.setText(sms("13800000001"));
+    screen.binding.phoneCode.etCode.setText(sms("13900000009"));
     TestApp.settle();
     assertEquals("登录成功", toast());
     assertTrue(screen.isFinishing());
-    assertEquals("yyplayer", AccountUtils.getUserName());
+    // A new user is made for the number, and the Mine tab shows him.
+    JsonObject user = TestApp.backend().store().find("users", "mobile", "13900000009");
+    assertEquals(user.get("username").getAsString(), AccountUtils.getUserName());
+    assertEquals(user.get("nickname").getAsString(), ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
   }
 
   @Test
@@ -63,6 +72,30 @@ public class PhoneLoginTest {
     screen.binding.protocol.rlAgree.performClick();
     screen.binding.getSms.performClick();
     TestApp.settle();
+  }
+
+  /** The app from its launcher, logged out, on the Mine tab. */
+  static MainActivity mineTab() throws Exception {
+    TestApp.backend();
+    AccountUtils.logout(RuntimeEnvironment.getApplication());
+    return MineTabTest.mineTab();
+  }
+
+  /** The user taps 登录/注册 on the Mine tab: the one-tap page finds no SIM and hands over to phone login. */
+  static PhoneLoginActivity loginPage(MainActivity main) {
+    MineTabTest.tapRow(main.getWindow().getDecorView(), "登录/注册");
+    PhoneAuthActivity oneTap = next(main, PhoneAuthActivity.class);
+    assertTrue(oneTap.isFinishing());
+    return next(oneTap, PhoneLoginActivity.class);
+  }
+
+  /** The screen [from] started, as the system shows it. */
+  static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    T screen = Robolectric.buildActivity(type, intent).setup().get();
+    TestApp.settle();
+    return screen;
   }
 
   /** Opens the screen [jump] starts from a plain host activity. */

@@ -21,6 +21,7 @@ import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageInteractiveActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageOfficialActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageSettingActivity;
 import com.google.gson.JsonObject;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 66 and 67: a logged-in user opens the message center by its link, sees its categories, reads an official
- * message; from there opens the notification settings and turns one on.
+ * message and the interactive ones; from there opens the notification settings and turns one on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -55,6 +56,14 @@ public class MessageCenterTest {
     WebView body = webView(detail.getWindow().getDecorView());
     assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("期间无法登录"));
     assertEquals(1, TestApp.backend().store().find("messages", "id", "3").get("readStatus").getAsInt());
+  }
+
+  @Test
+  public void interactiveMessagesList() throws Exception {
+    MessageCenterActivity center = openCenter();
+    Activity interactive = next(center, MessageInteractiveActivity.class, "互动消息");
+    List<String> shown = PostReadAndReplyTest.texts(interactive.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("收到点赞", "赞了你的帖子")));
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.personal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: a user opens another user's personal page (linkType 13), sees his name and, on the posts tab, his posts. */
+/**
+ * Job 57: a user opens another user's personal page (linkType 13), sees his name, on the posts tab his posts and on
+ * the reviews tab his game review; he follows him from the page's 关注.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -44,5 +48,18 @@ public class PersonalCenterTest {
     List<String> shown = CommunityTabTest.listTexts(page.findViewById(R.id.rv_publish_community));
     assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
     assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
+
+    ((View) CommunityTabTest.view(root, "评价").getParent()).performClick();
+    TestApp.settle();
+    View review = CommunityTabTest.view(root, "画面不错，剧情也好");
+    assertNotNull(review);
+    List<String> row = PostReadAndReplyTest.texts((View) review.getParent());
+    assertTrue(row.toString(), row.contains("游戏达人") && row.contains("剑侠情缘"));
+
+    View focus = CommunityTabTest.view((View) page.findViewById(R.id.report_button).getParent(), "关注");
+    ((View) focus.getParent()).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("focusMembers",
+        x -> x.get("userId").getAsString().equals("1") && x.get("targetId").getAsString().equals("2")).size());
   }
 }

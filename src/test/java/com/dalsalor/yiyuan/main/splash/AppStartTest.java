@@ -1,13 +1,20 @@
 package com.dalsalor.yiyuan.main.splash;
 
+import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,6 +28,11 @@ import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.dialog.NewFishDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.widget.LottieAnimationCheckView;
+import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
+
+import backend.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +46,8 @@ import java.util.List;
 
 /**
  * Jobs 1, 2, 3, 5, 6, 7: the app starts from its launcher, asks for consent, then opens the main screen with its tabs;
- * a deep link given to the launcher opens its screen.
+ * a deep link given to the launcher opens its screen; a logged-in user's app beats to the backend and its main screen
+ * shows the user's notices; the update dialog downloads the new version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -46,18 +59,23 @@ public class AppStartTest {
 
   /** The launcher is given a deep link; after consent the main screen opens with the link's page on top. */
   @Test
-  public void consentOpensTheMainScreenWithItsTabs() {
+  public void consentOpensTheMainScreenWithItsTabs() throws Exception {
     assertTrue(RuntimeEnvironment.getApplication() instanceof BTApp);
+    // The user has copied an activity code, and the backend turns the clipboard check on.
+    TestApp.backend().store().setting("init").getAsJsonObject().addProperty("clipboardStatus", true);
+    ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+        .setPrimaryClip(ClipData.newPlainText("code", "YY2026"));
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yiyuan://norteria/gameinfo?gameId=101"));
     Robolectric.buildActivity(SplashActivity.class, link).setup();
     TestApp.settle();
-    tap("Agree");
+    tap("同意");
     TestApp.settle();
 
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertNotNull(next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    // Shown on the screen, the main window gets the focus (as the phone gives it), and the app reads the clipboard.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().windowFocusChanged(true).get();
     TestApp.settle();
     List<String> texts = texts();
     for (String tab : new String[] {"首页", "游戏", "社区", "福利", "我的"}) {
@@ -65,6 +83,7 @@ public class AppStartTest {
     }
     // The backend's latest version is newer than the app's: the update dialog offers it.
     assertTrue(texts.toString(), texts.contains("立即更新"));
+    assertTrue("the copied code's activity is offered: " + texts, texts.contains("立即前往"));
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (opened != null && !GameInfoActivity.class.getName().equals(opened.getComponent().getClassName())) {
       opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,12 +111,80 @@ public class AppStartTest {
     assertEquals("https://h5.example/popup/newcomer", shadowOf(page).getLastLoadedUrl());
   }
 
+  /** Jobs 1, 5: a logged-in user's heartbeat reaches the backend; the main screen shows the user's notices and dots. */
+  @Test
+  public void aLoggedInUsersAppBeatsAndItsMainScreenShowsTheirNotices() throws Exception {
+    Store store = TestApp.backend().store();
+    login("yyplayer", "123456");
+    JsonObject reserved = new JsonObject(); // reserved before game 101 came out
+    reserved.addProperty("userId", "1");
+    reserved.addProperty("gameId", "101");
+    store.table("reservations").add(reserved);
+
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertTrue(waitFor("你预约的《剑侠情缘》已上线，快来体验吧"));
+    TestApp.settle();
+    assertTrue(store.where("events", e -> e.get("endpoint").getAsString().equals("user/appheartbeat")
+        && e.has("processState") && e.has("reportedBy") && e.get("reportedBy").getAsString().equals("1")).size() > 0);
+    String icon = ((LottieAnimationCheckView) main.findViewById(R.id.iv_activities)).getAnimationUrl();
+    assertTrue(icon, icon != null && icon.endsWith("/files/welfare-icon.png"));
+
+    // The community tab's dot shows until the user opens the tab.
+    assertTrue(main.findViewById(R.id.v_community_point).isShown());
+    tap("社区");
+    TestApp.settle();
+    assertFalse(main.findViewById(R.id.v_community_point).isShown());
+    assertTrue(store.where("redPoints", p -> p.get("pointType").getAsInt() == 54).isEmpty());
+  }
+
+  /** Job 6: tapping 立即更新 downloads the new version, and the button then offers to install it. */
+  @Test
+  public void updateNowDownloadsTheNewVersion() throws Exception {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    TestApp.settle();
+    touch(label("立即更新"));
+    TestApp.settle();
+    assertTrue(texts().toString(), texts().contains("安装"));
+  }
+
   @Test
   public void decliningConsentClosesTheApp() {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     TestApp.settle();
-    tap("Cancel");
+    tap("不同意");
     assertTrue(splash.isFinishing());
+  }
+
+  /** Runs the app until a window shows the text (a notice that goes away again after a while). */
+  private static boolean waitFor(String text) throws InterruptedException {
+    for (int i = 0; i < 40 && !texts().contains(text); i++) {
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+      Thread.sleep(100);
+    }
+    return texts().contains(text);
+  }
+
+  /** A finger on the middle of the view: the touch goes to whatever takes it there, as on a phone. */
+  private static void touch(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    View root = view.getRootView();
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+  }
+
+  private static View label(String text) {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      View view = find(root, text);
+      if (view != null) {
+        return view;
+      }
+    }
+    throw new AssertionError("no \"" + text + "\" on the screen: " + texts());
   }
 
   private static void tap(String text) {

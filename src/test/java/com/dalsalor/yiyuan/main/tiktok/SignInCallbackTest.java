@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.AboutActivity;
+import com.dalsalor.yiyuan.main.user.activity.YYRechargeActivity;
+import com.dalsalor.yiyuan.main.web.pay.PayWeChatActivity;
 import com.mixiyou.xunwang7.R;
 import com.norteria.yiyuan.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -29,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: WeChat opens the app on a page of its mini-program's link; Douyin's authorization binds the user's account. */
+/**
+ * Job 14: WeChat opens the app on a page of its mini-program's link; WeChat pay opens WeChat's pay page (the order
+ * stays unpaid); Douyin's authorization binds the user's account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInCallbackTest {
 
@@ -54,6 +60,26 @@ public class SignInCallbackTest {
     assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("yiyuan://norteria/web?path=https://h5.example/activity/spring", next.getDataString());
     assertTrue(entry.isFinishing());
+  }
+
+  @Test
+  public void weChatPayOpensItsPayPage() throws Exception {
+    System.setProperty("installed", "com.tencent.mm"); // a phone with WeChat, as the start's -Dinstalled gives
+    TestApp.host(null);
+    login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    YYRechargeActivity.Companion.start(host);
+    Activity recharge = Robolectric.buildActivity(YYRechargeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    recharge.findViewById(R.id.wx).performClick(); // 微信支付
+    ((EditText) recharge.findViewById(R.id.price)).setText("100");
+    recharge.findViewById(R.id.ok).performClick();
+    TestApp.settle();
+    Intent pay = shadowOf(recharge).getNextStartedActivity();
+    assertEquals(PayWeChatActivity.class.getName(), pay.getComponent().getClassName());
+    assertTrue(pay.getStringExtra("url").startsWith("https://"));
+    assertEquals("https://appapi.example", pay.getStringExtra("host"));
+    assertEquals(0, TestApp.backend().store().where("orders", x -> x.get("userId").getAsString().equals("1")
+        && x.get("payChannel").getAsInt() == 2).get(0).get("status").getAsInt());
   }
 
   @Test

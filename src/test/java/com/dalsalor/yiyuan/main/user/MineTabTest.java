@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.home.HomeFeedTest;
+import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
+import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
@@ -41,7 +44,8 @@ import wendu.dsbridge.DWebView;
  * Job 68: a logged-in user taps the Mine tab and sees his card, his shortcuts, the game he plays and his unread count.
  * Job 69: from his card he opens his profile, changes his nickname (a taken one is refused), wears an avatar frame
  * and a chat bubble he owns (one he has not got is refused).
- * Job 73: his feedback shortcut opens the feedback page, whose customer-service button opens Qiyu with that page as source.
+ * Job 73: his feedback shortcut opens the feedback page, whose customer-service button opens Qiyu with that page as source;
+ * the home feed's guess-you-like card takes his feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -142,7 +146,46 @@ public class MineTabTest {
     assertTrue(opened.userData, opened.userData.contains("\"value\":\"建议反馈\",\"label\":\"页面来源\""));
   }
 
-  private static void tapRow(View screen, String label) {
+  /** Job 73: the home feed's guess-you-like card takes his feedback; an empty one is not sent. */
+  @Test
+  public void guessYouLikeFeedbackIsSent() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    MainActivity main = HomeFeedTest.openMain();
+    RecyclerView feed = feed(main.getWindow().getDecorView());
+    feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+    TestApp.settle();
+    System.out.println("H40DIAG feed " + feed.getAdapter().getItemCount() + " " + SearchGameTest.texts(main.getWindow().getDecorView()));
+    tapRow(main.getWindow().getDecorView(), "Feedback");
+    TestApp.settle();
+    View dialog = WindowManagerGlobal.getInstance().getWindowViews().get(
+        WindowManagerGlobal.getInstance().getWindowViews().size() - 1);
+
+    tapRow(dialog, "提交");
+    TestApp.settle();
+    assertTrue(TestApp.backend().store().table("likeTagSuggests").isEmpty());
+
+    ((EditText) dialog.findViewById(R.id.et_feed_back)).setText("想玩更多武侠游戏");
+    tapRow(dialog, "提交");
+    TestApp.settle();
+    assertEquals("想玩更多武侠游戏", TestApp.backend().store().find("likeTagSuggests", "userId", "1").get("content").getAsString());
+    assertTrue(view(dialog, "感谢反馈，我们会推荐更合你口味的游戏") != null);
+  }
+
+  private static RecyclerView feed(View view) {
+    if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof RecommendListAdapter) {
+      return (RecyclerView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = feed(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  public static void tapRow(View screen, String label) {
     View row = view(screen, label);
     while (!row.hasOnClickListeners()) row = (View) row.getParent();
     row.performClick();
@@ -163,10 +206,15 @@ public class MineTabTest {
   static MainActivity openMineTab() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
+    return mineTab();
+  }
+
+  /** The app opened from its launcher as it is: consent (once per run), the main screen, the Mine tab. */
+  public static MainActivity mineTab() throws Exception {
     Robolectric.buildActivity(SplashActivity.class).setup();
     TestApp.settle();
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      View agree = view(root, "Agree");
+      View agree = view(root, "同意");
       if (agree != null) agree.performClick();
     }
     TestApp.settle();
@@ -179,7 +227,7 @@ public class MineTabTest {
     return main;
   }
 
-  static View view(View root, String text) {
+  public static View view(View root, String text) {
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
     if (root instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

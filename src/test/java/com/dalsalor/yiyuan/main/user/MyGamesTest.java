@@ -7,13 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGamesActivity;
 import com.dalsalor.yiyuan.main.user.fragment.MyReserveGamesFragment;
 import com.google.gson.JsonObject;
@@ -25,11 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 29: "my games" shows the games installed on the phone ("playing"), the games the user played (has a game account
- * of), reserved and follows; taking back a reservation removes it.
+ * of), reserved and the game followed from its page's menu; taking back a reservation removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTest {
@@ -39,11 +41,16 @@ public class MyGamesTest {
     TestApp.backend();
     PostReadAndReplyTest.login("gamefan", "abcdef");
     link("reservations", "103");
-    link("follows", "104");
-    PackageInfo installed = new PackageInfo();
-    installed.packageName = "com.example.jxqy";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+    System.setProperty("installed", "com.example.jxqy"); // the start command's -Dinstalled
+    TestApp.host(null);
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "104", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(game.findViewById(R.id.btnMenu));
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关注"));
+    TestApp.settle();
     MyGamesActivity.Companion.start(host);
     Intent intent = shadowOf(host).getNextStartedActivity();
     assertNotNull(intent);
@@ -63,7 +70,7 @@ public class MyGamesTest {
     assertFalse(GameInfoTest.texts(page.getWindow().getDecorView()).contains("星际远征"));
   }
 
-  /** What the user did earlier (reserved / followed a game), as the backend keeps it. */
+  /** What the user did earlier (reserved a game), as the backend keeps it. */
   private static void link(String table, String gameId) throws Exception {
     JsonObject row = new JsonObject();
     row.addProperty("userId", "2");

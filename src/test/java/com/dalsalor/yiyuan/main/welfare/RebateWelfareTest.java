@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareDetailActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.ApplyWelfareListActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
+import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.main.welfare2.apply.AssistanceWelfareApplyActivity;
 import com.dalsalor.yiyuan.main.welfare2.apply.WelfareApplyActivity;
 import com.dalsalor.yiyuan.main.welfare2.detail.WelfareDetailActivity;
 import com.google.gson.JsonObject;
@@ -40,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39-42: a game's rebate activities, an activity's detail, applying for it, the user's applications (re-apply, prize choice). */
+/** Jobs 39-42: a game's rebate activities, an activity's detail, applying for it (or through customer service), the user's applications (re-apply, prize choice). */
 @RunWith(RobolectricTestRunner.class)
 public class RebateWelfareTest {
 
@@ -81,11 +84,16 @@ public class RebateWelfareTest {
     shown = PostReadAndReplyTest.texts(detail.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("开服冲级赛", "FL1", "小剑客", "二区 大漠孤烟")));
     assertTrue(shown.toString(), shown.contains("平台已通过并提交给游戏商审核\n通过后将发放奖励， 请耐心等待"));
+    // What the account recharged and what each tier gives.
+    assertTrue(shown.toString(), shown.containsAll(List.of("¥268", "礼包内容：", "已达到")));
   }
 
-  /** Job 40: a rejected application offers 重新申请; the backend allows it and the apply form opens again. */
+  /**
+   * Job 40: a rejected application offers 重新申请; the form opens again. Sent as 逍遥子 (who already applied) it is
+   * refused; with the rejected role picked in the role picker it goes back to review.
+   */
   @Test
-  public void rejectedApplicationAppliesAgain() {
+  public void rejectedApplicationAppliesAgain() throws Exception {
     ApplyWelfareListActivity page = applications();
     TextView again = row(page, 2).findViewById(R.id.btn_recharge);
     assertEquals("重新申请", again.getText().toString());
@@ -94,6 +102,30 @@ public class RebateWelfareTest {
     Intent form = shadowOf(page).getNextStartedActivity();
     assertEquals(WelfareApplyActivity.class.getName(), form.getComponent().getClassName());
     assertEquals(2, form.getIntExtra(WelfareApplyActivity.KEY_WELFARE_ID, 0));
+    Activity apply = Robolectric.buildActivity(WelfareApplyActivity.class, form).setup().get();
+    TestApp.settle();
+    RecyclerView rows = apply.findViewById(R.id.rv_welfare_apply);
+    assertTrue(scrollTexts(rows).containsAll(List.of("主号", "逍遥子", "一区 烟雨江南")));
+
+    submit(apply);
+    View refused = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(PostReadAndReplyTest.texts(refused).contains("该角色已申请过此活动"));
+    assertEquals(5, TestApp.backend().store().find("welfareApplies", "applyId", "2").get("status").getAsInt());
+
+    scrollTo(rows, "选择角色").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View role = view(picker, "小剑客");
+    while (role.getId() != R.id.layout_role) role = (View) role.getParent();
+    role.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(scrollTexts(rows).containsAll(List.of("小剑客", "二区 大漠孤烟")));
+    submit(apply);
+    JsonObject sent = TestApp.backend().store().find("welfareApplies", "applyId", "2");
+    assertEquals(0, sent.get("status").getAsInt());
+    assertFalse(sent.has("errorMsg"));
+    Intent next = shadowOf(apply).getNextStartedActivity();
+    assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
   }
 
   /** Job 40: an application waiting for a prize choice opens its picker; the choice is stored and goes to review. */
@@ -111,7 +143,7 @@ public class RebateWelfareTest {
     prizes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_select).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(detail.binding.rebateHintText.isEnabled());
-    detail.binding.gameName.performClick(); // the view the binding gives the submit action (7)
+    view(detail.binding.rebateTaskLayout3, "提交").performClick();
     TestApp.settle();
     JsonObject row = TestApp.backend().store().find("welfareApplies", "applyId", "3");
     assertEquals(3, row.get("status").getAsInt());
@@ -165,6 +197,69 @@ public class RebateWelfareTest {
     Intent next = shadowOf(page).getNextStartedActivity();
     assertNotNull(next);
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /**
+   * Job 41: an activity applied for through customer service opens the assistance form from the game's list; the
+   * application becomes a work order, whose page opens.
+   */
+  @Test
+  public void assistanceApplicationOpensItsWorkOrder() throws Exception {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/welfareList?gameId=101&gameName=剑侠情缘"));
+    WelfareListActivity page = Robolectric.buildActivity(WelfareListActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    RecyclerView list = page.findViewById(R.id.rv_list);
+    scrollTexts(list);
+    View row = view(list, "周末充值返利");
+    while (row.getParent() != list) row = (View) row.getParent();
+    view(row, page.getString(R.string.contact_customer_service)).performClick();
+    Intent intent = shadowOf(page).getNextStartedActivity();
+    assertEquals(AssistanceWelfareApplyActivity.class.getName(), intent.getComponent().getClassName());
+    Activity form = Robolectric.buildActivity(AssistanceWelfareApplyActivity.class, intent).setup().get();
+    TestApp.settle();
+    assertTrue(scrollTexts(form.findViewById(R.id.rv_welfare_apply)).containsAll(List.of("周末充值返利", "逍遥子")));
+
+    submit(form);
+    List<JsonObject> orders = TestApp.backend().store().where("workOrders",
+        x -> x.get("welfareId").getAsString().equals("4") && x.get("roleName").getAsString().equals("逍遥子"));
+    assertEquals(1, orders.size());
+    Intent web = shadowOf(form).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    String url = web.getExtras().toString();
+    assertTrue(url, url.contains("helpdesk.example/work-order/1?token=") && url.contains(orders.get(0).get("orderId").getAsString()));
+  }
+
+  /** Taps the form's submit row and confirms the account and role. */
+  private static void submit(Activity form) {
+    scrollTexts(form.findViewById(R.id.rv_welfare_apply));
+    form.findViewById(R.id.tv_apply).performClick();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    TestApp.settle();
+  }
+
+  /** Scrolls the list from its top until the view with the given text shows. */
+  private static View scrollTo(RecyclerView list, String text) {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      View found = view(list, text);
+      if (found != null) return found;
+    }
+    throw new AssertionError("no " + text);
+  }
+
+  /** The shown view whose text is the given one. */
+  static View view(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = view(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static ApplyWelfareListActivity applications() {

@@ -42,6 +42,9 @@ class ClassifyTagFragment : BTBaseFragment() {
     private lateinit var pageAdapter: ClassifyTagFragmentAdapter
     private var request: Disposable? = null
 
+    /** This page's own tags (another page's, e.g. the games tab's, may still be loading or differ). */
+    private var shownTags: List<GameTagBean> = emptyList()
+
     /** A tag to show once the tags are in. */
     private var pendingTagId: Int? = null
     private var sourceTypeName: String = ""
@@ -87,6 +90,7 @@ class ClassifyTagFragment : BTBaseFragment() {
 
     private fun showTags(tags: List<GameTagBean>) {
         tagList = tags
+        shownTags = tags
         tagAdapter.submitTags(tags)
         pageAdapter.updateTags(tags)
         val pending = pendingTagId
@@ -95,19 +99,19 @@ class ClassifyTagFragment : BTBaseFragment() {
 
     /** Shows the given tag's games; before the tags are in, it is shown once they are. */
     fun selectTag(tagId: Int, smooth: Boolean) {
-        val index = tagList.indexOfFirst { it.tagId == tagId }
+        val index = shownTags.indexOfFirst { it.tagId == tagId }
         if (!::pager.isInitialized || index < 0) {
             pendingTagId = tagId
             return
         }
         pendingTagId = null
         pager.setCurrentItem(index, smooth)
-        tagAdapter.submitTags(tagList.mapIndexed { i, tag -> tag.copy(isSelected = i == index) })
+        tagAdapter.submitTags(shownTags.mapIndexed { i, tag -> tag.copy(isSelected = i == index) })
         tagView.scrollToPosition(index)
     }
 
     fun selectFirstTag() {
-        tagList.firstOrNull()?.let { selectTag(it.tagId, false) }
+        shownTags.firstOrNull()?.let { selectTag(it.tagId, false) }
     }
 
     /** Where the user came from, for the page's reports. */

@@ -25,8 +25,6 @@ import com.dalsalor.yiyuan.base.H5GameInfo as GameLaunchInfo
 import com.dalsalor.yiyuan.base.WebJumpSource
 import com.dalsalor.yiyuan.bean.GetImGameCardBean
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
-import app.callback.OnCommunityManagerCallback
-import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
 import com.dalsalor.yiyuan.bean.chart.AitPriorityBean
 import com.dalsalor.yiyuan.bean.chart.EnterChartBean
 import com.dalsalor.yiyuan.bean.chart.MemberInfo
@@ -350,6 +348,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
         // Tourist logins skip room config. The tid argument is not used.
         chartRoomViewModel.loadConfig(35)
         chartRoomViewModel.loadConfig(39)
+        chartRoomViewModel.getMuteTime()
     }
 
     private fun reportUserEnter(item: EnterChartBean.DataList) {
@@ -988,10 +987,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         if (!NimManager.getInstance().isTouristLogin) {
             // Manager info is fetched only for non-tourist accounts.
-            managerViewModel.getManagerCodes("", item.tid, object : OnCommunityManagerCallback {
-                override fun onOK(bean: CommunityManagerBean) {}
-                override fun onFail(msg: String) {}
-            })
+            managerViewModel.getManagerCodes("", item.tid, NimCommunityCallback())
         }
 
         // The callback clears itself before loading, so a repeat login success will not load the

@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.chat.helper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
+import app.common.SafeToastUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.dalsalor.yiyuan.app.BTApp
@@ -77,6 +78,7 @@ object NimEnterHelper {
                     if (baseDataModel.isSuccess) {
                         cont.resume(baseDataModel.data.tid)
                     } else {
+                        SafeToastUtils.showAppToastSafe(baseDataModel.message)
                         cont.resume("")
                     }
                 }, {

@@ -315,12 +315,14 @@ class ChartReceiverModel(
                         addMessages(messages, 0)
                         msgAdapter.notifyDataSetChanged()
                     }
-                    // The first completed load, even an empty one, scrolls to the newest message
-                    // and shows tips once. Later pages keep the current scroll position.
+                    // The first completed load, even an empty one, scrolls to the newest message,
+                    // shows tips and looks for unanswered questions once. Later pages keep the
+                    // current scroll position.
                     if (AllHistoryMsg) {
                         AllHistoryMsg = false
                         scrollToBottom()
                         setShowTips()
+                        startFilterQuestion()
                     }
                     // Loading more is re-enabled whether or not the page added anything.
                     msgAdapter.loadMoreFinished()

@@ -644,8 +644,8 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
             .subscribe({ data ->
                            continuation.resume(data)
                        }, {
-                           // Recall failures resume with a default response instead of throwing.
-                           continuation.resume(ApiResponse())
+                           // Recall failures resume with code -1 (a system error) instead of throwing.
+                           continuation.resume(ApiResponse().apply { code = -1 })
                        })
     }
     /**
@@ -768,7 +768,7 @@ class ChartRoomViewModel : BaseVM<ApiResponse>() {
         BTApp.getInstances().getHttpServer().getMuteTimeData(setGetParams(params))
             .compose(RxUtils.instance.transformDataModel())
             .subscribe({
-
+                createMuteTimeApplier()(it)
             }, {
             })
     }

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.community.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity
 import com.dalsalor.yiyuan.bean.CommunityDetailBean
 import com.dalsalor.yiyuan.bean.community.CommentJumpInfo
 import com.dalsalor.yiyuan.bean.community.CommunityBeanPaging
@@ -80,7 +82,10 @@ class CommunityDetailFragment : Fragment() {
 
     private val messageViewModel: CommunityMessageViewModel by viewModels()
 
-    val articleId: String by lazy { arguments?.getString(KEY_ARTICLE_ID).orEmpty() }
+    /** The post's id; callers (after publishing, the personal page) may pass the post's page URL instead, ending in the id. */
+    val articleId: String by lazy {
+        arguments?.getString(KEY_ARTICLE_ID).orEmpty().let { CommunityDetailActivity.stripQueryParams(Uri.parse(it).lastPathSegment ?: it) }
+    }
 
     /** The post whose replies are listed. */
     val postId: String get() = articleId
@@ -330,7 +335,7 @@ class CommunityDetailFragment : Fragment() {
     private val detailCallback = object : CommunityDetailActionCallback<CommunityDetailBean> {
         override fun onCollectClick(bean: CommunityDetailBean) {
             CommunityDetailGioHelper.reportCollectClick()
-            viewModel.collectComment(bean.articleId ?: 0L, bean.collectStatus != 1)
+            viewModel.collectComment(bean.articleId ?: 0L, bean.collectStatus == 1)
         }
 
         override fun onReplyClick(bean: CommunityDetailBean) {

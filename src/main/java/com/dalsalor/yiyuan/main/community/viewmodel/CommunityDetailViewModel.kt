@@ -357,9 +357,9 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                     is CommunityDetailReplyBean -> {
                         if (bean.replyId == it.replyId) {
                             it.copy(
-                                isLike = linkBeanInfo?.type?.toInt() ?: 0,
-                                likeShow = linkBeanInfo?.likeShow ?: 0,
-                                likeShowStr = linkBeanInfo?.likeShowStr.orEmpty(),
+                                praiseSelf = linkBeanInfo?.type?.toInt() ?: 0,
+                                likeNum = (linkBeanInfo?.likeShow ?: 0).toInt(),
+                                likeCountStr = linkBeanInfo?.likeShowStr.orEmpty(),
                             )
                         } else {
                             it
@@ -412,7 +412,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
             val likeShowStr = linkBean.likeShowStr
 
             detailLiveData.value?.let {
-                detailLiveData.postValue(it.copy(type = type, likeShow = likeShow, likeShowStr = likeShowStr))
+                detailLiveData.postValue(it.copy(praiseSelf = type, likeCount = likeShow, likeCountStr = likeShowStr))
             }
         }
     }

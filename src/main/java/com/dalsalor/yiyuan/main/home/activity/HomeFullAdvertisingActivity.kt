@@ -164,7 +164,7 @@ class HomeFullAdvertisingActivity : BaseActivity() {
         binding.closeIcon.setOnClickListener {
             closeAd()
             // 上报关闭点击
-            GGSMD.reportHomeVoucherCloseClick(popBean)
+            GGSMD.reportHomePopupCloseClick(popBean)
         }
     }
 

@@ -19,13 +19,17 @@ import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.base.ErrorMessageHandler
 import com.dalsalor.yiyuan.bean.main.JumpHomeNavigatorBean
 import com.dalsalor.yiyuan.bean.main.PopBean
+import com.dalsalor.yiyuan.bean.main.PopReserveBean
 import com.dalsalor.yiyuan.databinding.ActivityMainBinding
 import com.dalsalor.yiyuan.dialog.ClipboardDialog
 import com.dalsalor.yiyuan.dialog.UpdateApkDialog
 import com.dalsalor.yiyuan.enums.RedPoint
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
+import com.dalsalor.yiyuan.main.helper.AppointGameDownloadHelper
 import com.dalsalor.yiyuan.main.home.fragment.ClassFragment
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment
 import com.dalsalor.yiyuan.main.home.helper.DeeplinkJump
+import com.dalsalor.yiyuan.main.home.helper.GameOnlineNotifyHelper
 import com.dalsalor.yiyuan.main.home.helper.ShareElementJumpHelper
 import com.dalsalor.yiyuan.main.home.viewmodel.InitMainViewModel
 import com.dalsalor.yiyuan.main.home.viewmodel.MainAdvertViewModel
@@ -78,6 +82,7 @@ class MainActivity : BaseActivity() {
             tabIcons[index].setOnClickListener { selectTab(index) }
         }
         binding.leftPanel.setOnClickListener { binding.cardView.visibility = View.GONE }
+        binding.actionButton.setOnClickListener { startActivity(Intent(this, MediaPlayerActivity::class.java)) }
         selectTab(0)
     }
 
@@ -85,6 +90,9 @@ class MainActivity : BaseActivity() {
         observeRedPoints()
         observePopups()
         initMainViewModel.getBubble()
+        initMainViewModel.getWelfareIcon()
+        initMainViewModel.getAutoDownloadAppointGame()
+        initMainViewModel.getPopupGameReserve()
         popViewModel.requestPop(ErrorMessageHandler<String> { onNoPop() }, "home")
         advertViewModel.loadAdvert(null, true)
         UpdateManager.getInstance().checkVersionUpgrade()
@@ -175,6 +183,10 @@ class MainActivity : BaseActivity() {
             binding.sixthText.text = it.bubbleDesc
             binding.sixthText.isVisible = it.bubbleDesc.isNotEmpty()
         }
+        // The welfare tab shows the welfare guide icon (animation, else still image) until it expires.
+        initMainViewModel.welfareIconData.observe(this) {
+            if (it.invalidTime > System.currentTimeMillis()) tabIcons[TAB_WELFARE].setAnimationOrUrl(it.selectedIcon, it.icon)
+        }
     }
 
     private fun observePopups() {
@@ -182,6 +194,10 @@ class MainActivity : BaseActivity() {
         initMainViewModel.clipboardData.observe(this) { data ->
             data?.let { ClipboardDialog(this, it).show() }
         }
+        initMainViewModel.autoDownloadData.observe(this) {
+            AppointGameDownloadHelper.downAppointGame(this, it?.data) {}
+        }
+        initMainViewModel.popReserveData.observe(this) { showReservePops(it?.dataList.orEmpty(), 0) }
         advertViewModel.getAdvertListLiveData().observe(this) { list ->
             val adverts = list?.result
             if (adverts.isNullOrEmpty() || !list.canShowFloat) {
@@ -228,6 +244,12 @@ class MainActivity : BaseActivity() {
             3, 4 -> ShareElementJumpHelper.getInstance().postPopBeanDelayed(bean)
             else -> JumpKit.handlePopClick(this, bean, true)
         }
+    }
+
+    /** Reserved games now out, one notice after another (each after the last is gone). */
+    private fun showReservePops(pops: List<PopReserveBean>, index: Int) {
+        val pop = pops.getOrNull(index) ?: return
+        GameOnlineNotifyHelper.instance().showFloatOnlineGame(this, pop, index > 0) { showReservePops(pops, index + 1) }
     }
 
     /** With no home pop-up, the single-game dialog may show. */
@@ -283,6 +305,22 @@ class MainActivity : BaseActivity() {
             ?.jumpToPage(linkType, TAB_TITLES[tagPosition])
     }
 
+    /** Link type 7: the home page's rankings, at the tag named. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "rank_tag_title")
+    private fun onRankTag(tagName: String) {
+        selectTab(TAB_HOME)
+        (supportFragmentManager.findFragmentByTag(TAB_TAG + TAB_HOME) as? RecommendMainFragment)
+            ?.selectGameTag(tagName, true)
+    }
+
+    /** A ranking's 查看更多: the games tab's category page at that tag (tagId, source). */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "home_to_new_class_to_tag")
+    private fun onNewClassTag(tag: Pair<Int, String>) {
+        selectTab(TAB_GAMES)
+        (supportFragmentManager.findFragmentByTag(TAB_TAG + TAB_GAMES) as? ClassFragment)
+            ?.jumpToClassPage(tag.first, tag.second)
+    }
+
     @Subscriber(mode = ThreadMode.MAIN, tag = "check_home_single_game_dialog")
     private fun onCheckSingleGame(msg: String) {
         onNoPop()
@@ -296,6 +334,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         private const val TAB_TAG = "main_tab_"
+        private const val TAB_HOME = 0
         private const val TAB_GAMES = 1
         private const val TAB_WELFARE = 2
         private const val TAB_MINE = 3

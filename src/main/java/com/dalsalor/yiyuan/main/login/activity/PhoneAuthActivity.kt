@@ -33,8 +33,8 @@ class PhoneAuthActivity : BaseActivity() {
         setForbidStartActivityAnimation(true)
         setContentView(binding.root)
         val sdkJump = intent.getBooleanExtra("sdkjump", false)
-        LoginHandle.startOneKeyLogin(this, sdkJump)
-        LoginHandle.checkOneKeyLoginSuccess(sdkJump)
+        // No helper back means no SIM: phone login is already open, so no fallback is timed.
+        if (LoginHandle.startOneKeyLogin(this, sdkJump) != null) LoginHandle.checkOneKeyLoginSuccess(sdkJump)
     }
 
     override fun initData() {}

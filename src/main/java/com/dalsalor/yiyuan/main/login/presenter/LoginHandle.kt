@@ -135,6 +135,7 @@ object LoginHandle {
             GGSMD.reportLoginTimeoutCount("否", "sdk不可用")
             PhoneLoginActivity.jump(activity, sdkJump)
             activity?.finish()
+            releaseAuth()
             return
         }
 
@@ -318,7 +319,7 @@ object LoginHandle {
         authHelper?.getLoginToken(activity, 5000)
 
         // This returns the current helper, which is null if the environment check failed and
-        // released nothing. Callers must handle null.
+        // released it. Callers must handle null.
         return authHelper
     }
 

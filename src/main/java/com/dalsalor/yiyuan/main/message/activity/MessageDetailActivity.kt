@@ -69,6 +69,9 @@ class MessageDetailActivity : BaseActivity() {
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
+
+        /** From a push: the receiver's context is not an activity, so the detail takes a new task. */
+        fun openDetail(context: Context, messageId: Int, type: Int) = startNewTask(context, messageId, type)
     }
 
     override fun initData() {

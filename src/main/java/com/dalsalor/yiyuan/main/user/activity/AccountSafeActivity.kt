@@ -42,6 +42,15 @@ class AccountSafeActivity : BaseActivity() {
         finish()
     }
 
+    /**
+     * A changed phone or real name is posted as "change_userinfo": fresh user data then reaches the
+     * observer below, as UserInfoActivity refreshes on the same tag.
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "change_userinfo")
+    private fun changeUserInfo(event: String) {
+        UserManager.getInstance().requestUserData()
+    }
+
     fun initView() {
         // Observing with this activity as owner rebinds the user data on every change and stops
         // when the activity is destroyed.

@@ -60,7 +60,7 @@ class MoneyCardMainActivity : BaseBindingActivity<MoneyCardMainActivityBinding>(
         val member = info.userStatus == 1
         binding.tvMoneyCardStatus.text = if (member) "已开通" else "未开通"
         val page: Fragment = if (member) {
-            MoneyCardSignInFragment.newInstance(info)
+            MoneyCardSignInFragment.newInstance(info).also { it.setOnSignInClickListener(signInListener) }
         } else {
             MoneyCardPurchaseFragment.newInstance(info.investCardVos, info.exchangeSigninTotal, this).also {
                 it.setPurchaseOnClickListener(purchaseListener)
@@ -69,6 +69,24 @@ class MoneyCardMainActivity : BaseBindingActivity<MoneyCardMainActivityBinding>(
         binding.vpPurchase.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = 1
             override fun getItem(position: Int) = page
+        }
+    }
+
+    /** A claim or a make-up changes the member's days and coins: the page is loaded again. */
+    private val signInListener = object : MoneyCardSignInFragment.SignInClickListener {
+        override fun onReceiveSuccess() {
+            viewModel.getMoneyCardMemberInfo(this@MoneyCardMainActivity)
+        }
+
+        override fun onSignInSuccess() {
+            viewModel.getMoneyCardMemberInfo(this@MoneyCardMainActivity)
+        }
+
+        override fun onSupplement() {
+        }
+
+        override fun onAdvertClick(advertBean: AdvertBean) {
+            if (advertBean.linkUrl.isNotEmpty()) WebActivity.jump(this@MoneyCardMainActivity, advertBean.linkUrl)
         }
     }
 

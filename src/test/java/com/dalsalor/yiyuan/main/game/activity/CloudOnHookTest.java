@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.dialog.CloudGameBackAppDialog;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
@@ -73,20 +74,22 @@ public class CloudOnHookTest {
     CloudOnHookActivity page = openPage("forgetful", "oldpass");
     List<String> shown = GameInfoTest.texts(page.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("旧手机") && shown.contains("已过期"));
-    page.findViewById(R.id.ll_device_renew).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "购买设备"));
     TestApp.settle();
     assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     assertTrue(TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString().equals("3")
         && x.has("kind") && x.get("kind").getAsString().equals("onHook")).isEmpty());
   }
 
-  /** Opens the on-hook page, checks it shows the user's phone and its games, and starts a game on the phone. */
+  /** Opens the on-hook page with the user's phone idle, checks it shows the phone and its games, and starts a game on the phone. */
   static Intent startOnPhone() throws Exception {
+    TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString().equals("9001"))
+        .forEach(x -> x.addProperty("active", false));
     CloudOnHookActivity page = openPage("yyplayer", "123456");
     List<String> shown = GameInfoTest.texts(page.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("我的云手机") && shown.contains("剑侠情缘"));
 
-    page.findViewById(R.id.ll_device_renew).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "开始挂机"));
     TestApp.settle();
     Intent player = shadowOf(page).getNextStartedActivity();
     assertNotNull("the cloud player opens", player);

@@ -2,23 +2,24 @@ package com.dalsalor.yiyuan.main.user.activity;
 
 import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.login;
 import static com.dalsalor.yiyuan.main.community.PostReadAndReplyTest.texts;
+import static com.dalsalor.yiyuan.main.user.MineTabTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.dalsalor.yiyuan.TestApp;
-import com.dalsalor.yiyuan.databinding.ActivityAccountSafeBindingImpl;
-import com.dalsalor.yiyuan.databinding.ActivitySettingBindingImpl;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.user.logout.activity.LogoutMainActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
@@ -34,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 70-72 from the settings screen: real-name check in account security, deleting the account, logging out. */
+/**
+ * Jobs 70-72 from the Mine tab's 设置: in account security the real-name check, changing the bound phone and the
+ * password (each after an SMS check of the bound phone), deleting the account; logging out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
@@ -47,7 +51,7 @@ public class AccountSettingsTest {
   public void accountSecurityVerifiesTheRealName() throws Exception {
     login("gamefan", "abcdef");
     AccountSafeActivity safe = accountSafe();
-    ((ActivityAccountSafeBindingImpl) binding(safe)).passwordRow.performClick(); // the real-name row
+    tapRow(screen(safe), "实名认证");
     VerifyIDActivity verify = next(safe, VerifyIDActivity.class);
     verify.binding.name.setText("李四");
     verify.binding.code.setText("11010519900307123X");
@@ -57,6 +61,58 @@ public class AccountSettingsTest {
     JsonObject user = TestApp.backend().store().find("users", "username", "gamefan");
     assertEquals(1, user.get("authentication").getAsInt());
     assertEquals("李四", user.get("realName").getAsString());
+    assertTrue(texts(screen(safe)).contains("李四,11010519900307123X"));
+  }
+
+  @Test
+  public void boundPhoneIsChangedAfterTheOldOneIsChecked() throws Exception {
+    login("jxqy_hero", "hero01");
+    AccountSafeActivity safe = accountSafe();
+    tapRow(screen(safe), "手机号");
+    AuthCurrentPhoneActivity check = next(safe, AuthCurrentPhoneActivity.class);
+    check.binding.sendButton.performClick(); // 获取验证码
+    TestApp.settle();
+    String code = TestApp.backend().store().smsCode("13800000005");
+    assertNotNull(texts(ShadowToast.getLatestToast().getView()).toString(), code);
+    check.binding.codeInput.setText(code.equals("0000") ? "1111" : "0000");
+    check.binding.okButton.performClick(); // 下一步
+    TestApp.settle();
+    assertEquals(List.of("验证码错误"), texts(ShadowToast.getLatestToast().getView()));
+    check.binding.codeInput.setText(code);
+    check.binding.okButton.performClick();
+    TestApp.settle();
+
+    BindPhoneActivity bind = next(check, BindPhoneActivity.class);
+    bind.binding.phone.setText("13900000005");
+    bind.binding.send.performClick();
+    TestApp.settle();
+    bind.binding.code.setText(TestApp.backend().store().smsCode("13900000005"));
+    bind.binding.ok.performClick();
+    TestApp.settle();
+    assertEquals(List.of("修改成功"), texts(ShadowToast.getLatestToast().getView()));
+    assertEquals("13900000005", TestApp.backend().store().find("users", "username", "jxqy_hero").get("mobile").getAsString());
+    assertTrue(texts(screen(safe)).contains("139****0005"));
+  }
+
+  @Test
+  public void passwordIsChangedAfterThePhoneIsChecked() throws Exception {
+    login("yyplayer", "123456");
+    AccountSafeActivity safe = accountSafe();
+    tapRow(screen(safe), "登录密码");
+    AuthCurrentPhoneActivity check = next(safe, AuthCurrentPhoneActivity.class);
+    check.binding.sendButton.performClick();
+    TestApp.settle();
+    check.binding.codeInput.setText(TestApp.backend().store().smsCode("13800000001"));
+    check.binding.okButton.performClick();
+    TestApp.settle();
+
+    SetNewPWDActivity password = next(check, SetNewPWDActivity.class);
+    password.binding.etNewPwd1.setText("newpass9");
+    password.binding.etNewPwd2.setText("newpass9");
+    password.binding.btnOk.performClick();
+    TestApp.settle();
+    assertEquals(List.of("修改成功"), texts(ShadowToast.getLatestToast().getView()));
+    assertEquals("newpass9", TestApp.backend().store().find("users", "username", "yyplayer").get("password").getAsString());
   }
 
   @Test
@@ -78,7 +134,7 @@ public class AccountSettingsTest {
   private static LogoutMainActivity deleteAccount(String username, String password, String mobile) throws Exception {
     login(username, password);
     AccountSafeActivity safe = accountSafe();
-    ((ActivityAccountSafeBindingImpl) binding(safe)).logoutText.performClick();
+    tapRow(screen(safe), "注销账号");
     LogoutMainActivity delete = next(safe, LogoutMainActivity.class);
     delete.findViewById(R.id.apply_button).performClick();
     TestApp.settle();
@@ -97,35 +153,40 @@ public class AccountSettingsTest {
   @Test
   public void logOutEndsTheSession() throws Exception {
     login("gamefan", "abcdef");
-    SettingActivity settings = settings();
-    ((ActivitySettingBindingImpl) binding(settings)).textLogout.performClick();
+    MainActivity main = MineTabTest.mineTab();
+    SettingActivity settings = settings(main);
+    assertTrue(texts(screen(settings)).containsAll(List.of("账号与安全", "服务通知", "投诉举报", "关于", "退出登录")));
+    tapRow(screen(settings), "退出登录");
     tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     TestApp.settle();
     assertEquals(List.of("登出成功"), texts(ShadowToast.getLatestToast().getView()));
     assertFalse(AccountUtils.isLoggedIn());
     assertTrue(settings.isFinishing());
+    assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
   }
 
-  private static SettingActivity settings() {
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    SettingActivity.Companion.start(host);
-    return next(host, SettingActivity.class);
+  /** The Mine tab's 设置. */
+  private static SettingActivity settings(MainActivity main) {
+    tapRow(screen(main), "设置");
+    return next(main, SettingActivity.class);
   }
 
-  private static AccountSafeActivity accountSafe() {
-    SettingActivity settings = settings();
-    ((ActivitySettingBindingImpl) binding(settings)).layoutSecond.performClick(); // 账号与安全
+  private static AccountSafeActivity accountSafe() throws Exception {
+    SettingActivity settings = settings(MineTabTest.mineTab());
+    tapRow(screen(settings), "账号与安全");
     return next(settings, AccountSafeActivity.class);
   }
 
-  private static <T extends Activity> T next(Activity from, Class<T> type) {
-    T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    return screen;
+  private static View screen(Activity activity) {
+    return activity.getWindow().getDecorView();
   }
 
-  private static Object binding(Activity screen) {
-    return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+  private static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    T screen = Robolectric.buildActivity(type, intent).setup().get();
+    TestApp.settle();
+    return screen;
   }
 
   private static void tap(View view, String text) {

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -20,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: a user without a money card sees the cards; buying one makes an order the payment stand-in leaves unpaid. */
+/**
+ * Job 44: a user without a money card sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
+ * member opens his card from its badge on 我的 and claims his coins.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyCardBuyTest {
 
@@ -51,5 +60,61 @@ public class MoneyCardBuyTest {
     controller.pause().resume();
     TestApp.settle();
     assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("未开通"));
+  }
+
+  /**
+   * A member taps the 省钱卡 badge on 我的: he claims today's coins and makes up a missed day with a supplement card;
+   * exchanging another card needs points he has not got.
+   */
+  @Test
+  public void memberClaimsTodayAndMakesUpADay() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "我的").performClick();
+    TestApp.settle();
+    View badge = view(main.findViewById(R.id.rv_user_title), "省钱卡");
+    while (!badge.hasOnClickListeners()) badge = (View) badge.getParent();
+    badge.performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(MoneyCardMainActivity.class.getName(), intent.getComponent().getClassName());
+    MoneyCardMainActivity page = Robolectric.buildActivity(MoneyCardMainActivity.class, intent).setup().get();
+    TestApp.settle();
+    View screen = page.getWindow().getDecorView();
+    List<String> shown = PostReadAndReplyTest.texts(screen);
+    assertTrue(shown.toString(), shown.containsAll(List.of("已开通", "每日可领取10平台币", "今日", "领取", "x2")));
+    JsonObject me = TestApp.backend().store().find("users", "id", "1");
+    double coins = me.get("ttbAmount").getAsDouble();
+
+    view(screen, "领取").performClick();
+    TestApp.settle();
+    assertEquals(coins + 10, me.get("ttbAmount").getAsDouble(), 0.001);
+    assertTrue(PostReadAndReplyTest.texts(screen).contains("已领取"));
+
+    view(screen, "补签").performClick();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("补签成功"));
+    assertEquals(coins + 20, me.get("ttbAmount").getAsDouble(), 0.001);
+    assertTrue(PostReadAndReplyTest.texts(screen).contains("x1"));
+
+    view(screen, "兑换").performClick();
+    PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    confirm.getContentView().findViewById(R.id.tv_confirm).performClick();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));
+    assertTrue(TestApp.backend().store().where("cardExchanges", x -> x.get("userId").getAsString().equals("1")).isEmpty());
+  }
+
+  private static View view(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = view(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +30,7 @@ public class RechargeCoinTest {
   public void rechargeStaysUnpaidAndRecordsShowPaidOrders() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    installAlipay();
+    TestApp.install("com.eg.android.AlipayGphone"); // the phone holds Alipay
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     YYRechargeActivity.Companion.start(host);
     ActivityController<YYRechargeActivity> controller =
@@ -63,13 +59,5 @@ public class RechargeCoinTest {
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(records.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.toString().contains("500"));
-  }
-
-  private static void installAlipay() throws Exception {
-    ComponentName main = new ComponentName("com.eg.android.AlipayGphone", "com.eg.android.AlipayGphone.AlipayLogin");
-    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, launcher);
   }
 }

@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46: the /smallAccount link lists the user's small accounts; recycling one pays coins and takes it off the list. */
+/**
+ * Job 46: the /smallAccount link lists the user's small accounts; recycling one pays coins and takes it off the list;
+ * its record offers 赎回, which takes the coins back and returns the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmallAccountRecycleTest {
 
@@ -49,6 +52,22 @@ public class SmallAccountRecycleTest {
     assertEquals(15.0, TestApp.backend().store().find("users", "id", "1").get("ttbAmount").getAsDouble(), 0.001);
     shown = PostReadAndReplyTest.texts(page.getWindow().getDecorView());
     assertFalse(shown.toString(), shown.contains("一元玩家(小号1)"));
+
+    page.findViewById(R.id.hsjl).performClick();
+    Activity records = Robolectric.buildActivity(XiaoHaoJiLuAct.class, shadowOf(page).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    ViewGroup list = records.findViewById(R.id.xhhs_list);
+    TextView redeem = list.getChildAt(0).findViewById(R.id.go);
+    assertEquals("赎回", redeem.getText().toString());
+    redeem.performClick();
+    TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.negative_button);
+    assertEquals("确认赎回", confirm.getText().toString());
+    confirm.performClick();
+    TestApp.settle();
+    assertEquals(0.0, TestApp.backend().store().find("users", "id", "1").get("ttbAmount").getAsDouble(), 0.001);
+    assertFalse(TestApp.backend().store().find("gameUsers", "gameUserId", "1002").has("recycled"));
+    assertEquals("已赎回", ((TextView) list.getChildAt(0).findViewById(R.id.go)).getText().toString());
   }
 
   /** An account that never recharged cannot be recycled: the backend's message is shown and nothing changes. */

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the /voucherList link lists the game's vouchers; claiming one stores it for the default small account. */
+/**
+ * Job 43: the /voucherList link lists the game's vouchers; claiming one stores it for the default small account, and
+ * 我的代金券 lists it as usable.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherClaimTest {
 
@@ -33,16 +39,12 @@ public class VoucherClaimTest {
   public void claimVoucherForDefaultAccount() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/voucherList?gameId=101"));
-    Activity page = Robolectric.buildActivity(VoucherListActivity.class, shadowOf(host).getNextStartedActivity())
-        .setup().get();
-    TestApp.settle();
+    Activity page = voucherList();
     List<String> shown = PostReadAndReplyTest.texts(page.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "满100可用", "新春30元代金券")));
 
     RecyclerView list = page.findViewById(R.id.list);
-    View claim = ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(6);
+    View claim = claimButton(list);
     assertEquals(View.VISIBLE, claim.getVisibility());
     claim.performClick();
     TestApp.settle();
@@ -52,7 +54,47 @@ public class VoucherClaimTest {
     assertEquals("1001", claims.get(0).get("gameUserId").getAsString());
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("领取成功"));
     // The list reloads: the claimed voucher no longer offers the claim button.
-    claim = ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(6);
-    assertEquals(View.GONE, claim.getVisibility());
+    assertEquals(View.GONE, claimButton(list).getVisibility());
+
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MyVoucherActivity.jump(host);
+    Activity mine = Robolectric.buildActivity(MyVoucherActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    shown = PostReadAndReplyTest.texts(mine.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "满100可用")));
+    assertFalse(shown.toString(), shown.contains("暂无可用代金券"));
+  }
+
+  /** A user with no account in the game is asked to download it and create one; nothing is claimed. */
+  @Test
+  public void claimWithoutAccountAsksForOne() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity page = voucherList();
+    claimButton(page.findViewById(R.id.list)).performClick();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains(page.getString(R.string.please_create_account)));
+    assertTrue(TestApp.backend().store().where("voucherClaims", x -> x.get("userId").getAsString().equals("2")).isEmpty());
+  }
+
+  private static Activity voucherList() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/voucherList?gameId=101"));
+    Activity page = Robolectric.buildActivity(VoucherListActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    return page;
+  }
+
+  /** The claim button (领取) of the list's first voucher. */
+  private static View claimButton(RecyclerView list) {
+    ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+    for (int i = 0; i < row.getChildCount(); i++) {
+      View child = row.getChildAt(i);
+      if (child instanceof TextView && "领取".contentEquals(((TextView) child).getText())) return child;
+    }
+    throw new AssertionError("no claim button");
   }
 }
