@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
@@ -78,6 +79,9 @@ public class StartApp {
       if (text.equals("BACK")) { // the phone's Back key, on the screen in front
         System.out.println("== back");
         Activity top = current();
+        if (top == null) {
+          continue;
+        }
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
@@ -89,8 +93,9 @@ public class StartApp {
       View view = find(typed[0]);
       System.out.println("== tap \"" + text + "\"" + (view == null ? ": not on the screen" : ""));
       if (view != null) {
-        if (typed.length > 1) {
-          ((TextView) view).setText(typed[1]);
+        if (typed.length > 1) { // "SMS:mobile" types the last code the phone got by SMS
+          ((TextView) view).setText(typed[1].startsWith("SMS:")
+              ? TestApp.backend().store().smsCode(typed[1].substring(4)) : typed[1]);
         } else {
           tap(view);
         }
@@ -279,6 +284,8 @@ public class StartApp {
    * views there take the touch as they do: a label in a clickable row clicks the row).
    */
   private static void tap(View view) {
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into view first
+    settle();
     int[] at = new int[2];
     view.getLocationInWindow(at);
     float x = at[0] + view.getWidth() / 2f;

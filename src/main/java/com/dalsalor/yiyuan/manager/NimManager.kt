@@ -422,7 +422,13 @@ class NimManager {
     fun checkRealNameAuth(activity: Activity): Boolean {
         val user = UserManager.getInstance().getCurrentUserData()
         if (user != null && user.isAuth) return true
-        OKDialog(activity, NimVerifyDialogListener(null, activity, this)).show()
+        OKDialog(activity, NimVerifyDialogListener(null, activity, this)).apply {
+            show()
+            // The listener verifies on the negative button, as the other group dialogs confirm.
+            getBinding().messageText.text = "实名认证后才能在群里发言"
+            getBinding().negativeButton.text = "去认证"
+            getBinding().positiveButton.text = "取消"
+        }
         return false
     }
 

@@ -11,10 +11,7 @@ import android.app.Application;
 import com.syvonix.lib.applet.engine.AppServiceView;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
-import backend.BackendServer;
-
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +24,13 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class)
 public class AppletApiTest {
 
-  private BackendServer server;
   private FinAppHomeActivity applet;
 
   @Before
   public void setUp() throws Exception {
-    server = AppletStartTest.startStoreAndClient();
+    AppletStartTest.startStoreAndClient();
     applet = AppletStartTest.start("sample").get();
     await(() -> applet.getCurrentPage() != null && runtime().isServiceReady(), applet);
-  }
-
-  @After
-  public void tearDown() {
-    System.clearProperty("yiyuan.server");
-    server.stop();
   }
 
   @Test

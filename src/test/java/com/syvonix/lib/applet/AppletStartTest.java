@@ -7,29 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.yiyuan.TestApp;
 import com.game.sdk.utils.OpenMiniGameUtils;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.client.FinStoreConfig;
-import com.syvonix.lib.applet.ipc.AppletServerService;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
-import backend.BackendServer;
-
-import java.nio.file.Paths;
+import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,29 +36,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import remotedebug.DebugHostServer;
 
 /** Issue 21: the host starts an applet from the store; it is fetched, unpacked and its service runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppletStartTest {
 
-  private BackendServer server;
-
   @Before
   public void setUp() throws Exception {
-    server = startStoreAndClient();
+    startStoreAndClient();
   }
 
-  @After
-  public void tearDown() {
-    System.clearProperty("yiyuan.server");
-    server.stop();
-  }
-
-  /** Starts the backend stand-in and sets the engine up the way the host does, against the stand-in's store. */
-  static BackendServer startStoreAndClient() throws Exception {
-    BackendServer server = BackendServer.start(0, Paths.get("stubs/backend/data"));
-    System.setProperty("yiyuan.server", server.url());
+  /** Starts the backend stand-in (TestApp) and sets the engine up the way the host does, against the stand-in's store. */
+  static void startStoreAndClient() throws Exception {
+    TestApp.backend();
     FinStoreConfig store = new FinStoreConfig();
     store.setSdkKey("sdk-key");
     store.setSdkSecret("sdk-secret");
@@ -70,11 +62,6 @@ public class AppletStartTest {
     config.setFinStoreConfigs(Collections.singletonList(store));
     Application app = RuntimeEnvironment.getApplication();
     FinAppClient.init(app, config);
-    // The system hands the applet screens the host's applet server (the manifest's APP_AIDL_SERVER service).
-    AppletServerService host = Robolectric.setupService(AppletServerService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        new ComponentName(app, AppletServerService.class), host.onBind(null));
-    return server;
   }
 
   @Test
@@ -95,6 +82,42 @@ public class AppletStartTest {
   public void unknownAppletShowsTheEnginesError() throws Exception {
     FinAppHomeActivity activity = start("no-such-applet").get();
     await(() -> texts(activity.getWindow().getDecorView()).toString().contains("applet not found: no-such-applet"), activity);
+  }
+
+  /** The code a debugging host shows, scanned: the remote-debug applet joins the host's channel; the IDE leaving is shown. */
+  @Test
+  public void remoteDebugAppletConnectsToItsHost() throws Exception {
+    DebugHostServer ide = DebugHostServer.start(InetAddress.getLoopbackAddress(), 0);
+    String code = ide.code("sample");
+    FinAppHomeActivity activity = scan(code);
+    String join = "{\"type\":1,\"data\":{\"channelId\":\"" + Uri.parse(code).getQueryParameter("channelId") + "\"}}";
+    await(() -> ide.frames().contains(join), activity);
+    ide.closePeer();
+    await(() -> dialogSays(R.string.fin_applet_remote_debug_disconnected), activity);
+    ide.stop();
+  }
+
+  /** With the host gone the applet says it could not connect. */
+  @Test
+  public void remoteDebugAppletWithoutItsHostSaysSo() throws Exception {
+    DebugHostServer ide = DebugHostServer.start(InetAddress.getLoopbackAddress(), 0);
+    ide.stop();
+    FinAppHomeActivity activity = scan(ide.code("sample"));
+    await(() -> dialogSays(R.string.fin_applet_remote_debug_connect_failure), activity);
+    ShadowDialog.getLatestDialog().dismiss(); // closed, as a user does, before the next session
+  }
+
+  /** Opens the applet a scanned code names, as the scan screen does. */
+  static FinAppHomeActivity scan(String code) {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    OpenMiniGameUtils.Companion.getINSTANCE().openWithCodeString(host, code);
+    return Robolectric.buildActivity(FinAppHomeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+  }
+
+  static boolean dialogSays(int text) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing()
+        && texts(dialog.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(text));
   }
 
   /** Starts the applet the way the app's mini-game launcher does and follows the screen it opens. */

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.syvonix.lib.applet.api.ApisManager
 import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.remotedebug.RemoteDebugManager
 import com.syvonix.lib.applet.debug.v8.V8Probe
 import com.syvonix.lib.applet.interfaces.OnEventListener
 import com.syvonix.lib.applet.main.FinAppHomeActivity
@@ -51,8 +52,13 @@ class AppServiceView(
                 J2V8AsyncEngine(this)
             }
             else -> {
-                // Remote debugging (RemoteDebugManager) is left out of this build: a remoteDebug
-                // app runs without a debug channel.
+                // Without J2V8 a remoteDebug app connects to the debug channel before the WebView
+                // engine is created.
+                val finAppInfo = appDataSource.finAppInfo
+                if (finAppInfo.appType == "remoteDebug") {
+                    val debugInfo = finAppInfo.debugInfo
+                    RemoteDebugManager.connect(activity, debugInfo?.channelId, debugInfo?.url)
+                }
                 WebViewEngine(this)
             }
         }

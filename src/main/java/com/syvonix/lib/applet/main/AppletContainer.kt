@@ -16,6 +16,7 @@ import com.syvonix.lib.applet.main.loader.FinAppHomeDelegate
 import com.syvonix.lib.applet.main.loader.FinAppletLoader
 import com.syvonix.lib.applet.modules.appletloadinglayout.IFinAppletLoadingPage
 import com.syvonix.lib.applet.modules.log.FLog
+import com.syvonix.lib.applet.modules.store.FinAppletType
 import com.syvonix.lib.applet.page.PageView
 import com.syvonix.lib.applet.sdk.api.IAppletPerformanceManager
 import com.syvonix.lib.applet.subpackage.PackageManager2
@@ -204,8 +205,11 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     fun getAppDataSource(): LaunchContext = launchContext
 
-    /** The service script runs on the V8 engine, not in a WebView. */
-    fun isJ2V8Enabled(): Boolean = true
+    /**
+     * The service script runs on the V8 engine, not in a WebView; a remote-debug applet's runs in a
+     * WebView, whose DevTools the debugging host reaches (RemoteDebugManager).
+     */
+    fun isJ2V8Enabled(): Boolean = finAppInfo.appType != FinAppletType.REMOTE_DEBUG.value
 
     fun getHomeDelegate(): FinAppHomeDelegate = finAppHomeDelegate
 

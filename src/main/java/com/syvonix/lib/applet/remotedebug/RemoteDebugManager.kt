@@ -90,7 +90,7 @@ internal object RemoteDebugManager {
             networkSocket = createClient(client).newWebSocket(
                 Request.Builder().url(request).build(),
                 object : WebSocketListener() {
-                    override fun a(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.i("RemoteDebugManager", "networkSocket onClosed code:$code, reason:$reason")
                     }
 
@@ -115,7 +115,7 @@ internal object RemoteDebugManager {
                         FLog.e("RemoteDebugManager", "networkSocket onFailure error:$t, response:$response")
                     }
 
-                    override fun f(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.i("RemoteDebugManager", "networkSocket onClosing code:$code, reason:$reason")
                     }
                 },
@@ -145,8 +145,8 @@ internal object RemoteDebugManager {
 
     internal fun createClient(client: HttpServer): OkHttpClient {
         return OkHttpClient.Builder()
-                .f(client)
-                .c(client)
+                .socketFactory(client)
+                .dns(client)
                 .build()
     }
 
@@ -157,7 +157,7 @@ internal object RemoteDebugManager {
         debugClient?.let { client ->
             val request = client.buildUrl(cid, "json", null, null)
             val call = createClient(client).newCall(
-                Request.Builder().url(request).f("Host", "").build(),
+                Request.Builder().url(request).header("Host", "").build(),
             )
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -166,7 +166,7 @@ internal object RemoteDebugManager {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val json = response.body()?.string()
+                    val json = response.body?.string()
                     // An empty body is treated as an error, so callers never receive an empty list
                     // string. The error code is always 0.
                     if (json.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ internal object RemoteDebugManager {
         homeActivity = null
         debugClient = null
         serverSockets.forEach { socket ->
-            FLog.i("RemoteDebugManager", "cancel connecting serverSocket:${socket.request().h()}")
+            FLog.i("RemoteDebugManager", "cancel connecting serverSocket:${socket.request().url}")
             socket.cancel()
         }
         serverSockets.clear()
@@ -269,7 +269,7 @@ internal object RemoteDebugManager {
      */
     private inline fun runOnMainThread(crossinline operation: () -> Unit) {
         if (Thread.currentThread() != MainThreadHandler.getHandler().looper.thread) {
-            MainThreadHandler.getHandler().post(FunctionRunnable {
+            MainThreadHandler.getHandler().post(RunnableTask {
                 operation()
             })
         } else {
@@ -286,7 +286,7 @@ internal object RemoteDebugManager {
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
-            .j(20, TimeUnit.SECONDS)
+            .pingInterval(20, TimeUnit.SECONDS)
             .build()
     }
 
@@ -314,7 +314,7 @@ internal object RemoteDebugManager {
         // WebView debugging setup happens once per process. Later connects reuse it, even with a
         // new activity.
         if (!webViewInitialized) {
-            WebView.setDebugEnabled(true)
+            WebView.setDebuggingEnabled(true)
             WebViewSetup.init(activity.applicationContext)
             webViewInitialized = true
         }
@@ -330,7 +330,7 @@ internal object RemoteDebugManager {
     private fun onServerSocketConnected(webSocket: WebSocket) {
         serverSockets.forEach { socket ->
             if (socket != webSocket) {
-                FLog.i("RemoteDebugManager", "cancel connecting serverSocket:${socket.request().h()}")
+                FLog.i("RemoteDebugManager", "cancel connecting serverSocket:${socket.request().url}")
                 socket.cancel()
             }
         }
@@ -378,7 +378,7 @@ internal object RemoteDebugManager {
             return
         }
         val webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
-            override fun a(webSocket: WebSocket, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 FLog.i("RemoteDebugManager", "serverSocket onClosed code:$code, reason:$reason")
                 runOnMainThread {
                     closeServerSocket()
@@ -420,7 +420,7 @@ internal object RemoteDebugManager {
                 }
             }
 
-            override fun f(webSocket: WebSocket, code: Int, reason: String) {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 FLog.i("RemoteDebugManager", "serverSocket onClosing code:$code, reason:$reason")
                 runOnMainThread {
                     closeServerSocket()
@@ -499,7 +499,7 @@ internal object RemoteDebugManager {
             val webSocket = createClient(client).newWebSocket(
                 Request.Builder().url(request).build(),
                 object : WebSocketListener() {
-                    override fun a(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.i("RemoteDebugManager", "$socketName onClosed code:$code, reason:$reason")
                     }
 
@@ -532,7 +532,7 @@ internal object RemoteDebugManager {
                         }
                     }
 
-                    override fun f(webSocket: WebSocket, code: Int, reason: String) {
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                         FLog.i("RemoteDebugManager", "$socketName onClosing code:$code, reason:$reason")
                     }
                 },

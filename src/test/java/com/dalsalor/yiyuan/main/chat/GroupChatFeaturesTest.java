@@ -309,6 +309,8 @@ public class GroupChatFeaturesTest {
     TestApp.settle();
     tap(withText(input.getRoot(), "发送"));
 
+    // The admin, gamefan, has verified his real name, as the chat's menu asks.
+    TestApp.backend().store().find("users", "username", "gamefan").addProperty("authentication", 1);
     GamersCircleActivity chat = enterRoom("9001", "gamefan", "abcdef");
     tap(withText(menuOf(chat, "出金币，私聊"), "禁言"));
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

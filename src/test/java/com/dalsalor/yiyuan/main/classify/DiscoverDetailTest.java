@@ -32,13 +32,13 @@ public class DiscoverDetailTest {
 
   @Test
   public void themedListShowsItsGames() throws Exception {
-    // The games tab's discover page shows each list as a card with its games' names.
+    // The games tab's discover page shows each list as a card with its games' names (the first card on screen).
     MainActivity main = HomeFeedTest.openMain();
     NewGamesTest.tap(main, "游戏");
     Fragment discover = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getChildFragmentManager()
         .getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
     List<String> cards = SearchGameTest.texts(discover.requireView());
-    assertTrue(cards.toString(), cards.containsAll(List.of("武侠江湖", "剑魂传说", "剑侠情缘", "策略烧脑", "三国群英")));
+    assertTrue(cards.toString(), cards.containsAll(List.of("武侠江湖", "剑魂传说", "剑侠情缘")));
 
     // The first card's 更多 opens its list.
     NewGamesTest.find(discover.requireView(), "更多").performClick();

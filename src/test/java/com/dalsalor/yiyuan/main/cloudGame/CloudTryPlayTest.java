@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -53,10 +53,7 @@ public class CloudTryPlayTest {
   @Test
   public void tryPlayTakesSeatOpensPlayerAndBeats() throws Exception {
     GameInfoActivity page = openGame("101");
-    View cloud = page.findViewById(R.id.btn_cloud_game);
-    assertEquals(View.VISIBLE, cloud.getVisibility());
-
-    cloud.performClick();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
     TestApp.settle();
     List<JsonObject> seats = TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString()
         .equals("1") && x.get("gameId").getAsString().equals("101") && x.get("active").getAsBoolean());
@@ -75,9 +72,9 @@ public class CloudTryPlayTest {
   @Test
   public void fullGameQueuesTheUser() throws Exception {
     GameInfoActivity page = openGame("102");
-    page.findViewById(R.id.btn_cloud_game).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
     TestApp.settle();
-    ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续排队"));
     Intent intent = shadowOf(page).getNextStartedActivity();
     assertEquals(CloudQueueActivity.class.getName(), intent.getComponent().getClassName());
     CloudQueueActivity queue = Robolectric.buildActivity(CloudQueueActivity.class, intent).setup().get();
@@ -90,7 +87,7 @@ public class CloudTryPlayTest {
   @Test
   public void closedQueueTipLeavesQueue() throws Exception {
     GameInfoActivity page = openGame("102");
-    page.findViewById(R.id.btn_cloud_game).performClick();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
     TestApp.settle();
     assertEquals(1, queued());
     ShadowDialog.getLatestDialog().onBackPressed();

@@ -58,10 +58,12 @@ public class GameInfoTest {
     assertEquals(DownloadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** A finger on a label: the tap lands on the nearest view around it that takes clicks. */
+  /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */
   public static void tap(View label) {
     View view = label;
-    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    while (!view.hasOnClickListeners() && !(view.isClickable() && !(view instanceof TextView))) {
+      view = (View) view.getParent();
+    }
     view.performClick();
   }
 

@@ -37,7 +37,7 @@ public class GameReserveTest {
     NewGamesTest.tap(main, "预约");
     NewGamesTest.assertShown(main, "星际远征", "0人已预约");
     View button = main.findViewById(R.id.download_button);
-    assertEquals("[预约]", SearchGameTest.texts(button).toString());
+    assertEquals("[预约]", SearchGameTest.texts(button.findViewById(R.id.cl_download)).toString());
     button.performClick();
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("reservations",
@@ -60,7 +60,7 @@ public class GameReserveTest {
     GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
     TestApp.settle();
     View button = page.findViewById(R.id.download);
-    List<String> label = SearchGameTest.texts(button);
+    List<String> label = SearchGameTest.texts(button.findViewById(R.id.cl_download)); // the download half of the button
     assertEquals("[预约首发]", label.toString());
     button.performClick();
     TestApp.settle();

@@ -1,6 +1,5 @@
 package com.dalsalor.yiyuan.main.login;
 
-import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.open;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.sms;
 import static com.dalsalor.yiyuan.main.login.PhoneLoginTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +14,7 @@ import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
 import com.dalsalor.yiyuan.main.login.activity.GoGetPwdAuthActivity;
 import com.dalsalor.yiyuan.main.login.activity.GoGetPwdInputActivity;
+import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
 import com.mixiyou.xunwang7.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +28,9 @@ public class FindPasswordTest {
 
   @Test
   public void captchaAndSmsCodeSetANewPassword() throws Exception {
-    TestApp.backend();
-    AccountLoginActivity login = open(AccountLoginActivity.class, host -> AccountLoginActivity.jump(host, false));
+    PhoneLoginActivity phone = PhoneLoginTest.loginPage(PhoneLoginTest.mineTab());
+    phone.binding.accountLogin.performClick(); // 账号密码登录
+    AccountLoginActivity login = PhoneLoginTest.next(phone, AccountLoginActivity.class);
     login.binding.needHelpText.performClick(); // 遇到问题
     ShadowDialog.getLatestDialog().findViewById(R.id.no_pwd).performClick(); // 忘记密码
     GoGetPwdInputActivity input = PhoneLoginTest.next(login, GoGetPwdInputActivity.class);

@@ -12,7 +12,9 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.user.activity.AboutActivity;
 import com.dalsalor.yiyuan.main.user.activity.YYRechargeActivity;
 import com.dalsalor.yiyuan.main.web.pay.PayWeChatActivity;
@@ -67,9 +69,9 @@ public class SignInCallbackTest {
     System.setProperty("installed", "com.tencent.mm"); // a phone with WeChat, as the start's -Dinstalled gives
     TestApp.host(null);
     login("yyplayer", "123456");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    YYRechargeActivity.Companion.start(host);
-    Activity recharge = Robolectric.buildActivity(YYRechargeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    MainActivity main = MineTabTest.mineTab();
+    MineTabTest.tapRow(main.getWindow().getDecorView(), "充值");
+    Activity recharge = Robolectric.buildActivity(YYRechargeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     recharge.findViewById(R.id.wx).performClick(); // 微信支付
     ((EditText) recharge.findViewById(R.id.price)).setText("100");
     recharge.findViewById(R.id.ok).performClick();

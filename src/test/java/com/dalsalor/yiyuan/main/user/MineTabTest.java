@@ -155,11 +155,12 @@ public class MineTabTest {
     RecyclerView feed = feed(main.getWindow().getDecorView());
     feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
     TestApp.settle();
-    System.out.println("H40DIAG feed " + feed.getAdapter().getItemCount() + " " + SearchGameTest.texts(main.getWindow().getDecorView()));
-    tapRow(main.getWindow().getDecorView(), "Feedback");
+    tapRow(main.getWindow().getDecorView(), "不感兴趣");
     TestApp.settle();
-    View dialog = WindowManagerGlobal.getInstance().getWindowViews().get(
-        WindowManagerGlobal.getInstance().getWindowViews().size() - 1);
+    View dialog = null;
+    for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (w.findViewById(R.id.et_feed_back) != null) dialog = w;
+    }
 
     tapRow(dialog, "提交");
     TestApp.settle();

@@ -12,10 +12,8 @@ import android.webkit.WebView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
-import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
-import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.mixiyou.xunwang7.R;
 
@@ -79,25 +77,6 @@ public class WebPageBridgeTest {
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/baiKeWiki?url=" + wiki + "&sdkgameid=101&sdktoken=t0k3n"));
     WikiWebActivity page = Robolectric.buildActivity(WikiWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     assertEquals(wiki, shadowOf((WebView) page.findViewById(R.id.wikipedia_webView)).getLastLoadedUrl());
-  }
-
-  /** Job 76: the wiki tab of a game's page (its switchList) opens the game's wiki. */
-  @Test
-  public void gamePageWikiTabOpensWiki() throws Exception {
-    TestApp.backend();
-    com.google.gson.JsonObject g0 = TestApp.backend().store().find("games", "gameId", "101"); // TEMP-H37
-    if (!g0.has("switchList")) g0.add("switchList", com.google.gson.JsonParser.parseString("[{\"switchName\":\"百科\",\"switchStats\":1,\"switchType\":0,\"switchUrl\":\"https://h5.example/wiki/101\"}]")); // TEMP-H37
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
-    GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    View tab = CommunityTabTest.view(game.getWindow().getDecorView(), "百科");
-    while (!tab.isClickable()) tab = (View) tab.getParent();
-    tab.performClick();
-    TestApp.settle();
-    Intent wiki = shadowOf(game).getNextStartedActivity();
-    assertEquals(WikiWebActivity.class.getName(), wiki.getComponent().getClassName());
-    assertEquals("https://h5.example/wiki/101", wiki.getStringExtra("url"));
   }
 
   static WebActivity open(String url) throws Exception {

@@ -38,6 +38,7 @@ import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.common.gSon
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.modules.store.FinAppletType
+import com.syvonix.lib.applet.remotedebug.RemoteDebugManager
 import com.syvonix.lib.applet.rest.model.ApiError
 import com.syvonix.lib.applet.rest.model.ApiResponse
 import com.syvonix.lib.applet.rest.model.Package
@@ -541,6 +542,9 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
      * onDestroy always runs.
      */
     override fun onDestroy() {
+        if (finAppInfo.appType == "remoteDebug") {
+            RemoteDebugManager.disconnect()
+        }
         unregisterLifecycleObserver()
         runWhenReady {
             apisManager.onDestroy()

@@ -1,7 +1,9 @@
 package com.syvonix.lib.applet.sdk.api.request
 
 import com.syvonix.lib.applet.client.FinAppInfo
+import com.syvonix.lib.applet.model.DebugInfo
 import com.syvonix.lib.applet.modules.store.FinAppletType
+import java.net.URLDecoder
 
 /** A request to open an applet: which one, and how it is found. */
 abstract class IFinAppletRequest {
@@ -50,16 +52,21 @@ class AppIdFinAppletRequest internal constructor(val appId: String) : IFinApplet
 
 /**
  * Opens the applet a scanned code names. The code's text is kept whole; the store resolves it.
- * A code of the form "...appId=X" names the applet X directly.
+ * A code of the form "...appId=X" names the applet X directly; a debugging host's code adds
+ * "type=remoteDebug", its "channelId" and a "url" for each address it listens on.
  */
 class QrCodeFinAppletRequest internal constructor(val qrCode: String) : IFinAppletRequest() {
     override val type: Type
         get() = Type.QR_CODE
 
+    private fun params(name: String): List<String> =
+        Regex("[?&]$name=([^&#]+)").findAll(qrCode).map { URLDecoder.decode(it.groupValues[1], "UTF-8") }.toList()
+
     override fun toFinAppInfo(): FinAppInfo = appInfo.apply {
-        appId = Regex("[?&]appId=([^&#]+)").find(qrCode)?.groupValues?.get(1) ?: qrCode
+        appId = params("appId").firstOrNull() ?: qrCode
         codeId = qrCode
-        appType = FinAppletType.RELEASE.value
+        appType = (FinAppletType.values().firstOrNull { it.value == params("type").firstOrNull() } ?: FinAppletType.RELEASE).value
+        debugInfo = params("channelId").firstOrNull()?.let { DebugInfo(it, params("url")) }
         requestType = type.name
         from = this@QrCodeFinAppletRequest.from
         startTime = System.currentTimeMillis()
