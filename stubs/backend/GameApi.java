@@ -24,7 +24,7 @@ final class GameApi {
         // The promoted single game (init's gameId) as the home launch dialog shows it.
         router.on(GameApi::detail, "game/getSingleSpreadGame");
         router.on(GameApi::reserve, "game/reserve");
-        router.on(r -> toggle(r, "follows"), "game/follow");
+        router.on(r -> followed(toggle(r, "follows")), "game/follow");
         router.on(GameApi::reserved, "gamesort/myreserve");
         router.on(r -> Res.page(userGames(r, "follows"), r), "gamesort/getfollowgamelist");
         router.on(GameApi::packages, "game/getGameUserAllPackageName");
@@ -107,6 +107,12 @@ final class GameApi {
         JsonObject g = game(r, "gameId");
         if (g.get("status").getAsInt() != 0) throw ApiError.bad("游戏已上线，无需预约");
         return Res.data(toggleLink(r, "reservations", user, g));
+    }
+
+    /** The app shows a follow's message as it is: the new state, said. */
+    private static JsonObject followed(JsonObject o) {
+        o.addProperty("message", o.get("data").getAsInt() == 1 ? "关注成功" : "已取消关注");
+        return o;
     }
 
     private static JsonObject toggle(Req r, String table) {

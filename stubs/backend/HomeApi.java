@@ -17,8 +17,9 @@ import java.util.Set;
  * (homePageData); tables hold adverts (by advertPos), clipboards (by code), redPoints (per user) and
  * homeCards (by template id; a card's gameIds are filled in from games.json as cardGameList, as list rows).
  * Discover carts (discoverCarts, with their gameIds) list their games; the games tab's pages are the setting findGameTabs.
- * A reserved game that is out now is told once (the reservation row marked "popped"); the standalone package's
- * game download answers none.
+ * A reserved game that is out now is told once (the reservation row marked "popped"); a reserved game with
+ * auto-download on (autoDownloads row, flag 1) that is out now is handed once as the download to start (the row
+ * marked "answered").
  */
 final class HomeApi {
 
@@ -39,7 +40,7 @@ final class HomeApi {
         router.on(r -> Res.root(r.store.setting("homePageData").getAsJsonObject()), "home/gethomepagedata");
         router.on(HomeApi::cardPage, "home/gethomecardpage");
         router.on(HomeApi::reservePops, "game/userreservepopup/get");
-        router.on(r -> Res.ok(), "autoDownloadGame/getDownloadData");
+        router.on(HomeApi::autoDownloadData, "autoDownloadGame/getDownloadData");
         router.on(r -> Res.data(Res.pageData(r.store.table("discoverCarts"), r)), "discover/cartList");
         router.on(HomeApi::discoverGames, "discover/gameList");
         router.on(r -> Res.list(rows(r.store.setting("findGameTabs"))), "discover/getTemplateList");
@@ -76,6 +77,31 @@ final class HomeApi {
             if (g != null) games.add(GameApi.listRow(r, g));
         }
         return Res.page(games, r);
+    }
+
+    /**
+     * The caller's first reserved game with auto-download on (autoDownloads, flag 1) that is out now with a package,
+     * as DownloadDefaultBean: its download URL on this server, name, icon, package and md5; the row is marked
+     * "answered" so it is handed once. None for a guest or when there is no such game.
+     */
+    private static JsonObject autoDownloadData(Req r) {
+        JsonObject user = r.optUser();
+        if (user == null) return Res.ok();
+        String userId = user.get("id").getAsString();
+        for (JsonObject row : r.store.where("autoDownloads", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("flag").getAsInt() == 1 && !x.has("answered"))) {
+            JsonObject g = r.store.find("games", "gameId", row.get("gameId").getAsString());
+            if (g == null || g.get("status").getAsInt() != 1 || !g.has("apk")) continue;
+            row.addProperty("answered", true);
+            JsonObject v = GameApi.view(r, g);
+            JsonObject data = new JsonObject();
+            for (String key : new String[] {"downloadUrl", "gameId", "gameName", "gameIcon", "packageName", "md5code"}) {
+                if (v.has(key)) data.add(key, v.get(key));
+            }
+            data.addProperty("isWx", "app");
+            return Res.data(data);
+        }
+        return Res.ok();
     }
 
     /** The pop-up of the asked page (popPage); none for other pages. */

@@ -64,15 +64,50 @@ public class StartApp {
       ide = DebugHostServer.start(InetAddress.getLoopbackAddress(), 0);
       System.out.println("== debug host shows: " + ide.code(System.getProperty("ide")));
     }
+    if (!System.getProperty("clipboard", "").isEmpty()) { // -Dclipboard=TEXT: what the user has copied
+      ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService("clipboard"))
+          .setPrimaryClip(android.content.ClipData.newPlainText("copied", System.getProperty("clipboard")));
+    }
     launch(link);
     print();
     for (String text : System.getProperty("click", "").split(",")) {
       if (text.isEmpty()) {
         continue;
       }
+      if (text.equals("PUSH") || text.equals("PUSH-ROM")) { // the push -Dpush=EXTRAS arrives and the user taps it,
+        String extras = System.getProperty("push", "{}"); // from JPush or (PUSH-ROM) a phone maker's channel
+        System.out.println("== push tapped (" + text + "): " + extras);
+        if (text.equals("PUSH")) {
+          cn.jpush.android.api.JPushInterface.notify(RuntimeEnvironment.getApplication(),
+              new cn.jpush.android.api.NotificationMessage("startapp", "推送", "", extras), true);
+          settle();
+          followStartedActivities();
+        } else {
+          open(com.OpenClickActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.OpenClickActivity.class)
+              .putExtra("JMessageExtra", new org.json.JSONObject().put("msg_id", "startapp-rom").put("rom_type", 1)
+                  .put("n_extras", extras).toString()));
+        }
+        print();
+        continue;
+      }
       if (text.contains("://")) { // a link tapped (again) while the app runs, e.g. once logged in
         System.out.println("== link " + text);
         launch(text);
+        print();
+        continue;
+      }
+      if (text.equals("SWIPE")) { // a finger drags the screen in front upwards: its list scrolls on
+        System.out.println("== swipe up");
+        View root = current().getWindow().getDecorView();
+        float x = root.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, root.getHeight() * 0.8f, 0));
+        for (int i = 1; i <= 10; i++) {
+          root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x,
+              root.getHeight() * (0.8f - 0.06f * i), 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, root.getHeight() * 0.2f, 0));
+        settle();
         print();
         continue;
       }
@@ -89,15 +124,18 @@ public class StartApp {
         print();
         continue;
       }
-      String[] typed = text.split("=", 2); // "hint=text" types the text into the field showing that hint
+      boolean press = text.startsWith("LONG:"); // "LONG:text" long-presses the view showing the text
+      String[] typed = (press ? text.substring(5) : text).split("=", 2); // "hint=text" types into the field with that hint
       View view = find(typed[0]);
       System.out.println("== tap \"" + text + "\"" + (view == null ? ": not on the screen" : ""));
       if (view != null) {
-        if (typed.length > 1) { // "SMS:mobile" types the last code the phone got by SMS
+        if (typed.length > 1) { // "SMS:mobile" types the last code the phone got by SMS, "CAPTCHA" the code drawn
+          List<com.google.gson.JsonObject> captchas = TestApp.backend().store().table("captchas"); // on the last image
           ((TextView) view).setText(typed[1].startsWith("SMS:")
-              ? TestApp.backend().store().smsCode(typed[1].substring(4)) : typed[1]);
+              ? TestApp.backend().store().smsCode(typed[1].substring(4))
+              : typed[1].equals("CAPTCHA") ? captchas.get(captchas.size() - 1).get("code").getAsString() : typed[1]);
         } else {
-          tap(view);
+          tap(view, press);
         }
         settle();
         followStartedActivities();
@@ -105,6 +143,14 @@ public class StartApp {
       }
     }
     screenshot(new File("target/screen.png"));
+    if (ide != null) { // what reached the IDE's channel: the applet's join and its frames
+      System.out.println("== debug host got: " + ide.frames());
+    }
+    for (String table : System.getProperty("store", "").split(",")) { // -Dstore=TABLE,...: what the backend holds
+      if (!table.isEmpty()) {
+        System.out.println("== store " + table + ": " + TestApp.backend().store().table(table));
+      }
+    }
   }
 
   private final List<Activity> activities = new ArrayList<>();
@@ -226,10 +272,35 @@ public class StartApp {
     Activity top = current();
     System.out.println("== screen: " + (top == null ? "(no activity)" : top.getClass().getName()));
     for (View root : windows()) {
+      if (closed(root)) {
+        continue;
+      }
       List<String> texts = new ArrayList<>();
       collect(root, texts);
       System.out.println("  window " + root.getClass().getSimpleName() + ": " + String.join(" | ", texts));
     }
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast(); // a toast shown since the last screen
+    if (toast != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toastsSeen) {
+      toastsSeen = org.robolectric.shadows.ShadowToast.shownToastCount();
+      List<String> texts = new ArrayList<>();
+      if (toast.getView() != null) {
+        collect(toast.getView(), texts);
+      }
+      System.out.println("  toast: " + (texts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
+    }
+  }
+
+  private int toastsSeen;
+
+  /** The window of a screen that has finished (or was sent back) is no longer shown. */
+  private boolean closed(View root) {
+    for (Activity activity : activities) {
+      if ((activity.isFinishing() || shadowOf(activity).isTaskMovedToBack())
+          && activity.getWindow().peekDecorView() == root) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static void collect(View view, List<String> texts) {
@@ -247,10 +318,10 @@ public class StartApp {
     }
   }
 
-  private static View find(String text) {
+  private View find(String text) {
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View found = find(roots.get(i), text);
+      View found = closed(roots.get(i)) ? null : find(roots.get(i), text);
       if (found != null) {
         return found;
       }
@@ -283,7 +354,7 @@ public class StartApp {
    * A finger's tap on the middle of the view: down, then up, given to its window at that point, as on a phone (the
    * views there take the touch as they do: a label in a clickable row clicks the row).
    */
-  private static void tap(View view) {
+  private static void tap(View view, boolean press) {
     view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into view first
     settle();
     int[] at = new int[2];
@@ -292,7 +363,10 @@ public class StartApp {
     float y = at[1] + view.getHeight() / 2f;
     long now = SystemClock.uptimeMillis();
     view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    if (press) { // held past the long-press time
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+    }
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
   }
 
   private static void screenshot(File file) throws Exception {

@@ -11192,19 +11192,6 @@ public class GGSMD {
                 new Pair<String, Object>("community_ID", communityId))), "社区-帖子详情-分享-点击量");
     }
 
-    /** Dis daily game reserve click */
-    public static void disDailyGameReserveClick(Object gameId, Object gameName, String value3, String value4, String value5, String value6, String value7, Object data) {
-        trackEventWithData("dis_daily_game_reserve_click", putSourceType(buildJson(
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("game_name", gameName),
-                new Pair<String, Object>("value3", value3),
-                new Pair<String, Object>("value4", value4),
-                new Pair<String, Object>("value5", value5),
-                new Pair<String, Object>("value6", value6),
-                new Pair<String, Object>("value7", value7),
-                new Pair<String, Object>("data", data))), "Dis daily game reserve click");
-    }
-
     /** Entry mode */
     public static void entryMode(Object gameId, Object circleId, Object communityId, Object isNativeMode) {
         trackEventWithData("entry_mode", putSourceType(buildJson(
@@ -11586,34 +11573,8 @@ public class GGSMD {
                 new Pair<String, Object>("article_id2", articleId2))), "Reply share click");
     }
 
-    /** Booking close click */
-    public static void reportBookingCloseClick(Object reserveGame) {
-        trackEventWithData("booking_close_click", putSourceType(buildJson(
-                new Pair<String, Object>("reserve_game", reserveGame))), "Booking close click");
-    }
-
-    /** Booking sure click */
-    public static void reportBookingSureClick(Object reserveGame) {
-        trackEventWithData("booking_sure_click", putSourceType(buildJson(
-                new Pair<String, Object>("reserve_game", reserveGame))), "Booking sure click");
-    }
-
-    /** Cancel download click */
-    public static void reportCancelDownloadClick(Object info) {
-        trackEventWithData("cancel_download_click", putSourceType(buildJson(
-                new Pair<String, Object>("info", info))), "Cancel download click");
-    }
-
     public static void reportCancelVoteClick(String confirm_name, String plate_name, String community_id, String game_id, String circle_id, String topic_id, int cancel_vote) {
         EventTracker.reportCancelVoteClick(confirm_name, plate_name, community_id, game_id, circle_id, topic_id, cancel_vote);
-    }
-
-    /** Card rank select click */
-    public static void reportCardRankSelectClick(Object tools_box_pageviews, Object gameName, Object gameId) {
-        trackEventWithData("card_rank_select_click", putSourceType(buildJson(
-                new Pair<String, Object>("tools_box_pageviews", tools_box_pageviews),
-                new Pair<String, Object>("game_name", gameName),
-                new Pair<String, Object>("game_ID", gameId))), "Card rank select click");
     }
 
     public static void reportCardRankSelectClick(String community_id, String game_id, String circle_id, String topic_id, String send_rec_type_selected, String send_rec_type) {
@@ -11806,15 +11767,6 @@ public class GGSMD {
                 new Pair<String, Object>("game_name", gameName))), "Detail tab more click");
     }
 
-    /** Download click */
-    public static void reportDownloadClick(Object gameName, Object gameId, Object growingData, Object newUser) {
-        trackEventWithData("download_click", putSourceType(buildJson(
-                new Pair<String, Object>("game_name", gameName),
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("growing_data", growingData),
-                new Pair<String, Object>("new_user", newUser))), "Download click");
-    }
-
     public static void reportDownloadFloatBallView() {
         EventTracker.reportDownloadFloatBallView();
     }
@@ -11901,19 +11853,6 @@ public class GGSMD {
 
     public static void reportGameCharacterNamePageview(String groupID, String groupTitle, boolean isEmpty) {
         EventTracker.reportGameCharacterNamePageview(groupID, groupTitle, isEmpty);
-    }
-
-    /** Game click */
-    public static void reportGameClick(Object gameId, Object gameName, String value3, String value4, String value5, String value6, String value7, Object baseTrack) {
-        trackEventWithData("game_click", putSourceType(buildJson(
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("game_name", gameName),
-                new Pair<String, Object>("value3", value3),
-                new Pair<String, Object>("value4", value4),
-                new Pair<String, Object>("value5", value5),
-                new Pair<String, Object>("value6", value6),
-                new Pair<String, Object>("value7", value7),
-                new Pair<String, Object>("base_track", baseTrack))), "Game click");
     }
 
     /** Game detail gift click */
@@ -12146,12 +12085,6 @@ public class GGSMD {
         EventTracker.reportPersonalComplaintClick();
     }
 
-    /** Personal info card click */
-    public static void reportPersonalInfoCardClick(Object first) {
-        trackEventWithData("personal_info_card_click", putSourceType(buildJson(
-                new Pair<String, Object>("first", first))), "Personal info card click");
-    }
-
     public static void reportPersonalRecoveryPageView() {
         EventTracker.reportPersonalRecoveryPageView();
     }
@@ -12346,19 +12279,6 @@ public class GGSMD {
 
     public static void reportReservationPredownloadClick(int gameID, String gameName, boolean isReservationDetail) {
         EventTracker.reportReservationPredownloadClick(gameID, gameName, isReservationDetail);
-    }
-
-    /** Reserve game */
-    public static void reportReserveGame(Object gameId, Object gameName, Object chartRoomId, String value4, String value5, Object chartRoomName, Object gameOs, Object trackData) {
-        trackEventWithData("reserve_game", putSourceType(buildJson(
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("game_name", gameName),
-                new Pair<String, Object>("chart_room_ID", chartRoomId),
-                new Pair<String, Object>("value4", value4),
-                new Pair<String, Object>("value5", value5),
-                new Pair<String, Object>("chart_room_name", chartRoomName),
-                new Pair<String, Object>("game_os", gameOs),
-                new Pair<String, Object>("track_data", trackData))), "Reserve game");
     }
 
     public static void reportScreenshotsClick(Integer gameId, String gameName) {
@@ -12641,13 +12561,6 @@ public class GGSMD {
                 new Pair<String, Object>("source_type", sourceType))), "Share start");
     }
 
-    /** Start download */
-    public static void startDownload(Object downloadEntity, Object h5DownloadSource) {
-        trackEventWithData("start_download", putSourceType(buildJson(
-                new Pair<String, Object>("download_entity", downloadEntity),
-                new Pair<String, Object>("h5_download_source", h5DownloadSource))), "Start download");
-    }
-
     /** Topic card reply click */
     public static void topicCardReplyClick(Object typeName, Object communityId, Object gameId, Object circleId, Object articleId, Object topicCardName) {
         trackEventWithData("topic_card_reply_click", putSourceType(buildJson(
@@ -12682,10 +12595,8 @@ public class GGSMD {
     }
 
     /**  */
-    public static void track(Object eventName, Object trackname) {
-        trackEventWithData("track", putSourceType(buildJson(
-                new Pair<String, Object>("event_name", eventName),
-                new Pair<String, Object>("trackname", trackname))), "");
+    public static void track(String eventName, String trackname) {
+        trackEvent(eventName, trackname);
     }
 
     /** Add emoji click */
@@ -13036,14 +12947,6 @@ public class GGSMD {
                 new Pair<String, Object>("show_frame_img", showFrameImg))), "Game comment user click2");
     }
 
-    /** Game detail page view */
-    public static void trackGameDetailPageView(Object result, Object gameId, Object growingData) {
-        trackEventWithData("game_detail_page_view", putSourceType(buildJson(
-                new Pair<String, Object>("result", result),
-                new Pair<String, Object>("game_ID", gameId),
-                new Pair<String, Object>("growing_data", growingData))), "Game detail page view");
-    }
-
     /** Game gift more button click */
     public static void trackGameGiftMoreButtonClick(Object gameName, Object gameId, Object id) {
         trackEventWithData("game_gift_more_button_click", putSourceType(buildJson(
@@ -13163,12 +13066,6 @@ public class GGSMD {
 
     public static void trackKeyGameClick(int game_ID, String game_name, int pageskip_type, String page_ID, String page_link) {
         EventTracker.trackKeyGameClick(game_ID, game_name, pageskip_type, page_ID, page_link);
-    }
-
-    /** Leaderboard tag view */
-    public static void trackLeaderboardTagView(Object value1) {
-        trackEventWithData("leaderboard_tag_view", putSourceType(buildJson(
-                new Pair<String, Object>("value1", value1))), "Leaderboard tag view");
     }
 
     /** Long press avatar click */
@@ -13356,11 +13253,13 @@ public class GGSMD {
     }
 
     /** Recommend stay time */
-    public static void trackRecommendStayTime(Object tabTitles, Object duration, Object item) {
+    public static void trackRecommendStayTime(Object tabTitles, Object duration, TopCommunityBean item) {
         trackEventWithData("recommend_stay_time", putSourceType(buildJson(
                 new Pair<String, Object>("tab_titles", tabTitles),
                 new Pair<String, Object>("duration", duration),
-                new Pair<String, Object>("item", item))), "Recommend stay time");
+                new Pair<String, Object>("community_ID", item == null ? null : item.getCommunityId()),
+                new Pair<String, Object>("circle_id", item == null ? null : item.getCircleId()),
+                new Pair<String, Object>("game_ID", item == null ? null : item.getGameId()))), "Recommend stay time");
     }
 
     /** Recommend unfollow click */
@@ -13393,9 +13292,9 @@ public class GGSMD {
     }
 
     /** Red envelope popup close click */
-    public static void trackRedEnvelopePopupCloseClick(Object redPacket) {
-        trackEventWithData("red_envelope_popup_close_click", putSourceType(buildJson(
-                new Pair<String, Object>("red_packet", redPacket))), "Red envelope popup close click");
+    public static void trackRedEnvelopePopupCloseClick(RedEnvelopeBean redPacket) {
+        trackEventWithData("red_envelope_popup_close_click", putSourceType(buildRedEnvelopeJson(redPacket)),
+                "Red envelope popup close click");
     }
 
     /** Remind pageview */
@@ -13497,18 +13396,6 @@ public class GGSMD {
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("package_type", packageType),
                 new Pair<String, Object>("value4", value4))), "Start download click");
-    }
-
-    /** Start page jump interaction */
-    public static void trackStartPageJumpInteraction(Object data) {
-        trackEventWithData("start_page_jump_interaction", putSourceType(buildJson(
-                new Pair<String, Object>("data", data))), "Start page jump interaction");
-    }
-
-    /** Start page skip click */
-    public static void trackStartPageSkipClick(Object data) {
-        trackEventWithData("start_page_skip_click", putSourceType(buildJson(
-                new Pair<String, Object>("data", data))), "Start page skip click");
     }
 
     /** Switch dialog cancel */
@@ -13659,11 +13546,8 @@ public class GGSMD {
     }
 
     /** With params */
-    public static void trackWithParams(Object eventName, Object params, Object trackname) {
-        trackEventWithData("with_params", putSourceType(buildJson(
-                new Pair<String, Object>("event_name", eventName),
-                new Pair<String, Object>("params", params),
-                new Pair<String, Object>("trackname", trackname))), "With params");
+    public static void trackWithParams(String eventName, JSONObject params, String trackname) {
+        trackEventWithData(eventName, params, trackname);
     }
 
     /** 首页-新游速递-卡片-点击量 */

@@ -73,7 +73,7 @@ object GrowingManager {
             1 -> GGSMD.trackEvent("startpage_pageview_count", "闪屏页-浏览量")
             2 -> {
                 if (bean.data != null) {
-                    GGSMD.trackStartPageJumpInteraction(bean.data as ADData)
+                    GGSMD.track_startpage_jum_interaction_type_click(bean.data as ADData)
                 }
             }
             3 -> {
@@ -87,7 +87,7 @@ object GrowingManager {
             }
             4 -> {
                 if (bean.data != null) {
-                    GGSMD.trackStartPageSkipClick(bean.data as ADData)
+                    GGSMD.track_startpage_skip_click_count(bean.data as ADData)
                 }
             }
         }

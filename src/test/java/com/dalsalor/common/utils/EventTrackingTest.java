@@ -31,5 +31,7 @@ public class EventTrackingTest {
     assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("track:version_popup_pageview_count")
         && e.contains("\"update_version_number\"") && e.contains("\"verson_renew_type\"")));
     assertTrue(AbstractGrowingIO.getInstance().getPageVariables(MainActivity.class).has("page_name"));
+    // No event carries a whole object as a value (its class name and hash, e.g. "PopBean@1a2b3c").
+    assertTrue(events.toString(), events.stream().noneMatch(e -> e.matches("(?s).*[A-Za-z]@[0-9a-f]{5,}.*")));
   }
 }

@@ -129,7 +129,7 @@ class MemberTitleCardDialog(
                             getTrackData()
                         )
                     }
-                    GGSMD.reportPersonalInfoCardClick(
+                    GGSMD.reportUserTagClick(
                         Triple(
                             if ((info.formSource?.first ?: 0) == 0) fromSource else info.formSource?.first
                                 ?: 0,
@@ -203,7 +203,7 @@ class MemberTitleCardDialog(
                             activity,
                             AppUtils2.urlAddArguments(userMedal.jumpUrl, info.openId)
                         )
-                        GGSMD.reportPersonalInfoCardClick(
+                        GGSMD.reportUserTagClick(
                             Triple(
                                 if ((info.formSource?.first ?: 0) == 0) fromSource else info.formSource?.first
                                     ?: 0,

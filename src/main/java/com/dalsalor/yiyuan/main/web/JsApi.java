@@ -1599,7 +1599,7 @@ public class JsApi {
         }
         downloadTrack.setH5Url(url);
         new StartDownloadHandler(mActivity, downloadTrack).dispatch(downloadEntity);
-        GGSMD.startDownload(downloadEntity, AppConstants.h5DownloadSource);
+        GGSMD.reportStartDownloadClick(downloadEntity, AppConstants.h5DownloadSource);
     }
 
     @JavascriptInterface

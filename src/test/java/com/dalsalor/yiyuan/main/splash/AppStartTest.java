@@ -120,12 +120,19 @@ public class AppStartTest {
     reserved.addProperty("userId", "1");
     reserved.addProperty("gameId", "101");
     store.table("reservations").add(reserved);
+    JsonObject auto = new JsonObject(); // game 102 reserved with auto-download on before it came out
+    auto.addProperty("userId", "1");
+    auto.addProperty("gameId", 102);
+    auto.addProperty("flag", 1);
+    store.table("autoDownloads").add(auto);
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertTrue(waitFor("你预约的《剑侠情缘》已上线，快来体验吧"));
     TestApp.settle();
     assertTrue(store.where("events", e -> e.get("endpoint").getAsString().equals("user/appheartbeat")
         && e.has("processState") && e.has("reportedBy") && e.get("reportedBy").getAsString().equals("1")).size() > 0);
+    // Off Wi-Fi the app asks before downloading the reserved game that is out now.
+    assertTrue(texts().toString(), texts().contains("您预约的《三国群英》已上线，当前非WiFi网络，是否下载？"));
     String icon = ((LottieAnimationCheckView) main.findViewById(R.id.iv_activities)).getAnimationUrl();
     assertTrue(icon, icon != null && icon.endsWith("/files/welfare-icon.png"));
 

@@ -66,7 +66,8 @@ public class MyGamesTest {
       if (f instanceof MyReserveGamesFragment) f.getView().findViewById(R.id.download_button).performClick();
     }
     TestApp.settle();
-    assertTrue(TestApp.backend().store().table("reservations").isEmpty());
+    assertTrue(TestApp.backend().store().table("reservations").stream()
+        .noneMatch(row -> row.get("userId").getAsString().equals("2")));
     assertFalse(GameInfoTest.texts(page.getWindow().getDecorView()).contains("星际远征"));
   }
 

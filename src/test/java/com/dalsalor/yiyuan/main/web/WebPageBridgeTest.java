@@ -12,8 +12,10 @@ import android.webkit.WebView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.mixiyou.xunwang7.R;
 
@@ -77,6 +79,22 @@ public class WebPageBridgeTest {
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/baiKeWiki?url=" + wiki + "&sdkgameid=101&sdktoken=t0k3n"));
     WikiWebActivity page = Robolectric.buildActivity(WikiWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     assertEquals(wiki, shadowOf((WebView) page.findViewById(R.id.wikipedia_webView)).getLastLoadedUrl());
+  }
+
+  /** Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address. */
+  @Test
+  public void gamePageWikiTabOpensWiki() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameinfo?gameId=101"));
+    GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "百科"));
+    TestApp.settle();
+    Intent intent = shadowOf(game).getNextStartedActivity();
+    assertEquals(WikiWebActivity.class.getName(), intent.getComponent().getClassName());
+    WikiWebActivity wiki = Robolectric.buildActivity(WikiWebActivity.class, intent).setup().get();
+    assertEquals("https://h5.example/wiki/101", shadowOf((WebView) wiki.findViewById(R.id.wikipedia_webView)).getLastLoadedUrl());
   }
 
   static WebActivity open(String url) throws Exception {

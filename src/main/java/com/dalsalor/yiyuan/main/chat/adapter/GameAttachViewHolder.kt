@@ -286,7 +286,7 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
                 }
 
                 1 -> {
-                    GGSMD.reportCancelDownloadClick(info)
+                    GGSMD.reportMessageLinkCancelDownloadClick(info)
                 }
 
                 2 -> {

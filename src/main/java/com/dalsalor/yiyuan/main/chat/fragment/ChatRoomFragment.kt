@@ -722,14 +722,14 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                         // Only reserve == 2 starts a reservation request. Other values do nothing
                         // on click.
                         if (data.reserve == 2) {
-                            GGSMD.reportReserveGame(
+                            GGSMD.gameReserveClick(
                                 data.gameId ?: 0,
                                 data.gameName,
                                 NimManager.getInstance().chartRoomId,
                                 "1",
                                 "2",
                                 NimManager.getInstance().chartRoomName,
-                                data.gameOs,
+                                data.gameOs?.toString(),
                                 getTrackData()
                             )
                             data.gameId?.let { it1 -> chartRoomViewModel.reserveGame(it1, 1) }

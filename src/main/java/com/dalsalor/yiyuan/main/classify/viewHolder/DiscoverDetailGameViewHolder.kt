@@ -180,7 +180,7 @@ class DiscoverDetailGameViewHolder(val binding: LayoutDiscoverGameItemBinding) :
             }
             //预约or取消预约事件
             if (entity.status == 9) {
-                GGSMD.disDailyGameReserveClick(bean.gameId, bean.gameName, "", "7", "19", "", "", data)
+                GGSMD.gameReserveClick(bean.gameId, bean.gameName, "", "7", "19", "", "", data)
                 // This passes the reserve value from before the click, together with the adapter
                 // position.
                 listener.onTripleResult(bean.gameId, bean.reserve, position)

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalsalor.common.db.entity.DownloadEntity
 import com.dalsalor.common.utils.GGSMD
+import com.dalsalor.common.utils.EventTracker
 import com.dalsalor.common.view.download.DownloadProgressButton
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BaseActivity
@@ -895,7 +896,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
         commentFragment!!.setGameName(result.data.gameName)
         commentFragment!!.setGameId(result.data.gameId)
         commentFragment!!.setGameInfo(result.data)
-        GGSMD.trackGameDetailPageView(result, gameId, growingData)
+        GGSMD.detailspage_pageview_count(result, gameId, growingData)
 
         downloadTrack?.let {
             DownloadStatTracker.getTracker().reportGameInfoWithSystem(it, dataBean)
@@ -1442,7 +1443,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 // indexOf returns -1 when no toolbox tab exists, which never matches a tab
                 // position, so this only reports for a real toolbox tab.
                 if (position == tabMap.keys.indexOf(toolboxTabName)) {
-                    GGSMD.reportCardRankSelectClick(
+                    EventTracker.reportToolsBoxEvent(
                         GGSMD.ToolsBoxEnum.tools_box_pageviews,
                         dataBean!!.gameName,
                         dataBean!!.gameId
@@ -1486,7 +1487,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     fun onTabClick(position: Int) {
         if (dataBean != null) {
             if (position == tabMap.keys.indexOf(toolboxTabName)) {
-                GGSMD.reportCardRankSelectClick(GGSMD.ToolsBoxEnum.tools_box, dataBean!!.gameName, dataBean!!.gameId)
+                EventTracker.reportToolsBoxEvent(GGSMD.ToolsBoxEnum.tools_box, dataBean!!.gameName, dataBean!!.gameId)
             }
             GGSMD.reportTabClick(dataBean!!.gameName, dataBean!!.gameId, getTabReportType(position))
         }
@@ -2041,7 +2042,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
             mBinding.download.bindDownloadEntity(entity, downloadTrack, 0) { task, _, _ ->
                 val bean = dataBean
                 if (bean != null) {
-                    GGSMD.reportDownloadClick(bean.gameName, gameId, growingData, !NewUserGiftManager.instance.hasDownloadedGame())
+                    GGSMD.reportDownloadButtonClick(bean.gameName, gameId, growingData, !NewUserGiftManager.instance.hasDownloadedGame())
                 }
                 if (mBinding.vp.currentItem == 0) {
                     drainageHelper.requestGameInfo()

@@ -47,7 +47,7 @@ class GiftMainActivity : BaseActivity() {
         }
         // The first fragment is added without addToBackStack, so the back stack count stays 0
         // while it is the only fragment.
-        supportFragmentManager.beginTransaction().add(R.id.fragment,item).commit()
+        supportFragmentManager.beginTransaction().add(R.id.nav_host,item).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -199,7 +199,7 @@ class RankFragment : BTBaseFragment() {
                 if (null != tab) {
                     // Uses the list captured by this call, so tab.position indexes into the data
                     // that built these tabs.
-                    GGSMD.trackLeaderboardTagView(b[tab.position])
+                    GGSMD.trackLeaderboardLabelPageView(b[tab.position])
                     if (!isDetached) {
                         tab.customView.background = (ContextCompat.getDrawable(
                             requireContext(),

@@ -75,8 +75,8 @@ class GameReserveViewHolder(val binding: ItemGameReserveBinding) : RecyclerView.
                     enterGameAfterReserve()
                 },
                 {
-                    if (it) GGSMD.reportBookingSureClick(reserveGame)
-                    else GGSMD.reportBookingCloseClick(reserveGame)
+                    if (it) GGSMD.trackBookingSureClick(reserveGame)
+                    else GGSMD.trackBookingCloseClick(reserveGame)
                 }
             )
             // Auto-download is requested on every reserve success, whatever the dialog outcome.
@@ -221,7 +221,7 @@ class GameReserveViewHolder(val binding: ItemGameReserveBinding) : RecyclerView.
                 }
                 GGSMD.reportBookingClick(reserveGame)
                 if (enterType == 3){
-                    GGSMD.reportGameClick(reserveGame.gameId, reserveGame.gameName, "", "7", "20", "", "", baseTrack)
+                    GGSMD.gameReserveClick(reserveGame.gameId, reserveGame.gameName, "", "7", "20", "", "", baseTrack)
                 }
             }
         )
@@ -237,7 +237,7 @@ class GameReserveViewHolder(val binding: ItemGameReserveBinding) : RecyclerView.
         // h5 标签触摸打点，不拦截事件
         binding.h5Tag.setOnTouchListener { v, event ->
             if (enterType == 3) {
-                GGSMD.reportGameClick(reserveGame.gameId, reserveGame.gameName, "", "7", "20", "", "", baseTrack)
+                GGSMD.gameReserveClick(reserveGame.gameId, reserveGame.gameName, "", "7", "20", "", "", baseTrack)
             }
             // Returning false leaves the touch to h5Tag's own click handling; this listener only
             // reports.
