@@ -30,13 +30,13 @@ final class WikiApi {
         return o;
     }
 
-    /** UriIdentify of a wiki page (url): its title, the wiki it is in as site, the game and the wiki's author; unknown pages are refused. */
+    /** UriIdentify of a wiki page (url, its parameters aside): its title, the wiki it is in as site, the game and the wiki's author; unknown pages are refused. */
     private static JsonObject identify(Req r) {
         String url = r.need("url");
         for (JsonObject w : r.store.table("wikis")) {
             for (com.google.gson.JsonElement e : w.getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
-                if (!item.get("url").getAsString().equals(url)) continue;
+                if (!item.get("url").getAsString().equals(url.split("[?#]")[0])) continue; // the page, whatever its parameters
                 JsonObject g = r.store.find("games", "gameId", w.get("gameId").getAsString());
                 JsonObject u = r.store.find("users", "id", w.get("sendUserId").getAsString());
                 JsonObject data = new JsonObject();

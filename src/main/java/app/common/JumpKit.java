@@ -524,7 +524,8 @@ public class JumpKit {
             } catch (Exception e) {
                 AppLogUtil.logError("JumpKit", "解析参数出现错误");
             }
-            WikiWebActivity.jump(activity, false, url, baiKeWikiKey, "",params);
+            // the wiki url's parameters are the page's params, as a wiki page passes them (its card's contentcard_id)
+            WikiWebActivity.jump(activity, false, url, baiKeWikiKey, new JSONObject(StringUtils2.parseUrlParams(url)).toString(), params);
             EventTracker.reportSdkWakeup("", sdkGameId, "10", "", "");
         }
     }

@@ -249,6 +249,9 @@ public class StartApp {
   private static void settle() {
     for (int i = 0; i < 40; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      for (View root : windows()) { // the display's next frame: Robolectric draws none, so scroll animations (a
+        frame(root);                 // pager's page change) advance here as drawing them does on a phone
+      }
       for (View root : ide == null ? new ArrayList<View>() : windows()) {
         try {
           showCode(root);
@@ -260,6 +263,16 @@ public class StartApp {
         Thread.sleep(100);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  /** What drawing a frame does for scrolling: each view's scroll animation computes its next position. */
+  private static void frame(View view) {
+    view.computeScroll();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        frame(((ViewGroup) view).getChildAt(i));
       }
     }
   }

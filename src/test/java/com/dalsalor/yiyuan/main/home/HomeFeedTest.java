@@ -9,11 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -49,6 +54,16 @@ public class HomeFeedTest {
     // The topic tab shows its topic.
     NewGamesTest.tap(main, "攻略专题");
     NewGamesTest.assertShown(main, "从入门到进阶的攻略合集");
+  }
+
+  /** Job 18: the home's 排行 icon (link type 7) turns the home page to its ranking tab. */
+  @Test
+  public void rankIconOpensTheRanking() throws Exception {
+    MainActivity main = openMain();
+    NewGamesTest.tap(main, "排行");
+    RecommendMainFragment home = (RecommendMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+    ViewPager pages = home.requireView().findViewById(R.id.vp);
+    assertTrue(String.valueOf(pages.getCurrentItem()), home.getFragmentAt(pages.getCurrentItem()) instanceof RankFragment);
   }
 
   /** The main screen as the app opens it: the splash (consent when asked), then the main screen it starts. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageInteractiveActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageOfficialActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageSettingActivity;
+import com.dalsalor.yiyuan.main.message.fragment.NewFanActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -64,6 +66,10 @@ public class MessageCenterTest {
     Activity interactive = next(center, MessageInteractiveActivity.class, "互动消息");
     List<String> shown = PostReadAndReplyTest.texts(interactive.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("收到点赞", "赞了你的帖子")));
+    assertTrue(shown(interactive.getWindow().getDecorView(), "收到点赞").getGlobalVisibleRect(new Rect())); // on the page, not below it
+
+    // The new fans entry on the page's title bar opens the fans list.
+    next(interactive, NewFanActivity.class, "新增粉丝");
   }
 
   @Test

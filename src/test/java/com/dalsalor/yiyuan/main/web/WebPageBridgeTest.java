@@ -70,15 +70,22 @@ public class WebPageBridgeTest {
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("收藏成功"));
   }
 
-  /** Job 76: a wiki link opens the wiki at its own address; the link's sdk parameters (its token) stay out of it. */
+  /** Job 76: a wiki link opens the wiki at its own address (the link's sdk parameters, its token, stay out of it); the user collects its card. */
   @Test
   public void wikiLinkOpensWikiWithoutLinkParameters() throws Exception {
     TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    String wiki = "https://h5.example/wiki/101/newbie?baiKeWikiKey=1&anjiugameId=101";
+    String wiki = "https://h5.example/wiki/101/newbie?baiKeWikiKey=2&contentcard_id=1&anjiugameId=101";
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/baiKeWiki?url=" + wiki + "&sdkgameid=101&sdktoken=t0k3n"));
     WikiWebActivity page = Robolectric.buildActivity(WikiWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     assertEquals(wiki, shadowOf((WebView) page.findViewById(R.id.wikipedia_webView)).getLastLoadedUrl());
+    TestApp.settle();
+    assertEquals(View.VISIBLE, page.findViewById(R.id.iv_wiki_collect).getVisibility());
+    GameInfoTest.tap(page.findViewById(R.id.iv_wiki_collect));
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("wikiCollects",
+        x -> x.get("userId").getAsString().equals("1") && x.get("collectId").getAsString().equals("1")).size());
   }
 
   /** Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address. */

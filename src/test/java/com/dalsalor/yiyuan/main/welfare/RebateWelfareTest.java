@@ -123,6 +123,7 @@ public class RebateWelfareTest {
     submit(apply);
     JsonObject sent = TestApp.backend().store().find("welfareApplies", "applyId", "2");
     assertEquals(0, sent.get("status").getAsInt());
+    assertEquals("r2", sent.get("roleId").getAsString()); // the picked role's own id, not the default role's
     assertFalse(sent.has("errorMsg"));
     Intent next = shadowOf(apply).getNextStartedActivity();
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -191,7 +191,6 @@ class CommunityDetailFragment : Fragment() {
                 launch { messageViewModel.commentIdEventsFlow.collect { reloadReplies() } }
                 launch {
                     messageViewModel.replyHeaderEventsFlow.collect {
-                        viewModel.deleteReplyBean(it)
                         reloadReplies()
                     }
                 }

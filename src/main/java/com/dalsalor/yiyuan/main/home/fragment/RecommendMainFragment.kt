@@ -896,11 +896,12 @@ class RecommendMainFragment: BTBaseFragment() {
     fun selectGameTag(tagName: String, autSkip: Boolean) {
         fragmentList.forEachIndexed { index, fragment ->
             if (fragment is RankFragment) {
-                // Only the remembered position is updated here; the pager is not moved. The tag is
+                // The remembered position is updated here, and with autSkip the pager moves to it. The tag is
                 // then selected on the first RankFragment.
                 if (selectedPosition != index) {
                     selectedPosition = index
                 }
+                if (autSkip) binding.viewPager.setCurrentItem(index, false)
                 lifecycleScope.launch {
                     fragment.selectTabByTag(tagName)
                 }

@@ -166,11 +166,10 @@ class WelfareApplyViewModel : ViewModel() {
         }
         if (roleNameReplace != null || serverNameReplace != null) {
             val role = input.role ?: WelfareAccountRoleBean()
+            val picked = role.copy(roleName = roleNameReplace ?: role.roleName, serverName = serverNameReplace ?: role.serverName)
+            // a role picked from the account's roles carries its own roleId and serverId
             input = input.copy(
-                role = role.copy(
-                    roleName = roleNameReplace ?: role.roleName,
-                    serverName = serverNameReplace ?: role.serverName
-                )
+                role = _accountRoles.value.firstOrNull { it.roleName == picked.roleName && it.serverName == picked.serverName } ?: picked
             )
         }
         rechargeTimeDisplayReplace?.let { input = input.copy(rechargeTime = it) }

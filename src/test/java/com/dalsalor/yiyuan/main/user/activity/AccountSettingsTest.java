@@ -94,6 +94,24 @@ public class AccountSettingsTest {
     assertTrue(texts(screen(safe)).contains("139****0005"));
   }
 
+  /** A user with no phone (as one registered by name) binds one from 手机号: the new phone's SMS code is enough. */
+  @Test
+  public void phoneIsBoundForAUserWithNone() throws Exception {
+    TestApp.backend().store().find("users", "username", "gamefan").remove("mobile");
+    login("gamefan", "abcdef");
+    AccountSafeActivity safe = accountSafe();
+    tapRow(screen(safe), "手机号");
+    BindPhoneActivity bind = next(safe, BindPhoneActivity.class);
+    bind.binding.phone.setText("13900000022");
+    bind.binding.send.performClick();
+    TestApp.settle();
+    bind.binding.code.setText(TestApp.backend().store().smsCode("13900000022"));
+    bind.binding.ok.performClick();
+    TestApp.settle();
+    assertEquals(List.of("修改成功"), texts(ShadowToast.getLatestToast().getView()));
+    assertEquals("13900000022", TestApp.backend().store().find("users", "username", "gamefan").get("mobile").getAsString());
+  }
+
   @Test
   public void passwordIsChangedAfterThePhoneIsChecked() throws Exception {
     login("yyplayer", "123456");
