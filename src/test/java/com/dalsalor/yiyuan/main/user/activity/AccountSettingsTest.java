@@ -82,14 +82,7 @@ public class AccountSettingsTest {
     check.binding.okButton.performClick();
     TestApp.settle();
 
-    BindPhoneActivity bind = next(check, BindPhoneActivity.class);
-    bind.binding.phone.setText("13900000005");
-    bind.binding.send.performClick();
-    TestApp.settle();
-    bind.binding.code.setText(TestApp.backend().store().smsCode("13900000005"));
-    bind.binding.ok.performClick();
-    TestApp.settle();
-    assertEquals(List.of("修改成功"), texts(ShadowToast.getLatestToast().getView()));
+    bindPhone(next(check, BindPhoneActivity.class), "13900000005");
     assertEquals("13900000005", TestApp.backend().store().find("users", "username", "jxqy_hero").get("mobile").getAsString());
     assertTrue(texts(screen(safe)).contains("139****0005"));
   }
@@ -101,15 +94,19 @@ public class AccountSettingsTest {
     login("gamefan", "abcdef");
     AccountSafeActivity safe = accountSafe();
     tapRow(screen(safe), "手机号");
-    BindPhoneActivity bind = next(safe, BindPhoneActivity.class);
-    bind.binding.phone.setText("13900000022");
+    bindPhone(next(safe, BindPhoneActivity.class), "13900000022");
+    assertEquals("13900000022", TestApp.backend().store().find("users", "username", "gamefan").get("mobile").getAsString());
+  }
+
+  /** On the bind page: the new phone, its SMS code, 确定; the app says 修改成功. */
+  private static void bindPhone(BindPhoneActivity bind, String phone) throws Exception {
+    bind.binding.phone.setText(phone);
     bind.binding.send.performClick();
     TestApp.settle();
-    bind.binding.code.setText(TestApp.backend().store().smsCode("13900000022"));
+    bind.binding.code.setText(TestApp.backend().store().smsCode(phone));
     bind.binding.ok.performClick();
     TestApp.settle();
     assertEquals(List.of("修改成功"), texts(ShadowToast.getLatestToast().getView()));
-    assertEquals("13900000022", TestApp.backend().store().find("users", "username", "gamefan").get("mobile").getAsString());
   }
 
   @Test
