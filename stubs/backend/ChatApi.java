@@ -68,6 +68,7 @@ final class ChatApi {
         router.on(ChatApi::muteMember, "yunXinImApp/userMuteManagement");
         router.on(ChatApi::muteInfo, "yunXinImApp/getImUserRoomInfo");
         router.on(ChatApi::muteAuthor, "yunXinImApp/communityMuteUser");
+        router.on(ChatApi::muteState, "yunXinImApp/communityCheckUserMute");
         router.on(ChatApi::answerCounts, "yunXinImApp/getQuestionAnswerCount");
     }
 
@@ -367,8 +368,8 @@ final class ChatApi {
     }
 
     /**
-     * CommunityManagerBean: an admin of the circle (by communityId, or the room tid's circle) may
-     * mute (1), remove (2) and recall (3); anyone else none.
+     * CommunityManagerBean: an admin of the circle (by communityId, or the room tid's circle) holds every
+     * code the app reads (1..11); anyone else none.
      */
     private static JsonObject managerOf(Req r) {
         String communityId = r.str("communityId");
@@ -382,7 +383,7 @@ final class ChatApi {
         JsonObject data = new JsonObject();
         data.addProperty("manager", admin);
         JsonArray codes = new JsonArray();
-        if (admin) for (int c = 1; c <= 3; c++) codes.add(c);
+        if (admin) for (int c = 1; c <= 11; c++) codes.add(c); // chat 1 mute, 2 remove, 3 recall; posts 4 hide, 5/6 sort, 7 edit, 8/9 move, 10 lock; replies 10-11
         data.add("authCodes", codes);
         return Res.data(data);
     }
@@ -461,9 +462,8 @@ final class ChatApi {
     private static JsonObject muteAuthor(Req r) {
         JsonObject user = r.user();
         String id = r.need("commentId");
-        JsonObject post = r.store.find("posts", "articleId", id);
-        JsonObject comment = post != null ? null : r.store.find("comments", "commentId", id);
-        if (comment != null) post = r.store.find("posts", "articleId", comment.get("articleId").getAsString());
+        JsonObject comment = reply(r, id); // a post's reply is named like a post: the reply goes first, as in CommunityApi.setStatus
+        JsonObject post = r.store.find("posts", "articleId", comment != null ? comment.get("articleId").getAsString() : id);
         if (post == null) throw ApiError.bad("内容不存在");
         JsonObject circle = r.store.find("circles", "communityId", post.get("communityId").getAsString());
         if (circle == null || !circle.getAsJsonArray("admins").contains(user.get("id"))) throw ApiError.bad("你没有禁言权限");
@@ -481,6 +481,27 @@ final class ChatApi {
             r.store.table("communityMutes").add(row);
         }
         return Res.ok();
+    }
+
+    /** CommunityStatusBean: whether the author of the post or comment commentId is muted in the community now. */
+    private static JsonObject muteState(Req r) {
+        String id = r.need("commentId");
+        JsonObject content = reply(r, id);
+        if (content == null) content = r.store.find("posts", "articleId", id);
+        if (content == null) throw ApiError.bad("内容不存在");
+        String author = content.get("userId").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = new JsonObject();
+        data.addProperty("mute", !r.store.where("communityMutes", x -> x.get("userId").getAsString().equals(author)
+                && x.get("endTime").getAsLong() > now).isEmpty());
+        data.addProperty("allMute", false);
+        return Res.data(data);
+    }
+
+    /** The reply to a post (a comments row with articleId) of that id, or null. */
+    private static JsonObject reply(Req r, String id) {
+        JsonObject c = r.store.find("comments", "commentId", id);
+        return c != null && c.has("articleId") ? c : null;
     }
 
     /** AnswerCountBean rows: for each question message (messageIds: uuids) the answers sent to it in its room. */

@@ -34,6 +34,22 @@ final class CircleApi {
         router.on(CircleApi::sign, "communitySign/sign");
         router.on(CircleApi::myCircles, "squareApp/myInterestCircle");
         router.on(CircleApi::recommendCircles, "squareApp/recommendCircle");
+        router.on(CircleApi::searchByName, "community/searchCircleName");
+    }
+
+    /** SearchCircleNameBean rows: the circles whose name holds circleName. */
+    private static JsonObject searchByName(Req r) {
+        String word = BackendServer.lower(r.str("circleName")).trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.where("circles", x -> !word.isEmpty()
+                && BackendServer.lower(x.get("circleName").getAsString()).contains(word))) {
+            JsonObject v = new JsonObject();
+            v.addProperty("circleId", c.get("circleId").getAsString());
+            v.addProperty("circleName", c.get("circleName").getAsString());
+            v.addProperty("communityId", c.get("communityId").getAsString());
+            rows.add(v);
+        }
+        return Res.list(rows);
     }
 
     /** A page of the group chats the caller has not joined, as myCircles rows. */

@@ -35,6 +35,8 @@ final class CommunityApi {
         router.on(CommunityApi::lockPost, "community/lockCommunityComment");
         router.on(CommunityApi::movePost, "community/moveCommunityModule");
         router.on(CommunityApi::setStatus, "community/operateManageCommunityComment");
+        router.on(CommunityApi::setArticleStatus, "community/updateArticleStatus");
+        router.on(r -> Res.list(r.store.table("lockReasons")), "community/getLockCommunityCommentReason");
         // comment/getgamecomment: game reviews are GameApi's.
         router.on(CommunityApi::praiseComment, "comment/praise");
         router.on(CommunityApi::searchPosts, "community/searchCommunityComment");
@@ -121,9 +123,12 @@ final class CommunityApi {
         String gameId = r.str("gameId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : r.store.where("posts", x -> (communityId.isEmpty() || x.get("communityId").getAsString().equals(communityId))
-                && (gameId.isEmpty() || x.get("gameId").getAsString().equals(gameId)))) {
+                && (gameId.isEmpty() || x.get("gameId").getAsString().equals(gameId))
+                && !(x.has("status") && x.get("status").getAsInt() == 0))) {
             rows.add(0, postView(r, p));
         }
+        // A post an admin moved up (sort > 0) or down (< 0) goes before or after the others.
+        rows.sort((a, b) -> sort(b) - sort(a));
         JsonObject o = Res.page(rows, r);
         o.add("orderList", new JsonArray());
         return o;
@@ -146,6 +151,7 @@ final class CommunityApi {
         v.addProperty("focusStatus", user != null && FollowApi.follows(r, user.get("id").getAsString(), p.get("userId").getAsString()) ? 1 : 0);
         v.add("newFocusStatus", v.get("focusStatus"));
         if (!v.has("moduleId")) v.addProperty("moduleId", 0);
+        if (!v.has("lockStatus")) v.addProperty("lockStatus", 0);
         v.addProperty("viewNumStr", String.valueOf(r.store.where("postViews", x -> x.get("articleId").getAsString().equals(articleId)).size()));
         v.addProperty("moduleName", moduleName(r, p));
         v.add("userMedalDetailList", new JsonArray());
@@ -212,7 +218,9 @@ final class CommunityApi {
         JsonObject p;
         if (r.has("articleId")) {
             p = post(r);
-            if (!p.get("userId").getAsString().equals(user.get("id").getAsString())) throw ApiError.bad("只能修改自己的帖子");
+            if (!p.get("userId").getAsString().equals(user.get("id").getAsString()) && !admin(r, user, p)) {
+                throw ApiError.bad("只能修改自己的帖子");
+            }
         } else {
             p = new JsonObject();
             p.add("userId", user.get("id"));
@@ -238,7 +246,9 @@ final class CommunityApi {
 
     /** A reply to a post (relaArticleId), or to one of its replies (relaReplyArticleId), kept with the comments. */
     private static JsonObject replyToPost(Req r, JsonObject user, String articleId) {
-        if (r.store.find("posts", "articleId", articleId) == null) throw ApiError.bad("帖子不存在或已删除");
+        JsonObject post = r.store.find("posts", "articleId", articleId);
+        if (post == null) throw ApiError.bad("帖子不存在或已删除");
+        if (post.has("lockStatus") && post.get("lockStatus").getAsInt() == 1) throw ApiError.bad("该帖子已锁定回复，不可再回复");
         String content = r.str("content").trim();
         if (content.isEmpty() && r.str("picList").isEmpty()) throw ApiError.bad("评论内容不能为空");
         if (r.num("doReawrd", 0) == 1) RewardApi.tip(r, user, articleId);
@@ -425,7 +435,12 @@ final class CommunityApi {
     /** A circle admin moves the post commentId to module moduleId, of its own circle (type 0) or of circle communityId (1). */
     private static JsonObject movePost(Req r) {
         JsonObject p = managedPost(r, r.need("commentId"));
-        if (r.num("type", 0) == 1) p.addProperty("communityId", r.need("communityId"));
+        if (r.num("type", 0) == 1) {
+            // The post goes over with the circle's own ids: its circle and its game.
+            JsonObject to = r.store.find("circles", "communityId", r.need("communityId"));
+            if (to == null) throw ApiError.bad("圈子不存在");
+            for (String k : new String[] {"communityId", "circleId", "gameId"}) p.addProperty(k, to.get(k).getAsString());
+        }
         p.addProperty("moduleId", r.num("moduleId", 0));
         return done("移动成功");
     }
@@ -439,6 +454,19 @@ final class CommunityApi {
         if (!admin(r, r.user(), post)) throw ApiError.bad("没有管理权限");
         (c != null ? c : post).addProperty("status", r.num("type", 0));
         return Res.ok();
+    }
+
+    /** A circle admin hides the post articleId (type 0), or moves it up (1) or down (2) in its circle's list. */
+    private static JsonObject setArticleStatus(Req r) {
+        JsonObject p = managedPost(r, r.need("articleId"));
+        int type = r.num("type", 0);
+        if (type == 0) p.addProperty("status", 0);
+        else p.addProperty("sort", sort(p) + (type == 1 ? 1 : -1));
+        return Res.ok();
+    }
+
+    private static int sort(JsonObject p) {
+        return p.has("sort") ? p.get("sort").getAsInt() : 0;
     }
 
     private static JsonObject praiseComment(Req r) {

@@ -104,10 +104,23 @@ final class HomeApi {
         return Res.ok();
     }
 
-    /** The pop-up of the asked page (popPage); none for other pages. */
+    /**
+     * The pop-up of the asked page (popPage); none for other pages. Asked with popOpportunity 1 (once per login),
+     * a login session (token) is answered it once (a popupViews row); a guest, who has no login to count, each time.
+     */
     private static JsonObject popup(Req r) {
         JsonObject pop = r.store.setting("appPopup").getAsJsonObject();
-        return pop.get("popPage").getAsString().equals(r.str("popPage")) ? Res.data(pop) : Res.ok();
+        if (!pop.get("popPage").getAsString().equals(r.str("popPage"))) return Res.ok();
+        if (r.num("popOpportunity", 0) == 1 && r.optUser() != null) {
+            String id = pop.get("id").getAsString();
+            if (!r.store.where("popupViews", v -> v.get("popupId").getAsString().equals(id)
+                    && v.get("token").getAsString().equals(r.token())).isEmpty()) return Res.ok();
+            JsonObject view = new JsonObject();
+            view.addProperty("popupId", id);
+            view.addProperty("token", r.token());
+            r.store.insert("popupViews", "id", view);
+        }
+        return Res.data(pop);
     }
 
     private static List<JsonObject> adverts(Req r) {

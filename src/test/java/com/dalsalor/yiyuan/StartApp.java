@@ -111,6 +111,26 @@ public class StartApp {
         print();
         continue;
       }
+      if (text.startsWith("SWIPE:")) { // "SWIPE:text": a finger drags the row showing the text leftwards
+        View item = find(text.substring(6));
+        System.out.println("== swipe left \"" + text.substring(6) + "\"" + (item == null ? ": not on the screen" : ""));
+        if (item != null) {
+          int[] at = new int[2];
+          item.getLocationInWindow(at);
+          View root = item.getRootView();
+          float y = at[1] + item.getHeight() / 2f;
+          long now = SystemClock.uptimeMillis();
+          root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() * 0.8f, y, 0));
+          for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE,
+                root.getWidth() * (0.8f - 0.06f * i), y, 0));
+          }
+          root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, root.getWidth() * 0.2f, y, 0));
+          settle();
+        }
+        print();
+        continue;
+      }
       if (text.equals("BACK")) { // the phone's Back key, on the screen in front
         System.out.println("== back");
         Activity top = current();

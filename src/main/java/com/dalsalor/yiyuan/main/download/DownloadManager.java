@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 public class DownloadManager {
     private String logTag = "YPDownLoadManager";
 
-    private Map<String, FileDownloadTask> runningTasks=new HashMap<>();
+    private Map<String, FileDownloadTask> runningTasks=new ConcurrentHashMap<>();
     private Map<String, DownloadTask> requests = new HashMap<>();
     private Set<String> queuedUrls = new HashSet<>();
     private Map<String, LengthModel> lengthModels=new HashMap<>();

@@ -44,6 +44,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import community.CommunityDetailController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
 
 /**
  * A post's page: the post itself (CommunityDetailContentFragment, which shares this page's
@@ -129,6 +132,18 @@ class CommunityDetailFragment : Fragment() {
         observe()
         binding.loadingView.showLoading()
         loadAll()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /** A manager's lock or reopening of replies (ManagerViewModel) changed the post: it is asked for again. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "refresh_community_detail_page")
+    private fun onPostManaged(s: String) {
+        viewModel.getDetail(articleId)
     }
 
     private fun loadAll() {
@@ -182,7 +197,7 @@ class CommunityDetailFragment : Fragment() {
             val bean = currentDetail ?: return@observe
             ShareInfoAction(
                 articleId, bean.circleId.orEmpty(), (bean.communityId ?: 0L).toString(), (bean.gameId ?: 0L).toString(),
-                bean.author?.openid.orEmpty(), bean.officialCommunity ?: 0, bean.status ?: 0, bean.goodFlag ?: 0,
+                bean.author?.openid.orEmpty(), bean.officialCommunity ?: 0, bean.lockStatus ?: 0, bean.goodFlag ?: 0,
                 bean.oneself == 1, requireActivity() as AppCompatActivity, this
             ).invoke(result)
         }
@@ -197,6 +212,7 @@ class CommunityDetailFragment : Fragment() {
                 launch { messageViewModel.replyFloorEventsFlow.collect { reloadReplies() } }
                 launch { messageViewModel.detailEventsFlow.collect { viewModel.getDetail(articleId) } }
                 launch { messageViewModel.statusEventsFlow.collect { bindPagingAndStatus(it.first, it.second) } }
+                launch { observerListenerLaunchCollect4(this, viewModel.managerState, this@CommunityDetailFragment) }
             }
         }
     }
@@ -212,6 +228,7 @@ class CommunityDetailFragment : Fragment() {
         CommunityDetailBinder.bind(binding.functionalModule, bean, detailCallback)
         if (!detailShown) {
             detailShown = true
+            viewModel.getManagerCodes((bean.communityId ?: 0L).toString()) // the admin's menus on replies
             val startTime = System.currentTimeMillis()
             viewLifecycleOwner.lifecycle.addObserver(DetailDestroyObserver(startTime, this, bean))
             viewLifecycleOwner.lifecycleScope.launch {

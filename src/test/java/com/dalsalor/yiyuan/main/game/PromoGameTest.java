@@ -1,0 +1,59 @@
+package com.dalsalor.yiyuan.main.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.dialog.LaunchGameDialog;
+import com.dalsalor.yiyuan.dialog.NewFishDialog;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
+import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.download.DownloadTaskManager;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.splash.SplashActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 28 from the seeded data: the home pop-up comes once per login, and the next home open offers promo game 102. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoGameTest {
+
+  @Test
+  public void laterOpenOffersTheSeededPromoGame() throws Exception {
+    TestApp.backend();
+    Robolectric.buildActivity(SplashActivity.class).setup();
+    TestApp.settle();
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (CommunityTabTest.view(root, "同意") != null) CommunityTabTest.view(root, "同意").performClick();
+    }
+    TestApp.settle();
+    Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Robolectric.buildActivity(MainActivity.class, home).setup();
+    TestApp.settle();
+    assertTrue(NewFishDialog.getInstance().isShowing());
+
+    Robolectric.buildActivity(MainActivity.class, home).setup();
+    TestApp.settle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog instanceof LaunchGameDialog);
+    // The dialog starts the game's download; the APK is then handed to the installer.
+    List<String> shown = GameInfoTest.texts(dialog.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(Arrays.asList("三国群英", "安装")));
+    assertEquals(2, DownloadTaskManager.getInstance(dialog.getContext()).getTaskByGameId(102).getStatus());
+  }
+}
