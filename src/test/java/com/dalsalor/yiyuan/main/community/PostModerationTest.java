@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,13 +35,7 @@ public class PostModerationTest {
 
   @Test
   public void adminMovesPostWithinAndAcrossCircles() throws Exception {
-    TestApp.backend();
-    PostReadAndReplyTest.login("gamefan", "abcdef");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    CommunityDetailActivity.Companion.jump(host, "2", null, null, -1);
-    Intent intent = shadowOf(host).getNextStartedActivity();
-    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
-    TestApp.settle();
+    Activity post = openAsAdmin("2");
     JsonObject row = TestApp.backend().store().find("posts", "articleId", "2");
 
     post.findViewById(R.id.btn_back2).performClick(); // 分享
@@ -70,12 +63,7 @@ public class PostModerationTest {
   /** The admin locks a post of his circle with a reason: the menu then offers 开启回复 and a reply is refused. */
   @Test
   public void lockedPostRefusesReplies() throws Exception {
-    TestApp.backend();
-    PostReadAndReplyTest.login("gamefan", "abcdef");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
-    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    TestApp.settle();
+    Activity post = openAsAdmin("1");
 
     post.findViewById(R.id.btn_back2).performClick(); // 分享
     TestApp.settle();
@@ -106,12 +94,7 @@ public class PostModerationTest {
   /** The admin mutes the author of another user's reply from the reply's ⋯ menu (the menu then offers 解除禁言), then hides it. */
   @Test
   public void adminMutesAndHidesAReply() throws Exception {
-    TestApp.backend();
-    PostReadAndReplyTest.login("gamefan", "abcdef");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
-    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    TestApp.settle();
+    Activity post = openAsAdmin("1");
     RecyclerView list = post.findViewById(R.id.rv_community);
     more(list).performClick();
     TestApp.settle();
@@ -132,6 +115,17 @@ public class PostModerationTest {
     assertNotNull(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除禁言"));
     tap("隐藏");
     assertEquals(0, TestApp.backend().store().find("comments", "commentId", "1").get("status").getAsInt());
+  }
+
+  /** gamefan, an admin of circle 1, logged in, opens the post by the app's own jump to its page. */
+  private static Activity openAsAdmin(String articleId) throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, articleId, null, null, -1);
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    return post;
   }
 
   /** The share sheet's manage row scrolled to 锁定回复 / 开启回复 (third from the end), as a finger's swipe leaves it. */
