@@ -49,7 +49,8 @@ import remotedebug.DebugHostServer;
  * starts the app under Robolectric the way a launcher does — the manifest's launcher activity, or the activity that
  * takes the link given as -Dlink — and prints what is on the screen. -Dclick="text1,text2" taps
  * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
- * types the text into the field showing that hint, a link opens as a tapped link does, and BACK presses the Back key.
+ * types the text into the field showing that hint, "id:name" taps (and "id:name=text" types into) the view with that
+ * resource id, a link opens as a tapped link does, and BACK presses the Back key on the window in front.
  * A screenshot of the last screen is saved as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,11 +135,14 @@ public class StartApp {
       if (text.equals("BACK")) { // the phone's Back key, on the screen in front
         System.out.println("== back");
         Activity top = current();
-        if (top == null) {
-          continue;
+        View front = front(); // the window in front takes the key first: a dialog or pop-up closes
+        if (front != null && (top == null || front != top.getWindow().peekDecorView())) {
+          front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top != null) {
+          top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
         followStartedActivities();
         print();
@@ -351,6 +355,17 @@ public class StartApp {
     }
   }
 
+  /** The window in front: the last one shown that is still open. */
+  private View front() {
+    List<View> roots = windows();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      if (!closed(roots.get(i)) && roots.get(i).isShown()) {
+        return roots.get(i);
+      }
+    }
+    return null;
+  }
+
   private View find(String text) {
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -368,7 +383,8 @@ public class StartApp {
     }
     if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
         || view instanceof EditText && text.equals(String.valueOf(((TextView) view).getHint())))
-        || text.equals(String.valueOf(view.getContentDescription()))) { // an icon, by what it says it is
+        || text.equals(String.valueOf(view.getContentDescription())) // an icon, by what it says it is
+        || text.startsWith("id:") && text.substring(3).equals(idName(view))) { // "id:name": a view by its resource id
       return view;
     }
     if (view instanceof ViewGroup) {
@@ -381,6 +397,14 @@ public class StartApp {
       }
     }
     return null;
+  }
+
+  private static String idName(View view) {
+    try {
+      return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+    } catch (android.content.res.Resources.NotFoundException generated) {
+      return null;
+    }
   }
 
   /**

@@ -51,7 +51,7 @@ public final class TestApp {
   public static void host(Uri link) throws IOException {
     BackendServer server = backend();
     JsonObject game = link == null ? null : server.store().find("games", "gameId", link.getQueryParameter("sdkgameid"));
-    String pkg = game != null ? game.get("packageName").getAsString() : System.getProperty("installed", "");
+    String pkg = game != null ? (game.has("packageName") ? game.get("packageName").getAsString() : "") : System.getProperty("installed", "");
     if (!pkg.isEmpty()) {
       install(pkg);
     }
