@@ -425,6 +425,7 @@ final class UserApi {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         if (!copy.has("hasBindWechat")) copy.addProperty("hasBindWechat", false); // no WeChat binding here
+        copy.addProperty("openid", copy.get("id").getAsString()); // the user id is the openid, as in post authors
         return copy;
     }
 }

@@ -22,6 +22,7 @@ import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
+import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
@@ -67,6 +68,18 @@ public class MineTabTest {
     main.findViewById(R.id.btn_msg).performClick();
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** His nickname opens his own personal page (his user id is his openid). */
+  @Test
+  public void nicknameOpensHisPersonalPage() throws Exception {
+    MainActivity main = openMineTab();
+    main.findViewById(R.id.vg_nick_name).performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
+    Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("一元玩家"));
   }
 
   @Test

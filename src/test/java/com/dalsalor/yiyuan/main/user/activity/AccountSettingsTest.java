@@ -22,6 +22,7 @@ import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.user.logout.activity.LogoutMainActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 70-72 from the Mine tab's 设置: in account security the real-name check, changing the bound phone and the
- * password (each after an SMS check of the bound phone), deleting the account; logging out.
+ * password (each after an SMS check of the bound phone), deleting the account; the service-notice switches; logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -178,6 +179,19 @@ public class AccountSettingsTest {
     assertFalse(AccountUtils.isLoggedIn());
     assertTrue(settings.isFinishing());
     assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
+  }
+
+  @Test
+  public void serviceNoticeSwitchesAreStored() throws Exception {
+    login("gamefan", "abcdef");
+    SettingActivity settings = settings(MineTabTest.mineTab());
+    tapRow(screen(settings), "服务通知");
+    SettingNotifyServerActivity notify = next(settings, SettingNotifyServerActivity.class);
+    assertTrue(texts(screen(notify)).containsAll(List.of("推送通知", "微信服务通知", "预约游戏自动下载", "个性化推荐")));
+    notify.findViewById(R.id.sw_personalized_recommendations).performClick();
+    notify.findViewById(R.id.swb).performClick();
+    assertFalse(PreferenceUtils.getBoolean2("sp_personalized_recommendations", true));
+    assertFalse(PreferenceUtils.getBoolean2("reserve_auto_download", true));
   }
 
   /** The Mine tab's 设置. */
