@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * {code:0, message:"ok"} plus the payload: objects in data, lists in dataList, pages in
+ * {code:0, message:"成功"} plus the payload: objects in data, lists in dataList, pages in
  * dataPage{pageNo, pageSize, totalCount, totalPages, firstResult, result}. Beans that are not
  * wrapped get their fields at the root ({@link #root}).
  */
@@ -20,7 +20,7 @@ final class Res {
     static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("code", 0);
-        o.addProperty("message", "ok");
+        o.addProperty("message", "成功");
         return o;
     }
 

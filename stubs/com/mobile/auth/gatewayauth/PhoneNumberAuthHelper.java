@@ -1,8 +1,8 @@
 // Stand-in for Aliyun phone number auth (gatewayauth vendor aar, not served; the real one asks the carrier for a
 // token for the SIM's number). The auth page is not rebuilt. With no local number set the environment is
-// unavailable and getLoginToken fails ("600007", no SIM); a test may set the number with setLocalNumber, and
-// getLoginToken then reports the page up ("600001") and hands a token for that number ("600000"):
-// "carrier:" + number, which the backend stand-in takes for that number.
+// unavailable and getLoginToken fails ("600007", no SIM); a test (or the start command's -Dphone) sets the number
+// with setLocalNumber, and getLoginToken then reports the page up ("600001") and hands a token for that number
+// ("600000"): "carrier:" + number, which the backend stand-in takes for that number.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
-    /** Only tests call this: the number of this device's SIM; null means none. */
+    /** Only tests and the start command (-Dphone) call this: the number of this device's SIM; null means none. */
     public static void setLocalNumber(String number) {
         localNumber = number;
     }

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,9 +40,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.dalsalor.yiyuan.main.login.activity.SdkLoginActivity;
+import com.dalsalor.yiyuan.main.tiktok.TikTokResultActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.norteria.yiyuan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import remotedebug.DebugHostServer;
 
 /**
@@ -51,6 +62,8 @@ import remotedebug.DebugHostServer;
  * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
  * types the text into the field showing that hint, "id:name" taps (and "id:name=text" types into) the view with that
  * resource id, a link opens as a tapped link does, and BACK presses the Back key on the window in front.
+ * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
+ * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
  * A screenshot of the last screen is saved as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +81,9 @@ public class StartApp {
     if (!System.getProperty("clipboard", "").isEmpty()) { // -Dclipboard=TEXT: what the user has copied
       ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService("clipboard"))
           .setPrimaryClip(android.content.ClipData.newPlainText("copied", System.getProperty("clipboard")));
+    }
+    if (!System.getProperty("phone", "").isEmpty()) { // -Dphone=NUMBER: the SIM's number, for the carrier's one-tap
+      PhoneNumberAuthHelper.setLocalNumber(System.getProperty("phone")); // login
     }
     launch(link);
     print();
@@ -88,6 +104,38 @@ public class StartApp {
               .putExtra("JMessageExtra", new org.json.JSONObject().put("msg_id", "startapp-rom").put("rom_type", 1)
                   .put("n_extras", extras).toString()));
         }
+        print();
+        continue;
+      }
+      if (text.startsWith("GAME-LOGIN:")) { // "GAME-LOGIN:GAMEID": that game's SDK asks the app for its user's login
+        System.out.println("== game " + text.substring(11) + " asks for the login");
+        gameAsk = open(SdkLoginActivity.class, new Intent().setClassName(RuntimeEnvironment.getApplication(),
+            SdkLoginActivity.class.getName()).putExtra("gameid", Integer.parseInt(text.substring(11))), null);
+        print();
+        continue;
+      }
+      if (text.equals("DOUYIN")) { // the Douyin app (-Dinstalled=com.ss.android.ugc.aweme): its user approves
+        Intent answer = DouYinOpenApi.answer("dy-auth-" + SystemClock.uptimeMillis());
+        System.out.println("== Douyin answers" + (answer == null ? ": it was asked nothing" : ""));
+        if (answer != null) {
+          open(TikTokResultActivity.class, answer, null);
+        }
+        print();
+        continue;
+      }
+      if (text.equals("WECHAT")) { // WeChat opens the app with its message -Dwechat=EXTINFO (a mini-program's link)
+        System.out.println("== WeChat sends: " + System.getProperty("wechat", ""));
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage(new WXAppExtendObject(System.getProperty("wechat", ""), (String) null));
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendreq";
+        args.bundle = new Bundle();
+        req.toBundle(args.bundle);
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        open(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication())
+            .getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token"), null); // WeChat's token
         print();
         continue;
       }
@@ -193,7 +241,11 @@ public class StartApp {
 
   /** Creates and shows an activity as the system would, then the ones it starts in turn. */
   private void open(Class<? extends Activity> type, Intent intent) {
-    Activity opener = current();
+    open(type, intent, current());
+  }
+
+  /** The same, started by opener (null: by another app). */
+  private Activity open(Class<? extends Activity> type, Intent intent, Activity opener) {
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
     if (opener != null) {
@@ -201,7 +253,11 @@ public class StartApp {
     }
     settle();
     followStartedActivities();
+    return controller.get();
   }
+
+  /** The app's login page a game asked for (GAME-LOGIN), until it answers the game. */
+  private Activity gameAsk;
 
   /** Each screen opened by another: that screen and the intent it sent. */
   private final java.util.Map<Activity, Object[]> openedBy = new java.util.HashMap<>();
@@ -315,6 +371,18 @@ public class StartApp {
       List<String> texts = new ArrayList<>();
       collect(root, texts);
       System.out.println("  window " + root.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+      List<WebView> webViews = new ArrayList<>();
+      webViews(root, webViews);
+      for (WebView web : webViews) { // Robolectric's WebView shows nothing: the page the app loaded
+        System.out.println("  web page: " + shadowOf(web).getLastLoadedUrl());
+      }
+    }
+    if (gameAsk != null && gameAsk.isFinishing()) { // what the game's SDK gets back from the app
+      Intent answer = shadowOf(gameAsk).getResultIntent();
+      System.out.println("  the game gets: " + (answer == null ? "nothing"
+          : "code=" + answer.getIntExtra("code", -1) + " message=" + answer.getStringExtra("message")
+          + " data=" + answer.getStringExtra("data")));
+      gameAsk = null;
     }
     android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast(); // a toast shown since the last screen
     if (toast != null && org.robolectric.shadows.ShadowToast.shownToastCount() > toastsSeen) {
@@ -351,6 +419,19 @@ public class StartApp {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
         collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+
+  private static void webViews(View view, List<WebView> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof WebView) {
+      found.add((WebView) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        webViews(((ViewGroup) view).getChildAt(i), found);
       }
     }
   }

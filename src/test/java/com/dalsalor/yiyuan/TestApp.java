@@ -36,7 +36,7 @@ public final class TestApp {
   public static synchronized BackendServer backend() throws IOException {
     if (backend == null) {
       backend = BackendServer.start(0, Paths.get("stubs/backend/data"));
-      CloudPhoneServer cloud = CloudPhoneServer.start(0);
+      CloudPhoneServer cloud = CloudPhoneServer.start(0, Paths.get("stubs/cloudphone/data")); // offers its patch
       System.setProperty("cloudphone.domain", cloud.domain());
     }
     System.setProperty("yiyuan.server", backend.url());

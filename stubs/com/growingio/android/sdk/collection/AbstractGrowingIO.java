@@ -1,6 +1,7 @@
 // Stand-in for GrowingIO 2.x (com.growingio.android:vds-android-agent, not served; the real one uploads to
 // GrowingIO's servers): keeps the user id, visitor, people and page variables, ignored fragments and
-// impression marks the app hands it, and the events VdsAgent records, so a run can read them back.
+// impression marks the app hands it, and the events VdsAgent records, so a run can read them back; each event is
+// also printed as the SDK's debug log shows it ("GIO event: key {fields}").
 package com.growingio.android.sdk.collection;
 
 import org.json.JSONObject;
@@ -104,6 +105,7 @@ public class AbstractGrowingIO {
 
     public void record(String event) {
         events.add(event);
+        System.out.println("GIO event: " + event);
     }
 
     private static void merge(JSONObject target, JSONObject source) {
