@@ -374,7 +374,10 @@ public class StartApp {
       List<WebView> webViews = new ArrayList<>();
       webViews(root, webViews);
       for (WebView web : webViews) { // Robolectric's WebView shows nothing: the page the app loaded
-        System.out.println("  web page: " + shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL html = shadowOf(web).getLastLoadDataWithBaseURL();
+        System.out.println("  web page: " + (url != null ? url
+            : html != null ? "(HTML given, base " + html.baseUrl + ")" : "(nothing loaded)"));
       }
     }
     if (gameAsk != null && gameAsk.isFinishing()) { // what the game's SDK gets back from the app
