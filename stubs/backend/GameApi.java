@@ -68,7 +68,7 @@ final class GameApi {
         return g;
     }
 
-    /** A game row as the app reads it: name prefix, download URL on this server, the caller's reserve state, gift count. */
+    /** A game row as the app reads it: name prefix, download URL on this server, the caller's reserve state, gift, voucher, rebate and reservation counts. */
     static JsonObject view(Req r, JsonObject g) {
         JsonObject v = g.deepCopy();
         if (g.has("apk")) {
@@ -82,6 +82,9 @@ final class GameApi {
         String gameId = g.get("gameId").getAsString();
         v.addProperty("reserveStatus", user != null && link(r, "reservations", user, gameId) != null ? 1 : 0);
         v.addProperty("giftCount", r.store.where("gifts", x -> x.get("gameId").getAsString().equals(gameId)).size());
+        v.addProperty("voucherSum", r.store.where("vouchers", x -> x.get("gameId").getAsString().equals(gameId)).size());
+        v.addProperty("rebateCount", r.store.where("welfares", x -> x.get("gameId").getAsString().equals(gameId)).size());
+        v.addProperty("reserveNum", r.store.where("reservations", x -> x.get("gameId").getAsString().equals(gameId)).size());
         if (!g.has("shareUrl")) v.addProperty("shareUrl", ShareApi.SHARE_HOST + "/game/detail?gameId=" + gameId);
         return v;
     }

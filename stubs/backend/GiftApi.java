@@ -26,10 +26,13 @@ final class GiftApi {
         // A game's activity awards (the 648 gifts, awards.json): listed with the caller's state, claimed all at once.
         router.on(r -> Res.list(awards(r)), "activity/getGameAuthActivityV2");
         router.on(GiftApi::oneClick, "activity/oneClickReceiveAuthActivity");
+        router.on(GiftApi::joinAward, "activity/joinauthactivityv3");
         router.on(GiftApi::awardGuide, "activity/getGameDetailAuthActivityPopup");
         // The new-user red packet: offered for 7 days from the first look, drawn once (newUserDraws).
         router.on(GiftApi::newUserGift, "activity/getnewpersongift");
         router.on(GiftApi::drawNewUserGift, "activity/drawnewpersongift");
+        // The app's report of a game download while the new-user task is open (NewUserGiftManager.postDownGameEvent).
+        router.on(GiftApi::downGameEvent, "activity/downgameevent");
         router.on(GiftApi::copied, "gift/updateGiftRecordCopyStatus");
     }
 
@@ -164,12 +167,7 @@ final class GiftApi {
             if (remain <= 0) {
                 v.addProperty("errorMessage", "礼包已领完");
             } else {
-                a.addProperty("remain", remain - 1);
-                JsonObject claim = new JsonObject();
-                claim.addProperty("userId", user.get("id").getAsString());
-                claim.add("awardId", a.get("id"));
-                claim.addProperty("code", a.get("codePrefix").getAsString() + r.store.randomHex(4).toUpperCase());
-                r.store.table("awardClaims").add(claim);
+                JsonObject claim = takeAward(r, user, a);
                 v.add("giftCode", claim.get("code"));
                 v.addProperty("content", "礼包码 " + claim.get("code").getAsString());
             }
@@ -177,6 +175,32 @@ final class GiftApi {
         }
         if (out.isEmpty()) throw ApiError.bad("暂无可领取的福利");
         return Res.list(out);
+    }
+
+    /** One award claimed from the welfare list (giftId of the game gameId), as Get648Bean: its code is the content. */
+    private static JsonObject joinAward(Req r) {
+        JsonObject user = r.user();
+        JsonObject a = r.store.find("awards", "id", r.need("giftId"));
+        if (a == null || !a.get("gameId").getAsString().equals(r.need("gameId"))) throw ApiError.bad("福利不存在");
+        if (awardClaim(r, user, a) != null) throw ApiError.bad("您已领取过该福利");
+        if (a.get("remain").getAsInt() <= 0) throw ApiError.bad("礼包已领完");
+        JsonObject v = new JsonObject();
+        v.add("content", takeAward(r, user, a).get("code"));
+        v.add("receiveType", a.get("receiveType"));
+        v.add("giftId", a.get("id"));
+        v.addProperty("voucherId", 0);
+        return Res.data(v);
+    }
+
+    /** Takes one of the award's stock for the user: an awardClaims row with a new code. */
+    private static JsonObject takeAward(Req r, JsonObject user, JsonObject a) {
+        a.addProperty("remain", a.get("remain").getAsInt() - 1);
+        JsonObject claim = new JsonObject();
+        claim.addProperty("userId", user.get("id").getAsString());
+        claim.add("awardId", a.get("id"));
+        claim.addProperty("code", a.get("codePrefix").getAsString() + r.store.randomHex(4).toUpperCase());
+        r.store.table("awardClaims").add(claim);
+        return claim;
     }
 
     private static JsonObject awardClaim(Req r, JsonObject user, JsonObject award) {
@@ -187,7 +211,10 @@ final class GiftApi {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** NewUserGiftBean: times in seconds from now; isGet once the caller drew it. */
+    /**
+     * NewUserGiftBean: times in seconds from now; isGet once the caller drew it. downStatus as the app reads it:
+     * 1 while the task waits for a game download (the app then reports one), 2 once a download was reported.
+     */
     private static JsonObject newUserGift(Req r) {
         String userId = r.user().get("id").getAsString();
         JsonObject v = new JsonObject();
@@ -198,7 +225,7 @@ final class GiftApi {
         v.addProperty("bigGiftTotal", 10);
         v.addProperty("normalGiftTotal", 5);
         v.addProperty("isBig", 0);
-        v.addProperty("downStatus", 0);
+        v.addProperty("downStatus", downloaded(r, userId) ? 2 : 1);
         v.addProperty("isGet", !r.store.where("newUserDraws", x -> x.get("userId").getAsString().equals(userId)).isEmpty());
         v.addProperty("taskDesc", "下载游戏领新人红包");
         v.add("notJoinGameList", new com.google.gson.JsonArray());
@@ -210,11 +237,25 @@ final class GiftApi {
         if (!r.store.where("newUserDraws", x -> x.get("userId").getAsString().equals(userId)).isEmpty()) {
             throw ApiError.bad("您已领取过新人红包");
         }
+        if (!downloaded(r, userId)) throw ApiError.bad("下载游戏后才能领取新人红包");
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("amount", 5);
         row.addProperty("time", System.currentTimeMillis());
         r.store.table("newUserDraws").add(row);
+        return Res.ok();
+    }
+
+    private static boolean downloaded(Req r, String userId) {
+        return !r.store.where("newUserDownloads", x -> x.get("userId").getAsString().equals(userId)).isEmpty();
+    }
+
+    private static JsonObject downGameEvent(Req r) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", r.user().get("id").getAsString());
+        row.addProperty("gameId", r.need("gameId"));
+        row.addProperty("time", System.currentTimeMillis());
+        r.store.table("newUserDownloads").add(row);
         return Res.ok();
     }
 

@@ -578,6 +578,9 @@ interface HttpServer {
     @POST("activity/oneClickReceiveAuthActivity")
     fun oneClickReceiveAuthActivity(@Body body: RequestBody): Observable<BaseDataListModel<OneClick648Bean>>
 
+    @POST("activity/joinauthactivityv3")
+    fun joinAuthActivityV3(@Body body: RequestBody): Observable<BaseDataModel<com.dalsalor.yiyuan.bean.game.Get648Bean>>
+
     /**
      * 查询群红包具体信息
      *

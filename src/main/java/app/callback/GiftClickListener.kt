@@ -1,4 +1,8 @@
 package app.callback
 
-/** Handed to the gift welfare list by the screen that opened it; the list rows only bind data. */
-interface GiftClickListener
+import com.dalsalor.yiyuan.bean.game.GiftWelfareBean
+
+/** Handed to the gift welfare list by the screen that opened it; a row's button hands its award back. */
+interface GiftClickListener {
+    fun onGiftClick(bean: GiftWelfareBean) {}
+}

@@ -547,6 +547,8 @@ public class DownloadManager {
             if (entity != null) {
                 ReportParams params = new ReportParams(url, ReportParams.TYPE_DOWNLOAD_END);
                 ReportManager.getInstance(appContext).report(entity, params);
+                // A finished download completes the new-user task (reported while it waits for one).
+                com.dalsalor.yiyuan.manager.NewUserGiftManager.getInstance().postDownGameEvent(entity.getGameId());
                 DownloadStats.getInstance(appContext).update(entity);
             }
             DownloadTask request = requests.get(url);

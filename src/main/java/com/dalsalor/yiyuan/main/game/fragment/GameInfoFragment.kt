@@ -140,7 +140,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     val giftList = arrayListOf<GiftWelfareBean>()
 
     /** Handed to the gift welfare dialog's rows. */
-    val giftClickListener = object : app.callback.GiftClickListener {}
+    val giftClickListener = object : app.callback.GiftClickListener {
+        // A row's 领取 (receiveStatus 1) claims that award; the result opens Get648giftResultDialog.
+        override fun onGiftClick(bean: GiftWelfareBean) {
+            if (bean.receiveStatus == 1 && AccountUtils.requireLogin(requireActivity())) requireViewModel.get648Gift(gameId, bean)
+        }
+    }
 
     /**
      * The helper is taken from the host activity on first use and is null for other hosts. The

@@ -399,6 +399,15 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         )
     }
 
+    /** Claims one award of the welfare list (activity/joinauthactivityv3); the result reaches get648GiftLiveData. */
+    fun get648Gift(gameId: Int, bean: GiftWelfareBean) {
+        val params = hashMapOf<String, Any>("gameId" to gameId, "giftId" to bean.giftId, "voucherId" to bean.voucherId)
+        RxUtils.instance.dispose(subscriptionMap["activity/joinauthactivityv3"])
+        subscriptionMap["activity/joinauthactivityv3"] = BTApp.getInstances().httpServer
+            .joinAuthActivityV3(setPostParams(params))
+            .subscribe({ Get648GiftSuccessHandler(this, bean)(it) }, { Get648GiftErrorHandler(this)(it) })
+    }
+
     fun oneClickReceive648Gift(gameId: Int) {
 
         val params = hashMapOf<String, Any>()
