@@ -9,12 +9,14 @@ import android.app.Activity;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.google.gson.JsonObject;
+import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -24,27 +26,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37: the home feed offers a new user's red packet once he logs in; while it is on offer, the game page hands it
- * out (a user with a bound phone gets it at once).
+ * Job 37: the home feed offers a new user's red packet once he logs in; opening a game page draws nothing, a finished
+ * download of the game completes the task, and the home card then offers 领取, which draws it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftTest {
 
   @Test
-  public void gamePageDrawsNewUserGift() throws Exception {
+  public void downloadCompletesNewUserTask() throws Exception {
     // The app opens logged out: no offer yet.
     MainActivity main = HomeFeedTest.openMain();
     assertFalse(GameInfoTest.texts(main.getWindow().getDecorView()).contains("下载游戏领新人红包"));
     PostReadAndReplyTest.login("jxqy_hero", "hero01");
     TestApp.settle();
-    assertTrue(GameInfoTest.texts(main.getWindow().getDecorView()).contains("下载游戏领新人红包"));
+    List<String> shown = GameInfoTest.texts(main.getWindow().getDecorView());
+    assertTrue(shown.contains("下载游戏领新人红包"));
+    assertTrue(shown.toString(), shown.contains("未完成"));
 
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
-    Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
-    List<JsonObject> draws = TestApp.backend().store().where("newUserDraws", x -> x.get("userId").getAsString().equals("4"));
-    assertEquals(1, draws.size());
+    assertTrue(draws().isEmpty());
+
+    page.findViewById(R.id.download).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("newUserDownloads", x -> x.get("userId").getAsString().equals("4")).size());
+    GameInfoTest.tap(CommunityTabTest.view(main.getWindow().getDecorView(), "领取"));
+    TestApp.settle();
+    assertEquals(1, draws().size());
     assertTrue(NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
+  }
+
+  private static List<JsonObject> draws() throws Exception {
+    return TestApp.backend().store().where("newUserDraws", x -> x.get("userId").getAsString().equals("4"));
   }
 }

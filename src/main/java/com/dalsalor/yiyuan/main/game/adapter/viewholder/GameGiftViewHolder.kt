@@ -17,7 +17,7 @@ class GameGiftViewHolder(val binding: LayoutGameGiftItemBinding) : RecyclerView.
         // The welfare bean is bound; the button is wired below.
         binding.setGiftWelfare(bean)
         // The row's button: 领取 hands the award to the listener (the screen claims it).
-        binding.root.findViewById<TextView>(R.id.tv_gift_receive).apply {
+        binding.root.findViewById<TextView>(R.id.tv_gift_receive)?.apply {
             text = bean.giftButtonString
             setOnClickListener { listener.onGiftClick(bean) }
         }
