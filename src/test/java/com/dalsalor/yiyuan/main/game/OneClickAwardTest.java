@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.mixiyou.xunwang7.R;
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: on a game's page the user claims all its activity awards (the 648 gift) with one click and sees the result. */
+/**
+ * Job 36: on a game's page the user claims all its activity awards (the 648 gift) with one click and sees the result;
+ * or claims a single one from the 福利 list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickAwardTest {
 
@@ -46,5 +51,26 @@ public class OneClickAwardTest {
     assertNotNull(result);
     List<String> shown = GameInfoTest.texts(result.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("648元充值礼包"));
+  }
+
+  @Test
+  public void welfareListClaimsOneAward() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+
+    // 福利 lists the game's awards, each with its own 领取.
+    GameInfoTest.tap(CommunityTabTest.view(page.findViewById(R.id.ll_gift_welfare), "福利"));
+    Dialog list = ShadowDialog.getLatestDialog();
+    View row = (View) CommunityTabTest.view(list.getWindow().getDecorView(), "首充返利礼包").getParent();
+    GameInfoTest.tap(CommunityTabTest.view(row, "领取"));
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("1")
+        && x.get("awardId").getAsString().equals("602")).size());
+    assertFalse(list.isShowing());
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 }
