@@ -64,6 +64,7 @@ public class OneClickAwardTest {
 
     // 福利 lists the game's awards, each with its own 领取.
     GameInfoTest.tap(CommunityTabTest.view(page.findViewById(R.id.ll_gift_welfare), "福利"));
+    TestApp.settle();
     Dialog list = ShadowDialog.getLatestDialog();
     View row = (View) CommunityTabTest.view(list.getWindow().getDecorView(), "首充返利礼包").getParent();
     GameInfoTest.tap(CommunityTabTest.view(row, "领取"));
