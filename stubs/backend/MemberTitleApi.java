@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): a member's title card (identities such as VIP, and medals).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
@@ -38,7 +39,7 @@ final class MemberTitleApi {
     /** A post's author with their identities and medals (the post detail shows them; a medal opens the card). */
     static JsonObject titles(Req r, JsonObject post) {
         String id = post.get("userId").getAsString();
-        post.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        post.add("memberIdentityList", identities(r, id));
         post.add("userMedalDetailList", Res.array(r.store.where("userMedals", x -> x.get("userId").getAsString().equals(id))));
         return post;
     }
@@ -54,8 +55,36 @@ final class MemberTitleApi {
         card.add("headImg", user.get("headImg"));
         card.addProperty("openId", id);
         card.addProperty("oneSelf", me != null && me.get("id").getAsString().equals(id) ? 1 : 0);
-        card.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        card.add("memberIdentityList", identities(r, id));
         card.add("userMedalList", Res.array(r.store.where("userMedals", x -> x.get("userId").getAsString().equals(id))));
         return Res.data(card);
+    }
+
+    /** A user's identities; a badge's identityImage (a file in data/files) is served from /files/. */
+    static JsonArray identities(Req r, String userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(userId))) {
+            JsonObject v = row.deepCopy();
+            if (!v.get("identityImage").getAsString().isEmpty()) v.addProperty("identityImage", r.base + "/files/" + v.get("identityImage").getAsString());
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** 我的 shows the identities and always the money card's badge (type 2): a holder's sign-in, anyone else's purchase. */
+    static JsonArray mine(Req r, String userId) {
+        JsonArray out = identities(r, userId);
+        for (com.google.gson.JsonElement e : out) {
+            if (e.getAsJsonObject().get("type").getAsInt() == 2) return out;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", userId);
+        card.addProperty("type", 2);
+        card.addProperty("identityType", "moneycard");
+        card.addProperty("identityDesc", "省钱卡");
+        card.addProperty("identityImage", "");
+        card.addProperty("jumpUrl", "");
+        out.add(card);
+        return out;
     }
 }

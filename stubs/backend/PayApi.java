@@ -32,6 +32,8 @@ final class PayApi {
         router.on(PayApi::exchangeSignIn, "investcard/exchangesignin");
         router.on(PayApi::status, "recharge/ttborderstatus");
         router.on(PayApi::records, "recharge/ttblist");
+        router.on(PayApi::limitActivity, "investCardLimit/getActivityDetail");
+        router.on(PayApi::drawLottery, "investCardLimit/drawLottery");
     }
 
     private static JsonObject card(Req r) {
@@ -236,5 +238,97 @@ final class PayApi {
         JsonObject o = r.store.find("orders", "orderId", r.need("orderId"));
         if (o == null || !o.get("userId").getAsString().equals(user.get("id").getAsString())) throw ApiError.bad("订单不存在");
         return o.get("status").getAsInt() == 1 ? Res.ok() : Res.fail(2, "订单未支付");
+    }
+
+    /**
+     * The running limited-time lottery (moneyCardActivities.json: drawTimes a user, prizes {investCardType, cardId,
+     * name, weight}, endTime in seconds) as MoneyCardLimitActivitiesBean: status 1 while the caller has draws left
+     * (awardTotal), else 0 (the card is bought at money instead); awardContentList the latest draws. Draws are
+     * moneyCardDraws rows {userId, activityId, investCardType, name, time}.
+     */
+    private static JsonObject limitActivity(Req r) {
+        JsonObject a = runningActivity(r, null);
+        JsonObject d = new JsonObject();
+        if (a == null) {
+            d.addProperty("isShow", 0);
+            return Res.data(d);
+        }
+        int left = drawsLeft(r, a);
+        long now = System.currentTimeMillis() / 1000;
+        d.addProperty("isShow", 1);
+        d.add("activityId", a.get("activityId"));
+        d.add("cardId", a.get("cardId"));
+        d.add("money", a.get("money"));
+        d.addProperty("activityType", 0);
+        d.addProperty("status", left > 0 ? 1 : 0);
+        d.addProperty("awardTotal", left);
+        d.addProperty("isCountDown", 1);
+        d.addProperty("countDown", String.valueOf(a.get("endTime").getAsLong() - now));
+        d.addProperty("tips", left > 0 ? "限时抽奖：还剩" + left + "次" : "限时抽奖：¥" + a.get("money").getAsString() + "抽一次");
+        JsonArray awards = new JsonArray();
+        List<JsonObject> draws = r.store.where("moneyCardDraws", x -> x.get("activityId").getAsString().equals(a.get("activityId").getAsString()));
+        for (int i = draws.size() - 1; i >= 0 && awards.size() < 10; i--) {
+            JsonObject u = r.store.find("users", "id", draws.get(i).get("userId").getAsString());
+            awards.add((u == null ? "玩家" : u.get("nickname").getAsString()) + "抽中了" + draws.get(i).get("name").getAsString());
+        }
+        if (awards.size() == 0) {
+            for (com.google.gson.JsonElement p : a.getAsJsonArray("prizes")) awards.add("可抽中" + p.getAsJsonObject().get("name").getAsString());
+        }
+        d.add("awardContentList", awards);
+        return Res.data(d);
+    }
+
+    /** One draw: a prize picked by weight, given as that card (a paid-up card order). */
+    private static JsonObject drawLottery(Req r) {
+        JsonObject a = runningActivity(r, r.need("activityId"));
+        if (a == null) throw ApiError.bad("活动已结束");
+        if (drawsLeft(r, a) <= 0) throw ApiError.bad("你没有抽奖次数~");
+        JsonArray prizes = a.getAsJsonArray("prizes");
+        int total = 0;
+        for (com.google.gson.JsonElement p : prizes) total += p.getAsJsonObject().get("weight").getAsInt();
+        int pick = java.util.concurrent.ThreadLocalRandom.current().nextInt(total);
+        JsonObject prize = null;
+        for (com.google.gson.JsonElement p : prizes) {
+            prize = p.getAsJsonObject();
+            pick -= prize.get("weight").getAsInt();
+            if (pick < 0) break;
+        }
+        JsonObject user = r.user();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject draw = new JsonObject();
+        draw.add("userId", user.get("id"));
+        draw.add("activityId", a.get("activityId"));
+        draw.add("investCardType", prize.get("investCardType"));
+        draw.add("name", prize.get("name"));
+        draw.addProperty("time", now);
+        r.store.table("moneyCardDraws").add(draw);
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", "lottery" + System.currentTimeMillis() + r.store.randomHex(2));
+        o.add("userId", user.get("id"));
+        o.addProperty("kind", "investcard");
+        o.addProperty("amount", 0);
+        o.addProperty("payChannel", 0);
+        o.add("cardId", prize.get("cardId"));
+        o.addProperty("status", 1);
+        o.addProperty("createTime", now);
+        r.store.table("orders").add(o);
+        JsonObject d = new JsonObject();
+        d.add("investCardType", prize.get("investCardType"));
+        return Res.data(d);
+    }
+
+    /** The activity by id (or the first) that has not ended, or null. */
+    private static JsonObject runningActivity(Req r, String activityId) {
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject a : r.store.table("moneyCardActivities")) {
+            if (a.get("endTime").getAsLong() > now && (activityId == null || a.get("activityId").getAsString().equals(activityId))) return a;
+        }
+        return null;
+    }
+
+    private static int drawsLeft(Req r, JsonObject a) {
+        String userId = r.user().get("id").getAsString();
+        return a.get("drawTimes").getAsInt() - r.store.where("moneyCardDraws", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("activityId").getAsString().equals(a.get("activityId").getAsString())).size();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Activities come from welfares.json (the fields of the app's GameWelfareResult row and WelfareDetailBean, welfareId,
  * gameId). A user's game accounts are gameUsers rows (account, gameId, rechargeAmount), their roles gameRoles rows.
- * An application is a welfareApplies row {applyId, userId, welfareId, account, roleName, serverName, status 0 =
+ * An application is a welfareApplies row {applyId, userId, welfareId, account, roleName, serverName, status 2 =
  * under review, else the handleStatus of the applications list: 3 game's review, 5 information wrong, 7 prize to
  * choose…}; one per role and activity, but a rejected one (5, 6) is sent again with reapply 1.
  */
@@ -127,7 +127,7 @@ final class WelfareApi {
         for (String k : new String[] {"account", "gameUserId", "roleId", "roleName", "serverId", "serverName", "remark", "images"}) {
             row.addProperty(k, r.str(k));
         }
-        row.addProperty("status", 0);
+        row.addProperty("status", 2); // 待平台审核, the tab the app asks with status 2
         row.addProperty("applyTime", System.currentTimeMillis());
         if (same == null) r.store.insert("welfareApplies", "applyId", row);
         return Res.data(row.get("applyId"));

@@ -58,6 +58,9 @@ public class OKDialog extends Dialog {
         // Listeners are set after setContentView so the bound buttons belong to the shown layout.
         binding.negativeButton.setOnClickListener(this::onNegativeClick);
         binding.positiveButton.setOnClickListener(this::onPositiveClick);
+        // The layout's 确定/取消 labels are the two-option dialogs'; this dialog's buttons are labelled by its users.
+        binding.tvOk.setText("");
+        binding.tvCancel.setText("");
     }
 
 

@@ -122,7 +122,7 @@ public class RebateWelfareTest {
     assertTrue(scrollTexts(rows).containsAll(List.of("小剑客", "二区 大漠孤烟")));
     submit(apply);
     JsonObject sent = TestApp.backend().store().find("welfareApplies", "applyId", "2");
-    assertEquals(0, sent.get("status").getAsInt());
+    assertEquals(2, sent.get("status").getAsInt()); // back to the platform's review (待平台审核)
     assertEquals("r2", sent.get("roleId").getAsString()); // the picked role's own id, not the default role's
     assertFalse(sent.has("errorMsg"));
     Intent next = shadowOf(apply).getNextStartedActivity();

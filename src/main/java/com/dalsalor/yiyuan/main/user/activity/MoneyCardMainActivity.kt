@@ -3,14 +3,18 @@ package com.dalsalor.yiyuan.main.user.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dalsalor.yiyuan.base.BaseBindingActivity
+import callback.LotteryCallBack
 import com.dalsalor.yiyuan.bean.advert.AdvertBean
+import com.dalsalor.yiyuan.bean.moneycard.MoneyCardLimitActivitiesBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean
 import com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean
 import com.dalsalor.yiyuan.databinding.MoneyCardMainActivityBinding
+import com.dalsalor.yiyuan.dialog.MoneyCardLotteryDialog
 import com.dalsalor.yiyuan.main.user.fragment.MoneyCardPurchaseFragment
 import com.dalsalor.yiyuan.main.user.fragment.MoneyCardSignInFragment
 import com.dalsalor.yiyuan.main.user.viewmodel.MoneyCardMainViewModel
@@ -47,7 +51,32 @@ class MoneyCardMainActivity : BaseBindingActivity<MoneyCardMainActivityBinding>(
     override fun initData() {
         viewModel.userData.observe(this) { showInfo(it) }
         viewModel.payData.observe(this) { PayLauncher.launchPay(this, it) }
+        viewModel.limitActivitiesLiveData.observe(this) { showLimitActivity(it) }
         viewModel.getMoneyCardMemberInfo(this)
+        viewModel.getLimitActivities(this)
+    }
+
+    /** The limited-time lottery: its entry shows while the activity runs and opens the draw. */
+    private fun showLimitActivity(bean: MoneyCardLimitActivitiesBean) {
+        binding.limitedTimeActivity.visibility = if (bean.isShow == 1) View.VISIBLE else View.GONE
+        binding.activityCountDownTime.text = bean.tips
+        binding.limitedTimeActivity.setOnClickListener { MoneyCardLotteryDialog(this, bean, lotteryCallBack).show() }
+    }
+
+    /** A draw may give a card (the page is loaded again); buying pays for the activity's card. */
+    private val lotteryCallBack = object : LotteryCallBack {
+        override fun close() {
+            viewModel.getLimitActivities(this@MoneyCardMainActivity)
+        }
+
+        override fun onDrawResult() {
+            viewModel.getMoneyCardMemberInfo(this@MoneyCardMainActivity)
+        }
+
+        override fun onBuyClick() {
+            val bean = viewModel.limitActivitiesLiveData.value ?: return
+            viewModel.pay(bean.cardId, 1, bean.activityId, true, this@MoneyCardMainActivity)
+        }
     }
 
     override fun onResume() {
