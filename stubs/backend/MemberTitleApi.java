@@ -70,21 +70,4 @@ final class MemberTitleApi {
         }
         return out;
     }
-
-    /** 我的 shows the identities and always the money card's badge (type 2): a holder's sign-in, anyone else's purchase. */
-    static JsonArray mine(Req r, String userId) {
-        JsonArray out = identities(r, userId);
-        for (com.google.gson.JsonElement e : out) {
-            if (e.getAsJsonObject().get("type").getAsInt() == 2) return out;
-        }
-        JsonObject card = new JsonObject();
-        card.addProperty("userId", userId);
-        card.addProperty("type", 2);
-        card.addProperty("identityType", "moneycard");
-        card.addProperty("identityDesc", "省钱卡");
-        card.addProperty("identityImage", "");
-        card.addProperty("jumpUrl", "");
-        out.add(card);
-        return out;
-    }
 }

@@ -413,10 +413,10 @@ final class UserApi {
         return Res.data(data);
     }
 
-    /** The user's identity badges (memberIdentities rows and the money card's), which 我的 shows and /memberTitle opens. */
+    /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens. */
     private static JsonObject withTitles(Req r, JsonObject user) {
         String id = user.get("id").getAsString();
-        user.add("memberIdentityList", MemberTitleApi.mine(r, id));
+        user.add("memberIdentityList", MemberTitleApi.identities(r, id));
         return user;
     }
 
