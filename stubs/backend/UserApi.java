@@ -416,7 +416,7 @@ final class UserApi {
     /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens. */
     private static JsonObject withTitles(Req r, JsonObject user) {
         String id = user.get("id").getAsString();
-        user.add("memberIdentityList", Res.array(r.store.where("memberIdentities", x -> x.get("userId").getAsString().equals(id))));
+        user.add("memberIdentityList", MemberTitleApi.identities(r, id));
         return user;
     }
 
