@@ -17,7 +17,8 @@ import java.util.List;
  * Games playable in the cloud are rows {gameId, tryPlay, tryPlaySeats, tryPlayMinutes} in cloudGames.
  * A try-play start takes a free seat of the game (tryPlaySeats less its active try-play sessions);
  * when none is free, or users queued before, the user waits in cloudQueue {userId, gameId} and the
- * answer says so (lineUpStatus 1, place and waiting time). Heartbeats count on the session and answer
+ * answer says so (lineUpStatus 1, place and waiting time). The queue page's poll (userType 2) only reads
+ * a queued user's place (or gives the seat when their turn comes); a user no longer queued gets an error. Heartbeats count on the session and answer
  * the time left of the trial (tryPlayMinutes).
  * On-hook runs a game on one of the user's cloud phones, rows {deviceId, userId, deviceName, endTime,
  * free} in cloudDevices (endTime in seconds; past it the phone has expired); a user without phones
@@ -77,6 +78,8 @@ final class CloudApi {
         List<JsonObject> queue = r.store.where("cloudQueue", x -> x.get("gameId").getAsString().equals(gameId));
         int place = 0;
         while (place < queue.size() && !queue.get(place).get("userId").getAsString().equals(userId)) place++;
+        // userType 2 is the queue page's status poll: it reads the caller's place and never joins.
+        if (r.num("userType", 0) == 2 && place == queue.size()) throw ApiError.bad("已退出排队");
         if (place < free) {
             if (place < queue.size()) r.store.remove("cloudQueue", queue.get(place));
             return start(r, "tryPlay", "");

@@ -201,7 +201,8 @@ public abstract class ItemCloudOnHookBinding extends ViewDataBinding {
     this.clGameContainer = clRealBuyDevice;
     this.ivModify = ivEditDeviceName;
     this.llChangeGame = llHookChecked;
-    this.llExitHookGame = llNoHooking;
+    // Its own view in the hooking row: llNoHooking shows only while the phone is idle.
+    this.llExitHookGame = _root.findViewById(R.id.ll_exit_hook_game);
     this.llStopHookCloud = llStaleDated;
     this.rlOnHookGame = llDeviceActive;
     this.tvCommit = tvFreeDevice;

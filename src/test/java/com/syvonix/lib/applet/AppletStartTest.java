@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class AppletStartTest {
     await(() -> ide.frames().contains(join), activity);
     ide.closePeer();
     await(() -> dialogSays(R.string.fin_applet_remote_debug_disconnected), activity);
+    // Its service page is in the pack, so it got past loading the service.
+    assertFalse(texts(activity.getWindow().getDecorView()).toString()
+        .contains(activity.getString(R.string.fin_applet_service_file_not_found)));
     ide.stop();
   }
 
