@@ -2151,6 +2151,8 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "start_cloud_game")
     fun startCloudGame(gameId: Int?) {
+        // Every open game page hears the tap; only the page in front starts its game.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         if (AccountUtils.requireLogin(this)) {
             SafeToastUtils.showToast("正在获取云游戏配置,请稍后...")
             val bean = dataBean
