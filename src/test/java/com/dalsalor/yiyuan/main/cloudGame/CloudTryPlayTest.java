@@ -95,6 +95,24 @@ public class CloudTryPlayTest {
     assertEquals(0, queued());
   }
 
+  /** Back on the queue page asks first: the user leaves the queue only with 退出排队. */
+  @Test
+  public void exitQueueLeavesIt() throws Exception {
+    GameInfoActivity page = openGame("102");
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续排队"));
+    CloudQueueActivity queue = Robolectric.buildActivity(CloudQueueActivity.class,
+        shadowOf(page).getNextStartedActivity()).setup().get();
+    queue.onBackPressed();
+    TestApp.settle();
+    assertEquals("asking does not leave", 1, queued());
+    GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出排队"));
+    TestApp.settle();
+    assertEquals(0, queued());
+    assertTrue(queue.isFinishing());
+  }
+
   static int queued() throws Exception {
     return TestApp.backend().store().where("cloudQueue", x -> x.get("userId").getAsString().equals("1")).size();
   }

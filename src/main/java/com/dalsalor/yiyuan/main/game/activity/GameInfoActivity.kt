@@ -2151,8 +2151,9 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "start_cloud_game")
     fun startCloudGame(gameId: Int?) {
-        // Every open game page hears the tap; only the page in front starts its game.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        // Every open game page hears the tap; a page under another game page starts nothing.
+        val top = com.dalsalor.yiyuan.utils.ActivityStackUtils.getTopActivity()
+        if (top is GameInfoActivity && top !== this) return
         if (AccountUtils.requireLogin(this)) {
             SafeToastUtils.showToast("正在获取云游戏配置,请稍后...")
             val bean = dataBean
