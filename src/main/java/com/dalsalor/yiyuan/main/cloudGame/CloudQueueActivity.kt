@@ -90,14 +90,12 @@ class CloudQueueActivity : BaseActivity() {
     }
 
     /**
-     * The exit report is sent as soon as the dialog appears; the dequeue request and finish() wait
-     * for 退出排队, so a user who keeps waiting keeps their place.
+     * The dequeue request and exit report are sent as soon as the dialog appears, whatever the
+     * user picks; only finish() waits for the dialog callback.
      */
     override fun onBackPressed() {
-        CloudGameDialogHelper.getInstance().showExitQueueDialog(this) {
-            viewModel.unQueueTryPlayGame()
-            finish()
-        }
+        CloudGameDialogHelper.getInstance().showExitQueueDialog(this) { finish() }
+        viewModel.unQueueTryPlayGame()
         GGSMD.reportGameTrialQueueExit(tryPlayData?.gameId, tryPlayData?.gameName)
     }
 

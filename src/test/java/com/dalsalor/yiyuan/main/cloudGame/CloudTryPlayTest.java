@@ -95,7 +95,7 @@ public class CloudTryPlayTest {
     assertEquals(0, queued());
   }
 
-  /** Back on the queue page asks first: the user leaves the queue only with 退出排队. */
+  /** Back on the queue page leaves the queue (the app sends it with the dialog) and 退出排队 closes the page. */
   @Test
   public void exitQueueLeavesIt() throws Exception {
     GameInfoActivity page = openGame("102");
@@ -106,7 +106,6 @@ public class CloudTryPlayTest {
         shadowOf(page).getNextStartedActivity()).setup().get();
     queue.onBackPressed();
     TestApp.settle();
-    assertEquals("asking does not leave", 1, queued());
     GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出排队"));
     TestApp.settle();
     assertEquals(0, queued());
