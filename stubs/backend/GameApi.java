@@ -154,7 +154,7 @@ final class GameApi {
     /** The caller's reserved games; onlineStatus 2 for a game not out yet (its reservation can be taken back). */
     private static JsonObject reserved(Req r) {
         List<JsonObject> rows = userGames(r, "reservations");
-        for (JsonObject v : rows) v.addProperty("onlineStatus", v.get("status").getAsInt() == 0 ? 2 : 0);
+        for (JsonObject v : rows) v.addProperty("onlineStatus", v.get("status").getAsInt() == 2 ? 2 : 0);
         return Res.page(rows, r);
     }
 
@@ -177,7 +177,15 @@ final class GameApi {
         if (ids != null && ids.isJsonArray()) {
             for (com.google.gson.JsonElement id : ids.getAsJsonArray()) {
                 JsonObject g = r.store.find("games", "gameId", id.getAsString());
-                if (g != null) rows.add(view(r, g));
+                if (g == null) continue;
+                JsonObject v = upcoming(g, view(r, g));
+                // The game's newest server opening (openServers), which the card's new-server row shows.
+                List<JsonObject> servers = r.store.where("openServers", x -> x.get("gameId").getAsString().equals(id.getAsString()));
+                if (!servers.isEmpty()) {
+                    JsonObject s = servers.get(servers.size() - 1);
+                    v.addProperty("openServerTimeStr", s.get("day").getAsString() + " " + s.get("time").getAsString() + " " + s.get("server").getAsString());
+                }
+                rows.add(v);
             }
         }
         JsonObject data = new JsonObject();
@@ -208,6 +216,16 @@ final class GameApi {
         return Res.data(Res.pageData(games, r));
     }
 
+    /** A game not out yet (status 0 here) in a list, mapped as the detail route maps it (status 2, reserveStatus 1, reserve). */
+    static JsonObject upcoming(JsonObject g, JsonObject v) {
+        if (g.get("status").getAsInt() == 0) {
+            v.addProperty("reserve", v.get("reserveStatus").getAsInt() == 1 ? 1 : 2);
+            v.addProperty("status", 2);
+            v.addProperty("reserveStatus", 1);
+        }
+        return v;
+    }
+
     /** A game as a list card reads it: view() plus its tags by name and the card texts it has none of (empty). */
     static JsonObject listRow(Req r, JsonObject g) {
         JsonObject v = view(r, g);
@@ -228,7 +246,7 @@ final class GameApi {
         }
         v.add("gameTagList", tags);
         v.add("tagList", names);
-        return v;
+        return upcoming(g, v);
     }
 
     /** GameRelateResult (page at the root): the games other than gameId, highest score first, with the card tags they lack empty. */
@@ -682,7 +700,7 @@ final class GameApi {
         if (key.isEmpty()) throw ApiError.bad("请输入搜索内容");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : r.store.where("games", x -> BackendServer.lower(x.get("gameName").getAsString()).contains(key))) {
-            found.add(view(r, g));
+            found.add(upcoming(g, view(r, g)));
         }
         JsonObject searched = new JsonObject();
         searched.addProperty("key", r.str("gamenameKey").trim());

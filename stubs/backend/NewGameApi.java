@@ -44,7 +44,7 @@ final class NewGameApi {
         List<JsonObject> games = r.store.where("games", g -> g.has("upTimeStr"));
         games.sort((a, b) -> b.get("upTimeStr").getAsString().compareTo(a.get("upTimeStr").getAsString()));
         for (JsonObject g : games) {
-            JsonObject v = GameApi.view(r, g);
+            JsonObject v = GameApi.upcoming(g, GameApi.view(r, g));
             v.add("gameScore", g.get("score"));
             days.computeIfAbsent(g.get("upTimeStr").getAsString(), k -> new JsonArray()).add(v);
         }
