@@ -706,9 +706,14 @@ final class GameApi {
         searched.addProperty("key", r.str("gamenameKey").trim());
         searched.addProperty("time", System.currentTimeMillis());
         r.store.table("searches").add(searched);
+        // No game holds the word: the most played games instead, with the page's "not found, try these" tip (isHot 1).
+        boolean none = found.isEmpty();
+        if (none) for (JsonObject g : popular(r)) found.add(listRow(r, g));
         JsonObject page = Res.pageData(found, r);
         page.add("dataList", new com.google.gson.JsonArray());
         page.addProperty("resultName", r.str("gamenameKey"));
+        page.addProperty("isHot", none ? 1 : 0);
+        if (none) page.addProperty("recommend", "热门推荐");
         JsonObject o = Res.ok();
         o.add("dataPage", page);
         return o;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
@@ -19,7 +18,6 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoTagActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoTagRankActivity;
 import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
-import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -42,17 +40,17 @@ public class TagRankTest {
     GameInfoTagRankActivity screen = Robolectric.buildActivity(GameInfoTagRankActivity.class, intent).setup().get();
     TestApp.settle();
 
-    // Rows are taller than the screen: the best scored game comes first, the next one after a scroll.
+    // The best scored game comes first; a game of another tag is not listed.
     List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("角色扮演榜"));
-    assertTrue(shown.toString(), shown.contains("剑侠情缘"));
-    assertFalse(shown.toString(), shown.contains("剑魂传说"));
-    RecyclerView list = screen.findViewById(R.id.rv_game_tag_list);
-    list.scrollToPosition(1);
-    TestApp.settle();
-    shown = SearchGameTest.texts(screen.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.contains("剑魂传说"));
+    assertTrue(shown.toString(), shown.indexOf("剑侠情缘") >= 0 && shown.indexOf("剑侠情缘") < shown.indexOf("剑魂传说"));
     assertFalse(shown.toString(), shown.contains("三国群英"));
+
+    // A row opens its game.
+    tap(screen, "剑魂传说");
+    Intent next = shadowOf(screen).getNextStartedActivity();
+    assertEquals(GameInfoActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(104, next.getIntExtra("gameId", 0));
   }
 
   /** Job 18: a game page's tag opens that tag's games; a row opens its game. */

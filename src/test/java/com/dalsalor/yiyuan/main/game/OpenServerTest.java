@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
+import com.dalsalor.yiyuan.main.user.activity.MyGamesActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.mixiyou.xunwang7.R;
 
@@ -55,5 +56,24 @@ public class OpenServerTest {
     assertEquals(0, TestApp.backend().store().where("serverReminders",
         r -> r.get("serverId").getAsInt() == 2).size());
     assertEquals("[已取消提醒]", SearchGameTest.texts(ShadowToast.getLatestToast().getView()).toString());
+  }
+
+  /** Mine's playing-games card shows the game's newest server opening; its arrow opens that game's server list. */
+  @Test
+  public void playingCardOpensTheServerList() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    System.setProperty("installed", "com.example.jxqy"); // the start command's -Dinstalled
+    TestApp.host(null);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    MyGamesActivity.Companion.start(host);
+    MyGamesActivity page = Robolectric.buildActivity(MyGamesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<String> shown = SearchGameTest.texts(page.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("12月15日 10:00 双线2服"));
+    page.findViewById(R.id.jump_to_server_pager).performClick();
+    Intent next = shadowOf(page).getNextStartedActivity();
+    assertEquals(OpenServerActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(101, next.getIntExtra("gameId", 0));
   }
 }

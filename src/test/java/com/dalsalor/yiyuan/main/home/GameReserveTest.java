@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,9 @@ public class GameReserveTest {
     // The success dialog names the phone the opening notice goes to.
     assertNotNull(ShadowDialog.getLatestDialog());
     assertTrue(SearchGameTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("138****0002"));
+    // 我知道了 closes it.
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   /** An upcoming game's own page offers its reservation (not "delisted"); the tap stores it. */
