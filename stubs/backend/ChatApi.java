@@ -99,6 +99,7 @@ final class ChatApi {
         v.addProperty("communityCommentTotal", String.valueOf(r.store.where("posts",
                 x -> x.get("communityId").getAsString().equals(id)).size()));
         v.add("comSignUserData", CircleApi.signConfig(r, id));
+        v.add("androidCommunityName", c.get("circleName"));
         return Res.data(v);
     }
 

@@ -35,6 +35,44 @@ final class CircleApi {
         router.on(CircleApi::myCircles, "squareApp/myInterestCircle");
         router.on(CircleApi::recommendCircles, "squareApp/recommendCircle");
         router.on(CircleApi::searchByName, "community/searchCircleName");
+        router.on(CircleApi::recommendList, "community/focusPage/getRecommendList");
+    }
+
+    /**
+     * RecommendListBean of the followed feed's empty page: the circles the caller does not follow, and
+     * the authors of posts (not the caller) he does not follow, each with its counts.
+     */
+    private static JsonObject recommendList(Req r) {
+        JsonObject user = r.optUser();
+        String myId = user == null ? "" : user.get("id").getAsString();
+        JsonArray communities = new JsonArray();
+        for (JsonObject v : circles(r, x -> !followed(r, x))) {
+            v.add("commentNum", v.get("hotNum"));
+            if (!v.get("tid").getAsString().isEmpty()) v.add("circleTid", v.get("tid"));
+            v.addProperty("focusStatus", 0);
+            communities.add(v);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonObject u : r.store.where("users", x -> !x.get("id").getAsString().equals(myId)
+                && !FollowApi.follows(r, myId, x.get("id").getAsString())
+                && !r.store.where("posts", p -> p.get("userId").getAsString().equals(x.get("id").getAsString())).isEmpty())) {
+            String id = u.get("id").getAsString();
+            JsonObject v = new JsonObject();
+            v.addProperty("userId", id);
+            v.addProperty("openid", id);
+            v.add("username", u.get("nickname"));
+            v.add("nickName", u.get("nickname"));
+            v.add("headImg", u.get("headImg"));
+            v.addProperty("frameImg", "");
+            v.addProperty("fansCount", String.valueOf(r.store.where("focusMembers", x -> x.get("targetId").getAsString().equals(id)).size()));
+            v.addProperty("membersDesc", u.has("membersDesc") ? u.get("membersDesc").getAsString() : "");
+            v.addProperty("focusStatus", 0);
+            users.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("communityList", communities);
+        data.add("userList", users);
+        return Res.data(data);
     }
 
     /** SearchCircleNameBean rows: the circles whose name holds circleName. */
@@ -209,10 +247,14 @@ final class CircleApi {
         JsonObject o = new JsonObject();
         o.addProperty("signId", id);
         o.addProperty("nowTime", System.currentTimeMillis() / 1000);
-        o.addProperty("signDayNum", String.valueOf(signs(r, user, id).size()));
+        // This month's sign days, today's included: the app asks this just before it signs and shows it after.
+        String month = LocalDate.now().toString().substring(0, 8);
+        boolean today = signedToday(r, user, id);
+        o.addProperty("signDayNum", String.valueOf(signs(r, user, id).stream()
+                .filter(x -> x.get("day").getAsString().startsWith(month)).count() + (today ? 0 : 1)));
         o.addProperty("leakDayNum", 0);
         o.addProperty("lessSupNum", 0);
-        o.addProperty("todaySignStatus", signedToday(r, user, id) ? 1 : 0);
+        o.addProperty("todaySignStatus", today ? 1 : 0);
         o.addProperty("richDayNum", r.store.table("signAwards").size());
         o.add("richAwardList", Res.array(r.store.table("signAwards")));
         o.add("gameId", c.get("gameId"));

@@ -24,7 +24,7 @@ final class CommunityApi {
         router.on(CommunityApi::posts, "community/getcommunity", "community/getBrowseRecommendCommunityCommentList");
         router.on(r -> Res.list(r.store.table("communityBanners")), "communityBanner/getList");
         router.on(r -> Res.list(r.store.table("communityIcons")), "community/square/getIconList");
-        router.on(r -> Res.data(MemberTitleApi.titles(r, postView(r, post(r)))), "community/getcommunitydetail");
+        router.on(CommunityApi::detail, "community/getcommunitydetail");
         router.on(CommunityApi::savePost, "community/addorupdatecommunity");
         router.on(CommunityApi::praise, "community/praise");
         router.on(CommunityApi::view, "community/increaseViewNum", "community/stat/increaseViewNum");
@@ -112,6 +112,15 @@ final class CommunityApi {
         return Res.page(rows, r);
     }
 
+    /** The post's page: reading it counts one view (the app sends no view of its own), so its count includes this one. */
+    private static JsonObject detail(Req r) {
+        JsonObject p = post(r);
+        JsonObject row = new JsonObject();
+        row.add("articleId", p.get("articleId"));
+        r.store.table("postViews").add(row);
+        return Res.data(MemberTitleApi.titles(r, postView(r, p)));
+    }
+
     private static JsonObject post(Req r) {
         JsonObject p = r.store.find("posts", "articleId", r.need("articleId"));
         if (p == null) throw ApiError.bad("帖子不存在或已删除");
@@ -150,6 +159,7 @@ final class CommunityApi {
         v.addProperty("isLike", user != null && like(r, "likes", "articleId", user, articleId) != null ? 1 : 0);
         v.addProperty("focusStatus", user != null && FollowApi.follows(r, user.get("id").getAsString(), p.get("userId").getAsString()) ? 1 : 0);
         v.add("newFocusStatus", v.get("focusStatus"));
+        v.addProperty("fansNum", r.store.where("focusMembers", x -> x.get("targetId").getAsString().equals(p.get("userId").getAsString())).size());
         if (!v.has("moduleId")) v.addProperty("moduleId", 0);
         if (!v.has("lockStatus")) v.addProperty("lockStatus", 0);
         v.addProperty("viewNumStr", String.valueOf(r.store.where("postViews", x -> x.get("articleId").getAsString().equals(articleId)).size()));

@@ -146,7 +146,8 @@ final class PersonalApi {
         }
         d.addProperty("praiseTotal", String.valueOf(praise));
         d.addProperty("oneself", id.equals(myId) ? 1 : 0);
-        d.addProperty("newFocusStatus", FollowApi.follows(r, myId, id) ? 1 : 0);
+        // 0 none, 1 he follows the caller (回关), 2 the caller follows him (已关注), 3 both (互相关注).
+        d.addProperty("newFocusStatus", (FollowApi.follows(r, myId, id) ? 2 : 0) + (FollowApi.follows(r, id, myId) ? 1 : 0));
         d.add("jumpLinkList", new JsonArray());
         d.add("memberIdentityList", new JsonArray());
         JsonObject coins = r.store.find("communityCoins", "userId", id);

@@ -222,7 +222,7 @@ class CommunityDetailFragment : Fragment() {
     private fun bindDetail(bean: CommunityDetailBean) {
         binding.nameText.text = bean.author?.nickName
         binding.avatarView.setAvatarAndFrame(bean.author?.userIcon, bean.author?.frameImg)
-        binding.countText.text = bean.viewNumStr
+        binding.countText.text = "${bean.fansNum}粉丝"
         binding.followImage.isSelected = bean.focusStatus == 1
         binding.followImage.visibility = if (bean.oneself == 1) View.GONE else View.VISIBLE
         CommunityDetailBinder.bind(binding.functionalModule, bean, detailCallback)
