@@ -67,6 +67,8 @@ final class CircleApi {
             v.addProperty("fansCount", String.valueOf(r.store.where("focusMembers", x -> x.get("targetId").getAsString().equals(id)).size()));
             v.addProperty("membersDesc", u.has("membersDesc") ? u.get("membersDesc").getAsString() : "");
             v.addProperty("focusStatus", 0);
+            v.add("memberIdentityList", new JsonArray());
+            v.add("userMedalDetailList", new JsonArray());
             users.add(v);
         }
         JsonObject data = new JsonObject();
