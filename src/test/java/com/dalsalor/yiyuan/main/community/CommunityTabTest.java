@@ -67,6 +67,11 @@ public class CommunityTabTest {
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) shown.addAll(PostReadAndReplyTest.texts(root));
     assertTrue(shown.toString(), shown.contains("社区币x1"));
     assertTrue(shown.toString(), shown.contains((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月累计签到"));
+    TextView days = null; // this month's sign days count today's
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.findViewById(R.id.tv_sign_title_content) != null) days = root.findViewById(R.id.tv_sign_title_content);
+    }
+    assertEquals("1", days.getText().toString());
   }
 
   /** The shown text view reading text, as a person finds it on the screen. */

@@ -17,9 +17,12 @@ import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
 import com.dalsalor.yiyuan.main.community.activity.MyFollowingActivity;
 import com.dalsalor.yiyuan.main.message.fragment.NewFanActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
+
+import app.common.JumpKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +86,11 @@ public class FollowTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("focusMembers",
         x -> x.get("userId").getAsString().equals("2") && x.get("targetId").getAsString().equals("1")).size());
+    // Each follows the other now: the follower's page reads 互相关注.
+    Activity host3 = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host3, 13, "1", 0, null, null);
+    Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host3).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("互相关注"));
   }
 }

@@ -61,5 +61,6 @@ public class PersonalCenterTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("focusMembers",
         x -> x.get("userId").getAsString().equals("1") && x.get("targetId").getAsString().equals("2")).size());
+    assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("已关注"));
   }
 }
