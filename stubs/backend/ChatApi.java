@@ -537,12 +537,17 @@ final class ChatApi {
         return Res.data(data);
     }
 
-    /** NimOnlineUserListBean: the room's members logged in to the IM stand-in. */
+    /** NimOnlineUserListBean: the room's members logged in to the IM stand-in, and the caller, who has the room open. */
     private static JsonObject onlineUsers(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement m : room(r).getAsJsonArray("members")) {
+        JsonObject caller = r.optUser();
+        List<JsonElement> ids = new ArrayList<>();
+        for (JsonElement m : room(r).getAsJsonArray("members")) ids.add(m);
+        if (caller != null && !ids.contains(caller.get("id"))) ids.add(caller.get("id"));
+        for (JsonElement m : ids) {
             JsonObject u = r.store.find("users", "id", m.getAsString());
-            if (u == null || !ImServer.get().isOnline(u.get("accid").getAsString())) continue;
+            boolean self = caller != null && m.equals(caller.get("id"));
+            if (u == null || !self && !ImServer.get().isOnline(u.get("accid").getAsString())) continue;
             JsonObject o = new JsonObject();
             o.add("accid", u.get("accid"));
             o.add("nickname", u.get("nickname"));
@@ -674,11 +679,16 @@ final class ChatApi {
         if (first) members.add(userId);
         String tid = room.get("tid").getAsString();
         ImServer im = ImServer.get();
+        // A member leaving the team in IM leaves the room here too (the IM server's event copy).
+        Store store = r.store;
+        im.onLeave((team, accid) -> leaveRoom(store, team, accid));
+        boolean newTeam = im.members(tid, false, false) == null;
         // The first admin of the room's circle owns the team: he may recall and mute in the chat.
         JsonObject admin = null;
         for (String id : adminIds(r, room)) admin = admin != null ? admin : r.store.find("users", "id", id);
         im.createTeam(tid, false, room.get("roomName").getAsString(),
                 admin == null ? null : UserApi.imRegistered(admin).get("accid").getAsString(), accids);
+        if (newTeam && room.has("history")) postHistory(r, tid, room.getAsJsonArray("history"));
         im.addMembers(tid, null, Collections.singletonList(UserApi.imRegistered(user).get("accid").getAsString()));
         JsonObject o = new JsonObject();
         o.add("tid", room.get("tid"));
@@ -694,6 +704,11 @@ final class ChatApi {
         o.addProperty("firstEnterGameRoom", first);
         o.addProperty("todayFirstEnterRoom", first ? 1 : 0);
         o.addProperty("sessionType", 1);
+        // The room's circle and its rule (群规则 in the group settings).
+        o.addProperty("communityId", room.has("commentId") ? room.get("commentId").getAsString() : "");
+        o.addProperty("circleId", room.has("circleId") ? room.get("circleId").getAsString() : "");
+        JsonObject circle = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        if (circle != null && circle.has("communityRule")) o.add("communityRule", circle.get("communityRule"));
         JsonObject answer = Res.ok();
         JsonArray list = new JsonArray();
         list.add(o);
@@ -709,6 +724,32 @@ final class ChatApi {
         answer.add("dataList", list);
         answer.addProperty("canSeeQuestion", true);
         return answer;
+    }
+
+    /** The room's seeded messages (history rows {from: user id, image: stored file, name}), sent once its team is made. */
+    private static void postHistory(Req r, String tid, JsonArray history) {
+        for (JsonElement e : history) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject from = r.store.find("users", "id", h.get("from").getAsString());
+            byte[] bytes = r.store.file(h.get("image").getAsString());
+            if (from == null || bytes == null) continue;
+            try {
+                java.io.File file = java.io.File.createTempFile("im", "-" + h.get("image").getAsString());
+                file.deleteOnExit();
+                java.nio.file.Files.write(file.toPath(), bytes);
+                ImServer.get().post(from.get("accid").getAsString(), com.netease.nimlib.sdk.msg.MessageBuilder.createImageMessage(
+                        tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, file, h.get("name").getAsString()));
+            } catch (java.io.IOException x) {
+                throw new IllegalStateException(x);
+            }
+        }
+    }
+
+    /** The user of NIM account accid is no longer a member of the room tid. */
+    private static void leaveRoom(Store store, String tid, String accid) {
+        JsonObject room = store.find("rooms", "tid", tid);
+        JsonObject user = store.find("users", "accid", accid);
+        if (room != null && user != null) room.getAsJsonArray("members").remove(user.get("id"));
     }
 
     /** SwapCommentBean: the room's circle (commentId 0: a room without a circle page). */

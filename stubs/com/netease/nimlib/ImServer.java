@@ -72,6 +72,8 @@ public final class ImServer {
     private final Map<String, List<IMMessage>> roaming = new HashMap<>();
     private final List<ImConnection> online = new ArrayList<>();
     private MsgAttachmentParser parser;
+    /** The app server's copy of team events (told the team id and account when a member leaves). */
+    private java.util.function.BiConsumer<String, String> leaveHook;
     private long lastTime;
     private long lastServerId;
 
@@ -224,6 +226,13 @@ public final class ImServer {
         deliver(m, me, Collections.emptyList());
         c.emit(ImConnection.MSG_STATUS, m);
         return OK;
+    }
+
+    /** Backend: a message sent in the name of account from (the server's send API), as his own client sends it. */
+    public synchronized int post(String from, IMMessage m) {
+        ImConnection c = new ImConnection();
+        c.account = from;
+        return send(c, m);
     }
 
     /** Stores m on the server and in every concerned account's local store; all but the sender get it as new. */
@@ -673,7 +682,15 @@ public final class ImServer {
                 NotificationType.SUPER_TEAM_LEAVE), Collections.singletonList(me)), Collections.singletonList(me));
         emitMembers(t, ImConnection.MEMBER_REMOVE, Collections.singletonList(m));
         emitTeam(t);
+        if (leaveHook != null) {
+            leaveHook.accept(tid, me);
+        }
         return OK;
+    }
+
+    /** Backend: hook told (team id, account) whenever a member leaves a team. */
+    public synchronized void onLeave(java.util.function.BiConsumer<String, String> hook) {
+        leaveHook = hook;
     }
 
     /** Owner and managers may mute or unmute normal members; admin (backend) skips the check. */

@@ -36,12 +36,14 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView9;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogShapeToGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogShapeToGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +58,8 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -132,6 +136,10 @@ public class DialogShapeToGroupBindingImpl extends DialogShapeToGroupBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // roomName (0x4) or a full rebind (0x8): the group the post goes to
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mRoomName);
         }
     }
     // Listener Stub Implementations
