@@ -734,11 +734,17 @@ final class ChatApi {
             byte[] bytes = r.store.file(h.get("image").getAsString());
             if (from == null || bytes == null) continue;
             try {
-                java.io.File file = java.io.File.createTempFile("im", "-" + h.get("image").getAsString());
+                java.io.File file = java.io.File.createTempFile("team", "-" + h.get("image").getAsString());
                 file.deleteOnExit();
                 java.nio.file.Files.write(file.toPath(), bytes);
-                ImServer.get().post(from.get("accid").getAsString(), com.netease.nimlib.sdk.msg.MessageBuilder.createImageMessage(
-                        tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team, file, h.get("name").getAsString()));
+                // A PNG's size is in its header (width and height from byte 16); the server decodes nothing.
+                java.nio.ByteBuffer size = java.nio.ByteBuffer.wrap(bytes, 16, 8);
+                IMMessage m = new IMMessage(null, tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team,
+                        com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, System.currentTimeMillis());
+                m.setContent("");
+                m.setAttachment(new com.netease.nimlib.sdk.msg.attachment.ImageAttachment(file, h.get("name").getAsString(),
+                        size.getInt(), size.getInt()));
+                ImServer.get().post(from.get("accid").getAsString(), m);
             } catch (java.io.IOException x) {
                 throw new IllegalStateException(x);
             }

@@ -54,9 +54,9 @@ public class GroupChatTest {
         new LoginInfo(other.get("accid").getAsString(), other.get("imToken").getAsString()));
     GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
     TestApp.settle();
-    // The title counts the room's members online in IM when the user came in: the other member.
+    // The title counts the room's members online in IM when the user came in: the other member, and himself.
     List<String> title = PostReadAndReplyTest.texts(chat.getWindow().getDecorView());
-    assertTrue(title.toString(), title.contains("1人活跃"));
+    assertTrue(title.toString(), title.contains("2人活跃"));
     List<IMMessage> received = new CopyOnWriteArrayList<>();
     Observer<List<IMMessage>> inbox = received::addAll;
     member.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
