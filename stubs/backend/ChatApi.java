@@ -688,8 +688,8 @@ final class ChatApi {
         for (String id : adminIds(r, room)) admin = admin != null ? admin : r.store.find("users", "id", id);
         im.createTeam(tid, false, room.get("roomName").getAsString(),
                 admin == null ? null : UserApi.imRegistered(admin).get("accid").getAsString(), accids);
-        if (newTeam && room.has("history")) postHistory(r, tid, room.getAsJsonArray("history"));
         im.addMembers(tid, null, Collections.singletonList(UserApi.imRegistered(user).get("accid").getAsString()));
+        if (newTeam && room.has("history")) postHistory(r, tid, room.getAsJsonArray("history"));
         JsonObject o = new JsonObject();
         o.add("tid", room.get("tid"));
         o.add("roomId", room.get("tid"));
