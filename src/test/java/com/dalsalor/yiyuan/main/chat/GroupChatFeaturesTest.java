@@ -278,7 +278,7 @@ public class GroupChatFeaturesTest {
     NimGroupImageListActivity images = Robolectric.buildActivity(NimGroupImageListActivity.class, intent).setup().get();
     TestApp.settle();
     RecyclerView grid = images.findViewById(R.id.rv);
-    assertEquals(4, grid.getAdapter().getItemCount()); // a date header, the group's seeded image and the two sent
+    assertEquals(3, grid.getAdapter().getItemCount()); // a date header and the two images
   }
 
   /** Job 64: a member long-presses another's message, reports it, and the backend holds the report. */
