@@ -538,12 +538,17 @@ final class ChatApi {
         return Res.data(data);
     }
 
-    /** NimOnlineUserListBean: the room's members logged in to the IM stand-in. */
+    /** NimOnlineUserListBean: the room's members logged in to the IM stand-in, and the caller, who has the room open. */
     private static JsonObject onlineUsers(Req r) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement m : room(r).getAsJsonArray("members")) {
+        JsonObject caller = r.optUser();
+        List<JsonElement> ids = new ArrayList<>();
+        for (JsonElement m : room(r).getAsJsonArray("members")) ids.add(m);
+        if (caller != null && !ids.contains(caller.get("id"))) ids.add(caller.get("id"));
+        for (JsonElement m : ids) {
             JsonObject u = r.store.find("users", "id", m.getAsString());
-            if (u == null || !ImServer.get().isOnline(u.get("accid").getAsString())) continue;
+            boolean self = caller != null && m.equals(caller.get("id"));
+            if (u == null || !self && !ImServer.get().isOnline(u.get("accid").getAsString())) continue;
             JsonObject o = new JsonObject();
             o.add("accid", u.get("accid"));
             o.add("nickname", u.get("nickname"));
@@ -675,6 +680,9 @@ final class ChatApi {
         if (first) members.add(userId);
         String tid = room.get("tid").getAsString();
         ImServer im = ImServer.get();
+        // A member leaving the team in IM leaves the room here too (the IM server's event copy).
+        Store store = r.store;
+        im.onLeave((team, accid) -> leaveRoom(store, team, accid));
         // The first admin of the room's circle owns the team: he may recall and mute in the chat.
         JsonObject admin = null;
         for (String id : adminIds(r, room)) admin = admin != null ? admin : r.store.find("users", "id", id);
@@ -695,6 +703,11 @@ final class ChatApi {
         o.addProperty("firstEnterGameRoom", first);
         o.addProperty("todayFirstEnterRoom", first ? 1 : 0);
         o.addProperty("sessionType", 1);
+        // The room's circle and its rule (群规则 in the group settings).
+        o.addProperty("communityId", room.has("commentId") ? room.get("commentId").getAsString() : "");
+        o.addProperty("circleId", room.has("circleId") ? room.get("circleId").getAsString() : "");
+        JsonObject circle = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
+        if (circle != null && circle.has("communityRule")) o.add("communityRule", circle.get("communityRule"));
         JsonObject answer = Res.ok();
         JsonArray list = new JsonArray();
         list.add(o);
@@ -710,6 +723,13 @@ final class ChatApi {
         answer.add("dataList", list);
         answer.addProperty("canSeeQuestion", true);
         return answer;
+    }
+
+    /** The user of NIM account accid is no longer a member of the room tid. */
+    private static void leaveRoom(Store store, String tid, String accid) {
+        JsonObject room = store.find("rooms", "tid", tid);
+        JsonObject user = store.find("users", "accid", accid);
+        if (room != null && user != null) room.getAsJsonArray("members").remove(user.get("id"));
     }
 
     /** SwapCommentBean: the room's circle (commentId 0: a room without a circle page). */
