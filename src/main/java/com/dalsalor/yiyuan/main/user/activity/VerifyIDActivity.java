@@ -151,8 +151,6 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
     @Override
     public void setNewSucc() {
         ToastUtils2.showToast(this, "认证成功");
-        // The kept user data learns the verification (screens such as the group chat check it).
-        com.dalsalor.yiyuan.manager.UserManager.Companion.getInstance().requestUserData();
         // These EventBus posts use the tags "change_userinfo" and "change_realname". Subscribers
         // listen by tag, so the tag strings must stay as they are.
         EventBus.getDefault().post("change_userinfo", "change_userinfo");
@@ -163,7 +161,6 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
     @Override
     public void verifySucc() {
         ToastUtils2.showToast(this, "认证成功");
-        com.dalsalor.yiyuan.manager.UserManager.Companion.getInstance().requestUserData();
         EventBus.getDefault().post("change_userinfo", "change_userinfo");
         EventBus.getDefault().post("123", "change_realname");
         // Unlike setNewSucc, first-time verification also resumes a pending H5 game jump through
