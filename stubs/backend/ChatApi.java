@@ -606,7 +606,7 @@ final class ChatApi {
                         if (v != null) row = VoteApi.view(r, v);
                     } else if (type == 3) {
                         JsonObject g = r.store.find("games", "gameId", id);
-                        if (g != null) row = GameApi.view(r, g);
+                        if (g != null) row = GameApi.upcoming(g, GameApi.view(r, g));
                     } else if (type == 4) {
                         row = new JsonObject();
                         row.addProperty("messageId", messageId);

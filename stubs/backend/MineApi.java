@@ -183,7 +183,7 @@ final class MineApi {
             JsonObject g = r.store.find("games", "gameId", gameId);
             if (g != null && !ids.contains(gameId)) {
                 ids.add(gameId);
-                out.add(GameApi.view(r, g));
+                out.add(GameApi.upcoming(g, GameApi.view(r, g)));
             }
         }
         return Res.data(Res.array(out));
