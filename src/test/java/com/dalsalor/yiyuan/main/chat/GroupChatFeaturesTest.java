@@ -325,7 +325,7 @@ public class GroupChatFeaturesTest {
     assertTrue(ImServer.get().member("9001", false, "yy1").isMute());
     JsonObject mute = TestApp.backend().store().find("roomMutes", "accid", "yy1");
     assertEquals("刷屏广告", mute.get("muteDesc").getAsString());
-    assertEquals(java.time.Instant.now().getEpochSecond() + 600, mute.get("endTime").getAsLong(), 30); // the stand-in stamps the wall clock
+    assertEquals(java.time.Instant.now().getEpochSecond() + 600.0, mute.get("endTime").getAsDouble(), 30); // the stand-in stamps the wall clock
 
     // The same menu now offers to lift it.
     tap(withText(menuOf(chat, "出金币，私聊"), "解除禁言"));
