@@ -683,12 +683,14 @@ final class ChatApi {
         // A member leaving the team in IM leaves the room here too (the IM server's event copy).
         Store store = r.store;
         im.onLeave((team, accid) -> leaveRoom(store, team, accid));
+        boolean newTeam = im.members(tid, false, false) == null;
         // The first admin of the room's circle owns the team: he may recall and mute in the chat.
         JsonObject admin = null;
         for (String id : adminIds(r, room)) admin = admin != null ? admin : r.store.find("users", "id", id);
         im.createTeam(tid, false, room.get("roomName").getAsString(),
                 admin == null ? null : UserApi.imRegistered(admin).get("accid").getAsString(), accids);
         im.addMembers(tid, null, Collections.singletonList(UserApi.imRegistered(user).get("accid").getAsString()));
+        if (newTeam && room.has("history")) postHistory(r, tid, room.getAsJsonArray("history"));
         JsonObject o = new JsonObject();
         o.add("tid", room.get("tid"));
         o.add("roomId", room.get("tid"));
@@ -723,6 +725,31 @@ final class ChatApi {
         answer.add("dataList", list);
         answer.addProperty("canSeeQuestion", true);
         return answer;
+    }
+
+    /** The room's seeded messages (history rows {from: user id, image: stored file, name}), sent once its team is made. */
+    private static void postHistory(Req r, String tid, JsonArray history) {
+        for (JsonElement e : history) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject from = r.store.find("users", "id", h.get("from").getAsString());
+            byte[] bytes = r.store.file(h.get("image").getAsString());
+            if (from == null || bytes == null) continue;
+            try {
+                java.io.File file = java.io.File.createTempFile("team", "-" + h.get("image").getAsString());
+                file.deleteOnExit();
+                java.nio.file.Files.write(file.toPath(), bytes);
+                // A PNG's size is in its header (width and height from byte 16); the server decodes nothing.
+                java.nio.ByteBuffer size = java.nio.ByteBuffer.wrap(bytes, 16, 8);
+                IMMessage m = new IMMessage(null, tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team,
+                        com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, System.currentTimeMillis());
+                m.setContent("");
+                m.setAttachment(new com.netease.nimlib.sdk.msg.attachment.ImageAttachment(file, h.get("name").getAsString(),
+                        size.getInt(), size.getInt()));
+                ImServer.get().post(from.get("accid").getAsString(), m);
+            } catch (java.io.IOException x) {
+                throw new IllegalStateException(x);
+            }
+        }
     }
 
     /** The user of NIM account accid is no longer a member of the room tid. */

@@ -228,6 +228,13 @@ public final class ImServer {
         return OK;
     }
 
+    /** Backend: a message sent in the name of account from (the server's send API), as his own client sends it. */
+    public synchronized int post(String from, IMMessage m) {
+        ImConnection c = new ImConnection();
+        c.account = from;
+        return send(c, m);
+    }
+
     /** Stores m on the server and in every concerned account's local store; all but the sender get it as new. */
     private void deliver(IMMessage m, String sender, Collection<String> alsoTo) {
         roaming.computeIfAbsent(roamingKey(m.getFromAccount(), m.getSessionType(), m.getSessionId()),

@@ -32,6 +32,17 @@ public class ImageAttachment implements MsgAttachment {
         height = options.outHeight;
     }
 
+    /** A picture of known size (one the IM server holds, e.g. sent by the app server): nothing to decode. */
+    public ImageAttachment(File file, String displayName, int width, int height) {
+        path = file.getAbsolutePath();
+        this.displayName = displayName;
+        String name = file.getName();
+        extension = name.lastIndexOf('.') >= 0 ? name.substring(name.lastIndexOf('.') + 1) : "";
+        size = file.length();
+        this.width = width;
+        this.height = height;
+    }
+
     /** Called when the message is sent: the file is served from where it lies. */
     public void upload() {
         if (url == null) {

@@ -28,6 +28,7 @@ import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupImageListActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
@@ -278,7 +279,15 @@ public class GroupChatFeaturesTest {
     NimGroupImageListActivity images = Robolectric.buildActivity(NimGroupImageListActivity.class, intent).setup().get();
     TestApp.settle();
     RecyclerView grid = images.findViewById(R.id.rv);
-    assertEquals(3, grid.getAdapter().getItemCount()); // a date header and the two images
+    // a date header, the image the group held when the member came in (stubs/backend/data/rooms.json) and the two sent
+    assertEquals(4, grid.getAdapter().getItemCount());
+    grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    grid.layout(0, 0, 320, 400);
+    grid.getChildAt(1).performClick();
+    intent = shadowOf(images).getNextStartedActivity();
+    assertNotNull(intent);
+    assertEquals(NimGroupBigImageActivity.class.getName(), intent.getComponent().getClassName());
   }
 
   /** Job 64: a member long-presses another's message, reports it, and the backend holds the report. */
