@@ -281,10 +281,7 @@ public class GroupChatFeaturesTest {
     RecyclerView grid = images.findViewById(R.id.rv);
     // a date header, the image the group held when the member came in (stubs/backend/data/rooms.json) and the two sent
     assertEquals(4, grid.getAdapter().getItemCount());
-    grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-    grid.layout(0, 0, 320, 400);
-    grid.getChildAt(1).performClick();
+    grid.findViewHolderForAdapterPosition(1).itemView.performClick();
     intent = shadowOf(images).getNextStartedActivity();
     assertNotNull(intent);
     assertEquals(NimGroupBigImageActivity.class.getName(), intent.getComponent().getClassName());
