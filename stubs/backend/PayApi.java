@@ -68,6 +68,36 @@ final class PayApi {
         return Res.data(info);
     }
 
+    /**
+     * The user's money-card state as UserData.investCardUserStatus (the app's CardData), sent to every user (the app
+     * opens the card's page only where it is present): status 0 without a card (todayReceiveStatus 3, nothing to
+     * claim; the tips offer the most a card returns), 1 a member with today's coins to claim, 2 claimed today.
+     */
+    static JsonObject cardStatus(Req r, String userId) {
+        JsonObject order = memberOrder(r, userId);
+        JsonObject s = new JsonObject();
+        s.addProperty("lastCardType", 1);
+        if (order == null) {
+            int most = r.store.table("moneyCards").stream().mapToInt(c -> c.get("returnPtbNum").getAsInt()).max().orElse(0);
+            s.addProperty("status", 0);
+            s.addProperty("todayReceiveStatus", 3);
+            s.addProperty("todayTips", "立即抢购");
+            s.addProperty("receivedPtbTips", "最高可领取" + most + "平台币");
+            s.addProperty("personalTips", "最高可得" + most + "平台币");
+            return s;
+        }
+        boolean claimed = signedOn(r, userId, LocalDate.now());
+        int ptb = r.store.find("moneyCards", "cardId", order.get("cardId").getAsString()).get("everydayPtbNum").getAsInt();
+        int received = r.store.where("cardSignIns", x -> x.get("userId").getAsString().equals(userId))
+                .stream().mapToInt(x -> x.get("ptbNum").getAsInt()).sum();
+        s.addProperty("status", claimed ? 2 : 1);
+        s.addProperty("todayReceiveStatus", claimed ? 1 : 0);
+        s.addProperty("todayTips", claimed ? "今日已领取" : "今日可领" + ptb + "平台币");
+        s.addProperty("receivedPtbTips", "已领取" + received + "平台币");
+        s.addProperty("personalTips", s.get("todayTips").getAsString());
+        return s;
+    }
+
     /** Supplement cards: the exchangeSigninTotal that come with a card, more for points, a few a month. */
     private static final int CARDS_WITH_CARD = 2, MONTHLY_EXCHANGES = 3, EXCHANGE_POINTS = 100;
 

@@ -413,10 +413,11 @@ final class UserApi {
         return Res.data(data);
     }
 
-    /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens. */
+    /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens, and money-card state. */
     private static JsonObject withTitles(Req r, JsonObject user) {
         String id = user.get("id").getAsString();
         user.add("memberIdentityList", MemberTitleApi.identities(r, id));
+        user.add("investCardUserStatus", PayApi.cardStatus(r, id));
         return user;
     }
 

@@ -35,7 +35,6 @@ import com.dalsalor.yiyuan.main.chat.helper.DisturbHelper
 import com.dalsalor.yiyuan.main.community.adapter.MedalAdapter
 import com.dalsalor.yiyuan.main.game.activity.CloudOnHookActivity
 import com.dalsalor.yiyuan.main.gift.activity.MyGiftListActivity
-import com.dalsalor.yiyuan.main.home.activity.MainActivity
 import com.dalsalor.yiyuan.main.home.adapter.FragmentAdapter
 import com.dalsalor.yiyuan.main.home.adapter.H5GameAdapter
 import com.dalsalor.yiyuan.main.home.adapter.MyModuleAdapter
@@ -124,11 +123,11 @@ class MyFragment : BTBaseFragment() {
     private var medalType = 2 // 1=已获得勋章, 2=默认样式
 
     companion object {
-        /** Brings up the main screen on its mine tab (link type 8). */
-        fun jump(activity: Activity) {
-            MainActivity.jump(activity)
-            org.simple.eventbus.EventBus.getDefault().post(3, "home_bottom_tap_item")
-        }
+        /**
+         * The save-money card's page, as its callers mean it (the /saveMoney link, link type 8 as the chat's card
+         * reads it, the card's option row): opened as [openMoneyCardIfEligible] opens it.
+         */
+        fun jump(activity: Activity) = openMoneyCardIfEligible(activity)
 
         /**
          * 已登录且有投资卡状态时进入 MoneyCardMain

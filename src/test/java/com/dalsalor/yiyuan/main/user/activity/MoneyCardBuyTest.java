@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -28,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: a user without a money card sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
+ * Job 44: a user without a money card opens its link and sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
  * member opens his card from its badge on 我的 and claims his coins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,7 @@ public class MoneyCardBuyTest {
     TestApp.backend();
     PostReadAndReplyTest.login("gamefan", "abcdef");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    MoneyCardMainActivity.jump(host);
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/saveMoney")); // the save-money card's link
     ActivityController<MoneyCardMainActivity> controller =
         Robolectric.buildActivity(MoneyCardMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     MoneyCardMainActivity page = controller.get();
