@@ -30,12 +30,14 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMoneyCardPurchasePriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMoneyCardPurchasePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,6 +103,11 @@ public class ItemMoneyCardPurchasePriceBindingImpl extends ItemMoneyCardPurchase
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the card's name (item.cardName)
+        com.dalsalor.yiyuan.bean.moneycard.MoneyCardPurchaseBean item = mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, item != null ? item.getCardName() : null);
         }
     }
     // Listener Stub Implementations

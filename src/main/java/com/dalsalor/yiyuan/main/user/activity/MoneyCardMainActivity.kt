@@ -125,7 +125,8 @@ class MoneyCardMainActivity : BaseBindingActivity<MoneyCardMainActivityBinding>(
         }
 
         override fun onCardSelected(index: Int, bean: MoneyCardPurchaseBean) {
-            viewModel.pay(bean.cardId, index, "", false, this@MoneyCardMainActivity)
+            // index is the pay row picked (0 支付宝, 1 微信); the order's type is 1 Alipay, 2 WeChat.
+            viewModel.pay(bean.cardId, index + 1, "", false, this@MoneyCardMainActivity)
         }
 
         override fun onCancel() {
