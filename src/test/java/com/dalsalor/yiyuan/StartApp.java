@@ -62,6 +62,7 @@ import remotedebug.DebugHostServer;
  * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
  * types the text into the field showing that hint, "id:name" taps (and "id:name=text" types into) the view with that
  * resource id, a link opens as a tapped link does, and BACK presses the Back key on the window in front.
+ * "JS:NAME.method(ARG|ARG)" is what a page's script does when the user taps its button: it calls the app's bridge.
  * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
  * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
  * A screenshot of the last screen is saved as target/screen.png.
@@ -136,6 +137,32 @@ public class StartApp {
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         open(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication())
             .getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token"), null); // WeChat's token
+        print();
+        continue;
+      }
+      if (text.startsWith("JS:")) { // "JS:NAME.method(ARG|ARG)": the page's script calls the bridge NAME the app
+        String call = text.substring(3); // registered on the WebView in front (Robolectric's WebView runs no script)
+        int dot = call.indexOf('.'), paren = call.indexOf('(');
+        Object[] args = call.substring(paren + 1, call.length() - 1).split("\\|", -1);
+        Object bridge = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
+          List<WebView> pages = new ArrayList<>();
+          if (!closed(roots.get(i))) webViews(roots.get(i), pages);
+          for (WebView page : pages) {
+            bridge = bridge != null ? bridge : shadowOf(page).getJavascriptInterface(call.substring(0, dot));
+          }
+        }
+        System.out.println("== page script calls " + call + (bridge == null ? ": no such bridge on the screen" : ""));
+        for (java.lang.reflect.Method m : bridge == null ? new java.lang.reflect.Method[0] : bridge.getClass().getMethods()) {
+          if (m.getName().equals(call.substring(dot + 1, paren)) && m.getParameterCount() == args.length
+              && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+            m.setAccessible(true);
+            System.out.println("   it answers: " + m.invoke(bridge, args)); // on the main looper, as a tap's work
+          }
+        }
+        settle();
+        followStartedActivities();
         print();
         continue;
       }

@@ -6,19 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
+import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: a user without a money card opens its link and sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
+ * Job 44: a user without a money card opens it from 我的 (its web page's button) and sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
  * member opens his card from its badge on 我的 and claims his coins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +42,15 @@ public class MoneyCardBuyTest {
   public void buyingACardStaysUnpaid() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("gamefan", "abcdef");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/saveMoney")); // the save-money card's link
+    MainActivity main = MineTabTest.mineTab();
+    MineTabTest.tapRow(main.getWindow().getDecorView(), "省钱卡"); // 我的's entry: the card's web page
+    Activity host = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    // Its 立即开通 button calls the app through its JS bridge, as dsbridge.js does.
+    Object bridge = shadowOf((WebView) host.findViewById(R.id.webView)).getJavascriptInterface("_dsbridge");
+    Method call = bridge.getClass().getMethod("call", String.class, String.class);
+    call.setAccessible(true);
+    call.invoke(bridge, "1Yuan.redirectPage", "{\"data\":{\"name\":\"jump_moneycard\"}}");
     ActivityController<MoneyCardMainActivity> controller =
         Robolectric.buildActivity(MoneyCardMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     MoneyCardMainActivity page = controller.get();
