@@ -61,7 +61,8 @@ import remotedebug.DebugHostServer;
  * takes the link given as -Dlink — and prints what is on the screen. -Dclick="text1,text2" taps
  * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
  * types the text into the field showing that hint, "id:name" taps (and "id:name=text" types into) the view with that
- * resource id, a link opens as a tapped link does, and BACK presses the Back key on the window in front.
+ * resource id ("id:name#N" the N-th visible one), a link opens as a tapped link does, and BACK presses the Back key on
+ * the window in front.
  * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
  * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
  * A screenshot of the last screen is saved as target/screen.png.
@@ -451,9 +452,11 @@ public class StartApp {
   }
 
   private View find(String text) {
+    String[] nth = text.startsWith("id:") ? text.split("#", 2) : new String[] {text}; // "id:name#N": the N-th one
+    int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1};
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      View found = closed(roots.get(i)) ? null : find(roots.get(i), text);
+      View found = closed(roots.get(i)) ? null : find(roots.get(i), nth[0], left);
       if (found != null) {
         return found;
       }
@@ -461,7 +464,7 @@ public class StartApp {
     return null;
   }
 
-  private static View find(View view, String text) {
+  private static View find(View view, String text, int[] left) {
     if (view.getVisibility() != View.VISIBLE) {
       return null;
     }
@@ -469,12 +472,14 @@ public class StartApp {
         || view instanceof EditText && text.equals(String.valueOf(((TextView) view).getHint())))
         || text.equals(String.valueOf(view.getContentDescription())) // an icon, by what it says it is
         || text.startsWith("id:") && text.substring(3).equals(idName(view))) { // "id:name": a view by its resource id
-      return view;
+      if (--left[0] == 0) {
+        return view;
+      }
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text);
+        View found = find(group.getChildAt(i), text, left);
         if (found != null) {
           return found;
         }
