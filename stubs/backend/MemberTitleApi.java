@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * A user's identities are memberIdentities rows (userId, type, identityDesc, jumpUrl), medals userMedals rows; the card
+ * A user's identities are memberIdentities rows (userId, type, identityDesc, backDesc, jumpUrl), medals userMedals rows; the card
  * (the app's MemberTitleBean) is built from the user row and these.
  */
 final class MemberTitleApi {

@@ -453,9 +453,9 @@ public class StartApp {
 
   private View find(String text) {
     String[] nth = text.startsWith("id:") ? text.split("#", 2) : new String[] {text}; // "id:name#N": the N-th one
-    int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1};
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
+      int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1}; // counted in each window, the front one first
       View found = closed(roots.get(i)) ? null : find(roots.get(i), nth[0], left);
       if (found != null) {
         return found;

@@ -50,7 +50,7 @@ public class MemberTitleCardTest {
     TestApp.settle();
     Dialog card = ShadowDialog.getLatestDialog();
     List<String> shown = PostReadAndReplyTest.texts(card.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.containsAll(List.of("游戏达人", "VIP5", "联运官")));
+    assertTrue(shown.toString(), shown.containsAll(List.of("游戏达人", "VIP5会员", "联运官认证")));
 
     RecyclerView identities = card.findViewById(com.game.sdk.R.id.rv);
     identities.findViewHolderForAdapterPosition(0).itemView.performClick();
