@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.mixiyou.xunwang7.R;
 
@@ -26,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 47: on a post, the author's medal opens their title card (identities, medals); an identity opens its VIP page.
  * The /memberTitle link opens the page of the user's own identity of that type.
+ * On 我的 a badge of type 1 opens its identity's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTitleCardTest {
@@ -72,5 +77,33 @@ public class MemberTitleCardTest {
     // An identity he does not hold opens nothing.
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/memberTitle?type=2"));
     assertNull(shadowOf(host).getNextStartedActivity());
+  }
+
+  /** On 我的 his badges are laid out as their images load; the second (联运官, type 1) opens its identity page. */
+  @Test
+  public void officerBadgeOnMineOpensItsPage() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    TestApp.settle();
+    labelled(main.getWindow().getDecorView(), "我的").performClick();
+    TestApp.settle();
+    RecyclerView badges = main.findViewById(R.id.rv_user_title);
+    View officer = badges.findViewHolderForAdapterPosition(1).itemView;
+    assertTrue(officer.getWidth() > 0);
+    officer.performClick();
+    Intent web = shadowOf(main).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+    assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://share.app.example/officer/identity"));
+  }
+
+  private static View labelled(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      View found = labelled(((ViewGroup) root).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 }
