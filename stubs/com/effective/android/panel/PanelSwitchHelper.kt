@@ -1,20 +1,32 @@
 // Stand-in for PanelSwitchHelper (com.effective.android:panelSwitchHelper-androidx, not served): switches an
-// input bar between soft keyboard, panels (emoji, more...) and nothing. Here no panel layout is measured: the
-// helper keeps the listeners, hides the keyboard on reset and reports the state change.
+// input bar between soft keyboard, panels (emoji, more...) and nothing. No panel height is measured here: each
+// PanelView of the fragment's view is shown or hidden whole. A tap on a panel's trigger view (app:panel_trigger)
+// shows that panel and hides the others (a second tap turns to the keyboard), a tap on an edit text there turns
+// to the keyboard, resetState hides both; the listeners hear each change as in the library.
 package com.effective.android.panel
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder
 import com.effective.android.panel.interfaces.TriggerViewClickInterceptor
 import com.effective.android.panel.interfaces.listener.OnKeyboardStateListenerBuilder
 import com.effective.android.panel.interfaces.listener.OnPanelChangeListenerBuilder
 import com.effective.android.panel.interfaces.listener.OnViewClickListenerBuilder
+import com.effective.android.panel.view.panel.PanelView
 
 class PanelSwitchHelper private constructor(private val builder: Builder) {
 
     private var state = STATE_NONE
+    private val panels = ArrayList<PanelView>()
+    private var editText: EditText? = null
+
+    init {
+        builder.fragment.view?.let { bind(it, it) }
+    }
 
     fun isPanelState(): Boolean = state == STATE_PANEL
 
@@ -23,14 +35,62 @@ class PanelSwitchHelper private constructor(private val builder: Builder) {
     fun isResetState(): Boolean = state == STATE_NONE
 
     fun resetState() {
+        hideKeyboard()
+        panels.forEach { it.visibility = View.GONE }
+        state = STATE_NONE
+        builder.panelListeners.forEach { it.onNone?.invoke() }
+    }
+
+    /** Finds the panels and edit texts under view and hooks their triggers (the trigger ids are looked up in root). */
+    private fun bind(view: View, root: View) {
+        if (view is PanelView) {
+            panels.add(view)
+            root.findViewById<View>(view.triggerViewId)?.setOnClickListener { onTrigger(it) { togglePanel(view) } }
+            return
+        }
+        if (view is EditText && !view.hasOnClickListeners()) {
+            view.setOnClickListener { onTrigger(it) { editText = view; showKeyboard() } }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) bind(view.getChildAt(i), root)
+    }
+
+    private fun onTrigger(trigger: View, action: () -> Unit) {
+        if (builder.triggerViewClickInterceptor?.intercept(trigger.id) == true) return
+        builder.clickListeners.forEach { it.onClickBefore?.invoke(trigger) }
+        action()
+    }
+
+    private fun togglePanel(panel: PanelView) {
+        if (state == STATE_PANEL && panel.visibility == View.VISIBLE) {
+            if (panel.isToggle) showKeyboard()
+            return
+        }
+        hideKeyboard()
+        panels.forEach { it.visibility = if (it === panel) View.VISIBLE else View.GONE }
+        state = STATE_PANEL
+        builder.panelListeners.forEach { it.onPanel?.invoke(panel) }
+    }
+
+    private fun showKeyboard() {
+        if (state == STATE_KEYBOARD) return
+        panels.forEach { it.visibility = View.GONE }
+        // the edit text last tapped, else the one holding the focus
+        (editText ?: builder.fragment.view?.findFocus() as? EditText)?.let {
+            it.requestFocus()
+            (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, 0)
+        }
+        state = STATE_KEYBOARD
+        builder.keyboardListeners.forEach { it.onKeyboardChange?.invoke(true, 0) }
+        builder.panelListeners.forEach { it.onKeyboard?.invoke() }
+    }
+
+    private fun hideKeyboard() {
         val view = builder.fragment.view
         if (state == STATE_KEYBOARD && view != null) {
             (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
             builder.keyboardListeners.forEach { it.onKeyboardChange?.invoke(false, 0) }
         }
-        state = STATE_NONE
-        builder.panelListeners.forEach { it.onNone?.invoke() }
     }
 
     class Builder(internal val fragment: Fragment) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
+import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
@@ -55,6 +56,7 @@ import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,15 +144,25 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("今日签到"));
   }
 
-  /** Job 60: from the chat's emoji panel a member opens the network stickers and adds one to his collection. */
+  /**
+   * Job 60: the chat's emoji button opens the emoji panel; from it a member adds a network sticker to his collection
+   * and sends it from the collection page to the group.
+   */
   @Test
-  public void networkStickerJoinsTheCollection() throws Exception {
+  public void networkStickerJoinsTheCollectionAndIsSent() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
-    GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar.emojiButton.performClick();
-    chat.findViewById(R.id.jump_to_network_emoji).performClick();
+    List<IMMessage> received = new CopyOnWriteArrayList<>();
+    Observer<List<IMMessage>> inbox = received::addAll;
+    member("2").getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+    View panel = chat.findViewById(R.id.panel_chart_emoji);
+    assertFalse(panel.isShown());
+    touch(GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar.emojiButton);
+    assertTrue(panel.isShown());
+    tap(withText(panel, "网络表情"));
     Intent intent = shadowOf(chat).getNextStartedActivity();
     assertNotNull(intent);
-    Activity stickers = Robolectric.buildActivity(NetworkEmojiActivity.class, intent).setup().get();
+    ActivityController<NetworkEmojiActivity> controller = Robolectric.buildActivity(NetworkEmojiActivity.class, intent).setup();
+    Activity stickers = controller.get();
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(stickers.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("热门") && shown.contains("搞笑"));
@@ -167,6 +180,18 @@ public class GroupChatFeaturesTest {
     assertEquals(List.of(chat.getString(R.string.toast_string_added_emoji_text)),
         PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
     assertEquals(1, TestApp.backend().store().table("emojiCollects").size());
+
+    // Back in the chat, the collection page holds the sticker; a tap sends it to the group.
+    controller.pause().stop().destroy();
+    TestApp.settle();
+    tap(withText(panel, "收藏"));
+    ArrayList<View> sticker = new ArrayList<>();
+    panel.findViewsWithText(sticker, "点赞", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    assertEquals(1, sticker.size());
+    tap(sticker.get(0));
+    assertTrue(received.toString(), received.stream().anyMatch(m -> "9001".equals(m.getSessionId())
+        && m.getAttachment() instanceof EmojiImgAttachment
+        && ((EmojiImgAttachment) m.getAttachment()).getData().getEmojiId() == 101));
   }
 
   /** Job 61: a member grabs the room's red envelope from the chat's activity bar and sees who got what. */

@@ -75,12 +75,14 @@ class CollectionEmojiViewHolder(var mBinding: CollectionEmojiItemBinding) : Recy
     }
 
     private fun showAddEmojiIcon() {
+        mBinding.ivCollectionEmoji.contentDescription = "添加表情"
         Glide.with(mBinding.root.context)
             .load(R.drawable.upload_emoji_empty_icon)
             .into(mBinding.ivCollectionEmoji)
     }
 
     private fun loadEmojiImage(data: CollectEmojiBean) {
+        mBinding.ivCollectionEmoji.contentDescription = data.name
         Glide.with(mBinding.root.context)
             .asBitmap()
             .load(data.url)

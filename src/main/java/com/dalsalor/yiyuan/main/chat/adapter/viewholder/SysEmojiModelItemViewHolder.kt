@@ -46,6 +46,7 @@ class SysEmojiModelItemViewHolder(mBinding: EmojiSysModelItemBinding) :
      */
     fun bindEmoji(isRecent: Boolean, bean: ArrayList<OnLineEmojiDetailBean>, position: Int, callback: OnEmojiDetailCallback?) {
         loadEmojiIcon(bean[position])
+        mBinding.ivEmoji.contentDescription = bean[position].emojiCommonName
         // bean and position are captured at bind time, so the click reports the emoji that was
         // bound here.
         mBinding.ivEmoji.setOnClickListener {
