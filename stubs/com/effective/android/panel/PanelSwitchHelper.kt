@@ -48,8 +48,10 @@ class PanelSwitchHelper private constructor(private val builder: Builder) {
             root.findViewById<View>(view.triggerViewId)?.setOnClickListener { onTrigger(it) { togglePanel(view) } }
             return
         }
-        if (view is EditText && !view.hasOnClickListeners()) {
+        // an edit text's own click stays, unless it is an earlier helper's (the input bar set up again)
+        if (view is EditText && (!view.hasOnClickListeners() || hooked.containsKey(view))) {
             view.setOnClickListener { onTrigger(it) { editText = view; showKeyboard() } }
+            hooked[view] = true
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) bind(view.getChildAt(i), root)
     }
@@ -122,6 +124,7 @@ class PanelSwitchHelper private constructor(private val builder: Builder) {
     }
 
     private companion object {
+        val hooked = java.util.WeakHashMap<View, Boolean>()
         const val STATE_NONE = 0
         const val STATE_KEYBOARD = 1
         const val STATE_PANEL = 2
