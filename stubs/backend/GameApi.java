@@ -442,7 +442,7 @@ final class GameApi {
         for (int i = 0; i < games.size(); i++) {
             JsonObject v = games.get(i);
             v.addProperty("position", i + 1);
-            v.add("userReserveStatus", v.get("reserveStatus"));
+            v.add("userReserveStatus", v.get("reserve")); // the caller's reservation: 1 made, 2 not yet
             if (!v.has("keyPoint")) v.addProperty("keyPoint", "");
         }
         return Res.page(games, r);
