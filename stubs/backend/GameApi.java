@@ -712,6 +712,8 @@ final class GameApi {
         // No game holds the word: the most played games instead, with the page's "not found, try these" tip (isHot 1).
         boolean none = found.isEmpty();
         if (none) for (JsonObject g : popular(r)) found.add(listRow(r, g));
+        // A row without them reads as a mini game (SearchBean's miniGame starts at 1): a plain game says 0.
+        for (JsonObject v : found) for (String k : new String[] {"miniGame", "h5Game"}) if (!v.has(k)) v.addProperty(k, 0);
         JsonObject page = Res.pageData(found, r);
         page.add("dataList", new com.google.gson.JsonArray());
         page.addProperty("resultName", r.str("gamenameKey"));

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.base.H5GameInfo;
 import com.dalsalor.yiyuan.bean.search.SearchBean;
 import com.dalsalor.yiyuan.databinding.SearchLayoutBinding;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -75,6 +76,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         if (!bean.isH5GameOrReserve() && !TextUtils.isEmpty(bean.getDownloadUrl())) {
             binding.downloadButton.bind(toDownloadEntity(bean), null, position, null);
         }
+        // An H5 game or one open for reservation shows the light game button (直接玩, 预约 / 已预约) instead.
+        binding.lightGameView.updateStatus(bean.getStatus(), bean.getReserve(), bean.getReserveStatus(), null, "搜索");
+        binding.lightGameView.setGameInfo(activity, new H5GameInfo(bean.getGameId(), String.valueOf(bean.getGameName()), String.valueOf(bean.getGameIcon())),
+                bean.getMiniGame() == 1 ? 1 : 0, bean.getH5url(), bean.getMiniGameAppid(), bean.getGameScreens());
     }
 
     private CharSequence markSearchText(CharSequence name) {
