@@ -13,7 +13,6 @@ import android.view.View;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
-import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoTagActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoTagRankActivity;
@@ -54,11 +53,10 @@ public class TagRankTest {
     assertEquals(104, next.getIntExtra("gameId", 0));
   }
 
-  /** Job 18: a game page's tag opens that tag's games; a row opens its game, a game not out yet is reserved. */
+  /** Job 18: a game page's tag opens that tag's games; a row opens its game. */
   @Test
   public void gameTagListsItsGames() throws Exception {
     TestApp.backend();
-    PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
     Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -71,13 +69,6 @@ public class TagRankTest {
     List<String> shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("冒险", "剑侠情缘", "星际远征")));
     assertFalse(shown.toString(), shown.contains("三国群英"));
-
-    // The game not out yet reads 预约; the tap stores the reservation and the row reads 已预约.
-    assertTrue(shown.toString(), shown.contains("预约"));
-    tap(screen, "预约");
-    assertEquals(1, TestApp.backend().store().where("reservations",
-        r -> r.get("userId").getAsString().equals("1") && r.get("gameId").getAsString().equals("103")).size());
-    assertTrue(SearchGameTest.texts(screen.getWindow().getDecorView()).contains("已预约"));
 
     tap(screen, "星际远征");
     Intent next = shadowOf(screen).getNextStartedActivity();

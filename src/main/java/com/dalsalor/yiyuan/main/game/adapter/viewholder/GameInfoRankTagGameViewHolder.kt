@@ -13,7 +13,6 @@ import com.dalsalor.yiyuan.main.download.tracker.helper.findTrackValue
 import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression2
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
-import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.AppLogUtil
 import com.dalsalor.yiyuan.utils.SafeNumberParser as NumberUtils
 import rank.RankBindings
@@ -79,8 +78,6 @@ class GameInfoRankTagGameViewHolder(
             taskEntity.gameName = result.gameName
             taskEntity.gameNamePrefix = result.gameNamePrefix
             taskEntity.gameNameSuffix = result.gameNameSuffix
-            // A game open for reservation (status 2, reserveStatus 1) shows 预约 / 已预约, as the topic rows do.
-            if (result.status == 2 && result.reserveStatus == 1) taskEntity.status = if (result.userReserveStatus == 1) 10 else 9
         }
         val tag = buildTrackData(binding.root, index)
         val growingDownload = buildGrowingData(result)
@@ -91,12 +88,7 @@ class GameInfoRankTagGameViewHolder(
         // fields already set.
         applyGrowingData(taskEntity, growingDownload)
         //tag 埋点包装类
-        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { entity, _, _ ->
-            // 预约 sends the row's light game reservation (its request and success dialog), then shows 已预约.
-            if (entity.status == 9 && AccountUtils.requireLogin(activity)) {
-                binding.lightGameView.subscribeVM.reserveGame(result.gameId) { if (it) { result.userReserveStatus = 1; bindDownloadState(activity, index, result) } }
-            }
-        }
+        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { _, _, _ -> }
 
         //是否小程序 1是  0不是
         val isMiniGame = if (result.miniGame == 1) 1 else 0

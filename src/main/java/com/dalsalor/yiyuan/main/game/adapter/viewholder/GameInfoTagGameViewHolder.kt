@@ -13,7 +13,6 @@ import com.dalsalor.yiyuan.main.download.tracker.helper.findTrackValue
 import com.dalsalor.yiyuan.main.download.tracker.helper.markViewImpression2
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity
-import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.AppLogUtil
 import com.dalsalor.yiyuan.utils.SafeNumberParser as NumberUtils
 import rank.RankBindings
@@ -94,13 +93,12 @@ class GameInfoTagGameViewHolder(
                 gameNamePrefix = result.gameNamePrefix
                 gameNameSuffix = result.gameNameSuffix
             }
-            // A game open for reservation (status 2, reserveStatus 1) shows 预约 / 已预约, as the topic rows do.
-            if (result.status == 2 && result.reserveStatus == 1) taskEntity.status = if (result.reserve == 1) 10 else 9
         }
 
         val tag = buildTrackData(binding.root, index)
         val growingDownload = buildGrowingData(result)
-        // The light game view reads the game's status (0 off the shelf, 2 not out yet), not the task's.
+        // The reserve state and light game both bind to playersNumText here, unlike the rank
+        // holder's lightGameView.
         binding.lightGameView.updateStatus(
             result.status,
             result.reserve,
@@ -112,12 +110,7 @@ class GameInfoTagGameViewHolder(
         // Tracking fields are set before the entity is handed to the download button.
         applyGrowingData(taskEntity, growingDownload)
         //tag 埋点包装类
-        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { entity, _, _ ->
-            // 预约 sends the row's light game reservation (its request and success dialog), then shows 已预约.
-            if (entity.status == 9 && AccountUtils.requireLogin(activity)) {
-                binding.lightGameView.subscribeVM.reserveGame(result.gameId) { if (it) { result.reserve = 1; bindDownloadState(activity, index, result) } }
-            }
-        }
+        binding.downloadButton.bindDownloadEntity(taskEntity, tag, 0) { _, _, _ -> }
 
         //是否小程序 1是  0不是
         val isMiniGame = if (result.miniGame == 1) 1 else 0
