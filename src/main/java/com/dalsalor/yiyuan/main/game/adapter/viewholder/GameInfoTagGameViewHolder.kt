@@ -100,7 +100,7 @@ class GameInfoTagGameViewHolder(
         // The reserve state and light game both bind to playersNumText here, unlike the rank
         // holder's lightGameView.
         binding.lightGameView.updateStatus(
-            taskEntity.status,
+            result.status,
             result.reserve,
             result.reserveStatus,
             tag,
