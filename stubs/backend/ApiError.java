@@ -1,7 +1,10 @@
 // Part of the backend stand-in (see BackendServer): an answer with a non-zero code.
 package backend;
 
-/** Thrown by a handler to answer {code, message}: 1001 = not logged in / token invalid, other = bad input. */
+/**
+ * Thrown by a handler to answer {code, message}: 1001 = a token the server does not know, other = bad input (1 also:
+ * a guest, with no token, where a user is needed).
+ */
 final class ApiError extends RuntimeException {
 
     final int code;

@@ -36,7 +36,8 @@ import java.util.Map;
  * PostEntry body is taken as given, see {@link Req}), uploads from multipart form data.
  * Each area registers its endpoints on the {@link Router}: an area adds a class with
  * {@code static void register(Router)} beside the *Api classes, one line in the constructor, and
- * its seed rows as data/&lt;table&gt;.json. Web pages the app opens are files data/pages/&lt;host&gt;/&lt;path&gt;.html.
+ * its seed rows as data/&lt;table&gt;.json. Web pages the app opens are files data/pages/&lt;host&gt;/&lt;path&gt;.html
+ * (the path itself where it ends in .html).
  * A handler answers another HTTP status by putting it under "_status" in its answer (the applet store's errors),
  * and a PNG image by putting its bytes, Base64, under "_png" (the captcha image).
  * The backend runs in the app's process (tests, the start command): it registers the NIM accounts
@@ -150,7 +151,7 @@ public final class BackendServer {
                 }
                 return;
             }
-            Path page = pages.resolve(path + ".html").normalize();
+            Path page = pages.resolve(path.endsWith(".html") ? path : path + ".html").normalize();
             if (page.startsWith(pages) && Files.isRegularFile(page)) {
                 send(ex, 200, "text/html;charset=utf-8", Files.readAllBytes(page));
                 return;

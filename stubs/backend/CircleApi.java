@@ -108,9 +108,9 @@ final class CircleApi {
      * post count as the heat spot (type 5).
      */
     private static JsonObject myCircles(Req r) {
-        JsonObject user = r.user();
+        JsonObject user = r.guest() ? null : r.user(); // a guest has joined none
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject room : r.store.where("rooms", x -> x.getAsJsonArray("members").contains(user.get("id")))) {
+        for (JsonObject room : r.store.where("rooms", x -> user != null && x.getAsJsonArray("members").contains(user.get("id")))) {
             rows.add(circleRow(r, room));
         }
         return Res.list(rows);

@@ -175,7 +175,7 @@ final class MineApi {
     }
 
     private static JsonObject playedGames(Req r) {
-        String userId = r.user().get("id").getAsString();
+        String userId = r.guest() ? "" : r.user().get("id").getAsString(); // a guest has played none
         List<String> ids = new ArrayList<>();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(userId))) {

@@ -31,7 +31,7 @@ final class MiniGameApi {
 
     private static JsonObject user(Req r) {
         JsonObject u = UserApi.userOfToken(r.store, r.token());
-        if (u == null) throw new ApiError(1001, "登录已失效，请重新登录");
+        if (u == null) throw r.guest() ? ApiError.bad("请先登录") : new ApiError(1001, "登录已失效，请重新登录");
         return u;
     }
 

@@ -133,11 +133,16 @@ final class Req {
         return new JsonPrimitive(needNum(k));
     }
 
-    /** The logged-in user; an unknown or missing token answers 1001. */
+    /** The logged-in user; an unknown token answers 1001, none (a guest) code 1. */
     JsonObject user() {
         JsonObject u = optUser();
-        if (u == null) throw new ApiError(1001, "登录已失效，请重新登录");
+        if (u == null) throw guest() ? ApiError.bad("请先登录") : new ApiError(1001, "登录已失效，请重新登录");
         return u;
+    }
+
+    /** A request with no token is a guest's. */
+    boolean guest() {
+        return token == null || token.isEmpty();
     }
 
     /** The logged-in user, or null. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,8 +62,8 @@ import remotedebug.DebugHostServer;
  * takes the link given as -Dlink — and prints what is on the screen. -Dclick="text1,text2" taps
  * the views showing those texts in turn (a person's taps), printing the screen after each; "hint=text"
  * types the text into the field showing that hint, "id:name" taps (and "id:name=text" types into) the view with that
- * resource id ("id:name#N" the N-th visible one), a link opens as a tapped link does, and BACK presses the Back key on
- * the window in front.
+ * resource id ("id:name#N" the N-th visible one), "SPAN:text" taps the link showing that text inside a text, a link
+ * opens as a tapped link does, and BACK presses the Back key on the window in front.
  * "JS:NAME.method(ARG|ARG)" is what a page's script does when the user taps its button: it calls the app's bridge.
  * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
  * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
@@ -208,6 +209,28 @@ public class StartApp {
         print();
         continue;
       }
+      if (text.startsWith("SPAN:")) { // "SPAN:text": a finger taps the link (a ClickableSpan) showing the text in a text
+        TextView label = (TextView) find(text);
+        System.out.println("== tap link \"" + text.substring(5) + "\"" + (label == null ? ": not on the screen" : ""));
+        if (label != null) {
+          int start = link(label, text.substring(5));
+          android.text.Layout layout = label.getLayout();
+          int line = layout.getLineForOffset(start);
+          int[] at = new int[2];
+          label.getLocationInWindow(at);
+          float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX()
+              + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2; // its first character
+          float y = at[1] + label.getTotalPaddingTop() - label.getScrollY()
+              + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+          long now = SystemClock.uptimeMillis();
+          label.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+          label.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+          settle();
+          followStartedActivities();
+        }
+        print();
+        continue;
+      }
       if (text.equals("BACK")) { // the phone's Back key, on the screen in front
         System.out.println("== back");
         Activity top = current();
@@ -274,14 +297,61 @@ public class StartApp {
 
   /** The same, started by opener (null: by another app). */
   private Activity open(Class<? extends Activity> type, Intent intent, Activity opener) {
+    Activity running = broughtForward(type, intent);
+    if (running != null) { // the running one takes the intent, as on a phone
+      System.out.println("== brought forward: " + type.getName());
+      controllers.get(running).newIntent(intent).windowFocusChanged(true);
+      settle();
+      followStartedActivities();
+      return running;
+    }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
+    controllers.put(controller.get(), controller);
     if (opener != null) {
       openedBy.put(controller.get(), new Object[] {opener, intent});
     }
     settle();
     followStartedActivities();
     return controller.get();
+  }
+
+  private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+  /**
+   * The running screen a phone hands this intent to instead of building a new one: with CLEAR_TOP (or a singleTask
+   * or singleInstance launch mode) the screens above it finish; with SINGLE_TOP (or a launch mode other than standard)
+   * it takes the intent, else (CLEAR_TOP alone) it finishes too and a new one is built. Null: a new one is built.
+   */
+  private Activity broughtForward(Class<? extends Activity> type, Intent intent) {
+    int mode;
+    try {
+      mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+          new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
+    } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {
+      return null;
+    }
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+    Activity top = current();
+    for (int i = activities.size() - 1; i >= 0; i--) {
+      Activity running = activities.get(i);
+      if (running.isFinishing() || shadowOf(running).isTaskMovedToBack() || running.getClass() != type) {
+        continue;
+      }
+      if (!clearTop && (!singleTop || running != top)) { // SINGLE_TOP alone: only the screen in front takes it
+        return null;
+      }
+      for (Activity above : activities.subList(i + 1, activities.size())) {
+        above.finish();
+      }
+      if (!singleTop) {
+        running.finish();
+        return null;
+      }
+      return running;
+    }
+    return null;
   }
 
   /** The app's login page a game asked for (GAME-LOGIN), until it answers the game. */
@@ -304,8 +374,11 @@ public class StartApp {
         }
       }
     }
-    Intent next;
-    while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+    List<Intent> started = new ArrayList<>();
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      started.add(0, next); // the host hands the newest first: started in the order the app started them
+    }
+    for (Intent next : started) {
       ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
       String name = next.getComponent() != null ? next.getComponent().getClassName()
           : info == null ? null : info.activityInfo.name;
@@ -498,7 +571,8 @@ public class StartApp {
     if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
         || view instanceof EditText && text.equals(String.valueOf(((TextView) view).getHint())))
         || text.equals(String.valueOf(view.getContentDescription())) // an icon, by what it says it is
-        || text.startsWith("id:") && text.substring(3).equals(idName(view))) { // "id:name": a view by its resource id
+        || text.startsWith("id:") && text.substring(3).equals(idName(view)) // "id:name": a view by its resource id
+        || text.startsWith("SPAN:") && view instanceof TextView && link((TextView) view, text.substring(5)) >= 0) {
       if (--left[0] == 0) {
         return view;
       }
@@ -513,6 +587,20 @@ public class StartApp {
       }
     }
     return null;
+  }
+
+  /** Where the link (ClickableSpan) showing text starts in the view's text, or -1. */
+  private static int link(TextView view, String text) {
+    if (!(view.getText() instanceof android.text.Spanned)) {
+      return -1;
+    }
+    android.text.Spanned shown = (android.text.Spanned) view.getText();
+    for (android.text.style.ClickableSpan span : shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)) {
+      if (text.contentEquals(shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)))) {
+        return shown.getSpanStart(span);
+      }
+    }
+    return -1;
   }
 
   private static String idName(View view) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import backend.BackendServer;
 import cloudphone.CloudPhoneServer;
@@ -45,11 +46,13 @@ public final class TestApp {
   }
 
   /**
-   * The phone's part of a start: the backend (and the app's own services binding, above), and the game that sent the
-   * link (its sdkgameid, as the backend's games name its package) or -Dinstalled=PACKAGE installed with a launcher.
+   * The phone's part of a start: the backend (and the app's own services binding, above), storage with free space, and
+   * the game that sent the link (its sdkgameid, as the backend's games name its package) or -Dinstalled=PACKAGE
+   * installed with a launcher.
    */
   public static void host(Uri link) throws IOException {
     BackendServer server = backend();
+    ShadowStatFs.registerStats("/", 1 << 19, 1 << 18, 1 << 18); // a 2 GB storage, 1 GB of it free
     JsonObject game = link == null ? null : server.store().find("games", "gameId", link.getQueryParameter("sdkgameid"));
     String pkg = game != null ? (game.has("packageName") ? game.get("packageName").getAsString() : "") : System.getProperty("installed", "");
     if (!pkg.isEmpty()) {
