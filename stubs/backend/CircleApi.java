@@ -110,7 +110,8 @@ final class CircleApi {
     private static JsonObject myCircles(Req r) {
         JsonObject user = r.guest() ? null : r.user(); // a guest has joined none
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject room : r.store.where("rooms", x -> user != null && x.getAsJsonArray("members").contains(user.get("id")))) {
+        for (JsonObject room : r.store.where("rooms",
+                x -> user != null && x.getAsJsonArray("members").contains(user.get("id")))) {
             rows.add(circleRow(r, room));
         }
         return Res.list(rows);

@@ -209,7 +209,7 @@ public class StartApp {
         print();
         continue;
       }
-      if (text.startsWith("SPAN:")) { // "SPAN:text": a finger taps the link (a ClickableSpan) showing the text in a text
+      if (text.startsWith("SPAN:")) { // "SPAN:text": a finger taps the link (a ClickableSpan) showing the text
         TextView label = (TextView) find(text);
         System.out.println("== tap link \"" + text.substring(5) + "\"" + (label == null ? ": not on the screen" : ""));
         if (label != null) {
@@ -219,7 +219,7 @@ public class StartApp {
           int[] at = new int[2];
           label.getLocationInWindow(at);
           float x = at[0] + label.getTotalPaddingLeft() - label.getScrollX()
-              + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2; // its first character
+              + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2; // its first letter
           float y = at[1] + label.getTotalPaddingTop() - label.getScrollY()
               + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
           long now = SystemClock.uptimeMillis();
@@ -331,8 +331,10 @@ public class StartApp {
     } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {
       return null;
     }
-    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
-    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+        || mode != ActivityInfo.LAUNCH_MULTIPLE;
     Activity top = current();
     for (int i = activities.size() - 1; i >= 0; i--) {
       Activity running = activities.get(i);
@@ -595,7 +597,7 @@ public class StartApp {
       return -1;
     }
     android.text.Spanned shown = (android.text.Spanned) view.getText();
-    for (android.text.style.ClickableSpan span : shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)) {
+    for (Object span : shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)) {
       if (text.contentEquals(shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)))) {
         return shown.getSpanStart(span);
       }
