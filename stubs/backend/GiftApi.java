@@ -243,6 +243,13 @@ final class GiftApi {
         row.addProperty("amount", 5);
         row.addProperty("time", System.currentTimeMillis());
         r.store.table("newUserDraws").add(row);
+        // The packet is the all-game 5元 voucher (vouchers.json, gameId 0), held in 我的代金券 as a claim of no account.
+        JsonObject claim = new JsonObject();
+        claim.addProperty("userId", userId);
+        claim.addProperty("gameUserId", "");
+        claim.add("voucherId", r.store.find("vouchers", "gameId", "0").get("id"));
+        claim.add("time", row.get("time"));
+        r.store.table("voucherClaims").add(claim);
         return Res.ok();
     }
 

@@ -1,5 +1,8 @@
 package com.dalsalor.yiyuan;
 
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -484,8 +487,9 @@ public class StartApp {
     for (int i = roots.size() - 1; i >= 0; i--) {
       int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1}; // counted in each window, the front one first
       View found = closed(roots.get(i)) ? null : find(roots.get(i), nth[0], left);
-      if (found != null) {
-        return found;
+      if (found != null || !closed(roots.get(i)) && roots.get(i).isShown() && (((android.view.WindowManager.LayoutParams)
+          roots.get(i).getLayoutParams()).flags & (FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL | FLAG_NOT_TOUCHABLE)) == 0) {
+        return found; // as on a phone, a touch stops at the window in front unless it lets touches outside it through
       }
     }
     return null;

@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,9 @@ public class GameApkDownloadTest {
     // The game's WeChat-group page pops up over the page.
     android.webkit.WebView popup = ShadowDialog.getLatestDialog().findViewById(R.id.drainage_webview);
     assertEquals("https://h5.example/qywechat/join?gameId=101", shadowOf(popup).getLastLoadedUrl());
+    ShadowDialog.getLatestDialog().onBackPressed(); // Back closes the pop-up into the page's ball
+    TestApp.settle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
     List<DownloadEntity> stored = DownloadDataBase.getInstance(page).getDownloadTaskDao().getAllDownloadTask();
     assertEquals(1, stored.size());
     DownloadEntity task = stored.get(0);

@@ -2380,7 +2380,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "show_drainage_float_view")
     private fun showDrainageFloatView(type: Int) {
-        drainageHelper.showFloatLogic(type)
+        drainageHelper.postDismissEvent(type)
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "play_tool_box_video")
