@@ -389,7 +389,6 @@ final class UserApi {
         u.addProperty("authentication", 0);
         u.addProperty("level", 1);
         u.addProperty("ttbAmount", 0.0);
-        u.addProperty("voucherCount", 0);
         store.insert("users", "id", u);
         String id = u.get("id").getAsString();
         u.addProperty("id", id);
@@ -413,12 +412,29 @@ final class UserApi {
         return Res.data(data);
     }
 
-    /** The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens, and money-card state. */
+    /**
+     * The user's identity badges (memberIdentities rows), which 我的 shows and /memberTitle opens, money-card state,
+     * and the vouchers the user can use (voucherClaims rows not used and not past their end), 我的's 代金券.
+     */
     private static JsonObject withTitles(Req r, JsonObject user) {
         String id = user.get("id").getAsString();
         user.add("memberIdentityList", MemberTitleApi.identities(r, id));
         user.add("investCardUserStatus", PayApi.cardStatus(r, id));
+        user.addProperty("voucherCount", usableVouchers(r, id));
         return user;
+    }
+
+    /** A relative voucher (timeType 1) counts its days from the claim, as voucher/getmyvoucher does. */
+    private static int usableVouchers(Req r, String userId) {
+        long now = System.currentTimeMillis() / 1000;
+        int n = 0;
+        for (JsonObject c : r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId))) {
+            JsonObject v = r.store.find("vouchers", "id", c.get("voucherId").getAsString());
+            long end = v.get("timeType").getAsInt() == 1
+                    ? c.get("time").getAsLong() / 1000 + v.get("relativeTime").getAsLong() * 86400 : v.get("endTime").getAsLong();
+            if (!c.has("used") && end >= now) n++;
+        }
+        return n;
     }
 
     /** The user as UserData, without the password. */
