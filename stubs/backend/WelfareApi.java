@@ -5,8 +5,11 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Activities come from welfares.json (the fields of the app's GameWelfareResult row and WelfareDetailBean, welfareId,
@@ -200,6 +203,8 @@ final class WelfareApi {
         base.addProperty("orderId", "FL" + a.get("applyId").getAsString());
         base.add("handleStatus", a.get("status"));
         base.add("fanAccount", a.get("account"));
+        base.add("nickName", r.store.find("gameUsers", "account", a.get("account").getAsString()).get("nickName"));
+        base.addProperty("commitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(a.get("applyTime").getAsLong())));
         base.add("role", a.get("roleName"));
         base.add("server", a.get("serverName"));
         base.add("playerMsg", a.get("remark"));

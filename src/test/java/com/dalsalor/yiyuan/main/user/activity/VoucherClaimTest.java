@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -25,12 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 43: the /voucherList link lists the game's vouchers; claiming one stores it for the default small account, and
- * 我的代金券 lists it as usable.
+ * Job 43: the /voucherList link lists the game's vouchers; claiming one stores it for the default small account,
+ * 我的代金券 lists it as usable and 我的 counts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherClaimTest {
@@ -64,6 +68,15 @@ public class VoucherClaimTest {
     shown = PostReadAndReplyTest.texts(mine.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "满100可用")));
     assertFalse(shown.toString(), shown.contains("暂无可用代金券"));
+
+    // 我的 counts it among the user's vouchers.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    TestApp.settle();
+    MineTabTest.view(main.getWindow().getDecorView(), "我的").performClick();
+    TestApp.settle();
+    shown = PostReadAndReplyTest.texts(main.getWindow().getDecorView());
+    assertEquals(shown.toString(), "1", shown.get(shown.indexOf("代金券") - 1));
   }
 
   /** A user with no account in the game is asked to download it and create one; nothing is claimed. */
