@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * Games (games.json) carry the new-game facts: upTimeStr (day it went up, the recent-updates cards), testDate and
  * testTime (an open test), status 0 (not out yet: reservable). Server openings are rows of openServers
- * {id, gameId, day, time, server, timeType (1 today, 2 tomorrow, 3 yesterday), isFist}; a user's reminders are rows
+ * {id, gameId, day (e.g. 12月15日), time, server, isFist}, their timeType (1 today, 2 tomorrow, 3 yesterday, 0 another day)
+ * worked out from the day and the stand-in's clock; a user's reminders are rows
  * of serverReminders {userId, serverId}. Game groups (gameGroups) list their gameIds. Auto-downloads of reserved games
  * are rows of autoDownloads {userId, gameId, flag}.
  */
@@ -84,7 +85,17 @@ final class NewGameApi {
 
     private static List<JsonObject> servers(Req r) {
         String type = r.need("timeType");
-        return r.store.where("openServers", s -> s.get("timeType").getAsString().equals(type));
+        return r.store.where("openServers", s -> String.valueOf(timeType(s)).equals(type));
+    }
+
+    /** A server opening's day against today's date: 1 today, 2 tomorrow, 3 yesterday, 0 another day. */
+    static int timeType(JsonObject server) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("M月d日");
+        String open = server.get("day").getAsString();
+        if (open.equals(today.format(day))) return 1;
+        if (open.equals(today.plusDays(1).format(day))) return 2;
+        return open.equals(today.minusDays(1).format(day)) ? 3 : 0;
     }
 
     /** The tags of the games opening servers on the day asked (timeType). */
@@ -209,6 +220,7 @@ final class NewGameApi {
         JsonArray list = new JsonArray();
         for (JsonObject s : r.store.where("openServers", x -> x.get("gameId").getAsString().equals(gameId))) {
             JsonObject v = s.deepCopy();
+            v.addProperty("timeType", timeType(s));
             v.addProperty("reserveStatus", user != null && reminder(r, user, s.get("id").getAsString()) != null ? 1 : 0);
             list.add(v);
         }

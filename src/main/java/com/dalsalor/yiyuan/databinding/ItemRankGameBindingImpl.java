@@ -244,14 +244,14 @@ public class ItemRankGameBindingImpl extends ItemRankGameBinding implements com.
 
         if ((dirtyFlags & 0xcL) != 0) {
             // Shows at most 2 tags from the list.
-            GameTagBindingAdapter.setGameTagsWithCount(this.layoutContent, rankItemGetGameTagList, 2, false);
+            GameTagBindingAdapter.setGameTagsWithCount(this.avatarLayout, rankItemGetGameTagList, 2, false);
             ViewBindingAdapters.setViewVisibility(this.btnDownload, rankItemNotH5Game);
-            ImageBindingAdapter.loadImage(this.labelImage, rankItemGetIconUrl, null);
+            ImageBindingAdapter.loadImage(this.gameIcon, rankItemGetIconUrl, null);
             ViewBindingAdapters.setViewVisibility(this.ivTop, rankItemCanShowScore);
             TextViewBindingAdapter.setText(this.scoreText, rankItemGetScoreDesc);
             ViewBindingAdapters.setViewVisibility(this.scoreText, rankItemCanShowScore);
             ViewBindingAdapters.setViewVisibility(this.playLayoutTopLine, rankItemCanShowDivision1);
-            ViewBindingAdapters.setViewVisibility(this.gameIcon, rankItemIsH5Game);
+            ViewBindingAdapters.setViewVisibility(this.playTag, rankItemIsH5Game);
             TextViewBindingAdapter.setText(this.tvBrief, rankItemGetGameNamePrefix);
             ViewBindingAdapters.setPlayerCount(this.tvDownloadCount, rankItemGetPlayersNum);
             ViewBindingAdapters.setViewVisibility(this.tvDownloadCount, rankItemShowPlayersNum);

@@ -29,6 +29,8 @@ public class NewGamesTest {
   /** Job 19: recent updates, open tests and today's server openings, each on its tab. */
   @Test
   public void newGamesPageShowsUpdatesTestsAndServers() throws Exception {
+    // 双线1服 opens today: the stand-in reads a server's day against its clock.
+    TestApp.backend().store().find("openServers", "id", "1").addProperty("day", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("M月d日")));
     MainActivity main = openNewGames();
     assertShown(main, "12月12日", "三国群英", "剑侠情缘");
     tap(main, "开测");
