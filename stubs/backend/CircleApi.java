@@ -252,12 +252,14 @@ final class CircleApi {
         // This month's sign days, today's included: the app asks this just before it signs and shows it after.
         String month = LocalDate.now().toString().substring(0, 8);
         boolean today = signedToday(r, user, id);
-        o.addProperty("signDayNum", String.valueOf(signs(r, user, id).stream()
-                .filter(x -> x.get("day").getAsString().startsWith(month)).count() + (today ? 0 : 1)));
+        long days = signs(r, user, id).stream()
+                .filter(x -> x.get("day").getAsString().startsWith(month)).count() + (today ? 0 : 1);
+        o.addProperty("signDayNum", String.valueOf(days));
         o.addProperty("leakDayNum", 0);
         o.addProperty("lessSupNum", 0);
         o.addProperty("todaySignStatus", today ? 1 : 0);
-        o.addProperty("richDayNum", r.store.table("signAwards").size());
+        // The days still to sign this month before all the awards by day are had.
+        o.addProperty("richDayNum", Math.max(0, r.store.table("signAwards").size() - days));
         o.add("richAwardList", Res.array(r.store.table("signAwards")));
         o.add("gameId", c.get("gameId"));
         o.addProperty("packageName", game == null ? "" : game.get("packageName").getAsString());

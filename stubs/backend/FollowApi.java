@@ -49,9 +49,12 @@ final class FollowApi {
             if (!followed) {
                 JsonObject m = new JsonObject();
                 m.addProperty("userId", targetId);
+                m.addProperty("type", 1); // listed under 互动消息
                 m.addProperty("msgType", 5);
                 m.addProperty("title", "新增粉丝");
                 m.addProperty("profile", user.get("nickname").getAsString() + " 关注了你");
+                m.addProperty("content", "关注了你");
+                m.addProperty("contentColour", "#FF333333");
                 m.add("icon", user.get("headImg"));
                 m.add("nickname", user.get("nickname"));
                 m.addProperty("openid", userId);

@@ -105,11 +105,11 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
   public final TextView tvUserNick;
   @NonNull
   public final TextView userAuthenticationView;
+  public final TextView levelText;
   @NonNull
   public final CustomAvatarView userImg;
   @NonNull
   public final TextView userLevel;
-  public final TextView levelText;
   @NonNull
   public final View viewLine;
   @NonNull
@@ -161,9 +161,9 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
     this.toolBarLayout = toolBarLayout;
     this.tvUserNick = tvUserNick;
     this.userAuthenticationView = userAuthenticationView;
+    this.levelText = userAuthenticationView;
     this.userImg = userImg;
     this.userLevel = userLevel;
-    this.levelText = userLevel;
     this.viewLine = viewLine;
     this.viewPagerAblum = viewPagerAblum;
     this.viewPager = viewPagerAblum;

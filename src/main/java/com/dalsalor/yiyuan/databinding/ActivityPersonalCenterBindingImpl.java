@@ -82,14 +82,14 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
             , (com.dalsalor.yiyuan.custom.InterceptViewPage) bindings[21]
             );
         this.header.setTag(null);
-        this.coordinatorLayout.setTag(null);
-        this.frameLayout.setTag(null);
+        this.levelLayout1.setTag(null);
+        this.levelLayout2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the top bar as a child so its changes reach onFieldChange with local id 0.
         setContainedBinding(this.topBarView);
-        this.userAuthenticationView.setTag(null);
-        this.mSettingsImage.setTag(null);
+        this.userLevel.setTag(null);
+        this.userImg.setTag(null);
         this.tvUserNick.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings writes all views even if no
@@ -248,8 +248,8 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
 
 
                 // not followed yet: white text on the gradient background, otherwise grey text on a light background
-                colorId = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? getColorFromResource(this.userAuthenticationView, R.color.white) : getColorFromResource(this.userAuthenticationView, R.color.color_FF8A8A8F);
-                followBackground = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.shape_app_gradient_r4) : AppCompatResources.getDrawable(this.frameLayout.getContext(), R.drawable.shape_ffe8e8e8_radius_4);
+                colorId = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? getColorFromResource(this.userLevel, R.color.white) : getColorFromResource(this.userLevel, R.color.color_FF8A8A8F);
+                followBackground = androidx.databinding.ViewDataBinding.safeUnbox(personalDetailFocusStatus) ? AppCompatResources.getDrawable(this.levelLayout2.getContext(), R.drawable.shape_app_gradient_r4) : AppCompatResources.getDrawable(this.levelLayout2.getContext(), R.drawable.shape_ffe8e8e8_radius_4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -263,12 +263,12 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
             // used for the rows.
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setInvisibleVisibility(this.header, showVicon);
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.header, personalDetailVIcon, (android.graphics.drawable.Drawable)null);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.coordinatorLayout, firstRowVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, followBackground);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.frameLayout, followType1);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.levelLayout1, firstRowVisible);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.levelLayout2, followBackground);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.levelLayout2, followType1);
             this.topBarView.setPersonalDetail(personalDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userAuthenticationView, personalDetailFocusText);
-            this.userAuthenticationView.setTextColor(colorId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userLevel, personalDetailFocusText);
+            this.userLevel.setTextColor(colorId);
             com.dalsalor.yiyuan.binding.AvatarBindingAdapter.setAvatar(this.userImg, headImg, frameImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNick, personalDetailNickname);
         }

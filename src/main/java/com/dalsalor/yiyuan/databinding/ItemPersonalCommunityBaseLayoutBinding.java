@@ -68,7 +68,7 @@ public abstract class ItemPersonalCommunityBaseLayoutBinding extends ViewDataBin
   @Bindable
   protected String mKeyword;
 
-  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout rightFrame, FrameLayout middleFrame, FrameLayout leftFrame, LayoutNinePalaceGridPictureBinding voteContent, LayoutVoteContentBinding ninePalaceGrid, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView avatarImage, TextView countText, TextView nameText, TextView timeText, LinearLayout userInfoLayout) {
+  protected ItemPersonalCommunityBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerContent, FrameLayout leftFrame, FrameLayout middleFrame, FrameLayout rightFrame, LayoutNinePalaceGridPictureBinding voteContent, LayoutVoteContentBinding ninePalaceGrid, LinearLayout llCommunity, LinearLayout llReplyLike, RoundImageView avatarImage, TextView countText, TextView nameText, TextView timeText, LinearLayout userInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerContent = containerContent;
     this.rightFrame = rightFrame;

@@ -264,6 +264,11 @@ class CommunityDetailFragment : Fragment() {
             override fun onCommit(commitBean: CommentDialog.CommitBean) {
                 messageViewModel.communityPostReply(bean, commitBean) {
                     CommunityDetailGioHelper.reportDefaultCommentSubmit(commitBean, false)
+                    if (it.isSuccess) {
+                        dialog.clearComment()
+                        dialog.dismiss()
+                        viewModel.getDetail(articleId)
+                    }
                 }
             }
         })
