@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,8 @@ import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
 import com.dalsalor.yiyuan.main.community.activity.MyFollowingActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
+import com.dalsalor.yiyuan.main.message.activity.MessageInteractiveActivity;
 import com.dalsalor.yiyuan.main.message.fragment.NewFanActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
@@ -74,8 +78,12 @@ public class FollowTest {
     assertTrue(members.toString(), members.contains("游戏达人"));
 
     PostReadAndReplyTest.login("gamefan", "abcdef");
-    Activity fans = Robolectric.buildActivity(NewFanActivity.class).setup().get();
+    // He has no other interactive messages: his message center lists the new fan under 互动消息 → 新增粉丝.
+    Activity host4 = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host4, Uri.parse("yiyuan://norteria/messageCenter"));
+    Activity center = Robolectric.buildActivity(MessageCenterActivity.class, shadowOf(host4).getNextStartedActivity()).setup().get();
     TestApp.settle();
+    Activity fans = open(open(center, MessageInteractiveActivity.class, "互动消息"), NewFanActivity.class, "新增粉丝");
     List<String> rows = CommunityTabTest.listTexts(fans.findViewById(R.id.recyclerView));
     assertTrue(rows.toString(), rows.contains("一元玩家") && rows.contains("回关"));
     assertFalse(rows.toString(), rows.contains("欢迎"));
@@ -92,5 +100,18 @@ public class FollowTest {
     Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(host3).getNextStartedActivity()).setup().get();
     TestApp.settle();
     assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("互相关注"));
+  }
+
+  /** Taps the row showing text and opens the screen it starts. */
+  private static Activity open(Activity from, Class<? extends Activity> type, String text) {
+    View view = CommunityTabTest.view(from.getWindow().getDecorView(), text);
+    while (!view.hasOnClickListeners()) view = (View) view.getParent();
+    view.performClick();
+    TestApp.settle();
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+    TestApp.settle();
+    return opened;
   }
 }

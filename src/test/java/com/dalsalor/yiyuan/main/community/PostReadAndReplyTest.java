@@ -79,6 +79,8 @@ public class PostReadAndReplyTest {
             && x.get("content").getAsString().equals("写得真好"));
     assertEquals(1, replies.size());
     assertEquals("1", replies.get(0).get("userId").getAsString());
+    assertTrue(!dialog.isShowing()); // the reply box closes and the post counts the reply at once
+    assertEquals("2", ((TextView) post.findViewById(R.id.tv_reply_msg_num)).getText().toString());
 
     RecyclerView list = post.findViewById(R.id.rv_community);
     View earlier = row(list, "很实用，谢谢分享");

@@ -54,6 +54,8 @@ public class RewardTest {
     assertEquals(5, tips.get(0).get("coins").getAsInt());
     assertEquals(15, TestApp.backend().store().find("communityCoins", "userId", "1").get("total").getAsInt());
     assertTrue(((TextView) post.findViewById(R.id.vg_reward_message).findViewById(R.id.tv_reward)).getText().toString().startsWith("1人打赏共5源币"));
+    // The tip's message is a reply: it shows in the reply list at once.
+    assertTrue(PostReadAndReplyTest.texts(post.findViewById(R.id.rv_community)).contains("攻略写得好，支持一下"));
 
     post.findViewById(R.id.vg_reward_message).performClick();
     Intent intent = shadowOf(post).getNextStartedActivity();
