@@ -306,8 +306,8 @@ final class ChatApi {
     }
 
     /**
-     * ShareInfoResult for a game (type 1) or a post (type 2): its card text and the caller's group
-     * rooms to share it to (the first one selected).
+     * ShareInfoResult for a game (type 1), a post (type 2) or a wiki page (type 4): its card text
+     * and the caller's group rooms to share it to (the first one selected).
      */
     private static JsonObject shareInfo(Req r) {
         String id = r.need("id");
@@ -324,6 +324,25 @@ final class ChatApi {
             data.addProperty("linkId", id);
             data.add("shareUser", author.get("nickname"));
             game = r.store.find("games", "gameId", post.get("gameId").getAsString());
+        } else if (type == 4) {
+            // A wiki page (content card) by its id among the wikis' pages: its title, its wiki and address.
+            JsonObject wiki = null, page = null;
+            for (JsonObject w : r.store.table("wikis")) {
+                for (JsonElement e : w.getAsJsonArray("items")) {
+                    if (page == null && e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        wiki = w;
+                        page = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (page == null) throw ApiError.bad("百科不存在");
+            data.add("shareTitle", page.get("content"));
+            data.add("shareText", wiki.get("title"));
+            data.add("sharePicture", page.get("icon"));
+            data.add("commentUrl", page.get("url"));
+            data.addProperty("linkId", id);
+            data.addProperty("shareStatus", 1);
+            game = r.store.find("games", "gameId", wiki.get("gameId").getAsString());
         } else {
             game = r.store.find("games", "gameId", id);
             if (game == null) throw ApiError.bad("游戏不存在");

@@ -276,6 +276,7 @@ public class StartApp {
   private Activity open(Class<? extends Activity> type, Intent intent, Activity opener) {
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
+    controllers.put(controller.get(), controller);
     if (opener != null) {
       openedBy.put(controller.get(), new Object[] {opener, intent});
     }
@@ -290,6 +291,9 @@ public class StartApp {
   /** Each screen opened by another: that screen and the intent it sent. */
   private final java.util.Map<Activity, Object[]> openedBy = new java.util.HashMap<>();
 
+  /** Each screen's controller, to destroy it once it has finished. */
+  private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
   @SuppressWarnings("unchecked")
   private void followStartedActivities() {
     for (java.util.Map.Entry<Activity, Object[]> e : new ArrayList<>(openedBy.entrySet())) {
@@ -303,6 +307,20 @@ public class StartApp {
           // it was not asked for a result
         }
       }
+    }
+    boolean destroyed = false;
+    for (Activity done : activities) { // a finished screen is destroyed, as the system does
+      if (done.isFinishing() && !done.isDestroyed()) {
+        controllers.get(done).pause().stop().destroy();
+        destroyed = true;
+      }
+    }
+    if (destroyed) {
+      Activity front = current(); // the screen left in front comes back to it, unless another is starting
+      if (front != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+        controllers.get(front).pause().resume();
+      }
+      settle();
     }
     Intent next;
     while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

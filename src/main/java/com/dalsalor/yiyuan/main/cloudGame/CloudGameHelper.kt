@@ -11,6 +11,7 @@ import com.dalsalor.yiyuan.bean.tryPlay.TryPlayStartData
 import com.dalsalor.yiyuan.utils.AccountUtils
 import com.dalsalor.yiyuan.utils.ActivityStackUtils
 import com.dalsalor.yiyuan.utils.LogUtils
+import com.dalsalor.yiyuan.utils.cloud.CloudConfig
 import com.dalsalor.yiyuan.utils.cloud.CloudGameManager
 import com.sq.sdk.cloudgame.CloudSdk
 import com.sq.sdk.cloudgame.ICloudSdkListener
@@ -187,6 +188,7 @@ class CloudGameHelper private constructor() {
             .setDomainName(data.endpointDomain)
             .setPlatform(SPlatform.PlatformType.CPC)
             .setListener(TryPlayListener())
+            .customizeFloatUiConfig(CloudConfig.getFloatUIConfig(CloudConfig.getInstance()))
             .setLifecycleListener(data.cloudLifecycleListener)
             .setGameConfig(gameConfig)
             .create()

@@ -186,6 +186,9 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                     playerActivity.loadingView.setVisibility(View.GONE);
                 }
                 Log.i(playerActivity.logTag, "session connect success , hide loading");
+                // The first frame is in: the float button and the app's menu open with the
+                // in-stream buttons, as the live player does on its success.
+                CloudPlayerActivity.openFloatButton(playerActivity, true);
             }
         });
     }

@@ -37,6 +37,7 @@ import com.dalsalor.yiyuan.main.home.viewmodel.PopViewModel
 import com.dalsalor.yiyuan.main.home.viewmodel.UpdateViewModel
 import com.dalsalor.yiyuan.manager.InitDataManager
 import com.dalsalor.yiyuan.manager.UpdateManager
+import com.dalsalor.yiyuan.manager.UserManager
 import com.dalsalor.yiyuan.utils.AccountUtils
 import fragment.FragmentFactory
 import kotlinx.coroutines.launch
@@ -324,6 +325,12 @@ class MainActivity : BaseActivity() {
     @Subscriber(mode = ThreadMode.MAIN, tag = "check_home_single_game_dialog")
     private fun onCheckSingleGame(msg: String) {
         onNoPop()
+    }
+
+    /** A real name, phone or balance changed elsewhere ("change_userinfo"): the kept user is fetched again. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "change_userinfo")
+    private fun onUserInfoChanged(msg: String) {
+        UserManager.getInstance().requestUserData()
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
