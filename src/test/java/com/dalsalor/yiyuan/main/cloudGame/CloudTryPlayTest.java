@@ -66,6 +66,7 @@ public class CloudTryPlayTest {
     assertTrue("heartbeats reach the backend " + seats, seats.get(0).has("beats"));
     List<String> shown = GameInfoTest.texts(screen.getWindow().getDecorView());
     assertFalse("the player's debug panel stays hidden " + shown, shown.stream().anyMatch(t -> t.contains("(ws)")));
+    assertTrue("the app's float menu opens on the first frame " + shown, shown.contains("退出"));
   }
 
   /** The one seat of game 102 is taken: the user chooses to wait and the queue page shows their place. */

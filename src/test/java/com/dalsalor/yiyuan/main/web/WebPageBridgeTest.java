@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 75: a web link (linkType 3) opens the in-app page; the page's bridge calls reach the app. Job 76 below. */
@@ -70,7 +71,7 @@ public class WebPageBridgeTest {
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("收藏成功"));
   }
 
-  /** Job 76: a wiki link opens the wiki at its own address (the link's sdk parameters, its token, stay out of it); the user collects its card. */
+  /** Job 76: a wiki link opens the wiki at its own address (the link's sdk parameters, its token, stay out of it); the user collects its card and shares it. */
   @Test
   public void wikiLinkOpensWikiWithoutLinkParameters() throws Exception {
     TestApp.backend();
@@ -86,6 +87,9 @@ public class WebPageBridgeTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("wikiCollects",
         x -> x.get("userId").getAsString().equals("1") && x.get("collectId").getAsString().equals("1")).size());
+    GameInfoTest.tap(page.findViewById(R.id.wikipedia_share)); // 分享 opens the share sheet with the wiki's share info
+    TestApp.settle();
+    assertTrue(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
   }
 
   /** Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address. */
