@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
@@ -17,6 +18,8 @@ import com.dalsalor.yiyuan.dialog.CloudGameBackAppDialog;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
+import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.mixiyou.xunwang7.R;
 import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
@@ -79,6 +82,24 @@ public class CloudOnHookTest {
     assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     assertTrue(TestApp.backend().store().where("cloudSessions", x -> x.get("userId").getAsString().equals("3")
         && x.has("kind") && x.get("kind").getAsString().equals("onHook")).isEmpty());
+  }
+
+  /** Job 79: right after 认证成功 a user without phones takes the free trial phone (the main screen fetches the user again). */
+  @Test
+  public void freeTrialRightAfterRealName() throws Exception {
+    CloudOnHookActivity page = openPage("gamefan", "abcdef");
+    MineTabTest.mineTab();
+    Activity verify = Robolectric.buildActivity(VerifyIDActivity.class,
+        new Intent(page, VerifyIDActivity.class).putExtra("type", 1)).setup().get();
+    ((EditText) verify.findViewById(R.id.name)).setText("张三");
+    ((EditText) verify.findViewById(R.id.code)).setText("110101199001011234");
+    GameInfoTest.tap(verify.findViewById(R.id.ok));
+    TestApp.settle();
+    GameInfoTest.tap(page.findViewById(R.id.ll_device_renew)); // 免费试用
+    GameInfoTest.tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    TestApp.settle();
+    assertEquals(CloudPlayerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(1, TestApp.backend().store().where("cloudDevices", x -> x.get("userId").getAsString().equals("2")).size());
   }
 
   /** Opens the on-hook page with the user's phone idle, checks it shows the phone and its games, and starts a game on the phone. */
