@@ -319,8 +319,6 @@ public class StartApp {
     return controller.get();
   }
 
-  private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
-
   /**
    * The running screen a phone hands this intent to instead of building a new one: with CLEAR_TOP (or a singleTask
    * or singleInstance launch mode) the screens above it finish; with SINGLE_TOP (or a launch mode other than standard)
@@ -365,6 +363,9 @@ public class StartApp {
   /** Each screen opened by another: that screen and the intent it sent. */
   private final java.util.Map<Activity, Object[]> openedBy = new java.util.HashMap<>();
 
+  /** Each screen's controller, to destroy it once it has finished. */
+  private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
   @SuppressWarnings("unchecked")
   private void followStartedActivities() {
     for (java.util.Map.Entry<Activity, Object[]> e : new ArrayList<>(openedBy.entrySet())) {
@@ -378,6 +379,20 @@ public class StartApp {
           // it was not asked for a result
         }
       }
+    }
+    boolean destroyed = false;
+    for (Activity done : activities) { // a finished screen is destroyed, as the system does
+      if (done.isFinishing() && !done.isDestroyed()) {
+        controllers.get(done).pause().stop().destroy();
+        destroyed = true;
+      }
+    }
+    if (destroyed) {
+      Activity front = current(); // the screen left in front comes back to it, unless another is starting
+      if (front != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+        controllers.get(front).pause().resume();
+      }
+      settle();
     }
     List<Intent> started = new ArrayList<>();
     for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
