@@ -218,6 +218,7 @@ final class ChatApi {
         JsonObject user = r.user();
         List<JsonObject> rows = new ArrayList<>();
         JsonObject mine = null;
+        JsonElement roomName = r.store.find("rooms", "tid", e.get("tid").getAsString()).get("roomName");
         for (JsonObject x : receipts(r, e)) {
             JsonObject u = r.store.find("users", "id", x.get("userId").getAsString());
             JsonObject row = new JsonObject();
@@ -226,6 +227,7 @@ final class ChatApi {
             row.addProperty("num", x.get("num").getAsString());
             row.add("createTime", x.get("createTime"));
             row.add("awardType", e.get("awardType"));
+            row.add("roomName", roomName);
             rows.add(0, row);
             if (x.get("userId").equals(user.get("id"))) mine = x;
         }
@@ -235,13 +237,13 @@ final class ChatApi {
         data.add("type", e.get("type"));
         data.add("hbNumber", e.get("count"));
         data.addProperty("hbReceiveNumber", rows.size());
-        data.add("nickname", user.get("nickname"));
-        data.add("headImg", user.get("headImg"));
+        data.add("nickname", e.get("nickName")); // the sender
+        data.add("headImg", e.get("icon"));
         data.addProperty("receiveStatus", mine == null ? 1 : 0);
         data.addProperty("num", mine == null ? "" : mine.get("num").getAsString());
         data.addProperty("integral", mine == null ? 0 : mine.get("num").getAsInt());
         data.addProperty("surplusIntegral", user.has("integral") ? user.get("integral").getAsInt() : 0);
-        data.add("roomName", r.store.find("rooms", "tid", e.get("tid").getAsString()).get("roomName"));
+        data.add("roomName", roomName);
         data.add("dataPage", Res.pageData(rows, r));
         return Res.data(data);
     }

@@ -216,6 +216,7 @@ public class GroupChatFeaturesTest {
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(details.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("一元玩家") && shown.contains("开服积分红包"));
+    assertTrue(shown.toString(), shown.contains("来自剑侠情缘官方的红包") && shown.contains("来自剑侠情缘官方群")); // sender, room
   }
 
   /** Job 62: the group's settings show its name and members; leaving takes the member out of the team. */
