@@ -332,6 +332,19 @@ public class GroupChatFeaturesTest {
     assertEquals("加群领福利，私聊我", reports.get(0).get("content").getAsString());
   }
 
+  /** Job 64: a menu opened again (its quick emojis loaded by then) still takes a finger's touch on its items. */
+  @Test
+  public void menuOpenedAgainTakesATouchOnAnItem() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    member("2").getService(MsgService.class).sendMessage(
+        MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "加群领福利，私聊我"), false);
+    TestApp.settle();
+    touch(withText(menuOf(chat, "加群领福利，私聊我"), "复制"));
+    touch(withText(menuOf(chat, "加群领福利，私聊我"), "举报"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "垃圾营销"));
+  }
+
   /** Job 64: the circle's admin mutes a member for ten minutes from his message's menu, then lifts it; the team follows. */
   @Test
   public void adminMutesAMemberFromHisMessage() throws Exception {
