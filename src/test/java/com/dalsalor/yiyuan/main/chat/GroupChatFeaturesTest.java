@@ -216,6 +216,7 @@ public class GroupChatFeaturesTest {
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(details.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("一元玩家") && shown.contains("开服积分红包"));
+    assertTrue(shown.toString(), shown.contains("来自剑侠情缘官方的红包") && shown.contains("来自剑侠情缘官方群")); // sender, room
   }
 
   /** Job 62: the group's settings show its name and members; leaving takes the member out of the team. */
@@ -329,6 +330,19 @@ public class GroupChatFeaturesTest {
     assertEquals(1, reports.size());
     assertEquals("yy2", reports.get(0).get("accid").getAsString());
     assertEquals("加群领福利，私聊我", reports.get(0).get("content").getAsString());
+  }
+
+  /** Job 64: a menu opened again (its quick emojis loaded by then) still takes a finger's touch on its items. */
+  @Test
+  public void menuOpenedAgainTakesATouchOnAnItem() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    member("2").getService(MsgService.class).sendMessage(
+        MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "加群领福利，私聊我"), false);
+    TestApp.settle();
+    touch(withText(menuOf(chat, "加群领福利，私聊我"), "复制"));
+    touch(withText(menuOf(chat, "加群领福利，私聊我"), "举报"));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "垃圾营销"));
   }
 
   /** Job 64: the circle's admin mutes a member for ten minutes from his message's menu, then lifts it; the team follows. */
