@@ -424,17 +424,11 @@ final class UserApi {
         return user;
     }
 
-    /** A relative voucher (timeType 1) counts its days from the claim, as voucher/getmyvoucher does. */
+    /** The claims 我的代金券 lists as usable (voucher/getmyvoucher's tab 1). */
     private static int usableVouchers(Req r, String userId) {
         long now = System.currentTimeMillis() / 1000;
-        int n = 0;
-        for (JsonObject c : r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId))) {
-            JsonObject v = r.store.find("vouchers", "id", c.get("voucherId").getAsString());
-            long end = v.get("timeType").getAsInt() == 1
-                    ? c.get("time").getAsLong() / 1000 + v.get("relativeTime").getAsLong() * 86400 : v.get("endTime").getAsLong();
-            if (!c.has("used") && end >= now) n++;
-        }
-        return n;
+        return (int) r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId)).stream()
+                .filter(c -> VoucherApi.tab(c, VoucherApi.held(r, c), now) == 1).count();
     }
 
     /** The user as UserData, without the password. */

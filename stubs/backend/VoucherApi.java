@@ -75,19 +75,28 @@ final class VoucherApi {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId))) {
-            JsonObject row = r.store.find("vouchers", "id", c.get("voucherId").getAsString()).deepCopy();
-            if (row.get("timeType").getAsInt() == 1) {
-                row.addProperty("endTime", c.get("time").getAsLong() / 1000 + row.get("relativeTime").getAsLong() * 86400);
-            }
-            boolean used = c.has("used");
-            int tab = used ? 2 : row.get("endTime").getAsLong() < now ? 3 : 1;
-            if (tab != status) continue;
+            JsonObject row = held(r, c);
+            if (tab(c, row, now) != status) continue;
             JsonObject account = r.store.find("gameUsers", "gameUserId", c.get("gameUserId").getAsString());
             if (account != null) row.add("nickName", account.get("nickName"));
             row.addProperty("currentStatus", 1);
             out.add(0, row);
         }
         return Res.data(Res.array(out));
+    }
+
+    /** The voucher a claim holds, with the end of its validity (a relative voucher counts its days from the claim). */
+    static JsonObject held(Req r, JsonObject c) {
+        JsonObject row = r.store.find("vouchers", "id", c.get("voucherId").getAsString()).deepCopy();
+        if (row.get("timeType").getAsInt() == 1) {
+            row.addProperty("endTime", c.get("time").getAsLong() / 1000 + row.get("relativeTime").getAsLong() * 86400);
+        }
+        return row;
+    }
+
+    /** The tab a claim shows under: 1 usable, 2 used (the claim has "used"), 3 expired. */
+    static int tab(JsonObject c, JsonObject held, long now) {
+        return c.has("used") ? 2 : held.get("endTime").getAsLong() < now ? 3 : 1;
     }
 
     private static JsonObject claimOf(Req r, String guId, String voucherId) {
