@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 
 import app.common.JumpKit;
@@ -51,12 +54,27 @@ public class OneClickAwardTest {
     assertNotNull(result);
     List<String> shown = GameInfoTest.texts(result.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("648元充值礼包"));
+    assertEquals(shown.toString(), 0, shown.indexOf("领取成功"));
+
+    // Each code sits in its own card with its 复制; the close icon shuts the dialog.
+    String code = TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("2")
+        && x.get("awardId").getAsString().equals("601")).get(0).get("code").getAsString();
+    View card = result.findViewById(R.id.ll_648_first);
+    assertNotNull(CommunityTabTest.view(card, "礼包码 " + code));
+    GameInfoTest.tap(CommunityTabTest.view(card, "复制"));
+    ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    View close = result.findViewById(R.id.iv_close);
+    assertTrue(close.getGlobalVisibleRect(new Rect()));
+    close.performClick();
+    assertFalse(result.isShowing());
   }
 
   @Test
   public void welfareListClaimsOneAward() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
+    TestApp.install("com.example.jxqy"); // the game is on the phone
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
     Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -73,5 +91,9 @@ public class OneClickAwardTest {
         && x.get("awardId").getAsString().equals("602")).size());
     assertFalse(list.isShowing());
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    // A code award reads as a gift: its result shows the code.
+    String code = TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("1")
+        && x.get("awardId").getAsString().equals("602")).get(0).get("code").getAsString();
+    assertTrue(GameInfoTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
   }
 }

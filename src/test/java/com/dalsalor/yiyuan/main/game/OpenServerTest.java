@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.OpenServerActivity;
 import com.dalsalor.yiyuan.main.user.activity.MyGamesActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: a game's server-opening page lists its servers; tapping one sets a reminder at the backend, again clears it. */
@@ -56,6 +62,25 @@ public class OpenServerTest {
     assertEquals(0, TestApp.backend().store().where("serverReminders",
         r -> r.get("serverId").getAsInt() == 2).size());
     assertEquals("[已取消提醒]", SearchGameTest.texts(ShadowToast.getLatestToast().getView()).toString());
+  }
+
+  /** The game page's 开服表 pop-up shows a later server with its day inside the window; tapping its row sets its reminder. */
+  @Test
+  public void popupRowSetsItsReminder() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "动态开服"));
+    TestApp.settle();
+    View day = CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12月15日");
+    assertTrue(day.getGlobalVisibleRect(new Rect())); // in the window, not below it
+    GameInfoTest.tap(day);
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("serverReminders",
+        r -> r.get("serverId").getAsInt() == 2 && r.get("userId").getAsString().equals("1")).size());
   }
 
   /** Mine's playing-games card shows the game's newest server opening; its arrow opens that game's server list. */
