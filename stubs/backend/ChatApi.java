@@ -43,6 +43,8 @@ final class ChatApi {
         router.on(ChatApi::emojisOfTab, "yunXinImApp/emojiTabJoinImageList");
         router.on(ChatApi::collectEmoji, "yunXinImApp/emojiCollect");
         router.on(ChatApi::collectedEmojis, "yunXinImApp/emojiCollectList");
+        router.on(ChatApi::deleteEmojis, "yunXinImApp/emojiDel");
+        router.on(ChatApi::topEmojis, "yunXinImApp/emojiTop");
         router.on(r -> Res.data(Res.array(r.store.where("shortcuts", x -> x.get("tid").getAsString().equals(r.need("tid"))))),
                 "yunXinImApp/getShortcutBarList");
         router.on(ChatApi::redEnvelopes, "yunXinImApp/getImHbList");
@@ -159,6 +161,20 @@ final class ChatApi {
         return Res.list(rows);
     }
 
+    /** Drops the caller's collected emojis named by collectIds. */
+    private static JsonObject deleteEmojis(Req r) {
+        JsonArray ids = r.get("collectIds").getAsJsonArray();
+        for (JsonObject c : collects(r)) if (ids.contains(c.get("collectId"))) r.store.remove("emojiCollects", c);
+        return Res.ok();
+    }
+
+    /** Moves the caller's collected emojis named by collectIds to the newest end, so they are listed first. */
+    private static JsonObject topEmojis(Req r) {
+        JsonArray ids = r.get("collectIds").getAsJsonArray();
+        for (JsonObject c : collects(r)) if (ids.contains(c.get("collectId")) && r.store.remove("emojiCollects", c)) r.store.table("emojiCollects").add(c);
+        return Res.ok();
+    }
+
     private static JsonObject envelope(Req r, String idParam) {
         JsonObject e = r.store.find("redEnvelopes", "id", r.need(idParam));
         if (e == null) throw ApiError.bad("红包不存在");
@@ -241,8 +257,8 @@ final class ChatApi {
         data.add("headImg", e.get("icon"));
         data.addProperty("receiveStatus", mine == null ? 1 : 0);
         data.addProperty("num", mine == null ? "" : mine.get("num").getAsString());
-        data.addProperty("integral", mine == null ? 0 : mine.get("num").getAsInt());
-        data.addProperty("surplusIntegral", user.has("integral") ? user.get("integral").getAsInt() : 0);
+        data.addProperty("integral", e.get("count").getAsInt() * e.get("award").getAsInt()); // the envelope's total
+        data.addProperty("surplusIntegral", receipts(r, e).stream().mapToInt(x -> x.get("num").getAsInt()).sum()); // taken so far
         data.add("roomName", roomName);
         data.add("dataPage", Res.pageData(rows, r));
         return Res.data(data);

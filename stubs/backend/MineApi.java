@@ -99,6 +99,7 @@ final class MineApi {
         for (JsonObject f : r.store.where("userFrames", x -> x.get("userId").getAsString().equals(userId))) {
             JsonObject v = f.deepCopy();
             v.addProperty("status", f.get("frameId").getAsInt() == worn(r, "frameId") ? 1 : 0);
+            v.addProperty("frameImg", r.base + "/files/" + f.get("frameImg").getAsString());
             out.add(v);
         }
         return Res.list(out);
@@ -117,7 +118,7 @@ final class MineApi {
                 && x.get("frameId").getAsString().equals(frameId));
         if (own.isEmpty()) throw ApiError.bad("未获得该头像框");
         user.addProperty("frameId", own.get(0).get("frameId").getAsInt());
-        user.add("frameImg", own.get(0).get("frameImg"));
+        user.addProperty("frameImg", r.base + "/files/" + own.get(0).get("frameImg").getAsString());
         return Res.ok();
     }
 

@@ -23,6 +23,7 @@ import com.dalsalor.yiyuan.main.chat.helper.NimEnterHelper
 import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean
 import com.dalsalor.yiyuan.main.chat.helper.classify.NimEnterSourceType
 import com.dalsalor.yiyuan.main.chat.model.ait.AitManager
+import com.dalsalor.yiyuan.main.chat.model.helper.MessageListPanelHelper
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
 import com.dalsalor.yiyuan.main.user.activity.BindPhoneActivity
 import com.dalsalor.yiyuan.nim.group.MyGroupListManager
@@ -564,6 +565,7 @@ class NimManager {
 
     fun clearChatHistory(imMsg: ImMessageService?, sessionId: String, sessionType: SessionTypeEnum) {
         imMsg?.clearChattingHistory(sessionId, sessionType, false)
+        MessageListPanelHelper.getInstance().notifyListeners(sessionId)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
+import com.dalsalor.yiyuan.main.chat.activity.EmojiImgManagerActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
@@ -217,6 +218,28 @@ public class GroupChatFeaturesTest {
     List<String> shown = PostReadAndReplyTest.texts(details.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("一元玩家") && shown.contains("开服积分红包"));
     assertTrue(shown.toString(), shown.contains("来自剑侠情缘官方的红包") && shown.contains("来自剑侠情缘官方群")); // sender, room
+    assertTrue(shown.toString(), shown.contains("已领取1/2个，共50/100")); // the envelope's own sums
+  }
+
+  /** Job 60: the sticker manager asks for a choice, then deletes the chosen sticker from the collection. */
+  @Test
+  public void stickerManagerDeletesTheChosenSticker() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    JsonObject emoji = TestApp.backend().store().find("emojis", "id", "101"), row = new JsonObject();
+    row.addProperty("userId", "1");
+    row.add("emojiId", emoji.get("id"));
+    row.add("url", emoji.get("url"));
+    TestApp.backend().store().insert("emojiCollects", "collectId", row);
+    View screen = Robolectric.buildActivity(EmojiImgManagerActivity.class).setup().get().getWindow().getDecorView();
+    TestApp.settle();
+    touch(withText(screen, "管理"));
+    touch(withText(screen, "删除(0)"));
+    assertEquals(List.of(chat.getString(R.string.string_no_emoji_select_desc)),
+        PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
+    touch(((ViewGroup) screen.findViewById(R.id.rv_img)).getChildAt(1)); // after the add tile
+    touch(withText(screen, "删除(1)"));
+    touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+    assertFalse(TestApp.backend().store().table("emojiCollects").contains(row));
   }
 
   /** Job 62: the group's settings show its name and members; leaving takes the member out of the team. */
@@ -236,6 +259,26 @@ public class GroupChatFeaturesTest {
     touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     assertNull(ImServer.get().member("9001", false, "yy1"));
     assertTrue(settings.isFinishing());
+  }
+
+  /** Job 62: clearing the group's history from its settings empties the open chat at once. */
+  @Test
+  public void clearedHistoryEmptiesTheOpenChat() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    NimChartInputBarBinding input = GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar;
+    input.etContent.setText("清空之前");
+    TestApp.settle();
+    tap(withText(input.getRoot(), "发送"));
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    assertNotNull(withText(messages, "清空之前"));
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    tap(withText(settings.getWindow().getDecorView(), "清空聊天记录"));
+    touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    assertNull(withText(messages, "清空之前"));
+    assertEquals(List.of(chat.getString(R.string.string_clean_history)),
+        PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
   }
 
   /** Job 62: from the group's settings a member takes one of his game roles as his nickname in the group. */
@@ -477,7 +520,7 @@ public class GroupChatFeaturesTest {
   }
 
   /** Touches the screen at the middle of a view, as a finger does: whatever view lies there takes the touch. */
-  static void touch(View shown) {
+  public static void touch(View shown) {
     assertNotNull(shown);
     int[] at = new int[2];
     shown.getLocationInWindow(at);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
 import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
@@ -113,7 +114,7 @@ public class MineTabTest {
     assertTrue(PostReadAndReplyTest.texts(frames).containsAll(List.of("新手头像框", "周年庆头像框")));
     View row = view(frames, "周年庆头像框");
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    row.findViewById(R.id.frame_image).performClick();
+    GroupChatFeaturesTest.touch(row.findViewById(R.id.frame_image));
     TestApp.settle();
     assertEquals(2, me.get("frameId").getAsInt());
 
