@@ -62,7 +62,7 @@ final class AppletStoreApi {
             JsonObject o = new JsonObject();
             o.addProperty("_status", 404);
             o.addProperty("errcode", "FS_APP_ID_NOT_FOUND");
-            o.addProperty("error", "applet not found: " + appId);
+            o.addProperty("error", "小程序不存在：" + appId);
             return o;
         }
         byte[] zip = zip(data.resolve("applets").resolve(appId));

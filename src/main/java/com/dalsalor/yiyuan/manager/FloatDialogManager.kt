@@ -116,9 +116,11 @@ class FloatDialogManager private constructor() {
       }
 
       override fun onActivityResumed(activity: Activity) {
+        // The resumed activity's own window is added after this callback; the float moves once it is, to stay in front.
+        activity.window.decorView.post {
         floatView?.let {
-          val floatView = it.get() ?: return
-          val windowManager = windowManager?.get() ?: return
+          val floatView = it.get() ?: return@post
+          val windowManager = windowManager?.get() ?: return@post
           // Moves the float view to the resumed activity's window: detach from the old one, then
           // re-add with the new context.
           if(floatView.isAttachedToWindow) {
@@ -128,7 +130,7 @@ class FloatDialogManager private constructor() {
             addFloatView(activity, floatView, clickListener)
           }
         }
-
+        }
       }
 
       override fun onActivityPaused(activity: Activity) {

@@ -82,7 +82,7 @@ public class AppletStartTest {
   @Test
   public void unknownAppletShowsTheEnginesError() throws Exception {
     FinAppHomeActivity activity = start("no-such-applet").get();
-    await(() -> texts(activity.getWindow().getDecorView()).toString().contains("applet not found: no-such-applet"), activity);
+    await(() -> texts(activity.getWindow().getDecorView()).toString().contains("小程序不存在：no-such-applet"), activity);
   }
 
   /** The code a debugging host shows, scanned: the remote-debug applet joins the host's channel; the IDE leaving is shown. */

@@ -239,7 +239,7 @@ class CloudGameHelper private constructor() {
         downloadProgress = if (total > 0) (offset * 100 / total).toInt() else 0
     }
 
-    /** The detail page is gone: stop listening and give a running seat back. */
+    /** The detail page is gone: stop listening, drop the last seat answer and give a running seat back. */
     fun release() {
         exitCloudGame()
         if (observing) {
@@ -248,6 +248,7 @@ class CloudGameHelper private constructor() {
             CloudGameLifecycleManager.getInstance().unregister()
             observing = false
         }
+        viewModel.getTryPlayStartData().value = null
         activityRef = null
     }
 

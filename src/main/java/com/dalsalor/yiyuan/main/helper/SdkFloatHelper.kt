@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
 import com.dalsalor.yiyuan.manager.FloatDialogManager
+import com.dalsalor.yiyuan.utils.ActivityStackUtils
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.InstalledGameManager
 import kotlinx.coroutines.Dispatchers
@@ -29,15 +30,17 @@ class SdkFloatHelper {
             }
         val launch = packageName?.let { activity.packageManager.getLaunchIntentForPackage(it) } ?: return
         activity.window.decorView.postDelayed({
-            if (activity.isFinishing) return@postDelayed
-            val padding = DensityUtils.dp2px(activity, 8f)
-            val view = TextView(activity).apply {
+            // The link's page may be in front of the activity that took the link by now.
+            val front = ActivityStackUtils.getTopActivity()?.takeUnless { it.isFinishing } ?: activity
+            if (front.isFinishing) return@postDelayed
+            val padding = DensityUtils.dp2px(front, 8f)
+            val view = TextView(front).apply {
                 text = "返回游戏"
                 setPadding(padding, padding, padding, padding)
             }
-            FloatDialogManager.instance.show(activity, view) {
+            FloatDialogManager.instance.show(front, view) {
                 FloatDialogManager.instance.removeFloatView()
-                activity.startActivity(launch)
+                front.startActivity(launch)
             }
         }, delayMillis)
     }

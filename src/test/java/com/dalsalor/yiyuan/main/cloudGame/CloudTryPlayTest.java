@@ -3,10 +3,12 @@ package com.dalsalor.yiyuan.main.cloudGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.common.JumpKit;
@@ -111,6 +113,19 @@ public class CloudTryPlayTest {
     TestApp.settle();
     assertEquals(0, queued());
     assertTrue(queue.isFinishing());
+  }
+
+  /** Each page starts with no seat answer: 102's queue tip, closed, does not come back on 101's page. */
+  @Test
+  public void nextPageShowsNoOldQueueTip() throws Exception {
+    GameInfoActivity page = openGame("102");
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
+    TestApp.settle();
+    Dialog tip = ShadowDialog.getLatestDialog();
+    tip.onBackPressed();
+    closePage();
+    openGame("101");
+    assertSame("no queue tip on 101's page", tip, ShadowDialog.getLatestDialog());
   }
 
   static int queued() throws Exception {

@@ -2,18 +2,26 @@ package com.dalsalor.yiyuan.main.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +54,31 @@ public class SdkFloatTest {
     Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("com.example.jxqy", started.getComponent() != null
         ? started.getComponent().getPackageName() : started.getPackage());
+  }
+
+  /** The link's page is in front when the float shows (it opens 100 ms after the link): the float is on it. */
+  @Test
+  public void theFloatShowsOnTheLinksPage() throws Exception {
+    Uri link = Uri.parse("yiyuan://norteria/gameinfo?gameId=102&sdkfrom=sdk&sdkgameid=101");
+    TestApp.host(link);
+    Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class,
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertEquals(page.getWindow().getAttributes().token, ((WindowManager.LayoutParams) back().getLayoutParams()).token);
+    Robolectric.buildActivity(Activity.class).setup(); // a screen opened next takes the float along, in front of it
+    TestApp.settle();
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    assertSame(back(), windows.get(windows.size() - 1));
+  }
+
+  private static View back() {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root instanceof TextView && "返回游戏".contentEquals(((TextView) root).getText())) {
+        return root;
+      }
+    }
+    throw new AssertionError("the float shows");
   }
 }
