@@ -180,7 +180,8 @@ final class PersonalApi {
 
     /** PersonalFilesResult: the games the user has accounts in and the chat rooms he is in. */
     private static JsonObject record(Req r) {
-        String id = member(r).get("id").getAsString();
+        JsonObject u = member(r);
+        String id = u.get("id").getAsString();
         JsonArray games = new JsonArray();
         for (JsonObject a : r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(id))) {
             JsonObject g = r.store.find("games", "gameId", a.get("gameId").getAsString());
@@ -197,7 +198,7 @@ final class PersonalApi {
         d.add("playGamesVos", games);
         d.addProperty("joinGroupChatTotal", rooms.size());
         d.add("joinGroupChatVos", rooms);
-        d.addProperty("gameShow", 1);
+        d.addProperty("gameShow", u.has("gameShow") ? u.get("gameShow").getAsInt() : 0); // MineApi.playGameShow's setting
         return Res.data(d);
     }
 

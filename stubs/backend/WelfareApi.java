@@ -97,7 +97,9 @@ final class WelfareApi {
         JsonObject v = new JsonObject();
         v.addProperty("reach", paid >= lowest);
         v.addProperty("amountMsg", "活动期间已充值" + (int) paid + "元");
-        v.add("warnMsgList", new JsonArray());
+        JsonArray warn = new JsonArray();
+        if (paid < lowest) warn.add("活动期间已充值" + (int) paid + "元，未达到最低充值档位" + (int) lowest + "元");
+        v.add("warnMsgList", warn);
         v.addProperty("hasApplay", !applied.isEmpty());
         if (!applied.isEmpty()) v.add("applayId", applied.get(0).get("applyId"));
         return Res.data(v);

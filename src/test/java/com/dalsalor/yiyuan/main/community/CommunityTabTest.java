@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
  * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
- * this month's title.
+ * this month's title; 更多活动奖励 opens that circle's sign page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -72,6 +72,14 @@ public class CommunityTabTest {
       if (root.findViewById(R.id.tv_sign_title_content) != null) days = root.findViewById(R.id.tv_sign_title_content);
     }
     assertEquals("1", days.getText().toString());
+
+    View more = null; // 更多活动奖励 opens the sign page of the circle signed in
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.findViewById(R.id.layout_more_sign_award) != null) more = root.findViewById(R.id.layout_more_sign_award);
+    }
+    more.performClick();
+    String url = shadowOf(main).getNextStartedActivity().getExtras().toString();
+    assertTrue(url, url.contains("community/sign?communityId=1"));
   }
 
   /** The shown text view reading text, as a person finds it on the screen. */

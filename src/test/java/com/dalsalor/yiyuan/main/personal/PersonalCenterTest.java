@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 57: a user opens another user's personal page (linkType 13), sees his name, on the posts tab his posts and on
+ * Job 57: a user opens another user's personal page (linkType 13), sees his name and the games he plays, on the posts tab his posts and on
  * the reviews tab his game review; he follows him from the page's 关注.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,7 @@ public class PersonalCenterTest {
     TestApp.settle();
     View root = page.getWindow().getDecorView();
     assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("游戏达人"));
+    assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("三国群英")); // the game he plays
 
     ((View) CommunityTabTest.view(root, "帖子").getParent()).performClick();
     TestApp.settle();

@@ -200,6 +200,20 @@ public class RebateWelfareTest {
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
   }
 
+  /** Job 41: the form of an account below the activity's lowest tier says why 提交申请 stays disabled. */
+  @Test
+  public void applyFormNamesWhyTheAccountFallsShort() throws Exception {
+    PostReadAndReplyTest.login("gamefan", "abcdef");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    WelfareApplyActivity.Companion.jump(host, 5);
+    Activity page = Robolectric.buildActivity(WelfareApplyActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<String> shown = scrollTexts(page.findViewById(R.id.rv_welfare_apply));
+    assertTrue(shown.toString(), shown.contains("活动期间已充值0元，未达到最低充值档位50元"));
+    assertFalse(page.findViewById(R.id.tv_apply).isEnabled());
+  }
+
   /**
    * Job 41: an activity applied for through customer service opens the assistance form from the game's list; the
    * application becomes a work order, whose page opens.

@@ -455,7 +455,8 @@ class CommunityForumFragment : BTBaseFragment() {
                 communitySignInfoFlow.collect {
                     val communitySignInfoBean = it.first
                     val signAwardBeanList = it.second
-                    SignSuccessDialog.show(parentFragmentManager, communitySignInfoBean, signAwardBeanList)
+                    SignSuccessDialog.show(parentFragmentManager, getSelectedTopCommunity()?.communityId ?: 0,
+                        topConfig?.communityType ?: 0, communitySignInfoBean, signAwardBeanList)
                 }
             }
         }

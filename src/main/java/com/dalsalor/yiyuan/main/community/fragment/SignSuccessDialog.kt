@@ -15,19 +15,23 @@ import com.dalsalor.yiyuan.main.community.dialog.CommunitySignDialog
 class SignSuccessDialog : DialogFragment() {
 
     companion object {
-        fun show(fm: FragmentManager, info: CommunitySignInfoBean, awards: List<CommunitySignAwardBean>) {
+        fun show(fm: FragmentManager, communityId: Int, communityType: Int, info: CommunitySignInfoBean, awards: List<CommunitySignAwardBean>) {
             SignSuccessDialog().also {
+                it.communityId = communityId
+                it.communityType = communityType
                 it.info = info
                 it.awards = awards
             }.show(fm, "SignSuccessDialog")
         }
     }
 
+    private var communityId = 0
+    private var communityType = 0
     private var info: CommunitySignInfoBean? = null
     private var awards: List<CommunitySignAwardBean> = emptyList()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val signInfo = info ?: return super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }
-        return CommunitySignDialog(requireContext(), 0, 0, signInfo, awards)
+        return CommunitySignDialog(requireContext(), communityId, communityType, signInfo, awards)
     }
 }
