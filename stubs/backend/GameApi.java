@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): games, tags, search, reservations, follows.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -99,6 +100,16 @@ final class GameApi {
             v.addProperty("reserve", v.get("reserveStatus").getAsInt() == 1 ? 1 : 2);
             v.addProperty("status", 2);
             v.addProperty("reserveStatus", 1);
+        }
+        // The page's screenshots (type 1 groups' imgColourList[].img) are files on this server.
+        if (g.has("publicityMaterialList")) {
+            for (JsonElement m : v.getAsJsonArray("publicityMaterialList")) {
+                if (!m.getAsJsonObject().has("imgColourList")) continue;
+                for (JsonElement i : m.getAsJsonObject().getAsJsonArray("imgColourList")) {
+                    JsonObject img = i.getAsJsonObject();
+                    img.addProperty("img", r.base + "/files/" + img.get("img").getAsString());
+                }
+            }
         }
         o.add("data", v);
         return o;

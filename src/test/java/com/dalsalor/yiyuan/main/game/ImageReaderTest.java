@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.ImageReaderActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.activity.MediaPlayerActivity;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24: the screenshot viewer opens on the tapped picture and counts the pages as the user swipes; the main screen's
- * video button opens the video player.
+ * video button opens the video player; a game page's screenshot opens the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageReaderTest {
@@ -50,6 +52,18 @@ public class ImageReaderTest {
     TestApp.settle();
     shown = SearchGameTest.texts(screen.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("3/3"));
+  }
+
+  @Test
+  public void theGamePagesScreenshotOpensTheViewer() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(page.findViewById(R.id.iv_banner));
+    Intent intent = shadowOf(page).getNextStartedActivity();
+    assertEquals(ImageReaderActivity.class.getName(), intent.getComponent().getClassName());
   }
 
   @Test
