@@ -237,7 +237,7 @@ public class StartApp {
       if (text.equals("BACK")) { // the phone's Back key, on the screen in front
         System.out.println("== back");
         Activity top = current();
-        View front = front(); // the window in front takes the key first: a dialog or pop-up closes
+        View front = front(); // the focused window in front takes the key first: a dialog or pop-up closes
         if (front != null && (top == null || front != top.getWindow().peekDecorView())) {
           front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
           front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -560,11 +560,12 @@ public class StartApp {
     }
   }
 
-  /** The window in front: the last one shown that is still open. */
+  /** The window in front that can take focus (a key skips a float): the last one shown that is still open. */
   private View front() {
     List<View> roots = windows();
     for (int i = roots.size() - 1; i >= 0; i--) {
-      if (!closed(roots.get(i)) && roots.get(i).isShown()) {
+      if (!closed(roots.get(i)) && roots.get(i).isShown() && (((android.view.WindowManager.LayoutParams)
+          roots.get(i).getLayoutParams()).flags & FLAG_NOT_FOCUSABLE) == 0) {
         return roots.get(i);
       }
     }

@@ -97,6 +97,7 @@ class FloatDialogManager private constructor() {
   }
 
   fun show(context: Context, view: View, d: ((MotionEvent) -> Any?)?) {
+    removeFloatView() // one float at a time: a new one takes the place of the one shown
     addFloatView(context, view, d)
     floatView = WeakReference(view)
     clickListener = d

@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,23 @@ public class SdkFloatTest {
     TestApp.settle();
     List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
     assertSame(back(), windows.get(windows.size() - 1));
+  }
+
+  /** The game opens the app a second time while its float shows: one float, gone after its tap. */
+  @Test
+  public void aSecondLinkLeavesOneFloat() throws Exception {
+    Uri link = Uri.parse("yiyuan://norteria/messageCenter?sdkfrom=game&sdkgameid=101");
+    TestApp.host(link);
+    Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup()
+        .newIntent(new Intent(Intent.ACTION_VIEW, link));
+    TestApp.settle();
+    long now = SystemClock.uptimeMillis();
+    back().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    back().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    shadowOf(Looper.getMainLooper()).idle(); // a removed window goes on the next loop
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      assertFalse(root instanceof TextView && "返回游戏".contentEquals(((TextView) root).getText()));
+    }
   }
 
   private static View back() {
