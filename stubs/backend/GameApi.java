@@ -30,6 +30,7 @@ final class GameApi {
         router.on(r -> Res.page(userGames(r, "follows"), r), "gamesort/getfollowgamelist");
         router.on(GameApi::packages, "game/getGameUserAllPackageName");
         router.on(GameApi::playing, "gamesort/playinggameslist");
+        router.on(GameApi::playingAccounts, "gamesort/playingmoreh5gamelist");
         router.on(GameApi::played, "gamesort/mygamelist");
         router.on(r -> Res.list(r.store.table("tags")), "category/tag/list");
         router.on(GameApi::tagPage, "category/tag/gamepage");
@@ -205,6 +206,39 @@ final class GameApi {
         JsonObject data = new JsonObject();
         data.add("result", Res.array(rows));
         return Res.data(data);
+    }
+
+    /**
+     * The 小号 (game account) the caller plays each game of gameIdList under, as the H5 float ball's list reads it
+     * (PlayingH5GameResult {gameId, nickName}): the one he last logged the game in with (sdkTokens), else his default
+     * account in the game (gameUsers, defaultFlag "1"), else his first; a game he has no account in is left out.
+     */
+    private static JsonObject playingAccounts(Req r) {
+        String userId = r.user().get("id").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement ids = r.get("gameIdList");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                String gameId = id.getAsString();
+                JsonObject account = null;
+                for (JsonObject t : r.store.where("sdkTokens", x -> x.has("gameUserId")
+                        && x.get("userId").getAsString().equals(userId) && x.get("gameId").getAsString().equals(gameId))) {
+                    account = r.store.find("gameUsers", "gameUserId", t.get("gameUserId").getAsString());
+                }
+                if (account == null) {
+                    List<JsonObject> mine = r.store.where("gameUsers", x -> x.get("userId").getAsString().equals(userId)
+                            && x.has("gameId") && x.get("gameId").getAsString().equals(gameId));
+                    mine.sort(Comparator.comparing(x -> !(x.has("defaultFlag") && x.get("defaultFlag").getAsString().equals("1"))));
+                    if (!mine.isEmpty()) account = mine.get(0);
+                }
+                if (account == null) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("gameId", Integer.parseInt(gameId));
+                v.add("nickName", account.get("nickName"));
+                rows.add(v);
+            }
+        }
+        return Res.list(rows);
     }
 
     /** The games the caller has played: those with a game account of the caller (gameUsers). */

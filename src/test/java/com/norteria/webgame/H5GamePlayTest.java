@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
@@ -17,13 +18,15 @@ import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
 import com.mixiyou.xunwang7.R;
 
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows. */
+/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows, its list naming the game's 小号. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GamePlayTest {
 
@@ -35,9 +38,9 @@ public class H5GamePlayTest {
     JumpKit.jumpByLinkType(host, 3, "https://h5.example/popup/newcomer.html", 0, null, null);
     WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
-    String gameUrl = "https://h5.example/game/play.html?gameId=201";
+    String gameUrl = "https://h5.example/game/play.html?gameId=106";
     WebPageBridgeTest.call(page.findViewById(R.id.webView), "1Yuan.jumpToH5Game", new JSONObject()
-        .put("url", gameUrl).put("gameId", 201).put("gameName", "消消乐").put("screenOrientation", 0));
+        .put("url", gameUrl).put("gameId", 106).put("gameName", "消消乐").put("screenOrientation", 0));
     TestApp.settle();
     Intent started = shadowOf(page).getNextStartedActivity();
     assertNotNull("the game screen starts", started);
@@ -52,6 +55,11 @@ public class H5GamePlayTest {
 
     game.onBackPressed(); // back to the app: the float ball of the running games shows
     TestApp.settle();
-    assertTrue(WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(v -> v.findViewById(R.id.rv_game) != null));
+    View ball = WindowManagerGlobal.getInstance().getWindowViews().stream().filter(v -> v.findViewById(R.id.rv_game) != null)
+        .findFirst().orElseThrow();
+    ball.findViewById(R.id.back_button).performClick(); // its list names the game's 小号 (yyplayer's account in game 106)
+    TestApp.settle();
+    List<String> list = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
   }
 }
