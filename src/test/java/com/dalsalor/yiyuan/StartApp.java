@@ -447,7 +447,7 @@ public class StartApp {
   }
 
   /** Runs the main looper while background work (network, disk) answers in real time. */
-  private static void settle() {
+  public static void settle() {
     for (int i = 0; i < 40; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
       for (View root : windows()) { // the display's next frame: Robolectric draws none, so scroll animations (a
@@ -585,7 +585,7 @@ public class StartApp {
     return null;
   }
 
-  private static View find(View view, String text, int[] left) {
+  public static View find(View view, String text, int[] left) {
     if (view.getVisibility() != View.VISIBLE) {
       return null;
     }
@@ -601,7 +601,12 @@ public class StartApp {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), text, left);
+        View child = group.getChildAt(i);
+        if (group.getScrollX() != 0 && (child.getRight() <= group.getScrollX()
+            || child.getLeft() >= group.getScrollX() + group.getWidth())) {
+          continue; // scrolled off to the side (a pager's pages beside the one shown): not on the screen
+        }
+        View found = find(child, text, left);
         if (found != null) {
           return found;
         }
@@ -636,9 +641,10 @@ public class StartApp {
    * A finger's tap on the middle of the view: down, then up, given to its window at that point, as on a phone (the
    * views there take the touch as they do: a label in a clickable row clicks the row).
    */
-  private static void tap(View view, boolean press) {
-    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into view first
-    settle();
+  public static void tap(View view, boolean press) {
+    if (view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true)) { // scrolled into
+      settle();                                                                                     // view first
+    } // else tapped at once where it shows, as a finger does: in a wait the screen moves on (a banner's pager)
     int[] at = new int[2];
     view.getLocationInWindow(at);
     float x = at[0] + view.getWidth() / 2f;

@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
 
 import java.time.Duration;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
  * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
  * this month's title; 更多活动奖励 opens that circle's sign page.
+ * Job 48: a finger's tap on the rotating banner (as the start command taps it) opens its post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -46,6 +50,20 @@ public class CommunityTabTest {
     List<String> shown = listTexts(tab.findViewById(R.id.rv));
     assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
     assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
+  }
+
+  @Test
+  public void bannerTapOpensItsPost() throws Exception {
+    TestApp.backend();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "社区").performClick();
+    StartApp.settle(); // meanwhile the banners move on every 3 s
+    StartApp.settle();
+    StartApp.tap(StartApp.find(main.getWindow().getDecorView(), "id:iv_banner", new int[] {1}), false);
+    StartApp.settle();
+    assertEquals(CommunityDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(AbstractGrowingIO.getInstance().getEvents().stream().anyMatch(e -> e.contains("recommend_banner_click")));
   }
 
   @Test
