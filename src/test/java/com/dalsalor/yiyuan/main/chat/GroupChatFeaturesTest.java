@@ -196,7 +196,7 @@ public class GroupChatFeaturesTest {
         && ((EmojiImgAttachment) m.getAttachment()).getData().getEmojiId() == 101));
   }
 
-  /** Job 61: a member grabs the room's red envelope from the chat's activity bar and sees who got what. */
+  /** Job 61: a member grabs the room's red envelope (gamefan took the other share) and sees who got what. */
   @Test
   public void redEnvelopeIsGrabbedAndListed() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -218,7 +218,9 @@ public class GroupChatFeaturesTest {
     List<String> shown = PostReadAndReplyTest.texts(details.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("一元玩家") && shown.contains("开服积分红包"));
     assertTrue(shown.toString(), shown.contains("来自剑侠情缘官方的红包") && shown.contains("来自剑侠情缘官方群")); // sender, room
-    assertTrue(shown.toString(), shown.contains("已领取1/2个，共50/100")); // the envelope's own sums
+    assertTrue(shown.toString(), shown.contains("已领取2/2个，共100/100")); // the envelope's own sums, gamefan's share too
+    // Each taker is a row in the list: gamefan's earlier share and the caller's, with name and amount.
+    assertTrue(shown.toString(), shown.contains("游戏达人") && shown.indexOf("50") != shown.lastIndexOf("50"));
   }
 
   /** Job 60: the sticker manager asks for a choice, then deletes the chosen sticker from the collection. */
