@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.chat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 58: a user enters a game's group chat by its link, sees another member's message, and his own text reaches that member. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,25 @@ public class GroupChatTest {
     GroupChatFeaturesTest.tap(GroupChatFeaturesTest.withText(input.getRoot(), "发送"));
     assertTrue(received.toString(), received.stream().anyMatch(m -> "好的，算我一个".equals(m.getContent())
         && "9001".equals(m.getSessionId())));
+  }
+
+  /** Job 58: a group entered again shows the game's wiki card its first visit put in the history, not an unsupported message. */
+  @Test
+  public void groupEnteredAgainShowsTheWikiCard() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    List<String> shown = null;
+    for (int visit = 0; visit < 2; visit++) {
+      JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=9003"));
+      ActivityController<GamersCircleActivity> chat =
+          Robolectric.buildActivity(GamersCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+      TestApp.settle();
+      shown = PostReadAndReplyTest.texts(chat.get().getWindow().getDecorView());
+      chat.pause().stop().destroy();
+    }
+    assertTrue(shown.toString(), shown.contains("剑侠情缘百科") && shown.contains("新手入门"));
+    assertFalse(shown.toString(), shown.contains("[暂不支持的消息类型]"));
   }
 
   static ChatRoomFragment chatRoom(GamersCircleActivity chat) {

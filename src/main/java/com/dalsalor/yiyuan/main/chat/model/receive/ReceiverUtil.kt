@@ -593,7 +593,9 @@ class ReceiverUtil {
             50 -> UndefViewHolder(NimItemUserinfoLeftBinding.inflate(inflater, parent, false))
             51 -> UndefViewHolder(NimItemUserinfoRightBinding.inflate(inflater, parent, false))
             else -> {
-                val outgoing = viewType >= OUTGOING_OFFSET
+                // An incoming emoji or wiki card (types 70001, 70002) is above OUTGOING_OFFSET too.
+                val outgoing = viewType >= OUTGOING_OFFSET && viewType - INCOMING_OFFSET !in setOf(
+                    CustomAttachParser.ITEM_MESSAGE_IMG_EMOJI, CustomAttachParser.WIKI_INDIVIDUAL_TYPE)
                 val type = viewType - if (outgoing) OUTGOING_OFFSET else INCOMING_OFFSET
                 if (outgoing) {
                     messageHolder(type, NimItemUserinfoRightBinding.inflate(inflater, parent, false))
