@@ -255,7 +255,7 @@ final class ChatApi {
         data.addProperty("hbReceiveNumber", rows.size());
         data.add("nickname", e.get("nickName")); // the sender
         data.add("headImg", e.get("icon"));
-        data.addProperty("receiveStatus", mine == null ? 1 : 0);
+        data.addProperty("receiveStatus", mine == null ? 0 : 1);
         data.addProperty("num", mine == null ? "" : mine.get("num").getAsString());
         data.addProperty("integral", e.get("count").getAsInt() * e.get("award").getAsInt()); // the envelope's total
         data.addProperty("surplusIntegral", receipts(r, e).stream().mapToInt(x -> x.get("num").getAsInt()).sum()); // taken so far

@@ -22,7 +22,7 @@ data class RedEnvelopeDetailsBean(
     val roomName:String = "",
     //抽奖码
     val num:String = "",
-    //领取红包按钮 0.已领取 1.可领取
+    //领取红包状态 0.未领取 1.已领取
     val receiveStatus:Int = 0,
     //当前总积分余额
     val surplusIntegral:Int = 0,

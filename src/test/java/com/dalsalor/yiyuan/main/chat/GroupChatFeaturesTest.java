@@ -221,6 +221,9 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("已领取2/2个，共100/100")); // the envelope's own sums, gamefan's share too
     // Each taker is a row in the list: gamefan's earlier share and the caller's, with name and amount.
     assertTrue(shown.toString(), shown.contains("游戏达人") && shown.indexOf("50") != shown.lastIndexOf("50"));
+    // The red header shows the caller's own share.
+    TextView mine = details.findViewById(R.id.content_layout).findViewById(R.id.tv_value);
+    assertTrue(mine.isShown() && mine.getText().toString().equals("50"));
   }
 
   /** Job 60: the sticker manager asks for a choice, then deletes the chosen sticker from the collection. */
