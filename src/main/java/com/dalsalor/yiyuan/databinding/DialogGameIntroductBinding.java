@@ -133,7 +133,7 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
   @Bindable
   protected GameInfoResult.DataBean gameInfo;
 
-  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding expendMore, TextView expandableText, RoundImageView bgImage, ImageView ivShowDesc, LinearLayout llMore, RelativeLayout expendLayout, RelativeLayout llVersionInfo, RelativeLayout titleLayout, RelativeLayout moreRl, RecyclerView rvTypeTag, RecyclerView rvVersionInfoDesc, RecyclerView rvVipPrice, TextView tv, TextView tvContent, TextView expendTitleText, TextView profileTypeText, TextView releaseTimeText, ItemTitleDialogBottomBinding titleBar, TextView tvShowMore, TextView subTitleText, TextView sectionTitleText, TextView welfareTitleText, NestedScrollView vScroll) {
+  protected DialogGameIntroductBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemExpendMoreBinding expendMore, TextView expandableText, RoundImageView bgImage, ImageView ivShowDesc, LinearLayout llMore, RelativeLayout expendLayout, RelativeLayout llVersionInfo, RelativeLayout titleLayout, RelativeLayout moreRl, RecyclerView rvTypeTag, RecyclerView rvVersionInfoDesc, RecyclerView rvVipPrice, TextView tv, TextView tvContent, TextView expendTitleText, TextView profileTypeText, TextView releaseTimeText, ItemTitleDialogBottomBinding titleBar, TextView tvShowMore, TextView subTitleText, TextView sectionTitleText, TextView welfareTitleText, NestedScrollView vScroll, TextView tvReport, TextView tvVersion, TextView tvDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expendMore = expendMore;
     this.expandableText = expandableText;
@@ -159,11 +159,11 @@ public abstract class DialogGameIntroductBinding extends ViewDataBinding {
     this.welfareTitleText = welfareTitleText;
     this.vScroll = vScroll;
     this.rvTag = rvTypeTag;
-    this.tvReport = tv;
+    this.tvReport = tvReport;
     this.scrollView = vScroll;
-    this.tvVersion = tv;
+    this.tvVersion = tvVersion;
     this.tvWelfareVersion = welfareTitleText;
-    this.tvDesc = tv;
+    this.tvDesc = tvDesc;
     this.btnDescExpand = ivShowDesc;
     this.btnContentExpand = tvShowMore;
     this.vipSection = rvVipPrice;

@@ -35,9 +35,9 @@ public class DialogGameIntroductBindingImpl extends DialogGameIntroductBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // The binding array has 30 slots: 0 to 15 are tagged views in the layout, 16 and 17 are
-        // the two included layouts, and 18 to 29 are views found only by ID through viewIdMap.
-        includes = new ViewDataBinding.IncludedLayouts(30);
+        // The binding array has 33 slots: 0 to 15 are tagged views in the layout, 16 and 17 are
+        // the two included layouts, and 18 to 32 are views found only by ID through viewIdMap.
+        includes = new ViewDataBinding.IncludedLayouts(33);
         // Slot 17 is filled by the layout included under slot 1, so titleBar lives inside
         // titleLayout; the index must match the cast in the constructor.
         includes.setIncludes(1, new String[]{"item_title_dialog_bottom"}, new int[]{17}, new int[]{R.layout.item_title_dialog_bottom});
@@ -57,6 +57,9 @@ public class DialogGameIntroductBindingImpl extends DialogGameIntroductBinding {
         viewIdMap.put(R.id.rv_vip_price, 27);
         viewIdMap.put(R.id.ll_version_info, 28);
         viewIdMap.put(R.id.rv_version_info_desc, 29);
+        viewIdMap.put(R.id.tv_report, 30);
+        viewIdMap.put(R.id.tv_version, 31);
+        viewIdMap.put(R.id.tv_desc, 32);
     }
 
     @NonNull
@@ -81,7 +84,7 @@ public class DialogGameIntroductBindingImpl extends DialogGameIntroductBinding {
     public long dirtyFlags = -1;
 
     public DialogGameIntroductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewIdMap));
     }
     public DialogGameIntroductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: index 0 is expendMore and index 1 is
@@ -110,6 +113,9 @@ public class DialogGameIntroductBindingImpl extends DialogGameIntroductBinding {
             , (TextView) bindings[15]
             , (TextView) bindings[12]
             , (NestedScrollView) bindings[18]
+            , (TextView) bindings[30]
+            , (TextView) bindings[31]
+            , (TextView) bindings[32]
             );
         // Registers the included binding so its own bindings run through executeBindingsOn and its
         // changes reach onFieldChange.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.base.ViewBindingAdapters;
 import com.mixiyou.xunwang7.R;
 
 /**
@@ -24,8 +25,6 @@ public class DialogReserveBindTipBindingImpl extends DialogReserveBindTipBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bind_phone, 1);
-        sViewsWithIds.put(R.id.has_bind_wechat, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
         sViewsWithIds.put(R.id.btn_bind, 4);
         sViewsWithIds.put(R.id.btn_wechat, 5);
@@ -110,6 +109,14 @@ public class DialogReserveBindTipBindingImpl extends DialogReserveBindTipBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean bindPhone = mBindPhone;
+        boolean hasBindWechat = mHasBindWechat;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Only the bindings still needed are offered.
+            ViewBindingAdapters.setVisible(this.btnBind, !bindPhone);
+            ViewBindingAdapters.setVisible(this.btnWechat, !hasBindWechat);
         }
     }
     // Listener Stub Implementations

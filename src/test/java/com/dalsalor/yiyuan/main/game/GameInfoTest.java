@@ -58,6 +58,20 @@ public class GameInfoTest {
     assertEquals(DownloadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
   }
 
+  /** 游戏简介 shows the game's version, its welfare version and its description, each in its own line. */
+  @Test
+  public void introductionShowsVersionAndDescription() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    tap(CommunityTabTest.view(page.getWindow().getDecorView(), "游戏简介"));
+    TestApp.settle();
+    List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("版本号：1.2.0", "游戏福利版本：648福利版", "经典武侠角色扮演")));
+  }
+
   /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */
   public static void tap(View label) {
     View view = label;

@@ -94,6 +94,12 @@ public class OneClickAwardTest {
     // A code award reads as a gift: its result shows the code.
     String code = TestApp.backend().store().where("awardClaims", x -> x.get("userId").getAsString().equals("1")
         && x.get("awardId").getAsString().equals("602")).get(0).get("code").getAsString();
-    assertTrue(GameInfoTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(code));
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertTrue(GameInfoTest.texts(result.getWindow().getDecorView()).contains(code));
+    // Back does not close it; its close icon does.
+    View close = result.findViewById(R.id.iv_close);
+    assertTrue(close.getGlobalVisibleRect(new Rect()));
+    close.performClick();
+    assertFalse(result.isShowing());
   }
 }

@@ -81,6 +81,9 @@ public class OpenServerTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("serverReminders",
         r -> r.get("serverId").getAsInt() == 2 && r.get("userId").getAsString().equals("1")).size());
+    // yyplayer's phone is bound, WeChat isn't: the bind tip offers only WeChat.
+    List<String> tip = SearchGameTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(tip.toString(), tip.contains("绑定微信") && !tip.contains("绑定手机"));
   }
 
   /** Mine's playing-games card shows the game's newest server opening; its arrow opens that game's server list. */
