@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mixiyou.xunwang7.R;
 
@@ -27,18 +28,25 @@ public class LayoutWefareOddNumberItemBindingImpl extends LayoutWefareOddNumberI
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LayoutWefareOddNumberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutWefareOddNumberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -47,7 +55,7 @@ public class LayoutWefareOddNumberItemBindingImpl extends LayoutWefareOddNumberI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -72,6 +80,9 @@ public class LayoutWefareOddNumberItemBindingImpl extends LayoutWefareOddNumberI
     @Override
     public void setBean(@Nullable com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean) {
         this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         super.requestRebind();
     }
     @Override
@@ -88,13 +99,28 @@ public class LayoutWefareOddNumberItemBindingImpl extends LayoutWefareOddNumberI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dalsalor.yiyuan.bean.game.GameWelfareDescBean bean = mBean;
+        String beanTitle = null;
+        String beanContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.title
+                    beanTitle = bean.getTitle();
+                    // read bean.content
+                    beanContent = bean.getContent();
+                }
+            TextViewBindingAdapter.setText(this.mboundView1, beanTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, beanContent);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

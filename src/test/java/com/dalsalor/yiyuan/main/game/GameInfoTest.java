@@ -58,7 +58,7 @@ public class GameInfoTest {
     assertEquals(DownloadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** 游戏简介 shows the game's version, its welfare version and its description, each in its own line. */
+  /** 游戏简介 shows the game's version, its welfare version and its description, each in its own line; 查看 > lists the welfare rows. */
   @Test
   public void introductionShowsVersionAndDescription() throws Exception {
     TestApp.backend();
@@ -70,6 +70,10 @@ public class GameInfoTest {
     TestApp.settle();
     List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("版本号：1.2.0", "游戏福利版本：648福利版", "经典武侠角色扮演")));
+    tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看 >"));
+    TestApp.settle();
+    List<String> welfare = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    assertTrue(welfare.toString(), welfare.containsAll(List.of("首充返利", "首次充值返还50%")));
   }
 
   /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */
