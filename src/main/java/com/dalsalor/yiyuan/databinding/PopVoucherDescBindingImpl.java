@@ -30,6 +30,10 @@ public class PopVoucherDescBindingImpl extends PopVoucherDescBinding  {
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView3;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -43,6 +47,8 @@ public class PopVoucherDescBindingImpl extends PopVoucherDescBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView3 = (TextView) bindings[3];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +111,10 @@ public class PopVoucherDescBindingImpl extends PopVoucherDescBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String title = mTitle;
+        com.dalsalor.yiyuan.dialog.BaseExplainDialog.DialogListener confirmListener = mConfirmListener;
+        this.mboundView1.setText(title);
+        this.mboundView3.setOnClickListener(confirmListener == null ? null : v -> confirmListener.onConfirm());
     }
     // Listener Stub Implementations
     // callback impls
