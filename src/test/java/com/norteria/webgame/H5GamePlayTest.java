@@ -1,20 +1,25 @@
 package com.norteria.webgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.web.SmallGameWebActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
 import com.mixiyou.xunwang7.R;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows, its list naming the game's 小号. */
@@ -61,5 +67,22 @@ public class H5GamePlayTest {
     TestApp.settle();
     List<String> list = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
+  }
+
+  @Test
+  public void smallGameTipForAGuestClosesByItsIcon() throws Exception {
+    TestApp.backend();
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // a guest
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    SmallGameWebActivity.Companion.jump(host, "https://h5.example/game/play.html?gameId=106");
+    Activity game = Robolectric.buildActivity(SmallGameWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    Dialog tip = ShadowDialog.getLatestDialog();
+    View close = StartApp.find(tip.getWindow().getDecorView(), "关闭", new int[] {1});
+    assertNotNull("the tip shows its close icon", close);
+    StartApp.tap(close, false);
+    TestApp.settle();
+    assertFalse(tip.isShowing());
+    assertTrue(game.isFinishing());
   }
 }
