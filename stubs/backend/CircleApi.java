@@ -23,6 +23,7 @@ final class CircleApi {
 
     static void register(Router router) {
         router.on(CircleApi::forumList, "community/forumPage/getCommunityList");
+        router.on(CircleApi::editTop, "community/forumPage/editTopCommunity");
         router.on(r -> Res.page(circles(r, x -> true), r), "community/postComment/getAllCommunityPage");
         router.on(r -> Res.page(circles(r, x -> followed(r, x)), r),
                 "community/postComment/getUserFocusCommunityPage", "community/focusPage/getFocusCommunities");
@@ -187,9 +188,42 @@ final class CircleApi {
     /** ForumCommunityBean: the caller's followed circles on top, the others recommended. */
     private static JsonObject forumList(Req r) {
         JsonObject data = new JsonObject();
-        data.add("topList", Res.array(circles(r, x -> followed(r, x))));
+        List<JsonObject> top = circles(r, x -> followed(r, x));
+        List<JsonObject> order = myFocus(r);
+        top.sort(java.util.Comparator.comparingInt(v -> order.indexOf(r.store.find("circles", "communityId", v.get("communityId").getAsString()))));
+        data.add("topList", Res.array(top));
         data.add("recommendList", Res.array(circles(r, x -> !followed(r, x))));
         return Res.data(data);
+    }
+
+    /** The caller's followed circles (circles rows) in the order he pinned them. */
+    private static List<JsonObject> myFocus(Req r) {
+        JsonObject user = r.optUser();
+        List<JsonObject> rows = new ArrayList<>();
+        if (user == null) return rows;
+        for (JsonObject x : r.store.where("focusCommunities", x -> x.get("userId").getAsString().equals(user.get("id").getAsString()))) {
+            rows.add(r.store.find("circles", "communityId", x.get("communityId").getAsString()));
+        }
+        return rows;
+    }
+
+    /** Pins the circles communityIds (comma-separated, in order): the caller follows those, and no others. */
+    private static JsonObject editTop(Req r) {
+        String userId = r.user().get("id").getAsString();
+        List<String> ids = new ArrayList<>();
+        for (String id : r.str("communityIds").split(",")) {
+            if (!id.trim().isEmpty()) ids.add(circle(r, id.trim()).get("communityId").getAsString());
+        }
+        for (JsonObject x : r.store.where("focusCommunities", x -> x.get("userId").getAsString().equals(userId))) {
+            r.store.remove("focusCommunities", x);
+        }
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("communityId", id);
+            r.store.table("focusCommunities").add(row);
+        }
+        return Res.ok();
     }
 
     /** CommunitySyncConfig: a post may be shared to the circle's group chat when the circle has one. */

@@ -42,6 +42,9 @@ final class CommunityApi {
         router.on(CommunityApi::searchPosts, "community/searchCommunityComment");
         router.on(CommunityApi::readState, "community/stat/readState");
         router.on(CommunityApi::hotPosts, "community/gethotbotlist");
+        router.on(CommunityApi::replyItem, "community/getCommentReplyNestItem");
+        router.on(r -> readTime(r, "readTimes", "articleColumnId", "startTimeStamp", "endTimeStamp"), "community/stat/readTime");
+        router.on(r -> readTime(r, "statTimes", "communityId", "page", "time"), "community/appstat/time");
     }
 
     /** HotSearchBean rows: the five posts of the community (and module, when not 0) with the most views and likes. */
@@ -80,6 +83,24 @@ final class CommunityApi {
         }
         row.addProperty("type", Math.max(r.num("type", 0), row.has("type") ? row.get("type").getAsInt() : 0));
         return Res.ok();
+    }
+
+    /** Keeps a reader's time on a post (articleId) as a row of table with the reader and the fields given. */
+    private static JsonObject readTime(Req r, String table, String... fields) {
+        JsonObject user = r.optUser();
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user == null ? "" : user.get("id").getAsString());
+        row.addProperty("articleId", r.need("articleId"));
+        for (String f : fields) row.addProperty(f, r.str(f));
+        r.store.table(table).add(row);
+        return Res.ok();
+    }
+
+    /** One reply of a post (articleId: the reply's own id) as a CommunityDetailReplyBean, e.g. after a tip. */
+    private static JsonObject replyItem(Req r) {
+        JsonObject c = reply(r, r.need("articleId"));
+        if (c == null) throw ApiError.bad("评论不存在");
+        return Res.data(replyRow(r, c));
     }
 
     /** Posts of the community (all without communityId) whose title or text holds searchWord, newest first. */
@@ -351,33 +372,43 @@ final class CommunityApi {
      */
     private static JsonObject comments(Req r, String field) {
         String id = r.need("articleId");
-        JsonObject user = r.optUser();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : r.store.where("comments", x -> x.has("articleId") && x.has(field) && x.get(field).getAsString().equals(id)
                 && (field.equals("parentId") || !x.has("parentId")) && !(x.has("status") && x.get("status").getAsInt() == 0))) {
-            JsonObject v = c.deepCopy();
-            JsonObject u = r.store.find("users", "id", c.get("userId").getAsString());
-            v.add("author", author(u));
-            String cid = c.get("commentId").getAsString();
-            v.addProperty("articleId", c.get("commentId").getAsLong());
-            v.addProperty("replyId", c.get("commentId").getAsLong());
-            v.addProperty("openid", c.get("userId").getAsString());
-            if (u != null) v.add("nickname", u.get("nickname"));
-            if (u != null) v.add("headImg", u.get("headImg"));
-            v.addProperty("oneself", user != null && user.get("id").getAsString().equals(c.get("userId").getAsString()) ? 1 : 0);
-            int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
-            v.addProperty("likeCount", likes);
-            v.addProperty("likeNum", likes);
-            v.addProperty("likeCountStr", String.valueOf(likes));
-            v.addProperty("isLike", user != null && like(r, "commentLikes", "commentId", user, cid) != null ? 1 : 0);
-            v.add("praiseSelf", v.get("isLike"));
-            int replies = r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid)).size();
-            v.addProperty("replyNum", replies);
-            v.addProperty("replyTotal", replies);
-            v.addProperty("replayCountStr", String.valueOf(replies));
-            rows.add(0, v);
+            rows.add(0, replyRow(r, c));
         }
         return Res.page(rows, r);
+    }
+
+    /** The CommunityDetailReplyBean of a reply (comments row c): its author, likes, replies and tips. */
+    private static JsonObject replyRow(Req r, JsonObject c) {
+        JsonObject user = r.optUser();
+        JsonObject v = c.deepCopy();
+        JsonObject u = r.store.find("users", "id", c.get("userId").getAsString());
+        v.add("author", author(u));
+        String cid = c.get("commentId").getAsString();
+        v.addProperty("articleId", c.get("commentId").getAsLong());
+        v.addProperty("replyId", c.get("commentId").getAsLong());
+        v.addProperty("openid", c.get("userId").getAsString());
+        if (u != null) v.add("nickname", u.get("nickname"));
+        if (u != null) v.add("headImg", u.get("headImg"));
+        v.addProperty("oneself", user != null && user.get("id").getAsString().equals(c.get("userId").getAsString()) ? 1 : 0);
+        int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
+        v.addProperty("likeCount", likes);
+        v.addProperty("likeNum", likes);
+        v.addProperty("likeCountStr", String.valueOf(likes));
+        v.addProperty("isLike", user != null && like(r, "commentLikes", "commentId", user, cid) != null ? 1 : 0);
+        v.add("praiseSelf", v.get("isLike"));
+        int replies = r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid)).size();
+        v.addProperty("replyNum", replies);
+        v.addProperty("replyTotal", replies);
+        v.addProperty("replayCountStr", String.valueOf(replies));
+        int tips = 0;
+        for (JsonObject x : r.store.where("rewards", x -> x.has("replyId") && x.get("replyId").getAsString().equals(cid))) {
+            tips += x.get("coins").getAsInt();
+        }
+        v.addProperty("communityCoinTotal", tips);
+        return v;
     }
 
     /** The next id of a post or a post reply: one sequence for both, since the app names either by articleId. */

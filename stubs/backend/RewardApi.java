@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Each user's community coins are a communityCoins row (userId, total). The tip types (coinType,
  * coinValue: the coins one tip costs) are the setting the reward dialog asks for by code. A tip is a
- * reply sent with doReawrd=1 and a coinType; it is kept as a rewards row (articleId, userId, coins).
+ * reply sent with doReawrd=1 and a coinType; it is kept as a rewards row (articleId, userId, coins, and
+ * replyId when it tips a reply).
  */
 final class RewardApi {
 
@@ -60,6 +61,7 @@ final class RewardApi {
         row.addProperty("articleId", articleId);
         row.add("userId", user.get("id"));
         row.addProperty("coins", cost);
+        if (!r.str("relaReplyArticleId").matches("0?")) row.addProperty("replyId", r.str("relaReplyArticleId")); // a tip on a reply
         r.store.table("rewards").add(row);
     }
 

@@ -132,6 +132,13 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
         viewModel.requestReplyDetailPages(replyBean.articleId.toString() to (commentId.toIntOrNull() ?: 0))
     }
 
+    /** A reply sent from this page: its box closes, and the reply (its count) and its replies are loaded again. */
+    fun onReplySent(dialog: CommentDialog) {
+        dialog.clearComment()
+        dialog.dismiss()
+        refreshAfterReward()
+    }
+
     /** After a tip, the reply (its tip count) and its replies are loaded again. */
     fun refreshAfterReward() {
         viewModel.loadCommentReplyNestItem(replyBean)
@@ -168,7 +175,7 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
         val dialog = CommentDialog(requireContext(), "回复 ${bean.nickname}", bean.articleId.toString())
         dialog.setCommitListener(object : CommentDialog.OnCommitListener {
             override fun onCommit(commitBean: CommentDialog.CommitBean) {
-                ViewOnClickReplySubmit(this@CommunityReplyDetailDialog, bean).invoke(commitBean)
+                ViewOnClickReplySubmit(this@CommunityReplyDetailDialog, bean, dialog).invoke(commitBean)
             }
         })
         dialog.show()
@@ -178,7 +185,7 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
         val dialog = CommentDialog(requireContext(), "回复 ${replyBean.nickname}", replyBean.articleId.toString())
         dialog.setCommitListener(object : CommentDialog.OnCommitListener {
             override fun onCommit(commitBean: CommentDialog.CommitBean) {
-                messageViewModel.communityByReplyBean(communityDetailBean, replyBean, commitBean, headPostCommentCallback(commitBean))
+                messageViewModel.communityByReplyBean(communityDetailBean, replyBean, commitBean, headPostCommentCallback(commitBean, dialog))
             }
         })
         dialog.show()

@@ -7,10 +7,12 @@ import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
 
 /**
  * The 1 passed to the report marks this as the head post comment path; success is taken from the
- * response.
+ * response, and a stored reply closes the comment box and reloads the page.
  */
 internal fun CommunityReplyDetailDialog.headPostCommentCallback(
-    commitBean: CommentDialog.CommitBean
+    commitBean: CommentDialog.CommitBean,
+    dialog: CommentDialog
 ): (BaseDataModel<CommentIdBean>) -> Unit = {
     CommunityDetailGioHelper.reportReplyCommentSubmit(commitBean, replyBean, 1, it.isSuccess)
+    if (it.isSuccess) onReplySent(dialog)
 }

@@ -6,7 +6,8 @@ import com.dalsalor.yiyuan.dialog.CommentDialog
 
 class ViewOnClickReplySubmit(
     private val dialog: CommunityReplyDetailDialog,
-    private val bean: CommunityDetailReplyBean
+    private val bean: CommunityDetailReplyBean,
+    private val commentDialog: CommentDialog
 ) : Function1<CommentDialog.CommitBean, Unit> {
     override fun invoke(it: CommentDialog.CommitBean) {
         // The dialog's current detail and floor beans are read when the user submits, not when
@@ -15,8 +16,10 @@ class ViewOnClickReplySubmit(
             dialog.communityDetailBean,
             dialog.floorReplyBean,
             bean,
-            it,
-            ViewOnClickReplyCommitCallback(it, bean)
-        )
+            it
+        ) { result ->
+            ViewOnClickReplyCommitCallback(it, bean).invoke(result)
+            if (result.isSuccess) dialog.onReplySent(commentDialog)
+        }
     }
 }

@@ -559,6 +559,7 @@ class CommunityForumFragment : BTBaseFragment() {
         binding.ivTool.onClick { onToolClick(it) }
         binding.flSelectedType.onClick { showArticleTypePopup() }
         binding.ivRefresh.onClick { refreshArticles() }
+        binding.topIcon.setOnClickListener(EditIconClickListener(binding.topIcon, 800, this))
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
