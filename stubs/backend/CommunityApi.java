@@ -368,7 +368,7 @@ final class CommunityApi {
     /**
      * CommunityDetailReplyBean rows: the replies to a post (articleId, its top-level replies), or the
      * replies in one reply's thread (getcommentreplynestdetail names that reply as articleId). A reply's own
-     * articleId is its commentId.
+     * articleId is its commentId. Newest first, or oldest first with orderType 1.
      */
     private static JsonObject comments(Req r, String field) {
         String id = r.need("articleId");
@@ -377,6 +377,7 @@ final class CommunityApi {
                 && (field.equals("parentId") || !x.has("parentId")) && !(x.has("status") && x.get("status").getAsInt() == 0))) {
             rows.add(0, replyRow(r, c));
         }
+        if (r.num("orderType", 0) == 1) java.util.Collections.reverse(rows); // the reply list's other sort: oldest first
         return Res.page(rows, r);
     }
 

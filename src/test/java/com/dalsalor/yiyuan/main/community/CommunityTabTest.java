@@ -16,6 +16,7 @@ import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
  * this month's title; 更多活动奖励 opens that circle's sign page.
  * Job 48: a finger's tap on the rotating banner (as the start command taps it) opens its post.
+ * Job 48: the forum's edit icon opens the pinned-circles editor; a recommended circle tapped is pinned and 完成 saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -98,6 +100,32 @@ public class CommunityTabTest {
     more.performClick();
     String url = shadowOf(main).getNextStartedActivity().getExtras().toString();
     assertTrue(url, url.contains("community/sign?communityId=1"));
+  }
+
+  @Test
+  public void pinnedCirclesAreEditedFromTheForum() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "社区").performClick();
+    TestApp.settle();
+    View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView();
+    ((View) view(tab, "论坛").getParent()).performClick();
+    TestApp.settle();
+    StartApp.tap(tab.findViewById(R.id.iv_community_manager), false);
+    StartApp.settle();
+    View editor = null;
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) if (root.findViewById(R.id.fl_commit) != null) editor = root;
+    StartApp.tap(view(editor, "三国群英圈"), false);
+    StartApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(editor).contains("置顶论坛(1/3)"));
+    StartApp.tap(editor.findViewById(R.id.fl_commit), false);
+    StartApp.settle();
+    assertTrue(!editor.isAttachedToWindow());
+    List<JsonObject> pinned = TestApp.backend().store().where("focusCommunities", x -> x.get("userId").getAsString().equals("1"));
+    assertEquals(1, pinned.size());
+    assertEquals("2", pinned.get(0).get("communityId").getAsString());
   }
 
   /** The shown text view reading text, as a person finds it on the screen. */

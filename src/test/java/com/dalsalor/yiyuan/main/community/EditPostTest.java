@@ -13,10 +13,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.activity.EditPostActivity;
+import com.dalsalor.yiyuan.main.community.activity.MyFollowingActivity;
 import com.dalsalor.yiyuan.main.community.activity.SearchCommunityActivity;
+import com.dalsalor.yiyuan.main.community.activity.VoteActivity;
+import com.dalsalor.yiyuan.main.community.fragment.EditStrategyPostFragment;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -99,6 +103,26 @@ public class EditPostTest {
     List<JsonObject> posts = TestApp.backend().store().where("posts", x -> x.get("title").getAsString().equals("蜀国阵容求助"));
     assertEquals(1, posts.size());
     assertEquals("2", posts.get(0).get("communityId").getAsString());
+  }
+
+  @Test
+  public void longPostEditorButtonsAreHit() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    EditPostActivity edit = open();
+    StartApp.settle();
+    StartApp.tap(CommunityTabTest.view(edit.getWindow().getDecorView(), "发长文"), false);
+    StartApp.settle();
+    View page = null;
+    for (Object f : edit.getSupportFragmentManager().getFragments()) if (f instanceof EditStrategyPostFragment) page = ((EditStrategyPostFragment) f).getView();
+    assertTrue(page.isShown());
+    StartApp.tap(StartApp.find(page, "投票", new int[] {1}), false);
+    StartApp.settle();
+    assertEquals(VoteActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    StartApp.tap(StartApp.find(page, "@好友", new int[] {1}), false);
+    StartApp.settle();
+    assertEquals(MyFollowingActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(StartApp.find(page, "图片", new int[] {1}).getWidth() > 0);
   }
 
   /** The post editor as a circle page opens it (game 101, circle 1). */

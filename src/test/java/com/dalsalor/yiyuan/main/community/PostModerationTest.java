@@ -114,7 +114,7 @@ public class PostModerationTest {
     TestApp.settle();
     assertNotNull(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除禁言"));
     tap("隐藏");
-    assertEquals(0, TestApp.backend().store().find("comments", "commentId", "1").get("status").getAsInt());
+    assertEquals(0, TestApp.backend().store().find("comments", "commentId", "4").get("status").getAsInt());
   }
 
   /** gamefan, an admin of circle 1, logged in, opens the post by the app's own jump to its page. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
@@ -35,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 49 and 51: a logged-in user opens a post, sees its title and text, likes and collects it (the bar counts
- * them; collecting does not follow the author) and replies to it; he opens his earlier reply's page, then deletes
- * that reply from its "more" sheet.
+ * them; collecting does not follow the author) and replies to it; he opens his earlier reply's page, likes that reply
+ * (stored for the reply), then deletes it from its "more" sheet. The reply list's sort switches newest/oldest first; a
+ * reply to a reply, sent from the reply's page, closes its box and shows there in the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostReadAndReplyTest {
@@ -91,13 +93,54 @@ public class PostReadAndReplyTest {
     ShadowDialog.getLatestDialog().dismiss();
     TestApp.settle();
 
+    StartApp.tap(earlier.findViewById(R.id.tv_like), false); // the reply's own like
+    StartApp.settle();
+    assertEquals(1, TestApp.backend().store().where("commentLikes",
+        x -> x.get("commentId").getAsString().equals("4") && x.get("userId").getAsString().equals("1")).size());
+    earlier = row(list, "很实用，谢谢分享");
+    assertEquals("1", ((TextView) earlier.findViewById(R.id.tv_like)).getText().toString());
     earlier.findViewById(R.id.iv_more).performClick();
     TestApp.settle();
     CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
     TestApp.settle();
     CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
     TestApp.settle();
-    assertEquals(null, TestApp.backend().store().find("comments", "commentId", "1"));
+    assertEquals(null, TestApp.backend().store().find("comments", "commentId", "4"));
+  }
+
+  @Test
+  public void repliesSwitchSortAndTakeAReplyToAReply() throws Exception {
+    TestApp.backend();
+    login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    post.findViewById(R.id.ll_reply_msg_root).performClick();
+    TestApp.settle();
+    Dialog box = ShadowDialog.getLatestDialog();
+    ((EditText) box.findViewById(R.id.et_comment)).setText("写得清楚");
+    box.findViewById(R.id.submit_button).performClick();
+    TestApp.settle();
+    RecyclerView list = post.findViewById(R.id.rv_community);
+    List<String> order = texts(list); // newest first, then oldest first
+    assertTrue(order.toString(), order.indexOf("写得清楚") >= 0 && order.indexOf("写得清楚") < order.indexOf("很实用，谢谢分享"));
+    StartApp.tap(post.findViewById(R.id.view_sort), false);
+    StartApp.settle();
+    order = texts(list);
+    assertTrue(order.toString(), order.indexOf("写得清楚") > order.indexOf("很实用，谢谢分享"));
+
+    StartApp.tap(row(list, "很实用，谢谢分享"), false);
+    StartApp.settle();
+    View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    StartApp.tap(page.findViewById(R.id.ll_reply_msg_root), false);
+    StartApp.settle();
+    Dialog reply = ShadowDialog.getLatestDialog();
+    ((EditText) reply.findViewById(R.id.et_comment)).setText("同感同感");
+    reply.findViewById(R.id.submit_button).performClick();
+    StartApp.settle();
+    assertTrue(!reply.isShowing()); // the box closes and the reply's page counts and shows the reply
+    assertTrue(texts(page).toString(), texts(page).contains("1条回复") && texts(page).contains("同感同感"));
   }
 
   /** Logs in through the app's account-login screen (as a person types and taps). */
@@ -115,7 +158,7 @@ public class PostReadAndReplyTest {
   }
 
   /** The row of a list showing text, scrolling the list down to it as a person does. */
-  private static View row(RecyclerView list, String text) {
+  static View row(RecyclerView list, String text) {
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
       list.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.activity.RewardRankingActivity;
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: a user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip ranking. */
+/**
+ * Job 53: a user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip
+ * ranking, which its back icon leaves. A tip on a reply shows on that reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
 
@@ -64,6 +68,30 @@ public class RewardTest {
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(ranking.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("一元玩家"));
+    StartApp.settle();
+    StartApp.tap(ranking.findViewById(R.id.backicon), false);
+    assertTrue(ranking.isFinishing());
+  }
+
+  @Test
+  public void tipOnAReplyShowsOnIt() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    RecyclerView list = post.findViewById(R.id.rv_community);
+    StartApp.tap(PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward), false);
+    StartApp.settle();
+    View sheet = window(R.id.tv_submit);
+    RecyclerView types = sheet.findViewById(R.id.rv_reward);
+    types.findContainingItemView(CommunityTabTest.view(types, "x5")).performClick();
+    ((EditText) sheet.findViewById(R.id.edit_input)).setText("回复打赏");
+    sheet.findViewById(R.id.tv_submit).performClick();
+    StartApp.settle();
+    assertEquals(1, TestApp.backend().store().where("rewards", x -> x.has("replyId") && x.get("replyId").getAsString().equals("4")).size());
+    assertEquals("5", ((TextView) PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward)).getText().toString());
   }
 
   /** The root of the window (dialog, sheet) that shows the view with this id. */

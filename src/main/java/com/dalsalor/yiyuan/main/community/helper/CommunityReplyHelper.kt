@@ -109,15 +109,11 @@ object CommunityReplyHelper {
                     listener.onReplyItemClick(bean)
                 }
             }
-            tvReplay.setOnUnDoubleClickListener {
-                if (AccountUtils.requireLogin(it.context)) {
-                    listener.onReplyLikeClick(bean)
-                }
-            }
-
+            // The reply count is no control of its own: a tap on it is the row's (it opens the
+            // reply's page). The like count likes the reply; a reply is deleted from its more menu.
             tvLike.setOnUnDoubleClickListener {
                 if (AccountUtils.requireLogin(it.context)) {
-                    listener.onReplyDeleteClick(bean)
+                    listener.onReplyLikeClick(bean)
                 }
             }
         }
