@@ -113,24 +113,26 @@ public class PostReadAndReplyTest {
     TestApp.backend();
     login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    CommunityDetailActivity.Companion.jump(host, "2", null, null, -1);
     Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
-    post.findViewById(R.id.ll_reply_msg_root).performClick();
-    TestApp.settle();
-    Dialog box = ShadowDialog.getLatestDialog();
-    ((EditText) box.findViewById(R.id.et_comment)).setText("写得清楚");
-    box.findViewById(R.id.submit_button).performClick();
-    TestApp.settle();
+    for (String text : new String[] {"先占一楼", "写得清楚"}) {
+      post.findViewById(R.id.ll_reply_msg_root).performClick();
+      TestApp.settle();
+      Dialog box = ShadowDialog.getLatestDialog();
+      ((EditText) box.findViewById(R.id.et_comment)).setText(text);
+      box.findViewById(R.id.submit_button).performClick();
+      TestApp.settle();
+    }
     RecyclerView list = post.findViewById(R.id.rv_community);
     List<String> order = texts(list); // newest first, then oldest first
-    assertTrue(order.toString(), order.indexOf("写得清楚") >= 0 && order.indexOf("写得清楚") < order.indexOf("很实用，谢谢分享"));
+    assertTrue(order.toString(), order.indexOf("写得清楚") >= 0 && order.indexOf("写得清楚") < order.indexOf("先占一楼"));
     StartApp.tap(post.findViewById(R.id.view_sort), false);
     StartApp.settle();
     order = texts(list);
-    assertTrue(order.toString(), order.indexOf("写得清楚") > order.indexOf("很实用，谢谢分享"));
+    assertTrue(order.toString(), order.indexOf("写得清楚") > order.indexOf("先占一楼"));
 
-    StartApp.tap(row(list, "很实用，谢谢分享"), false);
+    StartApp.tap(row(list, "先占一楼"), false);
     StartApp.settle();
     View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     StartApp.tap(page.findViewById(R.id.ll_reply_msg_root), false);

@@ -70,6 +70,7 @@ public class RewardTest {
     assertTrue(shown.toString(), shown.contains("一元玩家"));
     StartApp.settle();
     StartApp.tap(ranking.findViewById(R.id.backicon), false);
+    StartApp.settle();
     assertTrue(ranking.isFinishing());
   }
 
