@@ -59,6 +59,10 @@ final class GameApi {
         // Strategy topics (helper game): topics.json, each with labels naming its games.
         router.on(GameApi::topic, "subjectfront/getSubjectLabelList");
         router.on(GameApi::topicContents, "subjectfront/getSubjectLabelContentList");
+        // The games tab's topic card (type 8, jumpurl the subjectId): the topic's first label's games.
+        router.on(GameApi::topicContents, "subjectfront/getSubjectContentList");
+        // A topic's past issues (往期): the earlier topics of its column.
+        router.on(GameApi::topicReviews, "subjectfront/subjectReviewPage");
         router.on(GameApi::topicWithGames, "subjectfront/newgetappsubjectrelbyid");
         router.on(GameApi::topicComments, "comment/getsubjectcomment");
         router.on(GameApi::praiseTopic, "subjectfront/praise");
@@ -260,7 +264,10 @@ final class GameApi {
     private static JsonObject tagPage(Req r) {
         String tagId = r.str("tagId");
         List<JsonObject> games = new ArrayList<>();
-        for (JsonObject g : r.store.where("games", x -> tagId.isEmpty() || hasTag(x, tagId))) games.add(listRow(r, g));
+        List<JsonObject> rows = r.store.where("games", x -> tagId.isEmpty() || hasTag(x, tagId));
+        // sortType 2 (最新): the newest online date (onlineDate) first, games not online yet last.
+        if (r.num("sortType", 1) == 2) rows.sort(Comparator.comparing((JsonObject x) -> x.has("onlineDate") ? x.get("onlineDate").getAsString() : "").reversed());
+        for (JsonObject g : rows) games.add(listRow(r, g));
         return Res.data(Res.pageData(games, r));
     }
 
@@ -618,7 +625,30 @@ final class GameApi {
         }
         v.add("subjectLabelList", labels);
         v.addProperty("moreLabel", labels.size() > 1 ? 1 : 0);
+        v.add("columnId", t.get("columnId"));
+        v.addProperty("showReviewStatus", !pastTopics(r, t).isEmpty());
         return Res.data(v);
+    }
+
+    /** The topics of t's column (columnId) published before it (publishTime, seconds), newest first. */
+    private static List<JsonObject> pastTopics(Req r, JsonObject t) {
+        if (!t.has("columnId")) return new ArrayList<>();
+        List<JsonObject> rows = r.store.where("topics", x -> x.has("columnId") && x.get("columnId").equals(t.get("columnId"))
+                && x.get("publishTime").getAsLong() < t.get("publishTime").getAsLong());
+        rows.sort(Comparator.comparing((JsonObject x) -> x.get("publishTime").getAsLong()).reversed());
+        return rows;
+    }
+
+    /** One page of a topic's (subjectId) past issues as TopicHistoryBean rows. */
+    private static JsonObject topicReviews(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : pastTopics(r, topicOf(r, r.need("subjectId")))) {
+            JsonObject v = new JsonObject();
+            for (String k : new String[] {"id", "title", "type", "descbe", "columnId", "publishTime"}) v.add(k, t.get(k));
+            v.addProperty("likeShow", String.valueOf(topicLikes(r, t.get("id").getAsString())));
+            rows.add(v);
+        }
+        return Res.data(Res.pageData(rows, r));
     }
 
     /** A topic (subjectid) with the games of all its labels as content rows of type game (the home topic tab). */

@@ -37,7 +37,7 @@ final class HomeApi {
         router.on(HomeApi::userCenterPoints, "userCenterRedPoint/getPoint");
         router.on(HomeApi::readUserCenterPoint, "userCenterRedPoint/read");
         router.on(r -> Res.root(r.store.setting("homeTemplates").getAsJsonObject()), "home/getTemplates");
-        router.on(r -> Res.root(r.store.setting("homePageData").getAsJsonObject()), "home/gethomepagedata");
+        router.on(HomeApi::homePage, "home/gethomepagedata");
         router.on(HomeApi::cardPage, "home/gethomecardpage");
         router.on(HomeApi::reservePops, "game/userreservepopup/get");
         router.on(HomeApi::autoDownloadData, "autoDownloadGame/getDownloadData");
@@ -45,6 +45,35 @@ final class HomeApi {
         router.on(HomeApi::discoverGames, "discover/gameList");
         router.on(r -> Res.list(rows(r.store.setting("findGameTabs"))), "discover/getTemplateList");
         router.on(HomeApi::likeTagSuggest, "userLikeTag/userLikeTagSuggest");
+        router.on(HomeApi::likeGames, "userLikeTag/getAppUserLikeGameList");
+    }
+
+    /** The top area (homePageData); a banner of a game (gameId) carries the game's name (gameNamePrefix), score and tags. */
+    private static JsonObject homePage(Req r) {
+        JsonObject top = r.store.setting("homePageData").getAsJsonObject().deepCopy();
+        for (JsonElement e : top.getAsJsonArray("bannerList")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject g = b.has("gameId") ? r.store.find("games", "gameId", b.get("gameId").getAsString()) : null;
+            if (g == null) continue;
+            JsonObject v = GameApi.listRow(r, g);
+            b.add("gameNamePrefix", v.get("gameName"));
+            b.addProperty("score", v.get("score").getAsString());
+            b.add("tagList", v.get("tagList"));
+        }
+        return Res.root(top);
+    }
+
+    /** Guess-you-like: the released games the caller does not follow, highest score first. */
+    private static JsonObject likeGames(Req r) {
+        JsonObject user = r.optUser();
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject g : r.store.where("games", x -> x.get("status").getAsInt() == 1 && (user == null
+                || r.store.where("follows", f -> f.get("userId").getAsString().equals(user.get("id").getAsString())
+                && f.get("gameId").getAsString().equals(x.get("gameId").getAsString())).isEmpty()))) {
+            games.add(GameApi.listRow(r, g));
+        }
+        games.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        return Res.data(Res.array(games));
     }
 
     /** A guess-you-like card's feedback (content): a likeTagSuggests row; GuessYouLikeFeedbackBean thanks (no voucher). */

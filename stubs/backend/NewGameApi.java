@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Games (games.json) carry the new-game facts: upTimeStr (day it went up, the recent-updates cards), testDate and
  * testTime (an open test), status 0 (not out yet: reservable). Server openings are rows of openServers
- * {id, gameId, day (e.g. 12月15日), time, server, isFist}, their timeType (1 today, 2 tomorrow, 3 yesterday, 0 another day)
+ * {id, gameId, day (e.g. 12月15日, or 今天/明天/昨天 counted from the stand-in's clock), time, server, isFist}, their timeType (1 today, 2 tomorrow, 3 yesterday, 0 another day)
  * worked out from the day and the stand-in's clock; a user's reminders are rows
  * of serverReminders {userId, serverId}. Game groups (gameGroups) list their gameIds. Auto-downloads of reserved games
  * are rows of autoDownloads {userId, gameId, flag}.
@@ -31,6 +31,8 @@ final class NewGameApi {
         router.on(NewGameApi::openTests, "category/starttest/gamepage");
         router.on(NewGameApi::openServerTags, "category/kf/getKfGameTag");
         router.on(NewGameApi::openServerGames, "category/kc/gamepage");
+        // The games tab's 今日开服 card and its list: the same openings (timeType), of all tags.
+        router.on(NewGameApi::openServerGames, "category/startservice/gamepage");
         router.on(NewGameApi::reserveLabels, "newGameReserve/getLabelList");
         router.on(NewGameApi::reserveGames, "newGameReserve/getGameList");
         router.on(NewGameApi::autoDownload, "autoDownloadGame/reserve");
@@ -93,9 +95,9 @@ final class NewGameApi {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("M月d日");
         String open = server.get("day").getAsString();
-        if (open.equals(today.format(day))) return 1;
-        if (open.equals(today.plusDays(1).format(day))) return 2;
-        return open.equals(today.minusDays(1).format(day)) ? 3 : 0;
+        if (open.equals(today.format(day)) || open.equals("今天")) return 1;
+        if (open.equals(today.plusDays(1).format(day)) || open.equals("明天")) return 2;
+        return open.equals(today.minusDays(1).format(day)) || open.equals("昨天") ? 3 : 0;
     }
 
     /** The tags of the games opening servers on the day asked (timeType). */

@@ -44,4 +44,16 @@ public class ClassifyTagGamesTest {
     assertTrue(shown.toString(), shown.contains("三国群英"));
     assertFalse(shown.toString(), shown.contains("剑侠情缘"));
   }
+
+  /** Job 16: 最新 lists the tag's games newest first (剑魂传说 went up after 剑侠情缘). */
+  @Test
+  public void newestOrdersByDate() throws Exception {
+    MainActivity main = HomeFeedTest.openMain();
+    NewGamesTest.tap(main, "游戏");
+    NewGamesTest.tap(main, "分类");
+    NewGamesTest.tap(main, "最新");
+    List<String> shown = SearchGameTest.texts(main.getWindow().getDecorView());
+    List<String> list = shown.subList(shown.indexOf("最新"), shown.size());
+    assertTrue(list.toString(), list.contains("剑魂传说") && list.indexOf("剑魂传说") < list.indexOf("剑侠情缘"));
+  }
 }

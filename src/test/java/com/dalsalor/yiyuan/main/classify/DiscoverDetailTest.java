@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.category.fragment.DiscoverFragment;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
@@ -18,6 +19,7 @@ import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 
+import com.mixiyou.xunwang7.R;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,5 +75,28 @@ public class DiscoverDetailTest {
     DiscoverDetailActivity screen = Robolectric.buildActivity(DiscoverDetailActivity.class, intent).setup().get();
     TestApp.settle();
     return screen;
+  }
+
+  /** Job 17: each card the stand-in holds shows with its games (today's servers, guess-you-like, a topic, the categories); 查看全部 opens the categories. */
+  @Test
+  public void everyCardShowsAndOpens() throws Exception {
+    MainActivity main = HomeFeedTest.openMain();
+    NewGamesTest.tap(main, "游戏");
+    Fragment discover = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getChildFragmentManager()
+        .getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
+    RecyclerView list = discover.requireView().findViewById(R.id.rv_type_game);
+    java.util.Set<String> seen = new java.util.HashSet<>();
+    for (int i = 0; i < 8; i++) {
+      seen.addAll(SearchGameTest.texts(list));
+      list.scrollBy(0, 300);
+      TestApp.settle();
+    }
+    assertTrue(seen.toString(), seen.containsAll(List.of("今日开服", "09:00", "猜你喜欢", "消消乐", "新游专题", "星际远征", "全部分类", "策略")));
+    NewGamesTest.find(list, "查看全部").performClick();
+    Intent intent;
+    do {
+      intent = shadowOf(main).getNextStartedActivity();
+      assertNotNull(intent);
+    } while (!ClassifyActivity.class.getName().equals(intent.getComponent().getClassName()));
   }
 }

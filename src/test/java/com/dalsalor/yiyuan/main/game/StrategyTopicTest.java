@@ -16,6 +16,8 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
+import com.dalsalor.yiyuan.main.game.activity.GameTopicHistoryActivity;
+import com.dalsalor.yiyuan.main.game.activity.NewGameTopicActivity;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -72,5 +74,30 @@ public class StrategyTopicTest {
       if (bar.getChildAt(i).getId() == id) return bar.getChildAt(i);
     }
     return page.findViewById(id);
+  }
+
+  /** Job 32: a new-game topic (type 6) lists its games and takes a like; a topic's 往期 lists its column's earlier topics. */
+  @Test
+  public void newGameTopicAndPastIssues() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 1, "303", 0, null, null);
+    TestApp.settle();
+    Intent intent = shadowOf(host).getNextStartedActivity();
+    assertEquals(NewGameTopicActivity.class.getName(), intent.getComponent().getClassName());
+    Activity topic = Robolectric.buildActivity(NewGameTopicActivity.class, intent).setup().get();
+    TestApp.settle();
+    List<String> shown = GameInfoTest.texts(topic.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("本月新游抢先看", "星际远征", "龙城霸业")));
+    topic.findViewById(R.id.iv_agree).performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().where("topicLikes",
+        x -> x.get("subjectId").getAsString().equals("303") && x.get("userId").getAsString().equals("1")).size());
+
+    GameTopicHistoryActivity.Companion.start(host, "301");
+    Activity past = Robolectric.buildActivity(GameTopicHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertTrue(GameInfoTest.texts(past.getWindow().getDecorView()).contains("三国策略玩法精选"));
   }
 }

@@ -85,4 +85,20 @@ public class HomeFeedTest {
     TestApp.settle();
     return main;
   }
+
+  /** Job 15: the banner shows its game's name; a finger's tap on it opens that game. */
+  @Test
+  public void bannerOpensItsGame() throws Exception {
+    MainActivity main = openMain();
+    View banner = main.findViewById(R.id.rl_banner_father);
+    assertTrue(SearchGameTest.texts(banner).toString(), SearchGameTest.texts(banner).contains("剑侠情缘"));
+    com.dalsalor.yiyuan.StartApp.tap(banner, false);
+    TestApp.settle();
+    Intent game;
+    do {
+      game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertNotNull(game);
+    } while (!GameInfoActivity.class.getName().equals(game.getComponent().getClassName()));
+    assertEquals("101", String.valueOf(game.getExtras().get("gameId")));
+  }
 }

@@ -81,4 +81,23 @@ public class NewGamesTest {
     }
     return null;
   }
+
+  /** Job 19: the 开服 date button offers 今天/明天/昨天; 明天 lists tomorrow's openings. */
+  @Test
+  public void dateChoiceSwitchesTheDay() throws Exception {
+    MainActivity main = openNewGames();
+    tap(main, "开服");
+    com.dalsalor.yiyuan.StartApp.tap(main.findViewById(R.id.btn_date), false);
+    TestApp.settle();
+    View popup = null;
+    for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (find(root, "昨天") != null) popup = root;
+    }
+    assertFalse("no date choice", popup == null);
+    View tomorrow = find(popup, "明天");
+    while (!tomorrow.isClickable()) tomorrow = (View) tomorrow.getParent();
+    tomorrow.performClick();
+    TestApp.settle();
+    assertShown(main, "明天", "消消乐", "11:00");
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,5 +59,21 @@ public class SearchGameTest {
       for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
     }
     return out;
+  }
+
+  /** Job 22: the empty box rolls a hot word; 搜索 searches it. */
+  @Test
+  public void searchButtonSearchesTheHotWord() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    SearchActivity.Companion.start(host);
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<?> words = ((com.sunfusheng.marqueeview.MarqueeView<?>) search.findViewById(R.id.mv)).getMessages();
+    assertFalse(words.isEmpty());
+    search.findViewById(R.id.tv_search).performClick();
+    TestApp.settle();
+    assertEquals(String.valueOf(words.get(0)), ((EditText) search.findViewById(R.id.search)).getText().toString());
+    assertTrue(texts(search.getWindow().getDecorView()).contains(String.valueOf(words.get(0))));
   }
 }

@@ -310,7 +310,7 @@ public class ClassSubListFragment extends BaseFragment {
     }
 
     public void requestPage(){
-        viewModel.getGameList(categoryId, getListType(), pageNo, this);
+        viewModel.getGameList(categoryId, getListType(), sortType, pageNo, this);
     }
 
     public final int getListType() {

@@ -25,10 +25,11 @@ class ClassSubListViewModel : ViewModel() {
 
     private val requests = CompositeDisposable()
 
-    fun getGameList(categoryId: Int, listType: Int, pageNo: Int, onError: ErrorMessageHandler<String>?) {
+    fun getGameList(categoryId: Int, listType: Int, sortType: Int, pageNo: Int, onError: ErrorMessageHandler<String>?) {
         val params = hashMapOf<String, Any>(
             "tagId" to categoryId,
             "type" to listType,
+            "sortType" to sortType,
             "pageNo" to pageNo,
             "pageSize" to 20
         )

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class DiscoverGameViewModel: BaseViewModel() {
 
@@ -72,6 +73,9 @@ class DiscoverGameViewModel: BaseViewModel() {
                 return@launch
             }
             val discoverList = arrayListOf<ClassifyDiscoverGameBean>()
+            // A supervisor scope: one card's failed request (e.g. a route the server lacks) drops only that
+            // card instead of cancelling the others.
+            supervisorScope {
             // Each entry holds a different response type, so entries are typed as Any and sorted
             // out by type after await.
             val deferredList = arrayListOf<Deferred<Any>>()
@@ -236,6 +240,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                 }catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
             }
 
             // This posts even when every card was filtered out, so observers may receive an empty

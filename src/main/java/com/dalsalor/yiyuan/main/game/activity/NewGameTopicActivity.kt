@@ -233,6 +233,8 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
                 binding.setOpenComment(commentEnabled)
 
                 bindHeader(it.data)
+                // The header, its game list and the comment section show once the topic is here.
+                binding.setHeaderVisible(true)
                 updateLikeState(it.data)
 
                 gameInfo.type = it.data.gameCardType

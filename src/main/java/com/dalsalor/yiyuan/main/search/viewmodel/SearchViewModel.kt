@@ -64,7 +64,9 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
     fun loadHotKey(type: Int) {
         val params = HashMap<String, Any>()
         params["searchType"] = type
-        val subscription = subscriptionMap["search/getSearchHotKey"]
+        // One slot per type: the box's rolling words (0) and the page's hot words (1) load side by side.
+        val key = "search/getSearchHotKey$type"
+        val subscription = subscriptionMap[key]
         // The previous subscription is read here but disposed only once the new one subscribes,
         // and the slot is then replaced with the new Disposable.
         BTApp.getInstances().httpServer.getHotKey(setGetParams(params))
@@ -72,7 +74,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
                 .subscribe(CallbackObserver<BaseDataListModel<HotKeyBean>>(null).apply {
                     doOnSubscribe {
                         RxUtils.disposeIfNeeded(subscription)
-                        subscriptionMap["search/getSearchHotKey"] = it
+                        subscriptionMap[key] = it
                     }
 
                     doOnNext { t ->
