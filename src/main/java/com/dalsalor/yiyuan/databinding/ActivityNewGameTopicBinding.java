@@ -178,7 +178,7 @@ public abstract class ActivityNewGameTopicBinding extends ViewDataBinding {
     this.rvComment = view8;
     this.rvGame = rvGameTopicBody;
     this.scrollView = topScroll;
-    this.tvAgreeNum = tvHint;
+    this.tvAgreeNum = _root.findViewById(R.id.tv_agree_num);
     this.tvReplayCount = tvDesc;
     this.videoPlayer = headerView;
   }

@@ -94,6 +94,7 @@ public class StrategyTopicTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("topicLikes",
         x -> x.get("subjectId").getAsString().equals("303") && x.get("userId").getAsString().equals("1")).size());
+    assertEquals("1", ((android.widget.TextView) topic.findViewById(R.id.tv_agree_num)).getText().toString());
 
     GameTopicHistoryActivity.Companion.start(host, "301");
     Activity past = Robolectric.buildActivity(GameTopicHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

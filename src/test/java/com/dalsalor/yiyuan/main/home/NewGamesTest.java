@@ -87,8 +87,7 @@ public class NewGamesTest {
   public void dateChoiceSwitchesTheDay() throws Exception {
     MainActivity main = openNewGames();
     tap(main, "开服");
-    com.dalsalor.yiyuan.StartApp.tap(main.findViewById(R.id.btn_date), false);
-    TestApp.settle();
+    tap(main, "今天"); // the date button, showing the day chosen
     View popup = null;
     for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
       if (find(root, "昨天") != null) popup = root;

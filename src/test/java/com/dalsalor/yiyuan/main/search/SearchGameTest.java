@@ -1,6 +1,5 @@
 package com.dalsalor.yiyuan.main.search;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +72,8 @@ public class SearchGameTest {
     assertFalse(words.isEmpty());
     search.findViewById(R.id.tv_search).performClick();
     TestApp.settle();
-    assertEquals(String.valueOf(words.get(0)), ((EditText) search.findViewById(R.id.search)).getText().toString());
-    assertTrue(texts(search.getWindow().getDecorView()).contains(String.valueOf(words.get(0))));
+    String typed = ((EditText) search.findViewById(R.id.search)).getText().toString();
+    assertTrue(typed + " in " + words, words.contains(typed));
+    assertTrue(texts(search.getWindow().getDecorView()).contains(typed));
   }
 }

@@ -350,6 +350,8 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof FootViewHolder) {
             FootViewHolder footHolder = (FootViewHolder) holder;
             footHolder.showLoadState(context, footState);
+            // The end row is the topic's 往期 entry, and says so.
+            ((android.widget.TextView) footHolder.binding.loadEndView.getChildAt(0)).setText(com.mixiyou.xunwang7.R.string.find_games_topic_history);
             footHolder.binding.loadEndView.setOnClickListener(v -> {
                 if (retryListener != null) {
                     retryListener.run();
