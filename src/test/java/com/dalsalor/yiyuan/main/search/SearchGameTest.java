@@ -59,4 +59,21 @@ public class SearchGameTest {
     }
     return out;
   }
+
+  /** Job 22: the empty box rolls a hot word; 搜索 searches it. */
+  @Test
+  public void searchButtonSearchesTheHotWord() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    SearchActivity.Companion.start(host);
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    List<?> words = ((com.sunfusheng.marqueeview.MarqueeView<?>) search.findViewById(R.id.mv)).getMessages();
+    assertFalse(words.isEmpty());
+    search.findViewById(R.id.tv_search).performClick();
+    TestApp.settle();
+    String typed = ((EditText) search.findViewById(R.id.search)).getText().toString();
+    assertTrue(typed + " in " + words, words.contains(typed));
+    assertTrue(texts(search.getWindow().getDecorView()).contains(typed));
+  }
 }
