@@ -102,6 +102,12 @@ final class GameApi {
             v.addProperty("status", 2);
             v.addProperty("reserveStatus", 1);
         }
+        // The header's opening time: the game's newest server opening (openServers), as playing() sends it.
+        List<JsonObject> servers = r.store.where("openServers", x -> x.get("gameId").getAsString().equals(g.get("gameId").getAsString()));
+        if (!servers.isEmpty()) {
+            JsonObject s = servers.get(servers.size() - 1);
+            v.addProperty("openServerTimeStr", s.get("day").getAsString() + " " + s.get("time").getAsString() + " " + s.get("server").getAsString());
+        }
         // The page's screenshots (type 1 groups' imgColourList[].img) are files on this server.
         if (g.has("publicityMaterialList")) {
             for (JsonElement m : v.getAsJsonArray("publicityMaterialList")) {
@@ -506,6 +512,18 @@ final class GameApi {
                 && x.get("gameId").getAsString().equals(gameId))) {
             rows.add(0, review(r, c, user));
         }
+        // orderType 1 (最热) puts the most liked first; the others keep newest first (no play times are kept here).
+        String order = r.get("orderType") == null ? "" : r.get("orderType").getAsString();
+        if (order.equals("1")) rows.sort((a, b) -> Integer.compare(b.get("likeNum").getAsInt(), a.get("likeNum").getAsInt()));
+        com.google.gson.JsonArray orders = new com.google.gson.JsonArray();
+        String[][] names = {{"1", "最热评价"}, {"0", "最新评价"}, {"2", "游戏时长"}};
+        for (String[] n : names) {
+            JsonObject t = new JsonObject();
+            t.addProperty("orderType", Integer.parseInt(n[0]));
+            t.addProperty("desc", n[1]);
+            t.addProperty("nowOrderType", n[0].equals(order));
+            orders.add(t);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("commentNum", rows.size());
         data.add("dataPage", Res.pageData(rows, r));
@@ -513,7 +531,7 @@ final class GameApi {
         data.addProperty("gameScore", "");
         data.addProperty("gameScoreShow", "");
         data.add("starVos", new com.google.gson.JsonArray());
-        data.add("orderTypeList", new com.google.gson.JsonArray());
+        data.add("orderTypeList", orders);
         return Res.data(data);
     }
 

@@ -94,7 +94,7 @@ class NewUserGiftManager private constructor() {
 
     fun hasDownloadedGame(): Boolean {
         val gift = giftLiveData.value ?: return false
-        return gift.downStatus == 1
+        return gift.downStatus == 2
     }
 
     fun containsNotJoinGame(id: Int): Boolean {
@@ -106,7 +106,8 @@ class NewUserGiftManager private constructor() {
     }
 
     fun postDownGameEvent(id: Int?) {
-        if (!hasDownloadedGame()) {
+        // Reported only while the task waits for a download (downStatus 1).
+        if (giftLiveData.value?.downStatus != 1) {
             return
         }
         // Report only when no report is in flight and the game is not in notJoinGameList.

@@ -1113,10 +1113,13 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 // one refresh.
                 liveData.removeObserver(this)
                 if (value != null && value.isSuccess) {
+                    completeNewUserTaskDialog?.dismiss()
                     refreshDownloadText()
                 }
             }
         })
+        // Shows the draw's failure as a toast, or the sent-gift dialog.
+        liveData.observe(this, DrawNewUserGiftObserver(liveData, this, bigGift))
     }
 
     fun setFollowStatus(follow: Int) {

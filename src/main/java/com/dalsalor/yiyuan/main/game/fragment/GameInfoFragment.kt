@@ -727,6 +727,12 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
             fragmentBinding.llGame.sublayout.btnGive.singleClick(800L) {
                 toGiftWelfareClick()
             }
+            fragmentBinding.llGame.sublayout.clGroupVoucher.let {
+                it.setOnClickListener(VoucherClickListener(it, 800L, fragmentBinding, this))
+            }
+            fragmentBinding.llGame.sublayout.clGroupRebate.let {
+                it.setOnClickListener(RebateClickListener(it, 800L, fragmentBinding, this))
+            }
             fragmentBinding.llGame.sublayout.btnOptimize.singleClick(800L) {
                 toOneClickReceive(fragmentBinding)
             }
