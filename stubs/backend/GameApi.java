@@ -514,6 +514,7 @@ final class GameApi {
         }
         // orderType 1 (最热) puts the most liked first; the others keep newest first (no play times are kept here).
         String order = r.get("orderType") == null ? "" : r.get("orderType").getAsString();
+        if (!order.equals("1") && !order.equals("2")) order = "0";
         if (order.equals("1")) rows.sort((a, b) -> Integer.compare(b.get("likeNum").getAsInt(), a.get("likeNum").getAsInt()));
         com.google.gson.JsonArray orders = new com.google.gson.JsonArray();
         String[][] names = {{"1", "最热评价"}, {"0", "最新评价"}, {"2", "游戏时长"}};

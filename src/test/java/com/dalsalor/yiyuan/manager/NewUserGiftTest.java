@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
-import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -24,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 37: the home feed offers a new user's red packet once he logs in; opening a game page draws nothing, a finished
- * download of the game completes the task, and the home card then offers 领取, which draws it.
+ * Job 37: the home feed offers a new user's red packet once he logs in; a game page offers it on its download button
+ * and draws nothing, a finished download of the game completes the task, and the page then draws it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftTest {
@@ -48,14 +48,15 @@ public class NewUserGiftTest {
     Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
     assertTrue(draws().isEmpty());
+    assertTrue(GameInfoTest.texts(page.getWindow().getDecorView()).contains("下载并额外领5元红包"));
 
     page.findViewById(R.id.download).performClick();
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("newUserDownloads", x -> x.get("userId").getAsString().equals("4")).size());
-    GameInfoTest.tap(CommunityTabTest.view(main.getWindow().getDecorView(), "领取"));
-    TestApp.settle();
+    // The page then draws the packet and says where it went.
     assertEquals(1, draws().size());
     assertTrue(NewUserGiftManager.getInstance().getGiftData().getValue().isGet());
+    assertTrue(GameInfoTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去福利中心"));
   }
 
   private static List<JsonObject> draws() throws Exception {

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import app.common.JumpKit;
 import com.dalsalor.common.db.db.DownloadDataBase;
 import com.dalsalor.common.db.entity.DownloadEntity;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.mixiyou.xunwang7.R;
 
@@ -26,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the download button on a game's page fetches its APK from the backend and keeps the download record. */
+/** Job 26: the download button on a game's page fetches its APK from the backend and keeps the download record; the download manager removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameApkDownloadTest {
 
@@ -55,5 +60,15 @@ public class GameApkDownloadTest {
     assertEquals(2, task.getStatus());
     assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/data/files/jxqy.apk")),
         Files.readAllBytes(Paths.get(task.getPath())));
+
+    // In the download manager a long press on the game offers 删除, which removes the download.
+    Activity manager = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+    TestApp.settle();
+    StartApp.tap(CommunityTabTest.view(manager.getWindow().getDecorView(), "剑侠情缘"), true);
+    TestApp.settle();
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    StartApp.tap(CommunityTabTest.view(windows.get(windows.size() - 1), "删除"), false);
+    TestApp.settle();
+    assertTrue(DownloadDataBase.getInstance(page).getDownloadTaskDao().getAllDownloadTask().isEmpty());
   }
 }

@@ -15,6 +15,8 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.download.DownloadActivity;
+import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
+import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.mixiyou.xunwang7.R;
 
@@ -56,6 +58,21 @@ public class GameInfoTest {
     TestApp.settle();
     tap(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载管理"));
     assertEquals(DownloadActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** The header shows the game's newest server opening; 代金券 and 返利 open the game's voucher and rebate lists. */
+  @Test
+  public void voucherAndRebateOpenTheirLists() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    GameInfoActivity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    assertTrue(texts(page.getWindow().getDecorView()).contains("12月15日 10:00 双线2服"));
+    tap(CommunityTabTest.view(page.getWindow().getDecorView(), "代金券"));
+    assertEquals(VoucherListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    tap(CommunityTabTest.view(page.getWindow().getDecorView(), "返利"));
+    assertEquals(WelfareListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** 游戏简介 shows the game's version, its welfare version and its description, each in its own line; 查看 > lists the welfare rows. */

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.databinding.GameinfoCommentBinding;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
@@ -52,6 +53,13 @@ public class GameReviewTest {
     assertTrue(shown.toString(), shown.contains("画面不错，剧情也好"));
 
     GameinfoCommentBinding binding = DataBindingUtil.findBinding(reviews.requireView());
+    // The sort menu lists the backend's orders; choosing one reloads the list in that order.
+    assertEquals("最新评价", binding.sortTypeText.getText().toString());
+    GameInfoTest.tap(binding.sortTypeText);
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(binding.selectTypeLayout, "最热评价"));
+    TestApp.settle();
+    assertEquals("最热评价", binding.sortTypeText.getText().toString());
     binding.iconView.performClick();
     Intent intent = shadowOf(page).getNextStartedActivity();
     assertEquals(GameCommentActivity.class.getName(), intent.getComponent().getClassName());

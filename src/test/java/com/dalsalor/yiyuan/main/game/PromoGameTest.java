@@ -15,6 +15,7 @@ import com.dalsalor.yiyuan.dialog.NewFishDialog;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.download.DownloadTaskManager;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 
@@ -47,7 +48,7 @@ public class PromoGameTest {
     TestApp.settle();
     assertTrue(NewFishDialog.getInstance().isShowing());
 
-    Robolectric.buildActivity(MainActivity.class, home).setup();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
     TestApp.settle();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof LaunchGameDialog);
@@ -55,5 +56,12 @@ public class PromoGameTest {
     List<String> shown = GameInfoTest.texts(dialog.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(Arrays.asList("三国群英", "安装")));
     assertEquals(2, DownloadTaskManager.getInstance(dialog.getContext()).getTaskByGameId(102).getStatus());
+    // The card holding its name and icon opens the game's page.
+    GameInfoTest.tap(CommunityTabTest.view(dialog.getWindow().getDecorView(), "三国群英"));
+    Intent next;
+    do {
+      next = shadowOf(main).getNextStartedActivity();
+    } while (next != null && !GameInfoActivity.class.getName().equals(next.getComponent().getClassName()));
+    assertEquals(102, next.getIntExtra("gameId", 0));
   }
 }
