@@ -78,6 +78,12 @@ final class GameApi {
             v.addProperty("gameDownUrl", url);
             v.addProperty("downloadUrl", url);
         }
+        // The game's icon file (icon) is served from this server as its gameIcon / iconUrl.
+        if (g.has("icon")) {
+            String icon = r.base + "/files/" + g.get("icon").getAsString();
+            v.addProperty("gameIcon", icon);
+            v.addProperty("iconUrl", icon);
+        }
         // The app shows a name as prefix + suffix (e.g. "name" + "server"); a plain name is all prefix.
         if (!g.has("gameNamePrefix")) v.add("gameNamePrefix", g.get("gameName"));
         JsonObject user = r.optUser();

@@ -77,7 +77,7 @@ final class MineApi {
             if (user.has("modifiedBirthday") && user.get("modifiedBirthday").getAsInt() == 1) {
                 throw ApiError.bad("涉及会员权益，不支持二次修改");
             }
-            user.addProperty("birthday", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(r.str("birthday")))));
+            user.addProperty("birthday", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(r.str("birthday")) * 1000))); // sent in whole seconds
             user.addProperty("modifiedBirthday", 1);
         }
         UserApi.imRegistered(user);

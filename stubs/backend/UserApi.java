@@ -326,7 +326,7 @@ final class UserApi {
     }
 
     private static JsonObject updateDesc(Req r) {
-        r.user().addProperty("profile", r.str("content"));
+        r.user().addProperty("membersDesc", r.str("membersDesc"));
         return Res.ok();
     }
 

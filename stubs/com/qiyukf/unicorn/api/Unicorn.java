@@ -1,6 +1,6 @@
 // Stand-in for NetEase Qiyu customer service (com.qiyukf.unicorn:unicorn, not served; the real one chats with
 // Qiyu's servers). It keeps the user the app sets and records each consultation the app opens (title, source,
-// user), so a run can read the sessions back.
+// user) and prints it, so a run can read the sessions back.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -67,9 +67,13 @@ public final class Unicorn {
         userInfo = null;
     }
 
-    /** Opens the consultation with the current user; it is recorded as a session. */
+    /** Opens the consultation with the current user; it is recorded as a session and printed, as its screen shows it. */
     public static synchronized void openServiceActivity(Context context, String title, ConsultSource source) {
-        sessions.add(new Session(title, source, userInfo));
+        Session session = new Session(title, source, userInfo);
+        sessions.add(session);
+        System.out.println("== customer service session: " + title + " (source: "
+                + (source == null ? "-" : source.uri + " | " + source.title + " | " + source.custom)
+                + "; user " + session.userId + ": " + session.userData + ")");
     }
 
     public static synchronized List<Session> getSessions() {

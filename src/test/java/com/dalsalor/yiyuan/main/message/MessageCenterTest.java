@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
+import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageDetailActivity;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 66 and 67: a logged-in user opens the message center by its link, sees its categories, reads an official
@@ -58,6 +62,15 @@ public class MessageCenterTest {
     WebView body = webView(detail.getWindow().getDecorView());
     assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("期间无法登录"));
     assertEquals(1, TestApp.backend().store().find("messages", "id", "3").get("readStatus").getAsInt());
+
+    // 全部已读 (its icon) asks first, then marks every message read.
+    ImageView clear = center.findViewById(R.id.iv_clear);
+    assertNotNull(clear.getDrawable());
+    GroupChatFeaturesTest.touch(clear);
+    GroupChatFeaturesTest.touch(clear);
+    CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    TestApp.settle();
+    assertEquals(1, TestApp.backend().store().find("messages", "id", "2").get("readStatus").getAsInt());
   }
 
   @Test
@@ -70,6 +83,11 @@ public class MessageCenterTest {
 
     // The new fans entry on the page's title bar opens the fans list.
     next(interactive, NewFanActivity.class, "新增粉丝");
+    // Its back icon shows and leaves the page.
+    ImageView back = interactive.findViewById(R.id.iv_back);
+    assertNotNull(back.getDrawable());
+    GroupChatFeaturesTest.touch(back);
+    assertTrue(interactive.isFinishing());
   }
 
   @Test

@@ -20,6 +20,7 @@ import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
 import com.dalsalor.yiyuan.main.home.adapter.RecommendListAdapter;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.message.activity.MessageCenterActivity;
@@ -58,17 +59,18 @@ public class MineTabTest {
     List<String> shown = PostReadAndReplyTest.texts(main.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of(
         TestApp.backend().store().find("users", "id", "1").get("nickname").getAsString(), "常用功能", "我的礼包", "申请福利", "剑侠情缘")));
-    // He is in no group chat, so circles he is not in are recommended further along his circle row.
-    RecyclerView circles = main.findViewById(R.id.rv_my_circle);
-    circles.scrollToPosition(2);
-    TestApp.settle();
-    assertTrue(PostReadAndReplyTest.texts(circles).contains("剑侠情缘圈"));
+    // He is in no group chat, so circles he is not in are recommended on his circle row, beside its prompt.
+    View circles = main.findViewById(R.id.rv_my_circle);
+    assertTrue(PostReadAndReplyTest.texts(circles).toString(), PostReadAndReplyTest.texts(circles).containsAll(List.of("未加入圈子", "剑侠情缘圈")));
     TextView unread = main.findViewById(R.id.tv_msg_count);
     assertEquals("5", unread.getText().toString());
 
     main.findViewById(R.id.btn_msg).performClick();
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
+    // The game he plays opens its page from its card.
+    GroupChatFeaturesTest.touch(view(main.findViewById(R.id.rv_my_game), "剑侠情缘"));
+    assertEquals(GameInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** His nickname opens his own personal page (his user id is his openid). */
@@ -128,6 +130,22 @@ public class MineTabTest {
     bubbleRow(bubbles, "星空气泡").findViewById(R.id.second_text).performClick();
     TestApp.settle();
     assertEquals("星空气泡", me.get("bubbleFrameName").getAsString());
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    GroupChatFeaturesTest.touch(sheet.findViewById(R.id.iv_close));
+    assertTrue(!sheet.isShowing());
+
+    // Gender and birthday are picked on their wheels, kept and shown.
+    tapRow(screen, "性别");
+    ((com.contrarywind.view.WheelView) screen.findViewById(R.id.options1)).setCurrentItem(1); // turned to 女
+    view(screen, "完成").performClick();
+    TestApp.settle();
+    assertEquals(2, me.get("sex").getAsInt());
+    tapRow(screen, "生日");
+    tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+    view(screen, "完成").performClick();
+    TestApp.settle();
+    assertEquals("2000-01-01", me.get("birthday").getAsString());
+    assertTrue(PostReadAndReplyTest.texts(screen).toString(), PostReadAndReplyTest.texts(screen).containsAll(List.of("女", "2000-01-01")));
   }
 
   private static View bubbleRow(View dialog, String name) {

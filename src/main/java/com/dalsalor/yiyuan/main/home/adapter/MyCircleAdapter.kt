@@ -2,6 +2,9 @@ package com.dalsalor.yiyuan.main.home.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.dalsalor.yiyuan.bean.MyInterestCircleBean
@@ -10,6 +13,7 @@ import com.dalsalor.yiyuan.databinding.ItemMyCircleBinding
 import com.dalsalor.yiyuan.databinding.ItemMyGamePromptBinding
 import com.dalsalor.yiyuan.databinding.ItemRecommendCircleBinding
 import com.dalsalor.yiyuan.databinding.ItemRecommentCircleTitleBinding
+import com.mixiyou.xunwang7.R
 
 /**
  * The Mine tab's circles: the circles I joined (main items), then recommended circles with a title
@@ -30,6 +34,8 @@ class MyCircleAdapter(private val listener: ItemActionListener) :
         when (holder) {
             is MainItemViewHolder -> {
                 val item = getMainItem(position) ?: return
+                holder.binding.root.findViewById<ImageView>(R.id.iv_icon)?.load(item.circleLogo)
+                holder.binding.root.findViewById<TextView>(R.id.tv_name)?.text = item.circleName
                 holder.binding.root.setOnClickListener { listener.onMainItemClick(item, this) }
             }
             is RecommendViewHolder -> {
@@ -40,6 +46,18 @@ class MyCircleAdapter(private val listener: ItemActionListener) :
                 holder.binding.root.setOnClickListener { listener.onSubItemClick(item, this) }
             }
             is MoreViewHolder -> holder.binding.root.setOnClickListener { listener.onMoreClick(this) }
+            is PromptViewHolder -> {
+                // The prompt is as wide as its words, so the recommended circles follow it in the row.
+                holder.binding.root.layoutParams = holder.binding.root.layoutParams.apply {
+                    width = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+                holder.binding.tvDesc2.isVisible = false
+                holder.binding.promptText.text = when (getItemType(position)) {
+                    MyItemType.TYPE_LOGOUT_ALL_ITEM_EMPTY_PROMPT,
+                    MyItemType.TYPE_LOGOUT_MAIN_ITEM_EMPTY_PROMPT -> "登录查看我的圈子"
+                    else -> "未加入圈子"
+                }
+            }
         }
     }
 
@@ -65,5 +83,5 @@ class MyCircleAdapter(private val listener: ItemActionListener) :
 
     class MoreViewHolder(val binding: ItemMoreGameBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class PromptViewHolder(binding: ItemMyGamePromptBinding) : RecyclerView.ViewHolder(binding.root)
+    class PromptViewHolder(val binding: ItemMyGamePromptBinding) : RecyclerView.ViewHolder(binding.root)
 }
