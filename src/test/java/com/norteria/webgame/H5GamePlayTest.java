@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
@@ -14,6 +16,8 @@ import android.webkit.WebView;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
 import com.mixiyou.xunwang7.R;
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows, its list naming the game's 小号. */
@@ -61,5 +67,26 @@ public class H5GamePlayTest {
     TestApp.settle();
     List<String> list = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
+  }
+
+  /** Job 77: the game's page starts it (直接玩); its add-to-desktop pins a shortcut drawn from the game's icon. */
+  @Test
+  public void gameAddsItsShortcut() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "106", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    MineTabTest.tapRow(page.getWindow().getDecorView(), "直接玩");
+    TestApp.settle();
+    Intent started = shadowOf(page.getApplication()).getNextStartedActivity();
+    Activity game = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+        .asSubclass(Activity.class), started).setup().get();
+    WebPageBridgeTest.call(game.findViewById(R.id.webView), "1Yuan.shortPinCut", new JSONObject().put("giftStatus", 0));
+    TestApp.settle();
+    assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
+    ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
+    assertEquals("消消乐", shortcut.getShortLabel().toString());
   }
 }

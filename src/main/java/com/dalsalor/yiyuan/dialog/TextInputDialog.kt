@@ -39,6 +39,7 @@ open class TextInputDialog(
             setTextColor(Color.BLACK)
             gravity = Gravity.CENTER
         }
+        input.hint = "请输入$title"
         input.setText(initial)
         input.setSelection(input.text.length)
         input.filters = arrayOf(InputFilter.LengthFilter(maxLength))

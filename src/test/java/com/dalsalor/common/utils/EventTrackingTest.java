@@ -27,9 +27,9 @@ public class EventTrackingTest {
     assertTrue(events.toString(), events.contains("track:home_newuser_voucher_pageview_count {}"));
     assertTrue(events.toString(), events.stream().anyMatch(
         e -> e.startsWith("track:home_float_rail_exposure_count") && e.contains("新人福利")));
-    // The update dialog's view carries the version's fields; the main screen is named as a page.
+    // The update dialog's view carries the version's fields (the stand-in's update is optional); the main screen is named as a page.
     assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("track:version_popup_pageview_count")
-        && e.contains("\"update_version_number\"") && e.contains("\"verson_renew_type\"")));
+        && e.contains("\"update_version_number\"") && e.contains("\"verson_renew_type\":\"可选\"")));
     assertTrue(AbstractGrowingIO.getInstance().getPageVariables(MainActivity.class).has("page_name"));
     // No event carries a whole object as a value (its class name and hash, e.g. "PopBean@1a2b3c").
     assertTrue(events.toString(), events.stream().noneMatch(e -> e.matches("(?s).*[A-Za-z]@[0-9a-f]{5,}.*")));

@@ -83,6 +83,17 @@ public class MineTabTest {
     Activity page = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
     TestApp.settle();
     assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("一元玩家"));
+
+    // The signature he sets there (its edit icon) is on his page when it opens again.
+    TextView mood = (TextView) view(page.getWindow().getDecorView(), page.getString(R.string.default_signature) + " icon");
+    ((android.text.Spanned) mood.getText()).getSpans(0, mood.length(), android.text.style.ClickableSpan.class)[0].onClick(mood);
+    View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    find(edit, EditText.class).setText("爱玩武侠");
+    view(edit, page.getString(R.string.confirm)).performClick();
+    TestApp.settle();
+    Activity again = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(again.getWindow().getDecorView()).contains("爱玩武侠 icon"));
   }
 
   @Test

@@ -97,7 +97,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         )
     }
 
-    private fun onBirthdayPicked(date: Date, v: View) {
+    private fun onBirthdayPicked(date: Date, v: View?) {
         // Date.time is in milliseconds and the birthday is sent in whole seconds, e.g.
         // 946684800000 ms becomes 946684800.
         setBirthday(date.time / 1000)
@@ -145,7 +145,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
         optionsPicker?.dismiss()
     }
 
-    private fun onSexPicked(sexList: List<String>, o1: Int, o2: Int, o3: Int, v: View) {
+    private fun onSexPicked(sexList: List<String>, o1: Int, o2: Int, o3: Int, v: View?) {
         // o1 is the index into sexList; o2 and o3 are unused because the picker has only one
         // column.
         setSex(sexList[o1])
@@ -424,7 +424,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
 
     private fun showSexPicker() {
         val sexList = listOf("男", "女")
-        val pickerView = OptionsPickerBuilder(this) { o1: Int, o2: Int, o3: Int, v: View ->
+        val pickerView = OptionsPickerBuilder(this) { o1: Int, o2: Int, o3: Int, v: View? ->
             onSexPicked(sexList, o1, o2, o3, v)
         }.setLayoutRes(R.layout.pickerview_custom_options) {
                 bindOptionsPickerView(it)
