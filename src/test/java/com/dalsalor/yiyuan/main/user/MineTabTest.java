@@ -69,7 +69,7 @@ public class MineTabTest {
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
     // The game he plays opens its page from its card.
-    GroupChatFeaturesTest.touch(view(main.findViewById(R.id.rv_my_game), "剑侠情缘"));
+    tapRow(main.findViewById(R.id.rv_my_game), "剑侠情缘");
     assertEquals(GameInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
