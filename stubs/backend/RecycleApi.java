@@ -25,6 +25,7 @@ final class RecycleApi {
         router.on(RecycleApi::records, "gameuser/recordlist");
         router.on(RecycleApi::redeem, "gameuser/redeem");
         router.on(RecycleApi::exchangeGuide, "exchangegame/getExchangeGameGuide");
+        router.on(RecycleApi::exchange, "exchangegame/exchangescore");
     }
 
     private static int recyclePtb(JsonObject account) {
@@ -89,6 +90,29 @@ final class RecycleApi {
         row.addProperty("status", 0);
         row.addProperty("createTime", System.currentTimeMillis() / 1000);
         r.store.table("recycles").add(row);
+        return Res.ok();
+    }
+
+    /**
+     * Exchanging an account for points: its exchangeScore (one point a yuan it recharged) is added to the user's
+     * integral, the account leaves the list as a recycled one cannot be redeemed, and an exchanges row {userId,
+     * gameUserId, gameId, exchangeScore, createTime} is written.
+     */
+    private static JsonObject exchange(Req r) {
+        JsonObject user = r.user();
+        JsonObject g = account(r, user);
+        if (g.has("recycled")) throw ApiError.bad("该小号已回收");
+        int score = g.get("rechargeAmount").getAsInt();
+        if (score <= 0) throw ApiError.bad("该小号没有充值记录，无法兑换");
+        g.addProperty("recycled", 1);
+        user.addProperty("integral", (user.has("integral") ? user.get("integral").getAsInt() : 0) + score);
+        JsonObject row = new JsonObject();
+        row.add("userId", user.get("id"));
+        row.addProperty("gameUserId", g.get("gameUserId").getAsString());
+        row.add("gameId", g.get("gameId"));
+        row.addProperty("exchangeScore", score);
+        row.addProperty("createTime", System.currentTimeMillis() / 1000);
+        r.store.table("exchanges").add(row);
         return Res.ok();
     }
 

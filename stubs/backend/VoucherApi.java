@@ -22,6 +22,7 @@ final class VoucherApi {
         router.on(r -> Res.data(Res.array(list(r, 1))), "voucher/foreshowlist");
         router.on(VoucherApi::claim, "voucher/getvoucher/new");
         router.on(VoucherApi::mine, "voucher/getmyvoucher");
+        router.on(VoucherApi::detail, "voucher/getmyvoucherdetail");
         router.on(VoucherApi::accounts, "user/getGameUsers/default");
         router.on(VoucherApi::setDefault, "user/setGameUsers/default");
     }
@@ -83,6 +84,36 @@ final class VoucherApi {
             out.add(0, row);
         }
         return Res.data(Res.array(out));
+    }
+
+    /**
+     * One voucher as the app's Voucher: with id, one of the caller's own (currentStatus 1 usable, 4 used, 5 expired);
+     * else as the list shows it to the account guId (1 claimed, 2 can be claimed, 3 none left). Its game's name is added.
+     */
+    private static JsonObject detail(Req r) {
+        String voucherId = r.need("voucherId");
+        JsonObject v = r.store.find("vouchers", "id", voucherId);
+        if (v == null) throw ApiError.bad("代金券不存在");
+        JsonObject row;
+        if (r.has("id")) {
+            String userId = r.user().get("id").getAsString();
+            List<JsonObject> claims = r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId)
+                    && x.get("voucherId").getAsString().equals(voucherId));
+            if (claims.isEmpty()) throw ApiError.bad("代金券不存在");
+            row = held(r, claims.get(0));
+            row.addProperty("currentStatus", new int[] {0, 1, 4, 5}[tab(claims.get(0), row, System.currentTimeMillis() / 1000)]);
+        } else {
+            row = v.deepCopy();
+            String guId = r.str("guId");
+            boolean claimed = !guId.isEmpty() && claimOf(r, guId, voucherId) != null;
+            row.addProperty("currentStatus", claimed ? 1 : v.get("surplus").getAsInt() <= 0 ? 3 : 2);
+        }
+        JsonObject game = r.store.find("games", "gameId", v.get("gameId").getAsString());
+        if (game != null) {
+            row.add("gameName", game.get("gameName"));
+            row.add("gameNamePrefix", game.get("gameName"));
+        }
+        return Res.data(row);
     }
 
     /** The voucher a claim holds, with the end of its validity (a relative voucher counts its days from the claim). */

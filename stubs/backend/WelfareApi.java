@@ -84,7 +84,7 @@ final class WelfareApi {
         return Res.data(Res.array(r.store.where("gameRoles", x -> x.get("account").getAsString().equals(name))));
     }
 
-    /** Reached when the account's recharge meets the lowest tier of the activity. */
+    /** Reached when the account's recharge meets the lowest tier of the activity; the tiers it meets are listed. */
     private static JsonObject validate(Req r) {
         JsonObject w = welfare(r, r.need("activityId"));
         JsonObject account = account(r, w);
@@ -100,6 +100,18 @@ final class WelfareApi {
         JsonArray warn = new JsonArray();
         if (paid < lowest) warn.add("活动期间已充值" + (int) paid + "元，未达到最低充值档位" + (int) lowest + "元");
         v.add("warnMsgList", warn);
+        JsonArray reached = new JsonArray(); // the tiers the recharge reaches, as the form's tier rows
+        for (com.google.gson.JsonElement t : w.getAsJsonArray("welfareContentList")) {
+            JsonObject tier = t.getAsJsonObject();
+            if (paid < tier.get("chargeLimit").getAsDouble()) continue;
+            JsonObject row = new JsonObject();
+            if (tier.has("welfareContentId")) row.add("contentId", tier.get("welfareContentId"));
+            row.add("chargeLimit", tier.get("chargeLimit"));
+            row.add("extraName", tier.get("awardTitle"));
+            row.add("award", tier.get("award"));
+            reached.add(row);
+        }
+        v.add("reachWelfareContentList", reached);
         v.addProperty("hasApplay", !applied.isEmpty());
         if (!applied.isEmpty()) v.add("applayId", applied.get(0).get("applyId"));
         return Res.data(v);

@@ -10,7 +10,8 @@ import support.ToastUtils2;
  */
 public class PageRouter {
 
+    /** Called from the login page, where nobody is logged in: the page opens without the user's token and data. */
     public static void open(Activity activity, String source) {
-        ToastUtils2.openKefuFromActivity(activity, source);
+        ToastUtils2.openKefuWebUrl(source, 0, "", activity, "[]");
     }
 }

@@ -395,7 +395,7 @@ public class ActivityJoinRebateInfoBindingImpl extends ActivityJoinRebateInfoBin
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvAdvantageTime.setOnClickListener(mCallback6);
             this.tvAdvantage.setOnClickListener(mCallback1);
-            this.tvAie.setOnClickListener(mCallback2);
+            this.rebateNameText.setOnClickListener(mCallback2);
             this.gameName.setOnClickListener(mCallback3);
             this.statusTextView.setOnClickListener(mCallback8);
             this.tvAdvantage3.setOnClickListener(mCallback5);

@@ -256,7 +256,7 @@ public class ItemForeshowVoucherBindingImpl extends ItemForeshowVoucherBinding i
         boolean voucherStateJavaLangObjectNull = (voucherState) != (null);
         boolean voucherJavaLangObjectNull = (voucher) != (null);
         if (voucherStateJavaLangObjectNull && voucherJavaLangObjectNull) {
-            voucherState.onVoucherClick(voucher.getId());
+            voucherState.onDetailClick(voucher.getId());
         }
     }
 }

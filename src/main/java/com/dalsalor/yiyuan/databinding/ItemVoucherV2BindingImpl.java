@@ -320,8 +320,8 @@ public class ItemVoucherV2BindingImpl extends ItemVoucherV2Binding implements co
                     boolean voucherJavaLangObjectNull = false;
                     voucherJavaLangObjectNull = (voucher) != (null);
                     if (voucherJavaLangObjectNull) {
-                        // handler.onItemClick(voucher.id)
-                        handler.onItemClick(voucher.getId());
+                        // handler.onDetail(voucher.id)
+                        handler.onDetail(voucher.getId());
                     }
                 }
                 break;

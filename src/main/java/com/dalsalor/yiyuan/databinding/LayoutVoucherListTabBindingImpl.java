@@ -35,6 +35,8 @@ public class LayoutVoucherListTabBindingImpl extends LayoutVoucherListTabBinding
     }
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -54,6 +56,7 @@ public class LayoutVoucherListTabBindingImpl extends LayoutVoucherListTabBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -124,6 +127,11 @@ public class LayoutVoucherListTabBindingImpl extends LayoutVoucherListTabBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the tab's name, and its selected state
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mContent);
+            this.mboundView3.setSelected(mIsSelect);
         }
     }
     // Listener Stub Implementations

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.dalsalor.yiyuan.main.login.activity.AccountLoginActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.login.activity.AccountRegisteActivity;
 import com.dalsalor.yiyuan.main.login.activity.PhoneLoginActivity;
+import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
@@ -22,6 +24,8 @@ import com.mixiyou.xunwang7.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: a user logs in with username and password, and a new user registers one. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,17 @@ public class AccountLoginTest {
     // The register click is recorded for analytics with its way and label.
     assertTrue(AbstractGrowingIO.getInstance().getEvents().contains(
         "track:APP_login_account_click_count {\"app_login_account_way\":\"账号注册\",\"app_login_account\":\"注册\"}"));
+  }
+
+  /** 遇到问题 → 申诉找回 opens the customer-service page for a user who cannot log in. */
+  @Test
+  public void appealOpensCustomerService() throws Exception {
+    TestApp.backend();
+    AccountUtils.logout(RuntimeEnvironment.getApplication());
+    AccountLoginActivity screen = open(AccountLoginActivity.class, host -> AccountLoginActivity.jump(host, false));
+    screen.binding.needHelpText.performClick();
+    MineTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申诉找回").performClick();
+    assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").startsWith("https://kefu.app.example/qiyu/target?"));
   }
 
   private static AccountLoginActivity login(String name, String password) throws Exception {

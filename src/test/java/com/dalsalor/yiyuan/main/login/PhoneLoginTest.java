@@ -67,6 +67,16 @@ public class PhoneLoginTest {
     assertFalse(screen.isFinishing());
   }
 
+  @Test
+  public void agreementLinksOpenTheirPages() throws Exception {
+    TestApp.backend();
+    PhoneLoginActivity screen = open(PhoneLoginActivity.class, host -> PhoneLoginActivity.jump(host, false));
+    screen.binding.protocol.tvServiceProtocol.performClick();
+    assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("protocol/user"));
+    screen.binding.protocol.tvPrivacyProtocol.performClick();
+    assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("protocol/privacy"));
+  }
+
   private static void requestCode(PhoneLoginActivity screen, String mobile) {
     screen.binding.phone.setText(mobile);
     screen.binding.protocol.rlAgree.performClick();

@@ -69,6 +69,11 @@ public class RebateWelfareTest {
     page.binding.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
     Intent detail = shadowOf(page).getNextStartedActivity();
     assertEquals(WelfareDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+    view(page.binding.typeList, "累计充值").performClick(); // each type's tab shows and selects
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(view(page.binding.typeList, "累计充值").isSelected());
+    assertFalse(view(page.binding.typeList, "充值返利").isSelected());
   }
 
   /** Job 40: the applications list shows the user's applications with their review state; a row opens its detail. */
@@ -106,6 +111,8 @@ public class RebateWelfareTest {
     TestApp.settle();
     RecyclerView rows = apply.findViewById(R.id.rv_welfare_apply);
     assertTrue(scrollTexts(rows).containsAll(List.of("主号", "逍遥子", "一区 烟雨江南")));
+    apply.findViewById(R.id.fl_applied_tips).performClick(); // the applied tip opens the record
+    assertEquals(ApplyWelfareDetailActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
 
     submit(apply);
     View refused = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -127,6 +134,19 @@ public class RebateWelfareTest {
     assertFalse(sent.has("errorMsg"));
     Intent next = shadowOf(apply).getNextStartedActivity();
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** Job 40: a rejected application's detail shows why and offers 重新申请, which opens the form again. */
+  @Test
+  public void rejectedDetailAppliesAgain() {
+    ApplyWelfareListActivity page = applications();
+    row(page, 2).performClick();
+    Activity detail = opened(page);
+    assertTrue(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("角色名与区服不符"));
+    TextView again = view(detail.getWindow().getDecorView(), "重新申请").findViewById(R.id.rebate_name_text);
+    again.performClick();
+    TestApp.settle();
+    assertEquals(WelfareApplyActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** Job 40: an application waiting for a prize choice opens its picker; the choice is stored and goes to review. */
@@ -178,7 +198,8 @@ public class RebateWelfareTest {
     TestApp.settle();
     RecyclerView form = page.findViewById(R.id.rv_welfare_apply);
     List<String> shown = scrollTexts(form);
-    assertTrue(shown.toString(), shown.containsAll(List.of("主号", "逍遥子", "一区 烟雨江南")));
+    assertTrue(shown.toString(), shown.containsAll(List.of("主号", "逍遥子", "一区 烟雨江南", "¥100", "元宝x1000")));
+    assertFalse(shown.toString(), shown.contains("¥500")); // ¥268 paid reaches the ¥100 tier only
 
     scrollTexts(form);
     page.findViewById(R.id.tv_apply).performClick();

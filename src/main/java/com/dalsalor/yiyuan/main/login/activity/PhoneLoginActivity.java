@@ -16,8 +16,11 @@ import com.dalsalor.yiyuan.databinding.ActivityPhoneLoginBinding;
 import com.dalsalor.yiyuan.main.login.presenter.LoginHandle;
 import com.dalsalor.yiyuan.main.login.presenter.MobileLoginPresenter;
 import com.dalsalor.yiyuan.main.login.view.QuickLoginView;
+import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import app.api.CommunityUrlBuilder;
 
 /**
  * Phone number + SMS (or voice) code login. The code is sent when the user asks for it and the
@@ -59,6 +62,8 @@ public class PhoneLoginActivity extends BaseActivity implements QuickLoginView {
         binding.accountLogin.setOnClickListener(this::onAccountLoginClick);
         binding.oneKeyLogin.setOnClickListener(this::onOneKeyLoginClick);
         binding.protocol.rlAgree.setOnClickListener(this::onAgreeClick);
+        binding.protocol.tvServiceProtocol.setOnClickListener(this::onUserAgreementClick);
+        binding.protocol.tvPrivacyProtocol.setOnClickListener(this::onPrivacyPolicyClick);
         binding.phoneCode.setOnInputListener(new PhoneCodeView.OnInputListener() {
             @Override
             public void onCodeComplete(String code) {
@@ -117,6 +122,16 @@ public class PhoneLoginActivity extends BaseActivity implements QuickLoginView {
     private void onAgreeClick(View v) {
         VdsAgent.lambdaOnClick(v);
         binding.protocol.ivAgree.setSelected(!binding.protocol.ivAgree.isSelected());
+    }
+
+    private void onUserAgreementClick(View v) {
+        VdsAgent.lambdaOnClick(v);
+        WebActivity.jump(this, CommunityUrlBuilder.USER_AGREEMENT_URL);
+    }
+
+    private void onPrivacyPolicyClick(View v) {
+        VdsAgent.lambdaOnClick(v);
+        WebActivity.jump(this, CommunityUrlBuilder.PRIVACY_POLICY_URL);
     }
 
     private void onAccountLoginClick(View v) {

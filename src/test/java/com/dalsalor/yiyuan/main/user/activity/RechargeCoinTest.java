@@ -1,10 +1,12 @@
 package com.dalsalor.yiyuan.main.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 45: recharging platform coins makes an order the payment stand-in leaves unpaid; the records list paid ones. */
@@ -36,6 +39,12 @@ public class RechargeCoinTest {
     ActivityController<YYRechargeActivity> controller =
         Robolectric.buildActivity(YYRechargeActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     YYRechargeActivity page = controller.get();
+    page.findViewById(R.id.iv_rules).performClick(); // the rules dialog closes by its button
+    Dialog rules = ShadowDialog.getLatestDialog();
+    TextView know = rules.findViewById(R.id.tv_know);
+    assertEquals("我知道了", know.getText().toString());
+    know.performClick();
+    assertFalse(rules.isShowing());
     ((EditText) page.findViewById(R.id.price)).setText("5");
     page.findViewById(R.id.ok).performClick();
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("平台币需10个起充"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -68,6 +69,31 @@ public class SmallAccountRecycleTest {
     assertEquals(0.0, TestApp.backend().store().find("users", "id", "1").get("ttbAmount").getAsDouble(), 0.001);
     assertFalse(TestApp.backend().store().find("gameUsers", "gameUserId", "1002").has("recycled"));
     assertEquals("已赎回", ((TextView) list.getChildAt(0).findViewById(R.id.go)).getText().toString());
+  }
+
+  /** Exchanging an account stores its points and opens the transfer game center, as 转游中心 and the recommended game do. */
+  @Test
+  public void exchangeASmallAccountForPoints() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    XiaoHaoActivity.Companion.jump(host);
+    Activity page = Robolectric.buildActivity(XiaoHaoActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    row(page, "一元玩家(主号)").findViewById(R.id.tv_exchange_btn).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok_recycle_button).performClick();
+    TestApp.settle();
+    assertEquals(268, TestApp.backend().store().find("users", "id", "1").get("integral").getAsInt());
+    assertEquals(1, TestApp.backend().store().where("exchanges", x -> x.get("gameUserId").getAsString().equals("1001")).size());
+    assertFalse(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("一元玩家(主号)"));
+    assertTrue(shadowOf(page).getNextStartedActivity().getExtras().toString().contains("transfer/game/center"));
+
+    assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).containsAll(List.of("转游中心", "查看详情")));
+    for (int entry : new int[] {R.id.ll_go_transform_game_center, R.id.tv_jump_to_detail}) {
+      page.findViewById(entry).performClick();
+      assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 
   /** An account that never recharged cannot be recycled: the backend's message is shown and nothing changes. */

@@ -45,7 +45,11 @@ public class VoucherClaimTest {
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity page = voucherList();
     List<String> shown = PostReadAndReplyTest.texts(page.getWindow().getDecorView());
-    assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "满100可用", "新春30元代金券")));
+    assertTrue(shown.toString(), shown.containsAll(List.of("已生效", "代金券预告", "剑侠情缘10元代金券", "满100可用", "新春30元代金券")));
+    View preview = MineTabTest.view(page.getWindow().getDecorView(), "新春30元代金券");
+    while (!(preview.getParent() instanceof RecyclerView)) preview = (View) preview.getParent();
+    preview.performClick(); // a preview row opens its detail
+    assertEquals(203, shadowOf(page).getNextStartedActivity().getIntExtra("id", 0));
 
     RecyclerView list = page.findViewById(R.id.list);
     View claim = claimButton(list);
@@ -59,6 +63,8 @@ public class VoucherClaimTest {
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("领取成功"));
     // The list reloads: the claimed voucher no longer offers the claim button.
     assertEquals(View.GONE, claimButton(list).getVisibility());
+    list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the row opens its detail
+    assertEquals(201, shadowOf(page).getNextStartedActivity().getIntExtra("id", 0));
 
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     MyVoucherActivity.jump(host);
@@ -68,6 +74,12 @@ public class VoucherClaimTest {
     shown = PostReadAndReplyTest.texts(mine.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "满100可用")));
     assertFalse(shown.toString(), shown.contains("暂无可用代金券"));
+    ((RecyclerView) mine.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(mine).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    shown = PostReadAndReplyTest.texts(detail.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘10元代金券", "剑侠情缘")));
 
     // 我的 counts it among the user's vouchers.
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
