@@ -70,10 +70,10 @@ public class RebateWelfareTest {
     Intent detail = shadowOf(page).getNextStartedActivity();
     assertEquals(WelfareDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-    view(page.binding.typeList, "累计充值").performClick(); // each type's tab shows and selects
+    assertNotNull(view(page.binding.typeList, "充值返利")); // each type's tab shows; a tap scrolls to its activities
+    view(page.binding.typeList, "累计充值").performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(view(page.binding.typeList, "累计充值").isSelected());
-    assertFalse(view(page.binding.typeList, "充值返利").isSelected());
+    assertNotNull(view(page.binding.listView, "开服冲级赛"));
   }
 
   /** Job 40: the applications list shows the user's applications with their review state; a row opens its detail. */

@@ -76,7 +76,8 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
     @Override
     public void initViewProperty() {
         gameId = getIntent().getIntExtra("gameId", 0);
-        gameName = getIntent().getStringExtra("gamename");
+        // a /welfareList link may name no game (the list's rows take a non-null name)
+        gameName = getIntent().getExtras().getString("gamename", "");
         presenter = new GameWelfarePresenter();
         presenter.attachView(this);
 

@@ -15,6 +15,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.google.gson.JsonParser;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -74,19 +75,20 @@ public class SmallAccountRecycleTest {
   /** Exchanging an account stores its points and opens the transfer game center, as 转游中心 and the recommended game do. */
   @Test
   public void exchangeASmallAccountForPoints() throws Exception {
-    TestApp.backend();
+    TestApp.backend().store().table("gameUsers").add(JsonParser.parseString("{\"gameUserId\": 1009, \"userId\": \"1\", "
+        + "\"gameId\": 103, \"account\": \"yy1_103a\", \"nickName\": \"星际小号\", \"rechargeAmount\": 268}").getAsJsonObject());
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     XiaoHaoActivity.Companion.jump(host);
     Activity page = Robolectric.buildActivity(XiaoHaoActivity.class, shadowOf(host).getNextStartedActivity())
         .setup().get();
     TestApp.settle();
-    row(page, "一元玩家(主号)").findViewById(R.id.tv_exchange_btn).performClick();
+    row(page, "星际小号").findViewById(R.id.tv_exchange_btn).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok_recycle_button).performClick();
     TestApp.settle();
     assertEquals(268, TestApp.backend().store().find("users", "id", "1").get("integral").getAsInt());
-    assertEquals(1, TestApp.backend().store().where("exchanges", x -> x.get("gameUserId").getAsString().equals("1001")).size());
-    assertFalse(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("一元玩家(主号)"));
+    assertEquals(1, TestApp.backend().store().where("exchanges", x -> x.get("gameUserId").getAsString().equals("1009")).size());
+    assertFalse(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("星际小号"));
     assertTrue(shadowOf(page).getNextStartedActivity().getExtras().toString().contains("transfer/game/center"));
 
     assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).containsAll(List.of("转游中心", "查看详情")));
