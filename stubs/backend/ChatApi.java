@@ -51,11 +51,14 @@ final class ChatApi {
         router.on(r -> Res.data(envelopeView(r, envelope(r, "id"))), "yunXinImApp/getImHbDetail");
         router.on(ChatApi::receiveEnvelope, "yunXinImApp/receiveImHb");
         router.on(ChatApi::envelopeRecord, "yunXinImApp/getImHbRecord");
+        router.on(ChatApi::remindEnvelope, "yunXinImApp/setHbRemind");
         router.on(ChatApi::report, "yunXinImApp/reportUser");
         router.on(ChatApi::shareInfo, "appShare/get");
         router.on(ChatApi::sharedToGroup, "appShare/sendTid");
         router.on(r -> Res.list(r.store.table("emojiCommonTabs")), "yunXinImApp/emojicommon/getlist");
         router.on(ChatApi::commonEmojis, "yunXinImApp/emojiCommonInUseList");
+        router.on(ChatApi::replyEmoji, "yunXinImApp/emojiCommonReply");
+        router.on(ChatApi::emojiReplies, "yunXinImApp/emojicommon/replylist");
         router.on(ChatApi::managerOf, "yunXinImApp/communityCheckUserManager");
         router.on(r -> Res.data(Res.pageData(r.store.where("roomNotices", x -> x.get("tid").getAsString().equals(room(r).get("tid").getAsString())), r)),
                 "yunXinImApp/getRoomNoticeList");
@@ -194,7 +197,29 @@ final class ChatApi {
         v.addProperty("nowNum", taken.size());
         v.addProperty("receiveStatus", taken.stream().anyMatch(x -> x.get("userId").getAsString().equals(userId)) ? 1 : 0);
         if (e.get("status").getAsInt() == 2 && taken.size() >= e.get("count").getAsInt()) v.addProperty("status", 3);
+        v.addProperty("nowTime", System.currentTimeMillis() / 1000);
+        v.addProperty("remindStatus", reminders(r, e, userId).isEmpty() ? 0 : 1);
         return v;
+    }
+
+    private static List<JsonObject> reminders(Req r, JsonObject e, String userId) {
+        return r.store.where("hbReminds", x -> x.get("hbId").getAsString().equals(e.get("id").getAsString())
+                && x.get("userId").getAsString().equals(userId));
+    }
+
+    /** The caller asks to be told (by SMS) when the envelope hbId opens: an hbReminds row, once. */
+    private static JsonObject remindEnvelope(Req r) {
+        JsonObject e = envelope(r, "hbId");
+        String userId = r.user().get("id").getAsString();
+        if (reminders(r, e, userId).isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.add("hbId", e.get("id"));
+            row.addProperty("pollingId", r.str("pollingId"));
+            row.addProperty("tid", r.str("tid"));
+            row.addProperty("userId", userId);
+            r.store.insert("hbReminds", "remindId", row);
+        }
+        return Res.data("ok");
     }
 
     /** TopRedEnvelopeTipsBean: the room's red envelopes at the root. */
@@ -402,6 +427,70 @@ final class ChatApi {
     private static JsonObject commonEmojis(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject tab : r.store.table("emojiCommonTabs")) rows.addAll(jsonRows(tab.getAsJsonArray("emojiCommonOfTabList")));
+        return Res.list(rows);
+    }
+
+    /**
+     * The caller's emoji reply (commonId) on the message messageId of the room: an emojiReplies row;
+     * the same emoji again takes his reply back.
+     */
+    private static JsonObject replyEmoji(Req r) {
+        JsonObject me = r.user();
+        String roomId = r.need("roomId"), messageId = r.need("messageId"), commonId = r.need("commonId");
+        List<JsonObject> mine = r.store.where("emojiReplies", x -> x.get("roomId").getAsString().equals(roomId)
+                && x.get("messageId").getAsString().equals(messageId) && x.get("commonId").getAsString().equals(commonId)
+                && x.get("userId").equals(me.get("id")));
+        if (!mine.isEmpty()) {
+            r.store.remove("emojiReplies", mine.get(0));
+            return Res.data("ok");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("roomId", roomId);
+        row.addProperty("messageId", messageId);
+        row.addProperty("commonId", Integer.parseInt(commonId));
+        row.addProperty("commonName", r.str("commonName"));
+        row.add("userId", me.get("id"));
+        row.addProperty("nickname", r.has("nickname") ? r.str("nickname") : me.get("nickname").getAsString());
+        row.add("userAccId", me.get("accid"));
+        row.addProperty("speakAccId", r.str("speakAccId"));
+        row.addProperty("replyTime", System.currentTimeMillis());
+        r.store.insert("emojiReplies", "replyId", row);
+        return Res.data("ok");
+    }
+
+    /** ReplyEmojiListBean rows: the emoji replies on each of messageIds (those that have any), by emoji. */
+    private static JsonObject emojiReplies(Req r) {
+        String roomId = r.str("roomId");
+        JsonElement ids = r.get("messageIds");
+        if (ids != null && ids.isJsonPrimitive()) ids = BackendServer.parseJson(ids.getAsString());
+        List<JsonObject> rows = new ArrayList<>();
+        if (ids == null || !ids.isJsonArray()) return Res.list(rows);
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonArray byEmoji = new JsonArray();
+            for (JsonObject x : r.store.where("emojiReplies", x -> x.get("messageId").getAsString().equals(id.getAsString())
+                    && (roomId.isEmpty() || x.get("roomId").getAsString().equals(roomId)))) {
+                JsonObject e = null;
+                for (JsonElement o : byEmoji) if (o.getAsJsonObject().get("emojiCommonId").equals(x.get("commonId"))) e = o.getAsJsonObject();
+                if (e == null) {
+                    e = new JsonObject();
+                    e.add("emojiCommonId", x.get("commonId"));
+                    e.add("emojiCommonLabel", x.get("commonName"));
+                    e.add("replyOfEmojiUserList", new JsonArray());
+                    byEmoji.add(e);
+                }
+                JsonObject u = new JsonObject();
+                u.add("userId", x.get("userId"));
+                u.add("nickname", x.get("nickname"));
+                u.add("userAccId", x.get("userAccId"));
+                u.add("replyTime", x.get("replyTime"));
+                e.getAsJsonArray("replyOfEmojiUserList").add(u);
+            }
+            if (byEmoji.size() == 0) continue;
+            JsonObject v = new JsonObject();
+            v.add("messageId", id);
+            v.add("replyOfMessageList", byEmoji);
+            rows.add(v);
+        }
         return Res.list(rows);
     }
 

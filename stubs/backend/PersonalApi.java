@@ -27,6 +27,7 @@ final class PersonalApi {
         router.on(PersonalApi::collects, "community/getUserBusinessCollectList");
         router.on(PersonalApi::replies, "membersinfo/getUserReplyCommentList");
         router.on(PersonalApi::reviews, "membersinfo/getuserpublishcommentlist");
+        router.on(PersonalApi::resume, "membersinfo/getuserresume");
     }
 
     /** PersonalCollectBean rows: the posts (businessType 0, as community) and game reviews (1, as gameComment) the user collected, newest first. */
@@ -123,6 +124,15 @@ final class PersonalApi {
         JsonObject u = r.store.find("users", "id", r.need("openid"));
         if (u == null) throw ApiError.bad("用户不存在");
         return u;
+    }
+
+    /** OpenIdBean of the chat member whose NIM account is accid (type 0): his openid, which is his id. */
+    private static JsonObject resume(Req r) {
+        JsonObject u = r.store.find("users", "accid", r.need("accid"));
+        if (u == null) throw ApiError.bad("用户不存在");
+        JsonObject v = new JsonObject();
+        v.addProperty("openid", u.get("id").getAsString());
+        return Res.data(v);
     }
 
     /** PersonalDetailResult of the user openid as the caller sees it. */

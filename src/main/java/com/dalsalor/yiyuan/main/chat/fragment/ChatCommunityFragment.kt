@@ -55,7 +55,7 @@ import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.dalsalor.yiyuan.utils.extension.disableScroll
 import com.dalsalor.yiyuan.utils.extension.onSingleClick
 import com.dalsalor.yiyuan.utils.extension.setRefreshStyle
-import com.dalsalor.yiyuan.utils.extension.vertical
+import com.dalsalor.yiyuan.utils.extension.setupHorizontal
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -212,7 +212,7 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
             } else {
                 binding.setShowTopIcon(true)
                 val headTopicAdapter = HeadTopicAdapter(commentBean, model.dataList)
-                binding.rvTopList.vertical(true)
+                binding.rvTopList.setupHorizontal(true)
                 binding.rvTopList.adapter = headTopicAdapter
                 headTopicAdapter.addTopicDecoration(binding.rvTopList, 46, 5)
                 // The indicator header is shown only when there are more than five topic icons.

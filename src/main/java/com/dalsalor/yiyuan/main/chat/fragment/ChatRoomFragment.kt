@@ -677,6 +677,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
             })
 
+        chartRoomViewModel.getRecommendCardLiveData().observe(viewLifecycleOwner, ChatRoomFragmentInitData3(this))
         chartRoomViewModel.getRecommendGameCardLiveData()
             .observe(viewLifecycleOwner) { data ->
                 if (data != null) {

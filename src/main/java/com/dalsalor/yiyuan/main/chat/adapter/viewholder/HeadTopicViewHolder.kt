@@ -44,6 +44,7 @@ class HeadTopicViewHolder(val commentBean: SwapCommentBean?, private val binding
     fun bind(data: TopIconBean, impression: Boolean) {
         saveCircleInfo()
         ImageLoader2.loadImage(binding.topIcon, data.icon)
+        binding.topIcon.contentDescription = data.title
         commentBean?.let {
             AppUtils2.setEncyclopediaId(it.gameId.toString())
         }
