@@ -32,6 +32,7 @@ import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupImageListActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
@@ -41,6 +42,7 @@ import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
 import com.dalsalor.yiyuan.main.login.activity.PhoneAuthActivity;
+import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -144,6 +146,23 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("新版本开服公告") && shown.contains("圈子规则必读"));
     assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_top_list)).getChildCount());
     assertTrue(shown.toString(), shown.contains("今日签到"));
+    // The sign-in word in the circle's card takes a finger's touch and signs in.
+    touch(withText(chat.findViewById(R.id.cardView), "签到"));
+    assertEquals(1, TestApp.backend().store().where("signs", x -> x.get("userId").getAsString().equals("1")).size());
+  }
+
+  /** Job 58: the room's recommended game shows as a card above the input bar; a member's name opens his page. */
+  @Test
+  public void recommendedGameCardShowsAndANameOpensTheMembersPage() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    View card = GroupChatTest.chatRoom(chat).getMBinding().layoutGameRecommendCard.getRoot();
+    assertTrue(card.isShown());
+    assertTrue(PostReadAndReplyTest.texts(card).toString(), PostReadAndReplyTest.texts(card).contains("剑侠情缘"));
+    tap(withText(GroupChatTest.chatRoom(chat).getMBinding().messageList, "游戏达人"));
+    Intent intent = shadowOf(chat).getNextStartedActivity();
+    assertNotNull(intent);
+    assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals("2", intent.getStringExtra(PersonalCenterActivity.OPEN_ID)); // gamefan's openid, found by his NIM account
   }
 
   /**
@@ -317,13 +336,59 @@ public class GroupChatFeaturesTest {
     GamersCircleActivity chat = enterRoom("9001");
     View title = withText(chat.getWindow().getDecorView(), "群公告");
     assertNotNull(PostReadAndReplyTest.texts(chat.getWindow().getDecorView()).toString(), title);
-    ((View) title.getParent()).findViewById(R.id.container).performClick();
+    touch(title);
     Intent intent = shadowOf(chat).getNextStartedActivity();
     assertNotNull(intent);
     Activity notices = Robolectric.buildActivity(NimNoticeActivity.class, intent).setup().get();
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(notices.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
+  }
+
+  /** Job 62: the member list's filter offers all members and the online ones first, and switches the list. */
+  @Test
+  public void memberFilterSwitchesTheList() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    settings.findViewById(R.id.ll_member).performClick();
+    Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    RecyclerView list = members.findViewById(R.id.rv);
+    assertNotNull(withText(list, "在线成员"));
+    touch(members.findViewById(R.id.iv_select));
+    touch(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部成员"));
+    assertNull(withText(list, "在线成员"));
+    touch(members.findViewById(R.id.iv_select));
+    touch(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "在线成员"));
+    assertNotNull(withText(list, "在线成员"));
+  }
+
+  /** Job 61: a member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
+  @Test
+  public void upcomingEnvelopeReminderIsStored() throws Exception {
+    GamersCircleActivity chat = enterRoom("9003");
+    touch(withText(chat.getWindow().getDecorView(), "开抢提醒"));
+    touch(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    assertEquals(1, TestApp.backend().store().where("hbReminds",
+        x -> x.get("hbId").getAsInt() == 2 && x.get("userId").getAsString().equals("1")).size());
+    assertNull(withText(chat.getWindow().getDecorView(), "开抢提醒"));
+  }
+
+  /** Job 60: a member answers another's message with a quick emoji from its menu; the reply is kept and listed under it. */
+  @Test
+  public void emojiReplyIsSentAndListed() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    member("2").getService(MsgService.class).sendMessage(
+        MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "今晚开黑吗"), false);
+    TestApp.settle();
+    View menu = menuOf(chat, "今晚开黑吗");
+    touch(menu.findViewById(R.id.iv_reply_common_emoji));
+    List<JsonObject> replies = TestApp.backend().store().where("emojiReplies", x -> x.get("userId").getAsString().equals("1"));
+    assertEquals(1, replies.size());
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    assertNotNull(PostReadAndReplyTest.texts(messages).toString(), withText(messages, "一元玩家"));
   }
 
   /** Job 63: a member opens an image sent to the group and from it all of the group's images. */
