@@ -352,7 +352,7 @@ public class GroupChatFeaturesTest {
     chat.getMBinding().includeTitle.groupInfoLayout.performClick();
     Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
     TestApp.settle();
-    settings.findViewById(R.id.ll_member).performClick();
+    settings.findViewById(R.id.cl_group_member).performClick();
     Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     TestApp.settle();
     RecyclerView list = members.findViewById(R.id.rv);
