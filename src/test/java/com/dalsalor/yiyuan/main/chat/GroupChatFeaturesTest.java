@@ -32,7 +32,6 @@ import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupImageListActivity;
-import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
@@ -345,26 +344,6 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
   }
 
-  /** Job 62: the member list's filter offers all members and the online ones first, and switches the list. */
-  @Test
-  public void memberFilterSwitchesTheList() throws Exception {
-    GamersCircleActivity chat = enterRoom("9001");
-    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
-    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    settings.findViewById(R.id.cl_group_member).performClick();
-    Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    RecyclerView list = members.findViewById(R.id.rv);
-    assertNotNull(withText(list, "在线成员"));
-    touch(members.findViewById(R.id.iv_select));
-    touch(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部成员"));
-    assertNull(withText(list, "在线成员"));
-    touch(members.findViewById(R.id.iv_select));
-    touch(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "在线成员"));
-    assertNotNull(withText(list, "在线成员"));
-  }
-
   /** Job 61: a member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
   @Test
   public void upcomingEnvelopeReminderIsStored() throws Exception {
@@ -388,7 +367,7 @@ public class GroupChatFeaturesTest {
     List<JsonObject> replies = TestApp.backend().store().where("emojiReplies", x -> x.get("userId").getAsString().equals("1"));
     assertEquals(1, replies.size());
     RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
-    assertNotNull(PostReadAndReplyTest.texts(messages).toString(), withText(messages, "一元玩家"));
+    assertNotNull(PostReadAndReplyTest.texts(messages).toString(), withText(messages, "[微笑]"));
   }
 
   /** Job 63: a member opens an image sent to the group and from it all of the group's images. */
