@@ -70,6 +70,7 @@ import remotedebug.DebugHostServer;
  * "JS:NAME.method(ARG|ARG)" is what a page's script does when the user taps its button: it calls the app's bridge.
  * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
  * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
+ * ALLOW / REFUSE answer the system's permission prompt; the camera app answers a capture with a picture.
  * A screenshot of the last screen is saved as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +169,20 @@ public class StartApp {
         }
         settle();
         followStartedActivities();
+        print();
+        continue;
+      }
+      if (text.equals("ALLOW") || text.equals("REFUSE")) { // the user answers the system's permission prompt
+        Activity asking = null;
+        for (int i = activities.size() - 1; i >= 0 && asking == null; i--) {
+          asking = activities.get(i).isFinishing() || TestApp.prompt(activities.get(i)) == null ? null : activities.get(i);
+        }
+        System.out.println("== permission prompt: " + text + (asking == null ? ": no prompt on the screen" : ""));
+        if (asking != null) {
+          TestApp.answer(asking, text.equals("ALLOW"));
+          settle();
+          followStartedActivities();
+        }
         print();
         continue;
       }
@@ -399,6 +414,20 @@ public class StartApp {
       started.add(0, next); // the host hands the newest first: started in the order the app started them
     }
     for (Intent next : started) {
+      if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+        continue; // the system's permission prompt: shown with the screen, answered by ALLOW / REFUSE
+      }
+      if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) { // the phone's camera app:
+        System.out.println("== camera: the user takes a picture");                      // the user shoots
+        try {
+          shadowOf(current()).receiveResult(next, Activity.RESULT_OK, TestApp.capture(next));
+        } catch (java.io.IOException e) {
+          throw new IllegalStateException(e);
+        }
+        settle();
+        followStartedActivities();
+        continue;
+      }
       ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
       String name = next.getComponent() != null ? next.getComponent().getClassName()
           : info == null ? null : info.activityInfo.name;
@@ -499,6 +528,11 @@ public class StartApp {
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL html = shadowOf(web).getLastLoadDataWithBaseURL();
         System.out.println("  web page: " + (url != null ? url
             : html != null ? "(HTML given, base " + html.baseUrl + ")" : "(nothing loaded)"));
+      }
+    }
+    for (Activity activity : activities) { // the system's permission prompt over the screen that asked
+      if (!activity.isFinishing() && TestApp.prompt(activity) != null) {
+        System.out.println("  system prompt: allow " + String.join(", ", TestApp.prompt(activity)) + "? (ALLOW / REFUSE)");
       }
     }
     if (gameAsk != null && gameAsk.isFinishing()) { // what the game's SDK gets back from the app

@@ -19,13 +19,13 @@ import com.mixiyou.xunwang7.R;
  */
 public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstDescView;
+  public final TextView firstDescView;
 
   @NonNull
   public final ImageView firstIconView;
 
   @NonNull
-  public final ImageView firstTitleView;
+  public final TextView firstTitleView;
 
   @NonNull
   public final View line;
@@ -40,7 +40,7 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
   public final TextView secondDescView;
 
   @NonNull
-  public final TextView secondIconView;
+  public final ImageView secondIconView;
 
   @NonNull
   public final TextView secondTitleView;
@@ -49,7 +49,7 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
   public final TextView thirdDescView;
 
   @NonNull
-  public final TextView thirdIconView;
+  public final ImageView thirdIconView;
 
   @NonNull
   public final TextView thirdTitleView;
@@ -75,7 +75,7 @@ public abstract class DialogPermissionAuthBinding extends ViewDataBinding {
   @Bindable
   protected boolean mThirdPermissionGranted;
 
-  protected DialogPermissionAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstDescView, ImageView firstIconView, ImageView firstTitleView, View line, TextView no, TextView ok, TextView secondDescView, TextView secondIconView, TextView secondTitleView, TextView thirdDescView, TextView thirdIconView, TextView thirdTitleView, TextView tvTitle, View vSpace) {
+  protected DialogPermissionAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thirdIconView, ImageView secondIconView, ImageView firstIconView, View line, TextView no, TextView ok, TextView thirdTitleView, TextView thirdDescView, TextView secondTitleView, TextView secondDescView, TextView firstTitleView, TextView firstDescView, TextView tvTitle, View vSpace) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstDescView = firstDescView;
     this.firstIconView = firstIconView;
