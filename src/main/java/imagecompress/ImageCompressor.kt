@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
 
@@ -47,14 +48,18 @@ class ImageCompressor private constructor(private val context: Context) {
 
     private fun pathOf(uri: Uri): String = uri.path ?: uri.toString()
 
+    /** A file uri or path (a cropped picture) is read as that file, other uris through the content resolver. */
+    private fun open(uri: Uri) =
+        if (uri.scheme == null || uri.scheme == "file") FileInputStream(uri.path) else context.contentResolver.openInputStream(uri)
+
     private fun compress(uri: Uri): File? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        open(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        val bitmap = open(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
             ?: return null
         val dir = File(context.cacheDir, "compress").apply { mkdirs() }
         val file = File(dir, "img_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
