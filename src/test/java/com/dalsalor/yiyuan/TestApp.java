@@ -147,7 +147,8 @@ public final class TestApp {
       }
       results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false); // answered: it
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results); // may ask again
   }
 
   /**
