@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.fragment.ChatRoomFragment;
@@ -65,6 +67,11 @@ public class GroupChatTest {
     member.getService(MsgService.class).sendMessage(
         MessageBuilder.createTextMessage("9001", SessionTypeEnum.Team, "大家好，今晚一起打副本"), false);
     TestApp.settle();
+    View newMessages = StartApp.find(chat.getWindow().getDecorView(), "1条消息", new int[] {1});
+    if (newMessages != null) { // the room's game card keeps the list off its end: the user taps the new-message tip
+      StartApp.tap(newMessages, false);
+      TestApp.settle();
+    }
     List<String> shown = PostReadAndReplyTest.texts(chat.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("大家好，今晚一起打副本"));
 

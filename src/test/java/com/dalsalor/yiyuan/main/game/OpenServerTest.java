@@ -73,7 +73,7 @@ public class OpenServerTest {
     JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
     Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
-    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "动态开服"));
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "12月15日 10:00 双线2服"));
     TestApp.settle();
     View day = CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12月15日");
     assertTrue(day.getGlobalVisibleRect(new Rect())); // in the window, not below it
