@@ -136,10 +136,11 @@ final class HomeApi {
     /**
      * The pop-up of the asked page (popPage); none for other pages. Asked with popOpportunity 1 (once per login),
      * a login session (token) is answered it once (a popupViews row); a guest, who has no login to count, each time.
+     * An install from a spread campaign gets none: it is greeted by the campaign's game (user/init).
      */
     private static JsonObject popup(Req r) {
         JsonObject pop = r.store.setting("appPopup").getAsJsonObject();
-        if (!pop.get("popPage").getAsString().equals(r.str("popPage"))) return Res.ok();
+        if (!pop.get("popPage").getAsString().equals(r.str("popPage")) || SettingApi.spread(r) != null) return Res.ok();
         if (r.num("popOpportunity", 0) == 1 && r.optUser() != null) {
             String id = pop.get("id").getAsString();
             if (!r.store.where("popupViews", v -> v.get("popupId").getAsString().equals(id)

@@ -4,9 +4,12 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 /**
- * Answers from settings.json: init, device init, setting codes, version, protocol, splash screen, channel,
- * channel replace time, OAID certificates.
+ * Answers from settings.json: init (with the campaign of the install's spread channel, spreads), device init,
+ * setting codes, version, protocol, splash screen, channel, channel replace time, OAID certificates.
  */
 final class SettingApi {
 
@@ -14,7 +17,7 @@ final class SettingApi {
     }
 
     static void register(Router router) {
-        router.on(r -> Res.root(object(r, "init")), "user/init");
+        router.on(SettingApi::init, "user/init");
         router.on(r -> Res.data(object(r, "appDeviceInit")), "appdevice/init");
         router.on(SettingApi::byCode, "setting/getByCode");
         router.on(SettingApi::checkVersion, "version/check", "version/userCheck");
@@ -24,6 +27,33 @@ final class SettingApi {
         router.on(r -> Res.data(r.store.setting("spreadChannelInfo")), "spread/getSpreadChannelInfo");
         router.on(SettingApi::replaceTime, "open.platform.example/spread/getreplacetime");
         router.on(SettingApi::certificate, "open.platform.example/packageCertificate/getCertificate");
+    }
+
+    /**
+     * The start-up data; an install from a spread channel that names a campaign in spreads gets the campaign's
+     * jumpType, gameId and page (spreadJumpH5Url; by default the game's H5 page).
+     */
+    private static JsonObject init(Req r) {
+        JsonObject data = object(r, "init").deepCopy();
+        JsonObject spread = spread(r);
+        if (spread == null) return Res.root(data);
+        for (String k : spread.keySet()) data.add(k, spread.get(k));
+        JsonObject game = r.store.find("games", "gameId", spread.get("gameId").getAsString());
+        if (!spread.has("spreadJumpH5Url") && game != null && game.has("h5url")) {
+            data.add("spreadJumpH5Url", game.get("h5url"));
+        }
+        return Res.root(data);
+    }
+
+    /** The campaign (spreads) of the spread channel in the caller's expandJson; null for an install from none. */
+    static JsonObject spread(Req r) {
+        String json = r.str("expandJson"); // a GET's query holds it URL-encoded once more
+        JsonElement channel = BackendServer.parseJson(json.startsWith("{") ? json
+                : URLDecoder.decode(json, StandardCharsets.UTF_8));
+        JsonElement id = channel != null && channel.isJsonObject()
+                ? channel.getAsJsonObject().get("spreadChannel") : null;
+        JsonElement spread = id == null ? null : object(r, "spreads").get(id.getAsString());
+        return spread == null ? null : spread.getAsJsonObject();
     }
 
     /** When a channel may be replaced (channelConfig), with this server's time. */

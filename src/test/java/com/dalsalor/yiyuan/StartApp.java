@@ -21,7 +21,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,6 +70,7 @@ import remotedebug.DebugHostServer;
  * resource id ("id:name#N" the N-th visible one), "SPAN:text" taps the link showing that text inside a text, a link
  * opens as a tapped link does, and BACK presses the Back key on the window in front.
  * "JS:NAME.method(ARG|ARG)" is what a page's script does when the user taps its button: it calls the app's bridge.
+ * "FETCH:URL" is a request the page's script makes (the app's WebViewClient sees it).
  * Other apps' parts: -Dphone=NUMBER is the SIM's number; GAME-LOGIN:GAMEID is a game's SDK asking for the login,
  * DOUYIN the installed Douyin app's approval of the request it holds, WECHAT WeChat's message -Dwechat=EXTINFO.
  * ALLOW / REFUSE answer the system's permission prompt; the camera app answers a capture with a picture.
@@ -166,6 +169,30 @@ public class StartApp {
             m.setAccessible(true);
             System.out.println("   it answers: " + m.invoke(bridge, args)); // on the main looper, as a tap's work
           }
+        }
+        settle();
+        followStartedActivities();
+        print();
+        continue;
+      }
+      if (text.startsWith("FETCH:")) { // "FETCH:URL": the page's script requests URL; the app's client of the WebView
+        WebView page = null; // in front sees the request first, on the WebView's thread
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && page == null; i--) {
+          List<WebView> pages = new ArrayList<>();
+          if (!closed(roots.get(i))) webViews(roots.get(i), pages);
+          page = pages.isEmpty() ? null : pages.get(0);
+        }
+        System.out.println("== page requests " + text.substring(6) + (page == null ? ": no page on the screen" : ""));
+        if (page != null) {
+          WebView view = page;
+          WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass()
+              .getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl")
+                  ? Uri.parse(text.substring(6)) : m.getName().equals("getMethod") ? "GET"
+                  : m.getReturnType() == boolean.class ? (Object) false : null);
+          Thread fetch = new Thread(() -> shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request));
+          fetch.start();
+          fetch.join();
         }
         settle();
         followStartedActivities();
@@ -507,8 +534,19 @@ public class StartApp {
     }
   }
 
+  /** The windows from back to front, stacked as a phone does: an activity's own window below the dialogs it holds. */
   private static List<View> windows() {
-    return new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+    List<View> views = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+    for (int i = 0; i < views.size(); i++) { // a dialog shown in onCreate is added before the activity's window
+      WindowManager.LayoutParams own = (WindowManager.LayoutParams) views.get(i).getLayoutParams();
+      for (int j = 0; j < i && own.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION; j++) {
+        if (((WindowManager.LayoutParams) views.get(j).getLayoutParams()).token == own.token) {
+          views.add(j, views.remove(i));
+          break;
+        }
+      }
+    }
+    return views;
   }
 
   private void print() {
@@ -556,10 +594,11 @@ public class StartApp {
   private int toastsSeen;
 
   /** The window of a screen that has finished (or was sent back) is no longer shown. */
-  private boolean closed(View root) {
+  private boolean closed(View root) { // a screen gone, with the dialogs it left open (a phone removes them with it)
+    Object token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
     for (Activity activity : activities) {
-      if ((activity.isFinishing() || shadowOf(activity).isTaskMovedToBack())
-          && activity.getWindow().peekDecorView() == root) {
+      if ((activity.isFinishing() || shadowOf(activity).isTaskMovedToBack()) && (activity.getWindow().peekDecorView()
+          == root || token != null && token == activity.getWindow().getAttributes().token)) {
         return true;
       }
     }

@@ -74,7 +74,8 @@ public final class TestApp {
   /**
    * The phone's part of a start: the backend (and the app's own services binding, above), storage with free space, and
    * the game that sent the link (its sdkgameid, as the backend's games name its package) or -Dinstalled=PACKAGE
-   * installed with a launcher, a gallery (MediaStore) holding a few pictures and a camera app.
+   * installed with a launcher, the app's APK from the spread channel -Dchannel=ID, a gallery (MediaStore) holding a
+   * few pictures and a camera app.
    */
   public static void host(Uri link) throws IOException {
     BackendServer server = backend();
@@ -83,6 +84,15 @@ public final class TestApp {
     String pkg = game != null ? (game.has("packageName") ? game.get("packageName").getAsString() : "") : System.getProperty("installed", "");
     if (!pkg.isEmpty()) {
       install(pkg);
+    }
+    String channel = System.getProperty("channel", ""); // -Dchannel=ID: the app was installed from that spread channel's
+    if (!channel.isEmpty()) { // package, its channel written at the end of the APK's zip comment (VasDolly v1)
+      File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "base.apk");
+      try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(apk))) {
+        zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+        zip.setComment(channel + (char) channel.length() + (char) 0 + "ltlovezh");
+      }
+      RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir = apk.getPath();
     }
     // the graphics library takes its JNI class references once: on the main thread (a worker's first decode can't)
     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocateDirect(4));
