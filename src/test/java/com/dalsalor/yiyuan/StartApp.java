@@ -185,14 +185,7 @@ public class StartApp {
         }
         System.out.println("== page requests " + text.substring(6) + (page == null ? ": no page on the screen" : ""));
         if (page != null) {
-          WebView view = page;
-          WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(getClass()
-              .getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl")
-                  ? Uri.parse(text.substring(6)) : m.getName().equals("getMethod") ? "GET"
-                  : m.getReturnType() == boolean.class ? (Object) false : null);
-          Thread fetch = new Thread(() -> shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request));
-          fetch.start();
-          fetch.join();
+          fetch(page, text.substring(6));
         }
         settle();
         followStartedActivities();
@@ -532,6 +525,17 @@ public class StartApp {
         frame(((ViewGroup) view).getChildAt(i));
       }
     }
+  }
+
+  /** The page's script requests url: the app's client of the WebView sees it first, on the WebView's thread. */
+  public static void fetch(WebView page, String url) throws InterruptedException {
+    WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+        StartApp.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (p, m, a) ->
+            m.getName().equals("getUrl") ? Uri.parse(url) : m.getName().equals("getMethod") ? "GET"
+                : m.getReturnType() == boolean.class ? (Object) false : null);
+    Thread thread = new Thread(() -> shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request));
+    thread.start();
+    thread.join();
   }
 
   /** The windows from back to front, stacked as a phone does: an activity's own window below the dialogs it holds. */

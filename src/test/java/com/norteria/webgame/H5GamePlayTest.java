@@ -19,6 +19,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.web.SmallGameWebActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
@@ -74,8 +75,9 @@ public class H5GamePlayTest {
     assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
   }
 
+  /** Job 77: a guest's small game tips to log in; the award the page claims at level 3 fails, and 我知道了 ends it. */
   @Test
-  public void smallGameTipForAGuestClosesByItsIcon() throws Exception {
+  public void smallGameErrorTipForAGuestClosesTheGame() throws Exception {
     TestApp.backend();
     AccountUtils.logout(RuntimeEnvironment.getApplication()); // a guest
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -83,11 +85,14 @@ public class H5GamePlayTest {
     Activity game = Robolectric.buildActivity(SmallGameWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     TestApp.settle();
     Dialog tip = ShadowDialog.getLatestDialog();
-    View close = StartApp.find(tip.getWindow().getDecorView(), "关闭", new int[] {1});
-    assertNotNull("the tip shows its close icon", close);
-    StartApp.tap(close, false);
+    assertNotNull("the tip shows its close icon", StartApp.find(tip.getWindow().getDecorView(), "关闭", new int[] {1}));
+    StartApp.fetch(game.findViewById(R.id.webView), "https://api.example/appapi/minigamespread/arrive?level=3");
     TestApp.settle();
-    assertFalse(tip.isShowing());
+    Dialog error = ShadowDialog.getLatestDialog();
+    assertTrue(GameInfoTest.texts(error.getWindow().getDecorView()).contains("请先登录"));
+    StartApp.tap(StartApp.find(error.getWindow().getDecorView(), "我知道了", new int[] {1}), false);
+    TestApp.settle();
+    assertFalse(error.isShowing());
     assertTrue(game.isFinishing());
   }
 
