@@ -836,6 +836,18 @@ final class ChatApi {
         o.addProperty("circleId", room.has("circleId") ? room.get("circleId").getAsString() : "");
         JsonObject circle = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
         if (circle != null && circle.has("communityRule")) o.add("communityRule", circle.get("communityRule"));
+        // A member entering for the first time is shown the room's newest notice (the 社区公告 dialog).
+        JsonObject newest = null;
+        for (JsonObject n : r.store.where("roomNotices", x -> x.get("tid").getAsString().equals(tid))) {
+            newest = newest == null || n.get("createTime").getAsLong() > newest.get("createTime").getAsLong() ? n : newest;
+        }
+        if (first && newest != null) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", newest.get("id").getAsInt());
+            notice.add("title", newest.get("title"));
+            notice.add("content", newest.get("content"));
+            o.add("communityNotice", notice);
+        }
         JsonObject answer = Res.ok();
         JsonArray list = new JsonArray();
         list.add(o);
