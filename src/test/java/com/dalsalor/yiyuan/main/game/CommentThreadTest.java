@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -110,7 +111,7 @@ public class CommentThreadTest {
     thread.findViewById(R.id.iv_comment_edit).performClick();
     TestApp.settle();
     View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    ((View) CommunityTabTest.view(menu, thread.getString(R.string.string_delete)).getParent()).performClick();
+    StartApp.tap(CommunityTabTest.view(menu, thread.getString(R.string.string_delete)), false); // a finger on 删除
     TestApp.settle();
     assertFalse(TestApp.backend().store().table("comments").contains(review));
     assertTrue(thread.isFinishing());
