@@ -692,13 +692,12 @@ public class StartApp {
     view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
   }
 
-  private static void screenshot(File file) throws Exception {
-    List<View> roots = windows();
-    if (roots.isEmpty()) {
-      return;
+  private void screenshot(File file) throws Exception {
+    View root = null; // the top window shown with something on it (a float's empty window is 1x1), as print() lists
+    for (View each : windows()) {
+      root = closed(each) || !each.isShown() || each.getWidth() <= 1 || each.getHeight() <= 1 ? root : each;
     }
-    View root = roots.get(roots.size() - 1);
-    if (root.getWidth() == 0 || root.getHeight() == 0) {
+    if (root == null) {
       return;
     }
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
