@@ -693,7 +693,7 @@ public class StartApp {
   }
 
   private void screenshot(File file) throws Exception {
-    View root = null; // the top window shown with something on it (a float's empty window is 1x1), as print() lists
+    View root = null; // the top window shown with something on it (not an empty 1x1 one), as print() lists
     for (View each : windows()) {
       root = closed(each) || !each.isShown() || each.getWidth() <= 1 || each.getHeight() <= 1 ? root : each;
     }
