@@ -679,7 +679,7 @@ final class ChatApi {
             o.add("accid", u.get("accid"));
             o.add("nickname", u.get("nickname"));
             o.add("headImg", u.get("headImg"));
-            o.addProperty("status", 1);
+            o.addProperty("status", 2); // online (the app reads 1 as in a game)
             o.addProperty("type", r.num("type", 0));
             rows.add(o);
         }

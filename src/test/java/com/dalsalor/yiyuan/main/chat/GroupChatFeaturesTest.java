@@ -32,6 +32,7 @@ import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NetworkEmojiActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupBigImageActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupImageListActivity;
+import com.dalsalor.yiyuan.main.chat.activity.NimGroupMemberActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimGroupSettingActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimNoticeActivity;
 import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity;
@@ -342,6 +343,27 @@ public class GroupChatFeaturesTest {
     TestApp.settle();
     List<String> shown = PostReadAndReplyTest.texts(notices.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
+  }
+
+  /** Job 62: the member list opens with the online members first (gamefan is offline); its filter shows all, then the online ones again. */
+  @Test
+  public void memberFilterSwitchesTheList() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    settings.findViewById(R.id.cl_group_member).performClick();
+    Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    RecyclerView list = members.findViewById(R.id.rv);
+    List<String> online = List.of("圈主、管理员 （1)人", "游戏达人", "圈主", "在线成员 (1)人", "一元玩家", "在线");
+    assertEquals(online, PostReadAndReplyTest.texts(list));
+    touch(members.findViewById(R.id.iv_select));
+    touch(withText(shadowOf(members.getApplication()).getLatestPopupWindow().getContentView(), "全部成员"));
+    assertEquals(List.of("圈主、管理员 （1)人", "游戏达人", "圈主", "Y (1)人", "一元玩家"), PostReadAndReplyTest.texts(list));
+    touch(members.findViewById(R.id.iv_select));
+    touch(withText(shadowOf(members.getApplication()).getLatestPopupWindow().getContentView(), "在线成员"));
+    assertEquals(online, PostReadAndReplyTest.texts(list));
   }
 
   /** Job 61: a member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
