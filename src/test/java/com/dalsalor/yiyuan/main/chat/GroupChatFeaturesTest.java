@@ -345,9 +345,10 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
   }
 
-  /** Job 62: the member list opens with the online members first (gamefan is offline); its filter shows all, then the online ones again. */
+  /** Job 62: the member list opens with the online members first, with their status; its filter shows all, then the online ones again. */
   @Test
   public void memberFilterSwitchesTheList() throws Exception {
+    member("2"); // gamefan, the owner, is online
     GamersCircleActivity chat = enterRoom("9001");
     chat.getMBinding().includeTitle.groupInfoLayout.performClick();
     Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
@@ -356,7 +357,7 @@ public class GroupChatFeaturesTest {
     Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     TestApp.settle();
     RecyclerView list = members.findViewById(R.id.rv);
-    List<String> online = List.of("圈主、管理员 （1)人", "游戏达人", "圈主", "在线成员 (1)人", "一元玩家", "在线");
+    List<String> online = List.of("圈主、管理员 （1)人", "游戏达人", "在线", "圈主", "在线成员 (1)人", "一元玩家", "在线");
     assertEquals(online, PostReadAndReplyTest.texts(list));
     touch(members.findViewById(R.id.iv_select));
     touch(withText(shadowOf(members.getApplication()).getLatestPopupWindow().getContentView(), "全部成员"));
