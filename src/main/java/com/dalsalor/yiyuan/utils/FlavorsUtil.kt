@@ -230,14 +230,15 @@ object FlavorsUtil {
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO
         ).subscribe(
-            { grant ->
+            { _ ->
                 permissionDisposable?.dispose()
                 // The subscription is disposed inside its own success handler after the first
                 // result, so the callback fires at most once per request.
                 permissionDisposable = null
-                // Backup runs on the actual permission state, not on grant, so it can still run
-                // when the combined grant is false but storage access is available.
-                if (AccountUtils.hasStoragePermissions(activity)) {
+                // All files access is no runtime permission (the prompt always refuses it): the
+                // answer is the media access the user allowed.
+                val grant = AccountUtils.hasStoragePermissions(activity)
+                if (grant) {
                     AccountUtils.backupLocalData(activity)
                 }
                 // A single refusal sets the denied flag for good; later calls to
