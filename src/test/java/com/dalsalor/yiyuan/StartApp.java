@@ -475,6 +475,16 @@ public class StartApp {
     }
   }
 
+  /** A job test's user: the app started as a launcher does, then the start command's taps (-Dclick) CLICKS. */
+  public static void user(String clicks) throws Exception {
+    System.setProperty("click", clicks);
+    try {
+      new StartApp().start();
+    } finally {
+      System.clearProperty("click");
+    }
+  }
+
   /** Runs the main looper while background work (network, disk) answers in real time. */
   public static void settle() {
     for (int i = 0; i < 40; i++) {

@@ -24,17 +24,22 @@ import com.dalsalor.yiyuan.main.community.fragment.EditStrategyPostFragment;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 50: a user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
  * again and publishes it; the new post's page opens.
+ * Job 50 with pictures: from the community tab he adds two pictures from the phone's gallery (allowing storage
+ * access first) and publishes the post; both are uploaded and the post keeps their URLs, which the server serves.
  * Job 56: writing from the community tab, he picks the circle by searching for it and posts there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,19 @@ public class EditPostTest {
     assertTrue(PostReadAndReplyTest.texts(page.getWindow().getDecorView()).contains("周末副本组队"));
     // Published: the draft is gone, the screen opens empty.
     assertEquals("", ((EditText) open().findViewById(R.id.et_title)).getText().toString());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void postTakesTwoPicturesFromTheGallery() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,社区,发帖,"
+        + "id:btn_add,允许,ALLOW,id:btnCheck#1,id:btnCheck#2,id:ps_tv_complete,请输入标题=两张截图,"
+        + "请输入内容=今天副本的两张截图给大家看看,选择圈子,剑侠情缘圈,发布");
+    String[] pictures = TestApp.backend().store().find("posts", "title", "两张截图").get("picList").getAsString().split(",");
+    assertEquals(2, pictures.length);
+    for (String url : pictures) {
+      assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+    }
   }
 
   @Test
