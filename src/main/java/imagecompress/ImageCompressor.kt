@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.Executors
 
@@ -34,7 +33,7 @@ class ImageCompressor private constructor(private val context: Context) {
         val items = sources.toList()
         EXECUTOR.execute {
             items.forEach { uri ->
-                val source = uri.toString()
+                val source = if (uri.scheme == "file") uri.path else uri.toString() // as the picker keys it: a file by its path
                 try {
                     val out = if (filter(pathOf(uri))) compress(uri) else null
                     val file = out ?: uri.path?.let { File(it) }
@@ -48,18 +47,14 @@ class ImageCompressor private constructor(private val context: Context) {
 
     private fun pathOf(uri: Uri): String = uri.path ?: uri.toString()
 
-    /** A file uri or path (a cropped picture) is read as that file, other uris through the content resolver. */
-    private fun open(uri: Uri) =
-        if (uri.scheme == null || uri.scheme == "file") FileInputStream(uri.path) else context.contentResolver.openInputStream(uri)
-
     private fun compress(uri: Uri): File? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        open(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        val bitmap = open(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
             ?: return null
         val dir = File(context.cacheDir, "compress").apply { mkdirs() }
         val file = File(dir, "img_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")

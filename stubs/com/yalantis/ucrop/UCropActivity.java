@@ -10,8 +10,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,8 +26,7 @@ public class UCropActivity extends Activity {
         float ratioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
         try {
             Bitmap source;
-            try (InputStream in = "file".equals(input.getScheme()) ? new FileInputStream(input.getPath())
-                    : getContentResolver().openInputStream(input)) {
+            try (InputStream in = getContentResolver().openInputStream(input)) {
                 source = BitmapFactory.decodeStream(in);
             }
             if (source == null) {
@@ -47,8 +44,7 @@ public class UCropActivity extends Activity {
             int offsetX = (source.getWidth() - width) / 2;
             int offsetY = (source.getHeight() - height) / 2;
             Bitmap cropped = Bitmap.createBitmap(source, offsetX, offsetY, width, height);
-            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
-                    : getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = getContentResolver().openOutputStream(output)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent()

@@ -95,9 +95,10 @@ public final class TestApp {
       }
     }
     ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+    IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+    capture.addCategory(Intent.CATEGORY_DEFAULT); // as a camera app declares it: found by a default-only resolve
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera,
-        new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
   }
 
   /** A picture: the N-th colour with a white disc in it. */
@@ -167,6 +168,10 @@ public final class TestApp {
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
       int offset = args == null ? 0 : args.getInt(android.content.ContentResolver.QUERY_ARG_OFFSET, 0);
       int limit = args == null ? Integer.MAX_VALUE : args.getInt(android.content.ContentResolver.QUERY_ARG_LIMIT, Integer.MAX_VALUE);
+      if (projection == null) { // all its columns
+        projection = new String[] {"_id", "_data", "mime_type", "media_type", "width", "height", "_size", "_display_name",
+            "date_added", "date_modified", "datetaken", "bucket_id", "bucket_display_name", "relative_path", "duration", "orientation"};
+      }
       MatrixCursor rows = new MatrixCursor(projection);
       List<File> shown = new ArrayList<>();
       for (File file : files) {
