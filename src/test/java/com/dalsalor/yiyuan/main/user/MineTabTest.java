@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -29,6 +30,8 @@ import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.yalantis.ucrop.UCropActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.mixiyou.xunwang7.R;
 
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import wendu.dsbridge.DWebView;
 
@@ -163,6 +167,88 @@ public class MineTabTest {
     View row = view(dialog, name);
     while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
     return row;
+  }
+
+  /** Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void avatarFromAlbumIsUploaded() throws Exception {
+    Activity profile = avatarMenu();
+    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    view(menu, "从相册选择").performClick();
+    TestApp.settle();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
+    TestApp.answer(profile, true);
+    TestApp.settle();
+    view(menu, "从相册选择").performClick();
+    Intent pick = shadowOf(profile).getNextStartedActivity();
+    Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, pick).setup().get();
+    TestApp.settle();
+    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:btnCheck", new int[] {1}), false);
+    TestApp.settle();
+    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:ps_tv_complete", new int[] {1}), false);
+    TestApp.settle();
+    crop(picker);
+    shadowOf(profile).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    TestApp.settle();
+    assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
+  }
+
+  /** Job 69: his avatar from the camera, once storage, camera and microphone are allowed. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void avatarFromCameraIsUploaded() throws Exception {
+    Activity profile = avatarMenu();
+    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    view(menu, "拍照").performClick();
+    TestApp.settle();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
+    for (int i = 0; i < 3; i++) {
+      TestApp.answer(profile, true);
+      TestApp.settle();
+    }
+    view(menu, "拍照").performClick();
+    TestApp.settle();
+    Intent capture = shadowOf(profile).getNextStartedActivity();
+    shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, TestApp.capture(capture));
+    TestApp.settle();
+    crop(profile);
+    assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
+  }
+
+  /** Job 69: a refused permission ends in the app's own settings dialog, which he can leave. */
+  @Test
+  public void refusedPermissionEndsInSettingsDialog() throws Exception {
+    Activity profile = avatarMenu();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+    TestApp.settle();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
+    TestApp.answer(profile, false);
+    TestApp.settle();
+    Dialog settings = ShadowDialog.getLatestDialog();
+    assertTrue(PostReadAndReplyTest.texts(settings.getWindow().getDecorView()).contains("去设置"));
+    view(settings.getWindow().getDecorView(), "取消").performClick();
+    assertTrue(!settings.isShowing());
+  }
+
+  /** His profile from his card, with the avatar menu open (the phone holds a gallery and a camera). */
+  private static Activity avatarMenu() throws Exception {
+    TestApp.host(null);
+    MainActivity main = openMineTab();
+    main.findViewById(R.id.vg_card_region).performClick();
+    Activity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    tapRow(profile.getWindow().getDecorView(), "头像");
+    TestApp.settle();
+    return profile;
+  }
+
+  /** The crop screen the picker started crops the picture and hands it back to the screen that asked. */
+  private static void crop(Activity asking) {
+    Intent crop = shadowOf(asking).getNextStartedActivity();
+    Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+    shadowOf(asking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    TestApp.settle();
   }
 
   @Test
