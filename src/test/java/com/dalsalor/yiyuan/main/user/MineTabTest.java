@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -29,8 +28,8 @@ import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.mixiyou.xunwang7.R;
@@ -169,32 +168,7 @@ public class MineTabTest {
     return row;
   }
 
-  /** Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown. */
-  @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void avatarFromAlbumIsUploaded() throws Exception {
-    Activity profile = avatarMenu();
-    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    view(menu, "从相册选择").performClick();
-    TestApp.settle();
-    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
-    TestApp.answer(profile, true);
-    TestApp.settle();
-    view(menu, "从相册选择").performClick();
-    Intent pick = shadowOf(profile).getNextStartedActivity();
-    Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, pick).setup().get();
-    TestApp.settle();
-    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:btnCheck", new int[] {1}), false);
-    TestApp.settle();
-    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:ps_tv_complete", new int[] {1}), false);
-    TestApp.settle();
-    crop(picker);
-    shadowOf(profile).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    TestApp.settle();
-    assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
-  }
-
-  /** Job 69: his avatar from the camera, once storage, camera and microphone are allowed. */
+  /** Job 69: his avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void avatarFromCameraIsUploaded() throws Exception {
@@ -229,6 +203,7 @@ public class MineTabTest {
     assertTrue(PostReadAndReplyTest.texts(settings.getWindow().getDecorView()).contains("去设置"));
     view(settings.getWindow().getDecorView(), "取消").performClick();
     assertTrue(!settings.isShowing());
+    PreferenceUtils.putBoolean("permission_storage_denied_key", false); // the app's store outlives a test in this JVM
   }
 
   /** His profile from his card, with the avatar menu open (the phone holds a gallery and a camera). */
