@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
 import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -55,5 +60,22 @@ public class ClassifyTagGamesTest {
     List<String> shown = SearchGameTest.texts(main.getWindow().getDecorView());
     List<String> list = shown.subList(shown.indexOf("最新"), shown.size());
     assertTrue(list.toString(), list.contains("剑魂传说") && list.indexOf("剑魂传说") < list.indexOf("剑侠情缘"));
+  }
+
+  /** The floating 新人福利 ad's close takes it away, so a finger reaches the discover card's 查看全部 under it. */
+  @Test
+  public void goToAllPastTheClosedFloatAd() throws Exception {
+    MainActivity main = HomeFeedTest.openMain();
+    NewGamesTest.tap(main, "游戏");
+    StartApp.tap(StartApp.find(main.getWindow().getDecorView(), "关闭", new int[] {1}), false);
+    TestApp.settle();
+    RecyclerView cards = main.findViewById(R.id.rv_type_game);
+    cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+    TestApp.settle();
+    while (shadowOf(main).getNextStartedActivity() != null) { }
+    View all = NewGamesTest.find(cards, "查看全部");
+    StartApp.tap(all, false);
+    TestApp.settle();
+    assertTrue(ClassifyActivity.class.getName().equals(shadowOf(main).getNextStartedActivity().getComponent().getClassName()));
   }
 }
