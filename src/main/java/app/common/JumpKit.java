@@ -460,10 +460,10 @@ public class JumpKit {
         if (uri == null)
             return;
         String type = uri.getQueryParameter("type");
-        if (!SafeNumberParser.isInteger(type)){
+        if (type != null && !SafeNumberParser.isInteger(type)){
             return;
         }
-        int index = SafeNumberParser.toInt(type);
+        int index = SafeNumberParser.toIntOrZero(type); // no type: the first identity (type 0)
         if (AccountUtils.requireLogin(activity)) {
             UserData userData = UserManager.Companion.getInstance().getUserData();
             if (userData == null)

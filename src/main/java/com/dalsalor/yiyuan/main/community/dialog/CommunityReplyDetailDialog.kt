@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,7 @@ import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
 import com.dalsalor.yiyuan.main.community.helper.CommunityReplyActionListener
 import com.dalsalor.yiyuan.main.community.helper.CommunityReplyHelper
 import com.dalsalor.yiyuan.main.community.helper.ReplyUserInfoType
+import com.dalsalor.yiyuan.main.community.viewmodel.CommunityDetailViewModel
 import com.dalsalor.yiyuan.main.community.viewmodel.CommunityMessageViewModel
 import com.dalsalor.yiyuan.main.community.viewmodel.CommunityReplyDetailViewModel
 import com.dalsalor.yiyuan.main.download.tracker.key.TrackData
@@ -132,11 +134,12 @@ class CommunityReplyDetailDialog : BottomSheetDialogFragment() {
         viewModel.requestReplyDetailPages(replyBean.articleId.toString() to (commentId.toIntOrNull() ?: 0))
     }
 
-    /** A reply sent from this page: its box closes, and the reply (its count) and its replies are loaded again. */
+    /** A reply sent from this page: its box closes, and the reply (its count) and its replies are loaded again, as are the post's page (its counts) and replies behind. */
     fun onReplySent(dialog: CommentDialog) {
         dialog.clearComment()
         dialog.dismiss()
         refreshAfterReward()
+        parentFragment?.let { ViewModelProvider(it)[CommunityDetailViewModel::class.java] }?.triggerReload()
     }
 
     /** After a tip, the reply (its tip count) and its replies are loaded again. */
