@@ -74,6 +74,10 @@ public class MemberTitleCardTest {
     assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
     assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("https://share.app.example/officer/identity"));
 
+    // Without a type the link opens his first identity (type 0, VIP).
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/memberTitle"));
+    assertTrue(shadowOf(host).getNextStartedActivity().getExtras().toString().contains("https://share.app.example/vip/identity"));
+
     // An identity he does not hold opens nothing.
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/memberTitle?type=2"));
     assertNull(shadowOf(host).getNextStartedActivity());

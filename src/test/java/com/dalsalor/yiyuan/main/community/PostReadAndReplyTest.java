@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Jobs 49 and 51: a logged-in user opens a post, sees its title and text, likes and collects it (the bar counts
  * them; collecting does not follow the author) and replies to it; he opens his earlier reply's page, likes that reply
  * (stored for the reply), then deletes it from its "more" sheet. The reply list's sort switches newest/oldest first; a
- * reply to a reply, sent from the reply's page, closes its box and shows there in the count.
+ * reply to a reply, sent from the reply's page, closes its box and shows there and in the post page's row in the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostReadAndReplyTest {
@@ -143,6 +143,8 @@ public class PostReadAndReplyTest {
     StartApp.settle();
     assertTrue(!reply.isShowing()); // the box closes and the reply's page counts and shows the reply
     assertTrue(texts(page).toString(), texts(page).contains("1条回复") && texts(page).contains("同感同感"));
+    // the post page behind counts it in the reply's row at once
+    assertEquals("1", ((TextView) row(list, "先占一楼").findViewById(R.id.tv_replay)).getText().toString());
   }
 
   /** Logs in through the app's account-login screen (as a person types and taps). */

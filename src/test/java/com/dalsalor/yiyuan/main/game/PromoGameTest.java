@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 28 from the seeded data: the home pop-up comes once per login, and the next home open offers promo game 102. */
@@ -44,18 +45,25 @@ public class PromoGameTest {
     TestApp.settle();
     Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    Robolectric.buildActivity(MainActivity.class, home).setup();
+    ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, home).setup();
     TestApp.settle();
     assertTrue(NewFishDialog.getInstance().isShowing());
+    // The user leaves the app before opening it again: a home screen left alive would also hear the next one's
+    // single_game_dialog event, and whichever promo answer came back first would put the dialog on its screen.
+    first.pause().stop().destroy();
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-    TestApp.settle();
+    DownloadTaskManager tasks = DownloadTaskManager.getInstance(main);
+    int waits = 0;
+    do { // the dialog's download runs on its own threads in real time: wait until the APK is downloaded
+      TestApp.settle();
+    } while ((tasks.getTaskByGameId(102) == null || tasks.getTaskByGameId(102).getStatus() != 2) && ++waits < 10);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof LaunchGameDialog);
     // The dialog starts the game's download; the APK is then handed to the installer.
     List<String> shown = GameInfoTest.texts(dialog.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(Arrays.asList("三国群英", "安装")));
-    assertEquals(2, DownloadTaskManager.getInstance(dialog.getContext()).getTaskByGameId(102).getStatus());
+    assertEquals(2, tasks.getTaskByGameId(102).getStatus());
     // The card holding its name and icon opens the game's page.
     GameInfoTest.tap(CommunityTabTest.view(dialog.getWindow().getDecorView(), "三国群英"));
     Intent next;

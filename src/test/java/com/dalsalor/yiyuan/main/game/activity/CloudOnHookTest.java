@@ -102,6 +102,19 @@ public class CloudOnHookTest {
     assertEquals(1, TestApp.backend().store().where("cloudDevices", x -> x.get("userId").getAsString().equals("2")).size());
   }
 
+  /** Job 79: 更多游戏 lists the on-hook games as rows of a list, the third one still inside the window. */
+  @Test
+  public void moreGamesListFitsTheWindow() throws Exception {
+    CloudOnHookActivity page = openPage("yyplayer", "123456");
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "更多游戏"));
+    TestApp.settle();
+    android.view.View row = CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "星际远征");
+    int[] at = new int[2];
+    row.getLocationOnScreen(at);
+    assertTrue(at[1] + " of " + page.getWindow().getDecorView().getHeight(),
+        at[1] + row.getHeight() <= page.getWindow().getDecorView().getHeight());
+  }
+
   /** Opens the on-hook page with the user's phone idle, checks it shows the phone and its games, and starts a game on the phone. */
   static Intent startOnPhone() throws Exception {
     TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString().equals("9001"))
