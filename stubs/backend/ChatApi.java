@@ -836,9 +836,9 @@ final class ChatApi {
         o.addProperty("circleId", room.has("circleId") ? room.get("circleId").getAsString() : "");
         JsonObject circle = room.has("commentId") ? r.store.find("circles", "communityId", room.get("commentId").getAsString()) : null;
         if (circle != null && circle.has("communityRule")) o.add("communityRule", circle.get("communityRule"));
-        // A member entering for the first time is shown the room's newest notice (the 社区公告 dialog).
+        // A member entering for the first time is shown the room's newest notice marked popup (the 社区公告 dialog).
         JsonObject newest = null;
-        for (JsonObject n : r.store.where("roomNotices", x -> x.get("tid").getAsString().equals(tid))) {
+        for (JsonObject n : r.store.where("roomNotices", x -> x.get("tid").getAsString().equals(tid) && x.has("popup"))) {
             newest = newest == null || n.get("createTime").getAsLong() > newest.get("createTime").getAsLong() ? n : newest;
         }
         if (first && newest != null) {
