@@ -105,6 +105,8 @@ public class CloudOnHookTest {
   /** Job 79: 更多游戏 lists the on-hook games as rows of a list, the third one still inside the window. */
   @Test
   public void moreGamesListFitsTheWindow() throws Exception {
+    TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString().equals("9001"))
+        .forEach(x -> x.addProperty("active", false));
     CloudOnHookActivity page = openPage("yyplayer", "123456");
     GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "更多游戏"));
     TestApp.settle();
