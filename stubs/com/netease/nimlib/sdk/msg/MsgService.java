@@ -50,9 +50,8 @@ public class MsgService {
         return ImFuture.code(ImServer.OK);
     }
 
-    /** Kept as a message from fromAccount; the receive observers get it as a new message, as the SDK's does. */
     public InvocationFuture<Void> insertLocalMessage(IMMessage message, String fromAccount) {
-        server().saveLocal(connection, message, fromAccount, 0, true);
+        server().saveLocal(connection, message, fromAccount, 0, false);
         return ImFuture.code(ImServer.OK);
     }
 

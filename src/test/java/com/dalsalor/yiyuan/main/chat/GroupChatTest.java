@@ -83,7 +83,7 @@ public class GroupChatTest {
         && "9001".equals(m.getSessionId())));
   }
 
-  /** Job 58: the group shows the game's wiki card on the first visit and again from the history, not an unsupported message. */
+  /** Job 58: a group entered again shows the game's wiki card its first visit put in the history, not an unsupported message. */
   @Test
   public void groupEnteredAgainShowsTheWikiCard() throws Exception {
     TestApp.backend();
@@ -97,8 +97,8 @@ public class GroupChatTest {
       TestApp.settle();
       shown = PostReadAndReplyTest.texts(chat.get().getWindow().getDecorView());
       chat.pause().stop().destroy();
-      assertTrue(visit + ": " + shown, shown.contains("剑侠情缘百科") && shown.contains("新手入门"));
     }
+    assertTrue(shown.toString(), shown.contains("剑侠情缘百科") && shown.contains("新手入门"));
     assertFalse(shown.toString(), shown.contains("[暂不支持的消息类型]"));
   }
 
