@@ -209,13 +209,13 @@ public final class ImServer {
             code = t == null ? NO_TEAM : member == null ? NOT_MEMBER
                     : (member.mute || t.allMute) && member.type == TeamMemberType.Normal ? NO_PERMISSION : OK;
         }
+        if (code == OK && m.getAttachment() instanceof ImageAttachment && !((ImageAttachment) m.getAttachment()).upload()) {
+            code = NOT_FOUND;
+        }
         if (code != OK) {
             m.setStatus(MsgStatusEnum.fail);
             c.emit(ImConnection.MSG_STATUS, m);
             return code;
-        }
-        if (m.getAttachment() instanceof ImageAttachment) {
-            ((ImageAttachment) m.getAttachment()).upload();
         }
         m.setFromAccount(me);
         m.setFromNick(account(me).info.getName());

@@ -514,7 +514,7 @@ class NimManager {
     /**
      * Sends through the team or super-team service of the message's session.
      */
-    fun sendMessage(context: Context, message: IMMessage, callback: RequestCallback<Void>?) {
+    fun sendMessage(context: Context, message: IMMessage, callback: RequestCallback<in Void>?) {
         val service = SessionServiceFactory.createMessageService(message.sessionType.value)
         scope.launch {
             val future = service?.sendMessage2(message, false)

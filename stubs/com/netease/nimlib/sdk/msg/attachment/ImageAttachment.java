@@ -1,14 +1,16 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib): an image message's file. The in-process IM service keeps the picked file where it is, so the
-// "uploaded" url is the file's own file:// uri.
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): an image message's file, uploaded to the IM cloud's file
+// store (Nos) when the message is sent; its url is where the file is served from there.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import android.graphics.BitmapFactory;
-import android.net.Uri;
+
+import com.netease.nimlib.Nos;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 
 public class ImageAttachment implements MsgAttachment {
     private final String path;
@@ -43,10 +45,15 @@ public class ImageAttachment implements MsgAttachment {
         this.height = height;
     }
 
-    /** Called when the message is sent: the file is served from where it lies. */
-    public void upload() {
-        if (url == null) {
-            url = Uri.fromFile(new File(path)).toString();
+    /** Called when the message is sent: false when the file cannot be read (the send fails). */
+    public boolean upload() {
+        try {
+            if (url == null) {
+                url = Nos.upload(new File(path));
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

@@ -45,6 +45,7 @@ import com.dalsalor.yiyuan.dialog.nim.NimMuteTimeDialog
 import com.dalsalor.yiyuan.dialog.nim.NimReportDialog
 import com.dalsalor.yiyuan.main.chat.activity.NimViewBigImageActivity
 import com.dalsalor.yiyuan.main.chat.adapter.MessageAdapter
+import com.dalsalor.yiyuan.main.chat.fragment.ChatRoomFragment
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.CommunityViewHolder
 import com.dalsalor.yiyuan.main.chat.adapter.viewholder.MessageBaseViewHolder
 import com.dalsalor.yiyuan.main.chat.helper.LoadingFullDialogHelper
@@ -1095,8 +1096,9 @@ class ChartReceiverModel(
         release()
     }
 
-    /** Sends a message built outside the input bar (a picked image); the send observer lists it. */
-    fun sendMessage(message: IMMessage) = NimManager.getInstance().sendMessage(fragment.requireActivity(), message, null)
+    /** Sends a message built outside the input bar (a picked image); once sent, the send observers list it. */
+    fun sendMessage(message: IMMessage) = NimManager.getInstance().sendMessage(fragment.requireActivity(), message,
+        com.dalsalor.yiyuan.main.chat.fragment.SendMessageCallback(message, fragment as ChatRoomFragment))
 
     fun cancelCountDown() {
         countDownTimer?.cancel()
