@@ -15,12 +15,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
@@ -44,6 +46,7 @@ import com.dalsalor.yiyuan.main.community.fragment.CommunityDetailFragment;
 import com.dalsalor.yiyuan.main.login.activity.PhoneAuthActivity;
 import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 import com.netease.nimlib.ImConnection;
@@ -54,11 +57,14 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -633,5 +640,34 @@ public class GroupChatFeaturesTest {
     GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
     TestApp.settle();
     return chat;
+  }
+
+  /** Job 58: a picture picked from the gallery is uploaded and sent; the other member gets it and the sender sees it in the room. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void pictureMessageReachesTheRoom() throws Exception {
+    List<IMMessage> received = new CopyOnWriteArrayList<>();
+    Observer<List<IMMessage>> inbox = received::addAll;
+    member("2").getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameGroupChat?tid=9001,图片,允许,ALLOW,图片,id:btnCheck#1,id:ps_tv_complete");
+    IMMessage picture = received.stream().filter(m -> "yy1".equals(m.getFromAccount())
+        && m.getAttachment() instanceof ImageAttachment).findFirst().orElse(null);
+    assertNotNull(received.toString(), picture);
+    String url = ((ImageAttachment) picture.getAttachment()).getUrl();
+    assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+
+    RecyclerView messages = GroupChatTest.chatRoom((GamersCircleActivity) ActivityStackUtils.getTopActivity())
+        .getMBinding().messageList;
+    ImageView shown = null;
+    for (int i = 0; i < messages.getChildCount(); i++) {
+      View own = messages.getChildAt(i).findViewById(R.id.fl_content_right);
+      if (own != null && own.findViewById(R.id.image) != null) shown = own.findViewById(R.id.image);
+    }
+    assertNotNull(PostReadAndReplyTest.texts(messages).toString(), shown);
+    // the 480x360 picture itself, fitted to the row's 140dp
+    int width = Math.round(140 * shown.getResources().getDisplayMetrics().density);
+    assertEquals(width, shown.getWidth());
+    assertTrue(shown.getHeight() > 0 && shown.getHeight() < width);
   }
 }
