@@ -24,6 +24,8 @@ import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -183,5 +186,17 @@ public class PostReadAndReplyTest {
       for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
     }
     return out;
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void replyTakesAPicture() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/web?url=https://share.app.example/game/community/post/detail/1,id:ll_reply_msg_root,"
+        + "图片,允许,ALLOW,图片,id:btnCheck#1,id:ps_tv_complete,说点什么吧=有图有真相,发送");
+    JsonObject reply = TestApp.backend().store().find("comments", "content", "有图有真相");
+    assertEquals("1", reply.get("articleId").getAsString());
+    String picture = reply.get("picList").getAsString();
+    assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
   }
 }
