@@ -42,6 +42,7 @@ final class ChatApi {
         router.on(r -> Res.list(r.store.table("emojiTabs")), "yunXinImApp/emojiTabList");
         router.on(ChatApi::emojisOfTab, "yunXinImApp/emojiTabJoinImageList");
         router.on(ChatApi::collectEmoji, "yunXinImApp/emojiCollect");
+        router.on(ChatApi::addEmoji, "yunXinImApp/emojiAdd");
         router.on(ChatApi::collectedEmojis, "yunXinImApp/emojiCollectList");
         router.on(ChatApi::deleteEmojis, "yunXinImApp/emojiDel");
         router.on(ChatApi::topEmojis, "yunXinImApp/emojiTop");
@@ -155,6 +156,16 @@ final class ChatApi {
         c.add("url", emoji.get("url"));
         r.store.insert("emojiCollects", "collectId", c);
         return Res.data("ok");
+    }
+
+    /** Adds an uploaded picture (picUrl) to the caller's collection: an emojiCollects row of no network emoji (emojiId 0). */
+    private static JsonObject addEmoji(Req r) {
+        JsonObject c = new JsonObject();
+        c.add("userId", r.user().get("id"));
+        c.addProperty("emojiId", 0);
+        c.addProperty("name", "");
+        c.addProperty("url", r.need("picUrl"));
+        return Res.data(r.store.insert("emojiCollects", "collectId", c));
     }
 
     /** CollectEmojiBean rows of the caller, newest first. */
