@@ -15,12 +15,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
@@ -59,6 +61,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,6 +76,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -633,5 +638,20 @@ public class GroupChatFeaturesTest {
     GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, intent).setup().get();
     TestApp.settle();
     return chat;
+  }
+
+  /** Job 78: a picture picked from the album in the collected tab is uploaded, collected and shown in the list. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void stickerCollectedFromTheAlbum() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameGroupChat?tid=9001,表情,收藏,添加表情,允许,ALLOW,添加表情,id:btnCheck#1,id:ps_tv_complete");
+    List<JsonObject> mine = TestApp.backend().store().where("emojiCollects", x -> x.get("userId").getAsString().equals("1"));
+    assertEquals(1, mine.size());
+    assertEquals(200, ((HttpURLConnection) new URL(mine.get(0).get("url").getAsString()).openConnection()).getResponseCode());
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    RecyclerView list = windows.get(windows.size() - 1).findViewById(R.id.rv_collection_emoji);
+    assertTrue(list.isShown());
+    assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the sticker
   }
 }
