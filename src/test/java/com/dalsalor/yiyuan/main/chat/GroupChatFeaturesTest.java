@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -669,5 +670,20 @@ public class GroupChatFeaturesTest {
     int width = Math.round(140 * shown.getResources().getDisplayMetrics().density);
     assertEquals(width, shown.getWidth());
     assertTrue(shown.getHeight() > 0 && shown.getHeight() < width);
+  }
+
+  /** Job 78: a picture picked from the album in the collected tab is uploaded, collected and shown in the list. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void stickerCollectedFromTheAlbum() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameGroupChat?tid=9001,表情,收藏,添加表情,允许,ALLOW,添加表情,id:btnCheck#1,id:ps_tv_complete");
+    List<JsonObject> mine = TestApp.backend().store().where("emojiCollects", x -> x.get("userId").getAsString().equals("1"));
+    assertEquals(1, mine.size());
+    assertEquals(200, ((HttpURLConnection) new URL(mine.get(0).get("url").getAsString()).openConnection()).getResponseCode());
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    RecyclerView list = windows.get(windows.size() - 1).findViewById(R.id.rv_collection_emoji);
+    assertTrue(list.isShown());
+    assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the sticker
   }
 }
