@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.common.view.RoundImageView;
 import com.dalsalor.yiyuan.main.chat.GroupChatFeaturesTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
@@ -30,6 +32,8 @@ import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.yalantis.ucrop.UCropActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.mixiyou.xunwang7.R;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import wendu.dsbridge.DWebView;
 
 /**
@@ -168,6 +173,32 @@ public class MineTabTest {
     return row;
   }
 
+  /** Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void avatarFromAlbumIsUploaded() throws Exception {
+    Activity profile = avatarMenu();
+    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    view(menu, "从相册选择").performClick();
+    TestApp.settle();
+    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
+    TestApp.answer(profile, true);
+    TestApp.settle();
+    view(menu, "从相册选择").performClick();
+    Intent pick = shadowOf(profile).getNextStartedActivity();
+    Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, pick).setup().get();
+    TestApp.settle();
+    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:btnCheck", new int[] {1}), false);
+    TestApp.settle();
+    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:ps_tv_complete", new int[] {1}), false);
+    TestApp.settle();
+    crop(picker);
+    shadowOf(profile).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    TestApp.settle();
+    assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
+    avatarShown(profile);
+  }
+
   /** Job 69: his avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,6 +219,7 @@ public class MineTabTest {
     TestApp.settle();
     crop(profile);
     assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
+    avatarShown(profile);
   }
 
   /** Job 69: a refused permission ends in the app's own settings dialog, which he can leave. */
@@ -209,6 +241,8 @@ public class MineTabTest {
   /** His profile from his card, with the avatar menu open (the phone holds a gallery and a camera). */
   private static Activity avatarMenu() throws Exception {
     TestApp.host(null);
+    // The picker's double-tap guard keeps its last tap's time in a static field, and each test's clock starts again.
+    ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     MainActivity main = openMineTab();
     main.findViewById(R.id.vg_card_region).performClick();
     Activity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -216,6 +250,22 @@ public class MineTabTest {
     tapRow(profile.getWindow().getDecorView(), "头像");
     TestApp.settle();
     return profile;
+  }
+
+  /** The uploaded avatar is the picture his profile and, back on it, the Mine tab load (Glide's request on each image). */
+  private static void avatarShown(Activity profile) throws Exception {
+    String url = TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString();
+    assertEquals(url, glideModel(find(profile.getWindow().getDecorView(), RoundImageView.class)));
+    profile.onBackPressed();
+    View mine = null;
+    for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (w.findViewById(R.id.iv_user_icon) != null) mine = w.findViewById(R.id.iv_user_icon).findViewById(R.id.iv_avatar);
+    }
+    assertEquals(url, glideModel(mine));
+  }
+
+  private static Object glideModel(View image) {
+    return ReflectionHelpers.getField(image.getTag(R.id.glide_custom_view_target_tag), "model");
   }
 
   /** The crop screen the picker started crops the picture and hands it back to the screen that asked. */
