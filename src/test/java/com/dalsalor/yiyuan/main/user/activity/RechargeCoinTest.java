@@ -69,4 +69,20 @@ public class RechargeCoinTest {
     List<String> shown = PostReadAndReplyTest.texts(records.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.toString().contains("500"));
   }
+
+  /** The games the user paid in (orders naming a game) pop up over the recharge page; 关闭 closes the list. */
+  @Test
+  public void rechargeGameListOpensAndCloses() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    YYRechargeActivity.Companion.start(host);
+    Robolectric.buildActivity(YYRechargeActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    TestApp.settle();
+    Dialog games = ShadowDialog.getLatestDialog();
+    List<String> shown = PostReadAndReplyTest.texts(games.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("剑侠情缘", "关闭")));
+    games.findViewById(R.id.close_text).performClick();
+    assertFalse(games.isShowing());
+  }
 }
