@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendServer): game vouchers and claiming them for a game account (small account).
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ final class VoucherApi {
         router.on(VoucherApi::claim, "voucher/getvoucher/new");
         router.on(VoucherApi::mine, "voucher/getmyvoucher");
         router.on(VoucherApi::detail, "voucher/getmyvoucherdetail");
+        router.on(VoucherApi::faceUses, "voucher/getfacevoucherusedetail");
         router.on(VoucherApi::accounts, "user/getGameUsers/default");
         router.on(VoucherApi::setDefault, "user/setGameUsers/default");
     }
@@ -88,7 +91,8 @@ final class VoucherApi {
 
     /**
      * One voucher as the app's Voucher: with id, one of the caller's own (currentStatus 1 usable, 4 used, 5 expired);
-     * else as the list shows it to the account guId (1 claimed, 2 can be claimed, 3 none left). Its game's name is added.
+     * else as the list shows it to the account guId (1 claimed, 2 can be claimed, 3 none left). Its game's name is added,
+     * and the games it excludes (excludeGameIds) as voucherExcludeGameList rows {gameName, gameIcon}.
      */
     private static JsonObject detail(Req r) {
         String voucherId = r.need("voucherId");
@@ -113,7 +117,39 @@ final class VoucherApi {
             row.add("gameName", game.get("gameName"));
             row.add("gameNamePrefix", game.get("gameName"));
         }
+        // A face-value voucher (faceVoucher 1) names the games it does not apply to (excludeGameIds).
+        if (v.has("excludeGameIds")) {
+            JsonArray excluded = new JsonArray();
+            for (JsonElement id : v.getAsJsonArray("excludeGameIds")) {
+                JsonObject g = GameApi.view(r, r.store.find("games", "gameId", id.getAsString()));
+                JsonObject e = new JsonObject();
+                e.add("gameName", g.get("gameName"));
+                e.add("gameIcon", g.get("gameIcon"));
+                excluded.add(e);
+            }
+            row.add("voucherExcludeGameList", excluded);
+        }
         return Res.data(row);
+    }
+
+    /**
+     * A face-value voucher's balance history for the caller as FaceVoucherUseDetailBean rows: each claim of it is a
+     * grant (type 1) of its value; nothing is deducted here, as no game payment is made.
+     */
+    private static JsonObject faceUses(Req r) {
+        String userId = r.user().get("id").getAsString();
+        String voucherId = r.need("voucherId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : r.store.where("voucherClaims", x -> x.get("userId").getAsString().equals(userId)
+                && x.get("voucherId").getAsString().equals(voucherId))) {
+            JsonObject row = new JsonObject();
+            row.add("voucherId", c.get("voucherId"));
+            row.addProperty("type", 1);
+            row.addProperty("voucherMoney", r.store.find("vouchers", "id", voucherId).get("available").getAsString());
+            row.addProperty("createTime", c.get("time").getAsLong() / 1000);
+            out.add(0, row);
+        }
+        return Res.data(Res.array(out));
     }
 
     /** The voucher a claim holds, with the end of its validity (a relative voucher counts its days from the claim). */

@@ -144,13 +144,13 @@ public abstract class ItemVoucherdetailBinding extends ViewDataBinding {
     this.tvVoucherLimit = tvVoucherLimit;
     this.receiveButton = getLl;
     this.entryContainer = ll1;
-    this.explainButton = tvVoucherLimit;
+    this.explainButton = tvNameEnd;
     this.statusBadge = statusTag;
     this.typeLabel = tvRangeTag;
     this.gameNames = tvRangeGameName;
     this.applyLabel = tvRangeTitle;
     this.rangeButton = tvGameRange;
-    this.rangeText = tvGameRange;
+    this.rangeText = tvVoucherLimit;
     this.detailButton = tvDesc;
   }
 

@@ -143,10 +143,7 @@ public class ItemVoucherdetailBindingImpl extends ItemVoucherdetailBinding  {
     @Override
     public void setStatusIcon(@Nullable android.graphics.drawable.Drawable statusIcon) {
         this.mStatusIcon = statusIcon;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
+        setIconDrawable(statusIcon);
     }
 
     @Override

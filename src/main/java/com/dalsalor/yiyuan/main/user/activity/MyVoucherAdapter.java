@@ -66,7 +66,7 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<CommonVH<ItemVoucherV
             binding.setIcon(context.getResources().getDrawable(R.drawable.ic_tips));
             binding.nameView.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                listener.onActionClick(position);
+                listener.onTipsClick(position);
             });
         } else {
             binding.setIcon(new ColorDrawable(Color.TRANSPARENT));

@@ -80,7 +80,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
             Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_tips);
             binding.setIcon(drawable);
 
-            binding.nameView.setOnClickListener(v -> listener.onTipsClick(position));
+            binding.nameView.setOnClickListener(v -> listener.onExplain(position));
         } else {
             binding.ivVoucherStatus.setVisibility(1 == voucher.getCurrentStatus() ? View.VISIBLE : View.GONE);
             binding.setIcon(new ColorDrawable(Color.TRANSPARENT));

@@ -112,7 +112,7 @@ public class MyVoucherSubFragment extends BaseFragment {
             }
 
             @Override
-            public void onDetailClick(int vId) {
+            public void onActionClick(int vId) {
                 BalanceVoucherDetailActivity.Companion.start(MyVoucherSubFragment.this.getContext(), vId);
             }
         });

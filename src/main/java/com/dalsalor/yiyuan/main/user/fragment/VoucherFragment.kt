@@ -124,7 +124,7 @@ class VoucherFragment : BTBaseFragment() {
                         VoucherDetailActivity.jump(this@VoucherFragment.activity!!, position, false, mGameID)
                     }
 
-                    override fun onBalanceDetail(position: Int) {
+                    override fun onActionClick(position: Int) {
                             BalanceVoucherDetailActivity.start(this@VoucherFragment.context!!, position)
                     }
 

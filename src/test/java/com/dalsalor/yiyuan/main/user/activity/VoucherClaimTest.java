@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.dialog.ExplainDialog;
+import com.dalsalor.yiyuan.dialog.range.GameRangeDialog;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -102,6 +104,42 @@ public class VoucherClaimTest {
     List<String> shown = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains(page.getString(R.string.please_create_account)));
     assertTrue(TestApp.backend().store().where("voucherClaims", x -> x.get("userId").getAsString().equals("2")).isEmpty());
+  }
+
+  /** A face-value voucher's name opens its explanation (代金券说明), which 我知道了 closes. */
+  @Test
+  public void faceVoucherExplainOpensAndCloses() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity page = voucherList();
+    MineTabTest.view(page.getWindow().getDecorView(), "100元面值代金券").performClick();
+    View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    List<String> shown = PostReadAndReplyTest.texts(pop);
+    assertTrue(shown.toString(), shown.containsAll(List.of("代金券说明", "我知道了")));
+    assertTrue(ExplainDialog.INSTANCE.isShowing());
+    MineTabTest.view(pop, "我知道了").performClick();
+    assertFalse(ExplainDialog.INSTANCE.isShowing());
+  }
+
+  /** The face-value voucher's detail shows the games it excludes in its range pop-up, which its close icon closes. */
+  @Test
+  public void faceVoucherRangeOpensAndCloses() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity page = voucherList();
+    View row = MineTabTest.view(page.getWindow().getDecorView(), "全场券");
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(page).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    MineTabTest.view(detail.getWindow().getDecorView(), "查看使用范围").performClick();
+    TestApp.settle();
+    View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    List<String> shown = PostReadAndReplyTest.texts(pop);
+    assertTrue(shown.toString(), shown.containsAll(List.of("龙城霸业", "消消乐")));
+    pop.findViewById(R.id.close_image).performClick();
+    assertFalse(GameRangeDialog.INSTANCE.isShowing());
   }
 
   private static Activity voucherList() {

@@ -26,7 +26,7 @@ class ForeShowVoucherVH(val binding: ItemForeshowVoucherBinding, val callback: V
             binding.setStatusIcon(binding.root.context.resources.getDrawable(R.drawable.ic_tips))
             // Uses the holder's position at click time, which can be stale; only faceVoucher 1
             // rows get the tips icon and click, others are reset for reuse.
-            binding.timeText.setOnClickListener { callback.onAction(position) }
+            binding.timeText.setOnClickListener { callback.onExplainClick(position) }
         } else {
             binding.setStatusIcon(ColorDrawable(Color.TRANSPARENT))
             binding.timeText.setOnClickListener(null)
