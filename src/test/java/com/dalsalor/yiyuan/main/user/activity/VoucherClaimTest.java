@@ -106,13 +106,17 @@ public class VoucherClaimTest {
     assertTrue(TestApp.backend().store().where("voucherClaims", x -> x.get("userId").getAsString().equals("2")).isEmpty());
   }
 
-  /** A face-value voucher's name opens its explanation (代金券说明), which 我知道了 closes. */
+  /** A face-value voucher's detail: its name opens its explanation (代金券说明), which 我知道了 closes. */
   @Test
   public void faceVoucherExplainOpensAndCloses() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    Activity page = voucherList();
-    MineTabTest.view(page.getWindow().getDecorView(), "100元面值代金券").performClick();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    VoucherDetailActivity.jump(host, 206, false, 101); // as the game's voucher list opens a row
+    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    MineTabTest.view(detail.getWindow().getDecorView(), "100元面值代金券").performClick();
     View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     List<String> shown = PostReadAndReplyTest.texts(pop);
     assertTrue(shown.toString(), shown.containsAll(List.of("代金券说明", "我知道了")));
@@ -126,11 +130,9 @@ public class VoucherClaimTest {
   public void faceVoucherRangeOpensAndCloses() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
-    Activity page = voucherList();
-    View row = MineTabTest.view(page.getWindow().getDecorView(), "全场券");
-    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-    row.performClick();
-    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(page).getNextStartedActivity())
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    VoucherDetailActivity.jump(host, 206, false, 101);
+    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(host).getNextStartedActivity())
         .setup().get();
     TestApp.settle();
     MineTabTest.view(detail.getWindow().getDecorView(), "查看使用范围").performClick();
