@@ -366,6 +366,7 @@ final class ChatApi {
             data.addProperty("commentUrl", "https://share.app.example/game/community/post/detail/" + id);
             data.addProperty("linkId", id);
             data.add("shareUser", author.get("nickname"));
+            data.addProperty("linkJumpType", 3); // the card opens the post in the chat's detail sheet
             game = r.store.find("games", "gameId", post.get("gameId").getAsString());
         } else if (type == 4) {
             // A wiki page (content card) by its id among the wikis' pages: its title, its wiki and address.
@@ -865,11 +866,18 @@ final class ChatApi {
         return answer;
     }
 
-    /** The room's seeded messages (history rows {from: user id, image: stored file, name}), sent once its team is made. */
+    /**
+     * The room's seeded messages, sent once its team is made: history rows {from: user id, image: stored file, name},
+     * or {from, post: article id}, the post's card as the share to a group sends it.
+     */
     private static void postHistory(Req r, String tid, JsonArray history) {
         for (JsonElement e : history) {
             JsonObject h = e.getAsJsonObject();
             JsonObject from = r.store.find("users", "id", h.get("from").getAsString());
+            if (from != null && h.has("post")) {
+                postCard(r, tid, from, h.get("post").getAsString());
+                continue;
+            }
             byte[] bytes = r.store.file(h.get("image").getAsString());
             if (from == null || bytes == null) continue;
             try {
@@ -888,6 +896,38 @@ final class ChatApi {
                 throw new IllegalStateException(x);
             }
         }
+    }
+
+    /** A post's card (the app's community attachment, custom_type 12) sent by from to the team, with shareInfo's fields. */
+    private static void postCard(Req r, String tid, JsonObject from, String articleId) {
+        JsonObject post = r.store.find("posts", "articleId", articleId);
+        JsonObject author = r.store.find("users", "id", post.get("userId").getAsString());
+        String game = r.store.find("games", "gameId", post.get("gameId").getAsString()).get("gameName").getAsString();
+        JsonObject data = new JsonObject();
+        data.add("link_title", post.get("title"));
+        data.add("link_desc", post.get("content"));
+        data.addProperty("link_content", "https://share.app.example/game/community/post/detail/" + articleId);
+        data.add("user_nim_name", author.get("nickname"));
+        data.addProperty("group", game);
+        data.addProperty("group_prefix", game);
+        data.addProperty("link_id", articleId);
+        data.add("sender_platform_id", from.get("id"));
+        data.addProperty("from_type", 2);
+        data.addProperty("topicType", 0);
+        data.addProperty("link_jump_type", 3);
+        JsonObject card = new JsonObject();
+        card.addProperty("custom_type", 12);
+        card.add("custom_data", data);
+        String json = card.toString();
+        IMMessage m = new IMMessage(null, tid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team,
+                com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.custom, System.currentTimeMillis());
+        m.setContent("");
+        m.setAttachment(send -> json);
+        String accid = from.get("accid").getAsString();
+        ImServer.get().post(accid, m);
+        // The sender keeps the copy the app's parser read back, as every member does.
+        List<IMMessage> sent = ImServer.get().teamMessages(tid, false);
+        ImServer.get().updateLocal(accid, sent.get(sent.size() - 1));
     }
 
     /** The user of NIM account accid is no longer a member of the room tid. */
