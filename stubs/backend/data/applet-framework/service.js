@@ -50,7 +50,7 @@ function Page(path, options) {
 // hear its answer (errMsg "<name>:ok" or "<name>:fail ...").
 var fin = {};
 ["request", "setStorage", "getStorage", "showToast", "navigateTo", "navigateBack", "setNavigationBarTitle",
-  "drawCanvas", "invokeCanvasApi", "getSystemInfo", "hideShareMenu", "getFinstoreConfig"].forEach(function (name) {
+  "drawCanvas", "invokeCanvasApi", "getSystemInfo", "hideShareMenu", "getFinstoreConfig", "authorize"].forEach(function (name) {
   fin[name] = function (params) {
     params = params || {};
     var args = {};
