@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.game.sdk.utils.OpenMiniGameUtils;
 import com.syvonix.lib.applet.client.FinAppClient;
@@ -109,6 +110,18 @@ public class AppletStartTest {
     FinAppHomeActivity activity = scan(ide.code("sample"));
     await(() -> dialogSays(R.string.fin_applet_remote_debug_connect_failure), activity);
     ShadowDialog.getLatestDialog().dismiss(); // closed, as a user does, before the next session
+  }
+
+  /** Issue 79: an applet asking a scope at launch shows the engine's scope dialog; 拒绝 closes it and the applet hears the refusal. */
+  @Test
+  public void scopeAskedAtLaunchShowsTheScopeDialog() throws Exception {
+    FinAppHomeActivity activity = start("profile").get();
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取你的昵称、头像"), activity);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    StartApp.find(dialog.getWindow().getDecorView(), "拒绝", new int[] {1}).performClick();
+    assertFalse(dialog.isShowing());
+    await(() -> evaluate(activity, "JSON.stringify(results.authorize || '')").contains("authorize:fail"), activity);
   }
 
   /** Opens the applet a scanned code names, as the scan screen does. */

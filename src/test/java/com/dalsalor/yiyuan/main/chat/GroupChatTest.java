@@ -17,6 +17,7 @@ import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.fragment.ChatRoomFragment;
+import com.dalsalor.yiyuan.main.community.dialog.CommunityDetailDialog;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.google.gson.JsonObject;
@@ -100,6 +101,27 @@ public class GroupChatTest {
     }
     assertTrue(shown.toString(), shown.contains("剑侠情缘百科") && shown.contains("新手入门"));
     assertFalse(shown.toString(), shown.contains("[暂不支持的消息类型]"));
+  }
+
+  /** Issue 79: a member's shared post card (link type 3) opens the post in the detail sheet, which 关闭 closes. */
+  @Test
+  public void sharedPostCardOpensTheDetailSheet() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameGroupChat?tid=9001"));
+    GamersCircleActivity chat = Robolectric.buildActivity(GamersCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    StartApp.tap(StartApp.find(chat.getWindow().getDecorView(), "剑侠情缘新手攻略", new int[] {1}), false);
+    TestApp.settle();
+    Fragment sheet = chat.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof CommunityDetailDialog).findFirst().orElse(null);
+    assertNotNull(sheet);
+    View shown = ((CommunityDetailDialog) sheet).getDialog().getWindow().getDecorView();
+    assertTrue(PostReadAndReplyTest.texts(shown).toString(), PostReadAndReplyTest.texts(shown).contains("很实用，谢谢分享"));
+    StartApp.tap(StartApp.find(shown, "关闭", new int[] {1}), false);
+    TestApp.settle();
+    assertFalse(sheet.isAdded());
   }
 
   static ChatRoomFragment chatRoom(GamersCircleActivity chat) {
