@@ -806,6 +806,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
                 clickEnterRoom()
             }
         })
+        mBinding.clEnterTip.root.setOnClickListener(ThrottledClickListener(mBinding.clEnterTip.root, 800, this))
         initTabTouchListeners()
         GGSMD.addImInfo(this, gameInfoFragment)
 
