@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.download.DownloadActivity;
 import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
@@ -53,6 +54,10 @@ public class GameInfoTest {
     assertTrue(texts.toString(), texts.contains("剑侠情缘新手攻略"));
     // The gift, voucher and rebate block of a released game.
     assertTrue(texts.toString(), texts.containsAll(List.of("礼包", "代金券", "返利")));
+    // The tip over 玩家圈 enters the game's group chat.
+    tap(CommunityTabTest.view(page.getWindow().getDecorView(), "进入群聊"));
+    TestApp.settle();
+    assertEquals(GamersCircleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
     tap(page.findViewById(R.id.btnMenu));
     TestApp.settle();

@@ -65,6 +65,10 @@ public class StrategyTopicTest {
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().where("comments", x -> x.has("topicId")
         && x.get("topicId").getAsString().equals("301") && x.get("content").getAsString().equals("攻略很详细")).size());
+    // The comment shows in the list, in a row well inside the 470dp window.
+    View row = com.dalsalor.yiyuan.main.community.CommunityTabTest.view(topic.getWindow().getDecorView(), "攻略很详细");
+    while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    assertTrue(row.getHeight() + "px", row.getHeight() < 200 * topic.getResources().getDisplayMetrics().density);
   }
 
   /** The page's own bottom-bar view (list rows have views of the same id). */
