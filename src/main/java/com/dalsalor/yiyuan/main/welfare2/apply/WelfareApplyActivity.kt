@@ -35,6 +35,7 @@ import com.dalsalor.yiyuan.utils.PictureSelectorHelper
 import com.dalsalor.yiyuan.utils.TimeUtils
 import com.dalsalor.yiyuan.utils.extension.PayTypeTextFormatter
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
+import com.dalsalor.yiyuan.utils.extension.getMediaPath
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
@@ -216,7 +217,7 @@ open class WelfareApplyActivity : BaseBindingActivity<ActivityWelfareApplyBindin
                     // Newly picked images are placed ahead of the existing ones, so the latest
                     // picks show first. The picker limit came from canUploadImageCount when it was
                     // opened.
-                    val imageReplaceList = PictureSelector.obtainSelectorList(data).map { it.availablePath }.map { path ->
+                    val imageReplaceList = PictureSelector.obtainSelectorList(data).map { it.getMediaPath().orEmpty() }.map { path ->
                         WelfareApplyImageBean(url = path)
                     }
                     val originalImageReplaceList = viewModel.userInputFlow.value.displayImages
