@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.welfare.RebateListResult;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -32,6 +33,8 @@ import com.dalsalor.yiyuan.main.welfare2.detail.WelfareDetailActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -333,5 +337,18 @@ public class RebateWelfareTest {
       out.addAll(PostReadAndReplyTest.texts(list));
     }
     return out;
+  }
+
+  /** Issue 78: an activity asking for a screenshot takes one from the gallery; it is uploaded and stored with the application. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void applicationTakesAScreenshot() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,申请福利,开服冲级赛,查看活动详情,申请,添加图片,允许,ALLOW,添加图片,"
+        + "id:btnCheck#1,id:ps_tv_complete,SWIPE,提交申请,确定");
+    List<JsonObject> rows = TestApp.backend().store().where("welfareApplies",
+        x -> x.get("welfareId").getAsString().equals("3") && x.get("roleName").getAsString().equals("逍遥子"));
+    assertEquals(1, rows.size());
+    String url = rows.get(0).get("images").getAsString();
+    assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
   }
 }
