@@ -117,6 +117,7 @@ public class VoucherClaimTest {
         .setup().get();
     TestApp.settle();
     MineTabTest.view(detail.getWindow().getDecorView(), "100元面值代金券").performClick();
+    TestApp.settle();
     View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     List<String> shown = PostReadAndReplyTest.texts(pop);
     assertTrue(shown.toString(), shown.containsAll(List.of("代金券说明", "我知道了")));
