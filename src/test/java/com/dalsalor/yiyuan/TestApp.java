@@ -96,6 +96,8 @@ public final class TestApp {
     }
     // the graphics library takes its JNI class references once: on the main thread (a worker's first decode can't)
     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocateDirect(4));
+    // the picker's double-tap guard keeps its last tap's time in a static field: a new process's, as each test's clock starts again
+    org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     for (int i = 1; i <= 3; i++) {
       Uri picture = RuntimeEnvironment.getApplication().getContentResolver().insert(

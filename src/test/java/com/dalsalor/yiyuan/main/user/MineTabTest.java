@@ -33,7 +33,6 @@ import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.yalantis.ucrop.UCropActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.mixiyou.xunwang7.R;
@@ -241,8 +240,6 @@ public class MineTabTest {
   /** His profile from his card, with the avatar menu open (the phone holds a gallery and a camera). */
   private static Activity avatarMenu() throws Exception {
     TestApp.host(null);
-    // The picker's double-tap guard keeps its last tap's time in a static field, and each test's clock starts again.
-    ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     MainActivity main = openMineTab();
     main.findViewById(R.id.vg_card_region).performClick();
     Activity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
