@@ -119,7 +119,13 @@ public class AppletStartTest {
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
         && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取你的昵称、头像"), activity);
     Dialog dialog = ShadowDialog.getLatestDialog();
-    StartApp.find(dialog.getWindow().getDecorView(), "拒绝", new int[] {1}).performClick();
+    View root = dialog.getWindow().getDecorView();
+    StartApp.tap(StartApp.find(root, "说明", new int[] {1}), false); // the notice page slides in, and 返回 slides it out
+    StartApp.settle();
+    assertTrue(texts(root).toString(), texts(root).toString().contains("如有问题可投诉"));
+    StartApp.tap(StartApp.find(root, "返回", new int[] {1}), false);
+    StartApp.settle();
+    StartApp.find(root, "拒绝", new int[] {1}).performClick();
     assertFalse(dialog.isShowing());
     await(() -> evaluate(activity, "JSON.stringify(results.authorize || '')").contains("authorize:fail"), activity);
   }

@@ -92,7 +92,13 @@ public class RewardTest {
     sheet.findViewById(R.id.tv_submit).performClick();
     StartApp.settle();
     assertEquals(1, TestApp.backend().store().where("rewards", x -> x.has("replyId") && x.get("replyId").getAsString().equals("4")).size());
-    assertEquals("5", ((TextView) PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward)).getText().toString());
+    // The reply is fetched again and diffed off the main thread: a slow machine takes more than one settle.
+    for (int i = 0; i < 10 && !"5".equals(replyReward(list)); i++) StartApp.settle();
+    assertEquals("5", replyReward(list));
+  }
+
+  private static String replyReward(RecyclerView list) {
+    return ((TextView) PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward)).getText().toString();
   }
 
   /** The root of the window (dialog, sheet) that shows the view with this id. */
