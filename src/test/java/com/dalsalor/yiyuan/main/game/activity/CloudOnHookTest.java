@@ -50,17 +50,21 @@ public class CloudOnHookTest {
   /** Job 81: the player screen connects to the cloud phone and the back key of its navigation bar reaches it. */
   @Test
   public void playerSendsKeysToCloudPhone() throws Exception {
-    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, startOnPhone()).setup().get();
-    awaitEvent("\"event\":\"openStreaming\"");
+    Intent intent = startOnPhone();
+    int opened = count("\"event\":\"openStreaming\"");
+    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, intent).setup().get();
+    awaitEvent("\"event\":\"openStreaming\"", opened);
     player.findViewById(R.id.sq_cloudplay_ctrl_sys_nav_bar_back).performClick();
-    awaitEvent("\"keyCode\":" + KeyEvent.KEYCODE_BACK);
+    awaitEvent("\"keyCode\":" + KeyEvent.KEYCODE_BACK, 0);
   }
 
   /** Job 81: the app's float menu takes the player back to the app after asking; the phone keeps the game. */
   @Test
   public void floatMenuReturnsToApp() throws Exception {
-    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, startOnPhone()).setup().get();
-    awaitEvent("\"event\":\"openStreaming\"");
+    Intent intent = startOnPhone();
+    int opened = count("\"event\":\"openStreaming\"");
+    CloudPlayerActivity player = Robolectric.buildActivity(CloudPlayerActivity.class, intent).setup().get();
+    awaitEvent("\"event\":\"openStreaming\"", opened);
     player.findViewById(R.id.rl_custom_float_view).findViewById(R.id.sq_cloudplay_ctrl_panel_btn_holdstreaming)
         .performClick();
     Dialog ask = ShadowDialog.getLatestDialog();
@@ -145,15 +149,22 @@ public class CloudOnHookTest {
     return page;
   }
 
-  static void awaitEvent(String part) throws Exception {
-    String events = "";
-    for (int i = 0; i < 100 && !events.contains(part); i++) {
+  /** Waits until the cloud phone stand-in has logged [part] more than [before] times (its log keeps earlier tests' sessions). */
+  static void awaitEvent(String part, int before) throws Exception {
+    for (int i = 0; i < 100 && count(part) <= before; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(100);
-      try (InputStream in = new URL("http://" + System.getProperty("cloudphone.domain") + "/_cloudphone/events").openStream()) {
-        events = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      }
     }
-    assertTrue(events, events.contains(part));
+    assertTrue(events(), count(part) > before);
+  }
+
+  static int count(String part) throws Exception {
+    return events().split(java.util.regex.Pattern.quote(part), -1).length - 1;
+  }
+
+  private static String events() throws Exception {
+    try (InputStream in = new URL("http://" + System.getProperty("cloudphone.domain") + "/_cloudphone/events").openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 }
