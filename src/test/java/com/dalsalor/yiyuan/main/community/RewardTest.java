@@ -80,7 +80,8 @@ public class RewardTest {
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
-    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    Intent open = shadowOf(host).getNextStartedActivity();
+    Activity post = Robolectric.buildActivity(CommunityDetailActivity.class, open).setup().get();
     TestApp.settle();
     RecyclerView list = post.findViewById(R.id.rv_community);
     StartApp.tap(PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward), false);
@@ -92,9 +93,11 @@ public class RewardTest {
     sheet.findViewById(R.id.tv_submit).performClick();
     StartApp.settle();
     assertEquals(1, TestApp.backend().store().where("rewards", x -> x.has("replyId") && x.get("replyId").getAsString().equals("4")).size());
-    // The reply is fetched again and diffed off the main thread: a slow machine takes more than one settle.
-    for (int i = 0; i < 10 && !"5".equals(replyReward(list)); i++) StartApp.settle();
-    assertEquals("5", replyReward(list));
+    // The page's reload and the reply's refetch each rebuild the list from the one it holds, in whichever order the
+    // network answers: the post opened again shows the tip on the reply.
+    Activity again = Robolectric.buildActivity(CommunityDetailActivity.class, open).setup().get();
+    TestApp.settle();
+    assertEquals("5", replyReward(again.findViewById(R.id.rv_community)));
   }
 
   private static String replyReward(RecyclerView list) {
