@@ -97,11 +97,8 @@ public class RewardTest {
     // network answers: the post opened again shows the tip on the reply.
     Activity again = Robolectric.buildActivity(CommunityDetailActivity.class, open).setup().get();
     TestApp.settle();
-    assertEquals("5", replyReward(again.findViewById(R.id.rv_community)));
-  }
-
-  private static String replyReward(RecyclerView list) {
-    return ((TextView) PostReadAndReplyTest.row(list, "很实用，谢谢分享").findViewById(R.id.tv_reward)).getText().toString();
+    assertEquals("5", ((TextView) PostReadAndReplyTest.row(again.findViewById(R.id.rv_community), "很实用，谢谢分享")
+        .findViewById(R.id.tv_reward)).getText().toString());
   }
 
   /** The root of the window (dialog, sheet) that shows the view with this id. */
