@@ -129,7 +129,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
     this.rvImg = rvImg;
     this.submitButton = submitButton;
     this.viewEditFill = viewEditFill;
-    this.recyclerThird = rightList;
+    this.recyclerThird = rvImg;
     this.flDelete = frameContainer;
     this.rootLayout = llEtInputRoot;
     this.dividerSecond = viewEditFill;

@@ -193,10 +193,12 @@ public class PostReadAndReplyTest {
   public void replyTakesAPicture() throws Exception {
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
         + "yiyuan://norteria/web?url=https://share.app.example/game/community/post/detail/1,id:ll_reply_msg_root,"
-        + "图片,允许,ALLOW,图片,id:btnCheck#1,id:ps_tv_complete,说点什么吧=有图有真相,发送");
+        + "图片,允许,ALLOW,图片,id:btnCheck#1,id:ps_tv_complete,id:iv_delete," // the first picked picture taken out again
+        + "图片,id:btnCheck#2,id:ps_tv_complete,说点什么吧=有图有真相,发送");
     JsonObject reply = TestApp.backend().store().find("comments", "content", "有图有真相");
     assertEquals("1", reply.get("articleId").getAsString());
     String picture = reply.get("picList").getAsString();
+    assertTrue(picture, picture.endsWith("_IMG_2.jpg"));
     assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
   }
 }
