@@ -222,6 +222,11 @@ final class WelfareApi {
         base.add("role", a.get("roleName"));
         base.add("server", a.get("serverName"));
         base.add("playerMsg", a.get("remark"));
+        JsonArray shots = new JsonArray(); // the screenshots sent with the application (images, comma-joined)
+        for (String url : a.get("images").getAsString().split(",")) {
+            if (!url.isEmpty()) shots.add(url);
+        }
+        base.add("screenshotUrls", shots);
         base.add("chargeMoney", r.store.find("gameUsers", "account", a.get("account").getAsString()).get("rechargeAmount"));
         base.addProperty("showApplyAgain", again(a));
         base.addProperty("receiveType", 1);

@@ -122,7 +122,7 @@ public class AppletStartTest {
     View root = dialog.getWindow().getDecorView();
     StartApp.tap(StartApp.find(root, "说明", new int[] {1}), false); // the notice page slides in, and 返回 slides it out
     StartApp.settle();
-    assertTrue(texts(root).toString(), texts(root).toString().contains("如有问题可投诉"));
+    assertTrue(texts(root).toString(), texts(root).toString().contains("将获取你的昵称、头像。如有问题可投诉")); // the scope once
     StartApp.tap(StartApp.find(root, "返回", new int[] {1}), false);
     StartApp.settle();
     StartApp.find(root, "拒绝", new int[] {1}).performClick();

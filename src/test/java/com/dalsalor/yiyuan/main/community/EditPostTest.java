@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.dalsalor.yiyuan.main.community.activity.MyFollowingActivity;
 import com.dalsalor.yiyuan.main.community.activity.SearchCommunityActivity;
 import com.dalsalor.yiyuan.main.community.activity.VoteActivity;
 import com.dalsalor.yiyuan.main.community.fragment.EditStrategyPostFragment;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -33,13 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 50: a user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
  * again and publishes it; the new post's page opens.
  * Job 50 with pictures: from the community tab he adds two pictures from the phone's gallery (allowing storage
- * access first) and publishes the post; both are uploaded and the post keeps their URLs, which the server serves.
+ * access first; the camera refused, its settings dialog names the camera) and publishes the post; both are uploaded
+ * and the post keeps their URLs, which the server serves; opened from the circle, its page shows them in its pager.
  * Job 56: writing from the community tab, he picks the circle by searching for it and posts there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +86,22 @@ public class EditPostTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void postTakesTwoPicturesFromTheGallery() throws Exception {
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,社区,发帖,"
-        + "id:btn_add,允许,ALLOW,id:btnCheck#1,id:btnCheck#2,id:ps_tv_complete,请输入标题=两张截图,"
-        + "请输入内容=今天副本的两张截图给大家看看,选择圈子,剑侠情缘圈,发布");
+        + "id:btn_add,允许,ALLOW,拍摄,允许,REFUSE,拍摄,取消,id:btnCheck#1,id:btnCheck#2,id:ps_tv_complete,请输入标题=两张截图,"
+        + "请输入内容=今天副本的两张截图给大家看看,选择圈子,剑侠情缘圈,发布,"
+        + "yiyuan://norteria/mainCommunity?appoint=1&communityId=1,两张截图"); // then opens it from the circle
     String[] pictures = TestApp.backend().store().find("posts", "title", "两张截图").get("picList").getAsString().split(",");
     assertEquals(2, pictures.length);
+    // With the camera refused, the second 拍摄 showed the settings dialog in the camera's words.
+    assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> PostReadAndReplyTest.texts(d.getWindow().getDecorView())
+        .containsAll(List.of("相机权限", "需要相机权限才能拍照，请在设置中开启"))));
     for (String url : pictures) {
       assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
+    // Its page shows them in its pager at a picture's size (not a few pixels), its counter over it.
+    Activity page = ActivityStackUtils.getTopActivity();
+    View pager = page.findViewById(R.id.vp_pic);
+    assertTrue(String.valueOf(pager.getHeight()), pager.getHeight() > 200 * pager.getResources().getDisplayMetrics().density);
+    assertEquals("1/2", ((TextView) page.findViewById(R.id.tv_pic_count)).getText().toString());
   }
 
   @Test

@@ -221,11 +221,12 @@ public class MineTabTest {
     avatarShown(profile);
   }
 
-  /** Job 69: a refused permission ends in the app's own settings dialog, which he can leave. */
+  /** Job 69: a refused permission ends in the app's own settings dialog, which he can leave; the album's names the album. */
   @Test
   public void refusedPermissionEndsInSettingsDialog() throws Exception {
     Activity profile = avatarMenu();
-    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    view(menu, "拍照").performClick();
     TestApp.settle();
     view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
     TestApp.answer(profile, false);
@@ -234,6 +235,10 @@ public class MineTabTest {
     assertTrue(PostReadAndReplyTest.texts(settings.getWindow().getDecorView()).contains("去设置"));
     view(settings.getWindow().getDecorView(), "取消").performClick();
     assertTrue(!settings.isShowing());
+    view(menu, "从相册选择").performClick();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        .containsAll(List.of("相册权限", "需要相册权限才能选择图片，请在设置中开启")));
     PreferenceUtils.putBoolean("permission_storage_denied_key", false); // the app's store outlives a test in this JVM
   }
 

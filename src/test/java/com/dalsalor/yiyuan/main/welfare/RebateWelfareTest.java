@@ -30,6 +30,7 @@ import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.main.welfare2.apply.AssistanceWelfareApplyActivity;
 import com.dalsalor.yiyuan.main.welfare2.apply.WelfareApplyActivity;
 import com.dalsalor.yiyuan.main.welfare2.detail.WelfareDetailActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -95,6 +96,12 @@ public class RebateWelfareTest {
     assertTrue(shown.toString(), shown.contains("平台已通过并提交给游戏商审核\n通过后将发放奖励， 请耐心等待"));
     // What the account recharged and what each tier gives.
     assertTrue(shown.toString(), shown.containsAll(List.of("¥268", "礼包内容：", "已达到")));
+    // 展开/收起 hides the review steps, and a second tap shows them again.
+    assertTrue(shown.toString(), shown.contains("游戏商审核"));
+    view(detail.getWindow().getDecorView(), "展开/收起").performClick();
+    assertFalse(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("游戏商审核"));
+    view(detail.getWindow().getDecorView(), "展开/收起").performClick();
+    assertTrue(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("游戏商审核"));
   }
 
   /**
@@ -350,5 +357,9 @@ public class RebateWelfareTest {
     assertEquals(1, rows.size());
     String url = rows.get(0).get("images").getAsString();
     assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+    // The record opened after 确定 shows the screenshot sent.
+    ApplyWelfareDetailActivity record = (ApplyWelfareDetailActivity) ActivityStackUtils.getTopActivity();
+    assertTrue(PostReadAndReplyTest.texts(record.getWindow().getDecorView()).contains("截图"));
+    assertEquals(1, record.binding.rebateRecyclerView.getAdapter().getItemCount());
   }
 }
