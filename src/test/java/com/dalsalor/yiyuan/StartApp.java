@@ -338,14 +338,28 @@ public class StartApp {
     Activity running = broughtForward(type, intent);
     if (running != null) { // the running one takes the intent, as on a phone
       System.out.println("== brought forward: " + type.getName());
+      if (running.isResumed()) { // a phone pauses it for the intent; it resumes below as the screen in front
+        controllers.get(running).pause();
+      }
       controllers.get(running).newIntent(intent).windowFocusChanged(true);
       settle();
       followStartedActivities();
       return running;
     }
+    Activity covered = current(); // the screen in front is paused as a new one opens over it
+    if (covered != null && covered.isResumed()) {
+      controllers.get(covered).pause();
+    }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
     controllers.put(controller.get(), controller);
+    if (!controller.get().isFinishing() && fillsWindow(controller.get())) {
+      for (Activity under : activities) { // and stopped once a full-window screen is over it
+        if (under != controller.get() && !under.isFinishing()) {
+          hide(under);
+        }
+      }
+    }
     if (opener != null) {
       openedBy.put(controller.get(), new Object[] {opener, intent});
     }
@@ -401,32 +415,69 @@ public class StartApp {
   /** Each screen's controller, to destroy it once it has finished. */
   private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
 
+  /** A screen no longer seen: paused, then stopped. */
+  private void hide(Activity activity) {
+    if (activity.isResumed()) {
+      controllers.get(activity).pause();
+    }
+    if (!(boolean) ReflectionHelpers.getField(activity, "mStopped")) {
+      controllers.get(activity).stop();
+    }
+  }
+
+  /** A screen that hides the ones under it: not translucent, not a floating (dialog-themed) window. */
+  private static boolean fillsWindow(Activity activity) {
+    android.content.res.TypedArray theme = activity.getTheme().obtainStyledAttributes(
+        new int[] {android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+    boolean fills = !theme.getBoolean(0, false) && !theme.getBoolean(1, false);
+    theme.recycle();
+    return fills;
+  }
+
   @SuppressWarnings("unchecked")
   private void followStartedActivities() {
-    for (java.util.Map.Entry<Activity, Object[]> e : new ArrayList<>(openedBy.entrySet())) {
-      Activity done = e.getKey(); // a screen that finished with a result hands it to the one that asked for it
-      if (done.isFinishing() && shadowOf(done).getResultIntent() != null && openedBy.remove(done) != null) {
-        try {
-          shadowOf((Activity) e.getValue()[0]).receiveResult((Intent) e.getValue()[1], shadowOf(done).getResultCode(),
-              shadowOf(done).getResultIntent());
-          settle();
-        } catch (RuntimeException notForResult) {
-          // it was not asked for a result
+    for (boolean handed = true; handed; ) { // until no finished screen holds a result not handed over (one handed
+      handed = false;                      // on may set the result of the screen it went to)
+      for (java.util.Map.Entry<Activity, Object[]> e : new ArrayList<>(openedBy.entrySet())) {
+        Activity done = e.getKey(); // a screen that finished with a result hands it to the one that asked for it
+        if (done.isFinishing() && shadowOf(done).getResultIntent() != null && openedBy.remove(done) != null) {
+          handed = true;
+          try {
+            shadowOf((Activity) e.getValue()[0]).receiveResult((Intent) e.getValue()[1], shadowOf(done).getResultCode(),
+                shadowOf(done).getResultIntent());
+            settle();
+          } catch (RuntimeException notForResult) {
+            // it was not asked for a result
+          }
         }
       }
     }
-    boolean destroyed = false;
-    for (Activity done : activities) { // a finished screen is destroyed, as the system does
-      if (done.isFinishing() && !done.isDestroyed()) {
-        controllers.get(done).pause().stop().destroy();
-        destroyed = true;
+    List<Activity> gone = new ArrayList<>(); // finished screens, and screens whose task moved back, still shown
+    for (Activity done : activities) {
+      if (done.isFinishing() ? !done.isDestroyed() : shadowOf(done).isTaskMovedToBack()
+          && !(boolean) ReflectionHelpers.getField(done, "mStopped")) {
+        if (done.isResumed()) {
+          controllers.get(done).pause();
+        }
+        gone.add(done);
       }
     }
-    if (destroyed) {
-      Activity front = current(); // the screen left in front comes back to it, unless another is starting
-      if (front != null && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-        controllers.get(front).pause().resume();
+    Activity front = current(); // the screen left in front comes back to it, unless another is starting
+    boolean back = front != null && !front.isResumed()
+        && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null;
+    if (back && (boolean) ReflectionHelpers.getField(front, "mStopped")) {
+      controllers.get(front).restart(); // restarted and started, or only resumed if it was only paused
+    }
+    if (back) {
+      controllers.get(front).resume();
+    }
+    for (Activity done : gone) { // then the ones gone are stopped, and the finished ones destroyed, as the system does
+      hide(done);
+      if (done.isFinishing()) {
+        controllers.get(done).destroy();
       }
+    }
+    if (back || !gone.isEmpty()) {
       settle();
     }
     List<Intent> started = new ArrayList<>();
@@ -603,9 +654,20 @@ public class StartApp {
       }
       System.out.println("  toast: " + (texts.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" | ", texts)));
     }
+    for (android.content.pm.ShortcutInfo shortcut : RuntimeEnvironment.getApplication() // the launcher pinned it
+        .getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts()) {
+      if (shortcutsSeen.add(shortcut.getId())) {
+        android.graphics.drawable.Drawable icon = shortcut.getIcon() == null ? null
+            : shortcut.getIcon().loadDrawable(RuntimeEnvironment.getApplication());
+        System.out.println("  shortcut on the home screen: " + shortcut.getShortLabel() + (icon == null ? ", no icon"
+            : ", icon " + icon.getIntrinsicWidth() + "x" + icon.getIntrinsicHeight()));
+      }
+    }
   }
 
   private int toastsSeen;
+
+  private final java.util.Set<String> shortcutsSeen = new java.util.HashSet<>();
 
   /** The window of a screen that has finished (or was sent back) is no longer shown. */
   private boolean closed(View root) { // a screen gone, with the dialogs it left open (a phone removes them with it)

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 
 import backend.BackendServer;
+import com.dalsalor.yiyuan.manager.ActivityLifecycleManager;
 import cloudphone.CloudPhoneServer;
 
 import java.io.File;
@@ -98,6 +99,12 @@ public final class TestApp {
     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocateDirect(4));
     // the picker's double-tap guard keeps its last tap's time in a static field: a new process's, as each test's clock starts again
     org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+    // the app's lifecycle manager registers once per process: after an earlier test in this JVM, on this test's Application
+    List<?> callbacks = org.robolectric.util.ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+    if (callbacks.stream().noneMatch(c -> c.getClass().getName().startsWith(ActivityLifecycleManager.class.getName()))) {
+      org.robolectric.util.ReflectionHelpers.setField(ActivityLifecycleManager.getInstance(), "registered", false);
+      ActivityLifecycleManager.getInstance().initialize(RuntimeEnvironment.getApplication());
+    }
     Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     for (int i = 1; i <= 3; i++) {
       Uri picture = RuntimeEnvironment.getApplication().getContentResolver().insert(

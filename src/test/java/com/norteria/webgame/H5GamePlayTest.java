@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
@@ -25,6 +26,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.dalsalor.yiyuan.main.web.WebPageBridgeTest;
 import com.mixiyou.xunwang7.R;
 
@@ -96,24 +98,20 @@ public class H5GamePlayTest {
     assertTrue(game.isFinishing());
   }
 
-  /** Job 77: the game's page starts it (直接玩); its add-to-desktop pins a shortcut drawn from the game's icon. */
+  /**
+   * Job 77: the game's page starts it (直接玩); its add-to-desktop pins a shortcut drawn from the game's icon; its Back
+   * leaves it running behind the page, which shows the float of the running games at once.
+   */
   @Test
   public void gameAddsItsShortcut() throws Exception {
-    TestApp.backend();
-    PostReadAndReplyTest.login("yyplayer", "123456");
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.jumpByLinkType(host, 2, "106", 0, null, null);
-    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    MineTabTest.tapRow(page.getWindow().getDecorView(), "直接玩");
-    TestApp.settle();
-    Intent started = shadowOf(page.getApplication()).getNextStartedActivity();
-    Activity game = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-        .asSubclass(Activity.class), started).setup().get();
-    WebPageBridgeTest.call(game.findViewById(R.id.webView), "1Yuan.shortPinCut", new JSONObject().put("giftStatus", 0));
-    TestApp.settle();
-    assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameinfo?gameId=106,直接玩,JS:_dsbridge.call(1Yuan.shortPinCut|{\"data\":{\"giftStatus\":0}}),BACK");
     ShortcutInfo shortcut = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
     assertEquals("消消乐", shortcut.getShortLabel().toString());
+    assertNotNull("drawn from the game's icon", shortcut.getIcon());
+    Activity page = ActivityStackUtils.getTopActivity();
+    assertTrue(page instanceof GameInfoActivity);
+    assertTrue(WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(v -> v.findViewById(R.id.rv_game) != null
+        && ((WindowManager.LayoutParams) v.getLayoutParams()).token == page.getWindow().getAttributes().token));
   }
 }

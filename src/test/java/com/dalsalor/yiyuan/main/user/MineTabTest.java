@@ -30,6 +30,7 @@ import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -172,30 +173,18 @@ public class MineTabTest {
     return row;
   }
 
-  /** Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown. */
+  /**
+   * Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown on
+   * the Mine tab he goes back to at once.
+   */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void avatarFromAlbumIsUploaded() throws Exception {
-    Activity profile = avatarMenu();
-    View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    view(menu, "从相册选择").performClick();
-    TestApp.settle();
-    view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "允许").performClick();
-    TestApp.answer(profile, true);
-    TestApp.settle();
-    view(menu, "从相册选择").performClick();
-    Intent pick = shadowOf(profile).getNextStartedActivity();
-    Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, pick).setup().get();
-    TestApp.settle();
-    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:btnCheck", new int[] {1}), false);
-    TestApp.settle();
-    StartApp.tap(StartApp.find(picker.getWindow().getDecorView(), "id:ps_tv_complete", new int[] {1}), false);
-    TestApp.settle();
-    crop(picker);
-    shadowOf(profile).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    TestApp.settle();
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,我的,"
+        + "id:vg_card_region,头像,从相册选择,允许,ALLOW,从相册选择,id:btnCheck#1,id:ps_tv_complete,BACK");
     assertTrue(TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString().contains("/files/"));
-    avatarShown(profile);
+    avatarShown(null);
   }
 
   /** Job 69: his avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
@@ -249,11 +238,13 @@ public class MineTabTest {
     return profile;
   }
 
-  /** The uploaded avatar is the picture his profile and, back on it, the Mine tab load (Glide's request on each image). */
+  /** The uploaded avatar is the picture his profile (null: left already) and, back on it, the Mine tab load (Glide's request on each image). */
   private static void avatarShown(Activity profile) throws Exception {
     String url = TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString();
-    assertEquals(url, glideModel(find(profile.getWindow().getDecorView(), RoundImageView.class)));
-    profile.onBackPressed();
+    if (profile != null) {
+      assertEquals(url, glideModel(find(profile.getWindow().getDecorView(), RoundImageView.class)));
+      profile.onBackPressed();
+    }
     View mine = null;
     for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
       if (w.findViewById(R.id.iv_user_icon) != null) mine = w.findViewById(R.id.iv_user_icon).findViewById(R.id.iv_avatar);

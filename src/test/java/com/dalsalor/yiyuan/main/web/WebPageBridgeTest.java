@@ -11,12 +11,15 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
+import androidx.viewpager2.widget.ViewPager2;
 import com.mixiyou.xunwang7.R;
 
 import java.lang.reflect.Method;
@@ -92,20 +95,18 @@ public class WebPageBridgeTest {
     assertTrue(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
   }
 
-  /** Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address. */
+  /**
+   * Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address; back from it the
+   * page shows its previous tab, and 百科 opens the wiki again.
+   */
   @Test
   public void gamePageWikiTabOpensWiki() throws Exception {
-    TestApp.backend();
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/gameinfo?gameId=101"));
-    GameInfoActivity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    TestApp.settle();
-    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "百科"));
-    TestApp.settle();
-    Intent intent = shadowOf(game).getNextStartedActivity();
-    assertEquals(WikiWebActivity.class.getName(), intent.getComponent().getClassName());
-    WikiWebActivity wiki = Robolectric.buildActivity(WikiWebActivity.class, intent).setup().get();
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gameinfo?gameId=101,百科,BACK,百科");
+    Activity wiki = ActivityStackUtils.getTopActivity(); // the first one was left by Back: this is the second
+    assertTrue(wiki instanceof WikiWebActivity && !wiki.isFinishing());
     assertEquals("https://h5.example/wiki/101", shadowOf((WebView) wiki.findViewById(R.id.wikipedia_webView)).getLastLoadedUrl());
+    Activity game = ActivityStackUtils.getActivityList().stream().filter(a -> a instanceof GameInfoActivity).findFirst().get();
+    assertEquals(0, ((ViewPager2) game.findViewById(R.id.vp)).getCurrentItem()); // 详情, not the wiki's placeholder
   }
 
   static WebActivity open(String url) throws Exception {
