@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendServer): game gifts (gift codes) and claiming them.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ final class GiftApi {
         router.on(GiftApi::oneClick, "activity/oneClickReceiveAuthActivity");
         router.on(GiftApi::joinAward, "activity/joinauthactivityv3");
         router.on(GiftApi::awardGuide, "activity/getGameDetailAuthActivityPopup");
+        // The games tab's 648 card (cart type 0): the games with awards.
+        router.on(GiftApi::awardGames, "activity/getauthactivityv3");
         // The new-user red packet: offered for 7 days from the first look, drawn once (newUserDraws).
         router.on(GiftApi::newUserGift, "activity/getnewpersongift");
         router.on(GiftApi::drawNewUserGift, "activity/drawnewpersongift");
@@ -142,6 +145,19 @@ final class GiftApi {
             out.add(v);
         }
         return out;
+    }
+
+    /** Gift648GameBean: the games with awards, each a list row with its score as gameScoreStr. */
+    private static JsonObject awardGames(Req r) {
+        JsonArray games = new JsonArray();
+        for (JsonObject g : r.store.where("games", x -> !r.store.where("awards", a -> a.get("gameId").equals(x.get("gameId"))).isEmpty())) {
+            JsonObject v = GameApi.listRow(r, g);
+            v.addProperty("gameScoreStr", v.get("score").getAsString());
+            games.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.add("gameList", games);
+        return Res.data(data);
     }
 
     /** Get648ShowBean: popup "1" (show the 648 guide) while the game has an award the caller can still claim. */

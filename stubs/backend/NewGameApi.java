@@ -129,10 +129,22 @@ final class NewGameApi {
             v.add("serviceTime", s.get("time"));
             v.add("gameMixServer", s.get("server"));
             v.add("isFirst", s.get("isFist"));
+            v.addProperty("startServiceTime", startTime(s));
             rows.add(v);
         }
         rows.sort((a, b) -> a.get("serviceTime").getAsString().compareTo(b.get("serviceTime").getAsString()));
         return Res.data(Res.pageData(rows, r));
+    }
+
+    /** A server opening's day and time (the stand-in's clock and zone) in epoch seconds, as the 今日开服 card formats it. */
+    private static long startTime(JsonObject server) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        String day = server.get("day").getAsString();
+        java.time.LocalDate date = day.equals("今天") ? today : day.equals("明天") ? today.plusDays(1)
+                : day.equals("昨天") ? today.minusDays(1)
+                : java.time.MonthDay.parse(day, java.time.format.DateTimeFormatter.ofPattern("M月d日")).atYear(today.getYear());
+        return date.atTime(java.time.LocalTime.parse(server.get("time").getAsString()))
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     private static boolean hasTag(JsonObject g, String tagId) {

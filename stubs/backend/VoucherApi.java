@@ -28,6 +28,26 @@ final class VoucherApi {
         router.on(VoucherApi::faceUses, "voucher/getfacevoucherusedetail");
         router.on(VoucherApi::accounts, "user/getGameUsers/default");
         router.on(VoucherApi::setDefault, "user/setGameUsers/default");
+        router.on(VoucherApi::page648, "648Voucher/getPage");
+    }
+
+    /** The games tab's voucher card (cart type 6) as Voucher648GameBean: the vouchers out (of a game) and their games. */
+    private static JsonObject page648(Req r) {
+        JsonArray games = new JsonArray();
+        JsonArray vouchers = new JsonArray();
+        List<String> gameIds = new ArrayList<>();
+        for (JsonObject v : r.store.where("vouchers", x -> x.get("foreshow").getAsInt() == 0 && x.get("gameId").getAsInt() != 0)) {
+            vouchers.add(v);
+            JsonObject g = r.store.find("games", "gameId", v.get("gameId").getAsString());
+            if (g != null && !gameIds.contains(v.get("gameId").getAsString())) {
+                gameIds.add(v.get("gameId").getAsString());
+                games.add(GameApi.listRow(r, g));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("gameList", games);
+        data.add("voucherList", vouchers);
+        return Res.data(data);
     }
 
     private static List<JsonObject> list(Req r, int foreshow) {

@@ -62,13 +62,12 @@ public class ClassifyTagGamesTest {
     assertTrue(list.toString(), list.contains("剑魂传说") && list.indexOf("剑魂传说") < list.indexOf("剑侠情缘"));
   }
 
-  /** The floating 新人福利 ad's close takes it away, so a finger reaches the discover card's 查看全部 under it. */
+  /** The home tab's floating 新人福利 ad stays on the home tab, so a finger reaches the discover card's 查看全部. */
   @Test
-  public void goToAllPastTheClosedFloatAd() throws Exception {
+  public void goToAllWithNoFloatAdOver() throws Exception {
     MainActivity main = HomeFeedTest.openMain();
     NewGamesTest.tap(main, "游戏");
-    StartApp.tap(StartApp.find(main.getWindow().getDecorView(), "关闭", new int[] {1}), false);
-    TestApp.settle();
+    assertFalse(main.findViewById(R.id.card_float_view).isShown());
     RecyclerView cards = main.findViewById(R.id.rv_type_game);
     cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
     TestApp.settle();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,7 +78,10 @@ public class DiscoverDetailTest {
     return screen;
   }
 
-  /** Job 17: each card the stand-in holds shows with its games (today's servers, guess-you-like, a topic, the categories); 查看全部 opens the categories. */
+  /**
+   * Job 17: each card the stand-in holds shows with its games (today's servers with their opening times, guess-you-like,
+   * a topic, the categories, the 648 voucher and gift cards); 查看全部 opens the categories, a 648 card's 更多 its page.
+   */
   @Test
   public void everyCardShowsAndOpens() throws Exception {
     MainActivity main = HomeFeedTest.openMain();
@@ -91,12 +95,18 @@ public class DiscoverDetailTest {
       list.scrollBy(0, 300);
       TestApp.settle();
     }
-    assertTrue(seen.toString(), seen.containsAll(List.of("今日开服", "09:00", "猜你喜欢", "消消乐", "新游专题", "星际远征", "全部分类", "策略")));
+    assertTrue(seen.toString(), seen.containsAll(List.of("今日开服", "09:00", "今日9点", "猜你喜欢", "消消乐", "新游专题", "星际远征", "全部分类", "策略",
+        "648代金券", "648礼包")));
     NewGamesTest.find(list, "查看全部").performClick();
     Intent intent;
     do {
       intent = shadowOf(main).getNextStartedActivity();
       assertNotNull(intent);
     } while (!ClassifyActivity.class.getName().equals(intent.getComponent().getClassName()));
+    list.scrollToPosition(list.getAdapter().getItemCount() - 2); // the 648礼包 card, above the categories
+    TestApp.settle();
+    while (shadowOf(main).getNextStartedActivity() != null) { }
+    ((View) NewGamesTest.find(list, "648礼包").getParent()).findViewById(R.id.tv_goto_tips).performClick();
+    assertEquals("https://h5.example/648/gift", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
   }
 }

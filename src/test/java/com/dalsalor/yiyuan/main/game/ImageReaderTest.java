@@ -7,18 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.ImageReaderActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.activity.MediaPlayerActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.mixiyou.xunwang7.R;
 
 import java.util.Arrays;
@@ -79,5 +82,26 @@ public class ImageReaderTest {
       intent = shadowOf(main).getNextStartedActivity();
     }
     assertNotNull("the player opens", intent);
+  }
+
+  /** Job 24: the player's controller fills its picture and the controls shown lie over it, inside its box. */
+  @Test
+  public void thePlayersControlsLieOverItsPicture() throws Exception {
+    StartApp.user("同意,id:iv_close,播放视频");
+    Activity player = ActivityStackUtils.getTopActivity();
+    assertTrue(String.valueOf(player), player instanceof MediaPlayerActivity);
+    Rect box = rect(player.findViewById(R.id.playView));
+    assertTrue(box.toString(), box.width() > 0 && box.height() > 0);
+    assertEquals(box, rect(player.findViewById(R.id.view_controller)));
+    for (int id : new int[] {R.id.btn_play, R.id.btn_play_pause, R.id.btn_mute, R.id.btn_fullscreen}) {
+      View control = player.findViewById(id);
+      assertTrue(rect(control) + " in " + box, control.getVisibility() != View.VISIBLE || box.contains(rect(control)));
+    }
+  }
+
+  private static Rect rect(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 }

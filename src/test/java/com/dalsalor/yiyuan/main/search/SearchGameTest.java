@@ -1,5 +1,6 @@
 package com.dalsalor.yiyuan.main.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.search.activity.SearchActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.mixiyou.xunwang7.R;
 
 import java.util.ArrayList;
@@ -58,6 +61,14 @@ public class SearchGameTest {
       for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
     }
     return out;
+  }
+
+  /** Job 22: a word no game has lists the hot games, then 申请上架 below them opens the apply page with the word. */
+  @Test
+  public void noResultOffersTheApplyPage() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,首页,id:iv_search,id:search=魔兽,搜索,SWIPE,SWIPE,SPAN:申请上架customImage");
+    assertEquals("https://share.example/apply/for/new/game?gamenameKey=魔兽",
+        ActivityStackUtils.getTopActivity().getIntent().getStringExtra("url"));
   }
 
   /** Job 22: the empty box rolls a hot word; 搜索 searches it. */

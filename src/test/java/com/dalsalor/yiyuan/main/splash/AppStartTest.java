@@ -23,13 +23,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.app.BTApp;
 import com.dalsalor.yiyuan.dialog.NewFishDialog;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.widget.LottieAnimationCheckView;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
 
 import backend.Store;
@@ -109,6 +112,17 @@ public class AppStartTest {
     assertTrue(pop.isShowing());
     WebView page = find(pop.getWindow().getDecorView(), WebView.class);
     assertEquals("https://h5.example/popup/newcomer", shadowOf(page).getLastLoadedUrl());
+  }
+
+  /** Job 7: a finger on the home float ad opens its game (101); its close, at the ad's corner, takes the ad away. */
+  @Test
+  public void theHomeFloatAdOpensAndItsCloseClosesIt() throws Exception {
+    StartApp.user("同意,id:iv_close,id:image_marquee_view,BACK,关闭");
+    Activity main = ActivityStackUtils.getTopActivity();
+    assertTrue(String.valueOf(main), main instanceof MainActivity);
+    assertFalse(main.findViewById(R.id.card_float_view).isShown());
+    assertTrue(AbstractGrowingIO.getInstance().getEvents().stream().anyMatch(
+        e -> e.startsWith("track:new_detailspage_pageview_count") && e.contains("浮窗广告") && e.contains("新人福利")));
   }
 
   /** Jobs 1, 5: a logged-in user's heartbeat reaches the backend; the main screen shows the user's notices and dots. */

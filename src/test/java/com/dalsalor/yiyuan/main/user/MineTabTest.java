@@ -30,8 +30,10 @@ import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
 import com.dalsalor.yiyuan.main.user.activity.UserInfoActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.dalsalor.yiyuan.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -78,6 +80,14 @@ public class MineTabTest {
     // The game he plays opens its page from its card.
     tapRow(main.findViewById(R.id.rv_my_game), "剑侠情缘");
     assertEquals(GameInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 68: a finger on 我的游戏's 更多 opens his games (the home float ad stays on the home tab); 我的圈子's 更多 the circles. */
+  @Test
+  public void bothMoreOpenTheirPages() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,更多,BACK,id:tv_more_info");
+    assertTrue(AbstractGrowingIO.getInstance().getEvents().contains("track:mygame_pageview_count {\"mygame_tab\":0}"));
+    assertEquals("https://share.example/game/community?type=0", ActivityStackUtils.getTopActivity().getIntent().getStringExtra("url"));
   }
 
   /** His nickname opens his own personal page (his user id is his openid). */

@@ -75,6 +75,9 @@ class MainActivity : BaseActivity() {
 
     private var lastClipText: String? = null
 
+    /** The home float ad (position sy_buff_home) has adverts and was not closed; it floats over the home tab only. */
+    private var floatAdvertShown = false
+
     override fun initViewProperty() {
         setContentView(binding.root)
         TAB_TITLES.forEachIndexed { index, title ->
@@ -82,7 +85,10 @@ class MainActivity : BaseActivity() {
             tabLabels[index].setOnClickListener { selectTab(index) }
             tabIcons[index].setOnClickListener { selectTab(index) }
         }
-        binding.leftPanel.setOnClickListener { binding.cardView.visibility = View.GONE }
+        binding.leftPanel.setOnClickListener {
+            floatAdvertShown = false
+            binding.cardView.visibility = View.GONE
+        }
         binding.actionButton.setOnClickListener { startActivity(Intent(this, MediaPlayerActivity::class.java)) }
         selectTab(0)
     }
@@ -148,6 +154,7 @@ class MainActivity : BaseActivity() {
         }
         transaction.commitNowAllowingStateLoss()
         tagPosition = index
+        binding.cardView.isVisible = floatAdvertShown && index == TAB_HOME
         binding.setCount(index)
         tabIcons.forEachIndexed { i, icon -> icon.applyChecked(i == index, false) }
         initMainViewModel.setTabVisible(index == 0)
@@ -205,7 +212,8 @@ class MainActivity : BaseActivity() {
                 binding.cardView.visibility = View.GONE
                 return@observe
             }
-            binding.cardView.visibility = View.VISIBLE
+            floatAdvertShown = true
+            binding.cardView.isVisible = tagPosition == TAB_HOME
             binding.marqueeView.setAdverts(adverts, false)
             binding.marqueeView.setOnItemClickListener { advert ->
                 val track = TrackData.createInstallTrack().withDefaults()
