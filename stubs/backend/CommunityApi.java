@@ -357,8 +357,22 @@ final class CommunityApi {
         }
         c.addProperty("content", content);
         if (in.has("imgList")) c.add("imgList", in.get("imgList"));
-        c.addProperty("createTime", now());
-        r.store.insert("comments", "commentId", c);
+        // The pictures' URLs joined by ',' (a review, a topic comment or a reply); a reply to a reply
+        // (relaReplyCommentid) names whom it answers.
+        if (in.has("picList")) c.add("picList", in.get("picList"));
+        if (in.has("relaReplyCommentid")) c.add("replyNickname", in.get("replyNickname"));
+        // Given the id of the user's own comment, it is that comment saved again (the review editor's 编辑).
+        String id = in.has("commentId") ? in.get("commentId").getAsString() : "";
+        if (!id.matches("0?")) {
+            JsonObject old = r.store.find("comments", "commentId", id);
+            if (old == null) throw ApiError.bad("评论不存在或已删除");
+            if (!old.get("userId").getAsString().equals(user.get("id").getAsString())) throw ApiError.bad("只能编辑自己的评论");
+            for (String k : new String[] {"content", "picList"}) if (c.has(k)) old.add(k, c.get(k));
+            c = old;
+        } else {
+            c.addProperty("createTime", now());
+            r.store.insert("comments", "commentId", c);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("commentId", c.get("commentId").getAsString());
         data.addProperty("enterType", 0);

@@ -777,14 +777,21 @@ final class GameApi {
             v.add("headImg", author.get("headImg"));
         }
         v.addProperty("creatTimeShow", c.get("createTime").getAsString());
-        // The texts a review row has none of (no images, badges or play time here) come as empty.
-        for (String k : new String[] {"picList", "replyNickname", "award", "gameTimesShow", "vIcon", "goodIcon",
+        // The texts a review row has none of (no badges or play time here) come as empty.
+        for (String k : new String[] {"award", "gameTimesShow", "vIcon", "goodIcon",
                 "authDesc", "frameImg", "openid", "viewNumStr"}) {
             v.addProperty(k, "");
         }
-        for (String k : new String[] {"collectTotal", "replayCountStr", "phoneModel"}) v.addProperty(k, "");
+        for (String k : new String[] {"picList", "replyNickname"}) v.addProperty(k, c.has(k) ? c.get(k).getAsString() : "");
+        for (String k : new String[] {"collectTotal", "phoneModel"}) v.addProperty(k, "");
         v.addProperty("collectStatus", user != null && collectOf(r, user, "1", cid) != null ? "1" : "0");
-        v.add("replyList", new com.google.gson.JsonArray());
+        // A reply answers the row (replyType 1) or another reply (2, naming its author in replyNickname); a row
+        // carries its first two replies, oldest first.
+        if (c.has("parentId")) v.addProperty("replyType", c.has("replyNickname") ? 2 : 1);
+        List<JsonObject> replied = r.store.where("comments", x -> x.has("parentId") && x.get("parentId").getAsString().equals(cid));
+        com.google.gson.JsonArray replies = new com.google.gson.JsonArray();
+        for (JsonObject x : replied.subList(0, Math.min(2, replied.size()))) replies.add(review(r, x, user));
+        v.add("replyList", replies);
         v.add("memberIdentityList", new com.google.gson.JsonArray());
         int likes = r.store.where("commentLikes", x -> x.get("commentId").getAsString().equals(cid)).size();
         v.addProperty("likeNum", String.valueOf(likes));
@@ -792,8 +799,8 @@ final class GameApi {
         v.addProperty("praiseSelf", user != null && r.store.where("commentLikes", x -> x.get("commentId").getAsString()
                 .equals(cid) && x.get("userId").getAsString().equals(user.get("id").getAsString())).size() > 0);
         v.addProperty("oneself", user != null && user.get("id").getAsString().equals(c.get("userId").getAsString()));
-        v.addProperty("replyNum", String.valueOf(r.store.where("comments", x -> x.has("parentId")
-                && x.get("parentId").getAsString().equals(cid)).size()));
+        v.addProperty("replyNum", String.valueOf(replied.size()));
+        v.addProperty("replayCountStr", String.valueOf(replied.size()));
         return v;
     }
 

@@ -34,6 +34,9 @@ public final class ActCommitCommentBinding implements ViewBinding {
   public final EditText etContent;
 
   @NonNull
+  public final ImageView ivAddPicture;
+
+  @NonNull
   public final ImageView ivChangeComment;
 
   @NonNull
@@ -82,7 +85,7 @@ public final class ActCommitCommentBinding implements ViewBinding {
   public final LinearLayout vgCheckDuration;
 
   public ActCommitCommentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon,
-      @NonNull EditText etContent, @NonNull ImageView ivChangeComment,
+      @NonNull EditText etContent, @NonNull ImageView ivAddPicture, @NonNull ImageView ivChangeComment,
       @NonNull LinearLayout llQuickComment, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView rvCommitGuide, @NonNull RecyclerView rvQuickComment,
       @NonNull SourceView sourceView, @NonNull RelativeLayout titleBackImgV,
@@ -93,6 +96,7 @@ public final class ActCommitCommentBinding implements ViewBinding {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.etContent = etContent;
+    this.ivAddPicture = ivAddPicture;
     this.ivChangeComment = ivChangeComment;
     this.llQuickComment = llQuickComment;
     this.recyclerView = recyclerView;
@@ -155,6 +159,12 @@ public final class ActCommitCommentBinding implements ViewBinding {
       id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add_picture;
+      ImageView ivAddPicture = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddPicture == null) {
         break missingId;
       }
 
@@ -259,7 +269,7 @@ public final class ActCommitCommentBinding implements ViewBinding {
       // The cast assumes the layout root is a ConstraintLayout; binding any other root fails here
       // with a ClassCastException.
       return new ActCommitCommentBinding((ConstraintLayout) rootView, backIcon, etContent,
-          ivChangeComment, llQuickComment, recyclerView, rvCommitGuide, rvQuickComment, sourceView,
+          ivAddPicture, ivChangeComment, llQuickComment, recyclerView, rvCommitGuide, rvQuickComment, sourceView,
           titleBackImgV, titleTitleTv, tvChangeComment, tvCommit, tvCommitGuideHint, tvDevice,
           tvHint, tvSourceRule, vgCheckDevice, vgCheckDuration);
     }

@@ -135,7 +135,7 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
   @Bindable
   protected IndexClickListener mClickHandler;
 
-  protected ItemTopicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, LinearLayout replyLayout, ConstraintLayout rootLayout, ImageView ivAgree, CustomAvatarView topicAvatarView, RecyclerView ivList, ImageView ivMessage, ImageView topicVipView, LinearLayout tvReplyAll, LinearLayout topicWebView, ConstraintLayout llHead, RecyclerView rvCommentImg1, RecyclerView rvCommentImg2, TextView topicReplyView, TextView tvContent, TextView topicThumbUpView, TextView tvReplyContent, TextView tvReplyNickName, TextView tvTime, TextView tvTop, TextView userName, View viewMore, View viewSplit) {
+  protected ItemTopicMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, LinearLayout replyLayout, ConstraintLayout rootLayout, ImageView ivAgree, CustomAvatarView topicAvatarView, RecyclerView ivList, ImageView ivMessage, ImageView topicVipView, LinearLayout tvReplyAll, LinearLayout topicWebView, ConstraintLayout llHead, RecyclerView rvCommentImg1, RecyclerView rvCommentImg2, TextView topicReplyView, TextView tvContent, TextView topicThumbUpView, TextView tvReplyContent, TextView tvReplyNickName, TextView tvTime, TextView tvTop, TextView userName, View viewMore, View viewSplit, TextView tvReplay2, TextView tvReplyNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.replyLayout = replyLayout;
@@ -161,11 +161,11 @@ public abstract class ItemTopicMessageBinding extends ViewDataBinding {
     this.viewMore = viewMore;
     this.viewSplit = viewSplit;
     this.layoutComment = replyLayout;
-    this.rvCommentImg = rvCommentImg1;
+    this.rvCommentImg = ivList;
     this.tvAgreeNum = topicThumbUpView;
     this.tvReplay1 = tvReplyContent;
-    this.tvReplay2 = tvReplyContent;
-    this.tvReplyNum = tvReplyContent;
+    this.tvReplay2 = tvReplay2;
+    this.tvReplyNum = tvReplyNum;
   }
 
   public abstract void setMarked(@Nullable boolean marked);

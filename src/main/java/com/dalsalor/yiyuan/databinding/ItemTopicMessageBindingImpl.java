@@ -56,7 +56,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
     static {
         sIncludes = null;
-        // Maps view ids to slots 16 to 23 of the bindings array; these views have ids but no bound
+        // Maps view ids to slots 16 to 25 of the bindings array; these views have ids but no bound
         // expressions.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_head, 16);
@@ -67,6 +67,8 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
         sViewsWithIds.put(R.id.iv_message, 21);
         sViewsWithIds.put(R.id.iv_agree, 22);
         sViewsWithIds.put(R.id.view_split, 23);
+        sViewsWithIds.put(R.id.tv_replay2, 24);
+        sViewsWithIds.put(R.id.tv_reply_num, 25);
     }
 
     @Override
@@ -197,9 +199,9 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
     }
 
     public ItemTopicMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 is the size of the bindings array and must cover every slot used below, from 0 up to
-        // 23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        // 26 is the size of the bindings array and must cover every slot used below, from 0 up to
+        // 25.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public ItemTopicMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these slots has to match the parameter order of the superclass constructor,
@@ -228,6 +230,8 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
             , (TextView) bindings[12]
             , (View) bindings[11]
             , (View) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
             );
         this.contentLayout.setTag(null);
         this.replyLayout.setTag(null);

@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.OnEmojiDetailCallback
 import app.common.ImageEngineHolder
 import com.dalsalor.common.utils.GGSMD
@@ -408,68 +409,20 @@ class CommentDialog(
     }
 
     /**
-     * Each chosen image is uploaded first, then one "uploading" placeholder per path is appended,
-     * so the grid shows pending slots until the upload result comes back.
+     * Uploads the chosen images into this box's grid (see [uploadPhotos]).
      */
     fun selectPhoto(result: ArrayList<LocalMedia>) {
-        val localPaths = ArrayList<String>()
-        for (media in result) {
-            localPaths.add(media.realPath)
-        }
-        val resultLiveData = MutableLiveData<BaseDataListModel<String>>()
-        val activity = ContextExt.toAppCompatActivity(hostContext)
-        val baseObserver = object : Observer<BaseDataListModel<String>> {
-            // The observer runs once and then detaches. Placeholders are removed before the real
-            // paths are appended, so each pending slot is replaced rather than duplicated.
-            override fun onChanged(t: BaseDataListModel<String>) {
-                resultLiveData.removeObserver(this)
-                // Taken before removeUploading, so the count still includes the pending
-                // placeholders.
-                val beforeSize = imgPaths.size
-                val imgUploadManager = ImgUploadManager.getInstanceNotNull()
-                imgUploadManager.removeUploading(imgPaths)
-                when (t.code) {
-                    0 -> {
-                        imgPaths.addAll(t.dataList)
-                        imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
-                        imgAdapter.notifyItemChanged(beforeSize)
-                        updateSubmitState()
-                    }
-                    // Code 102 shows the message but still keeps whatever paths were returned.
-                    // Unlike code 0, it does not call updateSubmitState.
-                    102 -> {
-                        ToastHelper.showToast(t.message)
-                        imgPaths.addAll(t.dataList)
-                        imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
-                        imgAdapter.notifyItemChanged(beforeSize)
-                    }
-                    -1 -> {
-                        imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
-                        ToastHelper.showToast("系统错误")
-                    }
-                    else -> {
-                        imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
-                        ToastHelper.showToast(t.message)
-                    }
-                }
-                // When an upload fails and no images are left, the image-related binding flag is
-                // turned back off, since it was set to true as soon as the upload started.
-                if (t.code != 0 && imgPaths.size == 0) {
-                    mBinding.isAnonymous = false
-                }
+        uploadPhotos(hostContext, result, imgPaths, imgAdapter, maxImgCount) { code ->
+            if (code == 0) {
+                updateSubmitState()
+            }
+            // When an upload fails and no images are left, the image-related binding flag is
+            // turned back off, since it was set to true as soon as the upload started.
+            if (code != 0 && imgPaths.size == 0) {
+                mBinding.isAnonymous = false
             }
         }
-        // The result is observed only when the host resolves to an AppCompatActivity. Otherwise
-        // the upload still runs, but nothing here reacts to its result.
-        if (activity != null) {
-            resultLiveData.observe(activity, baseObserver)
-        }
-        ImgUploadManager.getInstanceNotNull().upLoadImg(localPaths, resultLiveData)
-        for (path in localPaths) {
-            imgPaths.add("uploading")
-        }
         mBinding.isAnonymous = true
-        ImgUploadManager.getInstanceNotNull().refreshAdapter(imgAdapter, imgPaths, maxImgCount)
     }
 
     fun setHint(hint: String) {
@@ -519,31 +472,115 @@ class CommentDialog(
     }
 
     /**
-     * The method returns early if storage access is refused for an Activity host, or if 3 images
-     * are already held.
+     * Opens the gallery for this box's grid (see the companion's openImagePicker).
      */
     fun openImagePicker() {
-        if (hostContext is Activity && !FlavorsUtil.checkStorageAccess(hostContext, true)) {
-            return
+        if (openImagePicker(hostContext, imgPaths, maxImgCount) { selectPhoto(it) }) {
+            GGSMD.M1(getSourceType(), dialogId)
         }
-        if (imgPaths.size >= maxImgCount) {
-            return
-        }
-        PictureSelector.create(hostContext)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineHolder.getEngine())
-            .setMaxSelectNum(maxImgCount - imgPaths.size)
-            .setCompressEngine(PictureSelectorHelper.createCompressEngine())
-            .setPermissionsInterceptListener(PictureSelectorHelper.createPermissionInterceptor())
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onCancel() {}
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    if (result != null) {
-                        selectPhoto(result)
+    }
+
+    companion object {
+        /**
+         * Each chosen image is uploaded first, then one "uploading" placeholder per path is appended,
+         * so the grid shows pending slots until the upload result comes back. [done] gets the
+         * result's code. The reply box and the review editor (GameCommentActivity) both use it.
+         */
+        @JvmStatic
+        fun uploadPhotos(
+            hostContext: Context,
+            result: ArrayList<LocalMedia>,
+            imgPaths: ArrayList<String>,
+            imgAdapter: RecyclerView.Adapter<*>,
+            maxImgCount: Int,
+            done: (Int) -> Unit
+        ) {
+            val localPaths = ArrayList<String>()
+            for (media in result) {
+                localPaths.add(media.realPath)
+            }
+            val resultLiveData = MutableLiveData<BaseDataListModel<String>>()
+            val activity = ContextExt.toAppCompatActivity(hostContext)
+            val baseObserver = object : Observer<BaseDataListModel<String>> {
+                // The observer runs once and then detaches. Placeholders are removed before the real
+                // paths are appended, so each pending slot is replaced rather than duplicated.
+                override fun onChanged(t: BaseDataListModel<String>) {
+                    resultLiveData.removeObserver(this)
+                    // Taken before removeUploading, so the count still includes the pending
+                    // placeholders.
+                    val beforeSize = imgPaths.size
+                    val imgUploadManager = ImgUploadManager.getInstanceNotNull()
+                    imgUploadManager.removeUploading(imgPaths)
+                    when (t.code) {
+                        0 -> {
+                            imgPaths.addAll(t.dataList)
+                            imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
+                            imgAdapter.notifyItemChanged(beforeSize)
+                        }
+                        // Code 102 shows the message but still keeps whatever paths were returned.
+                        102 -> {
+                            ToastHelper.showToast(t.message)
+                            imgPaths.addAll(t.dataList)
+                            imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
+                            imgAdapter.notifyItemChanged(beforeSize)
+                        }
+                        -1 -> {
+                            imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
+                            ToastHelper.showToast("系统错误")
+                        }
+                        else -> {
+                            imgUploadManager.refreshAdapter(imgAdapter, imgPaths, maxImgCount)
+                            ToastHelper.showToast(t.message)
+                        }
                     }
+                    done(t.code)
                 }
-            })
-        GGSMD.M1(getSourceType(), dialogId)
+            }
+            // The result is observed only when the host resolves to an AppCompatActivity. Otherwise
+            // the upload still runs, but nothing here reacts to its result.
+            if (activity != null) {
+                resultLiveData.observe(activity, baseObserver)
+            }
+            ImgUploadManager.getInstanceNotNull().upLoadImg(localPaths, resultLiveData)
+            for (path in localPaths) {
+                imgPaths.add("uploading")
+            }
+            ImgUploadManager.getInstanceNotNull().refreshAdapter(imgAdapter, imgPaths, maxImgCount)
+        }
+
+        /**
+         * The method returns early if storage access is refused for an Activity host, or if 3 images
+         * are already held; it returns whether the gallery opened. [picked] gets the chosen images.
+         */
+        @JvmStatic
+        fun openImagePicker(
+            hostContext: Context,
+            imgPaths: List<String>,
+            maxImgCount: Int,
+            picked: (ArrayList<LocalMedia>) -> Unit
+        ): Boolean {
+            if (hostContext is Activity && !FlavorsUtil.checkStorageAccess(hostContext, true)) {
+                return false
+            }
+            if (imgPaths.size >= maxImgCount) {
+                return false
+            }
+            PictureSelector.create(hostContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngineHolder.getEngine())
+                .setMaxSelectNum(maxImgCount - imgPaths.size)
+                .setCompressEngine(PictureSelectorHelper.createCompressEngine())
+                .setPermissionsInterceptListener(PictureSelectorHelper.createPermissionInterceptor())
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onCancel() {}
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
+                        if (result != null) {
+                            picked(result)
+                        }
+                    }
+                })
+            return true
+        }
     }
 
 }

@@ -22,22 +22,26 @@ import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31: tapping a review on the game page's review tab opens its thread, which shows the review; the user likes it
- * and replies to it (an empty reply is refused);
- * its author collects it, then deletes it from the manage menu.
+ * and replies to it (an empty reply is refused), with a picture;
+ * its author collects it, edits it in place and deletes it from the manage menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThreadTest {
@@ -115,5 +119,30 @@ public class CommentThreadTest {
     TestApp.settle();
     assertFalse(TestApp.backend().store().table("comments").contains(review));
     assertTrue(thread.isFinishing());
+  }
+
+  private static final String L = "同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,";
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void replyTakesAPicture() throws Exception {
+    StartApp.user(L + "yiyuan://norteria/gameinfo?gameId=101,评价,画面不错，剧情也好,回复@游戏达人,图片,允许,ALLOW,图片,"
+        + "id:btnCheck#1,id:ps_tv_complete,id:et_comment=截图在这,id:submit_button");
+    String picture = TestApp.backend().store().find("comments", "content", "截图在这").get("picList").getAsString();
+    assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
+    View reply = GameReviewTest.row(ActivityStackUtils.getTopActivity().getWindow().getDecorView(), "截图在这");
+    assertTrue(reply.findViewById(R.id.single_iv_card_view).isShown());
+  }
+
+  @Test
+  public void editSavesReviewInPlace() throws Exception {
+    StartApp.user(L + "yiyuan://norteria/gameinfo?gameId=102,评价,写评价,id:et_content=骑兵很强,发布,骑兵很强,管理,编辑,"
+        + "id:et_content=骑兵很强，耐玩,发布");
+    List<JsonObject> written = TestApp.backend().store().where("comments", x -> x.has("gameId")
+        && x.get("gameId").getAsString().equals("102") && x.get("content").getAsString().contains("骑兵很强"));
+    assertEquals(1, written.size());
+    assertTrue(written.get(0).get("content").getAsString().contains("骑兵很强，耐玩"));
+    // The thread closes onto the review tab, which shows the new text.
+    assertTrue(GameInfoTest.texts(GameReviewTest.reviewTab()).contains("骑兵很强，耐玩"));
   }
 }

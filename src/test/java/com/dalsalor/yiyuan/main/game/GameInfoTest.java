@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
@@ -19,6 +20,7 @@ import com.dalsalor.yiyuan.main.download.DownloadActivity;
 import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.mixiyou.xunwang7.R;
 
 import java.util.ArrayList;
@@ -96,6 +98,19 @@ public class GameInfoTest {
     TestApp.settle();
     List<String> welfare = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(welfare.toString(), welfare.containsAll(List.of("首充返利", "首次充值返还50%")));
+  }
+
+  /** The WeChat-group ball the download's pop-up leaves on the page: a finger on its 关闭 removes it. */
+  @Test
+  public void drainageBallCloses() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameinfo?gameId=101,下载并额外领5元红包,BACK,取消,id:close_dialog");
+    Activity page = ActivityStackUtils.getTopActivity();
+    View ball = page.findViewById(R.id.drainage_game);
+    assertTrue(ball.isShown());
+    StartApp.tap(page.findViewById(R.id.close_float_view), false);
+    TestApp.settle();
+    assertEquals(View.GONE, ball.getVisibility());
   }
 
   /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */

@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicHistoryActivity;
 import com.dalsalor.yiyuan.main.game.activity.NewGameTopicActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
+import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -69,6 +72,22 @@ public class StrategyTopicTest {
     View row = com.dalsalor.yiyuan.main.community.CommunityTabTest.view(topic.getWindow().getDecorView(), "攻略很详细");
     while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
     assertTrue(row.getHeight() + "px", row.getHeight() < 200 * topic.getResources().getDisplayMetrics().density);
+  }
+
+  /** A comment's row shows its first two replies and the count of all, each on its own line. */
+  @Test
+  public void commentRowShowsItsFirstTwoReplies() throws Exception {
+    JsonObject comment = new JsonObject();
+    comment.addProperty("userId", "1");
+    comment.addProperty("topicId", "301");
+    comment.addProperty("content", "阵容讲得清楚");
+    comment.addProperty("createTime", "2026-12-10 12:00:00");
+    String id = TestApp.backend().store().insert("comments", "commentId", comment).get("commentId").getAsString();
+    GameReviewTest.reply("2", id, "确实详细", null);
+    GameReviewTest.reply("1", id, "谢谢", "游戏达人");
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gametopic?id=301");
+    List<String> shown = GameInfoTest.texts(GameReviewTest.row(ActivityStackUtils.getTopActivity().getWindow().getDecorView(), "阵容讲得清楚"));
+    assertTrue(shown.toString(), shown.containsAll(List.of("游戏达人:确实详细", "一元玩家回复@游戏达人:谢谢", "共2条回复>")));
   }
 
   /** The page's own bottom-bar view (list rows have views of the same id). */

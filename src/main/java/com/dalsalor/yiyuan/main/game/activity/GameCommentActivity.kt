@@ -6,16 +6,23 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import app.common.ToastUtils2
 import com.dalsalor.yiyuan.base.BaseActivity
 import com.dalsalor.yiyuan.databinding.ActCommitCommentBinding
+import com.dalsalor.yiyuan.dialog.CommentDialog
+import com.dalsalor.yiyuan.main.game.adapter.SubCommentImgAdapter
 import com.dalsalor.yiyuan.main.game.viewmodel.GameInfoVM
+import com.dalsalor.yiyuan.main.game.viewmodel.sendCommentRequest
 import com.dalsalor.yiyuan.utils.AccountUtils
+import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 
 /**
  * The review editor of a game: writes a new review, or edits the user's review when a comment id
- * is given, and sends it to the server.
+ * is given, and sends it to the server. Its pictures are picked and uploaded as the reply box's
+ * (CommentDialog) are.
  */
 class GameCommentActivity : BaseActivity() {
 
@@ -24,6 +31,8 @@ class GameCommentActivity : BaseActivity() {
 
     private var gameId = 0
     private var commentId = 0
+    private val imgPaths = ArrayList<String>()
+    private val imgAdapter = SubCommentImgAdapter(imgPaths)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActCommitCommentBinding.inflate(layoutInflater)
@@ -46,6 +55,8 @@ class GameCommentActivity : BaseActivity() {
             if (model.isSuccess) {
                 ToastUtils2.showToast(this, "评价成功")
                 EventBus.getDefault().post("update", "update_game_comment")
+                // The review's thread (edited from its 管理) closes and the user's review list reloads.
+                EventBus.getDefault().post("sendCommentSuccess", "personal_comment_data_update")
                 setResult(Activity.RESULT_OK)
                 finish()
             } else {
@@ -56,12 +67,29 @@ class GameCommentActivity : BaseActivity() {
             if (detail.code == 0 && binding.etContent.text.isEmpty()) {
                 binding.etContent.setText(Html.fromHtml(detail.data.comment, Html.FROM_HTML_MODE_LEGACY))
                 binding.etContent.setSelection(binding.etContent.text.length)
+                imgPaths.addAll(detail.data.picList.split(",").filter { it.isNotEmpty() })
+                imgAdapter.notifyDataSetChanged()
             }
         }
         if (commentId > 0) {
             vm.loadCommentDetail(gameId, commentId)
         }
 
+        binding.recyclerView.layoutManager = GridLayoutManager(this, MAX_IMG_COUNT)
+        binding.recyclerView.adapter = imgAdapter
+        imgAdapter.setOnImageActionListener(object : SubCommentImgAdapter.OnImageActionListener {
+            override fun onImageClick(position: Int) = ImageReaderActivity.launch(this@GameCommentActivity, position, imgPaths)
+
+            override fun onDeleteClick(position: Int) {
+                imgPaths.removeAt(position)
+                imgAdapter.notifyDataSetChanged()
+            }
+        })
+        binding.ivAddPicture.setOnClickListener {
+            CommentDialog.openImagePicker(this, imgPaths, MAX_IMG_COUNT) {
+                CommentDialog.uploadPhotos(this, it, imgPaths, imgAdapter, MAX_IMG_COUNT) {}
+            }
+        }
         binding.tvCommit.setOnClickListener { commit() }
     }
 
@@ -73,7 +101,8 @@ class GameCommentActivity : BaseActivity() {
             return
         }
         binding.tvCommit.isEnabled = false
-        vm.sendComment(text, 1, emptyList(), gameId, 0, 0, false, false)
+        // A commentId of -1 or 0 adds a review; the id of the user's review saves that one again.
+        lifecycleScope.launch { vm.sendCommentRequest(imgPaths, commentId, 0, gameId, 0, false, false, text) }
     }
 
     override fun initViewProperty() {}
@@ -91,6 +120,7 @@ class GameCommentActivity : BaseActivity() {
         const val KEY_GAME_NAME = "gameName"
         const val KEY_COMMENT_ID = "commentId"
         const val KEY_SOURCE = "source"
+        private const val MAX_IMG_COUNT = 3
 
         /**
          * Opens the editor; commentId > 0 edits that review. source: 0 the game page, 1 a reply
