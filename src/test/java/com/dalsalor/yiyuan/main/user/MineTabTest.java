@@ -86,6 +86,7 @@ public class MineTabTest {
   /** Job 68: a finger on 我的游戏's 更多 opens his games (the home float ad stays on the home tab); 我的圈子's 更多 the circles. */
   @Test
   public void bothMoreOpenTheirPages() throws Exception {
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,更多,BACK,id:tv_more_info");
     assertTrue(AbstractGrowingIO.getInstance().getEvents().contains("track:mygame_pageview_count {\"mygame_tab\":0}"));
     assertEquals("https://share.example/game/community?type=0", ActivityStackUtils.getTopActivity().getIntent().getStringExtra("url"));
