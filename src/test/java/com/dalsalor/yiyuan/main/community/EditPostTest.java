@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +103,10 @@ public class EditPostTest {
     View pager = page.findViewById(R.id.vp_pic);
     assertTrue(String.valueOf(pager.getHeight()), pager.getHeight() > 200 * pager.getResources().getDisplayMetrics().density);
     assertEquals("1/2", ((TextView) page.findViewById(R.id.tv_pic_count)).getText().toString());
+    // A page dot for each, the one shown drawn wider.
+    ViewGroup dots = (ViewGroup) ((ViewGroup) page.findViewById(R.id.pic_indicator_view)).getChildAt(0);
+    assertEquals(2, dots.getChildCount());
+    assertTrue(dots.getChildAt(0).getWidth() > dots.getChildAt(1).getWidth() && dots.getChildAt(1).getWidth() > 0);
   }
 
   @Test
