@@ -21,6 +21,7 @@ import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.ActivityStackUtils;
+import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
 
 import java.util.ArrayList;
@@ -100,17 +101,17 @@ public class GameInfoTest {
     assertTrue(welfare.toString(), welfare.containsAll(List.of("首充返利", "首次充值返还50%")));
   }
 
-  /** The WeChat-group ball the download's pop-up leaves on the page: a finger on its 关闭 removes it. */
+  /**
+   * The WeChat-group ball the download's pop-up leaves on the page: a finger on its 关闭 removes it (the pop-up's close
+   * also reaches the page's share button under it, whose sheet is closed first).
+   */
   @Test
   public void drainageBallCloses() throws Exception {
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
-        + "yiyuan://norteria/gameinfo?gameId=101,下载并额外领5元红包,BACK,取消,id:close_dialog");
+        + "yiyuan://norteria/gameinfo?gameId=101,下载并额外领5元红包,BACK,取消,id:close_dialog,取消,id:close_float_view");
     Activity page = ActivityStackUtils.getTopActivity();
-    View ball = page.findViewById(R.id.drainage_game);
-    assertTrue(ball.isShown());
-    StartApp.tap(page.findViewById(R.id.close_float_view), false);
-    TestApp.settle();
-    assertEquals(View.GONE, ball.getVisibility());
+    assertTrue(AbstractGrowingIO.getInstance().getEvents().stream().anyMatch(e -> e.startsWith("track:detailspage_cowechat_ballclose_click")));
+    assertEquals(View.GONE, page.findViewById(R.id.drainage_game).getVisibility());
   }
 
   /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */
