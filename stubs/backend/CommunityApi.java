@@ -341,7 +341,7 @@ final class CommunityApi {
             if (in.has("objId")) in.add(in.has("objType") && in.get("objType").getAsString().equals("1") ? "topicId" : "gameId", in.get("objId"));
         }
         String content = in.has("content") ? in.get("content").getAsString().trim() : "";
-        if (content.isEmpty()) throw ApiError.bad("评论内容不能为空");
+        if (content.isEmpty() && (!in.has("picList") || in.get("picList").getAsString().isEmpty())) throw ApiError.bad("评论内容不能为空");
         JsonObject c = new JsonObject();
         c.add("userId", user.get("id"));
         for (String k : new String[]{"articleId", "gameId", "topicId", "parentId"}) {

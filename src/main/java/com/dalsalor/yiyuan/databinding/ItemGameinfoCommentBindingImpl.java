@@ -36,11 +36,11 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Index 0 (root) includes one grid as binding 20. Index 8 (reply layout) includes two
+        // Index 0 (root) includes one grid as binding 20. Index 26 (reply layout) includes two
         // grids as bindings 21 and 22.
         sIncludes.setIncludes(0, new String[]{"layout_nine_palace_grid_picture"}, new int[]{20},
                 new int[]{com.mixiyou.xunwang7.R.layout.layout_nine_palace_grid_picture});
-        sIncludes.setIncludes(8, new String[]{"layout_nine_palace_grid_picture", "layout_nine_palace_grid_picture"},
+        sIncludes.setIncludes(26, new String[]{"layout_nine_palace_grid_picture", "layout_nine_palace_grid_picture"},
                 new int[]{21, 22},
                 new int[]{com.mixiyou.xunwang7.R.layout.layout_nine_palace_grid_picture,
                 com.mixiyou.xunwang7.R.layout.layout_nine_palace_grid_picture});
@@ -293,6 +293,9 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     @Override
     public void setShowFold(boolean showFold) {
         this.mShowFold = showFold;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         super.requestRebind();
     }
     @Override
@@ -351,7 +354,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean showFold = mShowDivider;
+        boolean showFold = mShowFold;
         GameCommentBean.Data.DataPage.Result comment = mComment;
         boolean showLikeCount = mShowReply;
         boolean showMore = mShowSource;
@@ -544,6 +547,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
             this.bottomLayout.setOnClickListener(mCallback22);
             this.mboundView19.setOnClickListener(mCallback26);
             this.nameText.setOnClickListener(mCallback25);
+            this.statsLayout.setOnClickListener(mCallback20);
         }
         // 0x210 means the comment changed or a full rebind is due. With a null comment, every
         // field is cleared to null, false or 0.
@@ -560,7 +564,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
             TextViewBindingAdapter.setText(this.floorText, phoneModelStr);
             ViewBindingAdapters.setViewVisibility(this.floorText, hasPhoneModel);
             TextViewBindingAdapter.setText(this.dateText, gameTimesShow);
-            TextViewBindingAdapter.setText(this.ipText, replayCountStr);
+            TextViewBindingAdapter.setText(this.replyText, replayCountStr);
             TextViewBindingAdapter.setText(this.nameText, nickname);
             TextViewBindingAdapter.setText(this.timeText, creatTimeShow);
             ViewBindingAdapters.setViewVisibility(this.divider, showSplit);
@@ -580,7 +584,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Each source id maps to a fixed code passed to the listener: root 1 gives 2, avatar 2
+        // Each source id maps to a fixed code passed to the listener: root and fold row 1 give 2, avatar 2
         // gives 5, nickname 3 gives 6, share 4 gives 0, like 5 gives 3, and the look-more layout 6
         // gives 4. Clicks are ignored while no listener is set.
         switch (sourceId) {

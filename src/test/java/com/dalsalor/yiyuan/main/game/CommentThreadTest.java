@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 31: tapping a review on the game page's review tab opens its thread, which shows the review; the user likes it
- * and replies to it (an empty reply is refused), with a picture;
+ * and replies to it (an empty reply is refused, a picture alone is taken);
  * its author collects it, edits it in place and deletes it from the manage menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,13 +125,25 @@ public class CommentThreadTest {
 
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
-  public void replyTakesAPicture() throws Exception {
+  public void replyTakesAPictureAlone() throws Exception {
     StartApp.user(L + "yiyuan://norteria/gameinfo?gameId=101,评价,画面不错，剧情也好,回复@游戏达人,图片,允许,ALLOW,图片,"
-        + "id:btnCheck#1,id:ps_tv_complete,id:et_comment=截图在这,id:submit_button");
-    String picture = TestApp.backend().store().find("comments", "content", "截图在这").get("picList").getAsString();
+        + "id:btnCheck#1,id:ps_tv_complete,id:submit_button");
+    List<JsonObject> stored = TestApp.backend().store().where("comments", x -> x.has("parentId")
+        && x.get("parentId").getAsString().equals("2") && x.get("content").getAsString().isEmpty());
+    assertEquals(1, stored.size());
+    String picture = stored.get(0).get("picList").getAsString();
     assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
-    View reply = GameReviewTest.row(ActivityStackUtils.getTopActivity().getWindow().getDecorView(), "截图在这");
-    assertTrue(reply.findViewById(R.id.single_iv_card_view).isShown());
+    // The thread shows the picture just under the reply (its author and time; no text).
+    RecyclerView list = ActivityStackUtils.getTopActivity().findViewById(R.id.recyclerView);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View card = list.getChildAt(i).findViewById(R.id.single_iv_card_view);
+      if (card == null || !card.isShown()) continue;
+      View reply = list.getChildAt(i).findViewById(R.id.item_layout);
+      int gap = ((View) card.getParent()).getTop() + card.getTop() - reply.getBottom();
+      assertTrue("gap " + gap, gap < 24 * list.getResources().getDisplayMetrics().density);
+      return;
+    }
+    throw new AssertionError("no reply shows a picture");
   }
 
   @Test

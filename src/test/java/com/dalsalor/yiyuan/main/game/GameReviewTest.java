@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameCommentActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.game.activity.MessageReplayActivity;
 import com.dalsalor.yiyuan.main.game.fragment.CommentFragment;
 import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.google.gson.JsonObject;
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 30: the game page's review tab lists the reviews; the user writes one (an empty one is refused), with pictures
- * from the gallery; a review's row shows its first two replies.
+ * from the gallery; a review's row shows its first two replies with their pictures, and 共N条回复> (opening the
+ * thread) when it has more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameReviewTest {
@@ -111,22 +114,41 @@ public class GameReviewTest {
   @Test
   public void rowShowsItsFirstTwoReplies() throws Exception {
     TestApp.backend();
-    reply("1", "2", "同感，剧情很好", null);
+    reply("1", "2", "同感，剧情很好", null).addProperty("picList", TestApp.backend().url() + "/files/game-101.png");
     reply("2", "2", "谢谢支持", "一元玩家");
     StartApp.user("同意,id:iv_close,yiyuan://norteria/gameinfo?gameId=101,评价");
-    List<String> shown = GameInfoTest.texts(row(reviewTab(), "画面不错，剧情也好"));
+    View row = row(reviewTab(), "画面不错，剧情也好");
+    List<String> shown = GameInfoTest.texts(row);
     assertTrue(shown.toString(), shown.containsAll(List.of("一元玩家:同感，剧情很好", "游戏达人回复@一元玩家:谢谢支持")));
+    assertFalse(shown.toString(), shown.contains("共2条回复>")); // all the replies there are
+    // The first reply's picture, under someone else's review.
+    assertTrue(row.findViewById(R.id.ll_create_time_root).findViewById(R.id.single_iv_card_view).isShown());
+  }
+
+  @Test
+  public void rowCountsMoreRepliesAndOpensThread() throws Exception {
+    JsonObject review = new JsonObject(); // a review of its own (the other tests reply to review 2)
+    review.addProperty("userId", "2");
+    review.addProperty("gameId", "103");
+    review.addProperty("content", "关卡设计巧妙");
+    review.addProperty("createTime", "2026-12-10 12:00:00");
+    int id = TestApp.backend().store().insert("comments", "commentId", review).get("commentId").getAsInt();
+    for (String text : new String[] {"同感", "谢谢支持", "我也觉得"}) reply("1", String.valueOf(id), text, null);
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gameinfo?gameId=103,评价,共3条回复>");
+    Activity thread = ActivityStackUtils.getTopActivity();
+    assertTrue(thread instanceof MessageReplayActivity);
+    assertEquals(id, thread.getIntent().getIntExtra("message_id", 0));
   }
 
   /** A reply the user (userId) wrote earlier to the comment parentId, answering another reply's author when named. */
-  static void reply(String userId, String parentId, String content, String replyNickname) throws Exception {
+  static JsonObject reply(String userId, String parentId, String content, String replyNickname) throws Exception {
     JsonObject reply = new JsonObject();
     reply.addProperty("userId", userId);
     reply.addProperty("parentId", parentId);
     reply.addProperty("content", content);
     if (replyNickname != null) reply.addProperty("replyNickname", replyNickname);
     reply.addProperty("createTime", "2026-12-10 12:00:00");
-    TestApp.backend().store().insert("comments", "commentId", reply);
+    return TestApp.backend().store().insert("comments", "commentId", reply);
   }
 
   /** The review tab of the game page in front. */
