@@ -29,6 +29,7 @@ import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
+import com.dalsalor.yiyuan.dialog.LoadingDialog;
 import com.dalsalor.yiyuan.main.chat.activity.EmojiImgManagerActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
@@ -685,5 +686,38 @@ public class GroupChatFeaturesTest {
     RecyclerView list = windows.get(windows.size() - 1).findViewById(R.id.rv_collection_emoji);
     assertTrue(list.isShown());
     assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the sticker
+  }
+
+  /** Issue 101: 添加表情 on a picture in the chat adds it to the member's stickers; the loading closes with 添加成功. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void chatPictureIsAddedToTheStickers() throws Exception {
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameGroupChat?tid=9001,图片,允许,ALLOW,图片,id:btnCheck#1,id:ps_tv_complete");
+    int before = TestApp.backend().store().where("emojiCollects", x -> x.get("userId").getAsString().equals("1")).size();
+    GamersCircleActivity chat = (GamersCircleActivity) ActivityStackUtils.getTopActivity();
+    RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
+    View picture = null;
+    for (int i = 0; i < messages.getChildCount(); i++) {
+      View own = messages.getChildAt(i).findViewById(R.id.fl_content_right);
+      if (own != null && own.findViewById(R.id.image) != null) picture = own.findViewById(R.id.image);
+    }
+    assertNotNull(picture);
+    for (View v = picture; !v.performLongClick(); ) {
+      v = (View) v.getParent();
+    }
+    TestApp.settle();
+    tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "添加表情"));
+
+    assertEquals(before + 1, TestApp.backend().store().where("emojiCollects", x -> x.get("userId").getAsString().equals("1")).size());
+    Dialog loading = ShadowDialog.getLatestDialog();
+    assertTrue(String.valueOf(loading), loading instanceof LoadingDialog);
+    assertFalse(loading.isShowing());
+    assertEquals(List.of("添加成功"), PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
+    View panel = chat.findViewById(R.id.panel_chart_emoji);
+    touch(GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar.emojiButton);
+    tap(withText(panel, "收藏"));
+    RecyclerView list = panel.findViewById(R.id.rv_collection_emoji);
+    assertEquals(before + 2, list.getAdapter().getItemCount()); // the add cell and the stickers
   }
 }

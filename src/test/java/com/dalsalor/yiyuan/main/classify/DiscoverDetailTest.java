@@ -13,12 +13,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.category.fragment.DiscoverFragment;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.HomeFeedTest;
 import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 
 import com.mixiyou.xunwang7.R;
 import java.util.List;
@@ -108,5 +111,21 @@ public class DiscoverDetailTest {
     while (shadowOf(main).getNextStartedActivity() != null) { }
     ((View) NewGamesTest.find(list, "648礼包").getParent()).findViewById(R.id.tv_goto_tips).performClick();
     assertEquals("https://h5.example/648/gift", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+  }
+
+  /** Issue 101: a game with no APK (星际远征) opening a server today shows its row in 今日开服, and the row opens its page. */
+  @Test
+  public void todaysOpeningOfAGameWithoutApkShowsAndOpensItsPage() throws Exception {
+    StartApp.user("同意,id:iv_close,游戏,SWIPE,星际远征");
+    MainActivity main = (MainActivity) ActivityStackUtils.getActivities().stream()
+        .filter(a -> a instanceof MainActivity).reduce((a, b) -> b).get();
+    Fragment discover = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getChildFragmentManager()
+        .getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
+    List<String> cards = SearchGameTest.texts(discover.requireView().findViewById(R.id.rv_type_game));
+    List<String> today = cards.subList(cards.indexOf("今日开服"), cards.indexOf("猜你喜欢"));
+    assertTrue(today.toString(), today.containsAll(List.of("剑魂传说", "星际远征", "12:00")));
+    Activity game = ActivityStackUtils.getTopActivity();
+    assertEquals(GameInfoActivity.class, game.getClass());
+    assertEquals(103, game.getIntent().getIntExtra("gameId", 0));
   }
 }

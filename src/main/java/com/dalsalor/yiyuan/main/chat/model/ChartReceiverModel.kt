@@ -1329,7 +1329,7 @@ class ChartReceiverModel(
                     } else if (attachment is ImageAttachment && StringUtils2.isNotEmpty(attachment.url)) {
                         LoadingFullDialogHelper.getInstance().showLoading(fragment.requireActivity())
                         fragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                            mViewModel.uploadGlideCachePath(attachment.url, attachment.url)
+                            addImgLibCoroutine(this@ChartReceiverModel, attachment)
                         }
                     }
                 }
