@@ -154,7 +154,7 @@ public class StartApp {
         int dot = call.indexOf('.'), paren = call.indexOf('(');
         Object[] args = call.substring(paren + 1, call.length() - 1).split("\\|", -1);
         Object bridge = null;
-        List<View> roots = windows();
+        List<View> roots = stacked();
         for (int i = roots.size() - 1; i >= 0 && bridge == null; i--) {
           List<WebView> pages = new ArrayList<>();
           if (!closed(roots.get(i))) webViews(roots.get(i), pages);
@@ -177,7 +177,7 @@ public class StartApp {
       }
       if (text.startsWith("FETCH:")) { // "FETCH:URL": the page's script requests URL; the app's client of the WebView
         WebView page = null; // in front sees the request first, on the WebView's thread
-        List<View> roots = windows();
+        List<View> roots = stacked();
         for (int i = roots.size() - 1; i >= 0 && page == null; i--) {
           List<WebView> pages = new ArrayList<>();
           if (!closed(roots.get(i))) webViews(roots.get(i), pages);
@@ -333,32 +333,98 @@ public class StartApp {
     open(type, intent, current());
   }
 
-  /** The same, started by opener (null: by another app). */
+  /**
+   * The same, started by opener (null: by another app). As on a phone, a start with NEW_TASK (or of a singleTask or
+   * singleInstance screen) goes to the task of the screen's affinity (a new one when none runs), any other joins its
+   * starter's task; a task started into comes forward (from behind, or moved back) over the one in front.
+   */
   private Activity open(Class<? extends Activity> type, Intent intent, Activity opener) {
-    Activity running = broughtForward(type, intent);
+    ActivityInfo info;
+    try {
+      info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+          new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0);
+    } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {
+      info = null;
+    }
+    int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode;
+    String affinity = info == null || info.taskAffinity == null
+        ? RuntimeEnvironment.getApplication().getPackageName() : info.taskAffinity;
+    boolean newTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
+    Task task = newTask ? null : opener != null ? tasks.get(opener) : frontTask();
+    for (Activity each : activities) { // NEW_TASK: the task of that affinity, as the system finds it
+      if (newTask && !each.isFinishing() && tasks.get(each).affinity.equals(affinity)) {
+        task = tasks.get(each);
+      }
+    }
+    Activity covered = current(); // the screen in front is paused as another comes over it
+    if (task != null && (covered == null || tasks.get(covered) != task)) {
+      if (covered != null && covered.isResumed()) {
+        controllers.get(covered).pause();
+      }
+      task.back = false; // the task comes forward, its screens in front of all others
+      for (Activity each : new ArrayList<>(activities)) {
+        if (tasks.get(each) == task) {
+          activities.remove(each);
+          activities.add(each);
+        }
+      }
+    }
+    List<Activity> screens = new ArrayList<>(); // the task's running screens, bottom first
+    for (Activity each : activities) {
+      if (task != null && tasks.get(each) == task && !each.isFinishing()) {
+        screens.add(each);
+      }
+    }
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+    Activity running = broughtForward(type, screens, clearTop, singleTop);
+    if (running == null && newTask && !clearTop && !screens.isEmpty() && task.root == type
+        && task.intent.filterEquals(intent)) { // the task's own start again: the task only comes forward
+      System.out.println("== brought forward: the task of " + type.getName());
+      Activity top = screens.get(screens.size() - 1);
+      if ((boolean) ReflectionHelpers.getField(top, "mStopped")) {
+        controllers.get(top).restart();
+      }
+      if (!top.isResumed()) { // (unless it was in front already)
+        controllers.get(top).resume().windowFocusChanged(true);
+        hideUnder(top);
+      }
+      settle();
+      followStartedActivities();
+      return top;
+    }
     if (running != null) { // the running one takes the intent, as on a phone
       System.out.println("== brought forward: " + type.getName());
-      if (running.isResumed()) { // a phone pauses it for the intent; it resumes below as the screen in front
+      if (covered != null && covered != running && covered.isResumed()) {
+        controllers.get(covered).pause();
+      }
+      if (running.isResumed()) { // a phone pauses it for the intent, and resumes it with it as the screen in front
         controllers.get(running).pause();
       }
-      controllers.get(running).newIntent(intent).windowFocusChanged(true);
+      controllers.get(running).newIntent(intent);
+      if (running == current()) { // before the looper runs the work the intent posted
+        if ((boolean) ReflectionHelpers.getField(running, "mStopped")) {
+          controllers.get(running).restart();
+        }
+        controllers.get(running).resume();
+        hideUnder(running);
+      }
+      controllers.get(running).windowFocusChanged(true);
       settle();
       followStartedActivities();
       return running;
     }
-    Activity covered = current(); // the screen in front is paused as a new one opens over it
+    covered = current();
     if (covered != null && covered.isResumed()) {
       controllers.get(covered).pause();
     }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+    Task in = task != null ? task : new Task(type, affinity, intent); // in its task, in front
     activities.add(controller.setup().windowFocusChanged(true).get()); // the window in front has focus
+    tasks.put(controller.get(), in);
     controllers.put(controller.get(), controller);
-    if (!controller.get().isFinishing() && fillsWindow(controller.get())) {
-      for (Activity under : activities) { // and stopped once a full-window screen is over it
-        if (under != controller.get() && !under.isFinishing()) {
-          hide(under);
-        }
-      }
+    if (!controller.get().isFinishing()) {
+      hideUnder(controller.get());
     }
     if (opener != null) {
       openedBy.put(controller.get(), new Object[] {opener, intent});
@@ -368,33 +434,66 @@ public class StartApp {
     return controller.get();
   }
 
-  /**
-   * The running screen a phone hands this intent to instead of building a new one: with CLEAR_TOP (or a singleTask
-   * or singleInstance launch mode) the screens above it finish; with SINGLE_TOP (or a launch mode other than standard)
-   * it takes the intent, else (CLEAR_TOP alone) it finishes too and a new one is built. Null: a new one is built.
-   */
-  private Activity broughtForward(Class<? extends Activity> type, Intent intent) {
-    int mode;
-    try {
-      mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
-          new android.content.ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
-    } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {
-      return null;
+  /** A full-window screen in front stops the ones under it. */
+  private void hideUnder(Activity front) {
+    if (fillsWindow(front)) {
+      for (Activity under : activities) {
+        if (under != front && !under.isFinishing()) {
+          hide(under);
+        }
+      }
     }
-    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-        || mode >= ActivityInfo.LAUNCH_SINGLE_TASK;
-    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-        || mode != ActivityInfo.LAUNCH_MULTIPLE;
-    Activity top = current();
+  }
+
+  /** A task of the phone: the screen and intent it was started with, its affinity, and whether it was moved back. */
+  private static final class Task {
+    final Class<? extends Activity> root;
+    final String affinity;
+    final Intent intent;
+    boolean back;
+
+    Task(Class<? extends Activity> root, String affinity, Intent intent) {
+      this.root = root;
+      this.affinity = affinity;
+      this.intent = new Intent(intent);
+    }
+  }
+
+  /** The task in front (that of the screen that started what comes next, even if it has finished since), or null. */
+  private Task frontTask() {
     for (int i = activities.size() - 1; i >= 0; i--) {
-      Activity running = activities.get(i);
-      if (running.isFinishing() || shadowOf(running).isTaskMovedToBack() || running.getClass() != type) {
+      if (!movedBack(activities.get(i))) {
+        return tasks.get(activities.get(i));
+      }
+    }
+    return null;
+  }
+
+  /** Each screen's task. */
+  private final java.util.Map<Activity, Task> tasks = new java.util.HashMap<>();
+
+  /** Whether the screen's task was moved back (moveTaskToBack): none of it shows until a start brings it forward. */
+  private boolean movedBack(Activity activity) {
+    return tasks.get(activity) != null && tasks.get(activity).back;
+  }
+
+  /**
+   * The running screen of the task (its screens) that a phone hands this intent to instead of building a new one:
+   * with CLEAR_TOP (or a singleTask or singleInstance launch mode) the screens above it finish; with SINGLE_TOP (or a
+   * launch mode other than standard) it takes the intent, else (CLEAR_TOP alone) it finishes too and a new one is
+   * built. Null: a new one is built.
+   */
+  private static Activity broughtForward(Class<? extends Activity> type, List<Activity> screens, boolean clearTop,
+      boolean singleTop) {
+    for (int i = screens.size() - 1; i >= 0; i--) {
+      Activity running = screens.get(i);
+      if (running.getClass() != type) {
         continue;
       }
-      if (!clearTop && (!singleTop || running != top)) { // SINGLE_TOP alone: only the screen in front takes it
+      if (!clearTop && (!singleTop || i != screens.size() - 1)) { // SINGLE_TOP alone: only the top screen takes it
         return null;
       }
-      for (Activity above : activities.subList(i + 1, activities.size())) {
+      for (Activity above : screens.subList(i + 1, screens.size())) {
         above.finish();
       }
       if (!singleTop) {
@@ -452,9 +551,21 @@ public class StartApp {
         }
       }
     }
+    for (Activity each : new ArrayList<>(activities)) { // a screen that moved its task back: the whole task goes
+      if (shadowOf(each).isTaskMovedToBack()) {          // behind the others
+        ReflectionHelpers.setField(shadowOf(each), "isTaskMovedToBack", false);
+        tasks.get(each).back = true;
+        for (Activity same : new ArrayList<>(activities)) {
+          if (tasks.get(same) == tasks.get(each)) {
+            activities.remove(same);
+            activities.add(0, same);
+          }
+        }
+      }
+    }
     List<Activity> gone = new ArrayList<>(); // finished screens, and screens whose task moved back, still shown
     for (Activity done : activities) {
-      if (done.isFinishing() ? !done.isDestroyed() : shadowOf(done).isTaskMovedToBack()
+      if (done.isFinishing() ? !done.isDestroyed() : movedBack(done)
           && !(boolean) ReflectionHelpers.getField(done, "mStopped")) {
         if (done.isResumed()) {
           controllers.get(done).pause();
@@ -516,7 +627,7 @@ public class StartApp {
 
   private Activity current() {
     for (int i = activities.size() - 1; i >= 0; i--) {
-      if (!activities.get(i).isFinishing() && !shadowOf(activities.get(i)).isTaskMovedToBack()) { // not sent back
+      if (!activities.get(i).isFinishing() && !movedBack(activities.get(i))) { // not sent back
         return activities.get(i);
       }
     }
@@ -614,10 +725,32 @@ public class StartApp {
     return views;
   }
 
+  /** The windows from back to front as windows() lists them, each task's in its place: the task in front last. */
+  private List<View> stacked() {
+    List<View> views = windows();
+    java.util.Map<View, Integer> rank = new java.util.HashMap<>();
+    int at = -1; // a window of no screen stays after the one listed before it
+    for (View root : views) {
+      Object token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+      for (Activity activity : activities) {
+        View decor = activity.getWindow().peekDecorView();
+        if (decor == root || token != null && (token == activity.getWindow().getAttributes().token
+            || decor != null && token == decor.getWindowToken())) {
+          for (int i = 0; i < activities.size(); i++) { // its task's place: that of its screen in front
+            at = tasks.get(activities.get(i)) == tasks.get(activity) ? i : at;
+          }
+        }
+      }
+      rank.put(root, at);
+    }
+    views.sort(java.util.Comparator.comparing(rank::get));
+    return views;
+  }
+
   private void print() {
     Activity top = current();
     System.out.println("== screen: " + (top == null ? "(no activity)" : top.getClass().getName()));
-    for (View root : windows()) {
+    for (View root : stacked()) {
       if (closed(root)) {
         continue;
       }
@@ -673,7 +806,7 @@ public class StartApp {
   private boolean closed(View root) { // a screen gone, with the dialogs it left open (a phone removes them with it)
     Object token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
     for (Activity activity : activities) {
-      if ((activity.isFinishing() || shadowOf(activity).isTaskMovedToBack()) && (activity.getWindow().peekDecorView()
+      if ((activity.isFinishing() || movedBack(activity)) && (activity.getWindow().peekDecorView()
           == root || token != null && token == activity.getWindow().getAttributes().token)) {
         return true;
       }
@@ -711,7 +844,7 @@ public class StartApp {
 
   /** The window in front that can take focus (a key skips a float): the last one shown that is still open. */
   private View front() {
-    List<View> roots = windows();
+    List<View> roots = stacked();
     for (int i = roots.size() - 1; i >= 0; i--) {
       if (!closed(roots.get(i)) && roots.get(i).isShown() && (((android.view.WindowManager.LayoutParams)
           roots.get(i).getLayoutParams()).flags & FLAG_NOT_FOCUSABLE) == 0) {
@@ -723,7 +856,7 @@ public class StartApp {
 
   private View find(String text) {
     String[] nth = text.startsWith("id:") ? text.split("#", 2) : new String[] {text}; // "id:name#N": the N-th one
-    List<View> roots = windows();
+    List<View> roots = stacked();
     for (int i = roots.size() - 1; i >= 0; i--) {
       int[] left = {nth.length > 1 ? Integer.parseInt(nth[1]) : 1}; // counted in each window, the front one first
       View found = closed(roots.get(i)) ? null : find(roots.get(i), nth[0], left);
@@ -809,7 +942,7 @@ public class StartApp {
 
   private void screenshot(File file) throws Exception {
     View root = null; // the top window shown with something on it (not an empty 1x1 one), as print() lists
-    for (View each : windows()) {
+    for (View each : stacked()) {
       root = closed(each) || !each.isShown() || each.getWidth() <= 1 || each.getHeight() <= 1 ? root : each;
     }
     if (root == null) {

@@ -16,6 +16,7 @@ import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
@@ -29,11 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
  * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
- * this month's title; 更多活动奖励 opens that circle's sign page.
+ * this month's title; 更多活动奖励 opens that circle's sign page; a link to a circle opens it to sign in at once.
  * Job 48: a finger's tap on the rotating banner (as the start command taps it) opens its post.
  * Job 48: the forum's edit icon opens the pinned-circles editor; a recommended circle tapped is pinned and 完成 saves it.
  */
@@ -100,6 +102,16 @@ public class CommunityTabTest {
     more.performClick();
     String url = shadowOf(main).getNextStartedActivity().getExtras().toString();
     assertTrue(url, url.contains("community/sign?communityId=1"));
+  }
+
+  /** Job 54: a link to a circle, opened in the running app, lands on that circle at its first open; he signs in there. */
+  @Test
+  public void aLinkOpensTheCircleToSignIn() throws Exception {
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/mainCommunity?appoint=1&communityId=2,签到");
+    assertEquals(1, TestApp.backend().store().where("signs",
+        x -> x.get("userId").getAsString().equals("1") && x.get("communityId").getAsString().equals("2")).size());
   }
 
   @Test

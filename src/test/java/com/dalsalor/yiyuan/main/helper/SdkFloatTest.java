@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,9 +18,11 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 82: a game's SDK opens the app; a float takes the user back to that installed game. */
+/** Job 82: a game's SDK opens the app (started, or running); a float takes the user back to that installed game. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkFloatTest {
 
@@ -89,6 +92,20 @@ public class SdkFloatTest {
     for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
       assertFalse(root instanceof TextView && "返回游戏".contentEquals(((TextView) root).getText()));
     }
+  }
+
+  /** The game's SDK opens a game page in the running app (its login stale): the float is on that page and takes him back. */
+  @Test
+  public void theFloatShowsOnThePageALinkOpensInTheRunningApp() throws Exception {
+    TestApp.install("com.example.sgqy"); // the game that sends the link (102)
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,"
+        + "yiyuan://norteria/gameinfo?gameId=102&sdkfrom=game&sdkgameid=102&sdktoken=BADTOKEN&sdkuserid=2");
+    Activity page = ActivityStackUtils.getTopActivity();
+    assertTrue(page instanceof GameInfoActivity);
+    assertEquals(page.getWindow().getAttributes().token, ((WindowManager.LayoutParams) back().getLayoutParams()).token);
+    StartApp.tap(back(), false);
+    assertEquals("com.example.sgqy", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
+        .getPackageName());
   }
 
   private static View back() {
