@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.ui.PlayerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.JumpKit;
@@ -97,6 +100,21 @@ public class ImageReaderTest {
       View control = player.findViewById(id);
       assertTrue(rect(control) + " in " + box, control.getVisibility() != View.VISIBLE || box.contains(rect(control)));
     }
+  }
+
+  /** Issue 100: the error view's 重试 lies clear of the title bar inline, takes the finger's tap and starts a new load. */
+  @Test
+  public void thePlayersRetryStartsANewLoad() throws Exception {
+    StartApp.user("同意,id:iv_close,播放视频");
+    Activity player = ActivityStackUtils.getTopActivity();
+    Rect retry = rect(player.findViewById(R.id.btn_retry));
+    assertTrue(retry + " under the title bar", !Rect.intersects(retry, rect(player.findViewById(R.id.titleView))));
+    PlayerView video = player.findViewById(R.id.playView);
+    PlaybackException failed = video.getPlayer().getPlayerError();
+    assertNotNull("the video failed", failed);
+    StartApp.tap(StartApp.find(player.getWindow().getDecorView(), "重试", new int[] {1}), false);
+    StartApp.settle();
+    assertNotSame("a new load ran", failed, video.getPlayer().getPlayerError());
   }
 
   private static Rect rect(View view) {

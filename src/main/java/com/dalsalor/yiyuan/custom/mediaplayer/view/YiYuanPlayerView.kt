@@ -132,7 +132,7 @@ class YiYuanPlayerView @JvmOverloads constructor(
 
         // 播放Error时的点击事件
         mBinding.errorView.btnRetry.setOnClickListener {
-            playerManager.togglePlayPause()
+            playerManager.start(context)
             actionListener?.onClickVideo()
         }
 
