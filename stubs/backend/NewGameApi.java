@@ -79,7 +79,7 @@ final class NewGameApi {
     private static JsonObject categoryRow(Req r, JsonObject g) {
         JsonObject v = GameApi.listRow(r, g);
         for (String k : new String[] {"gameNameSuffix", "recommendReason", "gameMixServer", "secondName",
-                "miniGameAppid", "firstServiceTime", "downloadUrl"}) {
+                "miniGameAppid", "firstServiceTime", "downloadUrl", "packageName"}) {
             if (!v.has(k)) v.addProperty(k, "");
         }
         return v;

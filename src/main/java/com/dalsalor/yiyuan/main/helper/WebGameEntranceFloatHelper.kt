@@ -138,6 +138,9 @@ class WebGameEntranceFloatHelper {
     /** 获取游戏数量 */
     fun getGameCount(): Int = activeGames.size
 
+    /** Whether a running game holds this game Activity class */
+    fun holdsActivityClass(clazz: Class<*>): Boolean = activeGames.containsValue(clazz)
+
     /** 检查屏幕方向与AutoSize配置是否一致，不一致时同步屏幕尺寸并返回false */
     private suspend fun canExecuteNext(context: Context): Boolean {
         val screenWidth: Int = AutoSizeConfig.getInstance().screenWidth

@@ -203,14 +203,16 @@ public class H5GameJumpHelper {
     }
 
     public final void jumpToGame() {
-        int gameCount = WebGameEntranceFloatHelper.getInstance().getGameCount();
         PlayingH5GameBean h5GameBean = PlayingH5GameBean.createH5GameBean(gameInfo, gameUrl, screenOrientation);
         Class<?> activityClass = WebGameEntranceFloatHelper.getInstance().getActivityClass(h5GameBean);
-        if (activityClass == null) {// 游戏没有运行
-            if (screenOrientation == 1) { // 横屏
-                activityClass = landscapeActivityClass(gameCount);
-            } else { // 竖屏
-                activityClass = webActivityClass(gameCount);
+        if (activityClass == null) {// 游戏没有运行: the first slot screen that no running game holds
+            for (int slot = 0; slot < 3; slot++) {
+                if (screenOrientation == 1) { // 横屏
+                    activityClass = landscapeActivityClass(slot);
+                } else { // 竖屏
+                    activityClass = webActivityClass(slot);
+                }
+                if (!WebGameEntranceFloatHelper.getInstance().holdsActivityClass(activityClass)) break;
             }
         }
         launchWebGame(gameUrl, screenOrientation, gameId, gameName, gameIcon, activityClass);

@@ -113,19 +113,22 @@ public class DiscoverDetailTest {
     assertEquals("https://h5.example/648/gift", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
   }
 
-  /** Issue 101: a game with no APK (星际远征) opening a server today shows its row in 今日开服, and the row opens its page. */
+  /**
+   * Issues 101 and 105: games with no APK (星际远征) or no package (the H5 game 消消乐) opening a server today show their
+   * rows in 今日开服, and a row opens its page.
+   */
   @Test
   public void todaysOpeningOfAGameWithoutApkShowsAndOpensItsPage() throws Exception {
-    StartApp.user("同意,id:iv_close,游戏,SWIPE,星际远征");
+    StartApp.user("同意,id:iv_close,游戏,SWIPE,消消乐");
     MainActivity main = (MainActivity) ActivityStackUtils.getActivities().stream()
         .filter(a -> a instanceof MainActivity).reduce((a, b) -> b).get();
     Fragment discover = main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getChildFragmentManager()
         .getFragments().stream().filter(f -> f instanceof DiscoverFragment).findFirst().get();
     List<String> cards = SearchGameTest.texts(discover.requireView().findViewById(R.id.rv_type_game));
     List<String> today = cards.subList(cards.indexOf("今日开服"), cards.indexOf("猜你喜欢"));
-    assertTrue(today.toString(), today.containsAll(List.of("剑魂传说", "星际远征", "12:00")));
+    assertTrue(today.toString(), today.containsAll(List.of("剑魂传说", "星际远征", "12:00", "消消乐", "15:00")));
     Activity game = ActivityStackUtils.getTopActivity();
     assertEquals(GameInfoActivity.class, game.getClass());
-    assertEquals(103, game.getIntent().getIntExtra("gameId", 0));
+    assertEquals(106, game.getIntent().getIntExtra("gameId", 0));
   }
 }
