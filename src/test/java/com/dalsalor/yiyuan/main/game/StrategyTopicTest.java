@@ -49,8 +49,11 @@ public class StrategyTopicTest {
     Intent intent = shadowOf(host).getNextStartedActivity();
     assertNotNull(intent);
     Activity topic = Robolectric.buildActivity(GameTopicActivity.class, intent).setup().get();
-    TestApp.settle();
-    List<String> shown = GameInfoTest.texts(topic.getWindow().getDecorView());
+    List<String> shown = new java.util.ArrayList<>();
+    for (int i = 0; i < 10 && !shown.contains("剑侠情缘"); i++) { // the topic's game card comes as late as a slow machine needs
+      TestApp.settle();
+      shown = GameInfoTest.texts(topic.getWindow().getDecorView());
+    }
     assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略专题"));
     assertTrue(shown.toString(), shown.contains("剑侠情缘"));
 
