@@ -25,7 +25,7 @@ object ColorAdjuster {
             return color
         }
 
-        // colorToHSV drops alpha, so the returned color is always fully opaque.
+        // colorToHSV drops alpha, so the source alpha is passed back to HSVToColor.
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
 
@@ -41,7 +41,7 @@ object ColorAdjuster {
 
         // Callback results are clamped, e.g. a saturation of 130 becomes 100, then 1.0 for
         // HSVToColor.
-        return Color.HSVToColor(floatArrayOf(hsvH.clamp(0f, 360f), hsvS.clamp(0f, 100f) / 100, hsvV.clamp(0f, 100f) / 100))
+        return Color.HSVToColor(Color.alpha(color), floatArrayOf(hsvH.clamp(0f, 360f), hsvS.clamp(0f, 100f) / 100, hsvV.clamp(0f, 100f) / 100))
     }
 
 
