@@ -190,7 +190,7 @@ public class JumpKit {
                     Uri cartUri = Uri.parse(webUrl);
                     String jumpType = cartUri.getQueryParameter("jumpType");
                     String jumpUrl = cartUri.getQueryParameter("jumpUrl");
-                    switch (jumpType){
+                    switch (jumpType == null ? "" : jumpType){
                         case "11"://详情页
                             CommunityDetailActivity.Companion.jump(activity,jumpUrl,params,null,-1);
                             break;

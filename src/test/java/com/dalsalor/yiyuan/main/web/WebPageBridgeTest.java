@@ -95,6 +95,20 @@ public class WebPageBridgeTest {
     assertTrue(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
   }
 
+  /** Job 75: a web link to the chat browser page without a jumpType opens that page in the app. */
+  @Test
+  public void chatBrowserLinkWithoutJumpTypeOpensPage() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    String url = "https://share.app.example/chat/min/browser?id=1";
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/web?url=" + url));
+    Intent opened = shadowOf(host).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+    WebActivity page = Robolectric.buildActivity(WebActivity.class, opened).setup().get();
+    assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+  }
+
   /**
    * Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address; back from it the
    * page shows its previous tab, and 百科 opens the wiki again.
