@@ -23,7 +23,7 @@ public final class HttpHelper {
 
     public static HttpHelper instance = null;
 
-    public static HttpHelper getInstance() {
+    public static synchronized HttpHelper getInstance() {
         if (HttpHelper.instance == null) {
             final HttpParams httpParams = new BasicHttpParams();
             HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
