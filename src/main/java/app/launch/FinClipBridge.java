@@ -84,7 +84,7 @@ public class FinClipBridge implements FinClipListener {
         @Override
         public void paySuccess(String orderId) {
             try {
-                JSONObject result = new JSONObject(orderId);
+                JSONObject result = new JSONObject();
                 result.put("orderId", orderId);
                 payCallback.onSuccess(result);
             } catch (JSONException e) {
@@ -121,7 +121,13 @@ public class FinClipBridge implements FinClipListener {
 
                 @Override
                 public void onError(int errCode, String desc) {
-
+                    JSONObject result = new JSONObject();
+                    try {
+                        result.put("errorMsg", desc);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    activity.runOnUiThread(() -> initCallback.onFail(result));
                 }
 
                 @Override
@@ -208,7 +214,7 @@ public class FinClipBridge implements FinClipListener {
     public void sdkPay(Activity activity, int appId, String gameInfoJson, String payInfoJson, final ICallback callback) {
         this.payCallback = callback;
         GameInfo gameInfo = GsonUtils.Companion.fromJsonString(gameInfoJson, GameInfo.class);
-        GamePayInfo payInfo = GsonUtils.Companion.fromJsonString(gameInfoJson, GamePayInfo.class);
+        GamePayInfo payInfo = GsonUtils.Companion.fromJsonString(payInfoJson, GamePayInfo.class);
         YYReleaseSDK.getInstance().doPay(activity, appId, gameInfo, payInfo, sdkCallback);
     }
 
