@@ -80,9 +80,9 @@ public class Base64ToTempFilePathApi extends BaseApi {
         byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         try {
             dstFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(dstFile);
-            outputStream.write(bytes);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(dstFile)) {
+                outputStream.write(bytes);
+            }
 
             // Decoding the written file checks that the bytes form an image. A null result means
             // they are not a decodable jpg or png.
