@@ -52,8 +52,7 @@ public class OperateWxDataApi extends BaseApi {
             JSONObject dataObject = data.getJSONObject("data");
             String apiName = dataObject.getString("api_name");
 
-            // Only "webapi_getuserinfo" is handled. Any other api_name returns without calling the
-            // callback.
+            // Only "webapi_getuserinfo" is handled. Any other api_name ends in onFail.
             if ("webapi_getuserinfo".equals(apiName)) {
                 AppletScopeManager scopeManager = new AppletScopeManager(getContext(), apiHost.getAppContext().getAppId());
                 final ScopeRequest scopeRequest = new ScopeRequest();
@@ -153,6 +152,8 @@ public class OperateWxDataApi extends BaseApi {
                         return null;
                     }
                 });
+            } else {
+                callback.onFail();
             }
 
         } catch (JSONException e) {
