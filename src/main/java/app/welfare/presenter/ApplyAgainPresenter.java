@@ -49,13 +49,11 @@ public class ApplyAgainPresenter extends BasePresenter<ApplyAgainView> {
 
     private void onApplyAgainResult(TextView start,Intent data,ApiResponse2 bean)throws Exception{
         disposables.put("activity/applyAgain",null);
-        // A nonzero code is ignored silently: nothing is shown to the user.
-        if (bean.getCode()==0){
-            if (start!=null){
-                view.checkAgain(bean,data,start);
-            }else {
-                view.checkAgain(bean,data);
-            }
+        // A nonzero code goes to the view too, which shows the server's message.
+        if (start!=null){
+            view.checkAgain(bean,data,start);
+        }else {
+            view.checkAgain(bean,data);
         }
     }
 
