@@ -64,7 +64,7 @@ public class MediaHelper {
         float videoWidth = rotate ? info.height : info.width;
         float videoHeight = rotate ? info.width : info.height;
         float scale = Math.min(viewWidth / videoWidth, viewHeight / videoHeight);
-        matrix.setScale(videoWidth * scale / viewWidth, videoHeight * scale / viewHeight, viewWidth / 2f, viewHeight / 2f);
+        matrix.setScale(info.width * scale / viewWidth, info.height * scale / viewHeight, viewWidth / 2f, viewHeight / 2f);
         if (rotate) {
             matrix.postRotate(90, viewWidth / 2f, viewHeight / 2f);
         }
