@@ -211,6 +211,11 @@ public abstract class AcsPlayerBase extends StreamPlayer {
             case "error":
                 onSocketError(data.optInt("code", -1000), data.optString("message"));
                 break;
+            case "frame":
+                mediaInfo.width = data.optInt("width", mediaInfo.width);
+                mediaInfo.height = data.optInt("height", mediaInfo.height);
+                mediaInfo.orientation = data.optInt("orientation", mediaInfo.orientation);
+                // falls through so a listener added for "frame" still receives it
             default: {
                 ResultCallback<JSONObject> callback = eventListeners.get(event);
                 if (callback != null) {
