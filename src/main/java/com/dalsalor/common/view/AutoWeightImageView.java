@@ -45,6 +45,7 @@ public class AutoWeightImageView extends AppCompatImageView {
     // background.
     this.heightRatio = obtainStyledAttributes.getFloat(1, 0.0f);
     this.cornerRadius = obtainStyledAttributes.getDimension(0, -1.0f);
+    obtainStyledAttributes.recycle();
     init();
   }
 
