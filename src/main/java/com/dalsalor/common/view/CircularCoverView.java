@@ -51,6 +51,7 @@ public class CircularCoverView extends View {
     this.radiusBottomRight =
         obtainStyledAttributes.getDimensionPixelSize(3, this.radiusBottomRight);
     this.coverColor = obtainStyledAttributes.getColor(0, this.coverColor);
+    obtainStyledAttributes.recycle();
   }
 
   /**
