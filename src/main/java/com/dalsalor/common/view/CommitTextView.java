@@ -64,11 +64,10 @@ public class CommitTextView extends AppCompatTextView {
         return;
       }
       boolean z2 = false;
-      // Only the last non-null field decides the result, because each iteration overwrites z2 and
-      // earlier empty fields are ignored.
+      // Any non-null field that is empty makes the result true.
       for (EditText editText : editTextArr) {
         if (editText != null) {
-          z2 = TextUtils.isEmpty(editText.getText().toString().trim());
+          z2 = z2 || TextUtils.isEmpty(editText.getText().toString().trim());
         }
       }
       TextEmptyListener textEmptyListener = this.listener;

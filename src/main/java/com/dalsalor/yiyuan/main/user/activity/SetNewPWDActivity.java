@@ -66,7 +66,8 @@ public class SetNewPWDActivity extends BaseActivity implements PasswordView {
         binding.tvForgotPwd.setOnClickListener(v -> {
             onBlankClick(v);
         });
-        binding.btnOk.watchFields(binding.etOldPwd, binding.etNewPwd1, binding.etNewPwd2);
+        // The hidden old password field is left out, so it cannot keep the button disabled.
+        binding.btnOk.watchFields(needOldPwd ? binding.etOldPwd : null, binding.etNewPwd1, binding.etNewPwd2);
     }
 
     private void onSubmitClick(View v) {
