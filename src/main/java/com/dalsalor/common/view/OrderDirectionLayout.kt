@@ -88,16 +88,16 @@ open class OrderDirectionLayout : ViewGroup {
                     child.layout(measuredWidth - lastRight - childWidth, lastTop, measuredWidth - lastRight, lastTop + childHeight)
                 }
                 lastRight += childWidth
-                // Layout counts lines from 0 while onMeasure counts from 1, so layout can place
-                // one more line than measure sized for.
-                lineIndex = 0
+                // Layout counts lines from 1, matching onMeasure.
+                lineIndex = 1
             } else {
                 // A child wraps when its right edge plus spacing plus the trailing padding would
                 // exceed the width. Example: width 300, padding 10, line at 200, spacing 12, child
                 // 80 gives 302 > 300, so it wraps.
                 if (lastRight + horizontalSpacing + childWidth + (if (leftDirection) paddingRight else paddingLeft) > measuredWidth) {
                     if (lineIndex >= maxLine) {
-                        // Children past maxLine are never laid out and keep their previous bounds.
+                        // Children past maxLine are laid out with empty bounds so they are not shown.
+                        child.layout(0, 0, 0, 0)
                         continue
                     }
                     ++lineIndex
@@ -176,13 +176,13 @@ open class OrderDirectionLayout : ViewGroup {
                 } else {
                     lineWidth += (horizontalSpacing + itemWidth).toInt()
                     lineHeight = lineHeight.coerceAtLeast(childHeight)
-                    // maxWidth follows the latest line width rather than the widest line, and
-                    // leaves out the trailing padding.
-                    maxWidth = lineWidth
+                    // maxWidth tracks the widest line, including the trailing padding.
+                    maxWidth = maxWidth.coerceAtLeast(lineWidth + if (leftDirection) paddingRight else paddingLeft)
                     continue
                 }
             }
             lineHeight = childHeight
+            maxWidth = maxWidth.coerceAtLeast(lineWidth + if (leftDirection) paddingRight else paddingLeft)
         }
         // The last line's height is added once after the loop; with no children the height is just
         // the vertical padding.
