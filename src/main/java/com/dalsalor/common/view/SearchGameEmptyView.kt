@@ -27,7 +27,7 @@ class SearchGameEmptyView @JvmOverloads constructor(context: Context, attributeS
         linkText = ta.getString(1)
         val showIcon = ta.getBoolean(3, false)
 
-        // Both colours are read as ints and then resolved as colour resource ids. A value of 0
+        // Both colours are read as resolved colour ints and used directly. A value of 0
         // means unset and selects the default colour.
         val textColor = ta.getInt(4, 0)
         val linkTextColor = ta.getInt(0, 0)
@@ -36,8 +36,8 @@ class SearchGameEmptyView @JvmOverloads constructor(context: Context, attributeS
         if (StringUtils2.isNotEmpty(linkText)) {
             val defaultColor = ResExpFun.resToColor(R.color.color_FF5E5F66)
             val defaultLinkColor = ResExpFun.resToColor(R.color.appColor)
-            val textColorInt = if (textColor != 0) ResExpFun.resToColor(textColor) else defaultColor
-            val linkTextColorInt = if (linkTextColor != 0) ResExpFun.resToColor(linkTextColor) else defaultLinkColor
+            val textColorInt = if (textColor != 0) textColor else defaultColor
+            val linkTextColorInt = if (linkTextColor != 0) linkTextColor else defaultLinkColor
             binding.tvEmpty.text = SpanHelper.buildClickableText(text ?: "", textColorInt, linkText ?: "", linkTextColorInt) {
                 // The listener is looked up at click time, so setClickListener still works after
                 // init.
