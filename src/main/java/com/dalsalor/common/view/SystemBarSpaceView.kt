@@ -16,9 +16,9 @@ class SystemBarSpaceView(context: Context?, attrs: AttributeSet?) : View(context
     init {
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).let {
-                // Bottom minus top, e.g. 48 - 24 = 24. The result can be negative when the top
+                // Bottom minus top, e.g. 48 - 24 = 24. The result is clamped to zero when the top
                 // inset is larger.
-                it.bottom - it.top
+                (it.bottom - it.top).coerceAtLeast(0)
             }
 
             // Stays null until the first insets arrive. It is read at the next measure pass.
