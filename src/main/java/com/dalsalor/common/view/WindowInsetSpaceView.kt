@@ -19,7 +19,7 @@ class WindowInsetSpaceView(context: Context?, attrs: AttributeSet?) : View(conte
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Status bar height plus vertical padding, e.g. 24 + 8 + 8 = 40.
-        var height = StatusBarUtils.getStatusBarHeight() + paddingTop + paddingBottom
+        var height = statusBarHeight + paddingTop + paddingBottom
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         // EXACTLY uses the parent's size, AT_MOST caps the computed height, and UNSPECIFIED keeps
