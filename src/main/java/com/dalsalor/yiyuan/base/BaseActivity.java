@@ -137,8 +137,8 @@ public abstract class BaseActivity extends BTBaseActivity implements Initializab
      * 隐藏加载框
      */
     public boolean hideProgress() {
-        // Returns true for a dying activity as if the dialog were handled, without touching it.
-        if (isDestroyed() || isFinishing())
+        // Returns true for a destroyed activity as if the dialog were handled, without touching it.
+        if (isDestroyed())
             return true;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
