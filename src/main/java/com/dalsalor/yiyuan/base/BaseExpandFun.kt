@@ -49,11 +49,11 @@ object BaseExpandFun {
 
     /**
      * Resumes at the next idle scroll state; if the list never scrolls this waits forever, and
-     * cancellation does not remove the listener.
+     * cancellation removes the listener.
      */
     suspend fun RecyclerView.waitViewScrollStop(){
         return suspendCancellableCoroutine { cont ->
-            addOnScrollListener(object : RecyclerView.OnScrollListener(){
+            val listener = object : RecyclerView.OnScrollListener(){
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE){
@@ -61,7 +61,11 @@ object BaseExpandFun {
                         cont.resume(Unit)
                     }
                 }
-            })
+            }
+            cont.invokeOnCancellation {
+                removeOnScrollListener(listener)
+            }
+            addOnScrollListener(listener)
         }
     }
 }
