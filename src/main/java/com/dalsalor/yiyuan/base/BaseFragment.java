@@ -26,10 +26,16 @@ public abstract class BaseFragment<P extends com.dalsalor.yiyuan.base.BasePresen
     public final String tag = this.getClass().getSimpleName();
 
     /**
-     * Observers are notified in onDestroyView, but notifyObservers only reaches them if setChanged
-     * was called first.
+     * Observers are notified in onDestroyView; this observable marks itself changed before each
+     * notification.
      */
-    public Observable observable = new Observable();
+    public Observable observable = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
 
     public boolean viewInitialized = false;
 
