@@ -360,11 +360,10 @@ public class WikiBaseLogic {
 
     //解析游戏id-来自？以后
     public final void resolveGameId(String gameId, String card_href, String pageType) {
-        // A null or blank game id falls back to the card link, but with fromCardHref false, so
-        // that fallback never reads the link.
+        // A null or blank game id falls back to reading the game id from the card link.
         final boolean fromCardHref = gameId == null || gameId.trim().isEmpty();
         if (fromCardHref) {
-            resolveGameIdFromExtra(false, card_href, pageType);
+            resolveGameIdFromExtra(true, card_href, pageType);
         } else {
             handleGameId(gameId, pageType);
         }
@@ -535,8 +534,8 @@ public class WikiBaseLogic {
         }
         // 判断状态，展示隐藏
         if (nextVisibility == View.GONE) {
-            // While a fade-out is pending, further hide requests are ignored. The field is not
-            // cleared when the fade ends, so after one fade only releaseWebView re-enables it.
+            // While a fade-out is pending, further hide requests are ignored. The field is
+            // cleared when the fade ends, so a later hide can start a new fade.
             if (animator != null) return;
             animator = ObjectAnimator.ofFloat(ivTasr, "alpha", 1F, 0F);
             animator.addListener(new Animator.AnimatorListener() {
@@ -548,6 +547,7 @@ public class WikiBaseLogic {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     ivTasr.setVisibility(View.GONE);
+                    animator = null;
                 }
 
                 @Override
@@ -565,6 +565,7 @@ public class WikiBaseLogic {
         } else {
             // Showing is immediate with no animation and does not cancel a running fade, whose end
             // listener would hide the view again.
+            ivTasr.setAlpha(1F);
             ivTasr.setVisibility(View.VISIBLE);
         }
     }
