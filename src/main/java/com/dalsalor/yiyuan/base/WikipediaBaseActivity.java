@@ -49,7 +49,11 @@ public class WikipediaBaseActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Unregistering happens before super.onDestroy.
-        unregisterReceiver(ActivityFinishReceiver.getInstance());
+        try {
+            unregisterReceiver(ActivityFinishReceiver.getInstance());
+        } catch (IllegalArgumentException ignored) {
+            // Not registered if the activity never reached onResume.
+        }
 
         super.onDestroy();
     }
