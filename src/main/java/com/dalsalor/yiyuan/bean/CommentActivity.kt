@@ -10,9 +10,9 @@ data class CommentActivity(
     val jumpUrl: String?,
 ){
     /**
-     * A null endTime yields the text "null", and a non-numeric endTime makes toLong throw.
+     * A null endTime yields an empty string, and a non-numeric endTime makes toLong throw.
      */
     fun getEndTimeStr() = endTime?.let {
-        TimeUtils.formatDate(it.toLong())
-    }.toString()
+        TimeUtils.formatDate(it.toLong()).toString()
+    } ?: ""
 }
