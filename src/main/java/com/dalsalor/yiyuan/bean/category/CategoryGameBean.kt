@@ -171,8 +171,8 @@ data class CategoryGameBean(
      */
     fun showPlayersNum(): Boolean {
         // Only the empty string is screened out first. Any other text that isn't a number, such as
-        // "1.2万", makes toFloat() throw NumberFormatException rather than return false.
-        return playersNum.isNotEmpty() && playersNum.toFloat() > 0
+        // "1.2万", is treated as no count and gives false.
+        return playersNum.isNotEmpty() && (playersNum.toFloatOrNull() ?: 0f) > 0
     }
 
 

@@ -99,7 +99,7 @@ data class RankListBean(
             /**
              * 展示玩家人数
              */
-            fun showPlayersNum() = playersNum.isNotEmpty() && playersNum.toFloat() > 0f
+            fun showPlayersNum() = playersNum.isNotEmpty() && (playersNum.toFloatOrNull() ?: 0f) > 0f
 
             /**
              * 是否展示玩家人数与标签之间的分割线
