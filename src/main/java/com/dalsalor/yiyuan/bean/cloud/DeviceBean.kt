@@ -73,9 +73,8 @@ data class DeviceBean(
             else -> {
                 when (deviceStatus) {
                     1 -> "挂机中"
-                    // Only status 2 reads as expired here, while getStatusStr and getStatusColor
-                    // treat 3 as expired too; here 3 shows as idle.
-                    2 -> "已过期"
+                    // Statuses 2 and 3 read as expired, matching getStatusStr and getStatusColor.
+                    2, 3 -> "已过期"
                     else -> "闲置中"
                 }
             }
