@@ -23,9 +23,9 @@ data class CommentListActivity(
      * 领取到的礼包开奖的时间
      */
     fun getEndTimeStr(): String {
-        // A null endTime prints the text "null" after the label; a non-numeric one makes toLong()
+        // A null endTime leaves the time empty after the label; a non-numeric one makes toLong()
         // throw.
-        return "开奖时间 : ${endTime?.let { TimeUtils.formatTime(it.toLong()) }}"
+        return "开奖时间 : ${endTime?.let { TimeUtils.formatTime(it.toLong()) } ?: ""}"
     }
 
     /**
