@@ -425,7 +425,7 @@ public class RecomTopResult extends ApiResponse2 {
 
         /**
          * Fields are read in exactly the order writeToParcel writes them: id, images, jumpurl,
-         * linkType, remark, subjectType, tagName, title. Adding, removing or reordering a field on
+         * linkType, remark, subjectType, tagName, title, gameOs, reportExt. Adding, removing or reordering a field on
          * one side without the other shifts every later read and corrupts the object.
          */
         public SubjectListBean(Parcel in) {
@@ -437,6 +437,8 @@ public class RecomTopResult extends ApiResponse2 {
             subjectType = in.readInt();
             tagName = in.readString();
             title = in.readString();
+            gameOs = in.readString();
+            reportExt = in.readString();
         }
 
         /**
@@ -553,6 +555,8 @@ public class RecomTopResult extends ApiResponse2 {
             dest.writeInt(subjectType);
             dest.writeString(tagName);
             dest.writeString(title);
+            dest.writeString(gameOs);
+            dest.writeString(reportExt);
         }
     }
 
@@ -780,10 +784,8 @@ public class RecomTopResult extends ApiResponse2 {
          * negative values all give "暂无".
          */
         public String getShowScore() {
-            // Float.parseFloat throws NumberFormatException for a non-empty score that is not
-            // numeric, such as "abc", so such a value makes this method throw rather than fall
-            // back to "暂无".
-            if (!TextUtils.isEmpty(score) && Float.parseFloat(score) > 0) {
+            // A non-empty score that is not numeric, such as "abc", falls back to "暂无".
+            if (hasPositiveScore()) {
                 return score;
             } else {
                 return "暂无";
@@ -804,12 +806,23 @@ public class RecomTopResult extends ApiResponse2 {
 
         /**
          * Uses the same test as getShowScore, so the two always agree: true exactly when
-         * getShowScore returns the score itself. A non-numeric score throws here as well.
+         * getShowScore returns the score itself. A non-numeric score gives false here as well.
          */
         public Boolean isShowScore() {
-            if (!TextUtils.isEmpty(score) && Float.parseFloat(score) > 0) {
+            if (hasPositiveScore()) {
                 return true;
             } else {
+                return false;
+            }
+        }
+
+        private boolean hasPositiveScore() {
+            if (TextUtils.isEmpty(score)) {
+                return false;
+            }
+            try {
+                return Float.parseFloat(score) > 0;
+            } catch (NumberFormatException e) {
                 return false;
             }
         }
