@@ -25,7 +25,7 @@ data class MemberTitleBean(
      * give types "1,6,5".
      */
     fun getPostIdentity(): Pair<String, String> {
-        // With no identities and some medals, types comes out as ",5", with a leading comma.
+        // With no identities and some medals, neither types nor typeNames starts with a comma.
         var types = if (memberIdentityList.isEmpty()) "" else memberIdentityList.joinToString(",") { it.postType.toString() }
         var typeNames = if (memberIdentityList.isEmpty()) "" else memberIdentityList.joinToString(",") { it.identityDesc }
 
@@ -33,12 +33,12 @@ data class MemberTitleBean(
         // below. The two lists can differ in length.
         if (userMedalList.isNotEmpty()) {
             // 勋章写死传 postType 5
-            types += ",5"
+            types += if (types.isEmpty()) "5" else ",5"
         }
 
         var joinMedals = if (userMedalList.isEmpty()) "" else userMedalList.joinToString(",") { it.name }
         if (!AppUtils2.setIsBlank(joinMedals)) {
-            typeNames += ",$joinMedals"
+            typeNames += if (typeNames.isEmpty()) joinMedals else ",$joinMedals"
         }
 
         return Pair(types, typeNames)
