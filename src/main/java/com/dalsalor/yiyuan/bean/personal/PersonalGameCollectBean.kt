@@ -69,9 +69,8 @@ data class PersonalGameCollectBean(
                 // is inclusive, so exactly 10000 becomes a w value.
                 BitmapUtil.formatFloat(number / 10000)+ "w"
             }else{
-                // Values below ten thousand still go through Float, so "123" comes back as "123.0"
-                // rather than the input text.
-                number.toString()
+                // Values below ten thousand come back as the input text, so "123" stays "123".
+                numberString
             }
         }catch (e : Exception){
             numberString
