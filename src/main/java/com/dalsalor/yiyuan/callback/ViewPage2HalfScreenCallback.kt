@@ -34,7 +34,6 @@ abstract class ViewPage2HalfScreenCallback(maxSize: Int) : ViewPager2.OnPageChan
      */
     private var currentPage = -1
     private var settledPage = 0
-    private var lastOffset: Float = 0.0f
 
     /**
      * 半屏回调,用于ui变化
@@ -91,17 +90,14 @@ abstract class ViewPage2HalfScreenCallback(maxSize: Int) : ViewPager2.OnPageChan
             // 停在最后一页时目标为前一页
             lessenPage = maxPage - 1
         } else {
-            // 偏移量变小时目标为后一页,否则为前一页
-            val nextPage = if (lastOffset > positionOffset) settledPage + 1 else settledPage - 1
+            // 首个可见页不在停稳页之前时目标为后一页,否则为前一页(往回滑时position为停稳页-1)
+            val nextPage = if (position >= settledPage) settledPage + 1 else settledPage - 1
             lessenPage = when {
                 nextPage < 0 -> 0
                 nextPage > maxPage -> maxPage
                 else -> nextPage
             }
         }
-        // Saved only after the target is computed, so the comparison above uses the previous
-        // event.
-        lastOffset = positionOffset
         onHalfScreenScrolled(settledPage, lessenPage, positionOffset)
     }
 
