@@ -95,12 +95,13 @@ class AutoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
     /**
-     * Starts from the first child's height and adds each wrapping child's height, not each row's
-     * tallest child; throws on an empty group because getChildAt(0) is null.
+     * Sums the tallest child of each row plus lineSpacing between rows, wrapping the same way as
+     * layoutChildren; an empty group measures 0.
      */
     private fun measureRowsHeight(sizeWidth: Int): Int {
         val count = childCount
-        var totalHeight = getChildOuterHeight(getChildAt(0))
+        var totalHeight = 0
+        var rowHeight = 0
         var cl = 0
 
         for (i in 0 until count) {
@@ -110,11 +111,15 @@ class AutoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             cl += getChildOuterWidth(child)
             if (cl > sizeWidth) {
-                totalHeight += getChildOuterHeight(child) + lineSpacing.toInt()
+                totalHeight += rowHeight + lineSpacing.toInt()
+                rowHeight = 0
                 cl = getChildOuterWidth(child)
             }
+            if (rowHeight < getChildOuterHeight(child)) {
+                rowHeight = getChildOuterHeight(child)
+            }
         }
-        return totalHeight
+        return totalHeight + rowHeight
     }
 
     private fun measureWrapWidth(): Int {
@@ -169,10 +174,9 @@ class AutoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val htightMode = MeasureSpec.getMode(heightMeasureSpec)
-        // Padding is added to the spec size, so with EXACTLY mode the measured size exceeds the
-        // given size by the padding.
-        val widthSize = MeasureSpec.getSize(widthMeasureSpec) + paddingLeft + paddingRight
-        val heightSize = MeasureSpec.getSize(heightMeasureSpec) + paddingTop + paddingBottom
+        // With EXACTLY mode the spec size already includes the padding.
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
 
         //测量子view宽高
@@ -187,9 +191,8 @@ class AutoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         //指定高度为wrap_content时的处理
         if (htightMode == MeasureSpec.AT_MOST || htightMode == MeasureSpec.UNSPECIFIED) {
-            // Rows are computed against the full width including padding, while onLayout wraps
-            // against the width minus padding, so the two can wrap at different children.
-            height = measureRowsHeight(width) + paddingTop + paddingBottom
+            // Rows are computed against the width minus padding, the same width onLayout wraps at.
+            height = measureRowsHeight(width - paddingLeft - paddingRight) + paddingTop + paddingBottom
         }
         setMeasuredDimension(width, height)
     }
