@@ -119,7 +119,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
              * Animate changes as tab is selected.
              */
             override fun onTabSelected(tab: Tab) {
-                val tv = tab.view.findViewById<TextView>(android.R.id.text1)
+                val tv = (tab.customView?.tag as? LayoutCustomTabBinding)?.tabTitle
+                    ?: tab.view.findViewById<TextView>(android.R.id.text1)
                 animateTab(
                     tv,
                     true,
@@ -131,7 +132,8 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(contex
              * Reset the text size/font as tab is de-selected.
              */
             override fun onTabUnselected(tab: Tab) {
-                val tv = tab.view.findViewById<TextView>(android.R.id.text1)
+                val tv = (tab.customView?.tag as? LayoutCustomTabBinding)?.tabTitle
+                    ?: tab.view.findViewById<TextView>(android.R.id.text1)
                 animateTab(
                     tv,
                     false,
