@@ -207,7 +207,7 @@ public class EmojiRecyclerView extends RecyclerView implements OnEmojiItemClickC
 
         // Re-entering the same cell during a drag does nothing, so the popup is not rebuilt on
         // every move event.
-        if(magnifier == null || selectedPosition == position || !selecting) {
+        if(magnifier == null || position < 0 || selectedPosition == position || !selecting) {
             return;
         }
         // This lookup also sends the press analytics event, so it fires once per newly selected
