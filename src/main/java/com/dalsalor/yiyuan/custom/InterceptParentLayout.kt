@@ -9,7 +9,7 @@ import com.dalsalor.yiyuan.utils.AppLogUtil
 import kotlin.math.abs
 
 /**
- * LinearLayout that asks the registered root to stop intercepting on every touch and records the
+ * LinearLayout that asks the registered root to stop intercepting on every touch unless interception is allowed, and records the
  * horizontal distance moved since the last down.
  */
 class InterceptParentLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -22,8 +22,8 @@ class InterceptParentLayout @JvmOverloads constructor(context: Context, attrs: A
     private var downX = 0f
     private var deltaX : Float = 0f
     override fun dispatchTouchEvent(ev:MotionEvent?): Boolean {
-        // Applied to every event regardless of allowIntercept.
-        rootView?.requestDisallowInterceptTouchEvent(true)
+        // Applied to every event according to allowIntercept.
+        rootView?.requestDisallowInterceptTouchEvent(!allowIntercept)
         when(ev?.action){
             MotionEvent.ACTION_DOWN-> {
                 AppLogUtil.logError("TAG" ,  "点击》：ev.y:${ev.y}ev.x:${ev.x}")
@@ -40,7 +40,7 @@ class InterceptParentLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setAllowIntercept(allow: Boolean) {
-        // Stored only; the shown touch handling never reads it.
+        // Read by dispatchTouchEvent on each event.
         allowIntercept = allow
     }
 
