@@ -144,6 +144,7 @@ public class LightGameView extends RelativeLayout {
             case 2:
                 tv_playing_game.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tv_playing_game.getPaint().setFakeBoldText(true);
+                break;
             default:
                 tv_playing_game.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 break;
@@ -184,6 +185,12 @@ public class LightGameView extends RelativeLayout {
      * This is kept as a field so the same instance can be passed to removeObserver on detach.
      */
     public final Observer<H5SubscribeBean> h5SubscribeObserver = bean -> onH5SubscribeChanged(bean);
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ClassifyEvent.Companion.getInstance().getH5SubscribeLiveData().observeForever(h5SubscribeObserver);
+    }
 
     @Override
     public void onDetachedFromWindow() {
