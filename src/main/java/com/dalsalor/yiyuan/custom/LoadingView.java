@@ -157,12 +157,17 @@ public class LoadingView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clears the GIF on detach. onAttachedToWindow loads it again.
+        Glide.with(getContext().getApplicationContext()).clear(binding.iv);
         binding.iv.setImageDrawable(null);
     }
 
     @Override
     public void setBackground(Drawable background) {
-        // The background is applied to the inflated root rather than to this layout.
+        // Before inflation the background goes to this layout; afterwards it is applied to the inflated root.
+        if (binding == null) {
+            super.setBackground(background);
+            return;
+        }
         binding.getRoot().setBackground(background);
     }
 }
