@@ -132,11 +132,11 @@ class SourceView @JvmOverloads constructor(context: Context, attributeSet: Attri
             source = 0f
         }
         val b = BigDecimal(source.toDouble())
-        // setScale returns a new BigDecimal and the result is dropped, so newSource is the
-        // unrounded clamped value.
-        b.setScale(1, BigDecimal.ROUND_HALF_UP)
+        // setScale returns a new BigDecimal, so newSource is the clamped value rounded to one
+        // decimal.
+        val rounded = b.setScale(1, BigDecimal.ROUND_HALF_UP)
 
-        val newSource = b.toDouble()
+        val newSource = rounded.toDouble()
 
 
         resetStars()
