@@ -33,11 +33,12 @@ public class TitleLayout extends RelativeLayout {
     public LayoutTitleBinding binding;
 
     /**
-     * This constructor neither inflates the binding nor sets context, so the methods that use
-     * binding fail on an instance built this way.
+     * This constructor sets context and inflates the binding, without reading any attributes.
      */
     public TitleLayout(Context context) {
         super(context, null);
+        this.context = context;
+        setupClickListeners();
     }
 
     public Context context;
@@ -57,7 +58,7 @@ public class TitleLayout extends RelativeLayout {
         setupClickListeners();
 
         //设置标题
-        binding.titleTitleTv.setText(title + "");
+        binding.titleTitleTv.setText(title == null ? "" : title);
         if (!showDividerLine) {
             binding.vLine.setVisibility(View.GONE);
         } else {
