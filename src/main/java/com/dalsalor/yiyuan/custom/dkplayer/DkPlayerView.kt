@@ -403,8 +403,10 @@ class DkPlayerView @JvmOverloads constructor(
 
     @Throws(UnsupportedEncodingException::class)
     fun setUp(url: String) {
-        val encode = URLEncoder.encode(url, "UTF-8")
-        this.url = encode.replace("%3A", ":").replace("%2F", "/")
+        val encode = Regex("[^\\x00-\\x7F]+| ").replace(url) {
+            URLEncoder.encode(it.value, "UTF-8").replace("+", "%20")
+        }
+        this.url = encode
         videoView.setUrl(this.url)
         // videoView is inserted at index 0 only once, below the other container children. Later
         // setUp calls only change the url.
@@ -423,14 +425,17 @@ class DkPlayerView @JvmOverloads constructor(
 
     fun setFullscreenBtnClickListener(listener: OnClickListener) {
         vodControlView?.fullscreenBtnClickListener = listener
-        // Each call adds a new component from getControlComponent that is never removed. Repeated
-        // calls therefore multiply the setProgress and onPlayStateChanged callbacks.
+        // Each call re-attaches the shared componentListener, so at most one copy receives the
+        // setProgress and onPlayStateChanged callbacks.
         attachControlComponent()
     }
 
     fun attachControlComponent() {
-        val componentListener1: IControlComponent = getControlComponent()
-        controller?.addControlComponent(componentListener1)
+        val componentListener1: IControlComponent = componentListener
+        controller?.removeControlComponent(componentListener1)
+        if (isAttachedToWindow) {
+            controller?.addControlComponent(componentListener1)
+        }
     }
 
 
