@@ -110,6 +110,10 @@ class BannerCardVideoView @JvmOverloads constructor(
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
             .replace("%3A", ":")
             .replace("%2F", "/")
+            .replace("%3F", "?")
+            .replace("%3D", "=")
+            .replace("%26", "&")
+            .replace("%25", "%")
         val proxyPath = AppCache.instance.cache.getProxyUrl(encodedUrl)
 
         // The player does not take audio focus, so a muted banner does not interrupt other audio.
