@@ -32,7 +32,14 @@ open class VideoEnableSensorView<P : AbstractPlayer> @JvmOverloads constructor(
 
     override fun startPlay(): Boolean {
         if (!shouldShowPrompt()) {
-            VideoViewManager.instance().setPlayOnMobileNetwork(true)
+            val manager = VideoViewManager.instance()
+            val previous = manager.playOnMobileNetwork()
+            manager.setPlayOnMobileNetwork(true)
+            return try {
+                super.startPlay()
+            } finally {
+                manager.setPlayOnMobileNetwork(previous)
+            }
         }
         return super.startPlay()
     }
