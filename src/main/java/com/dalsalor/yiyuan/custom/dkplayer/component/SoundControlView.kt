@@ -34,9 +34,15 @@ class SoundControlView @JvmOverloads constructor(context: Context, attrs: Attrib
         initView()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.getDefault().register(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
+        (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
     }
 
     fun initView() {
@@ -86,9 +92,11 @@ class SoundControlView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun requestAudioFocusIfUnmuted(){
         val isMuted = controlWrapper?.isMute ?: return
+        val am: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if(!isMuted){
-            val am: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             am.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        } else {
+            am.abandonAudioFocus(this)
         }
     }
 
