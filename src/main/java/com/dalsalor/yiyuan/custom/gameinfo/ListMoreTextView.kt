@@ -223,9 +223,9 @@ constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val textView: TextView = this
         val text = textView.text
-        // A fresh Spannable copy is used for finding spans and selection; the LinkMovement path
-        // casts the view's own text instead.
-        val span = Spannable.Factory.getInstance().newSpannable(text)
+        // The displayed text is used for finding spans and selection when it is Spannable;
+        // otherwise a Spannable copy is used.
+        val span = text as? Spannable ?: Spannable.Factory.getInstance().newSpannable(text)
         if (event.action == MotionEvent.ACTION_DOWN) {
             onActionDown(span, event)
             //为ClickableSpan赋值
@@ -233,8 +233,8 @@ constructor(
 
         // 按下的是普通链接span时交给LinkMovement处理
         return if (pressedSpan is BaseLinkSpan) {
-            // Requires the current text to be a Spannable, otherwise the cast throws.
-            LinkMovement.getInstance().onTouchEvent(this, text as Spannable, event)
+            // Uses the same Spannable as the span lookup above.
+            LinkMovement.getInstance().onTouchEvent(this, span, event)
         } else {
             if (event.action == MotionEvent.ACTION_MOVE) {
                 val curSpan = findClickableSpan(textView, span, event)
