@@ -29,7 +29,11 @@ class TopTransRecyclerView @JvmOverloads constructor(
     private val loopTask = object : Runnable {
         override fun run() {
             val count = adapter?.itemCount ?: 0
-            if (!looping || count == 0) return
+            if (!looping) return
+            if (count == 0) {
+                postDelayed(this, LOOP_INTERVAL)
+                return
+            }
             position = (position + 1) % count
             smoothScrollToPosition(position)
             looperListener?.looperPosition(position)
