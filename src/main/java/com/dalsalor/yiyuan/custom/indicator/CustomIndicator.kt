@@ -19,6 +19,7 @@ open class CustomIndicator @JvmOverloads constructor(context: Context, attrs: At
     var indicatorWidth = 0
         private set
     private var activeWidth = 0
+    private var baseIndicatorWidth = 0
     var indicatorInterval = 0
         private set
 
@@ -85,6 +86,7 @@ open class CustomIndicator @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        indicatorWidth = baseIndicatorWidth
         val extWidth = paddingStart + paddingEnd
         val indicatorsWidth = indicatorWidth * indicatorCount
         val intervalWidth = indicatorInterval * (indicatorCount - 1)
@@ -97,9 +99,10 @@ open class CustomIndicator @JvmOverloads constructor(context: Context, attrs: At
                 when {
                     // 总长超过了容器宽度
                     width > viewWidth -> {
-                        // Shrinks each dot so dots and gaps fit the exact width; with
-                        // indicatorCount 0 this divides by zero.
-                        indicatorWidth = (viewWidth - intervalWidth) / indicatorCount
+                        // Shrinks the normal dots so padding, gaps and the wider active dot fit the
+                        // exact width.
+                        indicatorWidth = (viewWidth - extWidth - intervalWidth - activeWidth) / (indicatorCount - 1).coerceAtLeast(1)
+                        startOffset = paddingStart.toFloat()
                         contentWidth = viewWidth.toFloat()
                     }
                     // 测量宽度 <= 容器宽度
@@ -121,7 +124,8 @@ open class CustomIndicator @JvmOverloads constructor(context: Context, attrs: At
                     width > screenWidth -> {
                         // Same shrink as the exact case, but against the screen width, since a
                         // non-exact spec gives no usable size here.
-                        indicatorWidth = (screenWidth - indicatorInterval * (indicatorCount - 1)) / indicatorCount
+                        indicatorWidth = (screenWidth - extWidth - intervalWidth - activeWidth) / (indicatorCount - 1).coerceAtLeast(1)
+                        startOffset = paddingStart.toFloat()
                         contentWidth = screenWidth.toFloat()
                         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
                     }
@@ -162,6 +166,7 @@ open class CustomIndicator @JvmOverloads constructor(context: Context, attrs: At
         val attr = context.obtainStyledAttributes(attrs, R.styleable.CustomIndicator)
         this.indicatorRadius = attr.getDimensionPixelSize(R.styleable.CustomIndicator_ci_radius, 0)
         this.indicatorWidth = attr.getDimensionPixelSize(R.styleable.CustomIndicator_ci_width, 0)
+        this.baseIndicatorWidth = this.indicatorWidth
         // The active width falls back to the normal dot width, so by default the selected dot is
         // the same size as the others.
         this.activeWidth = attr.getDimensionPixelSize(R.styleable.CustomIndicator_ci_width_active, this.indicatorWidth)
