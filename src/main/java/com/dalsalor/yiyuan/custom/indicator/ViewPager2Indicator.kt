@@ -12,6 +12,8 @@ class ViewPager2Indicator  @JvmOverloads constructor(context: Context, attrs: At
 
     private var pagerRef: WeakReference<ViewPager2>? = null
 
+    private var detachedPagerRef: WeakReference<ViewPager2>? = null
+
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -38,6 +40,7 @@ class ViewPager2Indicator  @JvmOverloads constructor(context: Context, attrs: At
         // If the pager has no adapter yet, no observer is registered and the count is not updated
         // from it.
         viewPager2.adapter?.registerAdapterDataObserver(adapterObserver)
+        viewPager2.adapter?.let { setCount(it.itemCount) }
     }
 
     fun updateOffset(position: Int, offset: Float){
@@ -48,10 +51,20 @@ class ViewPager2Indicator  @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Looks up the anchor only among siblings in the direct parent; if it is missing, nothing
-        // is bound.
-        val parent = parent as? ViewGroup ?: return
-        val anchor = parent.findViewById<ViewPager2>(this@ViewPager2Indicator.indicatorAnchorId) ?: return
+        // Looks up the anchor only among siblings in the direct parent; if it is missing, the pager
+        // bound before detach, if any, is bound again.
+        val parent = parent as? ViewGroup
+        val anchor = parent?.findViewById<ViewPager2>(this@ViewPager2Indicator.indicatorAnchorId)
+            ?: detachedPagerRef?.get() ?: return
+        detachedPagerRef = null
         bindViewPager(anchor)
+    }
+
+    override fun onDetachedFromWindow() {
+        this.pagerRef?.get()?.adapter?.unregisterAdapterDataObserver(this.adapterObserver)
+        this.pagerRef?.get()?.unregisterOnPageChangeCallback(this.pageChangeCallback)
+        detachedPagerRef = pagerRef
+        pagerRef = null
+        super.onDetachedFromWindow()
     }
 }
