@@ -179,7 +179,7 @@ class PlayerManager {
      */
     fun release() {
         mediaController.removeListener(listener)
-        listener = null
+        listener = createListener()
         _url.value = ""
         _player.value = null
         mediaController.release()
