@@ -358,9 +358,9 @@ class YiYuanPlayerView @JvmOverloads constructor(
         }
 
         val activity = PlayerUtils.scanForActivity(context)
-        // A landscape orientation is read as already fullscreen. When scanForActivity returns
+        // A fullscreen player in landscape orientation is exited. When scanForActivity returns
         // null, enterFullscreen is reached with null.
-        if (activity != null && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        if (activity != null && fullscreen && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             exitFullscreen(activity)
         } else {
             enterFullscreen(activity)
