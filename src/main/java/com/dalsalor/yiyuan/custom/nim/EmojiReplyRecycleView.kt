@@ -73,7 +73,7 @@ class EmojiReplyRecycleView(context: Context, var maxWidth: Int, var setMax: Boo
                 // The loop walks backwards so the last hidable items are reported to goneCallback
                 // first. It stops once the remaining width falls below maxLines - 1 rows.
                 for (i in itemCount - 1 downTo 0) {
-                    val child = getChildAt(i)
+                    val child = getChildAt(i) ?: continue
                     if (child.visibility == GONE) {
                         continue
                     }
