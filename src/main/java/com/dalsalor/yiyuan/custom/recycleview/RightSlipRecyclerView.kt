@@ -43,6 +43,7 @@ class RightSlipRecyclerView(context: Context, attrs: AttributeSet) : RecyclerVie
         )
         // The first attribute of the styleable is read as the bounce switch, default false.
         bounceEnabled = typedArray.getBoolean(0, false)
+        typedArray.recycle()
         mBounceBackState = BounceBackState(this)
         mOverScrollingState = OverScrollingState(this)
         mIdleState = IdleState(this)
