@@ -271,7 +271,7 @@ public class FlowLayout extends ViewGroup {
                     left = (flowWidth - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1:
-                    left = flowWidth - (lineWidth + getPaddingLeft()) - getPaddingRight();
+                    left = flowWidth - lineWidth - getPaddingRight();
                     // This reverses the stored row list in place, which is acceptable only because
                     // onLayout rebuilds the rows on every pass.
                     Collections.reverse(currentLine);
