@@ -160,17 +160,18 @@ class TagIconSpan(
     private fun computeIconBounds(bgRect: Rect, iconSizeRect: Rect): Rect {
         // ratio is the icon height over the background height, so the icon is stretched to the
         // background height and its width is scaled by the same factor.
+        if (iconSizeRect.isEmpty) return Rect()
         val ratio = iconSizeRect.height().toFloat() / bgRect.height()
         val iconBounds = when (iconGravity) {
             IconGravity.LEFT -> {
-                val left = bgRect.left + paddingHorizontal + marginStart
+                val left = bgRect.left + paddingHorizontal
                 val right = left + (iconSizeRect.width() / ratio)
                 Rect(left, bgRect.top, right.toInt(), bgRect.bottom)
             }
             IconGravity.RIGHT -> {
-                // marginStart is added here as well because computeBackgroundRight also added it
+                // marginStart is subtracted here because computeBackgroundRight also added it
                 // to the right edge.
-                val right = bgRect.right - paddingHorizontal + marginStart
+                val right = bgRect.right - paddingHorizontal - marginStart
                 val left = (right - iconSizeRect.width() / ratio)
                 Rect(left.toInt(), bgRect.top, right, bgRect.bottom)
             }
