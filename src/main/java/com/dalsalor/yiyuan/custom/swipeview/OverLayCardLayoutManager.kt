@@ -62,13 +62,13 @@ class OverLayCardLayoutManager(var context: Context) : LinearLayoutManager(conte
                             childView.scaleY = 1 - SwipeConfig.scaleStep * index + 0.01f
                             childView.scaleX =
                                 1 - SwipeConfig.scaleStep * (index + 1) + 0.08f
-                            (childView.width * ((SwipeConfig.scaleStep * (index + 1)) - 0.055f)) / 2
+                            (childView.measuredWidth * ((SwipeConfig.scaleStep * (index + 1)) - 0.055f)) / 2
                         }
                         index == 1 -> {
-                            (childView.width * ((SwipeConfig.scaleStep * index) + 0.01f)) / 2
+                            (childView.measuredWidth * ((SwipeConfig.scaleStep * index) + 0.01f)) / 2
                         }
                         else -> {
-                            (childView.width * ((SwipeConfig.scaleStep * index) + 0.05f)) / 2
+                            (childView.measuredWidth * ((SwipeConfig.scaleStep * index) + 0.05f)) / 2
                         }
                     }
                     // The card is centred, then moved right by dy so the stacked cards stick out
@@ -94,7 +94,7 @@ class OverLayCardLayoutManager(var context: Context) : LinearLayoutManager(conte
                     // when the stack moves up.
                     childView.alpha = 0f
                     childView.scaleX = 1 - SwipeConfig.scaleStep * 3 + 0.065f
-                    val dy = ((childView.width) * (SwipeConfig.scaleStep * 3)) / 2
+                    val dy = ((childView.measuredWidth) * (SwipeConfig.scaleStep * 3)) / 2
                     layoutDecoratedWithMargins(
                         childView,
                         widthSpace / 2 + dy.toInt(),
@@ -110,11 +110,11 @@ class OverLayCardLayoutManager(var context: Context) : LinearLayoutManager(conte
                 val dy: Float = if (itemCount >= SwipeConfig.visibleCount - 1) {
                     childView.scaleX = 1 - (SwipeConfig.scaleStep / 2) + 0.015f
                     childView.scaleY = 1 - (SwipeConfig.scaleStep / 2) + 0.015f
-                    childView.width * (SwipeConfig.scaleStep) / 2 + 0.015f
+                    childView.measuredWidth * (SwipeConfig.scaleStep) / 2 + 0.015f
                 } else {
                     childView.scaleX = 1 - (SwipeConfig.scaleStep / 2) + 0.05f
                     childView.scaleY = 1 - (SwipeConfig.scaleStep / 2) + 0.05f
-                    (childView.width * (SwipeConfig.scaleStep) / 2 + 0.05f) / 2
+                    (childView.measuredWidth * (SwipeConfig.scaleStep) / 2 + 0.05f) / 2
 
                 }
                 layoutDecoratedWithMargins(
