@@ -20,7 +20,7 @@ import com.mixiyou.xunwang7.R
 
 class SwipeAdapter(
     var activity: FragmentActivity,
-    private val recommendResultBean: RecommendResultBean,
+    var recommendResultBean: RecommendResultBean,
     var datas: MutableList<CardGameListBean>,
     private var clickCallback: (CardGameListBean) -> Unit
 ) : RecyclerView.Adapter<SwipeHolder>() {

@@ -32,6 +32,10 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
     private val binding: NewCardSwipeShellBinding = mBind
     // 适配器
     var adapter: SwipeAdapter? = null
+    // 当前绑定的推荐数据
+    private var boundData: RecommendResultBean? = null
+    // 当前挂载的滑动手势
+    private var touchHelper: ItemTouchHelper? = null
     // 底层卡片集合
     var cardList: MutableList<CardGameListBean>? = null
     // 动画
@@ -111,6 +115,9 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
             // 发送抬起事件
             event.action = MotionEvent.ACTION_UP
             holder.binding.swipeList.dispatchTouchEvent(event)
+            event.recycle()
+            animator.removeListener(this)
+            animator.removeAllUpdateListeners()
 
             // 结束轮播动画之前移除自动轮播的任务，避免冲突
             TaskUtils.instance.removeTask(holder.releaseTask)
@@ -141,6 +148,7 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
 
 
         binding.cardData = data
+        boundData = data
         GlideErrorLoadEngine.getLazyInstance().loadImageFitScreen(
             itemView.context,
             data.pic,
@@ -155,24 +163,25 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
                 data,
                 cardList!!
             ) {
+                val current = boundData ?: data
                 val trackData = trackData(
                     binding.root,
-                    data.title,
-                    data.keyId,
-                    data.type
+                    current.title,
+                    current.keyId,
+                    current.type
                 )
                 GameInfoActivity.jump(
                     activity,
                     it.gameId,
-                    GrowingData.createCardData(data.keyId.toString(), data.title, data.type),
+                    GrowingData.createCardData(current.keyId.toString(), current.title, current.type),
                     trackData
                 )
                 clickListener?.onCardClick(
-                    data.type,
-                    data.keyId,
-                    data.title,
+                    current.type,
+                    current.keyId,
+                    current.title,
                     "",
-                    data.jumpurl,
+                    current.jumpurl,
                     2,
                     it.gameId.toString(),
                     it.gameName
@@ -181,6 +190,7 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
         } else {
             // This compares identity, not contents. A new list is copied into the existing
             // adapter's list, so the adapter instance is kept.
+            adapter?.recommendResultBean = data
             if (adapter?.datas !== cardList) {
                 adapter?.datas?.clear()
                 adapter?.datas?.addAll(cardList!!)
@@ -189,9 +199,12 @@ class SwipeShellHolder(mBind: NewCardSwipeShellBinding) : RecyclerView.ViewHolde
         binding.swipeList.adapter = adapter
         binding.swipeList.layoutManager = OverLayCardLayoutManager(binding.root.context)
         // Swipe gestures are attached only when there are at least two cards.
+        touchHelper?.attachToRecyclerView(null)
+        touchHelper = null
         if (cardList!!.size > 1) {
             val callTouch = SwipeCallback(binding.swipeList, adapter)
-            ItemTouchHelper(callTouch).attachToRecyclerView(binding.swipeList)
+            touchHelper = ItemTouchHelper(callTouch)
+            touchHelper?.attachToRecyclerView(binding.swipeList)
         }
         val animator = binding.swipeList.itemAnimator
         animator?.addDuration = 500
