@@ -82,7 +82,7 @@ public class TabLayout extends HorizontalScrollView {
         public Tab setIcon(@Nullable Drawable icon) {
             this.icon = icon;
             tabView.iconView.setImageDrawable(icon);
-            tabView.iconView.setVisibility(icon == null ? GONE : VISIBLE);
+            tabView.iconView.setVisibility(icon == null || tabView.customView != null ? GONE : VISIBLE);
             return this;
         }
 
