@@ -84,6 +84,16 @@ public final class TabLayoutMediator2 {
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
                     populateTabs();
                 }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    populateTabs();
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    populateTabs();
+                }
             });
         }
         populateTabs();
