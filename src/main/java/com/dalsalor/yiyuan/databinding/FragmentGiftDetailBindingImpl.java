@@ -284,8 +284,8 @@ public class FragmentGiftDetailBindingImpl extends FragmentGiftDetailBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftCodeView, giftDetailGiftCode);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.contentLayout3, giftDetailShowRequirement);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftYikaiTitle, giftDetailMethod);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftYikaiTime, giftDetailName);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftName, giftDetailExpiryDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftYikaiTime, giftDetailExpiryDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftName, giftDetailName);
         }
     }
 }

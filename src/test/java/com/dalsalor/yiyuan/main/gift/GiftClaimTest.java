@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,9 @@ public class GiftClaimTest {
     assertTrue(GameInfoTest.texts(row(page, "新手礼包")).contains("已领"));
     GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "新手礼包"));
     TestApp.settle();
+    // The detail names the gift where its name belongs, and gives its end date in the hint.
+    assertEquals("新手礼包", ((TextView) page.findViewById(R.id.tv_gift_name)).getText().toString());
+    assertEquals("2030-12-31", ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
     page.findViewById(R.id.get).performClick();
     TestApp.settle();
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("您已领取过该礼包"));
