@@ -69,7 +69,14 @@ public class FragmentLogoutResultBindingImpl extends FragmentLogoutResultBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (com.dalsalor.yiyuan.BR.viewModel == variableId) {
+            setViewModel((com.dalsalor.yiyuan.main.user.logout.viewmodel.LogoutViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
