@@ -67,7 +67,7 @@ public class FragmentRecommendMainBindingImpl extends FragmentRecommendMainBindi
             );
         // Clearing the tag on the root refresh layout stops data binding from treating it as an
         // unbound layout tag.
-        this.tabLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
