@@ -56,7 +56,7 @@ public class ItemChartBubbleDressBindingImpl extends ItemChartBubbleDressBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -103,10 +103,10 @@ public class ItemChartBubbleDressBindingImpl extends ItemChartBubbleDressBinding
         }
         UserBubbleBean bubble = mBubble;
         // The bubble's name, the action its tap takes (status 0: wear, else take off), and its validity.
-        if ((dirtyFlags & 0x1L) != 0 && bubble != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, bubble.getFrameName());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, bubble.getStatus() == 0 ? "佩戴" : "卸下");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, bubble.getEndTimeStr());
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, bubble != null ? bubble.getFrameName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, bubble != null ? (bubble.getStatus() == 0 ? "佩戴" : "卸下") : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, bubble != null ? bubble.getEndTimeStr() : null);
         }
     }
     // Listener Stub Implementations
