@@ -137,9 +137,9 @@ public class ItemCloudGameBindingImpl extends ItemCloudGameBinding {
             }
             // the corner mark is shown only when haveCornerMark is 1
             haveCornerMarkMe1 = (gameHaveCornerMark) == (1);
-            // A selected game uses the money card selected drawable, otherwise the cloud game
+            // A selected game uses the cloud game selected drawable, otherwise the cloud game
             // normal one.
-            gameSelectedGroundFloorTypeButtonBgCloudGameTypeBtnSelectedDrawableCloudGameTypeBtnNormal = (gameSelected) ? AppCompatResources.getDrawable(typeButton.getContext(), R.drawable.money_card_pay_type_btn_selected) : AppCompatResources.getDrawable(typeButton.getContext(), R.drawable.cloud_game_type_btn_normal);
+            gameSelectedGroundFloorTypeButtonBgCloudGameTypeBtnSelectedDrawableCloudGameTypeBtnNormal = (gameSelected) ? AppCompatResources.getDrawable(typeButton.getContext(), R.drawable.cloud_game_type_btn_selected) : AppCompatResources.getDrawable(typeButton.getContext(), R.drawable.cloud_game_type_btn_normal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The null third argument passes no placeholder to the image loader.
