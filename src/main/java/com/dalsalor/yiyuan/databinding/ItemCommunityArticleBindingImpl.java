@@ -130,6 +130,7 @@ public class ItemCommunityArticleBindingImpl extends ItemCommunityArticleBinding
         this.viewChoiceness.setTag(null);
         this.viewPopularize = (android.widget.TextView) bindings[8];
         this.viewPopularize.setTag(null);
+        this.view4.setTag(null);
         this.tvArticleContent.setTag(null);
         this.tvLikeCount.setTag(null);
         this.tvReplayCount.setTag(null);
@@ -410,8 +411,8 @@ public class ItemCommunityArticleBindingImpl extends ItemCommunityArticleBinding
             com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility(this.viewChoiceness,articleInfoShowChoiceNessViewChoicenessAndroidViewViewVISIBLEViewChoicenessAndroidViewViewGONE);
             this.viewPopularize.setVisibility(articleInfoShowPopularizeViewPopularizeAndroidViewViewVISIBLEViewPopularizeAndroidViewViewGONE);
             com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility(this.viewPopularize,articleInfoShowPopularizeViewPopularizeAndroidViewViewVISIBLEViewPopularizeAndroidViewViewGONE);
-            // tvArticleContent shows activityListStatus.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticleContent, articleInfoActivityListStatus);
+            // The tagged status view beside the create time (view4, activityStatusText) shows activityListStatus.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view4, articleInfoActivityListStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeCount, articleInfoLikeCountStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReplayCount, articleInfoReplayCountStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, articleInfoCreateTime);

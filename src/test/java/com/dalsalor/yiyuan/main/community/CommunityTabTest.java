@@ -51,6 +51,9 @@ public class CommunityTabTest {
     TestApp.settle();
     View tab = main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView();
     assertTrue(PostReadAndReplyTest.texts(tab).contains("推荐"));
+    View card = view(tab, "三国群英阵容推荐"); // the newest post's card shows its text under the title
+    while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+    assertEquals("蜀国五虎阵容依然强势。", ((TextView) card.findViewById(R.id.tv_article_content)).getText().toString());
     List<String> shown = listTexts(tab.findViewById(R.id.rv));
     assertTrue(shown.toString(), shown.contains("剑侠情缘新手攻略"));
     assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
