@@ -63,7 +63,7 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
         this.headName.setTag(null);
         this.zkName.setTag(null);
         this.openServerTime.setTag(null);
-        this.tvTag.setTag(null);
+        this.score.setTag(null);
         this.spaceScore.setTag(null);
         setRootTag(root);
         // listeners
@@ -217,8 +217,8 @@ public class ItemGameTopicTopBindingImpl extends ItemGameTopicTopBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openServerTime, dataBeanOpenServerTimeStr);
             // Score and divider use the same test; for example a score of 0 or below hides both,
             // while 4.5 shows both and the score text.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tvTag, dataBeanScoreGt0);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setScoreText(this.tvTag, dataBeanScore);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.score, dataBeanScoreGt0);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setScoreText(this.score, dataBeanScore);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.spaceScore, dataBeanScoreGt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
