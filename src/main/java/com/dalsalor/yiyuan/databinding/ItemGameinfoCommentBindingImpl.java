@@ -223,6 +223,7 @@ public class ItemGameinfoCommentBindingImpl extends ItemGameinfoCommentBinding i
     @Override
     public void setShowDivider(boolean ShowFold) {
         this.mShowDivider = ShowFold;
+        this.mShowFold = ShowFold;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
