@@ -94,9 +94,9 @@ public class ItemHeadFrameDressBindingImpl extends ItemHeadFrameDressBinding  {
         }
         com.dalsalor.yiyuan.bean.userinfo.UserFrameBean frame = mFrame;
         // The row shows the head frame's image and name.
-        if ((dirtyFlags & 0x3L) != 0 && frame != null) {
-            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.frameImage, frame.getFrameImg(), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameNameText, frame.getFrameName());
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.frameImage, frame != null ? frame.getFrameImg() : null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frameNameText, frame != null ? frame.getFrameName() : null);
         }
     }
     // Listener Stub Implementations
