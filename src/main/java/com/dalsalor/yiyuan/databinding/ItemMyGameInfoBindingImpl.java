@@ -86,6 +86,12 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
                 return true;
             }
         }
+        if (timeBlock.hasPendingBindings()) {
+            return true;
+        }
+        if (topBlock.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -135,8 +141,8 @@ public class ItemMyGameInfoBindingImpl extends ItemMyGameInfoBinding  {
             mDirtyFlags = 0;
         }
         // The game's name, and its play time in the time block.
-        if ((dirtyFlags & 0x5L) != 0 && mGame != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mGame.getGameName());
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mGame != null ? mGame.getGameName() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             timeBlock.setPlayTime(mGameTitle);
