@@ -111,9 +111,9 @@ public class ItemMyGiftBindingImpl extends ItemMyGiftBinding  {
         }
         MyGiftBean gift = mGift;
         // The gift's "game-gift" name and its code.
-        if ((dirtyFlags & 0x3L) != 0 && gift != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gift.getGamenameGiftNaem());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gift.getCode());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, gift != null ? gift.getGamenameGiftNaem() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gift != null ? gift.getCode() : null);
         }
     }
     // Listener Stub Implementations
