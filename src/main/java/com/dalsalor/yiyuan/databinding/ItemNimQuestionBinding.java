@@ -64,7 +64,7 @@ public abstract class ItemNimQuestionBinding extends ViewDataBinding {
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.contentText = tvContent;
-    this.titleText = tvTime;
+    this.titleText = tvTitle;
   }
 
   public abstract void setAvatarUrl(@Nullable String avatarUrl);
