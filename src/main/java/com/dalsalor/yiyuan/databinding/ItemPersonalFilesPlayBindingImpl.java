@@ -126,14 +126,14 @@ public class ItemPersonalFilesPlayBindingImpl extends ItemPersonalFilesPlayBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.iconView, playGameIcon, null);
-            // nameView receives the game time and playTimeView receives the game name. The
-            // visibility flag below is applied to nameView and the label together.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, playGameTime);
-            // When gamePlayTimeHidden() is true, both nameView and playTimeLabel are hidden
-            // together. playTimeView's visibility is never changed here.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.nameView, showPlayTime);
+            // playTimeView receives the game time and nameView receives the game name. The
+            // visibility flag below is applied to playTimeView and the label together.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTimeView, playGameTime);
+            // When gamePlayTimeHidden() is true, both playTimeView and playTimeLabel are hidden
+            // together. nameView's visibility is never changed here.
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.playTimeView, showPlayTime);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.playTimeLabel, showPlayTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTimeView, playGameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, playGameName);
         }
     }
     // dirty flag

@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.databinding.ItemPersonalFilesPlayBinding;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
@@ -43,6 +47,9 @@ public class PersonalCenterTest {
     View root = page.getWindow().getDecorView();
     assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("游戏达人"));
     assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("三国群英")); // the game he plays
+    ItemPersonalFilesPlayBinding played = DataBindingUtil.getBinding(((RecyclerView) page.findViewById(R.id.rl_play)).getChildAt(0));
+    assertEquals("三国群英", played.nameView.getText().toString()); // its row names the game in the bold name line
+    assertTrue(played.nameView.isShown());
 
     ((View) CommunityTabTest.view(root, "帖子").getParent()).performClick();
     TestApp.settle();
