@@ -144,6 +144,7 @@ public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements 
         java.lang.String resultGameIcon = null;
         java.lang.String resultClassifyTag2 = null;
         boolean resultClassifyTagNotEmpty = false;
+        boolean resultClassifyTag2NotEmpty = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxResultCanShowTagDiv2 = false;
         com.dalsalor.yiyuan.bean.details.GameRelateResult.DataPage.Result result = mResult;
 
@@ -168,8 +169,9 @@ public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements 
                     resultClassifyTag2 = result.getClassifyTag2();
                 }
 
-                // both classify tag views are shown only when the first tag is set
+                // each classify tag view is shown only when its own tag is set
                 resultClassifyTagNotEmpty = !android.text.TextUtils.isEmpty(resultClassifyTag);
+                resultClassifyTag2NotEmpty = !android.text.TextUtils.isEmpty(resultClassifyTag2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on the layout-wide pass. Changes to the listener or result reach clicks
@@ -177,8 +179,8 @@ public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements 
             this.clickLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // tagLayout follows showClassifyTag(), while the two tag texts below follow whether
-            // classifyTag is non-empty.
+            // tagLayout follows showClassifyTag(), while each tag text below follows whether
+            // its own tag is non-empty.
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.tagLayout, androidxDatabindingViewDataBindingSafeUnboxResultShowClassifyTag);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxResultCanShowTagDiv2);
             com.dalsalor.yiyuan.binding.GameSuffixBindingAdapter.hideGameSuffix(this.mboundView8, resultGameNameSuffix);
@@ -187,7 +189,7 @@ public class ItemRelateGameBindingImpl extends ItemRelateGameBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classifyTagText, resultClassifyTag);
             com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.classifyTagText, resultClassifyTagNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classifyTagText2, resultClassifyTag2);
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.classifyTagText2, resultClassifyTagNotEmpty);
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.classifyTagText2, resultClassifyTag2NotEmpty);
         }
     }
 
