@@ -138,8 +138,8 @@ public class ItemSubCommentAddImgBindingImpl extends ItemSubCommentAddImgBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // The visibility is applied to the root view, mboundView0.
-            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.mboundView0, showDeleteButtonInt0_1);
+            // The visibility is applied to the delete button, iv_delete.
+            com.dalsalor.yiyuan.base.ViewBindingAdapters.setViewVisibility(this.deleteImage, showDeleteButtonInt0_1);
         }
     }
     // dirty flag
