@@ -342,9 +342,9 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            // tvReplyCount receives the collect total and tvCollectCount receives the reply count.
-            TextViewBindingAdapter.setText(this.tvReplyCount, topicCollectTotalString);
-            TextViewBindingAdapter.setText(this.tvCollectCount, topicReplayCountString);
+            // tvReplyCount receives the reply count and tvCollectCount receives the collect total.
+            TextViewBindingAdapter.setText(this.tvReplyCount, topicReplayCountString);
+            TextViewBindingAdapter.setText(this.tvCollectCount, topicCollectTotalString);
             TextViewBindingAdapter.setText(this.tvLikeCount, topicLikeCountString);
             TextViewBindingAdapter.setText(this.tvCreateTime, topicCreateTime);
             ImageBindingAdapter.setImageUrl(this.ivUserIcon, userIcon, null);

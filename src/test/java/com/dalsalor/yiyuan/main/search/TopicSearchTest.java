@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.databinding.ItemTopicSearchViewBinding;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.search.activity.TopicSearchActivity;
@@ -45,6 +48,10 @@ public class TopicSearchTest {
     List<String> shown = GameInfoTest.texts(search.findViewById(R.id.search_result_rv));
     assertTrue(shown.toString(), shown.toString().contains("剑侠情缘新手攻略"));
     assertFalse(shown.toString(), shown.toString().contains("今日签到"));
+    // The post has one reply and no collects yet: 0 stands beside 收藏 and 1 as the reply count.
+    ItemTopicSearchViewBinding row = DataBindingUtil.findBinding(search.findViewById(R.id.item_iv_collect));
+    assertEquals("0", row.tvCollectCount.getText().toString());
+    assertEquals("1", row.tvReplyCount.getText().toString());
 
     search.findViewById(R.id.item_iv_collect).performClick();
     TestApp.settle();
