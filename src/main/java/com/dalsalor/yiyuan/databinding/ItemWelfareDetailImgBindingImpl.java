@@ -92,7 +92,7 @@ public class ItemWelfareDetailImgBindingImpl extends ItemWelfareDetailImgBinding
         }
         java.lang.String imgUrl = mImgUrl;
         // One picture of the welfare detail, loaded from its URL.
-        if ((dirtyFlags & 0x3L) != 0 && imgUrl != null) {
+        if ((dirtyFlags & 0x3L) != 0) {
             com.dalsalor.yiyuan.binding.ImageBindingAdapter.loadImage(this.image, imgUrl, null);
         }
     }
