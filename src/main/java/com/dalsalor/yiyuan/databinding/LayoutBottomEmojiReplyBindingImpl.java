@@ -151,9 +151,9 @@ public class LayoutBottomEmojiReplyBindingImpl extends LayoutBottomEmojiReplyBin
                 viewShowCommonEmojiJavaLangBooleanTRUEViewGetColorFromResourceViewViewColorB8E1E6ViewGetColorFromResourceViewViewColorFFE1E1E5 = ((showCommonEmoji) ? (ViewDataBinding.getColorFromResource(vOtherEmojiBackground, R.color.color_B8E1E6)) : (ViewDataBinding.getColorFromResource(vOtherEmojiBackground, R.color.color_FFE1E1E5)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The root background view and the other-emoji label share one visibility, controlled
+            // The other-emoji background and the other-emoji label share one visibility, controlled
             // by showOtherEmoji alone.
-            ViewBindingAdapters.setViewVisibility(this.emojiBackgroundView, showOtherEmoji);
+            ViewBindingAdapters.setViewVisibility(this.vOtherEmojiBackground, showOtherEmoji);
             ViewBindingAdapters.setViewVisibility(this.tvOtherEmojiReply, showOtherEmoji);
         }
         if ((dirtyFlags & 0x5L) != 0) {
