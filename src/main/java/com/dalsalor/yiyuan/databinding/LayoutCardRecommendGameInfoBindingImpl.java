@@ -76,10 +76,10 @@ public class LayoutCardRecommendGameInfoBindingImpl extends LayoutCardRecommendG
             );
         // Clears the binding tags so they do not stay on the views after mapping.
         this.rootLayout.setTag(null);
-        this.gameIcon.setTag(null);
+        this.rankBadge.setTag(null);
         this.coverImage.setTag(null);
         this.qualityLabel.setTag(null);
-        this.spaceMiddle.setTag(null);
+        this.dividerView.setTag(null);
         this.nameText.setTag(null);
         this.downloadCountText.setTag(null);
         this.sizeText.setTag(null);
@@ -225,12 +225,13 @@ public class LayoutCardRecommendGameInfoBindingImpl extends LayoutCardRecommendG
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Setters for data and visibility run together, so a view is never left visible with
-            // data from an earlier game.
-            ImageBindingAdapter.loadImage(this.gameIcon, gameInfoGameIcon, null);
-                ViewBindingAdapters.setViewVisibility(this.coverImage, hasScore);
+            // data from an earlier game. The game icon goes to the round image (coverImage) and
+            // the score icon is rankBadge; gameIcon (iv_icon) holds the rank medal the view holder sets.
+            ImageBindingAdapter.loadImage(this.coverImage, gameInfoGameIcon, null);
+                ViewBindingAdapters.setViewVisibility(this.rankBadge, hasScore);
             this.qualityLabel.setUrlImage(gameInfoChoicenessTagIcon);
                 ViewBindingAdapters.setViewVisibility(this.qualityLabel, gameInfoHasChoicenessTagIcon);
-                ViewBindingAdapters.setViewVisibility(this.spaceMiddle, showInfoSpace);
+                ViewBindingAdapters.setViewVisibility(this.dividerView, showInfoSpace);
             TextViewBindingAdapter.setText(this.nameText, gameInfoGameNamePrefix);
                 ViewBindingAdapters.setPlayerCount(this.downloadCountText, gameInfoPlayersNum);
                 ViewBindingAdapters.setViewVisibility(this.downloadCountText, hasPlayers);
