@@ -98,11 +98,12 @@ public class NimChartBottomBindingImpl extends NimChartBottomBinding {
   }
 
   /**
-   * Only stores the model, with no dirty bit or rebind, because this layout's own expressions do
-   * not read it.
+   * Stores the model and passes it to the included emoji layout; no dirty bit or rebind is set
+   * here, because this layout's own expressions do not read it.
    */
   public void setViewModel(@Nullable ChartRoomViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    emojiBinding.setVariable(218, ViewModel);
   }
 
   @Override
