@@ -72,6 +72,15 @@ public class NimNotificationItemBindingImpl extends NimNotificationItemBinding  
         if (BR.showTime == variableId) {
             setShowTime((Boolean) variable);
         }
+        else if (BR.moreJoin == variableId) {
+            setMoreJoin((Boolean) variable);
+        }
+        else if (BR.goneMessage == variableId) {
+            setGoneMessage((Boolean) variable);
+        }
+        else if (BR.lookMoreVisible == variableId) {
+            setLookMoreVisible((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
