@@ -38,11 +38,10 @@ class CommonDialog(context: Context, private val builder: Builder) :
         internal var positiveText: String? = ResExpFun.string(R.string.confirm)
 
         /**
-         * Both default listeners already dismiss, and autoDismiss then dismisses a second time, so
-         * dismissListener runs twice per click unless a listener is replaced.
+         * Both default listeners dismiss only when autoDismiss is off, so each click dismisses once.
          */
-        internal var negativeListener: ((CommonDialog) -> Unit)? = { dialog -> dialog.dismiss() }
-        internal var positiveListener: ((CommonDialog) -> Unit)? = { dialog -> dialog.dismiss() }
+        internal var negativeListener: ((CommonDialog) -> Unit)? = { dialog -> if (!autoDismiss) dialog.dismiss() }
+        internal var positiveListener: ((CommonDialog) -> Unit)? = { dialog -> if (!autoDismiss) dialog.dismiss() }
         internal var dismissListener: (() -> Unit)? = null
         internal var bindingListener: ((DialogCommonBinding) -> Unit)? = null
         /**
