@@ -11,19 +11,20 @@ import com.dalsalor.yiyuan.databinding.PopVoucherDescBinding
 import com.growingio.android.sdk.autoburry.VdsAgent
 
 /**
- * Builder-style popup used as an explain dialog. attachContext must be called first, since the
- * lazy binding inflates from context and every other method touches the binding or the popup.
+ * Builder-style popup used as an explain dialog. attachContext must be called first, since it
+ * inflates the binding from context and every other method touches the binding or the popup.
  */
 open class BaseExplainDialog {
 
     private var popupWindow:PopupWindow? = null
     var context:Context? = null
         private set
-    private val binding by lazy { PopVoucherDescBinding.inflate(LayoutInflater.from(context)) }
+    private lateinit var binding: PopVoucherDescBinding
 
 
     fun attachContext(context:Context):BaseExplainDialog{
         this.context = context
+        binding = PopVoucherDescBinding.inflate(LayoutInflater.from(context))
         popupWindow = PopupWindow(
             binding.root,
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -12,18 +12,16 @@ import com.dalsalor.yiyuan.databinding.LayoutTextureExplainDialogBinding
 object ExplainDialog : BaseExplainDialog() {
 
     /**
-     * Inflated once with the first context attached and then reused by every later getInstance
-     * call, even if a different context is passed.
+     * Inflated again with the context passed to each getInstance call.
      */
-    private val mBinding by lazy {
-        LayoutTextureExplainDialogBinding.inflate(LayoutInflater.from(context))
-    }
+    private lateinit var mBinding: LayoutTextureExplainDialogBinding
 
     /**
      * Returns the shared singleton after attaching the new context; the button click is set to do
      * nothing.
      */
     fun getInstance(context: Context): ExplainDialog {
+        mBinding = LayoutTextureExplainDialogBinding.inflate(LayoutInflater.from(context))
         this.attachContext(context)
             .setTitle("代金券说明")
             .setContentView(mBinding.root)
