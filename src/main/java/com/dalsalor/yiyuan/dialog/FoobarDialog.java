@@ -134,7 +134,13 @@ public class FoobarDialog extends AlertDialog {
         }
         // Integer.valueOf throws NumberFormatException if the text is not a whole number. In that
         // case the dialog stays open.
-        MiniGameLauncher.getInstance().openGameByToken(activity, Integer.valueOf(url));
+        Integer token;
+        try {
+            token = Integer.valueOf(url);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        MiniGameLauncher.getInstance().openGameByToken(activity, token);
 
         dismiss();
     }
