@@ -129,8 +129,8 @@ public class WebViewHelper {
             try {
                 if (str.startsWith("weixin://")
                         || str.startsWith("alipays://")
-                        || str.startsWith("mailto://")
-                        || str.startsWith("tel://")
+                        || str.startsWith("mailto:")
+                        || str.startsWith("tel:")
                         || str.startsWith("mqqwpa://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                     activity.startActivity(intent);
@@ -148,7 +148,7 @@ public class WebViewHelper {
                     }
                 }
             } catch (Exception e) {
-                return false;
+                return !str.startsWith("http");
             }
 
             return super.shouldOverrideUrlLoading(webView, str);

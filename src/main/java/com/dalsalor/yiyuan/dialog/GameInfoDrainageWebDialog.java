@@ -26,6 +26,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.dalsalor.common.utils.EventTracker;
 import com.dalsalor.yiyuan.bean.classifyGame.ClassifyEvent;
@@ -90,7 +91,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
     public static ValueCallback<Uri[]> fileUploadCallbacks;
 
     /**
-     * Static and never changed in this class, so the picker limit is this value minus
+     * Static and set from the page's upload limit, so the picker limit is this value minus
      * selectedCount; with selectedCount at 1 or more the limit becomes zero or negative.
      */
     public static int maxSelectNum = 1;
@@ -108,6 +109,8 @@ public class GameInfoDrainageWebDialog extends Dialog {
     public int pageId = 0;
 
     public String pageTag = "";
+
+    private final Observer<PointViewBean> dismissDrainageObserver = this::onDismissDrainageEvent;
 
     public GameInfoDrainageWebDialog(@NonNull FragmentActivity activity,
                                    String url,
@@ -150,6 +153,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
                             MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(),
                                     ev.getAction(), ev.getRawX(), rawY, ev.getMetaState());
                     activity.dispatchTouchEvent(newEvent);
+                    newEvent.recycle();
 
                     AppLogUtil.info("测试点击点", rawY);
 
@@ -159,7 +163,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
                         return super.dispatchTouchEvent(ev);
                     }
 
-                    // The copy made by MotionEvent.obtain is never recycled here.
+                    // The copy made by MotionEvent.obtain is recycled right after dispatch.
                     return true;
                 }
             }
@@ -191,7 +195,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
         // activity, not the dialog.
         ClassifyEvent.Companion.getInstance().getDismissDrainageEvent().observe(
                 activity,
-                this::onDismissDrainageEvent
+                dismissDrainageObserver
         );
 
         EventTracker.reportCowechatView(pageId, pageTag);
@@ -347,9 +351,10 @@ public class GameInfoDrainageWebDialog extends Dialog {
         jsApi.setUploadImgListen(new JsApi.UploadImgListen() {
             @Override
             public void setMaxLoadImgSize(int maxLoadImgSize) {
-                // The limits from JS go to the helper, not to maxSelectNum or selectedCount in
-                // this class, so they do not change the picker limit used by openGallery2.
+                // The upload limit from JS goes to the helper and to maxSelectNum, which sets the
+                // picker limit used by openGallery2; selectedCount in this class is not changed.
                 webHelper.setMaxSelectNum2(maxLoadImgSize);
+                maxSelectNum = maxLoadImgSize;
             }
 
             @Override
@@ -490,7 +495,7 @@ public class GameInfoDrainageWebDialog extends Dialog {
             }
             try {
                 if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                    url.startsWith("mailto://") || url.startsWith("tel://") ||
+                    url.startsWith("mailto:") || url.startsWith("tel:") ||
                     url.startsWith("mqqwpa://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
@@ -511,8 +516,9 @@ public class GameInfoDrainageWebDialog extends Dialog {
                     }
                 }
             } catch (Exception e) {
-                // Any failure in this block hands the URL back to the web view to load.
-                return false;
+                // A failure on an http or https URL hands it back to the web view to load; other
+                // schemes are not loaded by the web view.
+                return !url.startsWith("http");
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -625,10 +631,9 @@ public class GameInfoDrainageWebDialog extends Dialog {
         }
 
         floatEnabled = true;
-        // this::onDismissDrainageEvent makes a new object here, not the one passed to observe, so
-        // this call probably does not remove that observer.
+        // The same observer object passed to observe is removed here.
         ClassifyEvent.Companion.getInstance().getDismissDrainageEvent().removeObserver(
-                this::onDismissDrainageEvent
+                dismissDrainageObserver
         );
     }
 

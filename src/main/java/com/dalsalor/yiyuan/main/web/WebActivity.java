@@ -171,7 +171,7 @@ public class WebActivity extends BaseActivity {
 
             try {// 处理其他URL协议
                 if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                        url.startsWith("mailto://") || url.startsWith("tel://") || url.startsWith("mqqwpa://")) {
+                        url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("mqqwpa://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
@@ -195,7 +195,7 @@ public class WebActivity extends BaseActivity {
                     communityPagerTimeUtils.startTiming(false, true, url);
                 }
             } catch (Exception e) {
-                return false;
+                return !url.startsWith("http");
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
