@@ -26,6 +26,7 @@ import com.dalsalor.yiyuan.utils.StringUtils2
 import com.dalsalor.yiyuan.utils.TextLayoutUtils
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
 import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class GameIntroductionDialog constructor(
     private var dataBean: GameInfoResult.DataBean
 ) : BaseFullScreenDialog<DialogGameIntroductBinding>(mContext) {
     private var welfareDialog: GameVersionWelfareDialog? = null
+    private var versionJob: Job? = null
     private val versionInfoManager by lazy { GameVersionInfoManager() }
 
     override fun getGravity(): Int {
@@ -47,7 +49,16 @@ class GameIntroductionDialog constructor(
         if (welfareDialog?.isShowing == true) {
             welfareDialog?.dismiss()
         }
+        versionJob?.cancel()
+        versionJob = null
         super.dismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (versionJob == null) {
+            observeVersionData()
+        }
     }
 
     override fun hasWindowAnimation(): Boolean {
@@ -127,7 +138,8 @@ class GameIntroductionDialog constructor(
 
     private fun observeVersionData() {
         val flow = versionInfoManager.getVersionInfo()
-        lifecycleOwner.lifecycleScope.launch {
+        versionJob?.cancel()
+        versionJob = lifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so a re-emitted list can
             // reopen the welfare dialog.
             lifecycleOwner.lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
