@@ -163,9 +163,9 @@ class LaunchGameDialog(context: Activity, giftBean: SingleSpreadGameBean) :
     private fun initDownloadState(){
         if (gameBean == null) return
         if(StringUtils2.isEmpty(gameBean!!.downloadUrl)) return
-        // downloadId stays 0 here, so this looks up the task for id 0. When none exists, a fresh
+        // Looks up the existing task for this game's id. When none exists, a fresh
         // entity is built from the bean.
-        val task = DownloadTaskManager.getInstance(activity).getTaskByGameId(downloadId)
+        val task = DownloadTaskManager.getInstance(activity).getTaskByGameId(gameBean.gameId)
         val isNewTask = task == null
         val downloadEntity = task ?: DownloadEntityFactory.fromSpreadGame(gameBean)
         setDownloadEnabled(downloadEntity.status)
