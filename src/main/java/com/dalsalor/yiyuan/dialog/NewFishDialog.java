@@ -203,6 +203,9 @@ public class NewFishDialog extends BTDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (instance == this) {
+            instance = null;
+        }
         if (binding.webView != null) {
             binding.webView.setFocusable(true);
             binding.webView.removeAllViews();
@@ -228,7 +231,7 @@ public class NewFishDialog extends BTDialog {
      */
     public final boolean shouldShowWindow(boolean isFirstTime){
         if (isFirstTime) {
-            return false;
+            return true;
         }else {
             // Any null popBean or data, another pop type, a logged-in user or a different url
             // falls back to showing immediately.
@@ -357,9 +360,8 @@ public class NewFishDialog extends BTDialog {
 
         String jumpurl = null;
         String gameOs = null;
-        // Jump data is read only for jump type 2; popBean.getData() is assumed non-null once
-        // popBean exists.
-        if (popBean != null && popBean.getData().getJumpType() == 2) {
+        // Jump data is read only for jump type 2, when popBean and its data exist.
+        if (popBean != null && popBean.getData() != null && popBean.getData().getJumpType() == 2) {
             jumpurl = popBean.getData().getJumpurl();
             gameOs = popBean.getData().getGameOs();
         }
