@@ -89,11 +89,9 @@ class PlayGameRechargeListDialog(
 
     private fun loadMore() {
         context.lifecycleScope.launch {
-            // The page number is advanced before the request; an empty or null result leaves it
-            // advanced, so the next load asks for the following page.
-            pageNo++
-
-            val list = getGameList(pageNo)
+            // The next page is requested; the page number only moves on once games arrive, so an
+            // empty or null result lets the next load ask for the same page again.
+            val list = getGameList(pageNo + 1)
             list?.apply {
                 dataPage.getResult().apply {
                     if (isEmpty()) {
@@ -107,7 +105,7 @@ class PlayGameRechargeListDialog(
                     gameList.addAll(this)
                     // Uses the old size as start, e.g. 9 games plus 9 new ones cover positions 9
                     // to 17.
-                    adapter.notifyItemRangeChanged(positionStart, size)
+                    adapter.notifyItemRangeInserted(positionStart, size)
                     adapter.setLoadState(dataPage.pageNo >= dataPage.totalPages)
                 }
             }
