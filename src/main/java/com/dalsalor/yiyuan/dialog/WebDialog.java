@@ -78,6 +78,7 @@ public class WebDialog extends Dialog {
     public WikiBaseLogic webPresenter = null;
     public WikiCollectVM wikiCollectVm = null;
     public DurationTracker statTimer = null;
+    private String statUrl = null;
     public JsApi jsApi;
 
     public static void show(Activity activity, String url, String key, String jsonData, TrackData track) {
@@ -201,7 +202,7 @@ public class WebDialog extends Dialog {
 
         // When the dialog fills the screen less the status bar or more, the raw offset exceeds the
         // keyboard height; the cap keeps the placeholder no taller than the keyboard.
-        off = Math.min(off,event);
+        off = Math.max(0, Math.min(off,event));
 
         ViewGroup.LayoutParams layoutParams = binding.keyboardPlaceholder.getLayoutParams();
         layoutParams.height = off;
@@ -438,7 +439,8 @@ public class WebDialog extends Dialog {
             }
         });
         statTimer = new DurationTracker();
-        statTimer.startTiming(true, true, url);
+        statUrl = url;
+        statTimer.startTiming(true, true, statUrl);
     }
 
     public final TrackData buildTrackData() {
@@ -451,14 +453,13 @@ public class WebDialog extends Dialog {
     }
 
     /**
-     * Flushes and removes the elapsed time recorded for the current url, then reports it through
-     * the JS bridge. The url key must match the one passed to startTiming; reloads change url, so
-     * modal mode depends on url staying the same.
+     * Flushes and removes the elapsed time recorded for the url timing started with, then reports
+     * it through the JS bridge. That url is kept in statUrl, so later reloads do not change the key.
      */
     public final void reportStatTime() {
         if (statTimer != null) {
-            statTimer.accumulateElapsed(url);
-            long currentMessageDuration = statTimer.popElapsed(url);
+            statTimer.accumulateElapsed(statUrl);
+            long currentMessageDuration = statTimer.popElapsed(statUrl);
             if (jsApi != null) {
                 jsApi.reportCommunityStatTime(currentMessageDuration, true);
             }
