@@ -112,7 +112,14 @@ class CloudOnHookGameListDialog(
      */
     override fun dismiss() {
         keyboardListener?.stop()
+        keyboardListener = null
         super.dismiss()
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.stop()
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     /**
