@@ -14,9 +14,9 @@ class CommentManagerViewHolder(var binding: LayoutCommentManagerItemBinding) :
         // one.
         Glide.with(binding.icon).load(bean.managerIcon).into(binding.icon)
         binding.nameText.text = bean.managerString
-        // The listener goes on the root view of the whole hierarchy, so a tap anywhere in that
-        // view triggers it.
-        binding.root.rootView.setOnClickListener {
+        // The listener goes on the row's root view, so a tap anywhere in the row
+        // triggers it.
+        binding.root.setOnClickListener {
             // Only types 0 and 1 react; any other type makes the click do nothing.
             when(bean.type){
                 0->{

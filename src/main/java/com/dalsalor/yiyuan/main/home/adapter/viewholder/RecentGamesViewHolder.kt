@@ -73,7 +73,7 @@ class RecentGamesViewHolder(private var binding: LayoutNewGameItemBinding) :
         }
         // The listener captures this bind's bean, so rebinding replaces it and clicks never open a
         // stale game.
-        binding.root.rootView.setOnClickListener {
+        binding.root.setOnClickListener {
             openGameInfo(bean)
         }
         markImpressionWithIndex(
