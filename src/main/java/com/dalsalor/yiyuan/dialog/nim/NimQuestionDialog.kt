@@ -89,6 +89,8 @@ class NimQuestionDialog(private val activity: ComponentActivity,private val arra
     inner class QuestionAdapter(private val activity: ComponentActivity,val dataArray: ArrayList<IMMessage>) :
         MVVMBaseQuickAdapter<IMMessage, MVVMBaseViewHolder<ItemNimQuestionBinding>>(dataArray) {
 
+        // The message that each holder is currently showing.
+        private val boundItems = HashMap<MVVMBaseViewHolder<ItemNimQuestionBinding>, IMMessage>()
 
         override fun inflateBinding(parent: ViewGroup): ViewBinding {
             return ItemNimQuestionBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -101,9 +103,12 @@ class NimQuestionDialog(private val activity: ComponentActivity,private val arra
 
             // The coroutine is tied to the activity lifecycle, not the dialog. It is cancelled
             // only when the activity is destroyed.
+            boundItems[holder] = item
             activity.lifecycleScope.launch {
                 //获取用户信息
                 val userInfo = ReceiverUtil.getInstance().getUserInfoSuspend(item.fromAccount)
+                // The holder may have been rebound to another message while waiting.
+                if (boundItems[holder] !== item) return@launch
                 // If no user info is found, the avatar and name bindings are left as they were.
                 if (userInfo != null) {
                     holder.binding.run {
