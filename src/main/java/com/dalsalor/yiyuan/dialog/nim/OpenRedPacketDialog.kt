@@ -236,11 +236,27 @@ class OpenRedPacketDialog(
 
     }
 
+    private var rewardObserver: Observer<SysMsgBean>? = null
+
+    override fun onStart() {
+        super.onStart()
+        observeRewardEvents()
+    }
+
+    override fun onStop() {
+        rewardObserver?.let { ClassifyEvent.instance.redPacketReversNumberEvent.removeObserver(it) }
+        rewardObserver = null
+        super.onStop()
+    }
+
     private fun observeRewardEvents() {
+        if (rewardObserver != null) return
         val activity = ContextExt.findActivity(context) ?: return
-        // The observer is bound to the host activity's lifecycle, not the dialog's, so it stays
-        // registered until the activity is destroyed.
-        ClassifyEvent.instance.redPacketReversNumberEvent.observe(activity, getRedPacketObserver())
+        // The observer is bound to the host activity's lifecycle and is removed when the dialog
+        // stops, so it stays registered only while the dialog is shown.
+        val observer = getRedPacketObserver()
+        rewardObserver = observer
+        ClassifyEvent.instance.redPacketReversNumberEvent.observe(activity, observer)
     }
     private fun initView() {
         binding.ivClose.setThrottledClickListener {
