@@ -20,19 +20,17 @@ object GameRangeDialog {
     private lateinit var mContext: Context
 
     /**
-     * Inflated once, on first use, with the context from the first create call; later calls reuse
-     * this view.
+     * Inflated on each create call with that call's context.
      */
-    private val mBinding by lazy {
-        PopVoucherRangeBinding.inflate(LayoutInflater.from(mContext))
-    }
+    private lateinit var mBinding: PopVoucherRangeBinding
 
     private var popupWindow: PopupWindow? = null
 
     fun create(context: Context, dataList: List<VoucherGameBean>): GameRangeDialog {
-        // Must be set before mBinding is first read, or the lazy inflate fails.
-        mContext = context
-        // Each show wraps the same root view in a new full-screen window.
+        // Only the application context is kept; the views use the caller's context.
+        mContext = context.applicationContext
+        mBinding = PopVoucherRangeBinding.inflate(LayoutInflater.from(context))
+        // Each create wraps its newly inflated root view in a new full-screen window.
         popupWindow = PopupWindow(mBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mBinding.closeImage.setOnClickListener { dismiss() }
         mBinding.backgroundView.setOnClickListener { dismiss() }

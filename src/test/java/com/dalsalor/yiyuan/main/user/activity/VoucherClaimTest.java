@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,15 +127,19 @@ public class VoucherClaimTest {
     assertFalse(ExplainDialog.INSTANCE.isShowing());
   }
 
-  /** The face-value voucher's detail shows the games it excludes in its range pop-up, which its close icon closes. */
+  /**
+   * The face-value voucher's detail shows the games it excludes in its range pop-up, which its close icon closes.
+   * After that detail is left (destroyed), a new detail's pop-up shows the games again.
+   */
   @Test
   public void faceVoucherRangeOpensAndCloses() throws Exception {
     TestApp.backend();
     PostReadAndReplyTest.login("yyplayer", "123456");
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     VoucherDetailActivity.jump(host, 206, false, 101);
-    Activity detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(host).getNextStartedActivity())
-        .setup().get();
+    ActivityController<VoucherDetailActivity> first =
+        Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    Activity detail = first.get();
     TestApp.settle();
     MineTabTest.view(detail.getWindow().getDecorView(), "查看使用范围").performClick();
     TestApp.settle();
@@ -143,6 +148,18 @@ public class VoucherClaimTest {
     assertTrue(shown.toString(), shown.containsAll(List.of("龙城霸业", "消消乐")));
     pop.findViewById(R.id.close_image).performClick();
     assertFalse(GameRangeDialog.INSTANCE.isShowing());
+
+    first.pause().stop().destroy(); // back: the first detail is gone
+    VoucherDetailActivity.jump(host, 206, false, 101);
+    detail = Robolectric.buildActivity(VoucherDetailActivity.class, shadowOf(host).getNextStartedActivity())
+        .setup().get();
+    TestApp.settle();
+    MineTabTest.view(detail.getWindow().getDecorView(), "查看使用范围").performClick();
+    TestApp.settle();
+    assertTrue(GameRangeDialog.INSTANCE.isShowing());
+    pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    shown = PostReadAndReplyTest.texts(pop);
+    assertTrue(shown.toString(), shown.containsAll(List.of("龙城霸业", "消消乐")));
   }
 
   private static Activity voucherList() {
