@@ -136,9 +136,9 @@ class ManagerTwiceDialog(
                 dismiss()
             }
         } else {
-            // When no reason is required, a default CommunityReasonBean is sent instead of the
-            // picked item, so any selection is ignored.
-            listener.onReasonSelected(CommunityReasonBean())
+            // When no reason is required, the picked item is sent, or a default CommunityReasonBean
+            // if nothing was picked.
+            listener.onReasonSelected(reasonBean ?: CommunityReasonBean())
             dismiss()
         }
     }
