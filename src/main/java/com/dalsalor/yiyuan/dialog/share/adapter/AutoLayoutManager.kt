@@ -53,7 +53,7 @@ class AutoLayoutManager(private var context: Context, private var childMarginRig
                 measureChildWithMargins(view, 0, 0)
 
                 val width = getDecoratedMeasuredWidth(view)
-                rowHeight = getDecoratedMeasuredHeight(view)
+                val itemHeight = getDecoratedMeasuredHeight(view)
 
                 // 复用 Rect 对象，避免频繁创建新对象
                 val rect = childRects[i] ?: Rect()
@@ -64,10 +64,12 @@ class AutoLayoutManager(private var context: Context, private var childMarginRig
                     // 换行处理
                     currentLeft = paddingStart
                     currentTop += rowHeight + childMarginTop
+                    rowHeight = itemHeight
                     currentLeft += width + childMarginRight
-                    rect.set(currentLeft - width - childMarginRight, currentTop, currentLeft - childMarginRight, currentTop + rowHeight)
+                    rect.set(currentLeft - width - childMarginRight, currentTop, currentLeft - childMarginRight, currentTop + itemHeight)
                 } else {
-                    rect.set(currentLeft, currentTop, currentLeft + width, currentTop + rowHeight)
+                    rowHeight = maxOf(rowHeight, itemHeight)
+                    rect.set(currentLeft, currentTop, currentLeft + width, currentTop + itemHeight)
                     currentLeft += width + childMarginRight
                 }
 
