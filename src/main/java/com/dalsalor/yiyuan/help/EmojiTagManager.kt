@@ -127,8 +127,8 @@ class EmojiTagManager {
             }
         }
 
-        // Runs even when nothing was cached. On success the callback overwrites recentEmojis and
-        // "common_emoji_key" with the server list, but it does not touch recentEmojiIds.
+        // Runs even when nothing was cached. On success the callback overwrites recentEmojis,
+        // recentEmojiIds and "common_emoji_key" with the server list.
         initRemoteEmojiCommonList()
     }
 
@@ -162,11 +162,8 @@ class EmojiTagManager {
             // Trims when the list holds more than 13 entries. Since one emoji is prepended
             // afterwards, the list settles at 14.
             if (recentEmojis.size > 13) {
-                // The bean is removed before the id lookup below, so the id index reads the
-                // shortened list. With 14 ids and 13 remaining beans, index 13 is out of range;
-                // the exception is caught and printed, and the id is left in place.
-                recentEmojis.removeLast()
-                recentEmojis[recentEmojiIds.size - 1].let {
+                // The last bean is removed and its id is dropped from the id list as well.
+                recentEmojis.removeLast().let {
                     recentEmojiIds.remove(it.emojiCommonId)
                 }
             }
@@ -343,10 +340,10 @@ class EmojiTagManager {
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 // A file that already exists is not rewritten, and in that case the downloaded
                 // maps are not updated either.
-                if (!isEmojiDownloaded(emojiDetailBean.emojiCommonName)){
+                if (bitmap != null && !isEmojiDownloaded(emojiDetailBean.emojiCommonName)){
                     val emojiPath = EmojiResourceManager.getInstance().getEmojiDownPath(emojiDetailBean.emojiCommonName)
                     FileOutputStream(emojiPath).use { out ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG,100,out)
+                        bitmap.compress(Bitmap.CompressFormat.PNG,100,out)
                         out.flush()
                         // Maps are updated only after the compress call has run inside the open
                         // stream.
@@ -372,6 +369,7 @@ class EmojiTagManager {
                     // is empty.
                     recentEmojis.clear()
                     recentEmojis.addAll(baseModel.dataList)
+                    updateCommonEmojiIds(recentEmojis)
                     PreferenceUtils.putString("common_emoji_key",  GsonUtils.toJson(recentEmojis))
                     recentEmojiLiveData.postValue(baseModel.dataList)
                 }
