@@ -175,16 +175,15 @@ class NewGameModuleGuide @JvmOverloads constructor(
 
     /**
      * Any touch at all, not only a tap, dismisses the overlay and is consumed. The tracking call
-     * fires only on ACTION_DOWN, while the callback and removal run for every event that arrives.
+     * fires only on ACTION_DOWN, and the callback runs only while the overlay is still attached.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
             // 埋点 - 点击新游引导
             GGSMD.T7()
         }
-        // Invoked once per event, so a single gesture can call it more than once before removal
-        // takes effect.
-        dismissCallback?.invoke()
+        // Invoked only while still attached, so a single gesture calls it once.
+        if (parent != null) dismissCallback?.invoke()
         removeFromParent()
         return true // 处理所有触摸事件
     }
