@@ -16,6 +16,7 @@ import com.dalsalor.yiyuan.utils.TaskUtils
 import java.util.Calendar
 
 class DiscoverHeadGameViewHolder(val binding: LayoutDiscoverHeadGameBinding) : RecyclerView.ViewHolder(binding.root){
+    private var openTimeGen = 0
     fun bind(dataBean: DiscoverGameBean, typeBean: DiscoverTypeBean){
         binding.gameInfo = dataBean
         binding.typeInfo = typeBean
@@ -38,6 +39,7 @@ class DiscoverHeadGameViewHolder(val binding: LayoutDiscoverHeadGameBinding) : R
     }
 
     fun bindOpenTime(cartType: Int, bean: DiscoverGameBean) {
+        val gen = ++openTimeGen
         var showOpenTime = false
         when(cartType) {
             // Only cart types 2, 7 and 9 show the time label; for others it is hidden but its text
@@ -51,17 +53,17 @@ class DiscoverHeadGameViewHolder(val binding: LayoutDiscoverHeadGameBinding) : R
         // cart types 7 and 9 format their time label off the main thread
         when(cartType) {
             7 -> {
-                // The result is posted back through TaskUtils.post2 for the view update; a
-                // recycled holder may receive text from an earlier bind if the task finishes late.
+                // The result is posted back through TaskUtils.post2 for the view update; text
+                // from an earlier bind is dropped if the holder has been rebound since.
                 TaskUtils.submitToPool {
                     val orderTime = formatTime(bean.remindTime, cartType)
-                    TaskUtils.post2 { binding.tvGameOpenTime.text = orderTime }
+                    TaskUtils.post2 { if (gen == openTimeGen) binding.tvGameOpenTime.text = orderTime }
                 }
             }
             9 -> {
                 TaskUtils.submitToPool {
                     val openTime = formatTime(bean.startServiceTime, cartType)
-                    TaskUtils.post2 { binding.tvGameOpenTime.text = openTime }
+                    TaskUtils.post2 { if (gen == openTimeGen) binding.tvGameOpenTime.text = openTime }
                 }
             }
             else -> {
