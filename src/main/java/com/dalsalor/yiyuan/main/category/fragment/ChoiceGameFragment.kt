@@ -65,9 +65,8 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
                         //加载中
                         adapter.setSelectedIndex(1)
 
-                        // loading is set only after the request starts and is cleared only by an
-                        // observed response with code 0; after a failed response no further pages
-                        // are requested until a refresh succeeds.
+                        // loading is set only after the request starts and is cleared by any
+                        // observed response, so a failed page can be requested again.
                         viewModel.loadHomeCardPage(currentPage + 1)
                         loading = true
                     } else {
@@ -89,9 +88,11 @@ class ChoiceGameFragment : BaseFragment<BasePresenter<*>>() {
 
     private fun observeData(){
         viewModel.recommendLiveData.observe(this){
-            // On an error the refresh spinner stays visible and the page counters keep their
+            // On an error the refresh spinner is hidden and the page counters keep their
             // previous values.
             if (it.code != 0){
+                loading = false
+                binding.refreshLayout.isRefreshing = false
                 showErrorMsg(it.message)
                 return@observe
             }
