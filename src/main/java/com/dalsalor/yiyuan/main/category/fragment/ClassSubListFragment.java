@@ -157,10 +157,16 @@ public class ClassSubListFragment extends BaseFragment {
         // For item type -1002 the user type decides which view is tracked; guests are tracked as 1
         // without a request.
         if (itemType == -1002) {
-            viewModel.getUserTypeLiveData().observe(getViewLifecycleOwner(), this::onUserTypeChanged);
+            // setupList may already observe and request the user type for this view.
+            boolean observed = viewModel.getUserTypeLiveData().hasObservers();
+            if (!observed) {
+                viewModel.getUserTypeLiveData().observe(getViewLifecycleOwner(), this::onUserTypeChanged);
+            }
 
             if (UserManager.Companion.getInstance().hasToken()) {
-                viewModel.getUserType(this);
+                if (!observed) {
+                    viewModel.getUserType(this);
+                }
             } else {
                 GGSMD.trackChoiceGamesView(1);
             }
@@ -189,14 +195,14 @@ public class ClassSubListFragment extends BaseFragment {
         // list path.
         itemType = getArguments().getInt("itemType",DEFAULT_ITEM_TYPE_ID);
 
-        // The ViewModel and its observer are created once, so a recreated view does not add a
-        // second data observer.
+        // The ViewModel is created once; each view adds its own data observer, which is removed
+        // together with that view.
         if (viewModel == null){
             viewModel = new ViewModelProvider(this).get(ClassSubListViewModel.class);
-
-            // Observed with the view lifecycle so results stop arriving once the view is gone.
-            viewModel.getData().observe(getViewLifecycleOwner(), this::onPageLoaded);
         }
+
+        // Observed with the view lifecycle so results stop arriving once the view is gone.
+        viewModel.getData().observe(getViewLifecycleOwner(), this::onPageLoaded);
 
 
         if (itemType == -1002) {
@@ -512,9 +518,13 @@ public class ClassSubListFragment extends BaseFragment {
         List<CategoryGameBean> newList = gameListResultModel.getData().getResult();
         int page = gameListResultModel.getData().getPageNo();
         
-        // An empty first page shows the empty view and keeps whatever gameList already holds; an
+        // An empty first page clears gameList and shows the empty view; an
         // empty later page just ends paging.
         if(page == 1 && newList.size() == 0) {
+            gameList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             Drawable empty = ContextCompat.getDrawable(requireContext(), R.drawable.empty_view);
             mBinding.viewLoading.showEmpty("暂无数据", empty);
             mBinding.viewLoading.setVisibility(View.VISIBLE);
