@@ -194,9 +194,9 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
             binding?.typeGameList?.resetLoading()
             binding?.swipeRefresh?.isRefreshing = false
 
-            // The empty view reflects only the latest page, so an empty later page shows it even
-            // while earlier items remain in the list.
-            binding?.emptyView?.isVisible = list.isEmpty()
+            // The empty view is shown only when the list will hold no items, so an empty later page
+            // keeps the earlier items visible.
+            binding?.emptyView?.isVisible = list.isEmpty() && (viewModel.currentPage == 1 || gameList.isEmpty())
 
             // When the current page is 1 the list is replaced rather than appended, so a
             // pull-to-refresh or the first load never stacks a second copy of page one on top of
@@ -212,7 +212,7 @@ class DiscoverFragment : BaseFragment<BasePresenter<*>>(), OnRequestFailCallback
             } else {
                 // The range starts at the old size, so only the rows that came from the newly
                 // loaded page are notified; a full reset is used when start is 0.
-                adapter?.notifyItemRangeChanged(start, gameList.size)
+                adapter?.notifyItemRangeInserted(start, list.size)
             }
         }
     }
