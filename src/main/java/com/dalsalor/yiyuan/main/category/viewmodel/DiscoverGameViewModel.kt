@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -48,8 +49,8 @@ class DiscoverGameViewModel: BaseViewModel() {
         // Cancelling the previous load stops an older page from posting over a newer request's
         // result.
         discoverJob?.cancel()
-        // Uncaught failures in this load are only printed, so they neither crash the app nor reach
-        // the listener.
+        // A failed main request is reported to the listener; other uncaught failures in this load
+        // are only printed, so they do not crash the app.
         discoverJob = viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler)) {
             val params = setGetParams(
                 arrayMapOf<String, Any>(
@@ -57,7 +58,13 @@ class DiscoverGameViewModel: BaseViewModel() {
                     "pageSize" to 10
                 )
             )
-            val data = BTApp.getInstances().httpServerKt.getDiscoverTypes(params)
+            val data = try {
+                BTApp.getInstances().httpServerKt.getDiscoverTypes(params)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                listener.onRequestFail(e.message.orEmpty())
+                return@launch
+            }
             val result = data.data
             // The page counters change only on a successful response, even if that page turns out
             // to be empty.
@@ -171,6 +178,7 @@ class DiscoverGameViewModel: BaseViewModel() {
                                 ))
                         })
                     }
+                    else -> deferredList.add(async { Unit })
                 }
             }
 
