@@ -218,7 +218,8 @@ class EmojiImgManagerActivity : BaseActivity() {
             if (result.isSuccess && result.data != null) {
                 // Inserted at index 1 so the new emoji comes right after the add tile.
                 emojiList.add(1, result.data)
-                adapter.notifyItemRangeChanged(1, emojiList.size)
+                adapter.notifyItemInserted(1)
+                adapter.notifyItemRangeChanged(1, emojiList.size - 1)
                 updateAddedCountText()
             }
             val msg = result.message
