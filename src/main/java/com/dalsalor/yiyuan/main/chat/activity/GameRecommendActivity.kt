@@ -131,6 +131,7 @@ class GameRecommendActivity :BTBaseActivity() {
             binding.classifyViewPager2.offscreenPageLimit = 1
             binding.classifyViewPager2.adapter = FragmentAdapter(supportFragmentManager, fragmentList)
             binding.classifyViewPager2.setOnPageChangeListener(pagerChangeListener)
+            val previousItem = binding.classifyViewPager2.currentItem
             if (recommendTitleList.size > 0) {
                 // Scans from the last tab down, so the highest-index selected tab wins. If none is
                 // selected, the loop falls back to tab 0, marks it selected and shows it.
@@ -147,7 +148,9 @@ class GameRecommendActivity :BTBaseActivity() {
             }
             // Reports exposure for whichever page ended up current after the selection logic
             // above. This covers the case where setCurrentItem did not fire onPageSelected.
-            trackPageSelected(binding.classifyViewPager2.currentItem)
+            if (binding.classifyViewPager2.currentItem == previousItem) {
+                trackPageSelected(binding.classifyViewPager2.currentItem)
+            }
             tipsNameAdapter?.notifyDataSetChanged()
         }else{
             SafeToastUtils.showToastSafe(this,"获取信息失败~")
