@@ -556,7 +556,7 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
 
     override fun onResume() {
         super.onResume()
-        ChatStatus.isChatRoomVisible = true
+        ChatStatus.isChatRoomVisible = mBinding.vp.currentItem == 0
     }
 
     override fun onStop() {
@@ -567,6 +567,9 @@ class GamersCircleActivity : BaseActivity(), TitleBarView, CommunityDetailContro
     fun setActivityBarButtonVisible(visible: Boolean) {
         // Showing or hiding the bar also resets it to expanded, matching the arrow's 0° rotation.
         activityBarExpanded = true
+        mBinding.includeTitle.ivArrow.animate().cancel()
+        mBinding.includeTitle.ivArrow.rotation = 0f
+        mBinding.includeTitle.tvInfo.text = "收起"
         activityBarVisible = visible
         mBinding.includeTitle.llActivityBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
