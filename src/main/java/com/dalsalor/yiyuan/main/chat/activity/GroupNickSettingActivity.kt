@@ -212,8 +212,8 @@ class GroupNickSettingActivity: BaseActivity() {
 
     /**
      * This holds a strong reference to the activity for as long as the request is outstanding.
-     * Failures and exceptions are only logged, so the screen stays open with no message to the
-     * user.
+     * Failures and exceptions are logged and shown to the user as a toast, and the screen stays
+     * open.
      */
     class NickModifyCallback(private val activity: GroupNickSettingActivity): RequestCallback<Void> {
 
@@ -224,6 +224,7 @@ class GroupNickSettingActivity: BaseActivity() {
 
         override fun onFailed(code: Int) {
             LogUtils.logFormat(activity.TAG, " code:$code")
+            SafeToastUtils.showToastSafe(activity, "昵称修改失败(code:$code)")
         }
 
         override fun onException(exception: Throwable?) {
@@ -231,6 +232,7 @@ class GroupNickSettingActivity: BaseActivity() {
             if (exception != null) {
                 LogUtils.logFormat(activity.TAG, " exception:${exception.message}")
             }
+            SafeToastUtils.showToastSafe(activity, "昵称修改失败")
         }
 
     }
