@@ -109,11 +109,11 @@ class NimViewBigImageActivity: BTBaseActivity(), ViewPager.OnPageChangeListener,
                         binding.loadingBar.visibility = View.GONE
                         param.takeIf { !it.isNullOrEmpty() }?.also { list ->
                             Collections.reverse(param)
-                            imageuri = extractImageUrls(list)
-                            // The index is taken from the full message list, while imageuri drops
-                            // messages without an ImageAttachment url, so the two line up only
-                            // when every queried message yields a url.
-                            code = findMessageIndex(list)
+                            val withUrl = list.filter { (it.attachment as? ImageAttachment)?.url != null }
+                            imageuri = extractImageUrls(withUrl)
+                            // The urls and the index are both taken from the messages that carry
+                            // an ImageAttachment url, so the two line up.
+                            code = findMessageIndex(withUrl)
 
                             binding.imageViewPager.apply {
                                 this.adapter = ImageReaderAdapter(imageuri ?: emptyList(), supportFragmentManager)
@@ -133,10 +133,12 @@ class NimViewBigImageActivity: BTBaseActivity(), ViewPager.OnPageChangeListener,
 
                     override fun onFailed(code: Int) {
                         binding.loadingBar.visibility = View.GONE
+                        ToastUtils2.showToast(this@NimViewBigImageActivity, "获取图片失败")
                     }
 
                     override fun onException(exception: Throwable) {
                         binding.loadingBar.visibility = View.GONE
+                        ToastUtils2.showToast(this@NimViewBigImageActivity, "获取图片失败")
                     }
                 })
             }
