@@ -73,6 +73,9 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
     private var roomName = ""
 
     override fun initData() {
+        if (isFinishing) {
+            return
+        }
         viewModel.data.observe(this) { result ->
             overrideDetailsData(result)
         }
@@ -95,10 +98,11 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
         StatusBarUtils.setStatusBarColor(this, 0)
         StatusBarUtils.setLightMode(this, false)
         setContentView(binding.root)
-        // Runs before super.onCreate so a missing id finishes the activity before any base-class
-        // setup; initData and initViewProperty are never reached and no request is sent.
+        // Runs before super.onCreate; a missing id finishes the activity and still calls
+        // super.onCreate, as the framework requires; initData then sends no request.
         if (!parseArguments(savedInstanceState)) {
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
         super.onCreate(savedInstanceState)
@@ -207,9 +211,8 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
             pollingId = bundle.getString(KEY_POLLINGID).orEmpty()
         }
 
-        // The check reads hbId twice, so an empty tid alone still passes and requests go out with
-        // an empty tid.
-        if (hbId.isEmpty() || hbId.isEmpty() || pollingId.isEmpty()) {
+        // Any empty id fails the check, so no request goes out with an empty id.
+        if (tid.isEmpty() || hbId.isEmpty() || pollingId.isEmpty()) {
             showToast("数据异常！")
             return false
         }
@@ -221,6 +224,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
         // The spinner is hidden even for a null result, which returns without touching the list.
         binding.loading.visibility = View.GONE
         if (result == null) {
+            adapter.loadMoreModule.loadMoreComplete()
             return
         }
         // On page 1 the header is rebound and the list cleared before new rows are appended, so a
@@ -251,6 +255,7 @@ class RedEnvelopeDetailsActivity : BaseActivity() {
             if (pageNum == 1) {
                 showEmptyView()
             }
+            adapter.loadMoreModule.loadMoreEnd()
             return
         }
 
