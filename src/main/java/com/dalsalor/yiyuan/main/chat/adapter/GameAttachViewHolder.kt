@@ -67,8 +67,8 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
         val attachment = message.attachment as? GameInfoAttachment ?: return
         val title = attachment.title
         // A link that is null gives 0, which turns off the jump on click and skips download setup.
-        // A non-numeric link throws NumberFormatException from toInt().
-        val gameId = attachment.link?.toInt() ?: 0
+        // A non-numeric link also gives 0.
+        val gameId = attachment.link?.toIntOrNull() ?: 0
         contentBinding.root.setOnClickListener {
             if (gameId != 0) {
                 jumpGameInfo(message, gameId)
@@ -175,7 +175,7 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
                                     //预约点击上报
                                     GGSMD.gameReserveClick(
                                         gameId,
-                                        entity?.gameName.orEmpty(),
+                                        gameInfo.gameName.orEmpty(),
                                         NimManager.getInstance().roomId,
                                         "1",
                                         "3",
