@@ -153,11 +153,13 @@ class GameClassifyAdapter(private val activity: Activity, data: List<Any>) : Loa
                         // last 5, new last 8 reports 5 through 8; 5 was already done, so it is
                         // skipped.
                         if(lastLastPos < lastPos){
-                            if(lastReportType == 2 && lastFlag == flag){
-                                // This return also skips saving the range below.
-                                return
+                            // After an incremental report with the same flag, the old last row was already reported.
+                            val startPos = if(lastReportType == 2 && lastFlag == flag){
+                                lastLastPos + 1
+                            } else {
+                                lastLastPos
                             }
-                            for (i in lastLastPos until (lastPos + 1)) {
+                            for (i in startPos until (lastPos + 1)) {
                                 reportExposure(i,flag,2)
                             }
                         }
