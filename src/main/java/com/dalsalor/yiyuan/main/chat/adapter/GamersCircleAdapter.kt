@@ -21,9 +21,17 @@ class GamersCircleAdapter (fragmentActivity: FragmentActivity) : FragmentStateAd
         return fragments.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     /**
      * Appends only fragments not already present (by equality); clear drops the old ones first.
-     * Nothing is redrawn unless something was added.
+     * Nothing is redrawn unless something was added or the list was cleared.
      */
     fun updateFragments(newFragments: List<Fragment>, clear: Boolean) {
         if (clear) {
@@ -37,7 +45,7 @@ class GamersCircleAdapter (fragmentActivity: FragmentActivity) : FragmentStateAd
             }
         }
         
-        if (fragmentsToAdd.isNotEmpty()) {
+        if (clear || fragmentsToAdd.isNotEmpty()) {
             fragments.addAll(fragmentsToAdd)
             notifyDataSetChanged()
         }
