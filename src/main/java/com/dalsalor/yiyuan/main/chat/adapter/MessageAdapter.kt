@@ -361,7 +361,7 @@ class MessageAdapter(
     fun refreshVisibleItems(rv: RecyclerView) {
         val range = getVisibleRange(rv)
         if (range != null && range.first < itemCount && range.second < itemCount) {
-            notifyItemRangeChanged(range.first, range.second)
+            notifyItemRangeChanged(range.first, range.second - range.first + 1)
         }
     }
 
@@ -555,11 +555,11 @@ class MessageAdapter(
         val last = max(layoutManager.findLastVisibleItemPosition(), 0)
         Log.d("ChartReceiverModel", "onScrollStateChanged: first->$first last->$last")
         // end is exclusive and clamped to the message count.
-        val end = (last + 1).coerceAtMost(messages.size)
+        val end = (last + 1 - headerCount).coerceAtMost(messages.size)
         // A single visible row (first == last) reports nothing.
         if (first >= last) return
         try {
-            for (pos in first until end) {
+            for (pos in max(first - headerCount, 0) until end) {
                 val msg = messages[pos]
                 // Each uuid is reported at most once for the adapter's lifetime.
                 if (!reportedUuids.contains(msg.uuid)) {
