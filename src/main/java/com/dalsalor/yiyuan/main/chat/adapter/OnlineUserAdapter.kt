@@ -13,7 +13,7 @@ import com.dalsalor.yiyuan.databinding.ItemNimActiveMemberBinding
 /**
  * Starts with no data; rows are bound through the layout's item variable.
  */
-class OnlineUserAdapter protected constructor() : MVVMBaseQuickAdapter<NimOnlineUserBean, MVVMBaseViewHolder<ItemNimActiveMemberBinding>>(ArrayList()) {
+class OnlineUserAdapter constructor() : MVVMBaseQuickAdapter<NimOnlineUserBean, MVVMBaseViewHolder<ItemNimActiveMemberBinding>>(ArrayList()) {
 
     override fun inflateBinding(
         parent: ViewGroup
