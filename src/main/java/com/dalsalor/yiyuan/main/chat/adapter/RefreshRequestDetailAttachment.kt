@@ -25,10 +25,10 @@ internal suspend fun MessageAdapter.refreshRequestDetailAttachment(
 
             if (model.isSuccess) {
                 // Keeps the user's local selections by index. If the old vote has fewer options,
-                // get throws for the extra indices rather than falling back to false.
+                // the extra indices fall back to false.
                 model.data.voteOptions.forEachIndexed { index, option ->
                     option.selected =
-                        attachment.voteInfo?.voteOptions?.get(index)?.selected ?: false
+                        attachment.voteInfo?.voteOptions?.getOrNull(index)?.selected ?: false
                 }
                 attachment.voteInfo = model.data
                 adapter.notifyItemChanged(adapterPosition)
