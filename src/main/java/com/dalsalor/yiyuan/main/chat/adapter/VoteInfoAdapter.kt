@@ -29,8 +29,7 @@ class VoteInfoAdapter(
         const val ENTER_TYPE_PRIMARY = 0 // 一级IM列表
         const val ENTER_TYPE_SECONDARY = 1 // 二级IM列表
         /**
-         * Shared by every adapter instance because it lives in the companion object, so raising it
-         * in one adapter lifts the cap for all vote lists shown afterwards.
+         * Default cap reported by getMaxDisplayCount(); each adapter keeps its own cap below.
          */
         private var maxDisplayCount = 4
         fun getEnterTypeSecondary(): Int = ENTER_TYPE_SECONDARY
@@ -42,6 +41,8 @@ class VoteInfoAdapter(
          */
         fun getMaxDisplayCount(): Int = maxDisplayCount
     }
+
+    private var maxDisplayCount = getMaxDisplayCount()
 
     /**
      * Caps the visible rows at maxDisplayCount; with 6 options and the default cap of 4, only the
@@ -125,8 +126,7 @@ class VoteInfoAdapter(
      * 动态更新 maxDisplayCount
      */
     fun updateMaxDisplayCount() {
-        // Raises the shared cap to this list's full size; there is no path back to 4, so other
-        // adapters may then show more rows than before.
+        // Raises this adapter's cap to its list's full size; other adapters keep their own cap.
         maxDisplayCount = dataList.size
         notifyDataSetChanged() // 通知数据变化
     }
