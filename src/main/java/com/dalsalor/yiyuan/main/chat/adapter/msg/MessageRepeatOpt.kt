@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide
 import com.game.sdk.R
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import java.util.WeakHashMap
 
 class MessageRepeatOpt {
 
@@ -84,6 +85,9 @@ class MessageRepeatOpt {
     private val secondFloorContentTag = "secondFloorContent"
     private val goToTopicIconTag = "goToTopicIconName"
 
+    // Latest message uuid bound to each bubble container.
+    private val boundBubbleUuid = WeakHashMap<View, String>()
+
     /**
      * 构造二级回复消息内容：昵称 + "：" + 内容
      * @param topicReplyBean TopicReplyBean
@@ -100,10 +104,12 @@ class MessageRepeatOpt {
         messageContentView: TextView,
         baseHolder: MessageBaseViewHolder<*>
     ) {
-        // User info arrives through a callback, so styling may happen after this method returns
-        // and may land on a view that has since been rebound.
+        // User info arrives through a callback, so styling may happen after this method returns;
+        // a result for a view that has since been rebound is ignored.
+        boundBubbleUuid[bubbleContainer] = message.uuid
         ReceiverUtil.getInstance().fetchUserInfoWithCallback(message.fromAccount, object : ReceiverUtil.UserInfoCallback {
             override fun onSuccess(userInfo: NimUserInfo) {
+                if (boundBubbleUuid[bubbleContainer] != message.uuid) return
                 val nimExtended = userInfo.extensionMap
                 if (nimExtended == null) {
           applyDefaultStyle(context, bubbleContainer, messageContentView, baseHolder)
@@ -153,9 +159,10 @@ class MessageRepeatOpt {
                 }
             }
 
-            // When no user info comes back, nothing is restyled, so the container keeps whatever
-            // style it had before.
+            // When no user info comes back, the container gets the default style.
             override fun onEmpty() {
+                if (boundBubbleUuid[bubbleContainer] != message.uuid) return
+                applyDefaultStyle(context, bubbleContainer, messageContentView, baseHolder)
             }
         })
     }
