@@ -167,7 +167,7 @@ class ChatActivityViewRedPacketHolder(
                     data.imGoodGameVo?.status == 2 && data.imGoodGameVo?.reserveStatus == 1 -> ActionButtonState.RESERVE
             // DOWNLOAD only when no download task exists for the game and it is not in the
             // reservable state; with no game info this rule never matches.
-            data.type == 2 && data.imGoodGameVo?.let { DownloadTaskManager.getInstance(binding.root.context)
+            data.type == 2 && data.imGoodGameVo != null && data.imGoodGameVo?.let { DownloadTaskManager.getInstance(binding.root.context)
                 .getTaskByGameId(it.gameId) } == null &&
                     !(data.imGoodGameVo?.status == 2 && data.imGoodGameVo?.reserveStatus == 1) -> ActionButtonState.DOWNLOAD
             data.remindStatus == 0 && data.status == 1 -> ActionButtonState.REMIND
