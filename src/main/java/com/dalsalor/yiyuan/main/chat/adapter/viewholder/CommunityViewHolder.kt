@@ -446,6 +446,8 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                 if (voteInfo.deadline > 0L) {
                     val endTime = TimeUtils.formatDeadline(voteInfo.deadline)
                     linkItem.includeVoteContent.tvVoteDate.setText("${endTime}截止")
+                } else {
+                    linkItem.includeVoteContent.tvVoteDate.setText("")
                 }
             } else {
                 linkItem.includeVoteContent.tvVoteDate.setText("${voteInfo.voteTotal}人参与投票")
