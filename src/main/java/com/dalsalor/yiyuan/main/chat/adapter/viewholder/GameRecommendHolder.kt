@@ -37,6 +37,8 @@ import app.common.SafeToastUtils
  */
 class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView.ViewHolder(mBinding.root)
 {
+    private var downloadListenerAdded = false
+    private var gameStateObserver: Observer<Any?>? = null
 
 
     /**
@@ -74,10 +76,14 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
             // latest values from the bean.
             entity.packageName = bean.packageName
             entity.md5 = bean.md5code
-            mBinding.download.addListener { downloadEntity ->
-                if(downloadEntity.status == 0)
-                {
-                    mBinding.download.setCurrentText("下载")
+            if(!downloadListenerAdded)
+            {
+                downloadListenerAdded = true
+                mBinding.download.addListener { downloadEntity ->
+                    if(downloadEntity.status == 0)
+                    {
+                        mBinding.download.setCurrentText("下载")
+                    }
                 }
             }
             val trackData = createTrackData()
@@ -221,7 +227,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
         // Only status 1 shows the download button; any other status shows the reserve button.
         if(1 == bean.status)
         {
-            mBinding.download.visibility = View.VISIBLE
+            mBinding.download.visibility = if(bean.h5Game == 1 || bean.miniGame==1) View.GONE else View.VISIBLE
             mBinding.subscribeGame.visibility = View.GONE
         }else{
             mBinding.download.visibility = View.GONE
@@ -229,9 +235,10 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
         }
 
         val gameStateEvent = ClassifyEvent.instance.getGameStateEvent()
-        // An observer is added forever on every bind and never removed, so each bind adds another
-        // one on this shared event.
-        gameStateEvent.observeForever(object : Observer<Any?>
+        // The observer from the previous bind is removed before a new one is added forever on
+        // this shared event.
+        gameStateObserver?.let { gameStateEvent.removeObserver(it) }
+        gameStateObserver = object : Observer<Any?>
         {
             override fun onChanged(it: Any?) {
                 val downloadTask = DownloadTaskManager.getInstance(mBinding.root.context).getTaskByGameId(bean.gameId)
@@ -245,7 +252,8 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
                     }
                 }
             }
-        })
+        }
+        gameStateObserver?.let { gameStateEvent.observeForever(it) }
 
     }
 
@@ -345,7 +353,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
         {
             mBinding.clCardRoot.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so it stays correct after items
-                // move; the reserve click uses the position passed to bind.
+                // move; the reserve click reads it the same way.
                 listener.jumpGameDetails(bean.gameId,bindingAdapterPosition)
 
                 GGSMD.reportImGameTccClick(
@@ -380,7 +388,7 @@ class GameRecommendHolder(val mBinding: ClassGameTypeItemBinding) : RecyclerView
                         bean.gameOs,
                         createTrackData())
 
-                    listener.subscribe(bean.gameId,position)
+                    listener.subscribe(bean.gameId,bindingAdapterPosition)
                 }
             }
         }
