@@ -29,6 +29,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<V>(messageBinding) {
     private var lastClickTime = 0L
     private var longClickCallback: (() -> Unit)? = null
+    @Volatile
+    private var bitmapTarget: CustomTarget<*>? = null
+    @Volatile
+    private var boundUrl: String? = null
 
     /**
      * Lazy so that the item layout is inflated into the content root only once, on first bind; it
@@ -75,7 +79,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
     }
 
     private fun loadGif(imgItem: ImageView, url: String?) {
-        Glide.with(imgItem)
+        bitmapTarget = Glide.with(imgItem)
                 .asGif()
                 .load(url)
                 .placeholder(R.drawable.ic_loading_placeholder)
@@ -116,7 +120,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
     }
 
     private fun loadBitmap(imgItem: ImageView, url: String?) {
-        Glide.with(imgItem)
+        bitmapTarget = Glide.with(imgItem)
                 .asBitmap()
                 .load(url)
                 .placeholder(R.drawable.ic_loading_placeholder)
@@ -159,7 +163,12 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
         // A null url becomes an empty string so that the GIF check and the Glide load always get a
         // value.
         val url = (message.attachment as ImageAttachment).url ?: ""
+        bitmapTarget?.let { Glide.with(imgItem).clear(it) }
+        bitmapTarget = null
+        boundUrl = url
         GifChecker.checkIsGif(url) { isGif ->
+            // A row rebound to another image while the check ran loads nothing.
+            if (boundUrl != url) return@checkIsGif
             if (isGif) {
                 loadGif(imgItem, url)
             } else {
