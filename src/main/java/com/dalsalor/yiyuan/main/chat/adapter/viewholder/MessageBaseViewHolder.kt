@@ -45,6 +45,20 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
      */
     var userBean: MessageUserBean? = null
 
+    private var boundMessage: IMMessage? = null
+
+    private fun applyUserBean(bean: MessageUserBean, message: IMMessage) {
+        val current = boundMessage
+        if (current != null && current.uuid != message.uuid) return
+        userBean = bean
+        val binding = messageBinding
+        if (binding is NimItemUserinfoLeftBinding) {
+            bindData(binding, null, message)
+        } else if (binding is NimItemUserinfoRightBinding) {
+            bindData(null, binding, message)
+        }
+    }
+
     abstract fun onBindMessage(message: IMMessage, position: Int?, context: Context)
 
     open fun isReplyEnabled() = true
@@ -54,6 +68,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
      * userBean before bindData reads it.
      */
     fun bind(message: IMMessage, topicNotificationList: ArrayList<String>, context: Context, position: Int) {
+        boundMessage = message
         fetchUserInfo(message)
         onBindMessage(message, position, context)
         onBindHeader(message, context)
@@ -278,7 +293,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
 
     /**
      * Builds the MessageUserBean for one message and pushes it into the holder. If the holder has
-     * been rebound meanwhile, the bean still lands on it.
+     * been rebound to another message meanwhile, the bean is dropped.
      */
     class MessageUserInfoCallback(
         private val typeValue: Int,
@@ -311,9 +326,9 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
                 val kzTime = it["valEndTime"]
                 // The frame applies only while valEndTime, in seconds, is in the future. For
                 // example, valEndTime 1700000000 means 1700000000000 ms is compared with the
-                // current time. A non-numeric value throws here, outside the try.
+                // current time. A non-numeric value is parsed safely rather than throwing.
                 if (kzRamka != null && kzRamka.toString().isNotEmpty() && kzTime != null && kzTime.toString()
-                        .isNotBlank() && (kzTime.toString().toLong() * 1000L > System.currentTimeMillis())
+                        .isNotBlank() && (SafeNumberParser.parseLong(kzTime) * 1000L > System.currentTimeMillis())
                 ) {
                     bean.frameImg =
                         "https://cdn.app.example/app/images/auto_increment/$kzRamka"
@@ -358,7 +373,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
                 } catch (_: Exception) {
                 }
             }
-            holder.userBean = bean
+            holder.applyUserBean(bean, message)
         }
 
         /**
@@ -382,7 +397,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
                 labelList = null,
                 medalList = null
             )
-            holder.userBean = bean
+            holder.applyUserBean(bean, message)
         }
     }
 
