@@ -81,6 +81,7 @@ class NimMemberViewHolder(
                 } else {
                     // Every branch sets avatar, count and role visibility, because a recycled
                     // holder keeps the previous row's state.
+                    setAvatarMargin(8)
                     binding.ivHead.isVisible = true
                     binding.tvAitTimes.isGone = true
                     binding.tvRoleName.isVisible = true
