@@ -8,6 +8,8 @@ import com.mixiyou.xunwang7.R
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -17,12 +19,18 @@ class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : 
 
     val binding8: NimNotificationItemBinding = notificationBinding
 
+    private var contentJob: Job? = null
+
     fun bind(
         message: IMMessage,
         scope: CoroutineScope,
         context: Context,
         listener: MessageAdapter.OnMessageClickListener?
     ) {
+
+        contentJob?.cancel()
+        contentJob = null
+        binding8.contentText.setOnClickListener(null)
 
         // 是否需要显示时间
         binding8.showTime = ReceiverUtil.getInstance().shouldShowTime(message)
@@ -43,14 +51,15 @@ class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : 
 
             // The content is resolved inside the coroutine scope, so the text is set only when
             // that work finishes.
-            scope.launch {
-                binding8.contentText.text = ReceiverUtil.getInstance().getNotificationContent(message)
+            contentJob = if (binding8.lookMoreVisible) null else scope.launch {
+                val content = ReceiverUtil.getInstance().getNotificationContent(message)
+                ensureActive()
+                binding8.contentText.text = content
             }
 
             // 需要显示“查看更多”时
             if (binding8.lookMoreVisible) {
-                // The listener is only set in this branch, so a recycled holder can keep a
-                // listener from an earlier look-more row.
+                // The listener is only set in this branch; it is cleared at the start of bind.
                 binding8.contentText.setOnClickListener {
                     listener?.onLookMoreClick(message)
                 }
