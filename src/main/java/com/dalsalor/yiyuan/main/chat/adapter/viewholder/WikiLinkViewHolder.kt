@@ -83,9 +83,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
                 "{'contentcard_id':'${attachment.id}','contentcard_name':'${attachment.title}'}",
                 trackData
             )
-            // A missing id reports an empty id, and a missing title reports an empty title. If the
-            // id is set but the title is null, the non-null assertion throws, the exception is
-            // only logged, and no share point is recorded.
+            // A missing id reports an empty id, and a missing title reports an empty title.
             try {
                 if (attachment.id == null) {
                     if (attachment.title == null) {
@@ -102,7 +100,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
                 } else {
                     reportShare(
                         attachment.id!!,
-                        attachment.title!!
+                        attachment.title ?: ""
                     )
                 }
             } catch (e: Exception) {
@@ -127,7 +125,7 @@ class WikiLinkViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHo
                 wikiPost.gameId,
                 wikiPost.gameName,
                 wikiPost.groupId,
-                wikiPost.gameName,
+                wikiPost.groupName,
                 id,
                 title
             ),
