@@ -149,6 +149,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private var reportDuration = 0L
     private var onlineDuration = 0L
+    private var downloadStatusListenerAdded = false
     private var destroyed = false
     private val enterModel: Int by lazy {
         arguments?.getInt("enter_model") ?: 0
@@ -884,7 +885,6 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
         getRoomId()?.let {
             chartRoomViewModel.getRecommendGameCard(it)
-            chartRoomViewModel.getBottomNavigator(it, enterRoomData?.gameId)
         }
     }
 
@@ -984,6 +984,9 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
 
     private fun joinRoom(item: EnterChartBean.DataList, canSeeQuestion: Boolean) {
         enterRoomData = item
+        getRoomId()?.let {
+            chartRoomViewModel.getBottomNavigator(it, item.gameId)
+        }
         QuestionHelper.instance.setCanSeeQuestion(canSeeQuestion)
 
         if (!NimManager.getInstance().isTouristLogin) {
@@ -1278,7 +1281,10 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
             downloadData.md5 = item.md5code
 
             // Brings the label back to "下载" whenever the task returns to status 0.
-            progressBar.addListener { d -> if (d.status == 0) progressBar.setCurrentText("下载") }
+            if (!downloadStatusListenerAdded) {
+                downloadStatusListenerAdded = true
+                progressBar.addListener { d -> if (d.status == 0) progressBar.setCurrentText("下载") }
+            }
 
             progressBar.bind(downloadData, getTrackData(), 0) { _, _, _ -> }
 
