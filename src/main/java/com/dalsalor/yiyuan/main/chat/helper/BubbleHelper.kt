@@ -27,15 +27,16 @@ object BubbleHelper {
             val filePath = Glide.with(BTApp.getContext()).downloadOnly()
                 .load(bubbleBean.url).submit().awaitResult()?.absolutePath
             if (filePath != null) {
-                bubbleBean.filePath = filePath
+                synchronized(BubbleHelper) { bubbleBean.filePath = filePath }
             } else {
                 // On a failed download the bean is dropped, so a later setupBubble call for this
                 // url starts a new download.
-                beansByUrl.remove(bubbleBean.url)
+                synchronized(BubbleHelper) { beansByUrl.remove(bubbleBean.url) }
             }
         }
     }
 
+    @Synchronized
     private fun acquireDrawable(url: String): Drawable? {
         if (!drawablesByUrl.containsKey(url)) {
             drawablesByUrl[url] = ArrayList()
@@ -49,7 +50,7 @@ object BubbleHelper {
             // With an empty pool, a fresh drawable is built from the downloaded file; null while
             // the download has not finished or has failed.
             return try {
-                val d = Drawable.createFromStream(FileInputStream(File(bean.filePath)), null)
+                val d = FileInputStream(File(bean.filePath)).use { Drawable.createFromStream(it, null) }
                 if (d != null) {
                     urlByDrawable[d] = url
                 }
@@ -69,10 +70,12 @@ object BubbleHelper {
     fun setupBubble(view: View,  url: String,  defaultBackground: Drawable) {
 
         // The download starts only once per url; repeat calls reuse the same bean.
-        if (!beansByUrl.containsKey(url)) {
-            val bean = BubbleBean(url)
-            beansByUrl[url] = bean
-            loadBubble(bean)
+        synchronized(this) {
+            if (!beansByUrl.containsKey(url)) {
+                val bean = BubbleBean(url)
+                beansByUrl[url] = bean
+                loadBubble(bean)
+            }
         }
 
         var drawable = acquireDrawable(url)
