@@ -48,6 +48,7 @@ object LinkHelper {
             StringEscapeUtils.unescapeHtml(link)
                 .split("&".toRegex())
                 .map { it.split("=".toRegex()) }
+                .filter { it.size >= 2 }
                 .associate { it[0] to it[1] }
         } catch (e: Exception) {
             e.printStackTrace()
