@@ -178,6 +178,8 @@ class NimBusinessMsg {
                           BaseDataListModel.onFail(it.message)
                    continuation.resume(baseDataListModel)
                })
+       } else {
+           continuation.resume(BaseDataListModel.onFail("messageList is empty"))
        }
     }
 
