@@ -35,6 +35,7 @@ class NimEmojiReplyManager {
     private var replyCache: HashMap<String, ReplyEmojiListBean>? = null
     val replyLiveData = MutableLiveData<ReplyEmojiListBean>()
 
+    @Synchronized
     fun getCachedReply(messageId: String): ReplyEmojiListBean?{
         return replyCache?.get(messageId)
     }
@@ -109,12 +110,14 @@ class NimEmojiReplyManager {
         }
     }
 
+    @Synchronized
     private fun removeCachedReply(messageId: String) {
         if (replyCache?.containsKey(messageId) == true){
             replyCache?.remove(messageId)
         }
     }
 
+    @Synchronized
     fun cacheReply(replyEmojiBean: ReplyEmojiListBean) {
         if (replyCache == null) {
             replyCache = HashMap<String, ReplyEmojiListBean>()
