@@ -4,10 +4,10 @@ import com.dalsalor.yiyuan.bean.chart.ReplyOfMessageList
 
 class ReplyTimeComparator : Comparator<ReplyOfMessageList> {
     override fun compare(o1: ReplyOfMessageList, o2: ReplyOfMessageList): Int {
-        val l = o1.replyOfEmojiUserList?.minOf {
+        val l = o1.replyOfEmojiUserList?.minOfOrNull {
             it.replyTime
         }
-        val l1 = o2.replyOfEmojiUserList?.minOf {
+        val l1 = o2.replyOfEmojiUserList?.minOfOrNull {
             it.replyTime
         }
         // A null user list gives a null minimum, which compareValues orders before any time, so
