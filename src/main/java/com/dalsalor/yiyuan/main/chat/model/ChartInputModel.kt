@@ -388,9 +388,9 @@ class ChartInputModel(
             .addTriggerViewClickInterceptor(object : TriggerViewClickInterceptor {
                 override fun intercept(triggerId: Int): Boolean {
                     // 未授权以及未登录和未实名不允许触发面板切换事件
-                    if ((triggerId == inputBarBinding.pictureButton.id || triggerId == inputBarBinding.etContent.id || triggerId == inputBarBinding.sendButton.id || triggerId == inputBarBinding.moreButton.id || triggerId == inputBarBinding.flQuestion.id) && NimManager.getInstance().checkPhoneBound(
+                    if ((triggerId == inputBarBinding.pictureButton.id || triggerId == inputBarBinding.etContent.id || triggerId == inputBarBinding.sendButton.id || triggerId == inputBarBinding.moreButton.id || triggerId == inputBarBinding.flQuestion.id) && (!NimManager.getInstance().checkPhoneBound(
                             chatFragment.requireActivity()
-                        ) && !NimManager.getInstance().checkRealNameAuth(chatFragment.requireActivity())
+                        ) || !NimManager.getInstance().checkRealNameAuth(chatFragment.requireActivity()))
                     ) {
                         return true
                     }
@@ -555,7 +555,7 @@ class ChartInputModel(
         var start = inputBarBinding.etContent.selectionStart
         var end = inputBarBinding.etContent.selectionEnd
         start = if (start < 0) 0 else start
-        end = if (start < 0) 0 else end
+        end = if (end < 0) 0 else end
 
         inputBarBinding.etContent.text?.replace(
             start,
