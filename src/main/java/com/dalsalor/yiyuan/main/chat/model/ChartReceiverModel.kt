@@ -302,9 +302,11 @@ class ChartReceiverModel(
                 // Any earlier history job is cancelled, so two overlapping callbacks cannot both
                 // prepend pages.
                 job?.cancel()
-                // The empty exception handler means a failure inside this block is dropped without
-                // a log.
-                job = fragment.viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                // A failure inside this block is logged and loading more is re-enabled.
+                job = fragment.viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler { _, e ->
+                    AppLogUtil.logError(TAG, "history page error = $e")
+                    msgAdapter.loadMoreFinished()
+                }) {
                     val messages = ArrayList<IMMessage>(result)
                     attachPendingMessage(messages)
                     removeHiddenMessages(messages, AllHistoryMsg)
@@ -819,14 +821,7 @@ class ChartReceiverModel(
         // Duplicates are removed only while the first load is still pending and live messages have
         // already arrived.
         if (AllHistoryMsg && entityList.size > 0) {
-            for (message in list) {
-                for (item in entityList) {
-                    if (item.isTheSame(message)) {
-                        list.remove(item)
-                        break
-                    }
-                }
-            }
+            list.removeAll { message -> entityList.any { item -> item.isTheSame(message) } }
         }
     }
 
