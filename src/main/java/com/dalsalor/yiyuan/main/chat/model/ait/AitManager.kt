@@ -241,9 +241,9 @@ object AitManager {
     fun checkDeleteAit(content: CharSequence?) {
         if (content == null) return
         var start = 0
-        // Keys are scanned in map order, each search starting at the previous entry's end so
-        // repeated names resolve to successive occurrences.
-        aitMap.keys.forEach {
+        // Keys are scanned in order of their cursor position, each search starting at the previous
+        // entry's end so repeated names resolve to successive occurrences.
+        aitMap.keys.sortedBy { it.curPos }.forEach {
             val index = content.indexOf(it.content, start)
             //如果发现找不到这个name就删除该列表中的对象，例如：有一个@昵称1 含有A、B，如果此时修改了文本框中的A变成C 则应该移除
             if (index < 0) {
