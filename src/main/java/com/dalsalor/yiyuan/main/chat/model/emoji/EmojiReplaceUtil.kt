@@ -44,11 +44,10 @@ object EmojiReplaceUtil {
                 oldValue: Bitmap,
                 newValue: Bitmap?
             ) {
-                // A bitmap is recycled when it is evicted or replaced by a different instance;
-                // putting the same instance again under its key keeps it alive. A drawable still
-                // showing an evicted bitmap will then point at recycled pixels.
+                // An evicted or replaced bitmap is not recycled here, because a drawable may still
+                // be showing it; it is freed by the garbage collector once no longer referenced.
                 if (oldValue != newValue) {
-                    oldValue.recycle()
+                    return
                 }
             }
         }
@@ -82,7 +81,7 @@ object EmojiReplaceUtil {
         return if (bitmap != null) {
             BitmapDrawable(context.resources, bitmap)
         } else {
-            bitmap = loadBitmapFromFile(context, path)
+            bitmap = loadBitmapFromFile(context, path) ?: return null
             BitmapDrawable(context.resources, bitmap)
         }
     }
@@ -186,8 +185,8 @@ object EmojiReplaceUtil {
             val nowHeight: Int = bitmap.height
             val matrix = Matrix()
             val showWidth = DensityUtils.dp2px(45, BTApp.getContext())
-            val widthScale = showWidth / nowWidth
-            val heightScale = showWidth / nowHeight
+            val widthScale = showWidth.toFloat() / nowWidth
+            val heightScale = showWidth.toFloat() / nowHeight
             matrix.postScale(widthScale.toFloat(), heightScale.toFloat())
             Bitmap.createBitmap(
                 bitmap,
