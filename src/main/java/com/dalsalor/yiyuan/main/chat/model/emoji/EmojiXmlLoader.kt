@@ -32,9 +32,11 @@ class EmojiXmlLoader {
     fun loadEmojiXml(context: Context, assetPath: String) {
         val assetManager = context.assets
         val inputStream: InputStream = assetManager.open(assetPath)
+        inputStream.use {
         // Parsing runs synchronously on the calling thread and fills emojiTag keyed by the File
         // attribute, so a later entry with the same file replaces the earlier tag.
         Xml.parse(inputStream, Xml.Encoding.UTF_8, EmojiHandler())
+        }
     }
 
     fun toEmojiIds(message: String): String {
