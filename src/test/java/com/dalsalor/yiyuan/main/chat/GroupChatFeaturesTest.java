@@ -12,10 +12,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -400,6 +403,38 @@ public class GroupChatFeaturesTest {
     assertEquals(1, replies.size());
     RecyclerView messages = GroupChatTest.chatRoom(chat).getMBinding().messageList;
     assertNotNull(PostReadAndReplyTest.texts(messages).toString(), withText(messages, "[微笑]"));
+  }
+
+  /**
+   * Job 58: a member types @, picks another from the list and types after the mention; backspace right after the
+   * mention takes the mention away and keeps what he typed after it.
+   */
+  @Test
+  public void backspaceAfterAMentionKeepsTheTextTypedAfterIt() throws Exception {
+    GamersCircleActivity chat = enterRoom("9001");
+    NimChartInputBarBinding input = GroupChatTest.chatRoom(chat).getMBinding().nimChartInputBar;
+    input.etContent.requestFocus();
+    InputConnection keyboard = input.etContent.onCreateInputConnection(new EditorInfo());
+    keyboard.commitText("@", 1);
+    TestApp.settle();
+    Intent picking = shadowOf(chat).getNextStartedActivity();
+    assertEquals(NimGroupMemberActivity.class.getName(), picking.getComponent().getClassName());
+    Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, picking).setup().get();
+    TestApp.settle();
+    tap(withText(members.findViewById(R.id.rv), "游戏达人"));
+    assertTrue(members.isFinishing());
+    shadowOf(chat).receiveResult(picking, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+    TestApp.settle();
+    assertEquals("@游戏达人 ", input.etContent.getText().toString());
+    keyboard.commitText("你好", 1);
+    TestApp.settle();
+    assertEquals("@游戏达人 你好", input.etContent.getText().toString());
+
+    input.etContent.setSelection("@游戏达人 ".length());
+    input.etContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+    input.etContent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+    TestApp.settle();
+    assertEquals("你好", input.etContent.getText().toString());
   }
 
   /** Job 63: a member opens an image sent to the group and from it all of the group's images. */

@@ -60,9 +60,9 @@ object InputHelper {
         for (aitBean: AitBean in AitManager.instance.aitMap.keys) {
             if (aitBean.curPos == newEnd) {
                 val deleteStart = (aitBean.curPos - aitBean.content.length).coerceAtLeast(0)
-                // The end is the larger of the last index of the text and the mention's own end,
-                // so it never falls short of the mention.
-                editable.delete(deleteStart, (editable.length - 1).coerceAtLeast(aitBean.content.length - 1 + deleteStart))
+                // The end is the mention's own end, capped at the text length,
+                // so text after the mention is kept.
+                editable.delete(deleteStart, (aitBean.content.length - 1 + deleteStart).coerceAtMost(editable.length))
                 // Removing from the map is safe here only because the loop breaks right after,
                 // before the iterator advances.
                 AitManager.instance.aitMap.remove(aitBean)
