@@ -129,6 +129,9 @@ class ReceiverUtil {
     /** 折叠隐藏的进群通知 */
     private val goneJoinItems = GoneJoinNotificationArrayFactory()
 
+    /** 已展开的进群通知（首条的 uuid） */
+    private val expandedJoinItems = mutableSetOf<String>()
+
     /** 当前列表的消息 */
     private val cachedItems = ChangeItemsFactory()
 
@@ -140,6 +143,7 @@ class ReceiverUtil {
         moreJoinItems.clear()
         goneJoinItems.clear()
         cachedItems.clear()
+        expandedJoinItems.clear()
     }
 
     // ------------------------------------------------------------------ observers
@@ -447,7 +451,7 @@ class ReceiverUtil {
             if (isMemberNotification(message)) {
                 if (runStart == null) {
                     runStart = message
-                } else {
+                } else if (runStart.uuid !in expandedJoinItems) {
                     if (moreJoinItems.none { it.uuid == runStart!!.uuid }) moreJoinItems.add(runStart)
                     goneJoinItems.add(message)
                 }
@@ -481,6 +485,7 @@ class ReceiverUtil {
      */
     fun lookMoreJoinMessages(message: IMMessage, entityList: List<IMMessage>, adapter: MessageAdapter) {
         moreJoinItems.removeAll { it.uuid == message.uuid }
+        expandedJoinItems.add(message.uuid)
         val start = entityList.indexOfFirst { it.uuid == message.uuid }
         if (start >= 0) {
             for (i in start + 1 until entityList.size) {
