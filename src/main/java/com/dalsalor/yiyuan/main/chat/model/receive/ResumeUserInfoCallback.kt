@@ -18,11 +18,7 @@ internal class ResumeUserInfoCallback(
         // A null or empty result resumes with null. Otherwise only the entry whose account equals
         // the requested one is delivered.
         if (!param.isNullOrEmpty()) {
-            param.forEach { userInfo ->
-                if (userInfo.account == account) {
-                    continuation.resume(userInfo)
-                }
-            }
+            continuation.resume(param.firstOrNull { userInfo -> userInfo.account == account })
         } else {
             continuation.resume(null)
         }
