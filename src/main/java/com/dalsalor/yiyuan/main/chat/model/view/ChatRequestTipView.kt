@@ -160,8 +160,7 @@ class ChatRequestTipView(context: Context) : TipFrameLayout(context as Activity)
                     (rect.centerX() + innerRadius).toInt(),
                     (rect.centerY() + innerRadius).toInt()
                 )
-                questionIcon = it
-                questionIcon?.draw(canvas)
+                it.draw(canvas)
             }
         }
     }
