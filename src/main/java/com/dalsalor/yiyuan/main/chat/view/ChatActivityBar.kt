@@ -95,6 +95,8 @@ class ChatActivityBar @JvmOverloads constructor(
 
     private var currentActivityId = ""
 
+    private var registeredOnBus = false
+
     /**
      * The last red packet id and status reported, so the same packet is reported again only when
      * its status changes.
@@ -256,8 +258,23 @@ class ChatActivityBar @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!registeredOnBus) {
+            EventBus.getDefault().register(this)
+            registeredOnBus = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this)
+        registeredOnBus = false
+        super.onDetachedFromWindow()
+    }
+
     private fun initViews() {
         EventBus.getDefault().register(this)
+        registeredOnBus = true
         visibility = View.GONE
         // The bar starts hidden; animateBarVisibility shows it once there is content.
         dispatchingPosition = false
