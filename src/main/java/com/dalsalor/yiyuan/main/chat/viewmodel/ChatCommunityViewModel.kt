@@ -22,6 +22,7 @@ import com.dalsalor.yiyuan.utils.AppLogUtil
 import com.dalsalor.yiyuan.utils.RxUtils
 import com.dalsalor.yiyuan.utils.StringUtils2
 import app.common.SafeToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -97,10 +98,12 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
         val params = HashMap<String, Any>().apply {
             put("communityId", communityId)
         }
-        // Any throw from the request becomes null, so a network error and a null body both end in
-        // the same generic toast.
+        // Any throw from the request other than cancellation becomes null, so a network error and
+        // a null body both end in the same generic toast.
         val response = try {
             BTApp.getInstances().httpServerKt.getCommunitySignInfo(setGetParams(params))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
@@ -185,6 +188,8 @@ class ChatCommunityViewModel : BaseVM<Unit>() {
             params["type"] = 0
             val response = try {
                 BTApp.getInstances().httpServerKt.signCommunity(setPostParams(params))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 null
             }
