@@ -25,11 +25,12 @@ class GamersCircleViewModel : BaseViewModel() {
             val params = hashMapOf<String, Any>()
             params["tid"] = tid
 
-            // Disposing an earlier request leaves its coroutine suspended, since the disposed
-            // subscription never resumes it.
+            // Disposing an earlier request resumes its coroutine with null, so its caller does
+            // not stay suspended.
             RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/swapCommentId"])
 
             val disposable = BTApp.getInstances().httpServer.swapCommentId(setGetParams(params))
+                .doOnDispose { if (coroutine.isActive) coroutine.resume(null) }
                 .subscribe({
                     subscriptionMap["yunXinImApp/swapCommentId"] = null
                     if (it.isSuccess) {
@@ -60,6 +61,7 @@ class GamersCircleViewModel : BaseViewModel() {
             RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/getEnterRoomInfo"])
 
             val disposable = BTApp.getInstances().httpServer.getEnterRoomInfo(setPostParams(params))
+                .doOnDispose { if (coroutine.isActive) coroutine.resume(null) }
                 .subscribe({
                     subscriptionMap["yunXinImApp/getEnterRoomInfo"] = null
                     if (it.isSuccess) {
