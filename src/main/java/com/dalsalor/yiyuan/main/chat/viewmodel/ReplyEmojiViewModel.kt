@@ -45,7 +45,7 @@ class ReplyEmojiViewModel: BaseViewModel(){
                     NimEmojiReplyManager.getLazy().refreshEmojiReplyMessageByRemote(messageId)
                 }
                 // 请求失败的情况
-                if (it.isFail){
+                if (it.isFail && StringUtils2.isNotEmpty(it.message)){
                     ToastHelper.showToast(it.message!!)
                 }
             }, { throwable ->
