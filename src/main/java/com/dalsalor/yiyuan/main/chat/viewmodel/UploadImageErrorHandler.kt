@@ -7,6 +7,6 @@ import upload.UploadListener
  */
 class UploadImageErrorHandler(private val listener: UploadListener?) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        listener!!.onFail(null!!, throwable.message)
+        listener!!.onFail(null, throwable.message)
     }
 }
