@@ -11,9 +11,9 @@ class UploadImageSuccessHandler(private val model: UpLoadImageViewModel, private
 
         // Success also needs a non-empty list, since the first element is passed as the result.
         if (baseModel.isSuccess && baseModel.dataList.isNotEmpty()) {
-            listener!!.onSuccess(baseModel.dataList[0], null!!)
+            listener!!.onSuccess(baseModel.dataList[0], null)
         } else {
-            listener!!.onFail(null!!, baseModel.message)
+            listener!!.onFail(null, baseModel.message)
         }
     }
 
