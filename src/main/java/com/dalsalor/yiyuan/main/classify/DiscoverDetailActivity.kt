@@ -123,7 +123,7 @@ class DiscoverDetailActivity : BaseActivity(), OnRequestFailCallback {
             if (this == 0) {
                 gameAdapter?.notifyDataSetChanged()
             } else {
-                gameAdapter?.notifyItemRangeChanged(this, totalGameList.size)
+                gameAdapter?.notifyItemRangeInserted(this, totalGameList.size - this)
             }
         }
 
