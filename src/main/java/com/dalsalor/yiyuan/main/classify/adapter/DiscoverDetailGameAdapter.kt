@@ -24,14 +24,14 @@ class DiscoverDetailGameAdapter(
 
     /**
      * Writes the new reserve value into the item at position and redraws only that row. Only the
-     * four types checked here are updated; any other item type, including CategoryGameBean, is
+     * five types checked here are updated; any other item type is
      * left as it is and no change is signalled. Position must be a valid index into dataList, or
      * the lookup throws.
      */
     fun updateReserve(position: Int, reserve: Int) {
         dataList[position].let {
             // A successful smart cast lets reserve be set directly on each type. The same
-            // assignment repeats because the four types share no common type here.
+            // assignment repeats because the five types share no common type here.
             if (it is SubGift648GameBean){
                 it.reserve = reserve
                 // Only this row is redrawn. Redrawing the whole list is not needed because only
@@ -47,6 +47,10 @@ class DiscoverDetailGameAdapter(
                 it.reserve = reserve
                 notifyItemChanged(position)
             } else if (it is NewGameDetailBean) {
+                // Same rule as above: the source item is updated, not a converted copy.
+                it.reserve = reserve
+                notifyItemChanged(position)
+            } else if (it is CategoryGameBean) {
                 // Same rule as above: the source item is updated, not a converted copy.
                 it.reserve = reserve
                 notifyItemChanged(position)
