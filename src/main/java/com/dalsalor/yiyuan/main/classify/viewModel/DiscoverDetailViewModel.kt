@@ -53,9 +53,12 @@ class DiscoverDetailViewModel : BaseViewModel() {
         // Cancelling the previous request keeps a late response for an earlier type or page from
         // overwriting the LiveData or moving currentPage.
         job?.cancel()
-        // Exceptions thrown by the requests, such as network failures, only reach this handler and
-        // are printed; the listener is not called for them and nothing is posted.
-        job = viewModelScope.launch(ExceptionHandler(CoroutineExceptionHandler.Key)) {
+        // Exceptions thrown by the requests, such as network failures, reach this handler, are
+        // printed and reported to the listener; nothing is posted.
+        job = viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            e.printStackTrace()
+            listener.onRequestFail("发生错误$e")
+        }) {
             // 按游戏类型请求对应接口
             when(gameType) {
                 // Types without a branch, such as 5 or 8, post nothing and never call the
