@@ -31,6 +31,7 @@ import com.dalsalor.yiyuan.utils.cloud.CloudGameManager
 import com.dalsalor.yiyuan.utils.web.H5GameJumpHelper
 import com.mixiyou.xunwang7.R
 import com.sq.sdk.cloudgame.ISdkInitListener
+import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
@@ -178,7 +179,13 @@ class CloudTestActivity : AppCompatActivity() {
         setContentView(R.layout.layout_cloud_test)
 
         viewHolder = CloudTextViewHolder()
+        EventBus.getDefault().register(this)
         initCloudSdk()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     fun openMiniGame(v: View) {
