@@ -217,7 +217,13 @@ class CloudViewModel : BaseVM<CloudStartBean>() {
         BTApp.getInstances().getHttpServer().getCloudOnHookGameList(setGetParams(baseHashMap)).subscribe({ result: BaseDataListModel<CloudGameResult> ->
             subscriptionMap[key] = null
             gameListLiveData.postValue(result)
-        }, {
+        }, { e: Throwable ->
+            subscriptionMap[key] = null
+            val model = BaseDataListModel<CloudGameResult>().apply {
+                code = 1
+                message = e?.message.toString()
+            }
+            gameListLiveData.postValue(model)
         }).apply {
             subscriptionMap[key] = this
         }
