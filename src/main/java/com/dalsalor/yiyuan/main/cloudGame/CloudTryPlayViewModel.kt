@@ -289,8 +289,8 @@ class CloudTryPlayViewModel : BaseViewModel() {
         val params = HashMap<String, Any>()
         params["code"] = "ClentSuQiTryPlayHeartBeatTime"
 
-        // This key is shared with fetchQueueUpInterval; only one setting request by code can be in
-        // flight at a time.
+        // fetchQueueUpInterval uses its own key, so the two setting requests do not cancel each
+        // other.
         val key = "/appapi/setting/getByCode"
         subscriptionMap[key]?.apply {
             if (isDisposed.not()){
@@ -330,9 +330,9 @@ class CloudTryPlayViewModel : BaseViewModel() {
     fun fetchQueueUpInterval() {
         val params = HashMap<String, Any>()
         params["code"] = "SuQiTryPlayQueueLineUpTime"
-        val key = "/appapi/setting/getByCode"
-        // This key is the same one fetchHeartBeatInterval uses, so calling either method disposes
-        // a pending request from the other, and that request's LiveData is never posted.
+        val key = "/appapi/setting/getByCode/queueUp"
+        // This key differs from the one fetchHeartBeatInterval uses, so only a pending queue
+        // interval request is disposed here.
         subscriptionMap[key]?.apply {
             if (isDisposed.not()){
                 dispose()
