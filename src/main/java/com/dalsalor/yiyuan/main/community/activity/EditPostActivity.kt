@@ -333,11 +333,6 @@ class EditPostActivity : BaseActivity() {
             val cancelListener = { GGSMD.trackSwitchDialogCancel() }
             val confirmListener = {
                 GGSMD.trackSwitchDialogConfirm()
-                when (target) {
-                    EditPostType.Daily -> GGSMD.trackPostTypeSwitch(viewModel.communityId, viewModel.objId, viewModel.circleId, EditPostType.Daily.publishTopicType)
-                    EditPostType.Strategy -> GGSMD.trackPostTypeSwitch(viewModel.communityId, viewModel.objId, viewModel.circleId, EditPostType.Strategy.publishTopicType)
-                    else -> {}
-                }
                 changePage(currentType, target)
                 SafeToastUtils.showAppToastSafe("切换成功")
             }
