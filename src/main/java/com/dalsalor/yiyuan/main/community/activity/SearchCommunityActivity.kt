@@ -85,7 +85,7 @@ class SearchCommunityActivity : BaseActivity(){
             binding.vgCommunityWithIndex.isVisible = false
             binding.vgCommunitySearchResult.isVisible = true
             supportFragmentManager.setFragmentResult("request_key_page_state", bundleOf(
-                "request_key_page_state" to 1
+                "bundle_key_page_state" to 1
             ))
         }
 
