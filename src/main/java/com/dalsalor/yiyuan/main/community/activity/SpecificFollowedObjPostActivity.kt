@@ -44,9 +44,11 @@ class SpecificFollowedObjPostActivity : BaseActivity() {
             FollowedObjType.MEMBERS, FollowedObjType.COMMUNITY -> {
                 // Committing allowing state loss means the transaction is not rejected if state
                 // was already saved, though it may be lost on restore.
-                supportFragmentManager.beginTransaction()
-                    .add(binding.vgObjContainer.id, FollowedObjectFragment.newInstance(type))
-                    .commitAllowingStateLoss()
+                if (supportFragmentManager.findFragmentById(binding.vgObjContainer.id) == null) {
+                    supportFragmentManager.beginTransaction()
+                        .add(binding.vgObjContainer.id, FollowedObjectFragment.newInstance(type))
+                        .commitAllowingStateLoss()
+                }
             }
             else -> Unit
         }
