@@ -32,8 +32,8 @@ class DragCallBack(private val mAdapter: RecyclerView.Adapter<RecyclerView.ViewH
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        // Grids drag in all four directions with no swipe. Linear lists drag and swipe only
-        // horizontally, and any other layout manager gets 0, which disables both.
+        // Grids drag in all four directions with no swipe. Linear lists drag only horizontally
+        // with no swipe, and any other layout manager gets 0, which disables both.
         return when (recyclerView.layoutManager) {
             is GridLayoutManager -> makeMovementFlags(
                 ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
@@ -42,7 +42,7 @@ class DragCallBack(private val mAdapter: RecyclerView.Adapter<RecyclerView.ViewH
 
             is LinearLayoutManager -> {
                 val dragFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-                val swipeFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                val swipeFlags = 0
                 makeMovementFlags(dragFlags, swipeFlags)
             }
 
