@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.bean.community.ArticleInfoBean
 import com.dalsalor.yiyuan.databinding.ItemCommunityArticleBinding
 import com.dalsalor.yiyuan.main.community.adapter.viewholder.ArticleItemViewHolder
@@ -51,8 +52,9 @@ class FollowedObjPostAdapter(
         // Paging can hand out null placeholders before data loads. Those rows are left unbound.
         val item = getItem(position) ?: return
         holder.bind(item, 0, {
-            // The callback rebinds this row by its bind-time position.
-            notifyItemChanged(position)
+            // The callback rebinds this row by its current adapter position.
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
         },
             articleCallBack)
     }
