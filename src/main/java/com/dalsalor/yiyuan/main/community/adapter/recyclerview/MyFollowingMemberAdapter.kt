@@ -41,9 +41,11 @@ class MyFollowingMemberAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
         /**
-         * The listener is attached before isChecked is restored below. When a recycled holder's
-         * state differs from the item's, restoring it calls onCheckedChange during binding.
+         * The previous listener is cleared and isChecked is restored before the new listener is
+         * attached, so restoring a recycled holder's state does not call onCheckedChange.
          */
+        holder.binding.checkbox.setOnCheckedChangeListener(null)
+        holder.binding.checkbox.isChecked = item?.isCheck ?: false
         holder.binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChange(isChecked, item)
             // The state is stored on the item so the check survives scrolling and rebinding.
@@ -55,7 +57,6 @@ class MyFollowingMemberAdapter(
          * Placeholder text is used when the description is null or empty.
          */
         holder.binding.membersDesc.text = item?.membersDesc?.takeIf { it.isNotEmpty() } ?: "暂无个性签名"
-        holder.binding.checkbox.isChecked = item?.isCheck ?: false
         holder.binding.titleList.setData(item?.memberIdentityList ?: arrayListOf())
     }
 
