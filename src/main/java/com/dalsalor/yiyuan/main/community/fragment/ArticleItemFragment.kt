@@ -356,14 +356,16 @@ class ArticleItemFragment : BTBaseFragment() {
                 var isHotSearch = false
                 for (i in 1 until childCount) {
                     // A view type of 100 stops divider drawing for the rest of the pass.
-                    if (adapter != null && adapter?.getContentViewType(i) == 100) return
+                    val pos = parent.getChildAdapterPosition(parent.getChildAt(i))
+                    if (pos == RecyclerView.NO_POSITION) continue
+                    if (adapter != null && adapter?.getContentViewType(pos) == 100) return
                     if (isHotSearch) {
                         isHotSearch = false
                         continue
                     }
                     // A hot-search row (type 10001) gets no divider, and neither does the child
                     // right after it.
-                    if (adapter != null && adapter!!.getContentViewType(i) == 10001) {
+                    if (adapter != null && adapter!!.getContentViewType(pos) == 10001) {
                         isHotSearch = true
                         continue
                     }
@@ -801,6 +803,7 @@ class ArticleItemFragment : BTBaseFragment() {
         }
 
         // 加载完成
+        if (!model.requestSuccess() && pageNo > 1) pageNo--
         loading = false
         // 关闭刷新状态
         pendingEvent?.let {
@@ -822,9 +825,10 @@ class ArticleItemFragment : BTBaseFragment() {
     private fun handleBannerResult(model: BaseDataListModel<BannerInfoBean>) {
         if (model.isSuccess && model.dataList.isNotEmpty()) {
             // An existing banner at index 0 is replaced, so repeated banner loads never stack.
-            if (hasBannerHeader()) items.removeAt(0)
+            val replaced = hasBannerHeader()
+            if (replaced) items.removeAt(0)
             items.add(0, model.dataList)
-            adapter?.run { notifyItemInserted(0) }
+            adapter?.run { if (replaced) notifyItemChanged(0) else notifyItemInserted(0) }
             // 曝光和点击
             if (model.dataList.size == 1) {
                 val bean = model.dataList[0]
@@ -844,7 +848,7 @@ class ArticleItemFragment : BTBaseFragment() {
             var pos = -1
             items.forEachIndexed { index, i ->
                 (i as? List<*>)?.apply {
-                    if (isNotEmpty() && this[index] is TopIconBean)
+                    if (isNotEmpty() && this[0] is TopIconBean)
                         pos = index
                 }
             }
@@ -852,7 +856,7 @@ class ArticleItemFragment : BTBaseFragment() {
             if (pos != -1) {
                 items.removeAt(pos)
                 items.add(pos, model.dataList)
-                adapter?.notifyItemInserted(pos)
+                adapter?.notifyItemChanged(pos)
             } else {
                 // New top icons go directly after the banner if one is present, otherwise at the
                 // top.
