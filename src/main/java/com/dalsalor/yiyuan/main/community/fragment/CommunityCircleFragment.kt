@@ -109,6 +109,11 @@ class CommunityCircleFragment : BTBaseFragment() {
         fun setCurrentPage(page: Int) {
             currentPage = page
         }
+
+        fun restorePage() {
+            pageNo = currentPage
+            recommendAdapter?.toggleLoadState()
+        }
     }
 
     val exposureUtils = ArticleExposureUtils()
@@ -230,6 +235,8 @@ class CommunityCircleFragment : BTBaseFragment() {
             recommendLoadFailed = !it.requestSuccess()
             if (it.requestSuccess()) {
                 if (!it.hasDataPageInit()) {
+                    loadMoreListener.restorePage()
+                    binding.refresh.isRefreshing = false
                     return@Observer
                 }
                 pageNo = it.dataPage.pageNo
@@ -250,6 +257,7 @@ class CommunityCircleFragment : BTBaseFragment() {
                 // 3 of 3.
                 recommendAdapter?.setLoadState(it.dataPage.pageNo >= it.dataPage.totalPages)
             } else {
+                loadMoreListener.restorePage()
                 ToastHelper.show(it.message)
                 showReloadIfFailed()
             }
@@ -314,6 +322,10 @@ class CommunityCircleFragment : BTBaseFragment() {
             // every user-data emission.
             if (it != null && followList.isEmpty()) {
                 articleViewModel.getMyInterestCircle()
+            }
+            if (it == null && followList.isNotEmpty()) {
+                followList.clear()
+                followAdapter?.notifyDataSetChanged()
             }
             updateLoginState(it != null)
         }
