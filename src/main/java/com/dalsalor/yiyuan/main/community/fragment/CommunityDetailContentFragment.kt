@@ -297,9 +297,9 @@ class CommunityDetailContentFragment : Fragment() {
             binding.ivGameIcon.load(it.gameIcon)
             binding.gameName.text = it.gameName
             binding.gameScore.text = "${it.gameScore}分"
-            // If the first tag is an empty string, only the player total is shown. Otherwise the
-            // text is "tag | total".
-            if (it.tagList.firstOrNull()?.isEmpty() == true) {
+            // If there is no first tag or it is an empty string, only the player total is shown.
+            // Otherwise the text is "tag | total".
+            if (it.tagList.firstOrNull().isNullOrEmpty()) {
                 binding.gameDetail.text = it.playerTotal.toString()
             } else {
                 binding.gameDetail.text = "${it.tagList.firstOrNull()} | ${it.playerTotal}"
@@ -562,8 +562,8 @@ class CommunityDetailContentFragment : Fragment() {
         if (picPagerHeight > DimensionUtils.dpToPxByContext(20, requireContext())) {
             mainLayout.removeView(llTitle)
             mainLayout.removeView(vgGameCard)
-            mainLayout.addView(llTitle, 2)
             mainLayout.addView(vgGameCard, 1)
+            mainLayout.addView(llTitle, 2)
         } else {
             mainLayout.removeView(llTitle)
             mainLayout.removeView(vgGameCard)
