@@ -94,6 +94,8 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
 
     private var firstResume = true
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -240,11 +242,12 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
             }
         }
 
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             /* autoRefresh = */ true
-        ) { tab, position -> bindTabTitle(tab, position) }.attach()
+        ) { tab, position -> bindTabTitle(tab, position) }.also { it.attach() }
 
         // Colors are applied before the page is set, because a non-animated setCurrentItem may
         // fire onPageSelected, which also updates them.
@@ -569,7 +572,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
     @Subscribe
     fun onEvent(event: FollowSelectEvent?) {
         binding.viewPager.post {
-            setCurrentPage(1)
+            setCurrentPage(0)
         }
     }
 
