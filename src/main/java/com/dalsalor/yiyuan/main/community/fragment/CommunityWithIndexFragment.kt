@@ -181,7 +181,7 @@ class CommunityWithIndexFragment : Fragment() {
                     val position = layoutManger.findFirstVisibleItemPosition()
                 // Both titles and community entries carry their group's index, so the first
                 // visible row always decides which index is highlighted while scrolling.
-                val index = when (val item = adapter.items[position]) {
+                val index = when (val item = adapter.items.getOrNull(position)) {
                     is SearchCommunityGroupTitleBean -> item.index
                     is SearchCommunityBean -> item.index
                     else -> null
