@@ -457,7 +457,7 @@ class EditDailyPostFragment : BaseBindingFragment<FragmentDailyPostBinding>() {
                         ?: return
                     val result = SpannableStringBuilder()
                     list.forEach { item ->
-                        val text = "@" + (item.nickname ?: return)
+                        val text = "@" + (item.nickname ?: return@forEach)
                         val start = result.length
                         result.append(text)
                         // Each mention carries the member's openid in a span, with type=5, across

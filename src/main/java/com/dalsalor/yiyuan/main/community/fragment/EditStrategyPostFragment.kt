@@ -565,9 +565,8 @@ class EditStrategyPostFragment : BaseBindingFragment<FragmentStrategyPostBinding
                     ?: return
                 val span = SpannableStringBuilder()
                 for (l in list) {
-                    // A user with a null nickname aborts the whole insertion, including mentions
-                    // already built earlier in the list.
-                    val atName = "@" + (l.nickname ?: return)
+                    // A user with a null nickname is skipped; the other mentions are still inserted.
+                    val atName = "@" + (l.nickname ?: continue)
                     val start = span.length
                     val end = atName.length + start
                     span.append(atName)
