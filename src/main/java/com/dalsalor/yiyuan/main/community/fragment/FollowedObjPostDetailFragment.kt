@@ -111,7 +111,7 @@ class FollowedObjPostDetailFragment : Fragment() {
             // Either refresh spinner stops as soon as the source refresh is no longer loading,
             // whether or not any data came back.
             addLoadStateListener { loadState ->
-                if (loadState.source.refresh is LoadState.NotLoading) {
+                if (loadState.source.refresh !is LoadState.Loading) {
                     binding.srlContent.isRefreshing = false
                     binding.srlEmpty.isRefreshing = false
                 }
