@@ -61,11 +61,11 @@ class FollowedObjectFragment: Fragment() {
                     binding.rvUser.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                     // A fresh adapter and layout manager are set on every emission, replacing the
                     // previous list rather than updating it.
-                    binding.rvUser.adapter = FocusUserAdapter(it) { _ ->
+                    binding.rvUser.adapter = FocusUserAdapter(it) { item ->
                         val bundle = Bundle()
-                        bundle.putParcelable("BUNDLE_KEY_DATA", bundle)
-                        // The parent listens under this request key; the click argument is
-                        // ignored, so every item sends the same result.
+                        bundle.putParcelable("BUNDLE_KEY_DATA", item)
+                        // The parent listens under this request key; the clicked item is sent
+                        // as the result.
                         parentFragmentManager.setFragmentResult("REQUEST_KEY_CLICK_ITEM", bundle)
                     }
                 }
@@ -77,9 +77,9 @@ class FollowedObjectFragment: Fragment() {
                     binding.rvCommunity.isVisible = true
 
                     binding.rvCommunity.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                    binding.rvCommunity.adapter = FocusCommunityAdapter(it) { _ ->
+                    binding.rvCommunity.adapter = FocusCommunityAdapter(it) { item ->
                         val bundle = Bundle()
-                        bundle.putParcelable("BUNDLE_KEY_DATA", bundle)
+                        bundle.putParcelable("BUNDLE_KEY_DATA", item)
                         parentFragmentManager.setFragmentResult("REQUEST_KEY_CLICK_ITEM", bundle)
                     }
                 }
