@@ -11,7 +11,7 @@ private object RefreshStateListener : Function1<CombinedLoadStates, Unit> {
     override fun invoke(states: CombinedLoadStates) {
         // The full-screen loading dialog closes once the refresh is no longer loading, including
         // after an error.
-        if (states.refresh is LoadState.NotLoading) {
+        if (states.refresh !is LoadState.Loading) {
             LoadingFullDialogHelper.getLazy().dismiss2()
         }
     }
