@@ -1,5 +1,7 @@
 package com.dalsalor.yiyuan.main.community.helper
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dalsalor.yiyuan.app.BTApp
 import com.dalsalor.yiyuan.base.BasePresenter
@@ -28,6 +30,11 @@ object CommunityNewTipHelper {
                             fetchMyFocusCommentMassage()
                         }
                     }
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        observing = false
+                    }
+                })
                 observing = true
             }
 
