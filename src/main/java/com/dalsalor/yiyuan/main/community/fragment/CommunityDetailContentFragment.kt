@@ -757,6 +757,7 @@ class CommunityDetailContentFragment : Fragment() {
         }
 
         override fun onVoteCancelled() {
+            parentViewModel?.triggerRefresh()
             context?.let {
                 // Cancelling a vote restores the layout from the detail currently held by the
                 // parent.

@@ -221,12 +221,22 @@ object CommunityVoteHelper {
         listener: VoteInteractionListener?
     ) {
         setVoteLogic(context, layoutVote, bean, object : VoteActionAdapter() {
+            private var cancelSucceeded = false
+
             override fun onVoteResult(result: BaseDataModel<VoteInfoBean>) {
+                // A result on an already cast vote belongs to the cancel flow.
+                if (bean?.status == 1) {
+                    cancelSucceeded = result.isSuccess
+                    return
+                }
                 if (result.isSuccess) listener?.onVoteSuccess() else listener?.onVoteFailed()
             }
 
             override fun onSelectModeChanged(selectMode: Boolean) {
-                if (selectMode) listener?.onVoteCancelled()
+                if (selectMode) {
+                    if (cancelSucceeded) listener?.onVoteCancelled() else listener?.onVoteFailed()
+                    cancelSucceeded = false
+                }
             }
         })
     }
