@@ -48,6 +48,7 @@ class PicIndicatorView(
         repeat(count) {
             indicatorStates.add(false)
         }
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     // 拦截按下事件，列表不响应用户滑动
