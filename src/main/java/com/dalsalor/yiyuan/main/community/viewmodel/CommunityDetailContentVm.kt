@@ -31,6 +31,7 @@ import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,7 @@ import kotlinx.coroutines.launch
  */
 class CommunityDetailContentVm(application: Application) : AndroidViewModel(application) {
     private var parseHtmlJob: Job? = null
+    private var imageLoadJob: Job? = null
     private var gameDetailJob: Job? = null
     private var reserveJob: Job? = null
     private var rewardRankingJob: Job? = null
@@ -55,7 +57,7 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
      */
     fun getGameDetail(gameId: Long) {
         gameDetailJob?.cancel()
-        viewModelScope.launch(GameDetailErrorHandler(CoroutineExceptionHandler)) {
+        gameDetailJob = viewModelScope.launch(GameDetailErrorHandler(CoroutineExceptionHandler)) {
             val params = ArrayMap<String, Any>()
             params["gameId"] = gameId
 
@@ -132,9 +134,10 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
      * each network image has been swapped in.
      */
     fun parseHtml(html: String, maxWidth: Int) {
-        // Cancelling stops only the parse itself. The image loading started from it runs in its
-        // own coroutine on viewModelScope.
+        // Cancelling stops the parse and any image loading started by an earlier call, which runs
+        // in its own coroutine on viewModelScope.
         parseHtmlJob?.cancel()
+        imageLoadJob?.cancel()
         parseHtmlJob =
             viewModelScope.launch(ParseHtmlErrorHandler(CoroutineExceptionHandler)) {
                 val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -161,11 +164,11 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
         spannable: SpannableStringBuilder,
         maxWidth: Int,
     ) {
-        viewModelScope.launch(Dispatchers.Default) {
+        imageLoadJob = viewModelScope.launch(Dispatchers.Default) {
             val imageSpan = spannable.getSpans(0, spannable.length, ImageSpan::class.java)
             for (image in imageSpan) {
                 val source = image.source ?: continue
-                val drawable = loadDrawable(source, maxWidth) ?: return@launch
+                val drawable = loadDrawable(source, maxWidth) ?: continue
                 val spanStart = spannable.getSpanStart(image)
                 val spanEnd = spannable.getSpanEnd(image)
                 if (spanStart > spanEnd) continue
@@ -174,6 +177,7 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
                 spannable.removeSpan(image)
                 val newImageSpan = ImageSpan(drawable, source)
                 spannable.setSpan(newImageSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (!isActive) return@launch
                 _spannedText.postValue(spannable)
             }
         }
@@ -200,7 +204,7 @@ class CommunityDetailContentVm(application: Application) : AndroidViewModel(appl
 
     fun reserveGame(gameId: Long) {
         reserveJob?.cancel()
-        viewModelScope.launch(ReserveGameErrorHandler(CoroutineExceptionHandler)) {
+        reserveJob = viewModelScope.launch(ReserveGameErrorHandler(CoroutineExceptionHandler)) {
             val params = ArrayMap<String, Any>()
             params["gameId"] = gameId
             val httpServer = BTApp.getInstances().httpServerKt
