@@ -439,6 +439,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
             }
             callback(it.data)
         }, {
+            subscriptionMap["community/praise"] = null
+            SafeToastUtils.showAppToastSafe(it.message.toString())
         })
     }
 
@@ -466,7 +468,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                                     }
                                 }
                             )
-                        } else {
+                        } else if (it.replys.any { nested -> nested.replyId == bean.replyId }) {
                             it.copy(
                                 replys = it.replys.filter {
                                     bean.replyId != it.replyId
@@ -477,6 +479,8 @@ class CommunityDetailViewModel : BaseVM<Any>() {
                                     it.replys.size - 1
                                 }
                             )
+                        } else {
+                            it
                         }
                     }
 
