@@ -302,11 +302,12 @@ class CommunityMessageViewModel : BaseVM<Any>() {
     }
 
     /**
-     * The header event is emitted whatever the delete result was, since the callback ignores the
+     * The header event is emitted only when the delete succeeds, since the callback checks the
      * model.
      */
     fun communityDelByReplyBean(bean: CommunityDetailReplyBean) {
         communityDel(bean.articleId.toString()) {
+            if (!it.isSuccess) return@communityDel
             viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                 replyHeaderEvents.emit(bean)
             }
