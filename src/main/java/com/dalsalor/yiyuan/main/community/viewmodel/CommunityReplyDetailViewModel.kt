@@ -200,7 +200,7 @@ class CommunityReplyDetailViewModel : BaseVM<Any>() {
                         if (type != bean.praiseSelf || newLikeNum != bean.likeNum || likeShowStr != bean.likeCountStr) {
                             mutableReplyFlow.emit(
                                 bean.copy(
-                                    likeCountStr = newLikeNum.toString(),
+                                    likeCountStr = likeShowStr,
                                     likeNum = newLikeNum,
                                     praiseSelf = type
                                 )
