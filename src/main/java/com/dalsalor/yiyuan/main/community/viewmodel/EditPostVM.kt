@@ -201,9 +201,13 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                 }
                 val params = BasePresenter.buildGetParams(map)
                 val response = BTApp.getInstances().httpServerKt.getCommunityDetail(params)
-                // On a failed detail request the coroutine exits without endLoading, leaving the
-                // loading depth raised.
-                if (response.isFail) return@launch
+                // On a failed detail request the loading depth is lowered before the coroutine
+                // exits.
+                if (response.isFail)
+                {
+                    endLoading()
+                    return@launch
+                }
 
                 moduleId = response.data.moduleId
                 _communityDetail.value = response.data
@@ -221,10 +225,8 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                     val response = communityConfigListDef.await()
                     if (response.isFail)
                     {
-                        // Each failed await calls endLoading, and the final endLoading below still
-                        // runs, so loadingDepth can drop below the matching begin count;
-                        // coerceAtLeast(0) in endLoading keeps it from going negative.
-                        endLoading()
+                        // A failed request yields null; the final endLoading below balances the
+                        // begin of this load.
                         return@async null
                     }
                     response.data.communityModule
@@ -239,7 +241,6 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                 val response = communityConfigListDef.await()
                 if (response.isFail)
                 {
-                    endLoading()
                     return@async null
                 }
                 response.data
@@ -321,6 +322,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
 
         ) {
         // Only one publish runs at a time; a new submit cancels the one still in flight.
+        if (commentJob?.isActive == true) endLoading()
         commentJob?.cancel()
         commentJob = viewModelScope.launch(CoroutineExceptionHandler { _, e ->
             endLoading()
@@ -374,6 +376,8 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
                 if (response.isFail())
                 {
                     SafeToastUtils.showAppToastSafe(response.message)
+                    endLoading()
+                    return@launch
                 }
 
                 response.dataList.firstOrNull()
@@ -453,7 +457,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
 
             _commentResult.value = title to (response as BaseDataModel<CommentIdBean>)
             //移除草稿
-            removeDraft(editPostType.postDraftType)
+            if (response.isFail.not()) removeDraft(editPostType.postDraftType)
 
             endLoading()
         }
