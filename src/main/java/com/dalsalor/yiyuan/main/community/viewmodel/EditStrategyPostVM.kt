@@ -109,7 +109,9 @@ class EditStrategyPostVM(application: Application) : AndroidViewModel(applicatio
                     bitmap, originalDrawable.bounds
                 )
                 if (watermarkedBitmap != null) {
-                    return BitmapDrawable(BTApp.getContext().resources, watermarkedBitmap)
+                    return BitmapDrawable(BTApp.getContext().resources, watermarkedBitmap).apply {
+                        bounds = targetWidth
+                    }
                 }
             }
         }
@@ -145,10 +147,12 @@ class EditStrategyPostVM(application: Application) : AndroidViewModel(applicatio
                     // A span whose image failed to load or timed out keeps its original
                     // placeholder instead of being dropped.
                     drawable?.let {
-                        // Bounds are reset to the intrinsic size, which replaces the scaled rect
+                        // Bounds fall back to the intrinsic size only when no scaled rect was
                         // set earlier. A watermarked BitmapDrawable takes its intrinsic size from
                         // the bitmap it wraps.
-                        it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+                        if (it.bounds.isEmpty) {
+                            it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+                        }
 
                         // Start and end must be read before removeSpan, because a removed span
                         // reports -1 for both.
@@ -221,7 +225,9 @@ class EditStrategyPostVM(application: Application) : AndroidViewModel(applicatio
             // URL even when earlier images fail.
             val spans = drawables.mapIndexedNotNull { index, drawable ->
                 drawable?.let {
-                    it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+                    if (it.bounds.isEmpty) {
+                        it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
+                    }
                     ImageSpan(it, uploadUrls[index])
                 }
             }
