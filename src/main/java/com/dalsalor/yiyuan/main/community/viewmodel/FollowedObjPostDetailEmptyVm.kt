@@ -30,9 +30,8 @@ class FollowedObjPostDetailEmptyVm(application: Application) : AndroidViewModel(
     private val userPosition = MutableLiveData<Int>()
 
     fun followCommunity(item: RecommendCommunityBean) {
-        // Cancelling the previous call means rapid taps send only the latest toggle; a cancelled
-        // request leaves the item unchanged.
-        followCommunityJob?.cancel()
+        // A previous call is not cancelled, so every sent toggle has its result applied to its
+        // item.
         followCommunityJob = viewModelScope.launch(CommunityFollowErrorHandler()) {
             val communityId = item.communityId ?: return@launch
             val focusStatus = (item.focusStatus ?: return@launch)
@@ -60,7 +59,6 @@ class FollowedObjPostDetailEmptyVm(application: Application) : AndroidViewModel(
     }
 
     fun followUser(item: RecommendUserBean) {
-        followUserJob?.cancel()
         followUserJob = viewModelScope.launch(UserFollowErrorHandler()) {
             val openId = item.openid ?: return@launch
             val focusStatus = (item.focusStatus ?: return@launch)
