@@ -34,6 +34,8 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
 
     private var job: Job? = null
 
+    private var pagingJob: Job? = null
+
     fun getPraiseLiveData(): LiveData<BaseDataModel<LinkBeanInfo>> = praiseResult
 
     fun getEmptyLiveData(): LiveData<Boolean> = emptyFlag
@@ -43,7 +45,8 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
     fun getFollowedCommunityPageData(focusType :Int) {
         // The handler logs exceptions thrown outside load's own try block, so they do not crash
         // the app.
-        viewModelScope.launch(PagingErrorHandler(CoroutineExceptionHandler)) {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch(PagingErrorHandler(CoroutineExceptionHandler)) {
             // Clear the list first so items from an earlier focusType are not shown while the new
             // Pager starts.
             pagingData.value = PagingData.empty()
@@ -100,7 +103,7 @@ class FollowedObjPostDetailVm(application: Application) : AndroidViewModel(appli
                         }
                     }
                 }
-            ).flow.cachedIn(viewModelScope)
+            ).flow.cachedIn(this)
                 .collectLatest {
                     pagingData.value = it
                 }
