@@ -21,6 +21,7 @@ import com.dalsalor.yiyuan.bean.base.PageData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,8 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
     private val _emptyState = MutableLiveData<Boolean>()
     val emptyState: LiveData<Boolean> get() = _emptyState
 
+    private var searchJob: Job? = null
+
     /**
      * 我的关注用户列表
      *
@@ -55,7 +58,8 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
     fun searchMembers(nickname: String?, clickSearch: Boolean) {
         // Any exception escaping this coroutine is printed by StackTracePrinter instead of
         // reaching the default handler.
-        viewModelScope.launch(StackTracePrinter(CoroutineExceptionHandler)) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(StackTracePrinter(CoroutineExceptionHandler)) {
             // Clears the previous list first, so old results are not shown while the new search
             // loads.
             _memberList.value = PagingData.empty()
@@ -120,7 +124,7 @@ class MyFollowingVM(application: Application): AndroidViewModel(application) {
                 }
             }
                 .flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
             // collectLatest stops handling an older PagingData as soon as a newer one is emitted.
             flow.collectLatest { value ->
                 _memberList.value = value
