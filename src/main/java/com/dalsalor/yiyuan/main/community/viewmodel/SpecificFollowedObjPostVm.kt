@@ -17,6 +17,7 @@ import com.dalsalor.yiyuan.bean.community.ArticleInfoBean
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,13 +29,16 @@ class SpecificFollowedObjPostVm(application: Application) : AndroidViewModel(app
     val pagingLiveData = MutableLiveData<PagingData<ArticleInfoBean>>()
     val emptyLiveData = MutableLiveData<Boolean>()
 
+    private var pageJob: Job? = null
+
     /**
      * 获取页面关注的所有帖子的分页数据
      */
     fun getFollowedCommunityPageData(focusUserId: Int?, focusCommunityId: Int?) {
-        // Each call starts another collector; collectLatest keeps only the newest PagingData from
-        // this Pager for the LiveData.
-        viewModelScope.launch(StackTraceExceptionHandler(CoroutineExceptionHandler)) {
+        // Each call replaces the previous collector; collectLatest keeps only the newest PagingData
+        // from this Pager for the LiveData.
+        pageJob?.cancel()
+        pageJob = viewModelScope.launch(StackTraceExceptionHandler(CoroutineExceptionHandler)) {
             // Clears the list first so rows from the previous user or community are not shown
             // while the new Pager starts loading.
             pagingLiveData.value = PagingData.empty()
@@ -99,7 +103,7 @@ class SpecificFollowedObjPostVm(application: Application) : AndroidViewModel(app
                     }
                 }
             ).flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest {
                     pagingLiveData.value = it
                 }
