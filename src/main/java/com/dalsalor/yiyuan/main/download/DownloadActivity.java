@@ -164,9 +164,9 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
             e.printStackTrace();
         }
         PopupWindow popup = popupWindow;
-        // Centres horizontally assuming the popup is about 128dp wide. Density is cast to int
-        // before multiplying, so at 2.75 this uses 2 and the popup shifts right.
-        int popupX = DisplayUtils.getScreenWidth(this) / 2 - 64 * (int) this.getResources().getDisplayMetrics().density;
+        // Centres horizontally assuming the popup is about 128dp wide. The offset is multiplied
+        // by the full density and only then cast to int.
+        int popupX = DisplayUtils.getScreenWidth(this) / 2 - (int) (64 * this.getResources().getDisplayMetrics().density);
         popup.showAtLocation(v, Gravity.NO_GRAVITY, popupX, popupY);
         // Reports the same show call to the analytics agent; it does not show a second popup.
         VdsAgent.showAtLocation(popup, v, Gravity.NO_GRAVITY, popupX, popupY);
@@ -239,11 +239,13 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
             }
         }
         adapter.setEntities(unFinishList);
-        // The empty view is only ever made visible here, never hidden again, so it stays shown
-        // once the list has been empty.
+        // The empty view is shown when the list is empty and hidden otherwise.
         if (unFinishList.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(binding.emptyView, View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.emptyView, View.GONE);
         }
         for (DownloadEntity entity: finishedList) {
             removeDownload(entity.getGameId(), false);
@@ -272,6 +274,9 @@ public class DownloadActivity extends BaseActivity implements DownloadAdapter.Lo
         if (entities.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(binding.emptyView, View.VISIBLE);
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(binding.emptyView, View.GONE);
         }
     }
 
