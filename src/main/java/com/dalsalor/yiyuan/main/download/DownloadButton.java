@@ -210,6 +210,7 @@ public class DownloadButton extends DownloadProgressButton {
         if(entity.getStatus()==3){
             if(StringUtils2.isBlank(entity.getPackageName())){
                 entity.setStatus(0);
+                updateView();
             }else {
                 if(DownloadTaskManager.isApkInstalled(context,entity.getPackageName())){
                     entity.setStatus(3);
@@ -239,7 +240,8 @@ public class DownloadButton extends DownloadProgressButton {
             @Override
             public void onReceiveDownloader(DownloadEntity entity) {
                 refreshFromDatabase(entity.getGameId());
-                if (DownloadButton.this.context instanceof Activity) {
+                if (DownloadButton.this.context instanceof Activity && DownloadButton.this.entity != null
+                        && DownloadButton.this.entity.getGameId() == entity.getGameId()) {
                     if (entity.getStatus() == 1 && !tipShown && hintTipManager.hasHintText()) {
                         // When the permission activity is on top of the stack, the hint is shown
                         // there instead of on this button's own activity.
