@@ -175,13 +175,15 @@ public class DownloadClickListener implements View.OnClickListener {
      */
     public void startDownload() {
         if (growinListener != null) {
-            // With a listener present, statuses 5 and 14 only report "重试" and show a network
-            // toast; nothing is dispatched. Without a listener they dispatch like any other
-            // status.
+            // With a listener present, statuses 5 and 14 report "重试"; when offline they show a
+            // network toast and nothing is dispatched. Without a listener they dispatch like any
+            // other status.
             if (entity.getStatus() == 5 || entity.getStatus() == 14) {
                 growinListener.growinIo(entity, position, "重试");
-                ToastUtils2.showToast(context, "请检查网络状态");
-                return;
+                if (!BTApp.isConnect) {
+                    ToastUtils2.showToast(context, "请检查网络状态");
+                    return;
+                }
             } else {
                 growinListener.growinIo(entity, position, "下载");
             }

@@ -71,4 +71,31 @@ public class GameApkDownloadTest {
     TestApp.settle();
     assertTrue(DownloadDataBase.getInstance(page).getDownloadTaskDao().getAllDownloadTask().isEmpty());
   }
+
+  /** A failed download shows 重试 on the game's page; tapping it fetches the APK again, over the old file. */
+  @Test
+  public void retryFetchesFailedDownloadAgain() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    page.findViewById(R.id.download).performClick();
+    TestApp.settle();
+    ShadowDialog.getLatestDialog().onBackPressed();
+    TestApp.settle();
+    DownloadTaskManager tasks = DownloadTaskManager.getInstance(page);
+    DownloadEntity task = tasks.getTaskByGameId(101);
+    assertEquals(2, task.getStatus());
+
+    tasks.updateTaskStatus(task.getPlatformId(), 101, 5); // the download failed, as onTargetInvalid marks it
+    DownloadButton button = page.findViewById(R.id.download);
+    button.updateView();
+    assertEquals("重试", button.getCurrentText());
+    button.performClick();
+    TestApp.settle();
+    assertEquals(2, tasks.getTaskByGameId(101).getStatus());
+    assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/data/files/jxqy.apk")),
+        Files.readAllBytes(Paths.get(tasks.getTaskByGameId(101).getPath())));
+  }
 }
