@@ -775,8 +775,8 @@ public class DownloadManager {
     }
 
     /**
-     * activeCount is decremented even when the URL is unknown. A running task stays in
-     * runningTasks until its callback removes it; a waiting task is removed from the queue here.
+     * activeCount is decremented even when the URL is unknown. A running task is cancelled and
+     * removed from runningTasks here; a waiting task is removed from the queue here.
      */
     public void cancel(String url) {
         LogUtils.logError(logTag, "call cancel:" + url);
@@ -785,6 +785,7 @@ public class DownloadManager {
         requests.remove(url);
         if (task != null) {
             task.cancel(true);
+            runningTasks.remove(url, task);
             queuedUrls.remove(url);
         } else {
             for (DownloadTask request : waitingQueue) {
