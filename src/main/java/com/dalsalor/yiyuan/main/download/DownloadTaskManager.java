@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import crash.CrashReporter;
 import listener.DownloadListener2;
@@ -36,11 +37,11 @@ public class DownloadTaskManager implements DownloadListener2 {
 
     /**
      * Tasks load from the database on a separate thread, so the list can be empty, or partly
-     * filled, right after construction, and the loader adds to the same ArrayList that callers
+     * filled, right after construction, and the loader adds to the same list that callers
      * read.
      */
     public DownloadTaskManager(Context context) {
-        this.tasks = new ArrayList<>();
+        this.tasks = new CopyOnWriteArrayList<>();
         // The application context is kept so the long-lived instance does not hold on to an
         // activity.
         this.context = context.getApplicationContext();
@@ -202,10 +203,12 @@ public class DownloadTaskManager implements DownloadListener2 {
             }
         }
         LogUtils.logDebug(tag, "新增的 " + task.getKey());
+        synchronized (tasks) {
         tasks.add(task);
         // The list is kept newest first by create time; equal times keep their relative order
-        // because the sort is stable.
-        Collections.sort(tasks, new Comparator<DownloadEntity>() {
+        // because the sort is stable. A copy is sorted and written back into the live list.
+        List<DownloadEntity> sorted = new ArrayList<>(tasks);
+        Collections.sort(sorted, new Comparator<DownloadEntity>() {
             @Override
             public int compare(DownloadEntity entity, DownloadEntity t1) {
                 if (entity.getCreateTime() > t1.getCreateTime()) {
@@ -217,6 +220,10 @@ public class DownloadTaskManager implements DownloadListener2 {
                 }
             }
         });
+        for (int i = 0; i < sorted.size(); i++) {
+            tasks.set(i, sorted.get(i));
+        }
+        }
         if (this.repository != null) {
             // The insert runs on a background scheduler after the in-memory list has already
             // changed, so a failed insert is only reported and the list still holds the task.
@@ -298,7 +305,9 @@ public class DownloadTaskManager implements DownloadListener2 {
             DownloadEntity task = iterator.next();
             if (pid.equals(task.getKey())) {
                 // 找到对应的任务，把它干掉
-                iterator.remove();
+                synchronized (tasks) {
+                    tasks.remove(task);
+                }
                 this.repository.deleteTask(task)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -382,7 +391,9 @@ public class DownloadTaskManager implements DownloadListener2 {
         LogUtils.logDebug(tag, "init");
         // This database read runs on the constructor's background thread.
         List<DownloadEntity> tasks = DownloadDataBase.getInstance(this.context).getDownloadTaskDao().getAllDownloadTask();
-        this.tasks.addAll(tasks);
+        synchronized (this.tasks) {
+            this.tasks.addAll(tasks);
+        }
 
         LogUtils.logDebug(tag, "task:" + JSON.toJSONString(this.tasks));
 
