@@ -11,6 +11,7 @@ import java.io.File;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Wraps DAO calls in observables. Work runs on whatever thread subscribes; nothing here switches
@@ -28,7 +29,13 @@ public class DownloadTaskRepository {
         return new Observable<Integer>() {
             @Override
             protected void subscribeActual(Observer<? super Integer> observer) {
-                dao.insert(entity);
+                observer.onSubscribe(Disposables.empty());
+                try {
+                    dao.insert(entity);
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
                 // Emits 1 after the insert no matter what the DAO did.
                 observer.onNext(1);
                 observer.onComplete();
@@ -40,7 +47,13 @@ public class DownloadTaskRepository {
         return new Observable<DownloadEntity>() {
             @Override
             protected void subscribeActual(Observer<? super DownloadEntity> observer) {
-                dao.update(entity);
+                observer.onSubscribe(Disposables.empty());
+                try {
+                    dao.update(entity);
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
                 observer.onNext(entity);
                 observer.onComplete();
             }
@@ -51,6 +64,7 @@ public class DownloadTaskRepository {
         return new Observable<Boolean>() {
             @Override
             protected void subscribeActual(Observer<? super Boolean> observer) {
+                observer.onSubscribe(Disposables.empty());
                 // The downloaded file is deleted before the row, so a failing DAO delete still
                 // leaves the file gone.
                 if (!StringUtils2.isBlank(entity.getPath())) {
@@ -59,7 +73,12 @@ public class DownloadTaskRepository {
                         file.delete();
                     }
                 }
-                dao.delete(entity);
+                try {
+                    dao.delete(entity);
+                } catch (Throwable e) {
+                    observer.onError(e);
+                    return;
+                }
                 // Emits true without checking whether a row was actually deleted.
                 observer.onNext(true);
                 observer.onComplete();
