@@ -78,6 +78,7 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
         File file = null;
         InputStream is = null;
         OutputStream output = null;
+        Response response = null;
 
         try {
             List<Protocol> protocals = new ArrayList<>(2);
@@ -108,7 +109,10 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
             long raf = file.length();
             Request request = new Request.Builder().addHeader("RANGE", "bytes=" + raf + "-").url(url)
             .build();
-            Response response = okhttp.newCall(request).execute();
+            response = okhttp.newCall(request).execute();
+            if (response.code() == HttpURLConnection.HTTP_OK) {
+                raf = 0L;
+            }
             long fileSize = response.body().contentLength();
             if (!FileUtils2.hasEnoughSpace(DownloadManager.downloadPath, fileSize)) {
                 listener.onFail(url, new java.io.IOException("storage full"));
@@ -123,7 +127,7 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
             if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_PARTIAL) {
                 is = response.body().byteStream();
                 byte[] buff = new byte[1024];
-                output = new FileOutputStream(file, true);
+                output = new FileOutputStream(file, raf > 0);
 
                 boolean slowDetected = false;
                 long startTime = System.currentTimeMillis();
@@ -168,6 +172,9 @@ public class EmojiDownloadTask extends AsyncTask<String, Long, File> {
             reportError(e);
         } finally {
             try {
+                if (response != null) {
+                    response.close();
+                }
                 if (is != null) {
                     is.close();
                 }
