@@ -103,6 +103,7 @@ public class FileDownloadTask extends AsyncTask<String, Long, File> {
         File file = null;
         InputStream is = null;
         OutputStream output = null;
+        Response response = null;
 
         try {
             List<Protocol> protocals = new ArrayList<>(2);
@@ -133,7 +134,7 @@ public class FileDownloadTask extends AsyncTask<String, Long, File> {
                 builder.addHeader("User-Agent", userAgent);
             }
             Request request = builder.build();
-            Response response = okhttp.newCall(request).execute();
+            response = okhttp.newCall(request).execute();
             long fileSize = response.body().contentLength();
 
             long available = FileUtils2.getAvailableSpace(DownloadManager.downloadPath);
@@ -142,6 +143,9 @@ public class FileDownloadTask extends AsyncTask<String, Long, File> {
                 return null;
             }
 
+            if (response.code() == HttpURLConnection.HTTP_OK) {
+                raf = 0;
+            }
             totalSize = raf + fileSize;
             if (totalSize < 1024) {
                 //文件大小小于1K,不触发下载
@@ -151,7 +155,7 @@ public class FileDownloadTask extends AsyncTask<String, Long, File> {
             if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_PARTIAL) {
                 is = response.body().byteStream();
                 byte[] buff = new byte[1024];
-                output = new FileOutputStream(file, true);
+                output = new FileOutputStream(file, response.code() == HttpURLConnection.HTTP_PARTIAL);
 
                 boolean slowDetected = false;
                 long startTime = System.currentTimeMillis();
@@ -201,6 +205,9 @@ public class FileDownloadTask extends AsyncTask<String, Long, File> {
                 }
                 if (output != null) {
                     output.close();
+                }
+                if (response != null) {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
