@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.download;
 import com.dalsalor.yiyuan.utils.LogUtils;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -30,11 +31,13 @@ public class RetryInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         while (!response.isSuccessful() && retryCount < maxRetries ) {
             LogUtils.logError("RetryInterceptor", "HTTP " + response.code() + " " + request.url());
+            response.close();
             retryCount++;
             try {
                    Thread.sleep(1500);//当前线程睡眠1.5s
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException("interrupted while waiting to retry");
             }
             response = chain.proceed(request);
         }
