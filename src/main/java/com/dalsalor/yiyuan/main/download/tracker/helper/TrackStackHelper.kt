@@ -44,8 +44,8 @@ object TrackStackHelper {
             .reversed()
             .joinToString("->") {
                 // Drops the extension, for example "GameInfoActivity.kt" becomes
-                // "GameInfoActivity". The dot is an unescaped regex wildcard.
-                it.fileName.replace(".(kt|java)".toRegex(), "")
+                // "GameInfoActivity". Only a trailing ".kt" or ".java" is removed.
+                it.fileName.replace("\\.(kt|java)$".toRegex(), "")
             }
     }
 
