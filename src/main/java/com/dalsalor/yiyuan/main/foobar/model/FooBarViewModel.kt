@@ -34,8 +34,7 @@ class FooBarViewModel : ViewModel() {
         params["code"] = code
         val observable =
             BTApp.getInstances().httpServer.postDouYinAuth(BasePresenter.buildPostBody(params))
-        // Failures in the request itself are swallowed by the empty error handler, so no toast is
-        // shown for them.
+        // Failures in the request itself are reported by the error handler with a toast as well.
         observable.subscribe({ model ->
             if (model.isSuccess) {
                 // Toasts are posted through TaskUtils instead of shown directly inside the
@@ -48,6 +47,10 @@ class FooBarViewModel : ViewModel() {
                     SafeToastUtils.showToastSafe(AccountUtils.getAppContext(), model.message)
                 })
             }
-        }) { }
+        }) { throwable: Throwable ->
+            TaskUtils.post(Runnable {
+                SafeToastUtils.showToastSafe(AccountUtils.getAppContext(), throwable.message.toString())
+            })
+        }
     }
 }
