@@ -211,6 +211,9 @@ class CloudOnHookActivity : BaseActivity() {
         if (confirmDialog?.isShowing == true) {
             confirmDialog?.dismiss()
         }
+        if (welfareTipsDialog?.isShowing == true) {
+            welfareTipsDialog?.dismiss()
+        }
     }
 
     /**
