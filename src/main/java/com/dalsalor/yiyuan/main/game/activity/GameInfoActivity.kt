@@ -2316,6 +2316,7 @@ class GameInfoActivity : BaseActivity(), ModeCallback.ModeChangeListener, Downlo
     @SuppressLint("NonConstantResourceId")
     fun showShareMenu() {
         GGSMD.reportShareClick(0, "" + gameId)
+        if (dataBean == null) return
         GGSMD.reportMoreMenuClick(gameId, dataBean!!.gameName)
         if (mGameInfoResult != null) {
             shareInfo?.gameInfo = mGameInfoResult!!.data
