@@ -188,7 +188,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
         // case the first visible position decides the state: once the list has scrolled past the
         // pinned row, the banner is shown. This branch never hides it.
         if (toShow == null) {
-            if (manager.findFirstVisibleItemPosition() > topItemIndex && !showTop) {
+            if (manager.findFirstVisibleItemPosition() > topItemIndex + adapter.headerTypes.size && !showTop) {
                 toShow = true
             }
         }
@@ -374,6 +374,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 // loadingMore is cleared on every outcome so that scrolling can trigger paging
                 // again.
                 loadingMore = false
+                if (viewModel.pageNo > 1) viewModel.pageNo--
                 adapter.setFootState(0)
                 showToast("系统错误")
             }
@@ -395,12 +396,12 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
                 val lastIndex = comments.size
                 comments.addAll(it.dataPage.result)
                 if (lastIndex == 0) {
-                    adapter.appendComments(comments, true)
+                    adapter.appendComments(comments, 0)
                     if (size != 0) {
                         scrollToComment()
                     }
                 } else {
-                    adapter.appendComments(comments, false)
+                    adapter.appendComments(comments, lastIndex)
                 }
                 binding.topicList.setItemViewCacheSize(500)
                 adapter.setFootState(0)
@@ -421,6 +422,7 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
 
             else -> {
                 loadingMore = false
+                if (viewModel.pageNo > 1) viewModel.pageNo--
                 adapter.setFootState(0)
                 showToast(it.message)
             }
