@@ -438,8 +438,8 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
      * 加载更多回复
      */
     private fun loadMoreReplies() {
-        // isLoadMore blocks overlapping page requests. It is only cleared when a successful page
-        // arrives, so a failed load leaves loading blocked.
+        // isLoadMore blocks overlapping page requests. It is cleared when a page arrives, and a
+        // failed load also clears it and steps the page number back.
         if (isLoadMore) {
             return
         }
@@ -462,6 +462,13 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
 
         viewModel.setPageNo(viewModel.getPageNo() + 1)
         viewModel.getCommentDetail(messageId, replyMessageId)
+    }
+
+    private fun onLoadMoreFailed() {
+        if (!isLoadMore) return
+        isLoadMore = false
+        viewModel.setPageNo(viewModel.getPageNo() - 1)
+        if (messageType == 0) adapter.loadMoreModule.loadMoreFail() else gameReplayAdapter.loadMoreModule.loadMoreFail()
     }
 
 
@@ -505,6 +512,7 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
         return Observer { messageReplayBean ->
             when (messageReplayBean.code) {
                 0 -> {
+                    if (messageReplayBean.data == null) onLoadMoreFailed()
                     messageReplayBean.data?.let { data ->
                         mBinding.setMessageData(data)
 
@@ -577,10 +585,12 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 -1 -> {
+                    onLoadMoreFailed()
                     showToast("系统错误")
                 }
 
                 else -> {
+                    onLoadMoreFailed()
                     showToast(messageReplayBean.message)
                 }
             }
@@ -709,8 +719,12 @@ class MessageReplayActivity : BaseActivity(), View.OnClickListener {
                             mBinding.ivAgree.setImageResource(R.drawable.game_info_comment_like_icon_sel)
                         }
                     } else {
-                        // Reply rows are updated through the views captured at click time, so only
-                        // the last clicked row reflects the result.
+                        // Reply rows are updated through the views captured at click time, and the
+                        // result is also stored in dataList for later binds.
+                        if (selectPosition in dataList.indices) {
+                            dataList[selectPosition].likeNum = topicLikeBean.data.likeShow
+                            dataList[selectPosition].praiseSelf = topicLikeBean.data.type == 1
+                        }
                         likeCountView?.text = topicLikeBean.data.likeShow
                         likeCountView?.setTextColor(
                             if (topicLikeBean.data.type == 0) ContextCompat.getColor(this, R.color.color_FF17171A) else ContextCompat.getColor(this, com.norteria.webgame.R.color.appColor)
