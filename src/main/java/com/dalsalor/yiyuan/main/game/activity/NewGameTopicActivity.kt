@@ -84,6 +84,7 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
     private var likeTextView: TextView? = null
     private var likeIconView: ImageView? = null
     private var scrollBaseY = 0
+    private var loadingMoreComments = false
 
     private var pendingDeletePosition = -1
     private var enterTime: Long = 0
@@ -300,7 +301,10 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
     private fun commentsObserver() = Observer<TopicCommentBean> {
         when {
-            it.code == -1 -> showToast("系统错误")
+            it.code == -1 -> {
+                if (gameCollectVM.pageNo > 1) gameCollectVM.pageNo--
+                showToast("系统错误")
+            }
             it.code == 0 -> {
                 if (it.dataPage == null) return@Observer
 
@@ -316,17 +320,21 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
 
                 comments.addAll(it.dataPage.result)
                 if (start == 0) commentAdapter?.notifyDataSetChanged()
-                else commentAdapter?.notifyItemRangeChanged(start, comments.size)
+                else commentAdapter?.notifyItemRangeInserted(start, comments.size - start)
 
                 // The header count comes from commentCount, while paging uses dataPage.totalCount.
                 binding.setCommentCount(it.commentCount.toString())
                 binding.setIsEmpty(comments.isEmpty())
             }
-            else -> showToast(it.message)
+            else -> {
+                if (gameCollectVM.pageNo > 1) gameCollectVM.pageNo--
+                showToast(it.message)
+            }
         }
 
         // Runs for every response, including errors, so the footer never stays in its loading
         // state.
+        loadingMoreComments = false
         hideLoading()
     }
 
@@ -543,7 +551,8 @@ class NewGameTopicActivity : BaseActivity(), View.OnClickListener {
     private fun scrollListener() {
         // 滑到底部时加载下一页评论
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (!binding.scrollView.canScrollVertically(1) && gameCollectVM.pageNo < totalCommentCount && commentEnabled) {
+            if (!loadingMoreComments && !binding.scrollView.canScrollVertically(1) && gameCollectVM.pageNo < totalCommentCount && commentEnabled) {
+                loadingMoreComments = true
                 commentAdapter?.setFooterState(1)
                 gameCollectVM.pageNo++
                 gameCollectVM.loadComments(topicId)
