@@ -168,6 +168,7 @@ class OpenServerActivity : BaseActivity() {
             }
             val openServerIntent = Intent(context, OpenServerActivity::class.java)
             openServerIntent.putExtra(KEY_GAME_ID, gameId)
+            if (context !is Activity) openServerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(openServerIntent)
         }
     }
