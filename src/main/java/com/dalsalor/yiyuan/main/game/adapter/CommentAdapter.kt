@@ -144,8 +144,8 @@ class CommentAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun setComment(holder: CommentItemVH, result: GameCommentBean.Data.DataPage.Result) {
-        // Set on every bind, so this holds the comment of the row bound most recently, not
-        // necessarily the row whose picture is later tapped.
+        // Set on every bind; setCommentImg captures it, so a picture tap reports its own row's
+        // comment.
         lastCommentId = result.commentId
         val picList = result.picList
         setCommentImg(picList, holder.binding.layoutNinePalaceGridPictureFirst, false, false)
@@ -227,7 +227,7 @@ class CommentAdapter(
             )
         }
 
-        if (result.replyList.size == 2) {
+        if (result.replyList.size >= 2) {
             if (result.replyList.get(1).replyType == 1) {
                 bindReplySpan(
                     result.replyList.get(1).comment,
@@ -251,7 +251,7 @@ class CommentAdapter(
                 hideArea = result.replyList.get(1).replyType != 1
             )
         } else {
-            // With fewer or more than two replies, an empty list clears the second grid, hiding
+            // With fewer than two replies, an empty list clears the second grid, hiding
             // it, so a recycled row shows no old images.
             setCommentImg(
                 "",
@@ -296,6 +296,7 @@ class CommentAdapter(
         val mutablePicList = mutableListOf<String>()
         mutablePicList.addAll(imgs)
         AppLogUtil.logError("Size", "----- ${mutablePicList.size} $picList $isOneImage $hideArea")
+        val commentId = lastCommentId
         detailPicLogic(
             getContext(),
             mutablePicList,
@@ -310,7 +311,7 @@ class CommentAdapter(
             GGSMD.reportWriteCommentPictureClick(
                 getGameId(),
                 getGameName(),
-                lastCommentId, when {
+                commentId, when {
                     // A tap on anything that is not an http url reports type 1 before the
                     // community-post test is tried.
                     !JumpKit.isHttpUrl(target) -> 1
