@@ -93,6 +93,25 @@ public class StrategyTopicTest {
     assertTrue(shown.toString(), shown.containsAll(List.of("游戏达人:确实详细", "一元玩家回复@游戏达人:谢谢", "共2条回复>")));
   }
 
+  /** With one comment per page, scrolling to the end loads and shows the second comment. */
+  @Test
+  public void topicCommentsPageOnScroll() throws Exception {
+    for (String c : new String[] {"第一条评论", "第二条评论"}) {
+      JsonObject comment = new JsonObject();
+      comment.addProperty("userId", "1");
+      comment.addProperty("topicId", "301");
+      comment.addProperty("content", c);
+      comment.addProperty("createTime", "2026-12-10 12:00:00");
+      TestApp.backend().store().insert("comments", "commentId", comment);
+    }
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gametopic?id=301");
+    Activity topic = ActivityStackUtils.getTopActivity();
+    androidx.recyclerview.widget.RecyclerView list = topic.findViewById(R.id.rv_content);
+    for (int i = 0; i < 5; i++) { list.scrollBy(0, 5000); TestApp.settle(); }
+    List<String> shown = GameInfoTest.texts(topic.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.contains("第一条评论") && shown.contains("第二条评论"));
+  }
+
   /** The page's own bottom-bar view (list rows have views of the same id). */
   private static View bottom(Activity page, int id) {
     ViewGroup bar = (ViewGroup) page.findViewById(R.id.cl_bottom).getParent();

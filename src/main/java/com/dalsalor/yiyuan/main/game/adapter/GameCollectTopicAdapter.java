@@ -148,7 +148,7 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         if(!isRemove){
             notifyItemChanged(contentSize + headerTypes.length);
             int position = messageStart + currentPosition;
-            notifyItemRangeChanged(position, getTotalCount() - messageStart + currentPosition);
+            notifyItemRangeChanged(position, getTotalCount() - messageStart - currentPosition);
             notifyItemRemoved(position);
         }else{
             notifyItemRangeRemoved(messageStart, currentPosition);
@@ -389,15 +389,15 @@ public class GameCollectTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * comments is replaced wholesale by list, not added to. The insert start is computed from the
-     * old size before the replacement, and it needs comments to be non-null when isEmpty is false.
+     * comments is replaced wholesale by list. The caller passes its own list, which may already be
+     * the one shown here, so it also passes oldSize, the number of comments shown before this call.
      */
-    public void appendComments(ArrayList<TopicCommentBean.DataPage.Result> list, boolean isEmpty) {
+    public void appendComments(ArrayList<TopicCommentBean.DataPage.Result> list, int oldSize) {
 
         int contentSize = contentList == null ? 0 : contentList.size();
-        int messageStartPos = isEmpty ? (contentSize + headerTypes.length) : (contentSize + headerTypes.length + comments.size());
+        int messageStartPos = contentSize + headerTypes.length + 1 + oldSize;
         comments = list;
-        notifyItemRangeInserted(messageStartPos, list.size());
+        notifyItemRangeInserted(messageStartPos, list.size() - oldSize);
 
     }
 
