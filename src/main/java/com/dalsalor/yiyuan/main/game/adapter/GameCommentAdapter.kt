@@ -74,12 +74,13 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
         holder.mBinding.setShowLikeCount(true)
         holder.mBinding.setComment(item)
         // Read the line count once the text has been laid out
-        GlobalScope.launch(Dispatchers.Main) {
+        (holder.mBinding.contentText.getTag(R.id.last_job) as? Job)?.cancel()
+        holder.mBinding.contentText.setTag(R.id.last_job, scope.launch {
             // The line count is only valid after layout; the 300 ms wait gives the text time to be
             // measured. The badge shows only when the text runs past five lines.
             delay(300)
             holder.mBinding.setShowBadge(holder.mBinding.contentText.lineCount > 5)
-        }
+        })
         if (item.praiseSelf) {
             holder.mBinding.likeIcon.setImageResource(R.drawable.game_info_comment_like_icon_sel)
         }else {
@@ -173,10 +174,12 @@ class GameCommentAdapter(private val sActivity: ComponentActivity, data: ArrayLi
 
     private fun showPicList(picList: String, binding: LayoutNinePalaceGridPictureBinding) {
         // An empty string would split into one empty entry, so no grid is loaded in that case; the
-        // grid keeps whatever it showed before.
+        // grid is hidden instead.
         if (picList.isEmpty()) {
+            binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         // Comma-separated URLs, for example "a.jpg,b.jpg" gives two pictures.
         val pics = picList.split(",")
         val photos = ArrayList<String>()
