@@ -22,8 +22,8 @@ class GameCommentImgAdapter(data: ArrayList<String>)
         holder.mBinding.imageUrl = item
         holder.mBinding.roundImage.onClick {
             val urlList = arrayListOf<String>()
-            // Empty strings are dropped so the reader never gets a blank page, but the start index
-            // still comes from the unfiltered list.
+            // Empty strings are dropped so the reader never gets a blank page; the start index
+            // comes from the filtered list.
             data.forEach {
                 if (it != ""){
                     urlList.add(it)
@@ -32,7 +32,7 @@ class GameCommentImgAdapter(data: ArrayList<String>)
 
             // indexOf returns the first match, so with duplicate URLs the reader opens at the
             // first copy.
-            ImageReaderActivity.launch(context,data.indexOf(item),urlList)
+            ImageReaderActivity.launch(context,urlList.indexOf(item),urlList)
         }
     }
 }
