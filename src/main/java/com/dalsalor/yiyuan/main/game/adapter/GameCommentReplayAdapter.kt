@@ -169,13 +169,15 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         }
         val img = item.picList
         showPicList(img,holder.mBinding.includeImgList,realGameCardWidth,item.showTop)
-        // Long-press menu only for replies; the main comment at position 0 gets no listener. A
-        // recycled holder keeps any listener set earlier.
+        // Long-press menu only for replies; the main comment at position 0 gets no listener. Any
+        // listener left on a recycled holder is cleared.
         if (holder.adapterPosition>=1){
             holder.mBinding.itemLayout.setOnLongClickListener {
                 holder.mBinding.setShowMenu(true)
                 true
             }
+        } else {
+            holder.mBinding.itemLayout.setOnLongClickListener(null)
         }
         holder.mBinding.setClickHandler(object : IndexClickListener {
             override fun onClick(index: Int) {
@@ -219,8 +221,9 @@ class GameCommentReplayAdapter(var sActivity: ComponentActivity, dataArray: Arra
         val urls = picList.split(",")
         val arrayList = arrayListOf<String>()
         arrayList.addAll(urls)
-        // Only this fixed 28dp value is passed on; screenWidth and showTop are not used here.
-        val commentWidth = DensityUtils.dp2px(context, 14 + 14)
+        // A 28dp allowance is passed on for top-level rows and 66dp for indented replies;
+        // screenWidth is not used here.
+        val commentWidth = if (showTop) DensityUtils.dp2px(context, 14 + 14) else DensityUtils.dp2px(context, 14 + 52)
 
         detailPicLogic(
             context,
