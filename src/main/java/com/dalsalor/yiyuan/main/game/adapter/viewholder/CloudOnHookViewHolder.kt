@@ -301,8 +301,8 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
     ) {
         BTApp.getInstances().httpServer.getCloudOnHookGameList(
             BasePresenter.buildGetParams(HashMap())
-        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (it.isSuccess) {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            if (it.isSuccess && !context.isFinishing && !context.isDestroyed) {
                 CloudOnHookGameListDialog(it.dataList) { game ->
                     selectGameCallBack(game)
                 }.show(
@@ -310,7 +310,9 @@ class CloudOnHookViewHolder(private val binding: ItemCloudOnHookBinding) :
                     CloudOnHookGameListDialog::class.simpleName
                 )
             }
-        }
+        }, { e ->
+            e.printStackTrace()
+        })
     }
 
     private fun checkJumpAction(
