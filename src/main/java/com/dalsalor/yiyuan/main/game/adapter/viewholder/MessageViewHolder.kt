@@ -35,6 +35,7 @@ import org.apache.commons.lang.StringUtils
 class MessageViewHolder(mBinding: ItemTopicMessageBinding) :
     RecyclerView.ViewHolder(mBinding.root) {
     var binding: ItemTopicMessageBinding = mBinding
+    private val defaultMaxLines = mBinding.tvContent.maxLines
 
 
     interface OnMessageActionListener{
@@ -99,6 +100,7 @@ class MessageViewHolder(mBinding: ItemTopicMessageBinding) :
             binding.rvCommentImg.visibility = View.GONE
         }
 
+        binding.tvContent.maxLines = defaultMaxLines
         setContent(item.comment, binding.tvContent)
         // line count is only known after layout, so check it a bit later
         GlobalScope.launch(Dispatchers.Main){
