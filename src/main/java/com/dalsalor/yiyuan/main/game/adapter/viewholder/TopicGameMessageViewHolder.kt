@@ -199,6 +199,9 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                     imgBinding.imageList.adapter = imgAdapter
                     //添加间隔
                     val space = DimensionUtils.dp2px(4)
+                    while (imgBinding.imageList.itemDecorationCount > 0) {
+                        imgBinding.imageList.removeItemDecorationAt(0)
+                    }
                     imgBinding.imageList.addItemOffsets { position, itemCount, outRect ->
                         outRect.set(position % 3 * space / 3,
                                     0,
@@ -244,10 +247,10 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
 
     fun setReplyHtml(replyNickname: String, comment: String, nickname: String, replyText: TextView) {
         // Nickname and "@replyNickname:" are coloured via inline font tags. The values are
-        // concatenated unescaped, so HTML in a nickname or comment is interpreted.
+        // escaped before concatenation, so a nickname or comment is shown as plain text.
         replyText.text = Html.fromHtml(
-            ("<font color='" + ResExpFun.getColorString(R.color.appColor) + "'>" + nickname + "</font>" +
-                    "回复<font color='" + ResExpFun.getColorString(R.color.appColor) + "'>@" + replyNickname + ":</font>" + comment)
+            ("<font color='" + ResExpFun.getColorString(R.color.appColor) + "'>" + Html.escapeHtml(nickname) + "</font>" +
+                    "回复<font color='" + ResExpFun.getColorString(R.color.appColor) + "'>@" + Html.escapeHtml(replyNickname) + ":</font>" + Html.escapeHtml(comment))
         )
     }
 
