@@ -105,7 +105,7 @@ public class WebViewHolder extends RecyclerView.ViewHolder {
                     //网页链接，使用WebActivity打开
                     WebActivity.jump(binding.containerLayout.getContext(), url, trackData);
                     GGSMD.trackTopicTextClick("3", "", url);
-                } else {
+                } else if (url.length() >= 13) {
                     //去掉前13个字符后按应用内链接跳转
                     JumpKit.jumpByUrl(url.substring(13), (Activity) binding.containerLayout.getContext(),true,trackData);
                 }
