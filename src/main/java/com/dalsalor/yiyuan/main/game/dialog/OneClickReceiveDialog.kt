@@ -166,7 +166,7 @@ class OneClickReceiveDialog(
         // Only the first and the last item are shown; with three or more items, the middle ones
         // never appear. With exactly one item, the second card stays unbound.
         bindItem(
-            items.first(),
+            items.firstOrNull() ?: return,
             binding.iv648First,
             binding.tv648FirstTitle,
             binding.tv648FirstSubtitle,
@@ -204,8 +204,8 @@ class OneClickReceiveDialog(
     }
 
     private fun updateItemStyles() {
-        // first() throws on an empty list, so this dialog expects at least one item in the data.
-        val firstBean = items.first()
+        // With no items there is nothing to style, so the cards and title keep their layout state.
+        val firstBean = items.firstOrNull() ?: return
         // With a single item this is the same bean as firstBean; it is only used when there are
         // two or more items.
         val secondBean = items.last()
