@@ -84,9 +84,8 @@ class SpreadGameDialog(
   }
 
   private fun bindGiftList() {
-    // Gift648 entries are not checked here, so when giftList is empty the section stays hidden
-    // even if gift648List has items.
-    if (data.giftList.isEmpty()) return
+    // The section stays hidden only when both giftList and gift648List are empty.
+    if (data.giftList.isEmpty() && data.gift648List.isEmpty()) return
 
     binding.giftTipsText.visibility = View.VISIBLE
     // The count covers every gift, not just the ones listed; e.g. 2 gift648 entries and giftCount
