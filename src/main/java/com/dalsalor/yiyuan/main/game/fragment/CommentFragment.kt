@@ -492,9 +492,8 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                     } else {
                         val allSize = comments.size
                         comments.addAll(commentBean.data.dataPage.result)
-                        // Items from allSize onward are new, and this reports them as changed
-                        // rather than inserted.
-                        adapter.notifyItemRangeChanged(
+                        // Items from allSize onward are new and are reported as inserted.
+                        adapter.notifyItemRangeInserted(
                             allSize,
                             commentBean.data.dataPage.result.size
                         )
@@ -505,10 +504,14 @@ class CommentFragment : BTBaseFragment(), BaseMVVMSelectedAdapter.OnSelectedList
                     binding?.commentList?.let { OneShotPreDrawListener.add(it) { recordExposureItems() } }
                 }
                 -1 -> {
+                    loadingMore = false
+                    if (viewModel.getPageNo() > 1) viewModel.setPageNo(viewModel.getPageNo() - 1)
                     adapter.setLoadState(0)
                     showToast_("系统错误")
                 }
                 else -> {
+                    loadingMore = false
+                    if (viewModel.getPageNo() > 1) viewModel.setPageNo(viewModel.getPageNo() - 1)
                     adapter.setLoadState(0)
                     showToast_(commentBean.message)
                 }
