@@ -68,7 +68,7 @@ class GameInfoBannerFragment : Fragment() {
         // This view model is activity-scoped, so it is the same instance the activity's other
         // fragments use.
         val gameInfoVM: GameDetailInfoVM by activityViewModels()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             gameInfoVM.data
                 .asFlow()
                 .map {
