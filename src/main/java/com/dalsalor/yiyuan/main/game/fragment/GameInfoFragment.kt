@@ -262,9 +262,8 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
                 // nothing.
                 when (receivableCount) {
                     1 -> {
-                        // dataList.first() assumes a successful response carries at least one
-                        // entry.
-                        if (!it.dataList.first().isSuccess()) {
+                        // An empty list counts as a failure; the dialog shows it as it is.
+                        if (it.dataList.firstOrNull()?.isSuccess() != true) {
                             // 一键领取失败，直接展示领取结果
                             OneClickReceiveDialog(requireContext(), it, gameInfo).show()
                         } else {
@@ -277,7 +276,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
 
                     2 -> {
                         OneClickReceiveDialog(requireContext(), it, gameInfo).show()
-                        if (it.dataList.first().isSuccess()) {
+                        if (it.dataList.firstOrNull()?.isSuccess() == true) {
                             binding.llGame.tvDoubleGift.visibility = View.GONE
                         }
                         // The title switches to the "to user gift" text only when both gifts
@@ -618,6 +617,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     override fun onDestroyView() {
         drainageHelper?.dismissDialog()
         super.onDestroyView()
+        mFragmentGameInfoBinding = null
     }
 
     fun createCommunityObserver(): Observer<BaseDataListModel<GameWelfareCommunityBean>> {
@@ -888,7 +888,7 @@ class GameInfoFragment : BTBaseFragment(), ItemClickListener, ModeCallback {
     override fun onItemClick(view: View, position: Int) {
         // Clicks are ignored when the data is empty or gameInfo is not set. The position is passed
         // one-based to the event.
-        informationAdapter!!.data?.takeIf { it.isNotEmpty() }?.let {
+        informationAdapter?.data?.takeIf { it.isNotEmpty() }?.let {
             val item = it[position]
             gameInfo?.let { gameInfo ->
                 if (item != null) {
