@@ -104,6 +104,7 @@ class ToolboxFragment : BTBaseFragment() {
             val hasMore = item.moreDescList.isNotEmpty()
             itemBinding.llMoreIntro.visibility = if (hasMore) View.VISIBLE else View.GONE
             itemBinding.rvMoreItem.visibility = View.GONE
+            itemBinding.ivMoreIntro.rotation = 0f
             if (hasMore) {
                 itemBinding.rvMoreItem.layoutManager = LinearLayoutManager(context)
                 itemBinding.rvMoreItem.adapter = MoreAdapter(item.moreDescList)
