@@ -26,7 +26,7 @@ object HtmlImageCleaner{
                 while (matcher.find()) {
                     val startIndex = matcher.start()
                     val endIndex = matcher.end()
-                    if (indexImage >= 0 && indexImage < startIndex && startIndex < html.length) {
+                    if (indexImage >= 0 && indexImage <= startIndex && startIndex < html.length) {
                         val subString = html.substring(indexImage, startIndex)
                         val trimmedSubString = subString.trim()
                         // Trimmed gap text that is already ignorable is kept as is. Otherwise its
@@ -121,7 +121,7 @@ object HtmlImageCleaner{
         val endIndex = bean.endIndex
         val startIndex = bean.startIndex
         // Out-of-range or empty ranges are never removed.
-        if (startIndex < 0 || endIndex >= content.length || endIndex <= startIndex) {
+        if (startIndex < 0 || endIndex > content.length || endIndex <= startIndex) {
             return false
         }
         // For "Hi<img a></p>", the text after the image strips to "", which is ignorable. "Hi"
