@@ -170,17 +170,17 @@ class GameInfoBannerRecyclerView(
             bannerAdapter?.setFragment(gameInfoFragment)
 
             // This runs on a background dispatcher because isLandBanner suspends while an image
-            // loads. The lists are rebuilt here, and the adapters are notified only on the main
-            // thread below.
+            // loads. The lists are built locally here, then copied into the adapter lists and the
+            // adapters are notified only on the main thread below.
             activity.lifecycleScope.launch(Dispatchers.Default) {
                 val themeData = dataBean.videoColourPicture
                 var landsType = 0
                 var hasTitle = true
 
-                bannerDataList.clear()
-                imageUrls.clear()
-                indicatorList.clear()
-                hasVideoBanner = false
+                val bannerDataList = mutableListOf<Any>()
+                val imageUrls = mutableListOf<String>()
+                val indicatorList = arrayListOf<GameInfoIndicatorBean>()
+                var hasVideoBanner = false
 
                 dataBean.publicityMaterialList.orEmpty().forEach { item ->
                     val indicatorItem = GameInfoIndicatorBean(item.title, hasTitle, bannerDataList.size)
@@ -232,6 +232,14 @@ class GameInfoBannerRecyclerView(
                 }
 
                 withContext(Dispatchers.Main) {
+                    val owner = this@GameInfoBannerRecyclerView
+                    owner.bannerDataList.clear()
+                    owner.bannerDataList.addAll(bannerDataList)
+                    owner.imageUrls.clear()
+                    owner.imageUrls.addAll(imageUrls)
+                    owner.indicatorList.clear()
+                    owner.indicatorList.addAll(indicatorList)
+                    owner.hasVideoBanner = hasVideoBanner
                     bannerAdapter?.setDefaultViewType(landsType)
                     bannerAdapter?.notifyDataSetChanged()
 
@@ -483,10 +491,10 @@ class GameInfoBannerRecyclerView(
 
         for (dkPlayerView in visibleVideos) {
             val ready = dkPlayerView.isPlayerReady()
-            // With stopAll, only the first visible ready player is paused before the loop ends.
+            // With stopAll, every visible ready player is paused.
             if (stopAll) {
                 if (ready) dkPlayerView.tryResume()
-                break
+                continue
             }
             // The threshold is two thirds of the player's height. For example, 300px gives 200
             // (300 / 3 * 2, with integer division first).
