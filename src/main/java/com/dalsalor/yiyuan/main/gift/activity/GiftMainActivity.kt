@@ -57,7 +57,7 @@ class GiftMainActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (event != null && event.action == KeyEvent.KEYCODE_BACK){
+        if (event != null && keyCode == KeyEvent.KEYCODE_BACK){
             if (event.action == KeyEvent.ACTION_DOWN){
                 // With no back stack entries the activity closes. Otherwise only the top fragment
                 // entry is popped and the activity stays.
@@ -67,8 +67,9 @@ class GiftMainActivity : BaseActivity() {
                     supportFragmentManager.popBackStack()
                 }
             }
+            return true
         }
-        // The super call runs in every case, including after finish or popBackStack above.
+        // The super call runs for keys other than back.
         return super.onKeyDown(keyCode, event)
     }
 
