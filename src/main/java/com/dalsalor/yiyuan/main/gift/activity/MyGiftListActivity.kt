@@ -75,6 +75,7 @@ open class MyGiftListActivity : BaseActivity() {
     private var adapter: MyGiftListAdapter? = null
     private var pageData: PageData<MyGiftBean>? = null
     private val dataList: MutableList<MyGiftBean> = mutableListOf()
+    private val pendingDeletes = mutableMapOf<Int, MyGiftBean>()
     private var pageIndex: Int = 1
 
     override fun initViewProperty() {}
@@ -85,10 +86,13 @@ open class MyGiftListActivity : BaseActivity() {
 
     private fun onDeleteResult(it: BaseDataModel<Int>) {
         if (it.isSuccess) {
-            // it.data is the position given to deleteGift. The removal is only correct if dataList
-            // has not changed between the request and this result.
-            dataList.removeAt(it.data)
-            adapter?.notifyItemRemoved(it.data)
+            // it.data is the position given to deleteGift. The row recorded under it is looked up
+            // again, because dataList may have changed between the request and this result.
+            val row = pendingDeletes.remove(it.data) ?: return
+            val index = dataList.indexOfFirst { gift -> gift === row }
+            if (index == -1) return
+            dataList.removeAt(index)
+            adapter?.notifyItemRemoved(index)
             if (dataList.isEmpty()) {
                 binding.empty.visibility = View.VISIBLE
             }
@@ -104,7 +108,7 @@ open class MyGiftListActivity : BaseActivity() {
     override fun onBackPressed() {
         // Runs on every back press, before the callback check.
         AppLaunchHelper.launchPendingApp()
-        val callback = pendingCallback
+        val callback = if (javaClass == MyGiftListActivity::class.java) pendingCallback else null
         if (callback != null) {
             callback.handleBack()
             // The callback fires once and is then cleared, so a later back press goes through the
@@ -157,7 +161,7 @@ open class MyGiftListActivity : BaseActivity() {
 
         binding.titleLayout.setOnTitleListener(object : TitleLayout.OnTitleListener {
             override fun onClickBack() {
-                val callback = pendingCallback
+                val callback = if (javaClass == MyGiftListActivity::class.java) pendingCallback else null
                 if (callback != null) {
                     callback.handleBack()
                     pendingCallback = null
@@ -200,7 +204,9 @@ open class MyGiftListActivity : BaseActivity() {
 
     private fun onItemMenuClick(closeable: SwipeMenuBridge, position: Int) {
         closeable.closeMenu()
-        // The position travels with the request so the result removes the same row.
+        // The position travels with the request and the row is recorded under it, so the result
+        // removes the same row.
+        pendingDeletes[position] = dataList[position]
         viewModel.deleteGift(dataList[position].giftRecordId, position)
         GGSMD.trackRecycleBinClick()
     }
@@ -244,12 +250,10 @@ open class MyGiftListActivity : BaseActivity() {
 
     /** 将指定礼包标记为已复制，并刷新对应条目。*/
     private fun markGiftCopied(giftId: Int) {
-        val page = pageData ?: return
-        val result = page.getResult()
-        // Only the most recently loaded page is searched. An id not found there is ignored.
-        val index = result.indexOfFirst { it.giftRecordId == giftId }
+        // Every loaded row is searched. An id not found there is ignored.
+        val index = dataList.indexOfFirst { it.giftRecordId == giftId }
         if (index == -1) return
-        result[index].copyStatus = 1
+        dataList[index].copyStatus = 1
         adapter?.notifyItemChanged(index)
     }
 
