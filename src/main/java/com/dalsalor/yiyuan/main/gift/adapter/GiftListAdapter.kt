@@ -38,9 +38,14 @@ class GiftListAdapter(dataArray: ArrayList<GiftEntity>) :
         // margin on its time view, the last gets a 20dp bottom margin, and all others get a 25dp
         // top gap. When the list has one item, only the position-0 branch runs.
         when (holder.layoutPosition) {
-            0 -> (holder.binding.timeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
-            dataList.size - 1 ->
+            0 -> {
+                (holder.binding.timeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
+                (holder.binding.rootLayout.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
+            }
+            dataList.size - 1 -> {
+                (holder.binding.timeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, DensityUtils.dpToPx(25, context), 0, 0)
                 (holder.binding.rootLayout.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, DensityUtils.dpToPx(20, context))
+            }
             else -> {
                 (holder.binding.timeView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, DensityUtils.dpToPx(25, context), 0, 0)
                 (holder.binding.rootLayout.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
