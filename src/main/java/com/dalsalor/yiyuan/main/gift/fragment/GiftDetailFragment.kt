@@ -262,7 +262,7 @@ class GiftDetailFragment : BTBaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.btn_copy -> {
                 val data = viewModel.giftDetailLiveData.value
-                if (data != null) {
+                if (data?.giftDetailVo != null) {
                     // buttonStatus 0 copies the gift code; any other value sends the user to the
                     // game page instead.
                     if (data.giftDetailVo.buttonStatus == 0) {
