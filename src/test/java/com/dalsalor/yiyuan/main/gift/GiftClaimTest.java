@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.main.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,36 @@ public class GiftClaimTest {
     TestApp.settle();
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("您已领取过该礼包"));
     assertEquals(1, TestApp.backend().store().where("claims", x -> x.get("userId").getAsString().equals("2")).size());
+  }
+
+  /** Back from a gift's detail, the list claims again, and does not show the earlier claim twice. */
+  @Test
+  public void backFromADetailTheListStillClaims() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity game = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(game.getWindow().getDecorView(), "礼包"));
+    Activity page = Robolectric.buildActivity(GiftMainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    GameInfoTest.tap(CommunityTabTest.view(row(page, "新手礼包"), "领取"));
+    TestApp.settle();
+    Dialog first = ShadowDialog.getLatestDialog();
+    first.dismiss();
+
+    // A gift's detail, then back to the list.
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "新手礼包"));
+    TestApp.settle();
+    page.onBackPressed();
+    TestApp.settle();
+    assertSame(first, ShadowDialog.getLatestDialog());
+    GameInfoTest.tap(CommunityTabTest.view(row(page, "VIP礼包"), "领取"));
+    TestApp.settle();
+    String code = TestApp.backend().store().where("claims",
+        x -> x.get("userId").getAsString().equals("1") && x.get("giftId").getAsString().equals("502")).get(0).get("code").getAsString();
+    assertTrue(GameInfoTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("礼包码  " + code));
   }
 
   private static View row(Activity page, String gift) {

@@ -68,6 +68,14 @@ class GiftListFragment : BTBaseFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observers are bound to the fragment, not its view: they stay while the view is destroyed
+        // on the back stack, and a result already handled is not delivered again when it returns.
+        viewModel.getData().observe(this, createGiftObserver())
+        viewModel.getGiftLiveData.observe(this, createGetGiftObserver())
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -100,10 +108,6 @@ class GiftListFragment : BTBaseFragment() {
      */
     private fun initData() {
         if (firstLoad){
-            // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
-            // even though the fragment lives on.
-            viewModel.getData().observe(viewLifecycleOwner, createGiftObserver())
-            viewModel.getGiftLiveData.observe(viewLifecycleOwner, createGetGiftObserver())
             viewModel.getGiftListData(gameId)
         }else {
             updateTabs()
@@ -210,11 +214,18 @@ class GiftListFragment : BTBaseFragment() {
 
                 adapter.notifyDataSetChanged()
 
-                // Tabs are built into the TabLayout only once. Later refreshes rebuild the tabs
-                // list but leave the TabLayout as it is.
+                // The tab listener is added only once. Later refreshes rebuild the tabs in the
+                // TabLayout without adding another listener.
                 if (firstLoad){
                     updateTabs()
                     firstLoad = false
+                } else {
+                    binding.tabLayout.removeAllTabs()
+                    // Adding the first tab selects it; the flag keeps that from scrolling the list.
+                    ignoreTabSelect = true
+                    tabs.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.typeString)) }
+                    ignoreTabSelect = false
+                    binding.tabLayout.post { updateTabView() }
                 }
             }
             -1 -> showToast_(getString(R.string.string_system_error))
@@ -347,8 +358,8 @@ class GiftListFragment : BTBaseFragment() {
      * 把礼物进行处理
      */
     private fun sortAndTagGifts(targetArray: List<GiftEntity>): List<GiftEntity> {
-        // Tabs are rebuilt from scratch on every list load. They are only pushed into the
-        // TabLayout on the first load and when the view is recreated.
+        // Tabs are rebuilt from scratch on every list load and pushed into the TabLayout each
+        // time.
         tabs.clear()
 
         // sortedWith is stable, so gifts of the same giftType keep their server order inside each
