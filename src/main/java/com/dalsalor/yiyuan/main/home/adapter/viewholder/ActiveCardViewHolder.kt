@@ -23,17 +23,21 @@ class ActiveCardViewHolder(
     var binding: ItemRecommendActiveCardBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var cardTarget: CustomTarget<Bitmap>? = null
+
     fun bindData(data: RecommendResultBean, cardOptions: RequestOptions) {
 
         // The bitmap is loaded through a custom target so its real size can set the view height
         // before it is shown.
-        Glide.with(itemView.context)
+        Glide.with(itemView.context).clear(cardTarget)
+        cardTarget = Glide.with(itemView.context)
             .asBitmap()
             .apply(cardOptions)
             .load(data.pic)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
-
+                    // A cleared bitmap goes back to Glide and must no longer be shown.
+                    binding.backgroundImage.setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(
