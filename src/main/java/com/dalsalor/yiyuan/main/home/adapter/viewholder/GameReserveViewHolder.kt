@@ -3,6 +3,7 @@ package com.dalsalor.yiyuan.main.home.adapter.viewholder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
@@ -236,7 +237,7 @@ class GameReserveViewHolder(val binding: ItemGameReserveBinding) : RecyclerView.
         )
         // h5 标签触摸打点，不拦截事件
         binding.h5Tag.setOnTouchListener { v, event ->
-            if (enterType == 3) {
+            if (enterType == 3 && event.actionMasked == MotionEvent.ACTION_UP) {
                 GGSMD.gameReserveClick(reserveGame.gameId, reserveGame.gameName, "", "7", "20", "", "", baseTrack)
             }
             // Returning false leaves the touch to h5Tag's own click handling; this listener only
