@@ -10,8 +10,11 @@ class NewGameCardViewHolder(val binding: ItemNewGameCardBinding) : RecyclerView.
 
     fun bind(data: RecommendResultBean) {
 
-        // Without a game list the row keeps whatever it showed at its previous bind.
-        if (data.cardGameList == null) return
+        // Without a game list the row is collapsed.
+        if (data.cardGameList == null) {
+            (binding.clRoot.layoutParams as RecyclerView.LayoutParams).height = 0
+            return
+        }
 
         val layoutParams = binding.clRoot.layoutParams as RecyclerView.LayoutParams
 
