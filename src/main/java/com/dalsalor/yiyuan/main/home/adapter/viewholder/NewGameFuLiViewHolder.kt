@@ -69,15 +69,25 @@ class NewGameFuLiViewHolder(view: View, private val isReport: Boolean) : Recycle
             }
         } else {
             if (!isReport) {
-                // Refills the list that was handed to the adapter rather than replacing it, then
-                // notifies.
+                // A new adapter is set, so the key id, title, type and listener follow this row.
                 cardGameList!!.clear()
                 cardGameList!!.addAll(data.cardGameList)
-                xyflAdapter!!.notifyDataSetChanged()
+                lastIndex = cardGameList!!.size - 1
+                xyflAdapter = XYFLAdapter(context, cardGameList,
+                        data.keyId,
+                        data.title,
+                        data.type,
+                        itemClickListener)
+                viewPager.adapter = xyflAdapter
             } else {
                 cardSubjectList!!.clear()
                 cardSubjectList!!.addAll(data.cardSubjectList)
-                expressAdapter!!.notifyDataSetChanged()
+                lastIndex = cardSubjectList!!.size - 1
+                expressAdapter = NewGameExpressAdapter(context, cardSubjectList!!,
+                        data.keyId,
+                        data.title,
+                        itemClickListener, data)
+                viewPager.adapter = expressAdapter
             }
         }
         //update ui
