@@ -168,7 +168,7 @@ class NewUserGiftViewHolder(val binding: ItemNewUserGiftBinding) :
                     bean.endTime - currentTime
                 }
 
-                updateCountdown(remainingTime)
+                updateCountdown(remainingTime.coerceAtLeast(0))
             }
         }
     }
