@@ -25,8 +25,12 @@ class SingleGameFullVideoViewHolder(var binding: ItemOneGameAllVideoBinding) : R
             binding.gameImageCard = item
             binding.videoView.setThumb(item.cardVideoImg)
             // Kept so that startPlay can begin playback later without rebinding; if the list is
-            // empty, the previous row's URL stays.
+            // empty, it is cleared below.
             videoUrl = item.cardVideo
+        } ?: run {
+            binding.gameImageCard = null
+            binding.videoView.setThumb("")
+            videoUrl = ""
         }
         binding.root.post {
             // Posted so the impression is recorded after layout, when the holder's position and
