@@ -81,8 +81,8 @@ class ClassFragment : BTBaseFragment(){
 
     fun getCurrentPageTitle():String{
         val currentPosition=binding?.viewPager?.currentItem ?: 0
-        // Requires the tabs to be set up. While fragmentClasses is empty, indexing throws.
-        return when(fragmentClasses[currentPosition]){
+        // Before the tabs are set up, fragmentClasses is empty and the generic title is returned.
+        return when(fragmentClasses.getOrNull(currentPosition)){
             DiscoverFragment::class.java -> {
                 "找游戏页-发现"
             }
@@ -128,6 +128,7 @@ class ClassFragment : BTBaseFragment(){
 
     private fun setupTabs(tagList: List<FindGameTagBean>, isShowTags: Boolean) {
         val titleList = mutableListOf<String>()
+        fragmentClasses.clear()
         if (isShowTags){
                 tagList.forEach{
                     // Types other than 0, 1 and 2 are skipped. Titles and classes are added in
