@@ -185,6 +185,9 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
                 // may have run before labelId was known.
                 labelId = dataModel.dataList[0].labelId
                 loadReserveList()
+            } else {
+                binding.viewLoading.visibility = View.GONE
+                binding.visible = dataList.isEmpty()
             }
         } else {
             binding.viewLoading.visibility = View.GONE
