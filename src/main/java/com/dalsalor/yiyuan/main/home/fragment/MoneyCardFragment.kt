@@ -24,8 +24,8 @@ class MoneyCardFragment : BTBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Passing true attaches the inflated card straight to the container.
-        binding = FragmentMoneyCardBinding.inflate(inflater, container, true).apply {
+        // Passing false leaves attaching the inflated card to the fragment manager.
+        binding = FragmentMoneyCardBinding.inflate(inflater, container, false).apply {
             llRoot.setOnClickListener { onCardClick(it) }
         }
         // The card redraws whenever the user data changes, including null, for as long as the view
