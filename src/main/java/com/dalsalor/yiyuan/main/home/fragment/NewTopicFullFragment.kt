@@ -71,6 +71,7 @@ class NewTopicFullFragment : BTBaseFragment() {
     private val collectViewModel: GameCollectTopicVM by viewModels()
     private var openComment = false   //是否开启评论
     private var totalComments: Int = 0     //全部评论数
+    private var loadingComments = false   //是否正在加载下一页评论
     private var subjectId: String? = "-1"     //专题id
     private val comments = ArrayList<TopicCommentBean.DataPage.Result>()
 
@@ -398,6 +399,7 @@ class NewTopicFullFragment : BTBaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getCommentObserver() = Observer<TopicCommentBean> {
+        loadingComments = false
         when (it.code) {
             0 -> {
                 if (it.dataPage == null) return@Observer
@@ -413,10 +415,9 @@ class NewTopicFullFragment : BTBaseFragment() {
                 if (start == 0) {
                     commentAdapter?.notifyDataSetChanged()
                 } else {
-                    // The second argument here is the full list size, not the number of rows
-                    // added; with 10 existing and 10 new comments the range starts at 10 and spans
-                    // 20.
-                    commentAdapter?.notifyItemRangeChanged(start, comments.size)
+                    // The second argument here is the number of rows added; with 10 existing and
+                    // 10 new comments the range starts at 10 and spans 10.
+                    commentAdapter?.notifyItemRangeInserted(start, comments.size - start)
                 }
                 binding?.setTitle(it.commentCount.toString())
                 binding?.setExpanded(comments.isEmpty()) //没有评论时显示空白页面
@@ -452,9 +453,9 @@ class NewTopicFullFragment : BTBaseFragment() {
                     commentAdapter?.notifyItemRangeChanged(deletePosition, comments.size - (deletePosition))
                     binding?.setExpanded(comments.isEmpty())
                 }
-                // After a delete the title shows the count of loaded comments, not the server
-                // total used when comments load.
-                binding?.setTitle(comments.size.toString())
+                // After a delete the title shows the server total minus the deleted comment.
+                if (totalComments > 0) totalComments--
+                binding?.setTitle(totalComments.toString())
                 refreshCommentState()
             }
             -1 -> {
@@ -500,10 +501,10 @@ class NewTopicFullFragment : BTBaseFragment() {
             )
             // 判断是否滑动到底部
             val isAtBottom = binding?.topScroll?.canScrollVertically(1) == false
-            // pageNo is compared against totalComments, the total number of comments rather than a
-            // page count, so with 45 comments paging stops once pageNo reaches 45. Every scroll
-            // event at the bottom before a response arrives bumps pageNo again.
-            if (isAtBottom && collectViewModel.pageNo < totalComments && openComment) {
+            // The loaded comment count is compared against totalComments, so paging stops once all
+            // comments are loaded. Scroll events at the bottom before a response arrives are ignored.
+            if (isAtBottom && comments.size < totalComments && !loadingComments && openComment) {
+                loadingComments = true
                 // The page number is incremented before the request, so the comment observer sees
                 // pageNo > 1 and appends instead of clearing.
                 collectViewModel.pageNo++
@@ -550,9 +551,9 @@ class NewTopicFullFragment : BTBaseFragment() {
 
     private fun refreshCommentState() {
         commentAdapter?.setFooterState(0)
-        // When pageNo has reached totalComments, footer state 2 is shown for a non-empty list and
+        // When all comments are loaded, footer state 2 is shown for a non-empty list and
         // state 0 for an empty one; otherwise the footer stays at 0.
-        if (collectViewModel.pageNo >= totalComments) {
+        if (comments.size >= totalComments) {
             if (comments.isEmpty()) {
                 commentAdapter?.setFooterState(0)
             } else {
