@@ -63,8 +63,8 @@ class RankFragment : BTBaseFragment() {
 
         // 遍历所有Tab名称，查找匹配的Tab
         val totalCount = titles.size
-        // Matching is by containment: tag "热门游戏榜" selects tab "热门". The first differing tab that
-        // matches wins. If the current tab matches, the loop goes on to later tabs.
+        // Matching is by containment: tag "热门游戏榜" selects tab "热门". The first matching tab
+        // wins. If the current tab matches, the selection is kept.
         for (tab in 0 until totalCount) {
             val tabName = titles[tab]
             // 检查标签名称是否包含在Tab名称中
@@ -72,8 +72,8 @@ class RankFragment : BTBaseFragment() {
                 // 检查当前是否已经在这个Tab
                 if (mBinding.viewPager.currentItem != tab) {
                     mBinding.viewPager.setCurrentItem(tab, false)
-                    return
                 }
+                return
             }
         }
     }
@@ -162,11 +162,13 @@ class RankFragment : BTBaseFragment() {
     }
 
     /**
-     * Only fragments is cleared here; titles and tabIds keep growing with each call, so the
-     * adapter receives every title added so far.
+     * Fragments, titles and tabIds are cleared here, so the adapter receives only the titles
+     * of this call.
      */
     private fun bindTabs(b: MutableList<RankTagBean.DataList>) {
         fragments.clear()
+        titles.clear()
+        tabIds.clear()
         b.forEach {
             titles.add(it.name)
             tabIds.add(it.id)
@@ -184,15 +186,24 @@ class RankFragment : BTBaseFragment() {
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (null != tab) {
+                    GGSMD.trackLeaderboardLabelPageView(b[tab.position])
+                }
+                if (!isDetached) {
+                    tab?.customView?.background = (ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.bg_select_home_rank_tab
+                    ))
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (!isDetached) {
                     tab?.customView?.background = (ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.bg_default_home_rank_tab
                     ))
                 }
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
