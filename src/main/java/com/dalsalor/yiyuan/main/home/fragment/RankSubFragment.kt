@@ -32,6 +32,7 @@ class RankSubFragment : BTBaseFragment() {
 
     private var adapter: RankAdapter? = null
     private var pageNo: Int = 1
+    private var pendingPage: Int = 1
     private var totalPages: Int = 1
     private var tagId: Int = 0
     private var tagName: String = ""
@@ -91,7 +92,7 @@ class RankSubFragment : BTBaseFragment() {
                 showToast_("系统错误")
             }
             0 -> {
-
+                pageNo = pendingPage
                 totalPages = result.dataPage.totalPages
                 // pageNo is the page that was requested, not the page returned. For example, after
                 // requesting page 3 of 3 this is true.
@@ -167,9 +168,9 @@ class RankSubFragment : BTBaseFragment() {
         if (!isResumed) {
             return
         }
-        // pageNo moves forward before the response arrives. If a request fails, the next scroll
-        // asks for the page after it.
-        pageNo = page
+        // pageNo moves forward only when the response arrives. If a request fails, the next scroll
+        // asks for the same page again.
+        pendingPage = page
         viewModel.loadRankList(tagId, page)
     }
 
