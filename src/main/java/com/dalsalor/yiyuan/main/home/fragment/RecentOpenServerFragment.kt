@@ -53,6 +53,8 @@ class RecentOpenServerFragment: BTBaseFragment() {
 
     private var pageVisible = false
 
+    private val pagesUpdatedListener: () -> Unit = { resumeLayout() }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,6 +62,11 @@ class RecentOpenServerFragment: BTBaseFragment() {
     ): View {
         _binding = FragmentRecentOpenServerBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        adapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -96,7 +103,7 @@ class RecentOpenServerFragment: BTBaseFragment() {
         binding.rvGame.adapter = adapter.withLoadStateFooter(NewGameTopicFooterAdapter())
         binding.rvTag.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        adapter.addOnPagesUpdatedListener { resumeLayout() }
+        adapter.addOnPagesUpdatedListener(pagesUpdatedListener)
 
         binding.rvGame.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -181,10 +188,10 @@ class RecentOpenServerFragment: BTBaseFragment() {
 
         viewModel.getPagingData().observe(viewLifecycleOwner) {
             // submitData suspends until the paging stream ends, so it runs in its own coroutine
-            // tied to the view lifecycle; scheduleReport is reached only after that.
+            // tied to the view lifecycle; the delayed report is scheduled before it.
             viewLifecycleOwner.lifecycleScope.launch {
-                adapter.submitData(it)
                 scheduleReport()
+                adapter.submitData(it)
             }
         }
 
@@ -277,14 +284,13 @@ class RecentOpenServerFragment: BTBaseFragment() {
             if (first > lastVisible) {
                 return
             }
-            // skip the leading positions that were already reported, keep everything from the first new one
+            // skip the positions that were already reported
             val list = mutableListOf<Int>()
-            // Only the leading run of already-reported positions is skipped; once one unreported
-            // position is found, every later one is reported again even if already in the set. For
-            // range 3..7 with {3,4,6} reported, 5, 6 and 7 are sent.
+            // Every already-reported position is skipped, including those after the first
+            // unreported one. For range 3..7 with {3,4,6} reported, 5 and 7 are sent.
             var firstCalled = false
             (first..lastVisible).forEach {
-                if (firstCalled) {
+                if (firstCalled && it !in reportedExposureItem) {
                     list.add(it)
                 } else {
                     if (it !in reportedExposureItem) {
