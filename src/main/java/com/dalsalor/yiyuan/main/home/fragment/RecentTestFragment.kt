@@ -163,13 +163,13 @@ class RecentTestFragment : BTBaseFragment() {
             if (::adapter.isInitialized) {
                 val newIndexes = arrayListOf<Int>()
 
-                // skip the leading positions that were already reported
+                // skip the positions that were already reported
                 var extra = false
-                // Only the leading run of already-reported positions is skipped. Once one
-                // unreported position is found, every later position up to end is added. For
-                // example, with 0..2 reported and 0..5 visible, positions 3, 4 and 5 are reported.
+                // Every already-reported position is skipped, including those after the first
+                // unreported one. For example, with 0..2 and 4 reported and 0..5 visible,
+                // positions 3 and 5 are reported.
                 for (i in start..end) {
-                    if (extra) {
+                    if (extra && !reportedExposureItem.contains(i)) {
                         newIndexes.add(i)
                     } else {
                         if (!reportedExposureItem.contains(i)) {
