@@ -323,9 +323,13 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
 
     //发送推荐页数据上报
     private void reportVisibleCards() {
-        // Iterates positionMap, which is also changed by loadItemsAround on the UI thread; reports
-        // run from the single-thread executor.
-        for (Map.Entry<Integer, Integer> entry : positionMap.entrySet()) {
+        // Iterates a copy of positionMap taken under its lock, since loadItemsAround changes it on
+        // the UI thread; reports run from the single-thread executor.
+        Map<Integer, Integer> snapshot;
+        synchronized (positionMap) {
+            snapshot = new HashMap<>(positionMap);
+        }
+        for (Map.Entry<Integer, Integer> entry : snapshot.entrySet()) {
             List<Object> beanList = adapter.getItems();
             // Stored indices can outlive a data refresh, so any index past the current list is
             // skipped.
@@ -411,14 +415,16 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
         Iterator<Map.Entry<Integer, Integer>> it = positionMap.entrySet().iterator();
 
         // 删去不可见的数据
-        while (it.hasNext()) {
-            Map.Entry<Integer, Integer> entry = it.next();
-            if (entry.getKey() <= layoutManager.findLastVisibleItemPosition() &&
-                    entry.getKey() >= layoutManager.findFirstVisibleItemPosition()) {
-                continue;
-            }
+        synchronized (positionMap) {
+            while (it.hasNext()) {
+                Map.Entry<Integer, Integer> entry = it.next();
+                if (entry.getKey() <= layoutManager.findLastVisibleItemPosition() &&
+                        entry.getKey() >= layoutManager.findFirstVisibleItemPosition()) {
+                    continue;
+                }
 
-            it.remove();
+                it.remove();
+            }
         }
 
         //越界、列表不可见或已经在map中时不处理
@@ -449,7 +455,9 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
 
                         // Keys are RecyclerView positions and values are data indices;
                         // reportVisibleCards and reportItemExposure depend on this pairing.
-                        positionMap.put(recyclerViewPosition, position);
+                        synchronized (positionMap) {
+                            positionMap.put(recyclerViewPosition, position);
+                        }
                     }
                     // Every earlier item gets a delayed exposure report on the single-thread
                     // executor, even when it is not a RecommendResultBean.
@@ -464,7 +472,9 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
                 if (adapter.getItems().get(realPos - 1) instanceof RecommendResultBean) {
                     RecommendResultBean bean = (RecommendResultBean) beanList.get(realPos - 1);
                     GGSMD.reportRecommendCardListClick(bean, bean.getType(), bean.getTitle(), bean.getKeyId());
-                    positionMap.put(loadPosition, realPos - 1);
+                    synchronized (positionMap) {
+                        positionMap.put(loadPosition, realPos - 1);
+                    }
                 }
 
                 // Capture of loadPosition and realPos is safe because both are effectively final
@@ -771,7 +781,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
         DownloadBroadcastReceiver downloadReceiver = new DownloadBroadcastReceiver(requireContext()) {
             @Override
             public void onReceiveDownloader(DownloadEntity entity) {
-                if (entity == null) {
+                if (entity == null || entity.getGameId() != gameId) {
                     return;
                 }
 
@@ -1255,6 +1265,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
                 binding.floatBall.layout.setOnClickListener(onClickListener);
 
                 //判断展示截止时间
+                if (this.popCountDownTimer != null) this.popCountDownTimer.cancel();
                 if (pop.getFloatBallShowEndtimeM() > System.currentTimeMillis()) {
                     long countdownTime = pop.getFloatBallShowEndtimeM() - System.currentTimeMillis();
                     this.popCountDownTimer = new CountDownTimer(countdownTime, 1000L) {
@@ -1433,6 +1444,9 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
         super.onDestroyView();
         if (floatCountDownTimer != null) {
             floatCountDownTimer.cancel();
+        }
+        if (popCountDownTimer != null) {
+            popCountDownTimer.cancel();
         }
     }
 
