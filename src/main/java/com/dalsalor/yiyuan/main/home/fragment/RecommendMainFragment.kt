@@ -234,9 +234,9 @@ class RecommendMainFragment: BTBaseFragment() {
      * 获取当前页面名称
      */
     fun getTrackTitle(): String {
-        // topTapSelectPosition is -1 until a tab is selected, so calling this before then throws
-        // IndexOutOfBounds.
-        val fragment = fragmentList[topTapSelectPosition]
+        // topTapSelectPosition is -1 until a tab is selected, so a position without a page falls
+        // back to the plain home title.
+        val fragment = fragmentList.getOrNull(topTapSelectPosition) ?: return "首页"
         return when {
             fragment is RecommendFragment -> {
                 "首页-推荐-" + fragment.requireArguments().getString("key_name")
@@ -255,7 +255,7 @@ class RecommendMainFragment: BTBaseFragment() {
             }
 
             fragment is WebFragment -> {
-                "首页-h5-${templateList?.let { it[topTapSelectPosition].name } ?: ""}"
+                "首页-h5-${templateList?.getOrNull(topTapSelectPosition)?.name ?: ""}"
             }
 
             else -> {
@@ -602,9 +602,9 @@ class RecommendMainFragment: BTBaseFragment() {
                         binding.viewPager.currentItem = selectedPage
                         selectedPosition = selectedPage
                     }
-                    // Float data is always computed for position 0, whatever page was chosen as
-                    // default above.
-                    updateHomeFloatData(0) //做悬浮球的数据处理，如果是推荐页有数据则显示，否则不显示
+                    // Float data is computed for position 0 when the list has entries, whatever
+                    // page was chosen as default above.
+                    if (result.templateList.isNotEmpty()) updateHomeFloatData(0) //做悬浮球的数据处理，如果是推荐页有数据则显示，否则不显示
                     postTabItemTouch()
                     // templateList was assigned just above, so this exposure report runs only when
                     // the result carried a null list. Normally the first exposure comes from the
@@ -754,9 +754,9 @@ class RecommendMainFragment: BTBaseFragment() {
                     if (binding.tabLayout.tabCount < index) {
                         return
                     }
-                    // A new observer is added on every result that has a "20" tab and no guide
-                    // shown yet. Each one lasts for the view lifecycle, so repeated loads stack
-                    // observers.
+                    // An observer is added on every result that has a "20" tab and no guide
+                    // shown yet. Earlier ones for this view are removed first, so only one stays.
+                    getRecommendVm().guideShowStatus.removeObservers(viewLifecycleOwner)
                     getRecommendVm().guideShowStatus.observe(
                         viewLifecycleOwner
                     ) { show ->
