@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.base.BTBaseFragment
@@ -31,6 +32,8 @@ class StartVipFragment : BTBaseFragment() {
 
     private var viewModel: InitMainViewModel? = null
 
+    private var pointObserverOwner: LifecycleOwner? = null
+
     companion object {
         fun newInstance(): StartVipFragment {
             return StartVipFragment()
@@ -56,9 +59,9 @@ class StartVipFragment : BTBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflated with attachToRoot set to true, so inflate returns the container's layout and
-        // binding.root is the view handed back.
-        binding = FragmentStartVipBinding.inflate(inflater, container, true)
+        // Inflated with attachToRoot set to false; the fragment manager adds binding.root, which
+        // is the view handed back.
+        binding = FragmentStartVipBinding.inflate(inflater, container, false)
         binding?.root?.setOnClickListener {
             GGSMD.trackVipButtonClick()
             // When the user is not logged in, requireLogin returns false and the click goes no
@@ -81,6 +84,7 @@ class StartVipFragment : BTBaseFragment() {
         ) { userData ->
             updateVipInfo(userData)
         }
+        if (viewModel != null) getInitViewModel()
         return binding?.root
 
     }
@@ -140,13 +144,16 @@ class StartVipFragment : BTBaseFragment() {
 
 
     /**
-     * Creates the view model on first use and attaches the red-dot observer only then, so the
-     * observer is never registered twice. It needs viewLifecycleOwner, so the first call must come
-     * after onCreateView.
+     * Creates the view model on first use and attaches the red-dot observer once per view
+     * lifecycle, so the observer is never registered twice. It needs viewLifecycleOwner, so the
+     * first call must come after onCreateView.
      */
     fun getInitViewModel(): InitMainViewModel? {
         if (viewModel == null) {
             viewModel = ViewModelProvider(this)[InitMainViewModel::class.java]
+        }
+        if (pointObserverOwner !== viewLifecycleOwner) {
+            pointObserverOwner = viewLifecycleOwner
             // A null point value hides the red-dot text; a non-null one shows its message.
             viewModel?.pointLiveData?.observe(viewLifecycleOwner) { pointBean: RedPointBean.PointBean? ->
                 if (pointBean != null) {
