@@ -25,6 +25,7 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
     lateinit var mBinding: FragmentWebviewBinding
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var fullScreenDialog: VideoFullScreenDialog? = null
+    private var jsApi: JsApi? = null
 
     private var lastLoginState = UserManager.getSharedInstance().hasToken()
 
@@ -93,11 +94,14 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
 
-            JsApi.addJavascriptObject(
+            // A bridge from an earlier view is released here; the last one in onDestroy.
+            jsApi?.unregister()
+            jsApi = JsApi.addJavascriptObject(
                 mBinding.web,
                 requireActivity(),
                 mTrackData
-            ).setWebOnScroll(
+            )
+            jsApi?.setWebOnScroll(
                 this@WebFragment
             )
 
@@ -133,6 +137,17 @@ class WebFragment : BTBaseFragment(), WebOnScroll {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        fullScreenDialog?.dismiss()
+        fullScreenDialog = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        jsApi?.unregister()
     }
 
     override fun onResume() {
