@@ -141,7 +141,8 @@ class WelfareCenterFragment : BTBaseFragment() {
         binding.webView.settings.loadWithOverviewMode = true// 缩放至屏幕的大小
 
         // Registered before loadUrl so the bridge object already exists when the page's scripts
-        // first run. It is released in onDestroy.
+        // first run. A bridge from an earlier view is released here; the last one in onDestroy.
+        jsApi?.unregister()
         jsApi = JsApi.addJavascriptObject(
             binding.webView,
             requireActivity(),
