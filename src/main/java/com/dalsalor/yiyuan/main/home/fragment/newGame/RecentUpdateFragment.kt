@@ -197,9 +197,9 @@ class RecentUpdateFragment : BTBaseFragment() {
     }
 
     private fun findPlayableIndex(startPos: Int, endPos: Int): Int {
-        // With an empty or single-item range this returns 0, not startPos.
+        // With an empty or single-item range this returns startPos.
         if (endPos <= startPos) {
-            return 0
+            return startPos
         }
         val mid = startPos + (endPos - startPos) / 2
         val vh = binding?.rvLastUpdated?.findViewHolderForLayoutPosition(mid)
