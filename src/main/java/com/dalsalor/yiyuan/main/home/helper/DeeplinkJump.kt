@@ -160,6 +160,8 @@ class DeeplinkJump(
                     if (!autoLogin)
                         SafeToastUtils.showAppToastSafe(it)
                 }
+                handleDeepLink(uri)
+                dialog?.dismiss()
             }
         }
     }
