@@ -77,8 +77,8 @@ public class ViewBindingAdapters {
     public static void setPlayerCount(TextView textView, String count) {
         if (textView == null || count == null)
             return;
-        // Only plain digit strings show; strings too big for int make parseInt throw.
-        if (!TextUtils.isEmpty(count) && count.matches("\\d+")) {
+        // Only plain digit strings that fit in an int show.
+        if (!TextUtils.isEmpty(count) && count.matches("\\d{1,9}")) {
             int playerNum = Integer.parseInt(count);
             String numberPlayerStr = "";
             // A count of 0 shows an empty visible view; 12345 shows "1.2w人在玩".

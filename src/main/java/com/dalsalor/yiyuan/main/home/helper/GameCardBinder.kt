@@ -180,9 +180,9 @@ class GameCardBinder(
     }
 
     private fun formatPlayerCount(number: String): String {
-        // Throws NumberFormatException when playersNum is not an integer; the caller only checks
+        // A playersNum that is not an integer gives an empty string; the caller only checks
         // that it is non-empty.
-        val num = number.toInt()
+        val num = number.toIntOrNull() ?: return ""
         return when {
             // Counts from 1 to 9999 are shown as given, for example "350人在玩".
             num in 1..9999 -> String.format(Locale.CHINA, "%s人在玩", number)
