@@ -22,6 +22,7 @@ import com.dalsalor.yiyuan.manager.GlobalNotificationManager
 import com.dalsalor.yiyuan.utils.DensityUtils
 import com.dalsalor.yiyuan.utils.extension.ContextExt
 import com.dalsalor.yiyuan.utils.extension.DimensionUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -127,11 +128,12 @@ class GameOnlineNotifyHelper {
 
                         3 -> WebActivity.jump(act, popReserveBean.jumpUrl)
                     }
-                    // The button removes the view and cancels the job but does not call
-                    // nextCallBack, so the next notification is not started from here.
+                    // The button removes the view, cancels the job and calls nextCallBack, so the
+                    // next notification is started from here.
                     windowManager?.removeView(floatView)
                     windowManager = null
                     job?.cancel()
+                    nextCallBack()
                 }
             }
 
@@ -149,12 +151,18 @@ class GameOnlineNotifyHelper {
                 windowManager?.removeView(floatView)
                 windowManager = null
                 job?.cancel()
-                // A swipe-away dismissal does call nextCallBack, unlike the button path.
+                // A swipe-away dismissal also calls nextCallBack, like the button path.
                 nextCallBack()
             }
 
             //如果某些极端原因 导致通知卡住 强制显示10秒后 还没收到关闭通知 则主动关闭
-            delay(10000L)
+            try {
+                delay(10000L)
+            } catch (e: CancellationException) {
+                windowManager?.removeView(floatView)
+                windowManager = null
+                throw e
+            }
             // Runs only if neither the button nor the swipe cancelled the job; those paths have
             // already removed the view, so it is not removed twice.
             if (isActive) {
