@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalor.yiyuan.utils.extension.ContextExt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,7 @@ object HomeCommunityToTopHelper {
 
     //进行跳转的锁，延时后再解除锁
     private var pendingReset = false
+    private var resetJob: Job? = null
     /**
      * Last vertical offset per tab position, so switching back restores that tab's button state;
      * reset clears all of them.
@@ -65,10 +67,12 @@ object HomeCommunityToTopHelper {
     }
 
     private fun launchResetDelay(context: Context) {
-        ContextExt.mainScope(context)?.launch {
+        val job = ContextExt.mainScope(context)?.launch {
             delay(1000)
             pendingReset = false
-        }
+        } ?: return
+        resetJob?.cancel()
+        resetJob = job
     }
 
     fun postCurrentPosition() {
