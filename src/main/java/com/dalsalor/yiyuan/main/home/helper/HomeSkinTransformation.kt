@@ -58,7 +58,7 @@ object HomeSkinTransformation {
             // slice of one image.
             val realHeight = toTransform.width * titleBarHeight / screenWidth
             if (realHeight >= toTransform.height) {
-                return Bitmap.createBitmap(toTransform.width, 0, Bitmap.Config.RGB_565)
+                return Bitmap.createBitmap(toTransform.width, 1, Bitmap.Config.ARGB_8888)
             }
             return Bitmap.createBitmap(
                 toTransform,
