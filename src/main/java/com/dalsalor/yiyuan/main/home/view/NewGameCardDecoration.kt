@@ -52,10 +52,10 @@ class NewGameCardDecoration : RecyclerView.ItemDecoration() {
                 if (parent.getChildAdapterPosition(view) < itemCount - 1) {
                     // White is drawn first across the whole width, so the gray line painted after
                     // it stays visible between the insets.
-                    c.drawLine(0F, (view.bottom + dividerHeight).toFloat(), parent.width.toFloat(),
-                        (view.bottom + dividerHeight).toFloat(), whitePaint)
-                    c.drawLine(dividerInset.toFloat(), (view.bottom + dividerHeight).toFloat(),
-                        (parent.width - dividerInset).toFloat(), (view.bottom + dividerHeight).toFloat(),
+                    c.drawLine(0F, view.bottom + dividerHeight / 2F, parent.width.toFloat(),
+                        view.bottom + dividerHeight / 2F, whitePaint)
+                    c.drawLine(dividerInset.toFloat(), view.bottom + dividerHeight / 2F,
+                        (parent.width - dividerInset).toFloat(), view.bottom + dividerHeight / 2F,
                         grayPaint)
                 }
             }
