@@ -4,12 +4,13 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalsalor.yiyuan.utils.DensityUtils
 
 /**
- * Adds 3dp left and 5dp top to each item, and 3dp right to every spanCount-th ImageView.
+ * Adds 3dp left and 5dp top to each item, and 3dp right to each ImageView in the last column.
  */
 class NimImageListDecoration(var spanCount: Int) : RecyclerView.ItemDecoration() {
 
@@ -28,10 +29,10 @@ class NimImageListDecoration(var spanCount: Int) : RecyclerView.ItemDecoration()
                 return
             }
             if (view is ImageView) {
-                // The counter grows on each offset pass and is never reset, so after relayouts the
-                // right margin follows call order rather than column position.
-                imageCount++
-                if (imageCount % spanCount == 0 && imageCount != 0) {
+                // The column is the grid's span index, so the right margin lands on the last
+                // column whatever date rows come before.
+                val spanIndex = (view.layoutParams as? GridLayoutManager.LayoutParams)?.spanIndex ?: -1
+                if (spanIndex == spanCount - 1) {
                     outRect.set(DensityUtils.dp2px(3, parent.context), DensityUtils.dp2px(5, parent.context),
                         DensityUtils.dp2px(3, parent.context), 0)
                 } else {
@@ -44,6 +45,4 @@ class NimImageListDecoration(var spanCount: Int) : RecyclerView.ItemDecoration()
             }
         }
     }
-
-    private var imageCount: Int = 0
 }
