@@ -85,6 +85,7 @@ class MyViewModel: BaseVM<UserData>(){
      */
     fun loadH5GameList() {
         params["pageSize"] = 20
+        RxUtils.disposeIfNeeded(h5GameDisposable)
         h5GameDisposable = BTApp.getInstances().httpServer.m(BasePresenter.buildGetParams(params))
             .compose(RxUtils.transformPageModel())
             .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +212,7 @@ class MyViewModel: BaseVM<UserData>(){
                 val result = attachment.link?.let {
                     NimManager.getInstance().getNimGameInfo(it)
                 }
-                return title + result?.data?.gameName
+                return title + (result?.data?.gameName ?: "")
             }
             is TopicAttachment -> {
                 return "[专题]${attachment.title}"
@@ -496,6 +497,7 @@ class MyViewModel: BaseVM<UserData>(){
     }
 
     override fun onCleared() {
+        RxUtils.disposeIfNeeded(h5GameDisposable)
         super.onCleared()
     }
 
