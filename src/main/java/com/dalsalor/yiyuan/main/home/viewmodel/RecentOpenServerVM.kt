@@ -19,6 +19,7 @@ import com.dalsalor.yiyuan.bean.category.CategoryGameBean
 import com.dalsalor.yiyuan.bean.main.NewGameListTagBean
 import com.dalsalor.yiyuan.main.category.TimeType
 import com.dalsalor.yiyuan.utils.RxUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -139,8 +140,8 @@ class RecentOpenServerVM(application: Application): AndroidViewModel(application
                             params.loadSize,
                             timeType,
                             tagId
-                        )
-                        val resultBean = result?.getResult() ?: emptyList()
+                        ) ?: return LoadResult.Error(IllegalStateException("Failed to load game page"))
+                        val resultBean = result.getResult() ?: emptyList()
                         // Only the first page decides the empty state; later pages that come back
                         // empty just end paging.
                         if (page == 1) {
@@ -156,7 +157,7 @@ class RecentOpenServerVM(application: Application): AndroidViewModel(application
                     }
 
                 }
-            }).flow.cachedIn(viewModelScope).collect{
+            }).flow.cachedIn(this).collect{
                 pagingData.value = it
             }
         }
@@ -179,6 +180,7 @@ class RecentOpenServerVM(application: Application): AndroidViewModel(application
                 )
             )
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             e.printStackTrace()
             return null
         }
