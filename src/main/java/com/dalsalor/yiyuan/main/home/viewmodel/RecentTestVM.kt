@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 
 class RecentTestVM(application: Application) : AndroidViewModel(application) {
 
@@ -43,7 +45,7 @@ class RecentTestVM(application: Application) : AndroidViewModel(application) {
                 .subscribe({ data ->
                     continuation.resume(data)
                 }, { e ->
-                    continuation.resume(null)
+                    continuation.resumeWithException(e)
                     e.printStackTrace()
                 })
             // Disposing the Rx subscription when the coroutine is cancelled keeps a late response
@@ -56,7 +58,7 @@ class RecentTestVM(application: Application) : AndroidViewModel(application) {
 
     fun createPagingFlow(): Flow<PagingData<Any>> {
         // Shared by every PagingSource the factory creates, so it survives refreshes; a refresh
-        // that starts again at page 1 still compares against the date left by the last load.
+        // that starts again at page 1 ignores the date left by the last load.
         var lastShowDate: String? = null
         return Pager(
             PagingConfig(pageSize = 12, initialLoadSize = 12),
@@ -70,7 +72,12 @@ class RecentTestVM(application: Application) : AndroidViewModel(application) {
                     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
                         val page = params.key ?: 1
 
-                        val data = fetchRecentTests(page, params.loadSize)
+                        val data = try {
+                            fetchRecentTests(page, params.loadSize)
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            return LoadResult.Error(e)
+                        }
                         val items = data?.getResult() ?: emptyList()
 
                         val prevKey = if (page > 1) page - 1 else null
@@ -88,7 +95,7 @@ class RecentTestVM(application: Application) : AndroidViewModel(application) {
                         val result: MutableList<Any> = items.toMutableList()
                         val curDisplayDates = mutableListOf<String>()
                         items.forEachIndexed { index, bean ->
-                            val preDate = curDisplayDates.lastOrNull() ?: lastShowDate
+                            val preDate = curDisplayDates.lastOrNull() ?: if (page == 1) null else lastShowDate
                             if (bean.dateStr != preDate) {
                                 // Each earlier header shifts later items right by one, so the
                                 // insert position is the item's index plus the headers already
