@@ -45,6 +45,9 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
     //是否第一次加载专题
     private var firstTopicLoad = true
 
+    // Subject id of the last topic request
+    private var topicSubjectId: String? = null
+
     fun loadTabData() {
         val param = hashMapOf<String, Any>()
         // Each request kind has one slot in subscriptionMap; a pending call of the same kind is
@@ -89,9 +92,10 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
     }
 
     fun loadGameTopic(subjectId: String) {
-        // Only the first call per VM instance hits the network; later calls replay the cached
-        // topic, and do nothing if the first request has not delivered yet.
-        if (!firstTopicLoad) {
+        // Only the first call per subject id hits the network; later calls with the same id replay
+        // the cached topic, and do nothing if that request has not delivered yet. A failed request
+        // is sent again on the next call.
+        if (!firstTopicLoad && subjectId == topicSubjectId) {
             if (gameTopic.value != null) {
                 gameTopic.value?.code = -2
                 // Reassigning the same object with code -2 makes observers fire again, so a repeat
@@ -101,6 +105,7 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
             return
         }
         firstTopicLoad = false
+        topicSubjectId = subjectId
         val param = hashMapOf<String, Any>(
                 "subjectid" to subjectId
         )
@@ -117,6 +122,7 @@ class RecommendVM : BaseVM<BaseDataModel<MessageRedPointBean>>() {
                 }, {
                     // The failure branch never clears the map entry, so the disposed subscription
                     // stays stored until the next request replaces it.
+                    firstTopicLoad = true
                     gameTopic.value = GameTopicBean().apply {
                         code = -1
                     }
