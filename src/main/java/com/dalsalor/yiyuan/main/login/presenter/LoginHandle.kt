@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -77,6 +78,11 @@ object LoginHandle {
                 }
                 "700000" -> {
                     // This only releases the SDK. It does not jump pages or finish any activity.
+                    LoginHandle.releaseAuth()
+                }
+                else -> {
+                    PhoneLoginActivity.jump(ActivityStackUtils.getCurrentActivity(), sdkJump)
+                    LoginHandle.findAuthActivity()?.finish()
                     LoginHandle.releaseAuth()
                 }
             }
@@ -289,13 +295,13 @@ object LoginHandle {
         // Repeated login-button taps restart the ten-second window instead of stacking several
         // fallback coroutines.
         checkJob?.cancel()
-        checkJob = GlobalScope.launch {
+        checkJob = GlobalScope.launch(Dispatchers.Main) {
             // The fallback fires only if nothing cancels this job within ten seconds. Every path
             // through releaseAuth cancels it, so a login that finishes or fails in time never
             // triggers a second jump to PhoneLoginActivity.
             delay(10000)
             val currentActivity = ActivityStackUtils.getCurrentActivity()
-            if (!currentActivity.isDestroyed) {
+            if (currentActivity != null && !currentActivity.isDestroyed) {
                 PhoneLoginActivity.jump(currentActivity, sdkJump)
                 currentActivity.finish()
                 releaseAuth()
@@ -370,7 +376,11 @@ object LoginHandle {
                     }
                 }
                 ) { e ->
+                    GGSMD.reportOneKeyLoginClick(3, sdkJump)
                     AccountUtils.clearUserSession(activity)
+                    ToastUtils2.showAppToast("一键登录遇到问题了～")
+                    PhoneLoginActivity.jump(activity, sdkJump)
+                    findAuthActivity()?.finish()
                     releaseAuth()
                 }
     }
@@ -400,7 +410,7 @@ object LoginHandle {
                     }
                     releaseAuth()
                 }) { e ->
-                    subscriptionMap["user/applogin/mobile/new"] = null
+                    subscriptionMap["user/memberInfo/new"] = null
                     AccountUtils.clearUserSession(BTApp.getContext())
                     releaseAuth()
                 }
