@@ -114,7 +114,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     private void onMemberInfoError(Throwable throwable) throws Exception {
-        disposables.put("user/applogin/username/new", null);
+        disposables.put("user/memberInfo/new", null);
         view.showErrorMsg("发生错误");
 
     }

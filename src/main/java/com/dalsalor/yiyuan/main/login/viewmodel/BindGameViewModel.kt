@@ -70,7 +70,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
                             this.userBean.postValue(model)
 
                         }, Consumer {
-                            subscriptionMap["user/applogin/username/new"] = null
+                            subscriptionMap["user/memberInfo/new"] = null
                             // Observers get a failed model with code -1 instead of no value.
                             userBean.postValue(BaseDataModel.onFail<UserData>("链接超时，请检测网络是否可用", -1))
                         })
