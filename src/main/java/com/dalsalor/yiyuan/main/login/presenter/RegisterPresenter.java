@@ -103,9 +103,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     private void onMemberInfoError(Throwable throwable) throws Exception {
-        // This clears the username-login key, not "user/memberInfo/new", so after an error the
-        // memberInfo entry stays in the map.
-        disposables.put("user/applogin/username/new", null);
+        // Clear the memberInfo key, so after an error the next call finds nothing to dispose.
+        disposables.put("user/memberInfo/new", null);
         view.showErrorMsg("发生错误");
     }
 
