@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -71,6 +72,15 @@ public class MessageCenterTest {
     CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     TestApp.settle();
     assertEquals(1, TestApp.backend().store().find("messages", "id", "2").get("readStatus").getAsInt());
+  }
+
+  @Test
+  public void clearAsksAtTheFirstTap() throws Exception {
+    MessageCenterActivity center = openCenter();
+    GroupChatFeaturesTest.touch(center.findViewById(R.id.iv_clear));
+    Dialog asked = ShadowDialog.getLatestDialog();
+    assertNotNull(asked);
+    assertTrue(PostReadAndReplyTest.texts(asked.getWindow().getDecorView()).contains("是否清空所有红点，并标为已读？"));
   }
 
   @Test

@@ -213,10 +213,10 @@ class MessageCenterActivity : BaseBindingActivity<ActivityMessageCenterBinding>(
             // 首次点击后换成带防抖的清空监听
             binding.ivClear.setClickListener({
                 // The first throttled click swaps in a listener with an 800 ms debounce, and this
-                // same first click does not show the dialog; the dialog appears from the next
-                // click on.
+                // same first click is passed to it so the dialog appears right away.
                 ClearRedpointClickListener(it, 800L, this@MessageCenterActivity).run {
                     it.setOnClickListener(this)
+                    onClick(it)
                 }
             }, 2)
         }
