@@ -155,10 +155,14 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
                 // requesting page 2.
                 totalPages = it.getData()?.totalPages ?: 0
                it.getData()?.getResult()?.let { result ->
+                   if (result.isEmpty() && viewModel.pageNo == 1 && messages.isNotEmpty()) {
+                       messages.clear()
+                       messageGameServerAdapter.notifyDataSetChanged()
+                   }
                    if (result.isNotEmpty()) {
                        // A refresh that returns page 1 replaces the existing list, while any other
-                       // page is appended. If page 1 comes back empty, the old items stay on
-                       // screen.
+                       // page is appended. If page 1 comes back empty, the old items are cleared
+                       // above.
                        if (messages.size > 0) {
                            if (viewModel.pageNo == 1) {
                                messages.clear()
