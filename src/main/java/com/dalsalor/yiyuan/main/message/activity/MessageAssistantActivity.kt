@@ -224,13 +224,14 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
             // A missing page payload counts as zero pages, so the next load-more reports the end.
             totalPages = pageData?.totalPages ?: 0
             val result = pageData?.getResult()
+            // A reload of page 1 (pull-to-refresh) replaces the list instead of appending; an
+            // empty page 1 result empties it. Example: 5 shown, refresh returns 5, list is
+            // cleared and ends with 5, not 10.
+            if (messages.size > 0 && viewModel.pageNo == 1) {
+                messages.clear()
+                adapter.notifyDataSetChanged()
+            }
             if (result != null && result.isNotEmpty()) {
-                // A reload of page 1 (pull-to-refresh) replaces the list instead of appending; an
-                // empty page 1 result leaves the old messages in place. Example: 5 shown, refresh
-                // returns 5, list is cleared and ends with 5, not 10.
-                if (messages.size > 0 && viewModel.pageNo == 1) {
-                    messages.clear()
-                }
                 val currentSize = messages.size
                 val addSize = result.size
                 messages.addAll(result)

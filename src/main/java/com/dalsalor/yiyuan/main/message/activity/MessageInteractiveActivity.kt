@@ -231,14 +231,14 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         if (model.isSuccess) {
             // A missing page count becomes 0, which makes the next loadMore end paging at once.
             totalPages = model.data?.totalPages ?: 0
+            // Every page-1 load clears the old rows, so a refresh that returns an empty list
+            // empties the screen and lets the empty view show.
+            if (messages.size > 0 && viewModel.pageNo == 1) {
+                messages.clear()
+                interactiveAdapter.notifyDataSetChanged()
+            }
             model.data?.getResult()?.run {
                 if (!isNullOrEmpty()) {
-                    // The clear waits for the first non-empty result of a page-1 load, so a
-                    // refresh that returns an empty list keeps the old rows on screen instead of
-                    // emptying them.
-                    if (messages.size > 0 && viewModel.pageNo == 1) {
-                        messages.clear()
-                    }
                     // Record the old size before appending; with 3 rows and 10 new ones, rows 3 to
                     // 12 are reported as inserted. When starting from zero, the whole list is
                     // redrawn instead.

@@ -185,15 +185,15 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
         return Observer {
             if (it.isSuccess) {
                 totalPages = it?.data?.totalPages ?: 0
-                // An empty or missing result leaves the current list untouched, so a refresh that
-                // returns nothing keeps the old messages on screen.
+                // A refresh reports page 1, so the old list is dropped before the new page is
+                // added, also when it comes back empty; later pages append to what is already
+                // shown.
+                if (messages.size > 0 && viewModel.pageNo == 1) {
+                    messages.clear()
+                    officialAdapter.notifyDataSetChanged()
+                }
                 it.data?.getResult()?.let { forum ->
                     if (forum.isNotEmpty()) {
-                        // A refresh reports page 1, so the old list is dropped before the new page
-                        // is added; later pages append to what is already shown.
-                        if (messages.size > 0 && viewModel.pageNo == 1) {
-                            messages.clear()
-                        }
                         val oldSize = messages.size
                         val itemCount = forum.size
                         messages.addAll(forum)
