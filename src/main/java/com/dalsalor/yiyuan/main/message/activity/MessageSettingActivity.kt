@@ -53,8 +53,8 @@ class MessageSettingActivity : BaseBindingActivity<ActivityMessageSettingBinding
                 // An empty successful list keeps the settings already shown instead of clearing
                 // them.
                 if (it.dataList.isNotEmpty()) {
-                    configs.clear()
-                    // The list is copied into a field that is kept and reused, and the same
+                    configs = ArrayList()
+                    // The list is copied into a new instance held by the field, and that new
                     // instance is submitted each time.
                     configs.addAll(it.dataList as ArrayList<MessageConfigBean>)
                     settingAdapter.submitList(configs)
