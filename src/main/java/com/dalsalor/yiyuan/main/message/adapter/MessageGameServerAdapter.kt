@@ -43,9 +43,9 @@ class MessageGameServerAdapter(
             bindQuestions(holder, item)
         } else {
             initGameServerItem(holder, item)
-            holder.binding.rootLayout.setOnClickListener {
-                itemClick(item)
-            }
+        }
+        holder.binding.rootLayout.setOnClickListener {
+            itemClick(item)
         }
 
         holder.binding.executePendingBindings()
@@ -53,8 +53,9 @@ class MessageGameServerAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initGameServerItem(holder: MVVMBaseViewHolder<ItemGameServerBinding>, bean: NewMessageDetailBean) {
-        // Rows with an empty templateMsg get no inner adapter, so a recycled row keeps its
-        // previous inner list.
+        // Rows with an empty templateMsg get no inner adapter, so a recycled row shows no
+        // inner list.
+        holder.binding.recyclerView.adapter = null
         if (StringUtils2.isNotEmpty(bean.templateMsg)) {
             // The TypeToken keeps the generic element type, so Gson builds GameServerItemContent
             // objects instead of maps.
