@@ -18,6 +18,7 @@ class MessageSettingHolder(val binding: ItemMessageSettingBinding):RecyclerView.
     fun bind(data:MessageConfigBean){
         binding.setConfig(data)
         
+        binding.switchButton.setOnCheckedChangeListener(null)
         binding.switchButton.isChecked=data.isOptionOn()
         
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
