@@ -11,6 +11,7 @@ class MessageSubSettingHolder(val binding: ItemSubMessageSettingBinding):Recycle
     
     fun bind(data:CommandItemBean,settingItem: MessageConfigBean){
         binding.setCommandItem(data)
+        binding.switchButton.setOnCheckedChangeListener(null)
         binding.switchButton.isChecked=data.itemOpen == 1
         
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
