@@ -95,7 +95,7 @@ class MessageFragment : BTBaseFragment() {
             // example, 20 existing items plus a page of 10 gives items 20..29.
             val startPosition = data.size
             data.addAll(messageBean.data.page.result)
-            adapter.notifyItemRangeChanged(startPosition, messageBean.data.page.result.size)
+            adapter.notifyItemRangeInserted(startPosition, messageBean.data.page.result.size)
             mBinding.refreshLayout.isRefreshing = false
             // pageNo at or past totalPages marks the end. With totalPages 0 (no messages), page 1
             // already ends loading.
