@@ -112,7 +112,7 @@ class NewFanActivity : BaseActivity() {
         }
         val positionStart = results.size
         results.addAll(list.data.page.result)
-        adapter.notifyItemRangeChanged(positionStart, list.data.page.result.size)
+        adapter.notifyItemRangeInserted(positionStart, list.data.page.result.size)
         binding.swipeRefresh.isRefreshing = false
         // When the current page reaches totalPages, load-more is ended so scrolling stops
         // requesting; with 0 total pages the first page already ends it.
