@@ -81,8 +81,8 @@ class MessageCenterHelper {
 
     fun dispatchMessageAction(context: Activity, messageDetailBean: MessageDetailBean) {
         val data = buildTrackData(messageDetailBean.data)
-        // every action except the detail page needs args
-        if (messageDetailBean.data.action.type != 0 && messageDetailBean.data.action.args == null) {
+        // every action except the detail page, gift, voucher and user info pages needs args
+        if (messageDetailBean.data.action.type !in listOf(0, 13, 15, 16) && messageDetailBean.data.action.args == null) {
             return
         }
         // Types not listed here (4, 5, 6, 7, 10, and any other) fall into the else branch, which
