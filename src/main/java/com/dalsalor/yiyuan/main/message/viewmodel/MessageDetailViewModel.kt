@@ -188,9 +188,9 @@ class MessageDetailViewModel : BaseVM<BaseDataModel<PageData<NewMessageDetailBea
     fun getMessageDetail(id: String, type: Int, clickType: Int = 0) {
         val params = HashMap<String, Any>()
         params["id"] = id
-        // Uses the same subscription key as deleteMessage, so starting a detail request cancels an
-        // in-flight delete, and a delete cancels a pending detail load.
-        val key = "message/remove"
+        // Uses its own subscription key, separate from deleteMessage, so a detail request and a
+        // delete do not cancel each other.
+        val key = "message/get"
         RxUtils.disposeIfNeeded(subscriptionMap[key])
         val observable = BTApp.getInstances().getHttpServer().getMessageDetail(setGetParams(params))
         val disposable = observable.subscribe({
