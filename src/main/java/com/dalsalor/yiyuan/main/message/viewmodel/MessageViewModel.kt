@@ -94,8 +94,8 @@ class MessageViewModel : BaseVM<MessageBean>() {
             1 -> params["id"] = id
             2 -> params["messageId"] = id
         }
-        if (null != subscriptionMap["message/remove"]) {
-            subscriptionMap["message/remove"]?.let {
+        if (null != subscriptionMap["message/get"]) {
+            subscriptionMap["message/get"]?.let {
                 if (!it.isDisposed) {
                     it.dispose()
                 }
@@ -105,7 +105,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                subscriptionMap.put("message/remove", null)
+                subscriptionMap.put("message/get", null)
                 if (it.code == 0){
                     detailLiveData.postValue(it)
                 }else {
@@ -114,14 +114,14 @@ class MessageViewModel : BaseVM<MessageBean>() {
             },{
                 activity.showErrorMsg("服务器连接超时，请检查网络是否可用")
             })
-        subscriptionMap["message/remove"] = subscription
+        subscriptionMap["message/get"] = subscription
     }
 
     fun getMessageDetail(id : Int, activity: MessageFragment, type: Int) {
         val params = HashMap<String, Any>()
         params["id"] = id
-        if (null != subscriptionMap["message/remove"]) {
-            subscriptionMap["message/remove"]?.let {
+        if (null != subscriptionMap["message/get"]) {
+            subscriptionMap["message/get"]?.let {
                 if (!it.isDisposed) {
                     it.dispose()
                 }
@@ -131,7 +131,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                subscriptionMap.put("message/remove", null)
+                subscriptionMap.put("message/get", null)
                 if (it.code == 0){
                     // With type 1 the detail is published through detailLiveData for observers.
                     // Any other value hands it straight to the fragment.
@@ -146,7 +146,7 @@ class MessageViewModel : BaseVM<MessageBean>() {
             },{
                 activity.showErrorMsg("服务器连接超时，请检查网络是否可用")
             })
-        subscriptionMap["message/remove"] = subscription
+        subscriptionMap["message/get"] = subscription
     }
 
     /**
