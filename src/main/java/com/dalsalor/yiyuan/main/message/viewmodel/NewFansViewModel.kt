@@ -45,7 +45,7 @@ class NewFansViewModel : BaseVM<MessageBean>() {
         // Request the opposite of the current focus status
         val focusStatus = if (bean.focusStatus == 1) 0 else 1
         val map = mapOf("openid" to openid, "focusStatus" to focusStatus)
-        val tag = "membersinfo/focusmembers"
+        val tag = "membersinfo/focusmembers/$openid"
         val old =subscriptionMap[tag]
         RxUtils.disposeIfNeeded(old)
         val subscription = BTApp.getInstances().httpServer
