@@ -61,7 +61,7 @@ class PersonalCenterActivity : BaseActivity() {
 
     private val detailViewModel: PersonalDetailVM by viewModels()
 
-    private var isLightStatusBar = true// 是否是浅色状态栏
+    private var isLightStatusBar = false// 是否是浅色状态栏
 
     private var openId = ""
 
