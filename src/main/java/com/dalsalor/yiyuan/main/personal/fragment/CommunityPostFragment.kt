@@ -131,13 +131,17 @@ class CommunityPostFragment : BTBaseFragment() {
     }
 
     /**
-     * Any non-empty list shows the no-more footer; the loading footer set in onLoadMore lasts only
-     * until a page or error arrives.
+     * A non-empty list shows the no-more footer once the last page is in; while further pages
+     * exist the loading footer is shown.
      */
     private fun updateEmptyState() {
         if (results.isEmpty()) {
             adapter?.setFootState(
                 PersonalCollectAdapter.emptyFootState()
+            )
+        } else if (viewModel.pageNo < totalPages) {
+            adapter?.setFootState(
+                PersonalCollectAdapter.loadingFootState()
             )
         } else {
             adapter?.setFootState(
