@@ -113,6 +113,10 @@ class GameEvaluationFragment : BTBaseFragment() {
             adapter?.setFootState(
                 PersonalCollectAdapter.emptyFootState()
             )
+        } else if (viewModel.pageNo < totalPages) {
+            adapter?.setFootState(
+                PersonalCollectAdapter.loadingFootState()
+            )
         } else {
             adapter?.setFootState(
                 PersonalCollectAdapter.noMoreFootState()
@@ -160,6 +164,7 @@ class GameEvaluationFragment : BTBaseFragment() {
             // Cleared before the request so the first reloaded page counts as start 0 and rebinds
             // the whole list.
             comments.clear()
+            adapter?.notifyDataSetChanged()
             viewModel.getPersonalPublishComment(openId, 1, ::showErrorMsg)
         }
     }

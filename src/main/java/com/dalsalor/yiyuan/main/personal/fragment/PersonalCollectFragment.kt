@@ -152,6 +152,8 @@ class PersonalCollectFragment : BTBaseFragment() {
         // onLoadMore.
         if (items.isEmpty()) {
             adapter?.setFootState(PersonalCollectAdapter.emptyType)
+        } else if (viewModel.currentPage < totalPages) {
+            adapter?.setFootState(PersonalCollectAdapter.loadingType)
         } else {
             adapter?.setFootState(PersonalCollectAdapter.noMoreType)
         }
