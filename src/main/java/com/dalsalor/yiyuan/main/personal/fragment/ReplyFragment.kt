@@ -166,6 +166,8 @@ class ReplyFragment : BTBaseFragment() {
             // The footer types are taken from PersonalCollectAdapter even though this list uses
             // PersonalReplayAdapter.
             adapter?.setFootState(PersonalCollectAdapter.emptyType)
+        } else if (viewModel.pageNo < totalPages) {
+            adapter?.setFootState(PersonalCollectAdapter.loadingType)
         } else {
             adapter?.setFootState(PersonalCollectAdapter.noMoreType)
         }
@@ -175,7 +177,7 @@ class ReplyFragment : BTBaseFragment() {
         // request fail update footer state
         binding.rvReplay.resetLoading()
         // A failed request ends on the same footer as a finished one: empty when no rows exist,
-        // otherwise no more.
+        // loading while pages remain, otherwise no more.
         updateFooterState()
     }
 
