@@ -18,6 +18,7 @@ import com.dalsalor.yiyuan.databinding.ItemTopicSearchViewBinding
 import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
@@ -138,6 +139,8 @@ class TopicSearchAdapter(private val context: Context, val dataList: List<TopicS
     class NormalViewHolder(private val context: Context, val binding: ItemTopicSearchViewBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+        private var moreJob: Job? = null
+
         fun bindData(bean: TopicSearchBean, keyWord: String) {
             binding.showAuthor = false
             // showTime and showImage follow whether title and content are empty, not the fields of
@@ -165,9 +168,10 @@ class TopicSearchAdapter(private val context: Context, val dataList: List<TopicS
             binding.showAuthor = bean.showMore
 
             // After 300 ms the content should be laid out, so lineCount is valid. The "more" flag
-            // is shown above two lines and cached on the bean. The job is not cancelled on
-            // recycle, so it can write to a binding that now shows a different bean.
-            GlobalScope.launch(Dispatchers.Main) {
+            // is shown above two lines and cached on the bean. The previous job is cancelled on
+            // rebind, so it cannot write to a binding that now shows a different bean.
+            moreJob?.cancel()
+            moreJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(300)
                 binding.showAuthor = binding.tvHint.lineCount > 2
                 bean.showMore = binding.showAuthor
