@@ -67,7 +67,7 @@ public class SearchGameTest {
   @Test
   public void noResultOffersTheApplyPage() throws Exception {
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,首页,id:iv_search,id:search=魔兽,搜索,SWIPE,SWIPE,SPAN:申请上架customImage");
-    assertEquals("https://share.example/apply/for/new/game?gamenameKey=魔兽",
+    assertEquals("https://share.example/apply/for/new/game?gamenameKey=%E9%AD%94%E5%85%BD",
         ActivityStackUtils.getTopActivity().getIntent().getStringExtra("url"));
   }
 

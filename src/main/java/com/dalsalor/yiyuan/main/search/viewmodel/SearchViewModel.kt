@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.main.search.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.dalsalor.yiyuan.app.BTApp
@@ -120,7 +121,7 @@ class SearchViewModel : BaseVM<BaseViewModel>() {
             if (AccountUtils.requireLogin(context)) {
                 WebActivity.jump(
                         context,
-                        "https://share.example/apply/for/new/game?gamenameKey=${newSearchResult.value?.third?.first}",
+                        "https://share.example/apply/for/new/game?gamenameKey=${Uri.encode(newSearchResult.value?.third?.first ?: "")}",
                         null,
                         true,
                         false,
