@@ -254,12 +254,7 @@ public class JumpKit {
                 }
                 break;
             case "/jumpMiniGame":
-                try {
-                    String jsonParams = URLDecoder.decode(uri.getQueryParameter("jsonParams"), "utf-8");
-                    jumpMiniGame(activity, jsonParams);
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                }
+                jumpMiniGame(activity, uri.getQueryParameter("jsonParams"));
                 break;
 
             case "/mainCommunity":

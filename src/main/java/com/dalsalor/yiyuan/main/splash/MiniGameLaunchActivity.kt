@@ -49,7 +49,7 @@ class MiniGameLaunchActivity : AppCompatActivity() {
             // null bean logs id 0 and an empty name.
             val data = intent?.data?.getQueryParameter("jsonParams")
             if (data != null) {
-                val jDecode = URLDecoder.decode(data, "utf-8")
+                val jDecode = data
                 val bean = GsonUtils.fromJson(jDecode, MiniGameBean::class.java)
                 val gameId = bean?.gameId ?: 0
                 val gameName = bean?.gameName ?: ""
