@@ -567,8 +567,8 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
         }
         int versionCode = 262;
         // The stored version is compared with 262; the flags below are written only when the
-        // stored value already equals it, and a first run (-1) returns without writing anything.
-        if (PreferenceUtils.getInt(this, "last_app_version", -1) != versionCode) {
+        // stored value differs from it, including a first run (-1).
+        if (PreferenceUtils.getInt(this, "last_app_version", -1) == versionCode) {
             return;
         }
         PreferenceUtils.putInt(this, "last_app_version", versionCode);
@@ -780,6 +780,9 @@ public class SplashActivity extends BaseActivity implements SplashView, SensorEv
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }

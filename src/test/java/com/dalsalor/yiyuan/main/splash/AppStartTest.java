@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,6 +175,24 @@ public class AppStartTest {
     TestApp.settle();
     tap("不同意");
     assertTrue(splash.isFinishing());
+  }
+
+  /** Back while the splash counts its ad down leaves the app: no main screen opens afterwards. */
+  @Test
+  public void backDuringTheAdLeavesTheApp() throws Exception {
+    ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+    for (int i = 0; i < 100 && splash.get().countDownTimer == null; i++) {
+      if (texts().contains("同意")) tap("同意");
+      shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(50);
+    }
+    assertNotNull("the ad counts down", splash.get().countDownTimer);
+    splash.get().onBackPressed();
+    splash.pause().stop().destroy();
+    TestApp.settle();
+    for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      assertFalse(MainActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
   }
 
   /** Runs the app until a window shows the text (a notice that goes away again after a while). */
