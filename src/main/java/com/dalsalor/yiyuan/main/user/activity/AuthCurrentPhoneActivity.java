@@ -227,5 +227,13 @@ public class AuthCurrentPhoneActivity extends BaseActivity implements SmsAuthVie
         VdsAgent.showDialog(dialog);
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
