@@ -191,6 +191,14 @@ public class BindPhoneActivity extends BaseActivity implements FindPwdView {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static void jump(Activity context, String type, String verification) {
         if (!AccountUtils.requireLogin(context))
             return;
