@@ -68,10 +68,10 @@ class MyGroupActivity : BaseActivity() {
      */
     fun loadData() {
         val nimManager = NimManager.getInstance()
-        // The group list observer and the recent contact observer are registered only once NIM
-        // sync is complete. The topic below is loaded either way.
+        // The group list observer is registered either way. The recent contact observer is
+        // registered only once NIM sync is complete. The topic below is loaded either way.
+        viewModel.groupData.observe(this, createGroupListObserver())
         if (nimManager.isDataSyncCompleted()) {
-            viewModel.groupData.observe(this, createGroupListObserver())
             loadGroups()
             observeRecentContacts()
         } else {
@@ -141,11 +141,8 @@ class MyGroupActivity : BaseActivity() {
         firstLoadDone = true
         groups.clear()
         groups.addAll(data)
-        // Every position from 0 up to the new size is marked changed. With 3 groups, positions 0,
-        // 1 and 2 are refreshed.
-        repeat(groups.size) {
-            groupAdapter.notifyItemChanged(it)
-        }
+        // The whole list is refreshed, since the number of groups may differ from before.
+        groupAdapter.notifyDataSetChanged()
     }
 
     /**
