@@ -147,19 +147,24 @@ public class MyVoucherActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
 
 
-                // Selecting a tab sets selected false and reselecting sets it true, as written.
+                // Selecting or reselecting a tab sets selected true; unselecting sets it false.
                 // The custom view comes from createTabView.
                 if (tab.getCustomView() != null) {
                     LayoutMyVoucherTabBinding tabBinding = DataBindingUtil.findBinding(tab.getCustomView());
 
-                    tabBinding.setSelected(false);
+                    tabBinding.setSelected(true);
 
                 }
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() != null) {
+                    LayoutMyVoucherTabBinding tabBinding = DataBindingUtil.findBinding(tab.getCustomView());
 
+                    tabBinding.setSelected(false);
+
+                }
             }
 
             @Override
