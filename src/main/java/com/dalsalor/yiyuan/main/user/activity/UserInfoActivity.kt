@@ -290,7 +290,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
             2 -> {
                 val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                     .setImageEngine(ImageEngineHolder.engine())
-                    .setMaxSelectNum(2)
+                    .setMaxSelectNum(1)
                 PictureSelectorHelper.let {
                     selectionModel.setCropEngine(
                         it.createCropEngine(
@@ -345,7 +345,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserinfoBinding>() {
     }
 
     private fun handleSelectedMedia(list: ArrayList<LocalMedia>) {
-        // Only the first selected item is used, even though the gallery allows two; an empty list
+        // Only the first selected item is used, as the gallery allows one; an empty list
         // would throw here, so callers must pass at least one item.
         val media = list[0]
         val path = media.realPath
