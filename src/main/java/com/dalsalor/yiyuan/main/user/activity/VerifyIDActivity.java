@@ -65,7 +65,7 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
             binding.llCode.setVisibility(View.GONE);
             binding.llVerified.setVisibility(View.VISIBLE);
             binding.tvVerifyRequest.setVisibility(View.GONE);
-            binding.ok.setVisibility(View.GONE);
+            binding.ok.setVisibility(View.VISIBLE);
             binding.llVerifyTip.setVisibility(View.GONE);
             binding.title.setTitleText("实名认证");
             binding.ok.setText("更改认证信息");
