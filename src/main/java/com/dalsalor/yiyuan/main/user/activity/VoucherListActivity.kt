@@ -77,13 +77,13 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
             }
 
         // Order matters: index 0 must stay the VoucherFragment because voucherOperateObserver
-        // casts fragments[0]; index 1 is the preview page that removeForePage drops.
+        // refreshes the page at position 0; index 1 is the preview page that removeForePage drops.
         fragments.add(VoucherFragment.newInstance(gameID))
         fragments.add(ForeShowVoucherFragment.newInstance(gameID))
 
 
-        // Hands back the same held instances instead of new ones, so fragments[0] is the page the
-        // pager shows and can be refreshed directly.
+        // Hands back the held instances; after a restore the adapter uses its saved fragments
+        // instead, so the shown page is looked up by its tag.
         val fragmentStateAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
@@ -161,8 +161,12 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
      */
     fun voucherOperateObserver(): Observer<BaseDataModel<Any?>> {
         return Observer {
-            (fragments[0] as VoucherFragment).requestVouchers()
+            currentVoucherFragment()?.requestVouchers()
         }
+    }
+
+    private fun currentVoucherFragment(): VoucherFragment? {
+        return supportFragmentManager.findFragmentByTag("f0") as? VoucherFragment
     }
 
     fun initListen() {
@@ -179,8 +183,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
                 binding.setHintVisible(true)
                 SmallAccountHelper.getDefaultAccount()?.let { defaultAccount ->
                     setSelectedAccount(defaultAccount)
-                    // Only builds an Observer and throws it away; no reload happens here.
-                    voucherOperateObserver()
+                    currentVoucherFragment()?.requestVouchers()
                 }
             }
         })
@@ -190,7 +193,7 @@ class VoucherListActivity : BaseBindingActivity<ActCouponListBinding>() {
                 it.data?.let { bean ->
                     if (bean !is SmallAccountBean) return@let
                     setSelectedAccount(bean)
-                    voucherOperateObserver()
+                    currentVoucherFragment()?.requestVouchers()
                 }
             } else {
                 showToast_(it.message)

@@ -94,6 +94,42 @@ public class VoucherClaimTest {
     assertEquals(shown.toString(), "1", shown.get(shown.indexOf("代金券") - 1));
   }
 
+  /** His other account (小号1) already holds 201: 切换小号 to it lists 201 as claimed, back to 主号 as claimable. */
+  @Test
+  public void switchedAccountListsItsOwnClaims() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    JsonObject held = new JsonObject();
+    held.addProperty("userId", "1");
+    held.addProperty("gameUserId", "1002");
+    held.addProperty("voucherId", 201);
+    held.addProperty("time", System.currentTimeMillis());
+    TestApp.backend().store().table("voucherClaims").add(held);
+    ActivityController<VoucherListActivity> controller = voucherListPage();
+    Activity page = controller.get();
+    RecyclerView list = page.findViewById(R.id.list);
+    assertEquals(View.VISIBLE, claimButton(list).getVisibility());
+    switchAccount(page, "一元玩家(小号1)");
+    assertEquals(View.GONE, claimButton(list).getVisibility());
+    switchAccount(page, "一元玩家(主号)");
+    assertEquals(View.VISIBLE, claimButton(list).getVisibility());
+    TestApp.backend().store().remove("voucherClaims", held);
+    controller.pause().stop().destroy(); // back: the page no longer takes the claim event
+    TestApp.settle();
+  }
+
+  /** 切换小号, the account's row, 确定. */
+  private static void switchAccount(Activity page, String account) throws Exception {
+    MineTabTest.view(page.getWindow().getDecorView(), "切换小号").performClick();
+    TestApp.settle();
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    View row = MineTabTest.view(dialog, account);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    MineTabTest.view(dialog, "确定").performClick();
+    TestApp.settle();
+  }
+
   /** A user with no account in the game is asked to download it and create one; nothing is claimed. */
   @Test
   public void claimWithoutAccountAsksForOne() throws Exception {
@@ -163,10 +199,14 @@ public class VoucherClaimTest {
   }
 
   private static Activity voucherList() {
+    return voucherListPage().get();
+  }
+
+  private static ActivityController<VoucherListActivity> voucherListPage() {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/voucherList?gameId=101"));
-    Activity page = Robolectric.buildActivity(VoucherListActivity.class, shadowOf(host).getNextStartedActivity())
-        .setup().get();
+    ActivityController<VoucherListActivity> page =
+        Robolectric.buildActivity(VoucherListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     TestApp.settle();
     return page;
   }
