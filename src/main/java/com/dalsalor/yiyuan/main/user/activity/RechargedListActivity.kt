@@ -113,8 +113,10 @@ class RechargedListActivity: BaseActivity() {
         if(page == 1){
             list.clear()
         }
-        // A null result throws here; an empty page only leaves the list unchanged.
-        list.addAll(result!!)
+        // A null result or an empty page leaves the list unchanged.
+        if (result != null) {
+            list.addAll(result)
+        }
         adapter?.notifyDataSetChanged()
 
         // The empty view depends on the whole accumulated list, not only on the latest page.

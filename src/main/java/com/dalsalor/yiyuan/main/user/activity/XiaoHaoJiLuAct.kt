@@ -162,9 +162,11 @@ class XiaoHaoJiLuAct : BaseActivity() {
         if (currentPage == 1) {
             mList.clear()
         }
-        // A response without a result list throws here; the loading footer and refresh spinner
+        // A response without a result list adds nothing; the loading footer and refresh spinner
         // were already reset above.
-        mList.addAll(bean!!)
+        if (bean != null) {
+            mList.addAll(bean)
+        }
         adapter.notifyDataSetChanged()
         if (mList.size == 0) {
             mBinding?.empty?.visibility = View.VISIBLE
