@@ -68,6 +68,8 @@ class MoneyCardListAdapter : RecyclerView.Adapter<CommonVH<ItemGopayCardBinding>
             }
 
             if (selectedPosition == position){
+                selectedCardId = card.cardId
+                selectedCardType = card.cardType
                 // These views are nullable in the binding, so they are only changed when present.
                 selectedIcon?.visibility = View.VISIBLE
                 selectedBg?.setBackgroundResource(R.drawable.bg_round_2_gray52)
