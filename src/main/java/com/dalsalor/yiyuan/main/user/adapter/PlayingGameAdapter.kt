@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.user.adapter.viewholder.PlayingGameHolder
 import com.dalsalor.yiyuan.utils.JumpReportManager
 
 /**
- * Pager over games. Pages are built from visibleGames, while page count and reporting read data.
+ * Pager over games. Pages and page count are built from visibleGames, while reporting reads data.
  */
 class PlayingGameAdapter(
     var activity: ComponentActivity,
@@ -43,7 +43,7 @@ class PlayingGameAdapter(
     private val holderCache = HashMap<String, PlayingGameHolder>()
 
     /**
-     * Only the visible list is replaced; data, and so the page count, stays the same.
+     * Only the visible list, and so the page count, is replaced; data stays the same.
      */
     fun updateGames(newGames: ArrayList<PlayingGameData>) {
         visibleGames.clear()
@@ -51,18 +51,18 @@ class PlayingGameAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getCount() = data.size
+    override fun getCount() = visibleGames.size
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return try {
-            // With nothing to show, an empty TextView is still added so the pager has a child, but
-            // Unit is returned as the page object.
+            // With nothing to show, an empty TextView is still added so the pager has a child, and
+            // it is returned as the page object.
             if (visibleGames.isEmpty()) {
                 val view = TextView(container.context)
                 container.addView(view)
-                return Unit
+                return view
             }
             val realPosition = position
             var data = visibleGames[realPosition]
@@ -91,7 +91,7 @@ class PlayingGameAdapter(
             e.printStackTrace()
             val view = TextView(container.context)
             container.addView(view)
-            return Unit
+            return view
         }
     }
 
@@ -124,7 +124,7 @@ class PlayingGameAdapter(
         uploadChatGroupJoin(position)
         JumpReportManager.getInstance().reportCachedJumps(position)
         try {
-            val holder = currentHolder
+            val holder = holderCache[buildHolderKey(position)]
             if (holder != null) {
                 val trackData = holder.getTrackData()
                 // The size check keeps data[position] in range inside the posted report.
