@@ -77,6 +77,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
                 binding.actionButton.setVisibility(View.VISIBLE);
             }
 
+            binding.ivVoucherStatus.setVisibility(View.GONE);
             Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_tips);
             binding.setIcon(drawable);
 
@@ -93,6 +94,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<CommonVH<ViewBindin
         if (1 == voucher.getClassify()) {
             binding.tvRangeTag.setText("单游券");
             binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r4_maincolo3);
+            binding.tvVoucherLimit.setVisibility(View.GONE);
         } else {
             binding.tvRangeTag.setText("全场券");
             binding.tvRangeTag.setBackgroundResource(R.drawable.bg_r3_ff6047);
