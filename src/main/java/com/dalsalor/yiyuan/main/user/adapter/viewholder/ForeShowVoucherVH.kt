@@ -35,11 +35,12 @@ class ForeShowVoucherVH(val binding: ItemForeshowVoucherBinding, val callback: V
         if (1 == data.classify) {
             binding.tagText.text = "单游券"
             binding.tagText.setBackgroundResource(R.drawable.bg_r4_maincolo3)
+            binding.descText.visibility = View.GONE
         } else {
             binding.tagText.text = "全场券"
             binding.tagText.setBackgroundResource(R.drawable.bg_r3_ff6047)
-            // descText is changed only in this branch, so a recycled classify 1 row keeps the
-            // previous row's visibility and text; ranges other than 1 or 2 hide it.
+            // descText is shown only in this branch, classify 1 rows hide it; ranges other
+            // than 1 or 2 hide it.
             binding.descText.visibility = View.VISIBLE
             if (data.userGameRange == 1) {
                 binding.descText.text = "仅限【0.1折/0.05折游戏使用】"
