@@ -60,8 +60,9 @@ class GameViewHolder(
             binding.setGameTitle("0.0h")
         }
         // The expand control shows only when there are at least three roles and this adapter has
-        // not been expanded yet; the expanded flag lives on the adapter and so carries over when
-        // the holder is rebound.
+        // not been expanded yet; the expanded flag lives on the adapter and is cleared on each
+        // bind.
+        roleAdapter.expanded = false
         binding.contentLayout.isVisible = model.gameRoleData.size >= 3 && !roleAdapter.expanded
 
         roleList.clear()
@@ -284,8 +285,9 @@ class GameViewHolder(
 
             }
 
-            // A new entity is forced back to state 0 with the "download" text after bindEntity.
-            if (isNewEntity) {
+            // A new entity that is not installed is forced back to state 0 with the "download"
+            // text after bindEntity.
+            if (isNewEntity && entity.status == 0) {
                 binding.topBlock.downloadButton.setState(0)
                 setDownloadText()
             }
@@ -301,7 +303,10 @@ class GameViewHolder(
                     if (model.videoColourPicture != null &&
                         !StringUtils2.isEmpty(model.videoColourPicture!!.colour)
                     ) {
-                        textView?.setTextColor(Color.parseColor(model.videoColourPicture!!.colour))
+                        val colour = model.videoColourPicture!!.colour
+                        textView?.setTextColor(
+                            Color.parseColor(if (colour.contains("#")) colour else "#$colour")
+                        )
                     } else {
                         textView?.setTextColor(
                             ContextCompat.getColor(binding.root.context, R.color.appColor)
