@@ -202,8 +202,7 @@ class MyReserveGamesHolder(
     ) {
         binding.setData(myReserveGamesResult)
         bindPlayButton(myReserveGamesResult, activity)
-        // Shows one tag alone, or the first two joined by " | "; an empty list leaves the text
-        // from the previous bind.
+        // Shows one tag alone, or the first two joined by " | "; an empty list clears the text.
         if (myReserveGamesResult.tagList.size == 1) {
             binding.tagText.text = myReserveGamesResult.tagList[0].toString()
         } else if (myReserveGamesResult.tagList.size>= 2) {
@@ -212,6 +211,8 @@ class MyReserveGamesHolder(
                 myReserveGamesResult.tagList[0],
                 myReserveGamesResult.tagList[1],
             )
+        } else {
+            binding.tagText.text = ""
         }
         binding.setClickListener { position: Int ->
             onGameItemClick(
