@@ -151,6 +151,7 @@ class PlayingJumpHolder(
                 if (data.type == 0) {
                     // 通过配置中心获取入口显示状态和文案
                     val showCloudPlayEnter = !CloudConfig.getInstance().isEnterClicked()
+                    showRedPoint = false
                     // For the type 0 cloud entry the badge reuses tvReport as a text label and is
                     // hidden once the entry has been clicked, independent of the red point flag.
                     binding.tvReport.isVisible = showCloudPlayEnter
@@ -167,9 +168,8 @@ class PlayingJumpHolder(
                     setReportWidth(false)
                     //红点key name_type
                     redPointKey = "${data.name}_${data.type}"
-                    // showRedPoint and redPointKey are only updated on this branch, so a recycled
-                    // holder keeps the values from its last bind when it shows the type 0 cloud
-                    // entry.
+                    // redPointKey is only updated on this branch; the type 0 cloud entry clears
+                    // showRedPoint so a key left from an earlier bind is never used.
                     if (data.redPoint == 1 && !PreferenceUtils.getBoolean(redPointKey)) {
                         binding.tvReport.visibility = View.VISIBLE
                         showRedPoint = true
@@ -262,7 +262,7 @@ class PlayingJumpHolder(
 
                 3 -> {
                     // 魔盒
-                    CloudOnHookActivity.jump(activity)
+                    if (itemType == 0) CloudOnHookActivity.jump(activity) else WebActivity.jump(binding.root.context, jumpUrl)
                     // The click is recorded in CloudConfig only while the label is showing, so
                     // later binds keep it hidden.
                     if (itemType == 0 && binding.tvReport.isVisible) {
