@@ -102,6 +102,7 @@ class VoucherFragment : BTBaseFragment() {
         if (dataBeans.isNullOrEmpty()) {
             mBinding.empty.visibility = View.VISIBLE
         } else {
+            mBinding.empty.visibility = View.GONE
             // The adapter takes a list of Any, so the vouchers are copied into a fresh ArrayList.
             val temp = ArrayList<Any>().apply {
                 addAll(dataBeans)
