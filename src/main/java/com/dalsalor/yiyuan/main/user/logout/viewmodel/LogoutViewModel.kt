@@ -65,6 +65,7 @@ class LogoutViewModel : BaseViewModel() {
         // The result is observed on the main thread, so the suspended caller resumes there.
         val smsApi = BTApp.getInstances().httpServer.getLoginSmsCode(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose { continuation.cancel() }
             .subscribe({
                 continuation.resume(it)
             }, {
@@ -98,6 +99,7 @@ class LogoutViewModel : BaseViewModel() {
 
         val logoutApi = BTApp.getInstances().httpServer.accountLogoff(setPostParams(params))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose { continuation.cancel() }
             .subscribe({
                 continuation.resume(it)
             }, {
