@@ -77,4 +77,9 @@ class MyFollowGamesViewModel : ViewModel() {
         // Page 1 restarts paging; currentPage resets only once it succeeds.
         loadGames(1, onError)
     }
+
+    override fun onCleared() {
+        RxUtils.instance.disposeIfNeeded(disposable)
+        super.onCleared()
+    }
 }

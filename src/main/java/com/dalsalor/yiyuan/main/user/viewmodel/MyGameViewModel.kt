@@ -70,4 +70,9 @@ class MyGameViewModel : BaseViewModel() {
         // Loads page 1; the cursor resets when the response arrives.
         loadGames(1, onError)
     }
+
+    override fun onCleared() {
+        RxUtils.instance.disposeIfNeeded(disposable)
+        super.onCleared()
+    }
 }
