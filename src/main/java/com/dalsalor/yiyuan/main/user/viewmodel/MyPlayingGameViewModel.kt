@@ -37,4 +37,9 @@ class MyPlayingGameViewModel : ViewModel() {
             })
     }
 
+    override fun onCleared() {
+        RxUtils.disposeIfNeeded(subscription)
+        super.onCleared()
+    }
+
 }
