@@ -83,4 +83,9 @@ class MyReserveGamesViewModel : ViewModel() {
             })
     }
 
+    override fun onCleared() {
+        RxUtils.disposeIfNeeded(subscription)
+        super.onCleared()
+    }
+
 }
