@@ -85,7 +85,7 @@ class ControlViewParentWebView : DWebView {
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 moveType = Move.NON
                 // Lifting the finger always hands scrolling back to the parent.
                 startParentScroll()
