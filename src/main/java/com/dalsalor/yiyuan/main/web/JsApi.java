@@ -1621,10 +1621,10 @@ public class JsApi {
             } else {
                 object.put("status", "0");
             }
-            DownloadEntity downloadEntity = DownloadTaskManager.getInstance(BTApp.getContext()).getTaskByUrl(gameId);
+            DownloadEntity downloadEntity = DownloadTaskManager.getInstance(BTApp.getContext()).getTaskByUrl(downloadUrl);
             if (downloadEntity == null) {
                 downloadEntity = new DownloadEntity();
-                downloadEntity.setGameId(5);
+                downloadEntity.setGameId(NumberParser.toInt(gameId));
                 downloadEntity.setUrl(downloadUrl);
                 downloadEntity.setIcon(gameIcon);
                 downloadEntity.setMd5(md5code);
@@ -1638,6 +1638,9 @@ public class JsApi {
                 new InstallHandler(BTApp.getContext()).dispatch(downloadEntity);
                 object.put("status", "0");
             } else if (downloadEntity.getStatus() != 1) {
+                if (downloadTrack == null) {
+                    downloadTrack = createDownloadTrack(null, "downloadGame", "downloadGame");
+                }
                 downloadTrack.setH5Url(downloadUrl);
                 new StartDownloadHandler(mActivity, downloadTrack).dispatch(downloadEntity);
                 object.put("status", "0");
@@ -2036,6 +2039,11 @@ public class JsApi {
     @JavascriptInterface
     public void refreshWebFragment() {
         EventBus.getDefault().post("", "refresh_web_fragment");
+    }
+
+    @JavascriptInterface
+    public void refreshWebFragment(Object data) {
+        refreshWebFragment();
     }
 
     @JavascriptInterface

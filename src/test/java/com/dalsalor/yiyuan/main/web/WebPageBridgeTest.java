@@ -15,6 +15,7 @@ import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
+import com.dalsalor.yiyuan.main.download.DownloadTaskManager;
 import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
@@ -51,6 +52,16 @@ public class WebPageBridgeTest {
     Intent opened = shadowOf(page).getNextStartedActivity();
     assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(next, opened.getStringExtra("url"));
+  }
+
+  /** Job 75: the page's download of a game (downloadGame, no download_track) starts the download of that game. */
+  @Test
+  public void pageDownloadStartsThatGamesDownload() throws Exception {
+    WebActivity page = open("https://h5.example/popup/newcomer.html");
+    String apk = TestApp.backend().url() + "/files/jxqy.apk";
+    call(page.findViewById(R.id.webView), "1Yuan.downloadGame", new JSONObject().put("gameId", "101").put("url", apk)
+        .put("icon", "https://img.example/jxqy.png").put("md5", "0").put("gameName", "剑侠情缘").put("packageName", "com.example.jxqy"));
+    assertEquals(101, DownloadTaskManager.getInstance(page).getTaskByUrl(apk).getGameId());
   }
 
   /** Job 76: a wiki list page opens an entry (openWikiWebPage), which the user collects. */
