@@ -32,6 +32,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.mixiyou.xunwang7.R
 import kotlinx.coroutines.isActive
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.random.Random
 import app.common.ToastUtils2
 
@@ -41,6 +42,7 @@ class SmallGameWebActivity : BaseActivity() {
     private var loadingCount = 0
     private var url = ""
     private var totalRamCount = 0
+    private val disposables = CompositeDisposable()
 
     private val tvLoadingRunnable = Runnable {
         loadingCount++
@@ -92,7 +94,7 @@ class SmallGameWebActivity : BaseActivity() {
         val params = mutableMapOf<String, Any>()
         params["gameId"] = gameId.toString()
         val url = BasePresenter.appendQueryParams("https://api.example/appapi/minigamespread/receiveaward", params)
-        BTApp.getInstances().httpServer.F3(url)
+        disposables.add(BTApp.getInstances().httpServer.F3(url)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ dataModel ->
                 if (dataModel.code == 0) {
@@ -103,7 +105,7 @@ class SmallGameWebActivity : BaseActivity() {
                 }
             }, {
                 showErrorDialog(it.message)
-            })
+            }))
 
         val userData = UserManager.getInstance().userData
         userData?.let {
@@ -127,13 +129,16 @@ class SmallGameWebActivity : BaseActivity() {
             lDialog.show()
             VdsAgent.showDialog(lDialog)
             val dataLiveData = UserManager.getInstance().userDataLiveData
-            // The observer fires on every user data change while the activity lives. Each change
-            // that comes with a token closes the dialog and re-runs judgeUserPass. The page below
-            // still loads whatever that call returns.
-            dataLiveData.observe(this, Observer<UserData?> {
-                if (UserManager.getInstance().hasToken()) {
-                    lDialog.dismiss()
-                    judgeUserPass()
+            // The observer fires on user data changes until the first change that comes with a
+            // token, which closes the dialog, removes the observer and runs judgeUserPass. The page
+            // below still loads whatever that call returns.
+            dataLiveData.observe(this, object : Observer<UserData?> {
+                override fun onChanged(t: UserData?) {
+                    if (UserManager.getInstance().hasToken()) {
+                        lDialog.dismiss()
+                        dataLiveData.removeObserver(this)
+                        judgeUserPass()
+                    }
                 }
             })
         } else {
@@ -150,9 +155,9 @@ class SmallGameWebActivity : BaseActivity() {
     }
 
     private fun showErrorDialog(errMsg: String?) {
-        // The `!!` throws if the message is null, which happens for a throwable with no message.
+        // A null message, which happens for a throwable with no message, falls back to a default.
         // Closing the dialog ends the activity.
-        val lDialog = DialogCommonTipKnow(this, errMsg!!) {
+        val lDialog = DialogCommonTipKnow(this, errMsg ?: "请求异常") {
             finish()
         }
         lDialog.show()
@@ -248,12 +253,19 @@ class SmallGameWebActivity : BaseActivity() {
     }
 
     override fun finish() {
-        // The loading task is removed and the WebView is torn down here, not in onDestroy. A path
-        // that destroys the activity without calling finish leaves the runnable posted.
+        // The loading task is removed and the WebView is torn down here, and again in onDestroy
+        // for paths that destroy the activity without calling finish.
         super.finish()
         stopTimeLoading()
         binding.webView.clearCache(true)
         binding.webView.destroy()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        stopTimeLoading()
+        binding.webView.destroy()
+        super.onDestroy()
     }
 
     companion object {
