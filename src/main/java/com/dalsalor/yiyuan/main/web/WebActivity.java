@@ -79,7 +79,7 @@ public class WebActivity extends BaseActivity {
     public static ValueCallback<Uri[]> UploadMsg2;
 
 
-    private static int MAX_UPLOAD_IMG_SIZE = 1;//每次使用最多上传的图片数量
+    private int MAX_UPLOAD_IMG_SIZE = 1;//每次使用最多上传的图片数量
 
     private final int TYPE_IMG = 1;//1:图片
     private final int TYPE_VIDEO = 2;//2:视频
@@ -245,7 +245,7 @@ public class WebActivity extends BaseActivity {
                             mBinding.fullNavIcon.setOnClickListener(v -> mJsApi.fullScreenStyleCallBack());
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             });
@@ -482,6 +482,7 @@ public class WebActivity extends BaseActivity {
         mJsApi = JsApi.addJavascriptObject(mBinding.webView, this,downloadTrack);
         mJsApi.setCloseWeb(() -> {
             reportCommunityBrowseData();
+            h5OpenPagerListener = null;
             finish();
         });//关闭
         mJsApi.setTitleStyleListen(style -> {
@@ -849,7 +850,13 @@ public class WebActivity extends BaseActivity {
                     }
                 }
 
-                finish();
+                if (h5OpenPagerListener != null) {
+                    h5OpenPagerListener.onBack();
+                    h5OpenPagerListener = null;
+                } else {
+                    finish();
+                }
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
