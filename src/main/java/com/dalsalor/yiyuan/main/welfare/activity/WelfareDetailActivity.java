@@ -30,6 +30,8 @@ import contract.WelfareDetailView;
 
 import support.ToastUtils2;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 福利详情
  */
@@ -382,6 +384,16 @@ public class WelfareDetailActivity extends BaseActivity implements WelfareDetail
         // Reported on every resume, including a return from the apply screen, not only on first
         // open.
         GGSMD.reportRebateDetailsPageView(gameName, gameId, welfareId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            for (Disposable d : presenter.disposables.values()) {
+                if (d != null) d.dispose();
+            }
+        }
+        super.onDestroy();
     }
 
 }
