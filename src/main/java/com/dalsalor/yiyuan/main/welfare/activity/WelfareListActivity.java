@@ -77,7 +77,7 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
     public void initViewProperty() {
         gameId = getIntent().getIntExtra("gameId", 0);
         // a /welfareList link may name no game (the list's rows take a non-null name)
-        gameName = getIntent().getExtras().getString("gamename", "");
+        gameName = getIntent().getExtras() != null ? getIntent().getExtras().getString("gamename", "") : "";
         presenter = new GameWelfarePresenter();
         presenter.attachView(this);
 
@@ -240,6 +240,8 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
         if (selectedTypes.size() > 0) {
             binding.emptyBinding.getRoot().setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(binding.emptyBinding.getRoot(), View.GONE);
+            binding.typeList.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(binding.typeList, View.VISIBLE);
 
             Iterator<Map.Entry<Integer, WelfareTypeSelectBean>> iterator = selectedTypes.entrySet().iterator();
             List<WelfareTypeSelectBean> list2 = new ArrayList<>();
@@ -260,8 +262,7 @@ public class WelfareListActivity extends BaseActivity implements GameWelfareView
                 typeAdapter.updateData(list2);
             }
         } else {
-            // typeList is hidden when there are no types but is never made visible again in the
-            // non-empty branch.
+            // typeList is hidden when there are no types; the non-empty branch shows it again.
             binding.typeList.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(binding.typeList, View.GONE);
             binding.emptyBinding.getRoot().setVisibility(View.VISIBLE);
