@@ -78,6 +78,7 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                     .load(item.getGameIcon())
                     .into((ImageView) holder.getView(R.id.iv_img));
         }else {
+            Glide.with(context).clear((ImageView) holder.getView(R.id.iv_img));
             holder.getView(R.id.iv_img).setBackgroundResource(R.drawable.classify_list_default);
         }
 
@@ -86,8 +87,8 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
         // The confirm button gets this listener on every bind, whatever the status.
         btnConfirm.setOnClickListener(v -> showApplyToast(v));
 
-        // Only some cases set btn_recharge's visibility. Status 8 and unlisted values leave the
-        // recycled row's visibility, text and listener unchanged.
+        // Only some cases set btn_recharge's visibility. Status 8 and unlisted values hide the
+        // button and take the under-review colours.
         switch (item.getHandleStatus()) {
             case 1:
                 holder.setGone(R.id.btn_recharge, true);
@@ -179,7 +180,14 @@ public class RebateListAdapter extends BaseQuickAdapter<RebateListResult.DataPag
                 btnRecharge.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(btnRecharge, View.VISIBLE);
                 }
+                btnRecharge.setText("重新申请");
+                btnRecharge.setOnClickListener(v -> onReapplyClick(item,v));
                 tvStatus.setTextColor(Color.parseColor("#8A8A8F"));
+                tvContent.setTextColor(ColorUtils2.getResColor(com.norteria.webgame.R.color.appColor));
+                break;
+            default:
+                holder.setGone(R.id.btn_recharge, true);
+                tvStatus.setTextColor(Color.parseColor("#191B1B"));
                 tvContent.setTextColor(ColorUtils2.getResColor(com.norteria.webgame.R.color.appColor));
                 break;
         }
