@@ -51,8 +51,12 @@ public class RebateStatusAdapter extends BaseQuickAdapter<StatusDataBean, BaseVi
             holder.itemView.setLayoutParams(layoutParams);
         }
 
-        // The first step hides its left line and the last hides its right line. Visibility is
-        // never reset to visible, so recycled views can keep hidden lines.
+        // The first step hides its left line and the last hides its right line. Both lines are
+        // made visible first, so recycled views do not keep hidden lines.
+        vLeft.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(vLeft, View.VISIBLE);
+        vRight.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(vRight, View.VISIBLE);
         if (holder.getAdapterPosition() == 0) {
             vLeft.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(vLeft, View.INVISIBLE);
