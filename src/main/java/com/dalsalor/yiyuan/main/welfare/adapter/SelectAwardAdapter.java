@@ -72,8 +72,6 @@ public class SelectAwardAdapter extends RecyclerView.Adapter<SelectAwardAdapter.
                 // Redraws every row because a single-choice switch also changes the previously
                 // picked row.
                 notifyDataSetChanged();
-                // there is no listener to report the selection to, so this throws
-                throw null;
             }
         });
     }
