@@ -132,7 +132,7 @@ class WelfareListDecoration : RecyclerView.ItemDecoration() {
         val endX = parent.width - parent.paddingEnd.toFloat() - padding
         // Shifted up half the stroke so the line lies inside the row's bottom edge.
         val lineY = view.bottom.toFloat() - dividerWidth / 2
-        canvas.drawLine(startX, lineY, endX, lineY + dividerWidth, dividerPaint)
+        canvas.drawLine(startX, lineY, endX, lineY, dividerPaint)
     }
 
     private fun Canvas.fillRect(paint: Paint, rect: Rect) {
