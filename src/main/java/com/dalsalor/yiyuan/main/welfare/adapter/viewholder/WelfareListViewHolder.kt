@@ -17,6 +17,8 @@ import com.mixiyou.xunwang7.R
  * click report.
  */
 class WelfareListViewHolder(private val binding: ItemWelfareList2Binding): RecyclerView.ViewHolder(binding.root){
+    private val defaultJoinText: CharSequence = binding.viewJoin.text
+
     fun bind(bean: GameWelfareResult.DataListBean, position: Int, gamename: String){
         // Line breaks become spaces so the content reads as one line.
         val content = bean.welfareContent.replace("\n"," ")
@@ -39,6 +41,7 @@ class WelfareListViewHolder(private val binding: ItemWelfareList2Binding): Recyc
             binding.viewJoin.visibility = View.GONE
         }
 
+        binding.viewJoin.text = defaultJoinText
         if (bean.rebateType == 0){
             binding.viewRebate.visibility = View.GONE
         }else{
