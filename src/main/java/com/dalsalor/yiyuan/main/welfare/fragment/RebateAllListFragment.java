@@ -57,8 +57,12 @@ public class RebateAllListFragment extends BaseFragment implements RebateListVie
 
     @Override
     public void showErrorMessage(String msg) {
-        // Only stops the refresh spinner; a failed load-more is not completed here.
+        // Stops the refresh spinner; a failed load-more is marked failed and its page is stepped back.
         if (binding.refreshLayout != null) binding.refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /** Both supertypes declare showErrorMsg; the fragment's own String handling wins. */
