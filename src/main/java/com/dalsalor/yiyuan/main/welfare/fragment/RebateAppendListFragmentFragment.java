@@ -57,8 +57,12 @@ public class RebateAppendListFragmentFragment extends BaseFragment implements Re
 
     @Override
     public void showErrorMessage(String msg) {
-        // Stops the spinner only; the load-more state is left as it is.
+        // Stops the spinner; a failed next-page load rolls the page back and marks load-more failed.
         if (binding.refreshLayout != null) binding.refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
