@@ -57,8 +57,12 @@ public class RebateHasGiveListFragment extends BaseFragment implements RebateLis
 
     @Override
     public void showErrorMessage(String msg) {
-        // Only stops the pull-to-refresh spinner on failure.
+        // Stops the pull-to-refresh spinner; a failed load-more rolls back its page and marks it failed.
         if (binding.refreshLayout != null) binding.refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
