@@ -59,8 +59,12 @@ public class RebateReviewListFragment extends BaseFragment implements RebateList
 
     @Override
     public void showErrorMessage(String msg) {
-        // Only stops the spinner; the red dot count is not updated on failure.
+        // Stops the spinner; the red dot count is not updated on failure.
         if (binding.refreshLayout != null) binding.refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
