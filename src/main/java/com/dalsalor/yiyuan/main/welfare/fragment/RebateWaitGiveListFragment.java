@@ -135,6 +135,10 @@ public class RebateWaitGiveListFragment extends BaseFragment implements RebateLi
         if (binding.refreshLayout != null) {
             binding.refreshLayout.setRefreshing(false);
         }
+        if (page > 1) {
+            page -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
