@@ -136,6 +136,10 @@ public class RebateWaitSelectPrizeFragment extends BaseFragment implements Rebat
         if (binding.refreshLayout != null) {
             binding.refreshLayout.setRefreshing(false);
         }
+        if (page > 1) {
+            page -= 1;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /** Both supertypes declare showErrorMsg; the fragment's own String handling wins. */
