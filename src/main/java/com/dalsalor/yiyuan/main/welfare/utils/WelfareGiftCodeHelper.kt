@@ -108,6 +108,7 @@ class WelfareGiftCodeHelper(
         binding.rebateNoteText7.text = "展开更多"
         binding.rebateArrowImage.rotation = 0f
         binding.viewGiftCodeMask.visibility = View.VISIBLE
+        binding.llGiftExpand.visibility = View.VISIBLE
 
         ConstraintSet().also { constraintSet ->
             constraintSet.clone(binding.rebateContentLayout)
