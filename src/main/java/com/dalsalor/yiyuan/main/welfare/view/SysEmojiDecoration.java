@@ -22,8 +22,7 @@ public class SysEmojiDecoration extends RecyclerView.ItemDecoration {
     public int width = 0;
     public int totalSpacing = 0;
     /**
-     * Running column counter shared across calls; it resets on each row's first item and so relies
-     * on items being laid out in position order.
+     * Column of the item being offset, taken from its position on each call.
      */
     public int columnIndex = 0;
 
@@ -58,6 +57,7 @@ public class SysEmojiDecoration extends RecyclerView.ItemDecoration {
             columnIndex = 0;
             outRect.set(left, 0, 0, 0);
         } else if (position % spanCount == spanCount - 1) {
+            columnIndex = spanCount - 2;
             right = itemSpacing;
             // This works out to itemSpacing * (columnIndex + 1), one step past the middle columns.
             left = right + itemWidth - (itemWidth - itemSpacing * columnIndex);
@@ -65,7 +65,7 @@ public class SysEmojiDecoration extends RecyclerView.ItemDecoration {
         } else {
 
             // Middle columns shift by one more gap than the column before them.
-            ++columnIndex;
+            columnIndex = position % spanCount;
             left = columnIndex * itemSpacing;
             outRect.set(left, 0, 0, 0);
         }
