@@ -278,6 +278,30 @@ public class RebateWelfareTest {
     assertTrue(url, url.contains("helpdesk.example/work-order/1?token=") && url.contains(orders.get(0).get("orderId").getAsString()));
   }
 
+  /** Job 41: an activity titled with a percent sign still opens its work order, the title passed as one parameter. */
+  @Test
+  public void assistanceTitleWithPercentOpensItsWorkOrder() throws Exception {
+    JsonObject welfare = TestApp.backend().store().find("welfares", "welfareId", "4");
+    String title = welfare.get("title").getAsString();
+    welfare.addProperty("title", "返利10%&双倍");
+    List<JsonObject> orders = TestApp.backend().store().table("workOrders");
+    int before = orders.size();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      AssistanceWelfareApplyActivity.jump(host, 4);
+      Activity form = Robolectric.buildActivity(AssistanceWelfareApplyActivity.class,
+          shadowOf(host).getNextStartedActivity()).setup().get();
+      TestApp.settle();
+      submit(form);
+      Intent web = shadowOf(form).getNextStartedActivity();
+      assertNotNull(web);
+      assertTrue(web.getExtras().toString(), web.getExtras().toString().contains("actName=%E8%BF%94%E5%88%A910%25%26%E5%8F%8C%E5%80%8D&actId=4"));
+    } finally {
+      welfare.addProperty("title", title);
+      while (orders.size() > before) orders.remove(orders.size() - 1); // the other work-order test counts its own
+    }
+  }
+
   /** Taps the form's submit row and confirms the account and role. */
   private static void submit(Activity form) {
     scrollTexts(form.findViewById(R.id.rv_welfare_apply));

@@ -13,6 +13,7 @@ import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import app.common.AppConstants
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
 
@@ -29,7 +30,7 @@ class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.applyResultFlow.collectLatest {
                     // The %s stays unfilled here; openWorkOrderUrl substitutes the token later.
-                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.maxRetryCount}&recordID=${it.orderId}&actName=${viewModel.welfareDetailFlow.value.title}&actId=${welfareId}""")
+                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.maxRetryCount}&recordID=${it.orderId}&actName=${URLEncoder.encode("${viewModel.welfareDetailFlow.value.title}", "UTF-8").replace("%", "%%")}&actId=${welfareId}""")
                 }
             }
         }
