@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -214,6 +215,7 @@ class WelfareApplyViewModel : ViewModel() {
             if (result != null && result.isSuccess) {
                 _rechargeValidate.value = result.data
             } else {
+                _rechargeValidate.value = null
                 result?.message?.let { SafeToastUtils.showToast(it) }
             }
         }
@@ -234,7 +236,7 @@ class WelfareApplyViewModel : ViewModel() {
                         "file", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     )
                     BTApp.getInstances().httpServer.uploadImage(listOf(part))
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 val url = result?.takeIf { it.isSuccess }?.dataList?.firstOrNull()
                 val images = _userInput.value.displayImages.mapNotNull {
                     when {
@@ -269,7 +271,7 @@ class WelfareApplyViewModel : ViewModel() {
                 "roleName" to role.roleName,
                 "serverName" to role.serverName
             )
-            val result = runCatching { http.judgeWelfareApply(params) }.getOrNull()
+            val result = runCatching { http.judgeWelfareApply(params) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             val judge = result?.data
             if (result == null || result.isFail || judge == null) {
                 SafeToastUtils.showToast(result?.message ?: "发生错误")
@@ -277,7 +279,7 @@ class WelfareApplyViewModel : ViewModel() {
             }
             when {
                 judge.haveApplied || judge.applyMsg.isNotEmpty() -> validateResultFlow.emit(judge)
-                judge.todayApplied || _welfareDetail.value.isSingleDayType() -> singleDayAppliedFlow.emit(Unit)
+                judge.todayApplied && _welfareDetail.value.isSingleDayType() -> singleDayAppliedFlow.emit(Unit)
                 else -> prepareWelfareApply()
             }
         }
@@ -321,7 +323,7 @@ class WelfareApplyViewModel : ViewModel() {
             }
             val body = params.toMutableMap()
             if (namingConfirmed) body["namingConfirm"] = 1
-            val result = runCatching { http.applyWelfare(BasePresenter.setPostParams(body)) }.getOrNull()
+            val result = runCatching { http.applyWelfare(BasePresenter.setPostParams(body)) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (result == null || result.isFail) {
                 SafeToastUtils.showToast(result?.message ?: "发生错误")
                 return@launch
