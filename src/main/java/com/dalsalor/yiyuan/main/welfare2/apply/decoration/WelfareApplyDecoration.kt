@@ -56,9 +56,9 @@ class WelfareApplyDecoration : RecyclerView.ItemDecoration() {
     private fun drawDivider(canvas: Canvas, view: View) {
         canvas.drawLine(
             horizontalMargin,
-            view.top.toFloat() - dividerWidth / 2,
+            view.top.toFloat(),
             view.width - horizontalMargin,
-            view.top + dividerWidth / 2,
+            view.top.toFloat(),
             dividerPaint
         )
     }
