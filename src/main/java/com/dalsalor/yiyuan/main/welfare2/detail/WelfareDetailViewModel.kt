@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import app.common.SafeToastUtils
 
 class WelfareDetailViewModel : ViewModel() {
@@ -52,6 +53,7 @@ class WelfareDetailViewModel : ViewModel() {
                 httpServer.checkWelfareMsg(BasePresenter.setGetParams(parameter))
             }
 
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             val response = result.getOrNull()
             // A thrown request and a null response are handled the same way: error state plus a
             // generic toast, with nothing else updated.
