@@ -137,13 +137,12 @@ class WelfareDetailDecoration: RecyclerView.ItemDecoration() {
      */
     private fun drawDashedDivider(canvas: Canvas, child: View) {
         val y = child.top.toFloat()
-        // The start y is half a stroke above the top and the end y half a stroke below it, so the
-        // line slopes by one stroke width.
+        // Both ends sit half a stroke above the top, so the line stays horizontal.
         canvas.drawLine(
             horizontalMargin,
             y - strokeWidth / 2,
             child.width - horizontalMargin,
-            child.top + strokeWidth / 2,
+            y - strokeWidth / 2,
             dashPaint
         )
     }
