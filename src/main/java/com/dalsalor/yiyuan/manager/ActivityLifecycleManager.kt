@@ -53,7 +53,7 @@ class ActivityLifecycleManager private constructor() {
                 // the old.
                 startedCount ++
                 if (foreground.value != true) {
-                    foreground.postValue(true)
+                    foreground.value = true
                 }
             }
 
@@ -81,7 +81,7 @@ class ActivityLifecycleManager private constructor() {
                 // visible, so the app has moved to the background.
                 if (-- startedCount == 0) {
                     if (foreground.value != false) {
-                        foreground.postValue(false)
+                        foreground.value = false
                     }
                 }
 
