@@ -23,6 +23,7 @@ class FloatDialogManager private constructor() {
   private var windowManager: WeakReference<WindowManager>? = null
   private var downTime = 0L
   private var clickListener: ((MotionEvent) -> Any?)? = null
+  private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
   @SuppressLint("ClickableViewAccessibility")
   private fun addFloatView(context: Context, view: View, l: ((MotionEvent) -> Any?)?) {
@@ -105,10 +106,11 @@ class FloatDialogManager private constructor() {
   }
 
   /**
-   * Each call registers a new callback and observer, none of which are unregistered here, so
-   * repeated show() calls stack them.
+   * Each call replaces the previously registered lifecycle callback and adds a new observer,
+   * which removes itself once the app goes to background.
    */
   fun observerActivityLifecycle() {
+    lifecycleCallbacks?.let { BTApp.getInstances().unregisterActivityLifecycleCallbacks(it) }
     BTApp.getInstances().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
       override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
       }
@@ -146,7 +148,7 @@ class FloatDialogManager private constructor() {
       override fun onActivityDestroyed(activity: Activity) {
       }
 
-    })
+    }.also { lifecycleCallbacks = it })
     val data = ActivityLifecycleManager.getSharedInstance().foreground
     data.observeForever(object : Observer<Boolean> {
       override fun onChanged(newValue: Boolean) {
