@@ -44,9 +44,11 @@ class FloatNimTipsFloatManager private constructor() {
 
     // 将最新的@消息显示为悬浮通知
     private val rxRunnable = Runnable {
-        // pendingMessage is never cleared here, so every later run of this runnable posts the same
-        // message again.
-        pendingMessage?.let { message ->
+        // pendingMessage is kept for the time comparison; a message already shown is not posted
+        // again.
+        synchronized(this@FloatNimTipsFloatManager) {
+            pendingMessage?.takeIf { it !== shownMessage }?.also { shownMessage = it }
+        }?.let { message ->
             val team = NewAitMessageManager.groupTeams?.get(message.sessionId)
             // The team is reloaded when its name is empty, but this banner still uses the team
             // captured above.
@@ -137,8 +139,8 @@ class FloatNimTipsFloatManager private constructor() {
     }
     private val mainHandler = Handler(Looper.getMainLooper())
     fun ensureObserver() {
-        // A message cached before this call is shown once more right away, without waiting for a
-        // new one to be observed.
+        // A message cached before this call and not yet shown is shown right away, without waiting
+        // for a new one to be observed.
         if (pendingMessage != null) {
             mainHandler.postDelayed(rxRunnable, 0)
         }
@@ -158,7 +160,7 @@ class FloatNimTipsFloatManager private constructor() {
                         pendingMessage = message
                     }
                     // A post is queued for every observed message, even when the cache was kept;
-                    // the runnable then shows whatever is cached at that moment.
+                    // the runnable then shows whatever is cached at that moment, unless already shown.
                     mainHandler.post(rxRunnable)
                 }
             }
@@ -168,6 +170,7 @@ class FloatNimTipsFloatManager private constructor() {
         }
     }
     private var pendingMessage : IMMessage? = null
+    private var shownMessage : IMMessage? = null
     init {
         // Banners from this manager are intercepted while a SplashActivity or GamersCircleActivity
         // is current; other payloads never match.
