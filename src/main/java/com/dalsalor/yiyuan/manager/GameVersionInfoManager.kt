@@ -30,7 +30,7 @@ class GameVersionInfoManager {
         }
     }
 
-    private val versionInfoFlow = MutableSharedFlow<List<GameWelfareDescBean>>()
+    private val versionInfoFlow = MutableSharedFlow<List<GameWelfareDescBean>>(extraBufferCapacity = 1)
     private val sharedVersionInfo: SharedFlow<List<GameWelfareDescBean>> = versionInfoFlow
 
     fun getVersionInfo(): SharedFlow<List<GameWelfareDescBean>> {
@@ -42,8 +42,8 @@ class GameVersionInfoManager {
      */
     fun getVersionInfoData() {
         if (cachedList.isNotEmpty()) {
-            // tryEmit on a flow with no replay and no buffer only delivers to collectors already
-            // suspended; otherwise the cached list is dropped and false is returned.
+            // tryEmit uses the one-slot extra buffer, so collectors already subscribed receive
+            // the cached list.
             versionInfoFlow.tryEmit(cachedList)
             return
         }
