@@ -27,8 +27,12 @@ class GuestIdManager private constructor() {
     }
 
     // guestId and cachedGuestId are read as properties and as getX() calls.
+    @Volatile
+    private var guestIdCache: String? = null
+
     @get:JvmName("guestIdValue")
-    val guestId by lazy { findGuestId(true) }
+    val guestId: String
+        get() = guestIdCache ?: findGuestId(true).also { guestIdCache = it }
 
     fun getGuestId(): String = guestId
 
@@ -140,6 +144,7 @@ class GuestIdManager private constructor() {
         logD("saveGuestIdFromServer: guestId=$guestId")
         cacheGuestIdToSp(guestId, GuestIdSource.SERVER)
         cacheGuestIdToStorage(guestId)
+        guestIdCache = null
     }
 
     private fun getSharedPreferencesGuestId(): String {
