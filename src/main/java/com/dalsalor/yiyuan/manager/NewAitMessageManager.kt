@@ -82,5 +82,6 @@ object NewAitMessageManager {
      */
     fun setCurrentTid(tid: String?) {
         currentTid = tid
+        if (tid != null && tid == aitMessageLiveData.value?.sessionId) hasAitLiveData.postValue(false)
     }
 }
