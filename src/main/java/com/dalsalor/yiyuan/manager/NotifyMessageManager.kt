@@ -286,9 +286,9 @@ class NotifyMessageManager {
                 if (extData != null) {
                     // 初始化当前未更新
                     extDataUpdated = false
-                    // The stored value is serialized with fastjson and then parsed by Gson into
-                    // TopicReplyBean.
-                    val extDataStr = JSON.toJSONString(extData)
+                    // A stored string is used as is; other values are serialized with fastjson.
+                    // The result is then parsed by Gson into TopicReplyBean.
+                    val extDataStr = if (extData is String) extData else JSON.toJSONString(extData)
                     topicReplyBean = GsonUtils.fromJsonString(
                         extDataStr,
                         TopicReplyBean::class.java

@@ -179,9 +179,9 @@ object ImMessageLinkReporter {
             var shareType = "6"
             val extData = message.getRemoteExtension()?.get("ext_data")
             if (extData != null) {
-                // ext_data is re-serialized with fastjson and then parsed with Gson, so it reaches
-                // TopicReplyBean whatever map type the extension holds.
-                val json = JSON.toJSONString(extData)
+                // A stored string is used as is; other values are re-serialized with fastjson, so
+                // ext_data reaches TopicReplyBean whatever map type the extension holds.
+                val json = if (extData is String) extData else JSON.toJSONString(extData)
                 val topicReplyBean = GsonUtils.fromJson(json, TopicReplyBean::class.java) ?: return result
                 // share type derived from the reply depth, used unless a specific level was clicked
                 var replyShareType = "6"

@@ -130,11 +130,11 @@ class NimBusinessMsg {
         imMessage: IMMessage,
         businessIds: ArrayList<BusRequestParams.BusinessIds>
     ) {
-        // The extension value is re-serialized with fastjson and parsed with Gson; a parse failure
-        // is only logged and adds nothing.
+        // A stored string is used as is, other values are re-serialized with fastjson, and the
+        // result is parsed with Gson; a parse failure is only logged and adds nothing.
         imMessage.remoteExtension?.get("ext_data")?.let {
             try {
-                val text = JSON.toJSONString(it)
+                val text = if (it is String) it else JSON.toJSONString(it)
                 val extData = GsonUtils.fromJsonString<TopicReplyBean>(
                     text,
                     TopicReplyBean::class.java

@@ -225,7 +225,7 @@ class CommunityViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewH
                 ext["ext_data"]?.let {
                     try {
                         val replayBean: TopicReplyBean =
-                            GsonUtils.fromJson(JSON.toJSONString(it), TopicReplyBean::class.java) ?: return
+                            GsonUtils.fromJson(if (it is String) it else JSON.toJSONString(it), TopicReplyBean::class.java) ?: return
                         if (!TextUtils.isEmpty(replayBean.extDesc)) {
                             MessageRepeatOpt.getInstance()
                                 .bindTopicReply(
