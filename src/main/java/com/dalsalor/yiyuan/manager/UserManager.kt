@@ -101,7 +101,11 @@ class UserManager private constructor() {
     }
 
     fun clearUserData() {
-        liveData.postValue(null)
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            liveData.value = null
+        } else {
+            liveData.postValue(null)
+        }
         loginData = null
         PreferenceUtils.putString(AccountUtils.getAppContext(), AppConstants.loginDataKey, "")
         PreferenceUtils.putString(AccountUtils.getAppContext(), AppConstants.userInfoKey, "")
@@ -122,12 +126,11 @@ class UserManager private constructor() {
 
     suspend fun getUserDataSync(): UserData? {
         return suspendCancellableCoroutine { continuation ->
-            if (requestDisposable != null && requestDisposable?.isDisposed == false) {
-                continuation.resume(null)
-                return@suspendCancellableCoroutine
+            val inFlight = requestDisposable != null && requestDisposable?.isDisposed == false
+            if (!inFlight) {
+                RxUtils.disposeIfNeeded(requestDisposable)
             }
-            RxUtils.disposeIfNeeded(requestDisposable)
-            requestDisposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap<String, Any>()))
+            val disposable = BTApp.getInstances().httpServer.infoAsync(BasePresenter.buildPostBody(HashMap<String, Any>()))
                 .subscribe({ userDataModel ->
                     if (userDataModel.code == 0) {
                         continuation.resume(userDataModel.data)
@@ -138,6 +141,9 @@ class UserManager private constructor() {
                     CrashReporter.report(error)
                     continuation.resume(null)
                 })
+            if (!inFlight) {
+                requestDisposable = disposable
+            }
         }
     }
 
