@@ -251,10 +251,10 @@ class WebGameEntranceDialogManager {
             ref.get()?.let { view ->
                 // Activity存活状态检查
                 val activity = view.context
-                // Skipped when the owner is destroyed, or when force is set and the owner is not
-                // finishing; the reference is kept for later.
+                // Skipped when the owner is destroyed, or when force is set and the owner is neither
+                // finishing nor changing configuration; the reference is kept for later.
                 if (activity is Activity
-                    && (!activity.isFinishing && force || activity.isDestroyed)
+                    && (!activity.isFinishing && !activity.isChangingConfigurations && force || activity.isDestroyed)
                 ) {
                     return@let  // 强制移除时Activity未结束，或Activity已销毁，跳过
                 }
