@@ -304,18 +304,18 @@ public class ActivityStackUtils {
         // An id of 0 means no id was set, which is also what setEncyclopediaId stores on a parse
         // failure. In that case the current NIM session id is appended as a tid query instead.
         if (encyclopediaId==0){
-            url+= (encyclopediaId+"?tid = "+NimManager.Companion.getInstance().getCurrentSessionId());
+            url+= (encyclopediaId+"?tid="+NimManager.Companion.getInstance().getCurrentSessionId());
         }
         else {
             url+=encyclopediaId;
         }
-        // trim only strips the ends, so the spaces inside "?tid = " remain in the url.
+        // trim only strips the ends of the url.
         return url.trim();
     }
     public static String getEncyclopediaUrlById(int id){
         String url = "https://share.games-portal.example/game/encyclopedia/";
         if (id==0){
-            url+= (id+"?tid = "+NimManager.Companion.getInstance().getCurrentSessionId());
+            url+= (id+"?tid="+NimManager.Companion.getInstance().getCurrentSessionId());
         }
         else {
             url+=id;
@@ -428,8 +428,12 @@ public class ActivityStackUtils {
             } else {
                 //-6
                 SafeToastUtils.showToastSafe(context.getApplicationContext(), "文件有误,请重新下载-6");
-                DownloadErrorEvent.report(downloadInfo.getGameId(), downloadInfo.getGameName(), "文件有误,请重新下载-6,包解析异常 " + exists
-                        + AppUtils.getDeviceInfo() + "  " + largeEnough, downloadInfo.getUrl());
+                // Without a task record for the path, the download the caller passed in is reported.
+                DownloadEntity failed = downloadInfo != null ? downloadInfo : downloadEntity;
+                if (failed != null) {
+                    DownloadErrorEvent.report(failed.getGameId(), failed.getGameName(), "文件有误,请重新下载-6,包解析异常 " + exists
+                            + AppUtils.getDeviceInfo() + "  " + largeEnough, failed.getUrl());
+                }
             }
         } catch (Exception e) {
             LogUtils.logDebug("", "install22==" + e.getMessage());
@@ -469,9 +473,9 @@ public class ActivityStackUtils {
     }
 
     public static Activity getCurrentActivity() {
-        // Throws a NullPointerException if no activity has been tracked yet, because
+        // Returns null if no activity has been tracked yet, because
         // currentActivity is only assigned in setCurrentActivity.
-        return currentActivity.get();
+        return currentActivity == null ? null : currentActivity.get();
     }
 
     public static void setCurrentActivity(@NonNull Activity activity) {
