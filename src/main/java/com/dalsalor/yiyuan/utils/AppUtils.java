@@ -213,8 +213,9 @@ public final class AppUtils {
         if (file.isDirectory()) {
             LogUtils.logDebug("TestFile", "The File doesn't not exist.");
         } else {
+            InputStream instream = null;
             try {
-                InputStream instream = new FileInputStream(file);
+                instream = new FileInputStream(file);
                 InputStreamReader inputreader
                         = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
@@ -224,12 +225,19 @@ public final class AppUtils {
                     text += line + "\n";
                 }
 
-                // The stream is closed only on the success path.
+                // The stream is closed here and again in finally on every path.
                 instream.close();//关闭输入流
             } catch (FileNotFoundException e) {
                 LogUtils.logDebug("TestFile", "The File doesn't not exist.");
             } catch (IOException e) {
                 LogUtils.logDebug("TestFile", e.getMessage());
+            } finally {
+                if (instream != null) {
+                    try {
+                        instream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         return text;
