@@ -40,9 +40,7 @@ class ColorUtils2 {
                     } else {
                         // Same as above: a bare hex value gets "#" prefixed before parsing.
                         val parseColor = Color.parseColor("#$colorStr")
-                        if (-1 != parseColor) {
-                            return parseColor
-                        }
+                        return parseColor
                     }
                 }
             } catch (e: Exception) {
