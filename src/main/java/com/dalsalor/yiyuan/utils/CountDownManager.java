@@ -40,8 +40,8 @@ public class CountDownManager {
         } else {
             time = second * 1000;
         }
-        // While a timer exists, new calls are ignored, and onFinish does not clear the field, so a
-        // stop call is needed before another countdown can start.
+        // While a timer exists, new calls are ignored; onFinish clears the field, so another
+        // countdown can start once the current one has finished or been stopped.
         if (null == timer) {
             timer = new CountDownTimer(time, 1000) {
                 @Override
@@ -60,6 +60,7 @@ public class CountDownManager {
                     timeLiveData.postValue(timeData);
                     if (null != timer) {
                         timer.cancel();
+                        timer = null;
                     }
                 }
             };
