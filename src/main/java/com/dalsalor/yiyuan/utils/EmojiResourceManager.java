@@ -23,6 +23,7 @@ public class EmojiResourceManager {
     public static volatile EmojiResourceManager instance;
     public volatile boolean emojiInitStarted = false;
     public volatile boolean initRequested = false; // 标志位，防止重复调用downloadEmoji()
+    private volatile String lastPackUrl; // 最近一次检查的编码后资源包地址，作为缓存key
 
     public static EmojiResourceManager getInstance() {
         if (instance == null) {
@@ -85,6 +86,7 @@ public class EmojiResourceManager {
         // This also marks initialization as started, which blocks a later requestEmojiInfo.
         try {
             emojiInitStarted = true;
+            lastPackUrl = emojiBean.getPackUrl();
             String key = PreferenceUtils.getString("emoji_download_key", "");
             File emojiDir = new File(DownloadManager.downloadPath + File.separator + "emoji/resource" + File.separator + "download_emoji");
             // Download is skipped only when the stored key equals the current pack URL and the
@@ -153,7 +155,8 @@ public class EmojiResourceManager {
                     deleteRecursively(fileToDelete);
                     // A retry happens only for directories and only while the count is below 5.
                     if (isRetry && downloadRetryCount < 5) {
-                        EmojiDownloadTask downloadTask = new EmojiDownloadTask(downloadUrl, packName, downloadUrl, new EmojiDownloadCallback());
+                        String cacheKey = lastPackUrl != null ? lastPackUrl : downloadUrl;
+                        EmojiDownloadTask downloadTask = new EmojiDownloadTask(downloadUrl, packName, cacheKey, new EmojiDownloadCallback());
                         downloadTask.execute();
                         downloadRetryCount++;
                     }
