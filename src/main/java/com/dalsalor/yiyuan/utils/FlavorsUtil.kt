@@ -59,13 +59,9 @@ object FlavorsUtil {
      */
     fun showAllPermissionDialog(activity: Activity, callback: (Boolean) -> Unit): Boolean {
         //判断是否有权限
-        if (hasAnyPermission(
-                arrayOf(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.RECORD_AUDIO
-                )
-            )
+        if (AccountUtils.hasStoragePermissions(activity) &&
+            hasPermission(Manifest.permission.CAMERA) &&
+            hasPermission(Manifest.permission.RECORD_AUDIO)
         ) {
             return true
         }
@@ -86,7 +82,7 @@ object FlavorsUtil {
             // step stops the chain, reports false and shows the combined settings dialog.
             if (it) {
                 //依次申请存储、相机、麦克风权限
-                storageRequest(activity) {
+                requestStorageForSdk(activity) {
                     if (it){
                         photoRequest(activity){
                             if (it){
@@ -110,14 +106,22 @@ object FlavorsUtil {
                 }
             } else {
                 //未同意时提示前往设置开启
+                callback.invoke(false)
                 showAllSettingDialog(activity)
             }
         }
         dialog.show()
         VdsAgent.showDialog(dialog)
-        // False means the result arrives later through the callback, or never if the user declines
-        // the first dialog, since that branch does not invoke it.
+        // False means the result arrives later through the callback.
         return false
+    }
+
+    private fun requestStorageForSdk(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            storageRefiningRequest(activity, callback)
+        } else {
+            storageRequest(activity, callback)
+        }
     }
 
     /**
@@ -335,9 +339,9 @@ object FlavorsUtil {
             },
             {
                 callback?.invoke(false)
-                // The callback was already invoked with false above and is passed on again, so on
-                // error it can fire a second time once the settings dialog closes.
-                showGoSettingDialog(activity, false, callback)
+                // The callback was already invoked with false above, so the settings dialog is
+                // shown without it.
+                showGoSettingDialog(activity, false)
             }
         )
     }
@@ -357,9 +361,8 @@ object FlavorsUtil {
             },
             {
                 callback?.invoke(false)
-                // The callback is invoked with false and then handed to the settings dialog, which
-                // may invoke it a second time.
-                showGoSettingDialog(activity, false, callback)
+                // The callback is invoked with false and the settings dialog is shown without it.
+                showGoSettingDialog(activity, false)
             }
         )
     }
