@@ -39,15 +39,15 @@ class FloatViewUtil {
         lp.y = DensityUtils.screenHeight(context) - DensityUtils.dpToPx(219, context)
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+        // WindowManager.addView needs a view without a parent, so this is rejected up front.
+        if (view.parent != null) {
+            throw RuntimeException("悬浮视图已存放父ViewGroup")
+        }
         // Removes a previously attached view first so it does not stay on screen.
         if (floatView != null) {
             windowManager?.removeView(floatView)
         }
         floatView = view
-        // WindowManager.addView needs a view without a parent, so this is rejected up front.
-        if (floatView?.parent != null) {
-            throw RuntimeException("悬浮视图已存放父ViewGroup")
-        }
         windowManager?.addView(floatView, lp)
         enableDrag()
     }
