@@ -75,15 +75,20 @@ class ImageSaveUtils {
         val imageStream: OutputStream = resolver.openOutputStream(uri)
                 ?: return false
 
-        imageStream.use { output ->
-            imageFile.inputStream().use { input ->
-                val buffer = ByteArray(1024 * 1024)
-                var len: Int
-                @Suppress("ReplaceRead")
-                while (input.read(buffer).also { len = it } != -1) {
-                    output.write(buffer, 0, len)
+        try {
+            imageStream.use { output ->
+                imageFile.inputStream().use { input ->
+                    val buffer = ByteArray(1024 * 1024)
+                    var len: Int
+                    @Suppress("ReplaceRead")
+                    while (input.read(buffer).also { len = it } != -1) {
+                        output.write(buffer, 0, len)
+                    }
                 }
             }
+        } catch (e: IOException) {
+            resolver.delete(uri, null, null)
+            throw e
         }
 
         // DATA gives a file path only on legacy storage, which is why the scan is limited to the
@@ -156,11 +161,11 @@ class ImageSaveUtils {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         var path: String? = null
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
-        cursor?.run {
+        cursor?.use { it.run {
             val column_index: Int = getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             moveToFirst()
             path = getString(column_index)
-        }
+        } }
         return path?.let { File(it) }
     }
 }
