@@ -56,7 +56,9 @@ object ImageSaver {
             val fos = FileOutputStream(pfd.fileDescriptor)
 
             val fis = FileInputStream(sourceFile)
-            copyFile(fis, fos)
+            if (!copyFile(fis, fos)) {
+                resolver.delete(uri, null, null)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             if (uri != null) {
@@ -76,14 +78,15 @@ object ImageSaver {
         val destFile = File(saveDir, fileName)
 
         try {
-            val targetOutputStream = FileOutputStream(destFile)
             val opt = BitmapFactory.Options()
             // Unlike the scoped path, this re-encodes the source as JPEG at quality 80 instead of
             // copying bytes.
-            val bitmap = BitmapFactory.decodeFile(sourceFile.absolutePath, opt)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, targetOutputStream)
-            targetOutputStream.flush()
-            targetOutputStream.close()
+            val bitmap = BitmapFactory.decodeFile(sourceFile.absolutePath, opt) ?: return
+            FileOutputStream(destFile).use { targetOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, targetOutputStream)
+                targetOutputStream.flush()
+                targetOutputStream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
