@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class InstalledGameManager {
     //已经都安装了的应用
     public volatile List<PackageInfo> installedPackageInfos = null;
     //线程池
-    public final ExecutorService executor = new ThreadPoolExecutor(2, 2, 60, TimeUnit.SECONDS, new PriorityBlockingQueue<>());
+    public final ExecutorService executor = new ThreadPoolExecutor(2, 2, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public List<GamePackageName> gamePackageNames = new ArrayList<>();//要监测是否安装的应用包名
 
     //已安装 游戏集合
@@ -58,6 +58,8 @@ public class InstalledGameManager {
         try {
             gamePackageCount = 0;
             installedGamesList.clear();
+            installedGamesIds.clear();
+            gamesById.clear();
             this.isLoadComplete = false;
             gamePackageNames = list;
             installedPackageInfos = null;
