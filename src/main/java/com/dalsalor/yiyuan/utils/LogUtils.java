@@ -53,9 +53,9 @@ public class LogUtils {
     public static void logDebug(Object src, Object sth) {
         try {
             // Each chunk is kept to about 2001 characters minus the tag suffix length. The chunks
-            // are printed even when debugging is off; only the last piece respects debugEnabled.
+            // are printed only when debugEnabled is set.
             int chunkLength = 2001 - src.toString().length();
-            while (sth.toString().length() > chunkLength) {
+            while (debugEnabled && sth.toString().length() > chunkLength) {
                 Log.d(tag + "-" + src, sth.toString().substring(0, chunkLength));
                 sth = sth.toString().substring(chunkLength);
             }
