@@ -54,18 +54,20 @@ object PictureSelectorHelper {
     fun createPermissionInterceptor(): OnPermissionsInterceptListener {
         return object : OnPermissionsInterceptListener {
             /**
-             * Granted when any one of the requested permissions is held, not all of them.
+             * Granted when every requested permission is held.
              */
             override fun hasPermissions(fragment: Fragment?, permissionArray: Array<out String>?): Boolean {
-                return FlavorsUtil.hasAnyPermission(permissionArray)
+                return !permissionArray.isNullOrEmpty() && permissionArray.all { FlavorsUtil.hasPermission(it) }
             }
 
             /**
-             * Only the camera permission is handled; other entries are ignored and the callback
-             * fires only on a grant.
+             * Only the camera permission is requested (the answer comes once the app's own dialog
+             * and request end); other entries are checked as already held, and the callback fires
+             * once with the result.
              */
             override fun requestPermission(fragment: Fragment?, permissionArray: Array<out String>?, call: OnRequestPermissionListener?) {
                 if (permissionArray == null) return
+                var result = true
                 for (p in permissionArray) {
                     when (p) {
                         Manifest.permission.CAMERA -> {
@@ -73,13 +75,12 @@ object PictureSelectorHelper {
                             // request is dropped.
                             if (fragment == null) return
                             val activity = fragment.requireActivity()
-                            val granted = FlavorsUtil.ensurePhotoPermission(activity, null)
-                            if (granted) {
-                                call?.onCall(arrayOf(p), granted)
-                            }
+                            if (!FlavorsUtil.ensurePhotoPermission(activity) { call?.onCall(permissionArray, it) }) return
                         }
+                        else -> if (!FlavorsUtil.hasPermission(p)) result = false
                     }
                 }
+                call?.onCall(permissionArray, result)
             }
         }
     }

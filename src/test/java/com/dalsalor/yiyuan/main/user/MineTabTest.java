@@ -198,6 +198,18 @@ public class MineTabTest {
     avatarShown(null);
   }
 
+  /** Job 69: the album's camera tile asks for the camera in the app's dialog, then the picture he takes is cropped and uploaded. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void avatarFromAlbumCameraTileIsUploaded() throws Exception {
+    AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)
+    String before = TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString();
+    StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,我的,"
+        + "id:vg_card_region,头像,从相册选择,允许,ALLOW,从相册选择,拍摄,允许,ALLOW,id:ps_tv_complete,BACK");
+    String after = TestApp.backend().store().find("users", "id", "1").get("headImg").getAsString();
+    assertTrue(after, after.contains("/files/") && !after.equals(before));
+  }
+
   /** Job 69: his avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
