@@ -87,7 +87,7 @@ public class ReplyEmojiPopupManager {
             replyEmojiView = new ReplyEmojiView(AccountUtils.getAppContext());
         }
 
-        // The height is read before this show, so on the first call it can be 0.
+        // The height is read before this show; on the first call it can be 0, so the measured height is used then.
         int heightOffset = replyEmojiView.getHeight();
         replyEmojiView.show(operationBean, replyBean, listener);
         // 触发测量以获取准确高度和宽度
@@ -97,6 +97,9 @@ public class ReplyEmojiPopupManager {
                 View.MeasureSpec.UNSPECIFIED
         );
 
+        if (heightOffset <= 0) {
+            heightOffset = replyEmojiView.getContentView().getMeasuredHeight();
+        }
         int[] position = calculatePosition(anchorView, replyEmojiView.getContentView(), heightOffset);
         int paddingXESrc;
         if (isRight) {
