@@ -2,6 +2,7 @@ package com.dalsalor.yiyuan.utils
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.manager.NimManager
 
@@ -23,9 +24,17 @@ class RoomStayTimer private constructor() {
 
     private var remaining = 0L
 
+    private var stayed = 0L
+
+    private var startedAt = 0L
+
+    private var counting = false
+
     private val reportTask = Runnable {
+        counting = false
         val manager = NimManager.getInstance()
-        GGSMD.reportCircleStayTime(manager.roomId, manager.roomName, (remaining / 1000).toString())
+        GGSMD.reportCircleStayTime(manager.roomId, manager.roomName, ((stayed + remaining) / 1000).toString())
+        stayed = 0L
     }
 
     /**
@@ -35,8 +44,14 @@ class RoomStayTimer private constructor() {
      */
     fun update(delayMs: Long, start: Boolean, pause: Boolean) {
         handler.removeCallbacks(reportTask)
+        if (counting) {
+            stayed += SystemClock.elapsedRealtime() - startedAt
+            counting = false
+        }
         if (pause || !start) return
         remaining = maxOf(0L, delayMs)
+        startedAt = SystemClock.elapsedRealtime()
+        counting = true
         handler.postDelayed(reportTask, remaining)
     }
 }
