@@ -25,7 +25,7 @@ class FixedWidthTarget(private val context: Context,private val widthDp: Int,pri
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        imageView.setImageDrawable(placeholder)
     }
 
     override fun onLoadFailed(error: Drawable?) {

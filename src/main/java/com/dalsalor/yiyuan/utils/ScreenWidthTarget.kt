@@ -30,6 +30,7 @@ class ScreenWidthTarget(private val context: Context,private val imageView: Imag
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        imageView.setImageDrawable(placeholder)
 
     }
 

@@ -628,6 +628,7 @@ class CommunityMainFragment : BTBaseTransactionFragment() {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                binding.ivCommunityBg.setImageDrawable(placeholder)
             }
         })
     }
