@@ -341,7 +341,7 @@ class ShareUtil {
                 this["type"] = toShareType(config.fromType)
             }
 
-            this.requestDisposable = BTApp.getInstances().httpServer
+            val disposable = BTApp.getInstances().httpServer
                 .getShareContent(BasePresenter.buildGetParams(params))
                 .observeOn(MainSchedulers.mainThread())
                 .compose(RxUtils.transformDataModel())
@@ -353,6 +353,8 @@ class ShareUtil {
                         ToastUtils2.showToast(BTApp.getContext(), it.message)
                         cont.resume(value = null)
                     })
+            this.requestDisposable = disposable
+            cont.invokeOnCancellation { disposable.dispose() }
         }
     }
 
@@ -406,7 +408,7 @@ class ShareUtil {
         params["tid"] = tid
         requestDisposable = BTApp.getInstances().httpServer
             .sendTid(BasePresenter.buildPostBody(params))
-            .subscribe()
+            .subscribe({ }, { e -> e.printStackTrace() })
     }
 
     fun dismissDialogs() {
@@ -415,6 +417,8 @@ class ShareUtil {
         appDialog = null
         commonDialog?.dismiss()
         commonDialog = null
+        groupDialog?.dismiss()
+        groupDialog = null
     }
 
     fun postGameShareFollowed(context: AppCompatActivity, followed: Boolean) {
