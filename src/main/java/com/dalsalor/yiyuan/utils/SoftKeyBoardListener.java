@@ -38,14 +38,14 @@ public class SoftKeyBoardListener {
                     // unchanged, so gradual drift can accumulate until it crosses the threshold.
                     if (SoftKeyBoardListener.this.mLastVisibleHeight - visibleHeight > 200) {
                         if (SoftKeyBoardListener.this.mListener != null) {
-                            // A shrinking visible height is reported as keyboard hidden and growth
-                            // as shown, which is the reverse of the names.
-                            SoftKeyBoardListener.this.mListener.onKeyboardHidden(SoftKeyBoardListener.this.mLastVisibleHeight - visibleHeight);
+                            // A shrinking visible height is reported as keyboard shown and growth
+                            // as hidden.
+                            SoftKeyBoardListener.this.mListener.onKeyboardShown(SoftKeyBoardListener.this.mLastVisibleHeight - visibleHeight);
                         }
                         SoftKeyBoardListener.this.mLastVisibleHeight = visibleHeight;
                     } else if (visibleHeight - SoftKeyBoardListener.this.mLastVisibleHeight > 200) {
                         if (SoftKeyBoardListener.this.mListener != null) {
-                            SoftKeyBoardListener.this.mListener.onKeyboardShown(visibleHeight - SoftKeyBoardListener.this.mLastVisibleHeight);
+                            SoftKeyBoardListener.this.mListener.onKeyboardHidden(visibleHeight - SoftKeyBoardListener.this.mLastVisibleHeight);
                         }
                         SoftKeyBoardListener.this.mLastVisibleHeight = visibleHeight;
                     }
