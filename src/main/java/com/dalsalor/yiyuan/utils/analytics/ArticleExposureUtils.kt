@@ -162,9 +162,9 @@ class ArticleExposureUtils {
             }
 
             if (exposedArticlePositions.isNotEmpty()) {
-                // If every recorded position is still visible, no new item has appeared and
-                // nothing is sent.
-                if (getVisiblePositions(rv)?.containsAll(exposedArticlePositions) == true) return
+                // If the recorded positions match the visible ones exactly, no new item has
+                // appeared and nothing is sent.
+                if (getVisiblePositions(rv)?.let { it.containsAll(exposedArticlePositions) && exposedArticlePositions.containsAll(it) } == true) return
             }
             val unexposedPositions = filterUnexposedPositions(rv, ArrayList(exposedArticlePositions)) ?: return
             exposedArticlePositions.addAll(unexposedPositions)
@@ -201,7 +201,7 @@ class ArticleExposureUtils {
         if (data.isNullOrEmpty()) return
         if (adapter == null) return
         if (exposedCirclePositions.isNotEmpty()) {
-            if (getVisiblePositions(rv)?.containsAll(exposedCirclePositions) == true) return
+            if (getVisiblePositions(rv)?.let { it.containsAll(exposedCirclePositions) && exposedCirclePositions.containsAll(it) } == true) return
         }
         val unexposedPositions = filterUnexposedPositions(rv, ArrayList(exposedCirclePositions)) ?: return
         exposedCirclePositions.addAll(unexposedPositions)
