@@ -53,7 +53,7 @@ class PermissionGrantHandler(
                             put(CalendarContract.Events.CALENDAR_ID, id)
                             put(CalendarContract.Events.EVENT_COLOR,
                                 CalendarUtil.getConfig().calendarColor)
-                            put(CalendarContract.Events.HAS_ALARM, bean.start)
+                            put(CalendarContract.Events.HAS_ALARM, 1)
                             put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                         }
                         // 将一条事件存放到这个账号中
