@@ -374,9 +374,9 @@ class CloudMessageListener(
                     val format2 = ActivityStackUtils.formatDuration(SystemClock.elapsedRealtime() - launchTime)
                     if (StringUtils2.isNotEmpty(format2)) {
                         GGSMD.reportCloudIdleMinDefineClick(format2)
-                        // Reset after a confirmed report so the next duration restarts from boot
-                        // time.
-                        launchTime = 0L
+                        // Reset after a confirmed report so the next duration restarts from this
+                        // moment.
+                        launchTime = SystemClock.elapsedRealtime()
                     }
                 } else {
                     GGSMD.reportCloudIdleBallMinCancelClick()
