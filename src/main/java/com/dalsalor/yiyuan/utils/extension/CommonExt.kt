@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.dalsalor.yiyuan.dialog.CommentDialog
@@ -126,9 +127,14 @@ object FragmentExtension {
             block(fragment)
             return
         }
-        fragment.viewLifecycleOwnerLiveData.observe(owner) { viewOwner ->
-            if (viewOwner != null && fragment.view != null) block(fragment)
-        }
+        fragment.viewLifecycleOwnerLiveData.observe(owner, object : Observer<LifecycleOwner?> {
+            override fun onChanged(viewOwner: LifecycleOwner?) {
+                if (viewOwner != null && fragment.view != null) {
+                    fragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                    block(fragment)
+                }
+            }
+        })
     }
 }
 
