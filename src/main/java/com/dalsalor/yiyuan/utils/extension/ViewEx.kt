@@ -25,6 +25,9 @@ object ViewEx {
 
     private const val CLICK_INTERVAL = 500L
 
+    /** The one login subscriber waiting for a login result, if any. */
+    private var pendingLogin: Any? = null
+
     /** A listener that drops clicks coming within [CLICK_INTERVAL] ms of the last accepted one. */
     private fun debounced(block: (View) -> Unit) = object : View.OnClickListener {
         private var last = 0L
@@ -105,13 +108,15 @@ object ViewEx {
             block()
             return
         }
-        EventBus.getDefault().register(object {
+        pendingLogin?.let { EventBus.getDefault().unregister(it) }
+        pendingLogin = object {
             @Subscriber(tag = "login_result_data", mode = ThreadMode.MAIN)
             fun onLogin(data: UserData) {
                 EventBus.getDefault().unregister(this)
+                pendingLogin = null
                 block()
             }
-        })
+        }.also { EventBus.getDefault().register(it) }
     }
 
     /** Runs block only while there is a context to run it with. */
