@@ -31,7 +31,12 @@ object GifChecker {
                         val buff = ByteArray(6)
                         // Only a single read is made. If it returns fewer than 6 bytes the result
                         // is false, even when the body is longer.
-                        if (inputStream.read(buff) >= 6) {
+                        val count = try {
+                            inputStream.read(buff)
+                        } catch (e: IOException) {
+                            -1
+                        }
+                        if (count >= 6) {
                             // The first six bytes are decoded as text and compared with the two
                             // GIF signature versions.
                             val type: String = String(buff, 0, 6)
