@@ -51,8 +51,10 @@ class OAIdManager(private val showLog: Boolean, private val cache: OAIdCache) {
             logError("get OAId failed")
             return ""
         }
-        cachedOAId = format
-        saveCachedOAId(context, format)
+        if (format.isNotEmpty()) {
+            cachedOAId = format
+            saveCachedOAId(context, format)
+        }
         logError("get OAId from device: $format")
         return format
     }
