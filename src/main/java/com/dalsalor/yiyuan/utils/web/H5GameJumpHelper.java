@@ -94,7 +94,8 @@ public class H5GameJumpHelper {
     }
 
     public static void onRefreshError(Throwable throwable) throws Exception {
-
+        getInstance().setWaitingForAuth(false);
+        LogUtils.logDebug(getInstance().logTag, " refreshAuth failed:" + throwable);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "change_realname")
@@ -194,10 +195,11 @@ public class H5GameJumpHelper {
     public final boolean ensureActivity() {
         Activity activity = getCurrentActivity();
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(gameUrl)) {
-            if (activity != null && !activity.isFinishing() || AppUtils2.getCurrentActivity().isFinishing()) {
+            Activity current = AppUtils2.getCurrentActivity();
+            if (activity != null && !activity.isFinishing() || current == null || current.isFinishing()) {
                 return false;
             }
-            activityRef = new WeakReference<>(activity);
+            activityRef = new WeakReference<>(current);
         }
         return true;
     }
