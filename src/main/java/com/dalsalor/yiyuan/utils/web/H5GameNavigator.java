@@ -125,7 +125,7 @@ public class H5GameNavigator {
     };
 
     private static void onLoginError(Throwable throwable) throws Exception {
-
+        onLoginResult(null);
     }
 
     private static void onLoginResult(BaseDataModel<UserData> dataModel) throws Exception {
@@ -285,7 +285,7 @@ public class H5GameNavigator {
 
     private void launchPendingGame() {
         Activity activity = AppUtils2.getCurrentActivity();
-        if (activity == null && TextUtils.isEmpty(jumpParams))return;
+        if (activity == null || TextUtils.isEmpty(jumpParams))return;
         try {
             JSONObject object = new JSONObject(jumpParams);
             String h5JumpUrl = object.optString("h5JumpUrl");
