@@ -24,7 +24,7 @@ class HideFloatTipDialog(val callBack: (Boolean) -> Unit) :
                 callBack(true)
                 // The hide preference is saved through the main process because this dialog may
                 // run in another process.
-                CrossProcessInvoke.invokeMainProcessFun("save_hide_tip_status", false.toString(), null)
+                CrossProcessInvoke.invokeMainProcessFun("save_hide_tip_status", true.toString(), null)
                 this@HideFloatTipDialog.dismiss()
             }
         }
