@@ -345,10 +345,10 @@ class SubAccountDialog(
             // the reordering done in sortData.
             val limitLength =
                 if (position == lastUsedAccountId) LAST_LIMIT_LENGTH else LIMIT_LENGTH
-            // A name at or above the limit is cut to exactly limitLength characters and "…" is
-            // appended. A 12-character name with limit 12 therefore still gets "…". The last-used
+            // A name above the limit is cut to exactly limitLength characters and "…" is
+            // appended. A 12-character name with limit 12 is shown whole without "…". The last-used
             // row uses the shorter limit of 8 to leave room for the suffix.
-            val nickName = if (dataList!![i].getNickName().length >= limitLength) {
+            val nickName = if (dataList!![i].getNickName().length > limitLength) {
                 StringBuilder().append(
                     dataList!![i].getNickName().substring(
                         0, limitLength
@@ -399,6 +399,7 @@ class SubAccountDialog(
                 holder.position = position
             }
 
+            holder.checkBox!!.setOnCheckedChangeListener(null)
             //当前单元是选中的单元时勾选，否则取消勾选
             if (selectedPosition != NOT_SELECT && selectedPosition == position) {
                 if (!holder.checkBox!!.isChecked) {
@@ -412,7 +413,7 @@ class SubAccountDialog(
             setNickName(holder,position)
 
             // The listener is attached after the checked state is set for this bind. On a recycled
-            // view, the listener from the earlier bind is still attached while that state is being
+            // view, the listener from the earlier bind is detached while that state is being
             // set.
             holder.checkBox!!.setOnCheckedChangeListener(checkedChangeListener)
             holder.checkArea!!.setOnClickListener(defaultLoginListener)
