@@ -32,10 +32,10 @@ class ShortcutCore {
         // Only one receiver is kept; the previous one is unregistered first so repeated requests
         // never register duplicates on the same context.
         if (shortCutBroadcastReceiver != null) {
-            context.unregisterReceiver(shortCutBroadcastReceiver)
+            shortCutBroadcastReceiver!!.context.unregisterReceiver(shortCutBroadcastReceiver)
         }
-        shortCutBroadcastReceiver = ShortCutBroadcastReceiver(context, appId)
-        context.registerReceiver(
+        shortCutBroadcastReceiver = ShortCutBroadcastReceiver(context.applicationContext, appId)
+        context.applicationContext.registerReceiver(
             shortCutBroadcastReceiver,
             IntentFilter("general.intent.action.SHORTCUT_ADDED")
         )
