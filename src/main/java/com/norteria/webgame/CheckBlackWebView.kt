@@ -44,10 +44,8 @@ class CheckBlackWebView {
                     loadFinishCallback()
                     return
                 }
-                //使用子线程进行监测，并通过回调返回监测结果
-                Thread {
-                    checkBlank()
-                }.start()
+                //在主线程进行监测（WebView 只能在 UI 线程绘制），并通过回调返回监测结果
+                checkBlank()
             } catch (e: Exception) {
                 e.printStackTrace()
                 //如果监测过程出现未知异常（非空指针），视为成功结束监测
