@@ -29,6 +29,15 @@ class ShortcutCore {
     //判断是否正在进入快捷方式
     var enterShortCut = true
 
+    // 当前等待结果广播的接收器
+    private var pendingResultReceiver: BroadcastReceiver? = null
+
+    private fun releaseResultReceiver(appContext: Context) {
+        val receiver = pendingResultReceiver ?: return
+        pendingResultReceiver = null
+        appContext.unregisterReceiver(receiver)
+    }
+
     /**
      * The result receiver removes itself on the first broadcast, so each pin request gets exactly
      * one callback.
@@ -44,15 +53,18 @@ class ShortcutCore {
         enterShortCut = true
 
         // 接收快捷方式添加结果的广播
+        val appContext = context.applicationContext
+        releaseResultReceiver(appContext)
         val resultCallBack = object : BroadcastReceiver() {
             override fun onReceive(receiverContext: Context?, intent: Intent?) {
-                context.unregisterReceiver(this)
+                releaseResultReceiver(appContext)
             }
         }
+        pendingResultReceiver = resultCallBack
         // Registered not-exported and matched by an explicit package intent, so only this app's
         // own PendingIntent reaches it.
         ContextCompat.registerReceiver(
-            context, resultCallBack,
+            appContext, resultCallBack,
             IntentFilter("general.intent.action.SHORTCUT_ADDED"), ContextCompat.RECEIVER_NOT_EXPORTED)
         val actionIntent = Intent("general.intent.action.SHORTCUT_ADDED").setPackage(context.packageName)
         val broadcast = PendingIntent.getBroadcast(context, 0, actionIntent,
@@ -65,6 +77,9 @@ class ShortcutCore {
             broadcast.intentSender
         )
         Log.d("ShortcutManager_", " 是否支持创建快捷方式 requestPinShortcut:$success")
+        if (!success) {
+            releaseResultReceiver(appContext)
+        }
     }
 
 
