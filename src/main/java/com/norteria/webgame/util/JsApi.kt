@@ -87,7 +87,7 @@ class JsApi(
         val device = shareInfoInterface?.getDevice() ?: ""
         Log.d(TAG, " getDevice device:$device ")
         val json = UserInfoHelper.getAndSaveDevices(activity, device)
-        return JSONObject(json)
+        return if (TextUtils.isEmpty(json)) JSONObject() else JSONObject(json)
     }
 
     private fun getShortCutId(args: Any?): String {
@@ -112,7 +112,7 @@ class JsApi(
                 }
                 val obj: Array<JSONObject?> = arrayOf(result)
                 WebLogUtils.e(TAG, "getShortCutId")
-                transJson(args)?.let { shortCutCallMethod = it.optString("callHandler") }
+                transJson(args)?.let { shortCutCallMethod = it.optString("callHandler", shortCutCallMethod) }
                 webView.callHandler(shortCutCallMethod, obj, null)
 
             } catch (e: JSONException) {
@@ -130,7 +130,7 @@ class JsApi(
         val userInfo = shareInfoInterface?.getUser() ?: ""
         Log.d(TAG, "getUser user:$userInfo ")
         val json = UserInfoHelper.getAndSaveUerInfo(activity, userInfo)
-        return JSONObject(json)
+        return if (TextUtils.isEmpty(json)) JSONObject() else JSONObject(json)
     }
 
     @JavascriptInterface
