@@ -25,7 +25,7 @@ object WebConstants {
         val params = url.substring(url.indexOf("?") + 1)
         val paramArray: List<String> = params.split("&")
         for (param in paramArray) {
-            val parArray = param.split("=")
+            val parArray = param.split("=", limit = 2)
             if (parArray.size != 2) {
                 continue
             }
