@@ -146,7 +146,7 @@ public class NetWorkListenerReceiver extends BroadcastReceiver {
             // delivered on registration then carries the same type and does not notify listeners
             // as a change.
             receiver.currentNetworkType = NetWorkUtil.getNetworkType(context);
-            IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+            IntentFilter intentFilter = filter;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
