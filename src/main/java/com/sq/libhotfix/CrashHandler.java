@@ -243,7 +243,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
             // A NoSuchMethodError whose class matched no package falls through to here and,
-            // failing the later checks, reaches the final return true.
+            // failing the later checks, reaches the final return false.
             if (errorThrowableName.contains("java.lang.NoClassDefFoundError")) {
                 HotFixUtil.d("isHotFixError --- NoClassDefFoundError");
                 if (!errorMessage.contains("Failed resolution of:")) {
@@ -274,8 +274,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 return false;
             }
             // Reached by a NoSuchMethodError or NoClassDefFoundError whose class name matched none
-            // of the packages.
-            return true;
+            // of the packages, so it is not attributed to the hot fix.
+            return false;
         } catch (Exception e) {
             HotFixUtil.e("isHotFixError Exception " + e.getMessage());
         }

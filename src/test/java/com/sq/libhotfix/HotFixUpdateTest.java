@@ -1,5 +1,6 @@
 package com.sq.libhotfix;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,4 +77,13 @@ public class HotFixUpdateTest {
     SdkPatchUpgradeHelper.checkSdkHotFixUpdate(page, null, "1", "token");
     assertTrue(ShadowLog.getLogsForTag("cp-sqHotfix").stream().anyMatch(l -> l.msg.contains("Android 14 and above")));
   }
+
+  /** A linkage error in a class outside the SDK's packages is no hot-fix crash, so the patch is kept. */
+  @Test
+  public void otherLibraryLinkageErrorIsNoHotFixCrash() {
+    CrashHandler handler = new CrashHandler();
+    handler.sdkPackageList = new String[] {"com.sq.sdk"};
+    assertFalse(handler.isHotFixError(new NoSuchMethodError("No virtual method f()V in class Lcom/other/B; or its super classes"), 0));
+  }
+
 }
