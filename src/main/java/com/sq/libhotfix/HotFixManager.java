@@ -283,6 +283,8 @@ public class HotFixManager {
                     bufferedOutputStream.close();
                     bufferedInputStream.close();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    soSb.append(e.getMessage());
                     if (bufferedOutputStream != null) {
                         try {
                             bufferedOutputStream.close();
