@@ -318,7 +318,17 @@ public class CloudSdk {
             bundle.putInt("screenshotInterval", interval);
             bundle.putBoolean("compress", compress);
             bundle.putString("screenShotWH", screenShotWH);
-            CloudAppClient.notifyScreenshot(bundle, null);
+            CloudAppClient.notifyScreenshot(bundle, new IRequestListener() {
+                @Override
+                public void onSuccess(String path) {
+                    MAIN.post(() -> notifyToUpLayerScreenshotUpdate(path, path, userPhoneId));
+                }
+
+                @Override
+                public void onError(String message) {
+                    MAIN.post(() -> notifyScreenshotConnectFailed(message));
+                }
+            });
         }
     }
 
