@@ -26,6 +26,6 @@ public class LaunchHelper {
     }
 
     public static void actionReStartDevice(Context context, StartConfig startConfig, View.OnClickListener menuToggle) {
-        actionChangeDevice(context, startConfig, startConfig.getDevicePosition(), null);
+        actionChangeDevice(context, startConfig, startConfig.getDevicePosition(), menuToggle);
     }
 }
