@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -86,4 +87,17 @@ public class HotFixUpdateTest {
     assertFalse(handler.isHotFixError(new NoSuchMethodError("No virtual method f()V in class Lcom/other/B; or its super classes"), 0));
   }
 
+  /** The fix check logs its request without the user's access token. */
+  @Test
+  public void fixCheckLogsNoAccessToken() {
+    int hostSdk = Build.VERSION.SDK_INT;
+    ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
+    try {
+      SdkPatchUpgradeHelper.checkSdkHotFixUpdate(RuntimeEnvironment.getApplication(), null, "1", "user-token-1");
+    } finally {
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", hostSdk);
+    }
+    assertTrue(ShadowLog.getLogsForTag("cp-sqHotfix").stream().anyMatch(l -> l.msg.contains("checkSdkHotFixUpdate bundle")));
+    assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("user-token-1")));
+  }
 }

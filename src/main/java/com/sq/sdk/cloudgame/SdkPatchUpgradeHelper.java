@@ -123,7 +123,10 @@ public class SdkPatchUpgradeHelper {
             bundle.putString("manufacturer", Build.MANUFACTURER);
             bundle.putString("model", Build.MODEL);
             bundle.putString("clientCode", Utils.getUniqueCode(context));
-            Log.d("cp-sqHotfix", "checkSdkHotFixUpdate bundle: " + bundle);
+            Bundle logBundle = new Bundle(bundle);
+            logBundle.remove("accessToken");
+            logBundle.remove("userId");
+            Log.d("cp-sqHotfix", "checkSdkHotFixUpdate bundle: " + logBundle);
             String finalChannel = channel;
             CloudAppClient.requestSdkLatestFixVersion(bundle, new IRequestListener() {
                 @Override
