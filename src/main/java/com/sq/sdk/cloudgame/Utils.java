@@ -157,7 +157,11 @@ public class Utils {
             resultJson.put("status", status);
             resultJson.put("message", message);
             if (bundle != null) {
-                resultJson.put("bundle", bundle);
+                JSONObject bundleJson = new JSONObject();
+                for (String key : bundle.keySet()) {
+                    bundleJson.put(key, JSONObject.wrap(bundle.get(key)));
+                }
+                resultJson.put("bundle", bundleJson);
             }
             return resultJson.toString();
         } catch (Exception e) {
@@ -183,6 +187,9 @@ public class Utils {
                     File srcFile = null;
                     if (!TextUtils.isEmpty(filePath)) {
                         srcFile = new File(filePath);
+                    }
+                    if (srcFile == null) {
+                        continue;
                     }
                     boolean res = addToZip(srcFile, "", zipOutputStream, null);
                     if (!res) {

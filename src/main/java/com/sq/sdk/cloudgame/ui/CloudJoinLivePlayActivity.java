@@ -749,7 +749,13 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
                     obj.put("action", action);
                     obj.put("status", code);
                     obj.put("message", msg);
-                    obj.put("bundle", extras);
+                    if (extras != null) {
+                        JSONObject bundleJson = new JSONObject();
+                        for (String key : extras.keySet()) {
+                            bundleJson.put(key, JSONObject.wrap(extras.get(key)));
+                        }
+                        obj.put("bundle", bundleJson);
+                    }
 
                     if (startConfig.getListener() != null) {
                         startConfig.getListener().onMessage(200, obj.toString());

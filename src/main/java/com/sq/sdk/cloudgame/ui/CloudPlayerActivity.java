@@ -916,9 +916,13 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 data.put("action", action);
                 data.put("status", status);
                 data.put("message", statusMsg);
-                // The Bundle goes into the JSON as an object value, so its exact text depends on
-                // how JSONObject renders it.
-                data.put("bundle", bundle);
+                if (bundle != null) {
+                    JSONObject bundleJson = new JSONObject();
+                    for (String key : bundle.keySet()) {
+                        bundleJson.put(key, JSONObject.wrap(bundle.get(key)));
+                    }
+                    data.put("bundle", bundleJson);
+                }
                 startConfig.getListener().onMessage(200, data.toString());
             }
         } catch (Exception e) {
