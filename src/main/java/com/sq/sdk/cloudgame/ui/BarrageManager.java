@@ -16,7 +16,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 public class BarrageManager {
     public DanmakuContext danmakuContext;
     public DanmakuView danmakuView;
-    public boolean running;
+    public volatile boolean running;
     public List<String> barrageTexts = new ArrayList<>();
 
     /**
