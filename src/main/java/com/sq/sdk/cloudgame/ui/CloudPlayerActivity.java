@@ -770,7 +770,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             Log.i(logTag, "startForegroundIdleDetect");
             resetIdleTimer();
             resetForegroundIdleState();
-            handler.postAtTime(idleCheckTask, idleTimeout * 1000);
+            handler.postDelayed(idleCheckTask, idleTimeout * 1000);
         }
         if (controlPanel != null) {
             controlPanel.onResume();
@@ -1089,7 +1089,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public View getView(int i, View view, ViewGroup viewGroup) {
                 TextView textView = (TextView) View.inflate(CloudPlayerActivity.this, android.R.layout.simple_list_item_1, null);
-                textView.setText(appList.get(i).split(",")[1]);
+                textView.setText(splitAppEntry(appList.get(i))[1]);
                 return textView;
             }
         });
@@ -1107,7 +1107,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 HashMap<String, String> hashMap = new HashMap<>();
-                String[] appLabel = appList.get(i).split(",");
+                String[] appLabel = splitAppEntry(appList.get(i));
                 // The upload request maps the package name to its APK path on this device.
                 hashMap.put(appLabel[0], appLabel[2]);
                 CloudSdk.getInstance().requestUploadApps("INSTALL", hashMap);
@@ -1129,6 +1129,12 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
+    }
+
+    private static String[] splitAppEntry(String entry) {
+        int first = entry.indexOf(',');
+        int last = entry.lastIndexOf(',');
+        return new String[]{entry.substring(0, first), entry.substring(first + 1, last), entry.substring(last + 1)};
     }
 
     private void createLoadingView(ViewGroup rootView) {
@@ -1700,7 +1706,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         // 检查是否自定义可操作按钮ID
-        FloatUIConfig floatUIConfig = startConfig.getFloatUIConfig();
+        FloatUIConfig floatUIConfig = startConfig != null ? startConfig.getFloatUIConfig() : null;
         if (floatUIConfig != null && floatUIConfig.customizeViewIds != null
                 && floatUIConfig.customizeViewIds.length > 0) {
             int[] customizeViewIds = floatUIConfig.customizeViewIds;
@@ -2051,6 +2057,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                         if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
                             CloudAppClient.setKeepingTime(hangUpTime);
                         }
+                        CloudPluginSdk.getInstance().stop();
                         finish();
                     }
                 })
