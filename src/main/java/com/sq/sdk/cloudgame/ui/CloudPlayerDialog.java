@@ -254,9 +254,8 @@ public class CloudPlayerDialog {
                     confirmView.setTextColor(Color.parseColor(dialogUIConfig.okColor));
                 }
                 if (dialogUIConfig.buttonTextSizeSp > 0) {
-                    // setTextSize takes sp, but it is passed a dip-to-px converted value. On a
-                    // density-2 screen, 14 becomes 28.
-                    confirmView.setTextSize(Utils.dip2px(context, dialogUIConfig.buttonTextSizeSp));
+                    // setTextSize takes sp, so the configured sp value is passed as is.
+                    confirmView.setTextSize(dialogUIConfig.buttonTextSizeSp);
                 }
             }
         } else {
@@ -274,7 +273,7 @@ public class CloudPlayerDialog {
                     confirmView.setTextColor(Color.parseColor(dialogUIConfig.confirmColor));
                 }
                 if (dialogUIConfig.buttonTextSizeSp > 0) {
-                    confirmView.setTextSize(Utils.dip2px(context, dialogUIConfig.buttonTextSizeSp));
+                    confirmView.setTextSize(dialogUIConfig.buttonTextSizeSp);
                 }
             }
             if (cancelButton != null && dialogUIConfig != null) {
@@ -282,7 +281,7 @@ public class CloudPlayerDialog {
                     cancelButton.setTextColor(Color.parseColor(dialogUIConfig.cancelColor));
                 }
                 if (dialogUIConfig.buttonTextSizeSp > 0) {
-                    cancelButton.setTextSize(Utils.dip2px(context, dialogUIConfig.buttonTextSizeSp));
+                    cancelButton.setTextSize(dialogUIConfig.buttonTextSizeSp);
                 }
             }
         }
@@ -294,7 +293,7 @@ public class CloudPlayerDialog {
                     titleView.setTextColor(Color.parseColor(dialogUIConfig.titleColor));
                 }
                 if (dialogUIConfig.titleTextSizeSp > 0) {
-                    titleView.setTextSize(Utils.dip2px(context, dialogUIConfig.titleTextSizeSp));
+                    titleView.setTextSize(dialogUIConfig.titleTextSizeSp);
                 }
             }
             if (contentView != null) {
@@ -302,7 +301,7 @@ public class CloudPlayerDialog {
                     contentView.setTextColor(Color.parseColor(dialogUIConfig.contentColor));
                 }
                 if (dialogUIConfig.contentTextSizeSp > 0) {
-                    contentView.setTextSize(Utils.dip2px(context, dialogUIConfig.contentTextSizeSp));
+                    contentView.setTextSize(dialogUIConfig.contentTextSizeSp);
                 }
             }
             if (!TextUtils.isEmpty(dialogUIConfig.titleAlert)) {
