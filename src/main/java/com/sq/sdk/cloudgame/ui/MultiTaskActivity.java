@@ -56,6 +56,7 @@ public class MultiTaskActivity extends FragmentActivity {
         setContentView(R.layout.unisdk_activity_multitask);
         NotchScreenManager.getInstance().setDisplayInNotch(this);
         screenshotView = findViewById(R.id.sq_multitask_cloud_phone_screen_shot);
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         userPhoneId = getIntent().getStringExtra("userPhoneId");
         String taskName = getIntent().getStringExtra("taskName");
         screenshotPath = getIntent().getStringExtra("screenshotPath");
