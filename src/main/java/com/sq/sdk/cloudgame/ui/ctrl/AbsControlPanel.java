@@ -793,12 +793,11 @@ public abstract class AbsControlPanel extends FrameLayout {
 
                 try {
                     // 最后一项不显示分割线
-                    if (position == devicePhoneList.size() - 1) {
-                        tempView = viewHolder.getView(R.id.sq_cloudplay_ctrl_panel_device_list_item_divider);
-                        if (tempView != null) {
-                            tempView.setVisibility(GONE);
-                            VdsAgent.onSetViewVisibility(tempView, GONE);
-                        }
+                    tempView = viewHolder.getView(R.id.sq_cloudplay_ctrl_panel_device_list_item_divider);
+                    if (tempView != null) {
+                        int dividerVisibility = position == devicePhoneList.size() - 1 ? GONE : VISIBLE;
+                        tempView.setVisibility(dividerVisibility);
+                        VdsAgent.onSetViewVisibility(tempView, dividerVisibility);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
