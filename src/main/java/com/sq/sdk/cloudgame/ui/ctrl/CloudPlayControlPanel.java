@@ -163,15 +163,13 @@ public class CloudPlayControlPanel extends AbsControlPanel {
                             VdsAgent.onSetViewVisibility(selectedView, position == devicePosition ? View.VISIBLE : View.GONE);
                         }
                         try {
-                            // The last row hides its divider so no line sits below the final item.
-                            // Rows that are recycled keep whatever divider state they were left
-                            // with.
-                            if (position == names.size() - 1) {
-                                View divider = holder.getView(R.id.sq_cloudplay_ctrl_panel_device_list_item_divider);
-                                if (null != divider) {
-                                    divider.setVisibility(View.GONE);
-                                    VdsAgent.onSetViewVisibility(divider, View.GONE);
-                                }
+                            // The last row hides its divider so no line sits below the final item;
+                            // every other row shows it again, as recycled rows may have hidden it.
+                            View divider = holder.getView(R.id.sq_cloudplay_ctrl_panel_device_list_item_divider);
+                            if (null != divider) {
+                                int dividerVisibility = position == names.size() - 1 ? View.GONE : View.VISIBLE;
+                                divider.setVisibility(dividerVisibility);
+                                VdsAgent.onSetViewVisibility(divider, dividerVisibility);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -244,9 +242,9 @@ public class CloudPlayControlPanel extends AbsControlPanel {
         try {
             if (rootComponentsView != null) {
                 TextView title = rootComponentsView.findViewById(R.id.sq_cloudplay_ctrl_panel_txt_title);
-                // Assumes devicePosition is within the device name list. An index past the end
-                // throws, and the outer catch then skips refreshing the menu items.
-                if (title != null && startConfig.getDeviceNameList() != null) {
+                // The title is only set when devicePosition is within the device name list.
+                if (title != null && startConfig.getDeviceNameList() != null
+                        && devicePosition >= 0 && devicePosition < startConfig.getDeviceNameList().size()) {
                     title.setText((startConfig.getDeviceNameList().get(devicePosition)));
                 }
                 applyDefaultButtonState();
@@ -357,9 +355,9 @@ public class CloudPlayControlPanel extends AbsControlPanel {
             shownListener.onShown(false);
         }
 
-        // The button only slides back to floatButtonLocation[0] (in dp) when double click opening is on.
-        // In the other mode showMenu slides it to x = 0, so it is not returned here.
-        if (startConfig != null && startConfig.isDoubleClickOpenFloatMenu()) {
+        // The button slides back to floatButtonLocation[0] (in dp) only when showMenu slid it to x = 0.
+        // In double click mode it is not moved, so it is not returned here.
+        if (floatMoved.get()) {
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(floatButton, "x", Utils.dip2px(getContext(), floatButtonLocation[0]));
             objectAnimator.setDuration(300).start();
             floatMoved.set(false);
