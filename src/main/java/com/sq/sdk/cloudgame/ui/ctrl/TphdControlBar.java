@@ -250,11 +250,10 @@ public class TphdControlBar extends LinearLayout {
                     }
                     builder.after(animator);
                 }
-                // start() runs inside the loop, once per child, so the set is restarted as each
-                // animator is added.
-                animatorSet.start();
+                // start() runs once, after every child animator has been added.
             }
         }
+        animatorSet.start();
     }
 
     public List<MemberBean> getListMemberBean(){
@@ -467,9 +466,11 @@ public class TphdControlBar extends LinearLayout {
                 if (hasControl) {
                     statusColor = HotFixHandler.getColor(R.color.unisdk_auth_color);
                     tvStatus.setText(HotFixHandler.getString(R.string.unisdk_ui_user_authorized_text));
-                    // The list is never cleared during a rebuild, so a member with control adds
-                    // its token again on every call.
-                    authedUserIds.add(token);
+                    // The list is never cleared during a rebuild, so a token is added only when it
+                    // is not already present.
+                    if (!authedUserIds.contains(token)) {
+                        authedUserIds.add(token);
+                    }
                 }
                 ivAvatar.setBackgroundTintList(ColorStateList.valueOf(statusColor));
                 tvStatus.setBackgroundTintList(ColorStateList.valueOf(statusColor));
