@@ -60,8 +60,7 @@ public class RotationWidget extends ViewGroup implements ControlWidget {
         t.recycle();
         setWillNotDraw(false);
 
-        // Registered here and removed from the manager on detach; re-attaching does not register
-        // it again.
+        // Registered here and removed from the manager on detach; re-attaching registers it again.
         WidgetManager.getInstance().register(this);
     }
 
@@ -144,6 +143,11 @@ public class RotationWidget extends ViewGroup implements ControlWidget {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        WidgetManager manager = WidgetManager.getInstance();
+        if (!manager.widgets.contains(this)) {
+            manager.register(this);
+        }
     }
 
     @Override
