@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import android.view.OrientationEventListener
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -50,10 +51,11 @@ class ActivityHooker private constructor(private val activity: Activity) {
     }
 
     companion object {
-        private val hookers = WeakHashMap<Activity, ActivityHooker>()
+        private val hookers = WeakHashMap<Activity, WeakReference<ActivityHooker>>()
 
         @JvmStatic
         @Synchronized
-        fun get(activity: Activity): ActivityHooker = hookers.getOrPut(activity) { ActivityHooker(activity) }
+        fun get(activity: Activity): ActivityHooker =
+            hookers[activity]?.get() ?: ActivityHooker(activity).also { hookers[activity] = WeakReference(it) }
     }
 }
