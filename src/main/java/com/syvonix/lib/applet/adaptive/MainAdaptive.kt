@@ -103,8 +103,8 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
         loadingPage.getFailureLayout().visibility.let {
             // Fires once per switch to VISIBLE; storing the new value stops repeats on later
             // layout passes.
-            if (it != failureVisibility && it == View.VISIBLE) {
-                onAppletLoadingError()
+            if (it != failureVisibility) {
+                if (it == View.VISIBLE) onAppletLoadingError()
                 failureVisibility = it
             }
         }
