@@ -17,6 +17,7 @@ import com.syvonix.lib.applet.support.MainThreadHandler
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import org.json.JSONObject
 
@@ -228,8 +229,13 @@ class AppletNavigateModuleHandler(
         val extraData = param.opt("extraData")
         if (null != extraData) {
             // extraData is re-parsed through its string form so Gson embeds it as JSON; a value
-            // that is not valid JSON makes fromJson throw here, before any IPC call.
-            businessInfo.add("extraData", gSon.fromJson(extraData.toString(), JsonElement::class.java))
+            // that is not valid JSON fails the callback here, before any IPC call.
+            try {
+                businessInfo.add("extraData", gSon.fromJson(extraData.toString(), JsonElement::class.java))
+            } catch (e: JsonParseException) {
+                callback.fail("invalid extraData")
+                return
+            }
         }
         val startParams = FinAppInfo.StartParams(
             pathQueryMap["path"],
