@@ -233,9 +233,11 @@ class ManageAppletApi(
      * a network-error onFail.
      */
     override fun onDestroy() {
-        activeCalls.forEach {
-            it.cancel()
+        synchronized(activeCalls) {
+            activeCalls.forEach {
+                it.cancel()
+            }
+            activeCalls.clear()
         }
-        activeCalls.clear()
     }
 }
