@@ -60,7 +60,7 @@ class ReportModuleHandler(activity: Activity) : BaseApi(activity) {
             return
         }
         val finAppInfo = context.mFinAppInfo
-        // No success callback is sent after reporting, so the JS side only ever hears failures.
+        // A success callback is sent after reporting.
         eventRecorder.reportGenericEvent(
             finAppInfo.appId ?: "",
             finAppInfo.appVersion ?: "",
@@ -74,6 +74,7 @@ class ReportModuleHandler(activity: Activity) : BaseApi(activity) {
             timestamp,
             payload?.toString() ?: ""
         )
+        callback.onSuccess(null)
     }
 
     fun reportEvent(param: JSONObject, callback: ICallback) {
@@ -106,7 +107,7 @@ class ReportModuleHandler(activity: Activity) : BaseApi(activity) {
 
         val finAppInfo = context.mFinAppInfo
         val scene = finAppInfo.startParams?.scene ?: ""
-        // As with reportApmMonitor, a successful report never calls the callback.
+        // As with reportApmMonitor, a successful report calls the success callback.
         eventRecorder.reportCustomEvent(
             finAppInfo.appId ?: "",
             finAppInfo.appVersion ?: "",
@@ -119,6 +120,7 @@ class ReportModuleHandler(activity: Activity) : BaseApi(activity) {
             ExtDataEventInfo.createExtInfo(context, context.currentPage?.currentPageCore, scene = scene),
             data.toString()
         )
+        callback.onSuccess(null)
     }
 
 }
