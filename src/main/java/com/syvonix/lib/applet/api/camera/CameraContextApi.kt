@@ -70,6 +70,7 @@ internal class CameraContextApi(
     ) {
         FLog.d(TAG, "onInvokeAsync event=$event   param=$param")
         if (event == null || param == null) {
+            callback.onFail()
             return
         }
 

@@ -35,12 +35,12 @@ class ImageApi(
     private val appContext = mApiListener.appContext
 
     /**
-     * A null param returns without calling the callback, so the caller gets neither success nor
-     * failure.
+     * A null param is reported to the caller as a failure.
      */
     override fun invoke(event: String?, param: JSONObject?, callback: ApiCallback) {
         FLog.d(TAG, "invoke event=$event param=$param callback=$callback")
         if (param === null) {
+            callback.onFail()
             return
         }
         when (event) {
