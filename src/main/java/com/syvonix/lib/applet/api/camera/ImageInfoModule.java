@@ -130,6 +130,9 @@ public class ImageInfoModule extends BaseApi {
                     file = new File(cacheDir, String.valueOf(System.currentTimeMillis()));
                     String filePath = file.getAbsolutePath();
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
 
                     outputStream = new FileOutputStream(filePath);
                     byte[] buffer = new byte[4096];
