@@ -41,7 +41,14 @@ class ImageModuleHandler(private val activity: Activity, private val apiListener
     private fun finFile(file: File) = "finfile://${file.name}"
 
     private fun localPath(path: String): String =
-        if (path.startsWith("finfile://") || !path.startsWith("/")) appConfig.getLocalFileAbsolutePath(activity, path) else path
+        if (path.startsWith("finfile://") || !path.startsWith("/")) appConfig.getLocalFileAbsolutePath(activity, path)
+        else path.takeIf { inSandbox(File(it)) } ?: ""
+
+    private fun inSandbox(file: File): Boolean {
+        val path = file.canonicalPath
+        return listOf(tempDir(), File(appConfig.getMiniAppStorePath(activity)))
+            .any { path.startsWith(it.canonicalPath + File.separator) }
+    }
 
     fun chooseImage(event: String, param: JSONObject, callback: ICallback) {
         val sources = param.optJSONArray("sourceType")?.let { a -> (0 until a.length()).map { a.optString(it) } }
