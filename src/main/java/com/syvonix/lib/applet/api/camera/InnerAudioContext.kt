@@ -211,6 +211,8 @@ class InnerAudioContext(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            source = ""
+            dispatchError(-1, "ERROR_UNKNOWN")
         }
     }
 
@@ -334,6 +336,10 @@ class InnerAudioContext(
         if (!stopped && !destroyed) {
             FLog.d(TAG, "seekTo ${position}s")
             try {
+                if (!prepared) {
+                    startTime = position
+                    return
+                }
                 // Seconds are converted to milliseconds: 2.5 becomes 2500.
                 player.seekTo((position * 1000).toInt())
                 dispatchSeeking()
@@ -413,6 +419,8 @@ class InnerAudioContext(
             player.setVolume(volume, volume)
         } catch (e: Exception) {
             e.printStackTrace()
+            hasError = true
+            dispatchError(-1, "ERROR_UNKNOWN")
         }
     }
 
