@@ -30,8 +30,8 @@ class InnerAudioManager(private val activity: FinAppHomeActivity) {
         stopTime: Long? = null,
         stopCallback: InnerAudioContext.StopCallback? = null
     ) {
-        // An existing context with the same id is dropped without destroy(), so its player is not
-        // released here.
+        // An existing context with the same id is destroyed and then dropped.
+        innerAudioContexts.filter { it.contextId == id }.forEach { it.destroy() }
         innerAudioContexts.removeAll { it.contextId == id }
         innerAudioContexts.add(
             InnerAudioContext(
