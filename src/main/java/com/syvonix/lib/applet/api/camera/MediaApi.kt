@@ -59,7 +59,7 @@ class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivi
     }
     private var needCompress: Boolean = false
     private var selectedFile: FileInfo? = null
-    private val retriever = MediaMetadataRetriever()
+    private val retriever by lazy { MediaMetadataRetriever() }
     private var maxCount: Int = 0
     private val appContext: FinAppContext = mApiListener.appContext
 
@@ -409,37 +409,43 @@ class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivi
                 }
                 val tempFilePath =
                     if (copyOk) "finfile://$tmpName" else "file:$filePath"
-                // Metadata and the thumbnail are read from destFile even when the copy failed.
-                retriever.setDataSource(destFile.absolutePath)
-                // A time of -1 lets the retriever pick a representative frame.
-                val bitmapOrg = retriever.getFrameAtTime(-1L)
-                val originalWidth = bitmapOrg?.width.orZero()
-                val originalHeight = bitmapOrg?.height.orZero()
-                // The thumbnail is a quarter of each side, so 1920x1080 becomes 480x270. The
-                // reported width and height stay at the original frame size.
-                val scaledWidth = originalWidth / 4
-                val scaledHeight = originalHeight / 4
-                val mBitmap = bitmapOrg?.let {
-                    Bitmap.createScaledBitmap(it, scaledWidth.toInt(), scaledHeight.toInt(), false)
+                // Metadata and the thumbnail are read from destFile, or from the source uri when
+                // the copy failed.
+                val retriever = MediaMetadataRetriever()
+                try {
+                    if (copyOk) retriever.setDataSource(destFile.absolutePath) else retriever.setDataSource(context, uri)
+                    // A time of -1 lets the retriever pick a representative frame.
+                    val bitmapOrg = retriever.getFrameAtTime(-1L)
+                    val originalWidth = bitmapOrg?.width.orZero()
+                    val originalHeight = bitmapOrg?.height.orZero()
+                    // The thumbnail is a quarter of each side, so 1920x1080 becomes 480x270. The
+                    // reported width and height stay at the original frame size.
+                    val scaledWidth = originalWidth / 4
+                    val scaledHeight = originalHeight / 4
+                    val mBitmap = bitmapOrg?.let {
+                        Bitmap.createScaledBitmap(it, scaledWidth.toInt(), scaledHeight.toInt(), false)
+                    }
+                    val thumbTempFileName = "tmp_$TAG_MD5.png"
+                    ContentUriUtils.saveBitmap(File(miniAppTempPathWithUserId, thumbTempFileName), mBitmap, Bitmap.CompressFormat.PNG, 50)
+                    val thumbTempFilePath =
+                        "finfile://$thumbTempFileName"
+                    val jsonObject = JSONObject()
+                    jsonObject.put("tempFilePath", tempFilePath)
+                    jsonObject.put("thumbTempFilePath", thumbTempFilePath)
+                    val durationStr =
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    // Duration metadata is in milliseconds and becomes whole seconds, truncated, so
+                    // 12345 gives 12. Missing metadata gives 0.
+                    val duration = durationStr?.toInt().orZero() / 1000
+                    jsonObject.put("duration", duration)
+                    jsonObject.put("size", ContentUriUtils.getFileSize(if (copyOk) destFile.absolutePath else filePath))
+                    jsonObject.put("width", originalWidth)
+                    jsonObject.put("height", originalHeight)
+                    jsonObject.put("fileType","video")
+                    return jsonObject
+                } finally {
+                    retriever.release()
                 }
-                val thumbTempFileName = "tmp_$TAG_MD5.png"
-                ContentUriUtils.saveBitmap(File(miniAppTempPathWithUserId, thumbTempFileName), mBitmap, Bitmap.CompressFormat.PNG, 50)
-                val thumbTempFilePath =
-                    "finfile://$thumbTempFileName"
-                val jsonObject = JSONObject()
-                jsonObject.put("tempFilePath", tempFilePath)
-                jsonObject.put("thumbTempFilePath", thumbTempFilePath)
-                val durationStr =
-                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                // Duration metadata is in milliseconds and becomes whole seconds, truncated, so
-                // 12345 gives 12. Missing metadata gives 0.
-                val duration = durationStr?.toInt().orZero() / 1000
-                jsonObject.put("duration", duration)
-                jsonObject.put("size", ContentUriUtils.getFileSize(destFile.absolutePath))
-                jsonObject.put("width", originalWidth)
-                jsonObject.put("height", originalHeight)
-                jsonObject.put("fileType","video")
-                return jsonObject
             }
 
             // The failure is logged here and rethrown, so the assemble onError fails the callback.
