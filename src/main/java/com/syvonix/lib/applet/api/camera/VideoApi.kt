@@ -129,7 +129,7 @@ class VideoApi(
                     } else {
                         "file:$src"
                     }
-                    metadataRetriever.setDataSource(targetFile.absolutePath)
+                    metadataRetriever.setDataSource(if (copyResult) targetFile.absolutePath else src)
                     // 视频首帧做成图像时不指定时间，使用-1
                     val bitmap = metadataRetriever.getFrameAtTime(-1)
                     val width = bitmap?.width.orZero().toInt()
@@ -155,7 +155,7 @@ class VideoApi(
                             val duration = metadataRetriever
                                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             put("duration", duration?.toInt().orZero() / 1000)
-                            put("size", FileUtil.fileSize(targetFile.absolutePath))
+                            put("size", FileUtil.fileSize(if (copyResult) targetFile.absolutePath else src))
                             put("width", width)
                             put("height", height)
                         } catch (e: Throwable) {
@@ -689,6 +689,10 @@ class VideoApi(
         val dir = apiListener.getAppConfig().getMiniAppTempPathWithUserId(mActivity)
         captureBuilder.setOutputDir(dir)
         captureBuilder.start(REQUEST_CODE_VIDEO_CAPTURE)
+    }
+
+    override fun onDestroy() {
+        metadataRetriever.release()
     }
 
     companion object {
