@@ -28,6 +28,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
@@ -251,7 +252,11 @@ class CanvasModule(
                                 })
                                 MainThreadHandler.instance().post(future)
 
-                                val imageData = future.get()
+                                val imageData = try {
+                                    future.get()
+                                } catch (e: ExecutionException) {
+                                    return apiFailString(event, "$method - failed to get image data")
+                                }
                                 val base64Data = Base64.encodeToString(imageData.bytes, Base64.NO_WRAP)
 
                                 val result = apiOk(event)
@@ -304,6 +309,7 @@ class CanvasModule(
         }
 
         if (event == null || params == null) {
+            callback?.onFail()
             return
         }
 
@@ -346,7 +352,7 @@ class CanvasModule(
                                     }))
                                 }
                             )
-                        }
+                        } ?: callback?.onFail(apiFail(event, "canvasId not found"))
                     }
                     "createOffscreenCanvas" -> {
                         val offscreenCanvasWidth = params.optInt("width")
@@ -372,8 +378,12 @@ class CanvasModule(
                     if (actions != null) {
                         val reserve = params.optBoolean("reserve", false)
 
-                        drawCanvas(canvasId, actions, reserve)
-                        callback?.onSuccess(apiOk(event))
+                        if (withCanvas(canvasId) { } == null) {
+                            callback?.onFail(apiFail(event, "canvasId not found"))
+                        } else {
+                            drawCanvas(canvasId, actions, reserve)
+                            callback?.onSuccess(apiOk(event))
+                        }
                     }
                 }
             }
