@@ -20,6 +20,7 @@ import com.syvonix.lib.applet.model.Event
 import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.page.view.webview.HtmlWebLayout
 import com.syvonix.lib.applet.support.MainThreadHandler
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -77,8 +78,11 @@ internal class WebModuleApi(
     )
 
     override fun invoke(name: String?, params: JSONObject?, callback: ApiCallback) {
-        // A null name or null params returns without calling the callback at all.
-        if (params == null || name == null) return
+        // A null name or null params is reported to the caller as a failure.
+        if (params == null || name == null) {
+            callback.onFail()
+            return
+        }
 
         when (name) {
             "invokeMiniProgramAPI" -> dispatchInvoke(name, params, callback)
@@ -368,16 +372,20 @@ internal class WebModuleApi(
 
         var arg = params.optString("arg")
 
-        val json = try {
+        val json: Any? = try {
             JSONObject(arg)
         } catch (e: JSONException) {
-            e.printStackTrace()
-            null
+            try {
+                JSONArray(arg)
+            } catch (ignored: JSONException) {
+                e.printStackTrace()
+                null
+            }
         }
 
         // 是json的话不处理，不是json的话拼上双引号
         if (json == null) {
-            arg = "\"$arg\""
+            arg = JSONObject.quote(arg)
         }
 
         activity.notifyServiceSubscribeHandler("onBindMessage", arg, webViewId)
