@@ -39,6 +39,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -163,6 +164,9 @@ internal class DownloadModuleHandler(
         }
 
         val taskId = param.optString("taskId")
+        // Without a caller taskId, a random id is used as the map key. The callback
+        // receives both the key and the caller's taskId, which may be empty.
+        val finalTaskId = if (taskId.isNullOrEmpty()) UUID.randomUUID().toString() else taskId
 
         val headerObj = param.optJSONObject("header")
 
@@ -201,7 +205,7 @@ internal class DownloadModuleHandler(
                     }
                     // No progress is emitted once the task has been cancelled or removed from the
                     // map.
-                    if (!requests.containsKey(taskId)) return
+                    if (!requests.containsKey(finalTaskId)) return
 
                     val result = mutableMapOf<String, Any>(
                         "taskId" to taskId
@@ -242,9 +246,6 @@ internal class DownloadModuleHandler(
             .build()
             .newCall(request)
 
-        // Without a caller taskId, the current millis is used as the map key. The callback
-        // receives both the key and the caller's taskId, which may be empty.
-        val finalTaskId = if (taskId.isNullOrEmpty()) System.currentTimeMillis().toString() else taskId
         requests[finalTaskId] = call
         call.enqueue(DownloadCallback(
             this,
@@ -340,8 +341,8 @@ internal class DownloadModuleHandler(
             // 记录返回路径
             var filePath: String? = file?.let { "finfile://${it.name}" }
             // 如果指定了本地路径则返回相对路径
-            if (!this.filePath.isNullOrEmpty()) {
-                filePath = "finfile://usr/${file?.name}"
+            if (file != null && !this.filePath.isNullOrEmpty()) {
+                filePath = "finfile://usr/${file.name}"
             }
             fileName = filePath;
 
