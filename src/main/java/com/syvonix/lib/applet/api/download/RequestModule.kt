@@ -36,6 +36,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.nio.charset.Charset
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.SocketFactory
@@ -150,7 +151,7 @@ internal class RequestModule(
             if ("GET" == method) {
                 builder.url(url).get()
             } else {
-                val contentType = header?.optString("content-type", "application/json")
+                val contentType = header?.let { headers["Content-Type"] ?: "application/json" }
                 var mediaType: MediaType? = null
                 var charset: Charset? = null
                 if (!contentType.isNullOrEmpty()) {
@@ -194,7 +195,7 @@ internal class RequestModule(
             }
 
             val requestCall = client.newCall(request)
-            val requestMap = taskId.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
+            val requestMap = taskId.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
             requests[requestMap] = requestCall
             val requestCallBack = RequestCallback(callback, event, requestMap, responseType, taskId)
             if (customSocketFactory != null) {
@@ -278,10 +279,12 @@ internal class RequestModule(
                 }
 
                 // response cookies
-                val cookie: String = headerResult.optString("Set-Cookie", headerResult.optString("set-cookie"))
+                val cookies: List<String> = header.values("Set-Cookie")
                 result.put("cookies", JSONArray().apply {
-                    if (cookie.isNotEmpty()) {
-                        put(cookie)
+                    for (cookie in cookies) {
+                        if (cookie.isNotEmpty()) {
+                            put(cookie)
+                        }
                     }
                 })
                 result.put("header", headerResult)
