@@ -41,7 +41,9 @@ import org.json.JSONObject
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.net.URLConnection
 import java.net.UnknownHostException
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -167,7 +169,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
             addFormDataPart(
                 name,
                 file.name,
-                file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                file.asRequestBody((URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaTypeOrNull())
             )
         }
         val requestBuilder = Request.Builder()
@@ -211,7 +213,7 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
 
         val call = uploadClient.newCall(request)
 
-        val key = if (taskId.isNotEmpty()) taskId else System.currentTimeMillis().toString()
+        val key = if (taskId.isNotEmpty()) taskId else UUID.randomUUID().toString()
         requests[key] = call
         call.enqueue(UploadCallback(callback, event, key, taskId))
     }
@@ -257,6 +259,10 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
                 HANDLER.post(SuccessRunnable(result))
             } catch (e: JSONException) {
                 FLog.e("UploadModule", "uploadFile assemble result exception!")
+                HANDLER.post(ErrorRunnable())
+            } catch (e: IOException) {
+                FLog.e("UploadModule", "uploadFile read response exception!")
+                response.close()
                 HANDLER.post(ErrorRunnable())
             }
             requests.remove(key)
