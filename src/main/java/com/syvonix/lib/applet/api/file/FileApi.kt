@@ -112,12 +112,18 @@ class FileApi(
             }
             "w" -> {
                 // 创建或覆盖文件
+                if (file.isDirectory) {
+                    return false to apiFail(event, "illegal operation on a directory, open \"$filePath\"")
+                }
                 if (file.exists()) {
                     file.writeBytes(byteArrayOf())
                 }
             }
             "w+" -> {
                 // 创建或覆盖文件
+                if (file.isDirectory) {
+                    return false to apiFail(event, "illegal operation on a directory, open \"$filePath\"")
+                }
                 if (file.exists()) {
                     file.writeBytes(byteArrayOf())
                 }
@@ -468,7 +474,11 @@ class FileApi(
 
                 val root = JSONObject()
                 root.put("path", "/")
-                root.put("stats", getStats(localPath))
+                val rootStats = getStats(localPath)
+                if (JsonUtils.isEmpty(rootStats)) {
+                    return false to apiFail(event)
+                }
+                root.put("stats", rootStats)
                 statsArr.put(root)
 
                 val otherStatsArr = collectStats(file, localPath)
@@ -478,7 +488,11 @@ class FileApi(
                 }
                 result.putOpt("stats", statsArr)
             } else {
-                result.putOpt("stats", getStats(localPath))
+                val stats = getStats(localPath)
+                if (JsonUtils.isEmpty(stats)) {
+                    return false to apiFail(event)
+                }
+                result.putOpt("stats", stats)
             }
 
             return true to result
@@ -615,7 +629,7 @@ class FileApi(
 
         val offset = param.optLong("offset")
         val length = param.optLong("length")
-        val encoding = param.optString("encoding")
+        val encoding = param.optString("encoding").ifEmpty { "utf8" }
         val position = param.optLong("position")
 
         val openFile = fdMap[fd] ?: return false to apiFail(event, "bad file descriptor")
@@ -755,6 +769,10 @@ class FileApi(
         val localPath = openFile.localPath
 
         val stats = getStats(localPath)
+
+        if (JsonUtils.isEmpty(stats)) {
+            return false to apiFail(event)
+        }
 
         val result = apiOk(event)
 
