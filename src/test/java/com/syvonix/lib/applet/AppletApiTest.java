@@ -71,6 +71,32 @@ public class AppletApiTest {
     assertEquals(Boolean.FALSE, applet.getCurrentPage().getForwardMenuState());
   }
 
+  /** A file the applet wrote is renamed under the new path it names. */
+  @Test
+  public void renameMovesAFile() throws Exception {
+    runtime().evaluateJavascript2("ServiceJSBridge.invoke('writeFile', {filePath: 'finfile://usr/a.txt', data: 'hi'},"
+        + " function () { ServiceJSBridge.invoke('rename', {oldPath: 'finfile://usr/a.txt', newPath: 'finfile://usr/b.txt'},"
+        + " function (res) { results.rename = res; }); })", null);
+    assertEquals("rename:ok", new JSONObject(evaluate(applet, "results.rename ? JSON.stringify(results.rename) : ''")).getString("errMsg"));
+  }
+
+  /** Writing to an open file without naming an encoding writes utf8 text. */
+  @Test
+  public void writeWithoutEncodingWritesText() throws Exception {
+    runtime().evaluateJavascript2("ServiceJSBridge.invoke('open', {filePath: 'finfile://usr/w.txt', flag: 'w'},"
+        + " function (res) { ServiceJSBridge.invoke('write', {fd: res.fd, data: 'hi'},"
+        + " function (res) { results.write = res; }); })", null);
+    assertEquals("write:ok", new JSONObject(evaluate(applet, "results.write ? JSON.stringify(results.write) : ''")).getString("errMsg"));
+  }
+
+  /** A reported event answers the applet. */
+  @Test
+  public void reportEventAnswers() throws Exception {
+    runtime().evaluateJavascript2("ServiceJSBridge.invoke('reportEvent', {eventId: 'tap', data: {}},"
+        + " function (res) { results.report = res; })", null);
+    assertEquals("reportEvent:ok", new JSONObject(evaluate(applet, "results.report ? JSON.stringify(results.report) : ''")).getString("errMsg"));
+  }
+
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void canvasDrawsOnAnOffscreenCanvas() throws Exception {

@@ -172,10 +172,10 @@ class FileModuleHandler(
                 }
 
                 val mediaInfo = MediaFileUtils.getMediaInfo(context, it.getUri(), type)
-                var fileName = "tmp_${System.currentTimeMillis()}"
+                var fileName = "tmp_${System.currentTimeMillis()}_${tempFiles.length()}"
                 var extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
                 // fall back to the mime subtype when the system knows no extension
-                if (extension.isNullOrBlank() && type.lastIndexOf("/") >= 0) {
+                if (extension.isNullOrBlank() && type != null && type.lastIndexOf("/") >= 0) {
                     extension = type.substring(type.lastIndexOf("/") + 1)
                 }
                 if (!extension.isNullOrBlank()) {
@@ -196,6 +196,7 @@ class FileModuleHandler(
                 )
                 if (!exists) {
                     context.runOnUiThread { callback.onFail() }
+                    return
                 } else {
                     val resultObj = JSONObject()
                     resultObj.put("path", "finfile://$fileName")
@@ -324,7 +325,7 @@ class FileModuleHandler(
                     if (digestAlgorithm == "md5") {
                         resultObj.put("digest", ContentUriUtils.getFileMd5(file))
                     } else {
-                        resultObj.put("sha1", ContentUriUtils.getFileSha1(path))
+                        resultObj.put("digest", ContentUriUtils.getFileSha1(path))
                     }
 
                     callback.onSuccess(resultObj)
@@ -462,7 +463,7 @@ class FileModuleHandler(
                 data.startsWith("finfile://") -> {
                     apiListener.appConfig.getFinFileAbsolutePath(context, data)
                 }
-                else -> data
+                else -> data.substring(5)
             }
             val base4Content = ContentUriUtils.fileToBase64(File(path))
 
@@ -566,7 +567,7 @@ class FileModuleHandler(
             }
             else -> {
                 getCharset(encoding)?.let { String(byteArray, it) }
-                    ?: throw IllegalCharsetNameException("Unknown charset for encoding($encoding)")
+                    ?: return ApiResult("Unknown charset for encoding($encoding)", false)
             }
         }
         return ApiResult(content, true)
@@ -789,7 +790,7 @@ class FileModuleHandler(
                     e.printStackTrace()
                     continue
                 }
-                if (!entry.isDirectory) {
+                if (entry == null || !entry.isDirectory) {
                     if (!checkZipEntry(event, item, entry, path, position, length)) {
                         entries.put(path, item)
                         continue
@@ -843,6 +844,7 @@ class FileModuleHandler(
                 entries.put(entry.name, item)
             }
         }
+        zipFile.close()
         val resultObj = apiOk(event)
         resultObj.put("entries", entries)
         return true to resultObj
@@ -1512,25 +1514,30 @@ class FileModuleHandler(
         return try {
             targetLocalFile.mkdirs()
             val zipFile = ZipFile(file)
-            for (item in zipFile.entries()) {
-                val entry = item as ZipEntry
-                if (entry.name.contains("../")) {
-                    continue
-                }
-                // create dir
-                if (entry.isDirectory) {
+            try {
+                for (item in zipFile.entries()) {
+                    val entry = item as ZipEntry
+                    if (entry.name.contains("../")) {
+                        continue
+                    }
+                    // create dir
+                    if (entry.isDirectory) {
+                        val newFile = File(targetLocalFile, entry.name)
+                        newFile.mkdirs()
+                        continue
+                    }
                     val newFile = File(targetLocalFile, entry.name)
-                    newFile.mkdirs()
-                    continue
+                    newFile.parentFile?.mkdirs()
+                    newFile.createNewFile()
+                    zipFile.getInputStream(entry).use { inputStream ->
+                        FileOutputStream(newFile).use { out ->
+                            out.write(inputStream.readBytes())
+                            out.flush()
+                        }
+                    }
                 }
-                val inputStream = zipFile.getInputStream(entry)
-                val newFile = File(targetLocalFile, entry.name)
-                newFile.createNewFile()
-                val out = FileOutputStream(newFile)
-                out.write(inputStream.readBytes())
-                out.flush()
-                inputStream.close()
-                out.close()
+            } finally {
+                zipFile.close()
             }
             true to apiOk(event)
         } catch (e: Exception) {
@@ -1592,6 +1599,11 @@ class FileModuleHandler(
             val userSubDirPath =
                 filePath.substring(14, filePath.lastIndexOf("/").let { if (it > 14) it else 14 })
             val userPath = "${getUserDataPath()}/$userSubDirPath"
+            if (!File(getUserDataPath(), filePath.substring(14)).canonicalPath
+                    .startsWith(File(getUserDataPath()).canonicalPath + File.separator)
+            ) {
+                return false to apiFail(event, "permission denied, open $filePath")
+            }
             val textFile =
                 File(userPath)
             if (!textFile.exists()) {
@@ -1800,7 +1812,7 @@ class FileModuleHandler(
 
     private fun renameResult(event: String, param: JSONObject): Pair<Boolean, JSONObject> {
         val oldPath = param.optString("oldPath")
-        val newPath = param.optString("fatNewPath")
+        val newPath = param.optString("newPath")
         if (!isUserPath(oldPath)) {
             return false to apiFail(event, "permission denied, rename $oldPath -> $newPath")
         }
@@ -1830,8 +1842,11 @@ class FileModuleHandler(
             ContentUriUtils.deleteFile(destFile.absolutePath)
         }
         return try {
-            srcFile.renameTo(destFile)
-            true to apiOk(event)
+            if (srcFile.renameTo(destFile)) {
+                true to apiOk(event)
+            } else {
+                false to apiFail(event)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             false to apiFail(event)
