@@ -23,7 +23,7 @@ class GameFontModule(activity: FinAppHomeActivity) : BaseApiModule(activity) {
         override fun handleSync(event: String, data: JSONObject): String {
             // The path is resolved against the applet's source files; a missing file returns a
             // failure string instead of throwing.
-            return data.optString("path")?.let { path ->
+            return data.optString("path").takeIf { it.isNotEmpty() }?.let { path ->
                 val fontFile = activity.mAppConfig.getMiniAppSourcePendingFile(activity, path)
                 if (fontFile.exists()) {
                     gameManager.loadFontFamily(fontFile).let {
