@@ -68,7 +68,7 @@ class LocationModule(private val activity: FinAppHomeActivity) : AppletApi(activ
             when (intent.action) {
                 // Replies only to other instances, and only while this one's background location
                 // runs, so a reply means another instance already holds background location.
-                ACTION_CHECK_LOCATION_BACKGROUND -> if (sender != this@LocationModule.sender && locationManager.isBackgroundLocationRunning()) {
+                ACTION_CHECK_LOCATION_BACKGROUND -> if (sender != this@LocationModule.sender && this@LocationModule::locationManager.isInitialized && locationManager.isBackgroundLocationRunning()) {
                     val times = intent.getIntExtra(PARAM_TIMES, 0)
                     context.sendBroadcast(Intent(ACTION_IS_LOCATION_BACKGROUND).apply {
                         // The extra carries the asker's sender, not this instance's, so only the
