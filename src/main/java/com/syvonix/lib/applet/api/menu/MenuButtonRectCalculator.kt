@@ -62,9 +62,9 @@ internal class MenuButtonRectCalculator(val activity: Activity) {
         val left = ((if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             x.toFloat()
         } else {
-            // Keeps the same gap to the right edge: width - (height - (x + w)) - w. Example: width
-            // 1080, height 1920, x 1700, w 200 gives 1080 - 20 - 200 = 860 px.
-            (getFloatAppScreenWidth(activity) - (getFloatAppScreenHeight(activity) - (x + view.width)) - view.width).toFloat()
+            // Keeps the same gap to the right edge: height - (width - (x + w)) - w. Example: width
+            // 1080, height 1920, x 860, w 200 gives 1920 - 20 - 200 = 1700 px.
+            (getFloatAppScreenHeight(activity) - (getFloatAppScreenWidth(activity) - (x + view.width)) - view.width).toFloat()
         }) / density).toInt()
         val top = (y / density).toInt()
         // Right and bottom are derived from the truncated dp values, so they can differ by one
@@ -114,7 +114,7 @@ internal class MenuButtonRectCalculator(val activity: Activity) {
         val jsonObject = JSONObject()
         val statusbarHeight = getStatusBarHeight(activity)
         val left = ((if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (getFloatAppScreenWidth(activity) - (getFloatAppScreenHeight(activity) - (x + view.width)) - view.width).toFloat()
+            (getFloatAppScreenHeight(activity) - (getFloatAppScreenWidth(activity) - (x + view.width)) - view.width).toFloat()
         } else {
             x.toFloat()
         }) / density).toInt()
