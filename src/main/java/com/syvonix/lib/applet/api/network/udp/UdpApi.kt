@@ -142,9 +142,13 @@ internal class UdpApi(private val activity: FinAppHomeActivity) : SyncApi(activi
             return getFailureRes("sendUDPMessage", "message is null").toString()
         }
         val base64Message = param.optString("message")
-        // Base64.decode throws IllegalArgumentException on malformed input, and that is not caught
-        // here.
-        val byteMessage = Base64.decode(base64Message, Base64.DEFAULT)
+        // Base64.decode throws IllegalArgumentException on malformed input, which is reported as a
+        // failure result.
+        val byteMessage = try {
+            Base64.decode(base64Message, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            return getFailureRes("sendUDPMessage", "message is not valid Base64").toString()
+        }
         val offset = param.optInt("offset")
         // A negative or missing length means send the whole decoded buffer. For example, decoding
         // "AAEC" gives 3 bytes, so length is 3. A missing offset defaults to 0.
