@@ -91,8 +91,10 @@ internal class UdpSocket(val socketId: String, private val callback: Callback) {
                     throwable = e
                 }
             } else {
-                // Rebinding to the same port skips close(), so the new DatagramSocket(port) meets
-                // the old socket still on that port.
+                // Rebinding to the same port keeps the existing socket and returns its port.
+                if (port == localPort) {
+                    return localPort to null
+                }
                 if (port != localPort) {
                     close()
                 }
@@ -130,16 +132,19 @@ internal class UdpSocket(val socketId: String, private val callback: Callback) {
      * The flag is set before start() so the loop's first check sees true.
      */
     private fun startReceiving() {
+        val current = socket
         thread = Thread {
             while (running) {
                 try {
-                    socket?.receive(datagramPacket)
+                    current?.receive(datagramPacket)
                 } catch (e: Exception) {
-                    // Any receive failure, including the one caused by close(), is reported
-                    // through onError before the thread ends.
+                    // A receive failure on the current socket while running is reported through
+                    // onError; failures caused by close() or a replaced socket end the thread quietly.
                     e.printStackTrace()
-                    callback.onError(e.message ?: "")
-                    close()
+                    if (running && socket === current) {
+                        callback.onError(e.message ?: "")
+                        close()
+                    }
                     return@Thread
                 }
 
