@@ -75,6 +75,7 @@ class AccelerometerHandler(private val mActivity: Activity) : SensorEventListene
 
     fun release() {
         stop()
+        suspended = false
         listener = null
     }
 
