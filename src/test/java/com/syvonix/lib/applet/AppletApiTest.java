@@ -109,6 +109,22 @@ public class AppletApiTest {
     assertEquals("green", 0, pixel[1] & 0xff);
   }
 
+  @Test
+  public void stopCompassAnswers() throws Exception {
+    invoke("stopCompass", "{}");
+    assertEquals("stopCompass:ok", answer("stopCompass").getString("errMsg"));
+  }
+
+  /** Calls the engine API [name] from the applet's service; its answer is kept under its name. */
+  private void invoke(String name, String params) {
+    runtime().evaluateJavascript2("ServiceJSBridge.invoke('" + name + "', " + params
+        + ", function (res) { results." + name + " = res; })", null);
+  }
+
+  private JSONObject answer(String name) throws Exception {
+    return new JSONObject(evaluate(applet, "results." + name + " ? JSON.stringify(results." + name + ") : ''"));
+  }
+
   private AppServiceView runtime() {
     return applet.finAppletContainer.getAppletRuntime();
   }

@@ -49,7 +49,7 @@ class CompassApi(val mActivity: Activity) : BaseApi(mActivity) {
         when (event) {
             "startCompass" -> startCompass(callback)
             "enableCompass" -> compassHandler.setEnabled(param.optBoolean("enable"))
-            "stopCompass" -> compassHandler.release()
+            "stopCompass" -> { compassHandler.release(); callback.onSuccess(null) }
         }
     }
 
