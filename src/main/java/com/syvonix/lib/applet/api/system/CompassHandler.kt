@@ -61,6 +61,7 @@ class CompassHandler(private val mActivity: Activity) : SensorEventListener {
 
     fun release() {
         stop()
+        suspended = false
         listener = null
     }
 
@@ -92,7 +93,7 @@ class CompassHandler(private val mActivity: Activity) : SensorEventListener {
         }
         val R = FloatArray(9)
         val values = FloatArray(3)
-        SensorManager.getRotationMatrix(R, null, gravity, geomagnetic)
+        if (!SensorManager.getRotationMatrix(R, null, gravity, geomagnetic)) return
         SensorManager.getOrientation(R, values)
         // android ：磁偏角-180～180
         // 转换为：正北0度 正东90度 正南180° 正西270度
