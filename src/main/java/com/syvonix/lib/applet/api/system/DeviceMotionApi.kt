@@ -97,7 +97,10 @@ class DeviceMotionApi(context: Context) : BaseApi(context), SensorEventListener 
                     SensorManager.SENSOR_DELAY_NORMAL
                 }
             }
-            sensorManager?.registerListener(this, sensor, sensorDelay)
+            if (sensorManager?.registerListener(this, sensor, sensorDelay) != true) {
+                callback.onFail(apiFail(event, "fail to enable, no rotation vector sensor?"))
+                return
+            }
             enabled = true
             callback.onSuccess(apiOk(event))
         } else {

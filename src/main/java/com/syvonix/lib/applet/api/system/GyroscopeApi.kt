@@ -92,7 +92,10 @@ class GyroscopeApi(mActivity: Activity) : BaseApi(mActivity), SensorEventListene
                 }
             }
 
-            sensorManager?.registerListener(this, sensor, sensorDelay)
+            if (sensorManager?.registerListener(this, sensor, sensorDelay) != true) {
+                callback.onFail(apiFail(event, "fail to enable, no gyroscope?"))
+                return
+            }
             enabled = true
             callback.onSuccess(apiOk(event))
         } else {
