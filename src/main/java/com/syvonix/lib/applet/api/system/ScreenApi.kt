@@ -190,6 +190,7 @@ class ScreenApi(private val activity: FinAppHomeActivity) : BaseApi(activity) {
             } else {
                 // The permission is recorded as not granted.
                 scopeManagerWrapper.authResultCallback(screenShotPermission, false)
+                callback.disableAuthorized(event)
             }
         }
     }
