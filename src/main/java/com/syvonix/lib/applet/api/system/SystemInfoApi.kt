@@ -96,9 +96,8 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
     fun getSystemInfoSync(): String? {
         return try {
             val systemInfo = systemInfoHandler.getSystemInfo()
-            // The safe call covers only put, so a null result becomes toString() on null, which
-            // gives the text "null" rather than a null return.
-            systemInfo?.put("errMsg", "getSystemInfoSync:ok").toString()
+            // The safe calls cover both put and toString(), so a null result gives a null return.
+            systemInfo?.put("errMsg", "getSystemInfoSync:ok")?.toString()
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -108,7 +107,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
     fun getSystemSetting(): String? {
         return try {
             val systemSetting = systemInfoHandler.getSystemSetting()
-            systemSetting?.put("errMsg", "getSystemSetting:ok").toString()
+            systemSetting?.put("errMsg", "getSystemSetting:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -118,7 +117,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
     fun getDeviceInfo(): String? {
         return try {
             val deviceInfo = systemInfoHandler.getDeviceInfo()
-            deviceInfo?.put("errMsg", "getDeviceInfo:ok").toString()
+            deviceInfo?.put("errMsg", "getDeviceInfo:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -128,7 +127,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
     fun getAppBaseInfo(): String? {
         return try {
             val appBaseInfo = systemInfoHandler.getAppBaseInfo()
-            appBaseInfo?.put("errMsg", "getAppBaseInfo:ok").toString()
+            appBaseInfo?.put("errMsg", "getAppBaseInfo:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -138,7 +137,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
     fun getWindowInfo(): String? {
         return try {
             val windowInfo = systemInfoHandler.getWindowInfo()
-            windowInfo?.put("errMsg", "getWindowInfo:ok").toString()
+            windowInfo?.put("errMsg", "getWindowInfo:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -158,7 +157,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
         return try {
             val userAgent = systemInfoHandler.getUserAgent()
             // The sync form tags the JSON with errMsg, which the async form does not add.
-            userAgent?.put("errMsg", "getRendererUserAgent:ok").toString()
+            userAgent?.put("errMsg", "getRendererUserAgent:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -194,7 +193,7 @@ class SystemInfoApi(activity: FinAppHomeActivity) : SyncApi(activity) {
 
     fun getAppAuthorizeSetting(): String? {
         return try {
-            systemInfoHandler.getAuthorizeSetting()?.put("errMsg", "getAppAuthorizeSetting:ok").toString()
+            systemInfoHandler.getAuthorizeSetting()?.put("errMsg", "getAppAuthorizeSetting:ok")?.toString()
         } catch (t: Throwable) {
             t.printStackTrace()
             null
