@@ -20,6 +20,7 @@ internal class TcpSocket(
     }
 
     private var socket: Socket? = null
+    @Volatile
     private var connected = false
 
     private val forbiddenPorts by lazy {
@@ -77,6 +78,9 @@ internal class TcpSocket(
             }
             // remote 关闭
             reportError("recv socket fail: remote socket $socketId closed", -2)
+            connected = false
+            closeSocket()
+            notifyClosed()
         } catch (e: Exception) {
             try {
                 // After close() sets connected to false, closing the socket makes the blocked read
@@ -142,6 +146,7 @@ internal class TcpSocket(
                 )
 
                 reportError("connect socket fail: Connection refused", -2)
+                closeSocket()
                 notifyClosed()
                 return
             }
