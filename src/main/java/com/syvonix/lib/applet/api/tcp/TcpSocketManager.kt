@@ -18,6 +18,13 @@ internal class TcpSocketManager(
         private val executorService by lazy {
             Executors.newCachedThreadPool()
         }
+
+        /**
+         * Sends go through one thread so that they run in the order they were queued.
+         */
+        private val sendExecutorService by lazy {
+            Executors.newSingleThreadExecutor()
+        }
     }
 
     private val tcpSockets by lazy { mutableListOf<TcpSocket>() }
@@ -82,6 +89,7 @@ internal class TcpSocketManager(
             // Runs on the caller thread, so close may interrupt a receive loop running on a pool
             // thread.
             socket.close()
+            tcpSockets.remove(socket)
             return null
         } else {
             return socketNotFound(socketId)
@@ -103,9 +111,8 @@ internal class TcpSocketManager(
     fun sendMessage(socketId: String, data: ByteArray): String? {
         val socket = tcpSockets.firstOrNull { tcpSocket -> tcpSocket.socketId == socketId }
         if (socket != null) {
-            // Sends are queued separately, so two sends on the same socket may run on different
-            // threads in any order.
-            executorService.execute(SendTask(socket, data))
+            // Sends are queued on a single thread, so sends on the same socket run in call order.
+            sendExecutorService.execute(SendTask(socket, data))
         } else {
             return socketNotFound(socketId)
         }
