@@ -83,8 +83,11 @@ internal class TcpSocketModule(
     }
 
     private fun sendMessage(socketId: String, param: JSONObject, callback: ICallback) {
-        // A missing or null message returns without calling the callback at all.
-        if (param.isNull("message")) return
+        // A missing or null message fails the call.
+        if (param.isNull("message")) {
+            fail(callback, "message is null")
+            return
+        }
 
         val encodedMessage = param.optString("message")
         // The message is Base64 text; invalid Base64 makes decode throw IllegalArgumentException
