@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.dalsalor.yiyuan.StartApp;
 import com.syvonix.lib.applet.engine.AppServiceView;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 22: the sample applet's API calls reach the engine's own API modules and get their answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,17 @@ public class AppletApiTest {
     byte[] pixel = android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP);
     assertEquals("red", 255, pixel[0] & 0xff);
     assertEquals("green", 0, pixel[1] & 0xff);
+  }
+
+  /** An action sheet whose list holds an empty name answers the tapped item with its own index. */
+  @Test
+  public void actionSheetAnswersTheTappedItem() throws Exception {
+    invoke("showActionSheet", "{itemList: ['', 'Share']}");
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), applet);
+    StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share", new int[] {1}).performClick();
+    JSONObject res = answer("showActionSheet");
+    assertEquals(res.toString(), "showActionSheet:ok", res.getString("errMsg"));
+    assertEquals(1, res.getInt("tapIndex"));
   }
 
   @Test

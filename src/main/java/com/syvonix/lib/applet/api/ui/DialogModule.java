@@ -92,9 +92,9 @@ public class DialogModule extends BaseApi {
                     menuItems.add(new BottomSheetMenuItem(context, i, ss, null));
                 }
             }
-            // Cancel's id is the item count before it is added, which is what menuItems.size() - 1
-            // reads on selection.
-            menuItems.add(new BottomSheetMenuItem(context, menuItems.size(), context.getString(R.string.fin_applet_cancel), null));
+            // Cancel's id is the length of itemList, which no item's original index can equal. It is
+            // read back from the last menu entry on selection.
+            menuItems.add(new BottomSheetMenuItem(context, length, context.getString(R.string.fin_applet_cancel), null));
         }
 
         if (!menuItems.isEmpty()) {
@@ -117,7 +117,7 @@ public class DialogModule extends BaseApi {
                 public void onSheetItemSelected(@NonNull BottomSheet bottomSheet, final MenuItem menuItem, @Nullable Object o) {
                     JSONObject res = new JSONObject();
                     // the last item is the cancel entry
-                    if (menuItem.getItemId() == (menuItems.size() - 1)) {
+                    if (menuItem.getItemId() == menuItems.get(menuItems.size() - 1).getItemId()) {
                         return;
                     }
                     try {
