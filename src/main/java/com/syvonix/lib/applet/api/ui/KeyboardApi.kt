@@ -104,9 +104,9 @@ class KeyboardApi(private val activity: FinAppHomeActivity) : BaseApi(activity) 
         if (activity == null) {
             callback.onFail()
         } else {
-            // This path only toggles the soft input and never calls onSuccess, so callers get a
-            // callback only on failure.
+            // This path toggles the soft input and then reports success.
             SoftInputAdjuster.toggleSoftInput(activity)
+            callback.onSuccess(null)
         }
     }
 }
