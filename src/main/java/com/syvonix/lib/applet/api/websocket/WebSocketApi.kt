@@ -112,7 +112,12 @@ class WebSocketApi(
         val error = if (param.optBoolean("isBase64")) {
             // With isBase64 the data is decoded and sent as a binary frame. Otherwise it is sent
             // unchanged as text.
-            val bytes = Base64.decode(data, Base64.DEFAULT)
+            val bytes = try {
+                Base64.decode(data, Base64.DEFAULT)
+            } catch (e: IllegalArgumentException) {
+                fail(callback, e.message ?: "")
+                return
+            }
             webSocketManager.sendBinary(socketId, bytes.toByteString(0, bytes.size))
         } else {
             webSocketManager.sendText(socketId, data)
