@@ -71,6 +71,7 @@ class WebSocketManager(
     override fun onError(socketId: String, errCode: Int, errMsg: String) {
         activity.runOnUiThread {
             val data = JSONObject()
+                .put("socketId", socketId)
                 .put("errCode", errCode)
                 .put("errMsg", errMsg)
                 .toString()

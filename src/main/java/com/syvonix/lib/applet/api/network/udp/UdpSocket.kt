@@ -16,7 +16,7 @@ internal class UdpSocket(val socketId: String, private val callback: Callback) {
 
     interface Callback {
         fun onMessage(socketId: String, address: String, family: String, port: Int, size: Int, message: String)
-        fun onError(errMsg: String)
+        fun onError(socketId: String, errMsg: String)
     }
 
     /**
@@ -142,7 +142,7 @@ internal class UdpSocket(val socketId: String, private val callback: Callback) {
                     // onError; failures caused by close() or a replaced socket end the thread quietly.
                     e.printStackTrace()
                     if (running && socket === current) {
-                        callback.onError(e.message ?: "")
+                        callback.onError(socketId, e.message ?: "")
                         close()
                     }
                     return@Thread

@@ -37,11 +37,12 @@ internal class UdpSocketManager(private val activity: FinAppHomeActivity) : UdpS
     }
 
     /**
-     * The event carries no socketId, so listeners cannot tell which socket failed.
+     * The event carries the socketId, so listeners can tell which socket failed.
      */
-    override fun onError(errMsg: String) {
+    override fun onError(socketId: String, errMsg: String) {
         try {
             val res = JSONObject()
+                .put("socketId", socketId)
                 .put("errMsg", errMsg)
             activity.runOnUiThread {
                 activity.notifyServiceSubscribeHandler("onUDPError", res.toString(), 0)
