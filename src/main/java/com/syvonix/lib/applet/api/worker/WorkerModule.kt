@@ -52,8 +52,11 @@ internal class WorkerModule(activity: FinAppHomeActivity) : ApiHandler2(activity
                         val workerId = param.optLong(PARAM_WORKER_ID)
                         val source = param.optString(PARAM_SOURCE)
                         // The create call succeeds only once the worker page finishes loading; if
-                        // the id already exists the new listener is dropped and this callback
-                        // never fires.
+                        // the id already exists the call fails right away.
+                        if (workerManager.getWorker(workerId) != null) {
+                            callback.onFail(apiFail(event, "worker already exist"))
+                            return
+                        }
                         workerManager.getOrCreateWorker(workerId, source, object : WorkerHost.PageLoadListener {
                             override fun onPageLoaded() {
                                 callback.onSuccess(apiOk(event))
