@@ -534,9 +534,9 @@ class AppletInfoLoader(private val application: Application,
                 finApplet?.hashcode = body.hashcode
                 if (finApplet != null) {
                     successCallback(finApplet)
-                } else {
-                    // Reached when there was no data and no cached applet. A uuid mismatch also
-                    // lands here, so it triggers a second error callback.
+                } else if (data == null) {
+                    // Reached when there was no data and no cached applet. A uuid mismatch was
+                    // already reported above.
                     errorCallback(ApiError.withError(
                             application.getLocalResString(R.string.fin_applet_error_code_get_applet_info_failed),
                             12003))
@@ -597,12 +597,18 @@ class AppletInfoLoader(private val application: Application,
                 if (response.isSuccessful) {
                     val body = response.body()!!
                     // Falls back to the cached applet when the reply has no data. Both being null
-                    // ends in the non-null assertion below.
+                    // reports error 12003.
                     val finApplet = body.data?.toFinApplet(null, getStorage().appletDao(),
                             appType, finStoreConfig.apiServer, null, body.hashcode) ?: localApp
                     applySequence(finApplet, sequence)
-                    finApplet!!.hashcode = body.hashcode
-                    successCallback(finApplet)
+                    if (finApplet != null) {
+                        finApplet.hashcode = body.hashcode
+                        successCallback(finApplet)
+                    } else {
+                        errorCallback(ApiError.withError(
+                                application.getLocalResString(R.string.fin_applet_error_code_get_applet_info_failed),
+                                12003))
+                    }
                 } else {
                     val originalErr = ApiError.convert(response)
                     val err = originalErr.translateSpecificError(12003,
@@ -684,10 +690,16 @@ class AppletInfoLoader(private val application: Application,
                         localApp
                     }
                     applySequence(finApplet, sequence)
-                    // After a uuid mismatch, finApplet is null here and the assertion throws
-                    // inside the background task.
-                    finApplet!!.hashcode = body.hashcode
-                    successCallback(finApplet)
+                    // After a uuid mismatch, finApplet is null here and the error has already
+                    // been reported.
+                    if (finApplet != null) {
+                        finApplet.hashcode = body.hashcode
+                        successCallback(finApplet)
+                    } else if (data == null) {
+                        errorCallback(ApiError.withError(
+                                application.getLocalResString(R.string.fin_applet_error_code_get_applet_info_failed),
+                                12003))
+                    }
                 } else {
                     val originalErr = ApiError.convert(response)
                     val err = originalErr.translateSpecificError(12003,
