@@ -35,12 +35,16 @@ class AppletDatabase private constructor(
     fun domainCrtStore(organId: String): DomainCrtStore = getOrganStore(organId)
 
     fun getOrganStore(organId: String): DomainCrtStore {
-        return appletStores.getOrPut(organId) { DomainCrtStore(application, organId) }
+        return synchronized(appletStores) {
+            appletStores.getOrPut(organId) { DomainCrtStore(application, organId) }
+        }
     }
 
     fun getStoreByApiUrl(apiUrl: String): ReportEventCache {
         val normalizedApiUrl = apiUrl.removePrefix("https://").removePrefix("http://")
-        return apiStores.getOrPut(normalizedApiUrl) { ReportEventCache(application, normalizedApiUrl) }
+        return synchronized(apiStores) {
+            apiStores.getOrPut(normalizedApiUrl) { ReportEventCache(application, normalizedApiUrl) }
+        }
     }
 
     fun appletDao(): AppletDbHelper = appletStore
