@@ -14,7 +14,9 @@ object ObjectBinder {
                 field.isAccessible = true
                 when (val value = field.get(obj)) {
                     null -> target.addNull(field.name)
-                    is V8Binding -> target.add(field.name, value.getBinding(target.runtime))
+                    is V8Binding -> value.getBinding(target.runtime).let {
+                        try { target.add(field.name, it) } finally { it.release() }
+                    }
                     is Boolean -> target.add(field.name, value)
                     is Int -> target.add(field.name, value)
                     is Number -> target.add(field.name, value.toDouble())
