@@ -214,10 +214,17 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private var finApp
         if (path == null || !path.startsWith(FIN_FILE_SCHEME)) return null
         val name = path.removePrefix(FIN_FILE_SCHEME)
         return when {
-            name.startsWith("usr/") -> getMiniAppUserDataPath(context) + name.removePrefix("usr/")
-            name.startsWith("store_") -> getMiniAppStorePath(context) + name
-            else -> getMiniAppTempPathWithUserId(context) + name
+            name.startsWith("usr/") -> inDir(getMiniAppUserDataPath(context), name.removePrefix("usr/"))
+            name.startsWith("store_") -> inDir(getMiniAppStorePath(context), name)
+            else -> inDir(getMiniAppTempPathWithUserId(context), name)
         }
+    }
+
+    private fun inDir(base: String, name: String): String {
+        val root = File(base).canonicalPath
+        val target = File(base, name).canonicalPath
+        require(target == root || target.startsWith(root + File.separator)) { "Path outside applet directory" }
+        return base + name
     }
 
     fun getUserDataFileAbsolutePath(context: Context, path: String?): String? = getFinFileAbsolutePath(context, path)
