@@ -230,7 +230,7 @@ internal class DisplayCutoutHelper(private val application: Application, private
     }
 
     private fun singleRetry(req: PrivateReportReq, retry: IntArray) {
-        if (retry[0] < 0) {
+        if (retry[0] < 1) {
             FLog.d("PrivateReporter", "singleReport onRetry")
             // The request is re-signed before it is sent again, so a retried upload carries fresh
             // signing data rather than the first attempt's.
