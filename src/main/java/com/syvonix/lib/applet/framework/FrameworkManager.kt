@@ -126,17 +126,16 @@ class FrameworkManager constructor(
                             return@doAsync onComplete(false)
                         }
                         val calculatedMd5 = file.fileMd5()
-                        return@doAsync if (calculatedMd5 == downMd5) {
+                        if (calculatedMd5 == downMd5) {
                             FLog.d(TAG, "A framework with the same version already exists!")
-                            onComplete(false)
+                            return@doAsync onComplete(false)
                         } else {
                             FLog.d(TAG, "A framework with the same version md5 check failed")
-                            onComplete(true)
                         }
                     }
                 }
             }
-            // Reached only when no file name matched the version.
+            // Reached when no file matching the version passed the MD5 check.
             onComplete(true)
         }
     }
@@ -809,12 +808,14 @@ class FrameworkManager constructor(
         override fun doInBackground(vararg params: String?): Boolean {
             val rootDir = File(storePath)
             val fileList = rootDir.listFiles()
-            // Prefers the archive that matches the version. If none matches, it falls back to the
-            // first entry in the directory, whose position in listFiles order is not specified.
+            // Prefers the archive named for the version and sequence, then any archive that matches
+            // the version. If none matches, nothing is unzipped; with a blank version it falls back
+            // to the first entry in the directory, whose position in listFiles order is not specified.
             val file = if (rootDir.exists() && !fileList.isNullOrEmpty()) {
                 val frameworkVersion = frameworkInfo.version
                 if (frameworkVersion.isNotBlank()) {
-                    fileList.find { matchesFrameworkVersion(it.name, frameworkVersion) } ?: fileList[0]
+                    fileList.find { it.name == "framework-$frameworkVersion-${max(frameworkInfo.sequence, 0)}.zip" }
+                            ?: fileList.find { matchesFrameworkVersion(it.name, frameworkVersion) }
                 } else {
                     fileList[0]
                 }
@@ -844,7 +845,8 @@ class FrameworkManager constructor(
                 })
                 return true
             }
-            // With no archive at all, the listener is never called.
+            // With no archive to unzip, the listener is told of the failure.
+            listener?.onFailure()
             return false
         }
 
