@@ -950,8 +950,8 @@ class FrameworkManager2(
                             return false
                         }
                     }
-                    if (matchesFrameworkFile(framework.name, version)) {
-                        return framework.md5() != downMd5
+                    if (matchesFrameworkFile(framework.name, version) && framework.md5() == downMd5) {
+                        return false
                     }
                 }
                 return true
@@ -959,8 +959,7 @@ class FrameworkManager2(
             return true
         }
         // Only the version in the saved info is compared; its MD5 is not checked again here. This
-        // reads the file from getFrameworkInfoFile, while saveFrameworkInfo writes the one from
-        // getStoreInfoFile.
+        // reads the file from getFrameworkInfoFile, which is the one saveFrameworkInfo writes.
         val frameworkInfo = gSon.fromJson(frameworkInfoFile.readText(), FrameworkInfo::class.java)
         // A null parse result, for example from an empty file, gives a null version, so a download
         // is needed.
@@ -1038,7 +1037,7 @@ class FrameworkManager2(
      */
     private fun saveFrameworkInfo(context: Context, storeName: String, frameworkInfo: FrameworkInfo) {
         val json = gSon.toJson(frameworkInfo)
-        StorageUtil.getStoreInfoFile(context, storeName).writeContent(json)
+        StorageUtil.getFrameworkInfoFile(context, storeName).writeContent(json)
     }
 
     private fun onDuplicateRequestSuccess(
@@ -1107,23 +1106,18 @@ class FrameworkManager2(
                 if (zipFiles != null && zipFiles.isNotEmpty()) {
                     val frameworkVersion = frameworkInfo.version
                     if (frameworkVersion.isNotBlank()) {
-                        for (file in zipFiles) {
-                            val fileName = file.name
-                            if (matchesFrameworkFile(fileName, frameworkVersion)) {
-                                zipFile = file
-                                break
-                            }
-                        }
+                        // The archive named for the version and sequence comes first, then any of the version.
+                        zipFile = zipFiles.find { it.name == "framework-$frameworkVersion-" + Math.max(frameworkInfo.sequence, 0) + ".zip" }
+                            ?: zipFiles.find { matchesFrameworkFile(it.name, frameworkVersion) }
                     } else {
                         // With a blank version nothing can be matched by name, so the first file
                         // the directory listing returns is used, and that order is not defined by
                         // File.listFiles.
                         zipFile = zipFiles[0]
                     }
-                    // If no archive matches the version, the first listed file is unzipped anyway,
-                    // which can be an archive of another version.
+                    // If no archive matches the version, nothing is unzipped.
                     if (zipFile == null) {
-                        zipFile = zipFiles[0]
+                        return false
                     }
                 }
             }
