@@ -45,7 +45,12 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         get() = activity.mAppConfig
 
     @get:JvmName("launchContextValue")
-    val launchContext: LaunchContext by lazy { LaunchContext(this.finAppInfo) }
+    val launchContext: LaunchContext
+        get() = launchContextCache?.takeIf { launchContextInfo === finAppInfo }
+            ?: LaunchContext(this.finAppInfo).also { launchContextCache = it; launchContextInfo = finAppInfo }
+
+    private var launchContextCache: LaunchContext? = null
+    private var launchContextInfo: FinAppInfo? = null
 
     /** The loader that fetches, unpacks and starts the applet. */
     @get:JvmName("finAppHomeDelegateValue")
@@ -375,8 +380,10 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     /** Adds a page on top of the stack, below the loading page when that still shows. */
     fun pushPage(page: PageView) {
+        val parent = activity.contentParent()
+        val index = pages.lastOrNull()?.let { parent.indexOfChild(it) + 1 } ?: 0
         pages += page
-        activity.contentParent().addView(page, 0, FrameLayout.LayoutParams(-1, -1))
+        parent.addView(page, index, FrameLayout.LayoutParams(-1, -1))
     }
 
     fun pageCount(): Int = pages.size
