@@ -109,13 +109,17 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
             val styleableRes = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window").get(null) as IntArray
             val ta = obtainStyledAttributes(styleableRes)
-            val m = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.isAccessible = false
+            try {
+                val m = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                m.isAccessible = true
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -194,9 +198,10 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
                 e.printStackTrace()
             }
         }
-        // Unbinding only while connected avoids the exception unbindService raises for a
+        // Unbinding only while bound avoids the exception unbindService raises for a
         // connection that is not registered.
-        if (isServiceConnected) {
+        if (isServiceBound) {
+            isServiceBound = false
             unbindService(serviceConnection)
         }
     }
@@ -334,6 +339,8 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
 
     private var isServiceConnected = false
 
+    private var isServiceBound = false
+
     private var toBeInvokedAidlServerApis: ArrayList<AidlServerApiCall> = arrayListOf()
 
     /**
@@ -404,6 +411,7 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
             .setPackage(packageName)
             .setAction("$packageName.action.APP_AIDL_SERVER")
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound = true
     }
 
     /**
@@ -638,7 +646,9 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
 
         override fun showGlobalTip(title: String, icon: String) {
             FLog.d(TAG, "callback showGlobalTip")
-            activity.showGlobalTip(title, icon)
+            activity.runOnUiThread {
+                activity.showGlobalTip(title, icon)
+            }
         }
     }
 
