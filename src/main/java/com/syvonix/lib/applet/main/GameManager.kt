@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.main
 
 import android.content.pm.ActivityInfo
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** Mini-game settings of one applet screen, e.g. the orientation game.json or the game asks for. */
@@ -17,10 +18,11 @@ class GameManager private constructor(private val activity: FinAppHomeActivity) 
     }
 
     companion object {
-        private val managers = WeakHashMap<FinAppHomeActivity, GameManager>()
+        private val managers = WeakHashMap<FinAppHomeActivity, WeakReference<GameManager>>()
 
         @JvmStatic
         @Synchronized
-        fun get(activity: FinAppHomeActivity): GameManager = managers.getOrPut(activity) { GameManager(activity) }
+        fun get(activity: FinAppHomeActivity): GameManager =
+            managers[activity]?.get() ?: GameManager(activity).also { managers[activity] = WeakReference(it) }
     }
 }
