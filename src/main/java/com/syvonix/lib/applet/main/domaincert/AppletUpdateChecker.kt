@@ -80,7 +80,7 @@ class AppletUpdateChecker(
                         // recorded MD5 differ from the remote, or when the stored file's actual
                         // MD5 no longer matches the recorded one, which catches a corrupted or
                         // replaced package on disk.
-                        local.version != it.version || local.sequence != it.sequence || local.fileMd5 ?: "" != it.fileMd5 || local.fileMd5 != ContentUriUtils.calculateMd5(File(local.path))
+                        local.version != it.version || local.sequence != it.sequence || local.fileMd5 ?: "" != it.fileMd5 || (!local.fileMd5.isNullOrEmpty() && local.fileMd5 != ContentUriUtils.calculateMd5(File(local.path)))
                     }
                 } else {
                     // 本地有分包
