@@ -98,11 +98,15 @@ class ParallelGetter {
                         }
                     } else if (frameworkInfoFile != null) {
                         // Read synchronously on the applet-info worker thread, before the download
-                        // is queued. A read or parse exception here escapes, no count is released
-                        // for the download, and the listener is never called.
-                        val json = frameworkInfoFile?.readText()
-                        val obj = gSon.fromJson(json, FrameworkInfo::class.java)
-                        frameworkResult = Result2(obj, null)
+                        // is queued. A read or parse exception here is logged and leaves
+                        // frameworkResult unset, so the download still runs and the listener is called.
+                        try {
+                            val json = frameworkInfoFile?.readText()
+                            val obj = gSon.fromJson(json, FrameworkInfo::class.java)
+                            frameworkResult = Result2(obj, null)
+                        } catch (e: Throwable) {
+                            FLog.d(TAG, "frameworkInfoFile read Throwable $e")
+                        }
                     }
 
                     var downloadResult: Result2<AppletStats, ApiError>? = null
