@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import java.util.concurrent.CountDownLatch
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -194,12 +195,16 @@ class ColdStartState(activity: FinAppHomeActivity) : StartState(activity) {
         }
 
         var finApplet: FinApplet? = null
-        // The cached applet is fetched only when no avatar was passed in. Because the lookup is
-        // async, finApplet may still be null when it is read further down, and the title and icon
-        // are then not filled.
+        // The cached applet is fetched only when no avatar was passed in. The lookup is async, and
+        // finAppletLoaded is awaited before finApplet is read further down.
+        val finAppletLoaded = CountDownLatch(if (finAppInfo.appAvatar.isNullOrEmpty()) 1 else 0)
         if (finAppInfo.appAvatar.isNullOrEmpty()) {
             doAsync {
-                finApplet = appletCache.getApplet(finAppInfo.appId, finAppInfo.appType)
+                try {
+                    finApplet = appletCache.getApplet(finAppInfo.appId, finAppInfo.appType)
+                } finally {
+                    finAppletLoaded.countDown()
+                }
             }
         }
 
@@ -274,6 +279,7 @@ class ColdStartState(activity: FinAppHomeActivity) : StartState(activity) {
             EventHelper.register(activity)
 
             var changed = false
+            finAppletLoaded.await()
             finApplet?.let { applet ->
                 val name = applet.name
                 if (null != name) {
