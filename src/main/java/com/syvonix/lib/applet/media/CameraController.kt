@@ -253,10 +253,10 @@ internal class CameraController(override val cameraId: Int, context: Context, va
                         scaledBitmap.recycle()
 
                         val saveFile = File(photoDir, "${System.currentTimeMillis()}.jpg")
-                        val outputStream = FileOutputStream(saveFile)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, q, outputStream)
-                        outputStream.flush()
-                        outputStream.close()
+                        FileOutputStream(saveFile).use { outputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, q, outputStream)
+                            outputStream.flush()
+                        }
                         onTaken.onSuccess(saveFile.absolutePath)
 
                         bitmap.recycle()
@@ -275,8 +275,8 @@ internal class CameraController(override val cameraId: Int, context: Context, va
         cameraHandler.post {
             if (recorder == null) return@post
             camera?.removePreviewCallback(recorder!!.frameListener)
-            // The recorder is cleared only in the success path. With no callback the finished file
-            // is deleted.
+            // The recorder is cleared in both the success and the error path. With no callback the
+            // finished file is deleted.
             recorder?.stop(onSuccess = { path ->
                 if (callback == null) {
                     // nobody takes the recording, discard the file
@@ -286,6 +286,7 @@ internal class CameraController(override val cameraId: Int, context: Context, va
                 }
                 recorder = null
             }, onError = {
+                recorder = null
                 callback?.onError(it)
             })
             // Both pipelines are reset because their filters are shared and were configured for
