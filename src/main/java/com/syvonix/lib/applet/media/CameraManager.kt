@@ -219,6 +219,10 @@ object CameraManager {
                     getCallbackList(cameraId).clear()
                     callbacksByCamera.remove(cameraId)
                 }
+                if (cameraStack.isEmpty()) {
+                    cameraThread?.quitSafely()
+                    handler = null
+                }
                 returnVal = cameraStack.peek()?.run {
                     resumeCamera()
                     forEachCallback(cameraId) {
