@@ -30,19 +30,19 @@ object YuvUtil {
         while (i < height) {
             j = 0
             while (j < width) {
-                y = (inputNv21[i * width + j]).toDouble()
-                // The chroma index starts at height rather than width*height, so it only reaches
-                // the chroma plane when the layout happens to match; Kotlin bytes are signed, so
-                // subtracting 128 centres the range around -256..-1 for negative bytes.
-                v = (inputNv21[height + i / 2 + j / 2 * 2] - 128).toDouble()
-                u = (inputNv21[height + i / 2 + j / 2 * 2 + 1] - 128).toDouble()
+                y = (inputNv21[i * width + j].toInt() and 0xFF).toDouble()
+                // The chroma plane starts at width*height and holds one interleaved V/U pair per
+                // 2x2 block; Kotlin bytes are signed, so they are masked to 0..255 before
+                // subtracting 128.
+                v = ((inputNv21[width * height + (i / 2) * width + j / 2 * 2].toInt() and 0xFF) - 128).toDouble()
+                u = ((inputNv21[width * height + (i / 2) * width + j / 2 * 2 + 1].toInt() and 0xFF) - 128).toDouble()
 
-                // toInt().toByte() wraps rather than clamps, so a result of 300 is stored as 44.
-                outputRGBA[(i * width + j) * 4] = (y + 1.370705 * v).toInt().toByte() /* R */
-                outputRGBA[(i * width + j) * 4 + 1] = (y - 0.698001 * u - 0.703125 * v).toInt().toByte() /* G */
-                outputRGBA[(i * width + j) * 4 + 2] = (y + 1.732446 * u).toInt().toByte() /* B */
-                // The alpha byte is always 0x0F, not fully opaque.
-                outputRGBA[(i * width + j) * 4 + 3] = 0x0F.toByte()
+                // Results are clamped to 0..255 before being stored as a byte.
+                outputRGBA[(i * width + j) * 4] = (y + 1.370705 * v).toInt().coerceIn(0, 255).toByte() /* R */
+                outputRGBA[(i * width + j) * 4 + 1] = (y - 0.698001 * u - 0.703125 * v).toInt().coerceIn(0, 255).toByte() /* G */
+                outputRGBA[(i * width + j) * 4 + 2] = (y + 1.732446 * u).toInt().coerceIn(0, 255).toByte() /* B */
+                // The alpha byte is always 0xFF, fully opaque.
+                outputRGBA[(i * width + j) * 4 + 3] = 0xFF.toByte()
 
                 j += 1
             }
