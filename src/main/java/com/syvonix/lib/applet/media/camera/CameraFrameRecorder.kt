@@ -30,7 +30,9 @@ internal class CameraFrameRecorder(private val activity: FinAppHomeActivity, pri
 
     private val frameQueue =
         LinkedBlockingDeque<Triple<String, Int, Int>>() // url, frameWidth, frameHeight
+    @Volatile
     private var recording = false
+    @Volatile
     private var writerHandler: Handler? = null
     @Volatile
     private var frameStream: FileOutputStream? = null
@@ -53,6 +55,7 @@ internal class CameraFrameRecorder(private val activity: FinAppHomeActivity, pri
         val statFs = StatFs(dataPath.absolutePath)
         freeSpace = statFs.availableBytes
         frameQueue.clear()
+        recording = true
         startWriterThread()
     }
 
@@ -80,15 +83,17 @@ internal class CameraFrameRecorder(private val activity: FinAppHomeActivity, pri
     }
 
     fun stop() {
+        recording = false
         writerHandler?.obtainMessage()?.apply {
             arg1 = -1
             sendToTarget()
         }
         // The temp file is deleted a second later so the writer thread can handle the stop message
         // and close the stream first.
-        recording = false
         MainThreadHandler.getInstance().postDelayed({
-            frameFile?.delete()
+            if (!recording) {
+                frameFile?.delete()
+            }
         }, 1000)
     }
 
@@ -194,6 +199,12 @@ internal class CameraFrameRecorder(private val activity: FinAppHomeActivity, pri
                                 }
                             }
                         }
+                    }
+                }
+                if (!recording) {
+                    writerHandler?.obtainMessage()?.apply {
+                        arg1 = -1
+                        sendToTarget()
                     }
                 }
                 Looper.loop()
