@@ -198,6 +198,7 @@ class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
                 release()
             }
             camera = null
+            takingPicture = false
         }
     }
 
@@ -406,12 +407,12 @@ class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
                 return 0
             }
             camera?.parameters?.let { parameters ->
-                val maxRatio = parameters.zoomRatios.maxOrNull()
+                val maxRatio = parameters.zoomRatios?.maxOrNull()
                 if (maxRatio != null) {
-                    // This is integer division of the largest zoom ratio by the highest zoom
-                    // index, so 400 / 40 gives 10. When there are no zoom ratios, 1 is returned
+                    // Zoom ratios are in hundredths, so integer division by 100 turns a largest
+                    // ratio of 400 into 4. When there are no zoom ratios, 1 is returned
                     // instead.
-                    return maxRatio / parameters.maxZoom
+                    return maxRatio / 100
                 }
             }
             return 1
@@ -423,14 +424,12 @@ class CameraPreviewView(context: Context) : TextureView(context), CameraDriver {
         }
         val maxZoom = this.maxZoom
         val scale = Math.min(Math.max(value, 1f), maxZoom.toFloat())
-        val ratio = (scale - 1f) / maxZoom
         camera?.updateParameters {
             if (isZoomSupported) {
-                // Inside updateParameters the receiver is Camera.Parameters, so this.maxZoom is
-                // the parameters' highest zoom index, not this view's maxZoom property. For
-                // example, a view maxZoom of 10, a value of 5.5 and a parameters maxZoom of 40
-                // give scale 5.5, ratio 0.45 and zoom index 18.
-                this.zoom = (ratio * this.maxZoom).toInt()
+                // Inside updateParameters the receiver is Camera.Parameters; the zoom index is the
+                // last one whose ratio (in hundredths) does not exceed the scale. For example,
+                // ratios 100..400 over 40 steps and a scale of 2.5 give the index of ratio 250.
+                this.zoom = zoomRatios.indexOfLast { it <= scale * 100 }.coerceAtLeast(0)
             }
         }
         return scale
