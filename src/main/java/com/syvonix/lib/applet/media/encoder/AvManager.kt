@@ -68,6 +68,8 @@ class AvManager(context: Context) {
      */
     fun start(output: String, width: Int, height: Int) {
         outputPath = output
+        audioTrackIndex = -1
+        videoTrackIndex = -1
         muxer = MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
         audioEncoder = AudioEncoder(this).apply {
             startWorker()
@@ -88,12 +90,12 @@ class AvManager(context: Context) {
             if (muxer != null) {
                 try {
                     muxer!!.stop()
-                    muxer!!.release()
                     onSuccess(outputPath!!)
                 } catch (t: Throwable) {
                     t.printStackTrace()
                     onError(t)
                 } finally {
+                    muxer?.release()
                     muxer = null
                     recording = false
                     outputPath = null
@@ -101,7 +103,7 @@ class AvManager(context: Context) {
             }
         }
 
-        if (!isRecording()) {
+        if (!isRecording() && recorder == null) {
             onError(java.lang.IllegalStateException("Not recording"))
             return
         }
