@@ -22,6 +22,8 @@ abstract class MediaCodecEncoder<D>(
 
     private var ptsBaseUs = 0L
 
+    private var ptsBaseSet = false
+
     abstract fun createFormat(): MediaFormat
 
     open fun createSpareFormat(): MediaFormat? = null
@@ -38,13 +40,16 @@ abstract class MediaCodecEncoder<D>(
 
     override fun onStart() {
         var format = createFormat()
+        var firstCodec: MediaCodec? = null
         // If configuring with the main format fails, a fresh codec is configured with the spare
         // format; with no spare format the start fails.
         mediaCodec = try {
             createCodec().also {
+                firstCodec = it
                 it.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
             }
         } catch (t: Throwable) {
+            firstCodec?.release()
             createCodec().also {
                 format = createSpareFormat() ?: throw IllegalStateException("No media format created by onCreateMediaFormat nor onCreateSpareMediaFormat")
                 it.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
@@ -93,6 +98,7 @@ abstract class MediaCodecEncoder<D>(
         mediaCodec = null
         track = null
         ptsBaseUs = 0
+        ptsBaseSet = false
     }
 
     fun startOutputThread() {
@@ -119,7 +125,7 @@ abstract class MediaCodecEncoder<D>(
                     continue
                 }
 
-                while (outIndex >= 0) {
+                while (outIndex >= 0 && !stopped) {
                     // Output is held until both tracks exist and the muxer has started, polling
                     // every 10 ms.
                     if (!avManager.isRecording()) {
@@ -141,8 +147,9 @@ abstract class MediaCodecEncoder<D>(
 
                     // The first written sample's timestamp becomes zero; e.g. a first pts of
                     // 5,000,000 µs and a later one of 5,023,000 µs are written as 0 and 23,000.
-                    if (ptsBaseUs == 0L) {
+                    if (!ptsBaseSet) {
                         ptsBaseUs = bufferInfo.presentationTimeUs
+                        ptsBaseSet = true
                     }
 
                     bufferInfo.presentationTimeUs -= ptsBaseUs
