@@ -31,6 +31,7 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
          * Same string as the action; only used as the extra key, so the match is harmless.
          */
         private const val KEY_CODE = "com.syvonix.lib.applet.media.video.remote.ACTION_REMOTE_CONTROL"
+        private const val KEY_APP_ID = "com.syvonix.lib.applet.media.video.remote.APP_ID"
 
         private const val CODE_PAUSE = 1
         private const val CODE_PLAY = 2
@@ -43,8 +44,8 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
     private val notificationChannelId = "Media"
     private val notificationChannelName = "Media"
 
-    private val pauseIt = Intent(ACTION_REMOTE_CONTROL).putExtra(KEY_CODE, CODE_PAUSE)
-    private val playIt = Intent(ACTION_REMOTE_CONTROL).putExtra(KEY_CODE, CODE_PLAY)
+    private val pauseIt = Intent(ACTION_REMOTE_CONTROL).putExtra(KEY_CODE, CODE_PAUSE).putExtra(KEY_APP_ID, appId)
+    private val playIt = Intent(ACTION_REMOTE_CONTROL).putExtra(KEY_CODE, CODE_PLAY).putExtra(KEY_APP_ID, appId)
 
     private val pendingPauseIt: PendingIntent
     private val pendingPlayIt: PendingIntent
@@ -63,10 +64,10 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        // Distinct request codes 100 and 101 keep the two broadcasts from collapsing into one
+        // Distinct request codes per appId keep the broadcasts from collapsing into one
         // PendingIntent under FLAG_UPDATE_CURRENT.
-        pendingPauseIt = PendingIntent.getBroadcast(service, 100, pauseIt, flag)
-        pendingPlayIt = PendingIntent.getBroadcast(service, 101, playIt, flag)
+        pendingPauseIt = PendingIntent.getBroadcast(service, appId.hashCode() * 2, pauseIt, flag)
+        pendingPlayIt = PendingIntent.getBroadcast(service, appId.hashCode() * 2 + 1, playIt, flag)
 
         actionPause =
             Notification.Action(R.drawable.fin_ic_pause, "Pause", pendingPauseIt)
@@ -83,6 +84,7 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
             // null.
             val showingPlayer = showingPlayer ?: return
             if (intent == null) return
+            if (intent.getStringExtra(KEY_APP_ID) != appId) return
 
 
             when (intent.action) {
@@ -110,7 +112,11 @@ class AppPlayerManager(private val binder: PlayerBinder, private val appId: Stri
             // The flag keeps registerReceiver from running twice and unregisterReceiver from
             // running on an unregistered receiver, which would throw.
             if (subscribed) return
-            service.registerReceiver(this, IntentFilter(ACTION_REMOTE_CONTROL))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                service.registerReceiver(this, IntentFilter(ACTION_REMOTE_CONTROL), Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                service.registerReceiver(this, IntentFilter(ACTION_REMOTE_CONTROL))
+            }
             subscribed = true
         }
 
