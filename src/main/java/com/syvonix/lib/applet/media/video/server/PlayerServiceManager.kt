@@ -10,7 +10,6 @@ import com.syvonix.lib.applet.media.video.IPlayerService
 import com.syvonix.lib.applet.media.video.PlayerEnv
 import com.syvonix.lib.applet.media.video.player.PlayerContext
 import com.syvonix.lib.applet.modules.log.FLog
-import com.syvonix.lib.applet.support.copyForEach
 import com.syvonix.lib.applet.support.currentAppId
 import com.syvonix.lib.applet.utils.StorageUtil
 import java.util.LinkedList
@@ -32,11 +31,11 @@ object PlayerServiceManager {
                 e.printStackTrace()
             }
             playerBinder = binder
-            // Run the tasks queued while the service was connecting
-            onConnectedTasks.copyForEach { it.run() }
-            // Clear only after running; tasks added during the loop are not in the copy and are
-            // dropped here.
-            onConnectedTasks.clear()
+            // Run the tasks queued while the service was connecting; tasks added during the loop
+            // are taken from the queue and run as well.
+            while (onConnectedTasks.isNotEmpty()) {
+                onConnectedTasks.removeFirst().run()
+            }
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
