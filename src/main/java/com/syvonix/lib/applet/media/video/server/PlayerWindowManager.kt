@@ -30,6 +30,8 @@ object PlayerWindowManager {
 
     private var pendingFullscreenInfo: PendingFullscreenInfo? = null
 
+    private var mutedBeforePip = false
+
     private val vpcMap = SparseArray<VideoContext>()
 
     private var notFullscreenOrientation = Configuration.ORIENTATION_PORTRAIT
@@ -130,6 +132,7 @@ object PlayerWindowManager {
 
             // With switchMute the player is muted and paused before handing over; play() below
             // resumes it inside the floating window.
+            mutedBeforePip = it.isMuted
             if (switchMute) {
                 it.isMuted = true
                 it.pause()
@@ -162,7 +165,7 @@ object PlayerWindowManager {
             }
 
             // restore mute state
-            it.isMuted = false
+            it.isMuted = mutedBeforePip
         }
         // Reached also when no player was in picture-in-picture mode, leaving the field null
         // either way.
