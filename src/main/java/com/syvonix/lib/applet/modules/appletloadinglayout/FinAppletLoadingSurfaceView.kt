@@ -97,8 +97,8 @@ internal class FinAppletLoadingSurfaceView @JvmOverloads constructor(
             0f + gap + halfStrokeWidth
         )
         path.quadTo(
-            contentWidth - gap.toFloat(),
-            0f + gap.toFloat(),
+            contentWidth - gap - halfStrokeWidth,
+            0f + gap + halfStrokeWidth,
             contentWidth - gap - halfStrokeWidth,
             0f + gap + halfStrokeWidth + contentCornerRadius
         )
@@ -217,12 +217,11 @@ internal class FinAppletLoadingSurfaceView @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        // A queued stop is cancelled and the old loop flagged to end, so a quick stop-then-start
+        // A queued stop is cancelled and the old loop keeps running, so a quick stop-then-start
         // does not leave the surface cleared.
         pendingRunnable?.let {
             removeCallbacks(it)
             pendingRunnable = null
-            running = false
         }
         if (running) {
             return
