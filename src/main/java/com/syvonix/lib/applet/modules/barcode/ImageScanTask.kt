@@ -16,7 +16,11 @@ class ImageScanTask(
 ) : Thread("FinImageScan") {
 
     override fun run() {
-        val bitmap = uri?.let { u -> context.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
+        val bitmap = try {
+            uri?.let { u -> context.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
+        } catch (e: Exception) {
+            null
+        }
         val result = bitmap?.let {
             val pixels = IntArray(it.width * it.height)
             it.getPixels(pixels, 0, it.width, 0, 0, it.width, it.height)
