@@ -63,7 +63,10 @@ object NetworkUtils {
             .build()
         try {
             manager(context).requestNetwork(request, object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) = onResult(network)
+                override fun onAvailable(network: Network) {
+                    manager(context).unregisterNetworkCallback(this)
+                    onResult(network)
+                }
                 override fun onUnavailable() = onResult(null)
             }, 10_000)
         } catch (e: SecurityException) {
