@@ -58,7 +58,11 @@ class FinHttpManager private constructor() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                finHttpResponseCallback?.onResponse(FinHttpResponse(response))
+                if (finHttpResponseCallback != null) {
+                    finHttpResponseCallback.onResponse(FinHttpResponse(response))
+                } else {
+                    response.close()
+                }
             }
         })
         return call
