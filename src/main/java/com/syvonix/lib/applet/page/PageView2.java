@@ -346,7 +346,7 @@ public class PageView2 extends FrameLayout implements PageWebViewBridge.BridgeLi
 
     @Override
     public boolean isEnabled() {
-        return refreshEnabled && super.isEnabled();
+        return super.isEnabled();
     }
 
     // ---- the <web-view> layer ----
