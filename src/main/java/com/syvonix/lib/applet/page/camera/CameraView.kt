@@ -85,7 +85,7 @@ class CameraView(context: Context) : BaseView(context) {
                                 sendCallbackResult(callbackId, "insertCamera:fail unauthorized")
                             },
                             onDisabledRequest = {
-                                manager.authResultCallback(Manifest.permission.CAMERA, false)
+                                manager.authResultCallback("scope.camera", false)
                                 sendCallbackResult(callbackId, "insertCamera:fail unauthorized disableauthorized")
                             }
                         )
@@ -263,7 +263,7 @@ class CameraView(context: Context) : BaseView(context) {
                     if (!success) {
                         post {
                             FLog.d(TAG, "doOpenCamera fail")
-                            removeView(camera1)
+                            frameLayout.removeView(camera1)
                         }
                         // On failure the surface is removed on the UI thread, and the caller is
                         // told the camera may be held by another app.
