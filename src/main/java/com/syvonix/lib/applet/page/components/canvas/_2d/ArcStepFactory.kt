@@ -24,7 +24,7 @@ internal class ArcStepFactory(private val context: Canvas2DContext) : (String, J
                     if (tmpDegrees == 0f)
                         if (antiClockwise) -360f else 360f
                     else
-                        if (antiClockwise) tmpDegrees - 360f else sweepDegrees
+                        if (antiClockwise) tmpDegrees - 360f else if (sweepDegrees < 0f) tmpDegrees + 360f else sweepDegrees
             }
             return@thePath Canvas2DContext.Arc(x, y, r, startDegrees, sweepDegrees)
         }, { canvas, paint, path, evaParams ->
