@@ -214,12 +214,11 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
                     allSteps.add(
                             0,
                             newStep(object : SizeChangeAction() {
-                                // The default logical size is iCanvas.widthDp and heightDp divided
-                                // by display density.
+                                // The default logical size is iCanvas.widthDp and heightDp.
                                 override fun onPrepare(paint: MyPaint, size: SizeF) {
                                     size.setSize(
-                                            iCanvas.widthDp / context.resources.displayMetrics.density,
-                                            iCanvas.heightDp / context.resources.displayMetrics.density
+                                            iCanvas.widthDp,
+                                            iCanvas.heightDp
                                     )
                                 }
 
@@ -412,7 +411,11 @@ open class Canvas2DContext(override val iCanvas: ICanvas) : ICanvasContext {
                 (bitmap.height / yScale).toInt(),
                 true
         )
-        val cropBitmap = Bitmap.createBitmap(scaledBitmap, x, y, cropWidth, cropHeight)
+        val cropBitmap = Bitmap.createBitmap(
+                scaledBitmap, x, y,
+                cropWidth.coerceAtMost(scaledBitmap.width - x),
+                cropHeight.coerceAtMost(scaledBitmap.height - y)
+        )
         val rgbaBytes = bitmap2RgbaBytes(cropBitmap)
         bitmap.recycle()
         scaledBitmap.recycle()
