@@ -12,13 +12,14 @@ import org.json.JSONArray
 class CompositeStepFactory(private val canvas2DContext: Canvas2DContext) : (String, JSONArray) -> DrawStep {
     override fun invoke(method: String, data: JSONArray): DrawStep {
         return Canvas2DContext.CreateExtraAction.builder {
-            // Unlisted names, including missing ones, fall back to SRC, which replaces the
-            // destination rather than blending over it as source-over does.
+            // Unlisted names, including missing ones, fall back to source-over, which blends
+            // over the destination.
             val mode = when (data.optString(0)) {
                 "source-atop" -> PorterDuff.Mode.SRC_ATOP
                 "source-in" -> PorterDuff.Mode.SRC_IN
                 "source-out" -> PorterDuff.Mode.SRC_OUT
                 "source-over" -> PorterDuff.Mode.SRC_OVER
+                "copy" -> PorterDuff.Mode.SRC
                 "destination-atop" -> PorterDuff.Mode.DST_ATOP
                 "destination-in" -> PorterDuff.Mode.DST_IN
                 "destination-over" -> PorterDuff.Mode.DST_OVER
@@ -30,7 +31,7 @@ class CompositeStepFactory(private val canvas2DContext: Canvas2DContext) : (Stri
                 "overlay" -> PorterDuff.Mode.OVERLAY
                 "darken" -> PorterDuff.Mode.DARKEN
                 "lighten" -> PorterDuff.Mode.LIGHTEN
-                else -> PorterDuff.Mode.SRC
+                else -> PorterDuff.Mode.SRC_OVER
             }
             // The xfermode object is created once per step and reused on every draw.
             PorterDuffXfermode(mode)
