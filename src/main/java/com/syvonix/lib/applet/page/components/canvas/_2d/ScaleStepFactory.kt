@@ -18,7 +18,7 @@ internal class ScaleStepFactory(private val canvas2DContext: Canvas2DContext) : 
             override fun onDraw(canvas: Canvas, paint: MyPaint, size: SizeF) {
                 // A zero width or height would make the division below infinite, so such a size
                 // leaves the canvas and the stored scales untouched.
-                if (size.width != 0f && size.height != 0f) {
+                if (size.width != 0f && size.height != 0f && !size.width.isNaN() && !size.height.isNaN()) {
                     clear(canvas)
 
                     // Undo the previous scale before applying the one for the new size
