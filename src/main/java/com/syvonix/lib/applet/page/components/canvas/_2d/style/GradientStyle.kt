@@ -46,8 +46,8 @@ class GradientStyle(
                             JsonUtils.getColorChannel(colorJA, 2)
                     )
                 }
-                // Reads x0, y0, x1, y1 from indexes 0 to 3. Beyond the end points the gradient
-                // repeats rather than clamping.
+                // Reads x0, y0, x1, y1 from indexes 0 to 3. Beyond the end points the end colors
+                // extend (CLAMP).
                 gradient = LinearGradient(
                         positionJA.getDouble(0).toFloat(),
                         positionJA.getDouble(1).toFloat(),
@@ -55,7 +55,7 @@ class GradientStyle(
                         positionJA.getDouble(3).toFloat(),
                         colors,
                         position,
-                        Shader.TileMode.REPEAT
+                        Shader.TileMode.CLAMP
                 )
             }
             "radial" -> {
