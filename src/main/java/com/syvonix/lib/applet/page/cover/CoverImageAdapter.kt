@@ -68,8 +68,8 @@ internal class CoverImageAdapter(
                     }
                 } else {
                     try {
-                        // Decoding happens before the UI hop; if it throws, the catch below leaves
-                        // the view unchanged.
+                        // Decoding happens before the UI hop; if it throws, the catch below treats
+                        // it as a load failure.
                         val bitmap = file.decodeFile(null)
                         context.runOnUiThread {
                             resize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -81,6 +81,7 @@ internal class CoverImageAdapter(
                         }
                     } catch (t: Throwable) {
                         t.printStackTrace()
+                        onLoadFailure()
                     }
                 }
             }
