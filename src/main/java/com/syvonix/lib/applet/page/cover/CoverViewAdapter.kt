@@ -59,6 +59,8 @@ internal class CoverViewAdapter(context: Context, iCover: CoverView2<CoverViewAd
         if (add > 0) {
             FLog.d("CoverViewAdapter", "setLineSpacing add: $add, lineSpacingMultiplier: $spacingMultiplier")
             textView.setLineSpacing(add, spacingMultiplier)
+        } else {
+            textView.setLineSpacing(0f, spacingMultiplier)
         }
 
     }
@@ -113,7 +115,7 @@ internal class CoverViewAdapter(context: Context, iCover: CoverView2<CoverViewAd
         if (textView.textSize > 0) {
             // letterSpacing is in ems, so the label value is divided by the text size (2 / 16 =
             // 0.125); size 0 is skipped to avoid dividing by zero.
-            textView.letterSpacing = NumberUtils.orZero(label.letterSpacing).toFloat() / textView.textSize
+            textView.letterSpacing = NumberUtils.orZero(label.letterSpacing).toFloat() / NumberUtils.orZero(label.fontSize).toFloat()
         }
         val gravity = alignToGravity(label.textAlign)
         textView.gravity = gravity
