@@ -23,7 +23,7 @@ class LivePlayerClientManager {
     ): LivePlayerEmbeddedClient? {
         // Parse errors return null, and no client is made.
         val showNativeViewParams = try {
-            gSon.fromJson<ShowNativeViewParams>(params["data"], ShowNativeViewParams::class.java)
+            gSon.fromJson<ShowNativeViewParams>(params["data"], ShowNativeViewParams::class.java) ?: return null
         } catch (e: Exception) {
             e.printStackTrace()
             return null
