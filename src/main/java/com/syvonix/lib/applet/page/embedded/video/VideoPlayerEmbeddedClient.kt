@@ -31,6 +31,7 @@ class VideoPlayerEmbeddedClient(
     private lateinit var videoPlayer: VideoPlayer
     private lateinit var surface: Surface
     private lateinit var onFullscreenStateCallback: OnFullscreenStateCallback
+    private var destroyed = false
 
     private val activity: FinAppHomeActivity get() = pageCore.activity
 
@@ -114,12 +115,13 @@ class VideoPlayerEmbeddedClient(
 
         // Polls every 20 ms until the player context provides a video player
         fun tryGetVideoPlayer() {
+            if (destroyed) return
             PlayerServiceManager.getPlayerContext(appId, pageCore.pageCoreId, playerId ?: return)
                 ?.videoPlayer
                 .also { player ->
                     FLog.d(TAG, "getVideoPlayer videoPlayer: $player")
                     if (player == null) {
-                        // Retries without limit every 20 ms until the context yields a player.
+                        // Retries every 20 ms until the context yields a player or the client is destroyed.
                         pageCore.postDelayed({ tryGetVideoPlayer() }, 20)
                     } else {
                         this@VideoPlayerEmbeddedClient.videoPlayer = player
@@ -160,11 +162,15 @@ class VideoPlayerEmbeddedClient(
 
     override fun onDestroy() {
         FLog.d(TAG, "onDestroy")
+        destroyed = true
         getVideoPlayer()?.renderer?.release()
-        // Reads videoPlayer directly, unlike the line above, so it relies on a player having been
-        // set by now.
-        pageCore.embeddedManager.videoEmbeddedClientsManager.removeClient(videoPlayer.playerId)
-        PlayerWindowManager.unregisterOnFullscreenStateCallback(onFullscreenStateCallback)
+        // Removes the client only when a player has been set by now.
+        getVideoPlayer()?.let {
+            pageCore.embeddedManager.videoEmbeddedClientsManager.removeClient(it.playerId)
+        }
+        if (::onFullscreenStateCallback.isInitialized) {
+            PlayerWindowManager.unregisterOnFullscreenStateCallback(onFullscreenStateCallback)
+        }
         setVideoPlayerCallback(null)
     }
 
