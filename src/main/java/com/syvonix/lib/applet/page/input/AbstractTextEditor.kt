@@ -140,11 +140,11 @@ abstract class AbstractTextEditor(
                 setValue(it)
             }
             updateParams.cursor?.let {
-                // Negative cursors and positions at or past the text length are ignored. Only 0 to
-                // length-1 are applied.
+                // Negative cursors and positions past the text length are ignored. Only 0 to
+                // length are applied.
                 if (it < 0) return@let
                 val length = editText.text.length
-                if (length <= it) {
+                if (length < it) {
                     return@let
                 }
                 editText.setSelection(it)
@@ -476,7 +476,7 @@ abstract class AbstractTextEditor(
         if (null != callbackId && callbackId.isNotBlank()) {
             val result = JSONObject()
             try {
-                result.put("inputId", inputId)
+                result.put("inputId", editText.inputId)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -501,14 +501,13 @@ abstract class AbstractTextEditor(
             if (!hasFocus) {
                 return
             }
-            this.keyboardHeight = keyboardHeight
             pageCore.onTextAreaConfirm(inputId, keyboardHeight, isTextArea())
 
-            // This.keyboardHeight was just set to keyboardHeight above, so this condition is never
-            // true and sendKeyboardHeight is not reached from here.
+            // A changed height is reported here, before the stored keyboardHeight is updated.
             if (this.keyboardHeight > 0 && this.keyboardHeight != keyboardHeight) {
                 sendKeyboardHeight(editText, keyboardHeight)
             }
+            this.keyboardHeight = keyboardHeight
 
             onKeyboardShow0(editText, keyboardHeight)
         } else {
@@ -592,8 +591,8 @@ abstract class AbstractTextEditor(
         // Posted so the selection is applied after the text and layout set just before it.
         editText.post {
             // Start below -1 means only end is used as a caret. Start -1 falls back to cursor.
-            // Otherwise a range is applied with end clamped to length. Note that a cursor past the
-            // end goes to 0, not to the end.
+            // Otherwise a range is applied with end clamped to length. A cursor past the end goes
+            // to the end.
             if (inputSelectionStart < -1) {
                 if (inputSelectionEnd < -1) {
                     editText.setSelection(len)
@@ -610,7 +609,7 @@ abstract class AbstractTextEditor(
                 } else if (cursor < 0) {
                     editText.setSelection(len)
                 } else if (cursor > len) {
-                    editText.setSelection(0)
+                    editText.setSelection(len)
                 } else {
                     editText.setSelection(cursor)
                 }
