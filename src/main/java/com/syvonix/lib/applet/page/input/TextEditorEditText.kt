@@ -239,10 +239,18 @@ class TextEditorEditText constructor(
         this.callback = callback
         // The listener is added on a later frame through post, so it is registered after the
         // current layout pass.
-        drawListener = DrawListener(this)
+        drawListener?.let { previous ->
+            viewTreeObserver?.let { observer ->
+                observer.removeOnDrawListener(previous)
+            }
+        }
+        val listener = DrawListener(this)
+        drawListener = listener
         post {
-            viewTreeObserver?.let {
-                it.addOnDrawListener(drawListener)
+            if (drawListener === listener) {
+                viewTreeObserver?.let {
+                    it.addOnDrawListener(listener)
+                }
             }
         }
     }
