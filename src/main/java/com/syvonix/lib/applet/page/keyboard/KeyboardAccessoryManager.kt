@@ -53,9 +53,8 @@ internal class KeyboardAccessoryManager(
         } ?: return
 
         // 如果已经有一个相同id的，要先remove掉
-        val existed = findByParams(params)
-        // The old view is removed only when both inputId and id match; a different id under the
-        // same inputId is replaced in the map but its view stays in the layout.
+        val existed = getAccessory(params.inputKey)
+        // Any view already registered under the same inputId is removed, whatever its id.
         if (null != existed) {
             keyboardAccessoryLayout.removeView(existed)
             keyboardAccessories.remove(params.inputKey)
@@ -249,12 +248,11 @@ internal class KeyboardAccessoryManager(
             return 0
         } else {
             return keyboardAccessories.entries
-                .maxByOrNull {
-                    // Views that are not visible rank as 0, yet the winner's real height is
-                    // returned, so when none are visible the first entry's height may still come
-                    // back.
+                .maxOfOrNull {
+                    // Views that are not visible count as 0, so when none are visible 0 is
+                    // returned.
                     if (it.value.visibility == View.VISIBLE) it.value.height else 0
-                }?.value?.height.orZero()
+                }.orZero()
         }
     }
 
