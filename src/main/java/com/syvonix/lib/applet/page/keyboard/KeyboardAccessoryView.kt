@@ -97,10 +97,10 @@ internal class KeyboardAccessoryView : FrameLayout {
 
         if (params.hide != keyboardAccessoryParams.hide) {
 
-            this.params = keyboardAccessoryParams
+            // newStyle is null or unchanged here, so the current style and its height are kept.
+            this.params = keyboardAccessoryParams.copy(style = oldStyle)
 
-            // newStyle may be null here, which makes updateHeight set the height to 0.
-            updateHeight(newStyle)
+            updateHeight(oldStyle)
         }
     }
 
@@ -115,6 +115,8 @@ internal class KeyboardAccessoryView : FrameLayout {
         val heightPx = context.dipToPx(height.coerceAtMost(200f))
 
         layoutParams.height = heightPx
+
+        requestLayout()
     }
 
     /**
