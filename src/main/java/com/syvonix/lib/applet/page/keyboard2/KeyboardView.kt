@@ -183,8 +183,8 @@ class KeyboardView(context: Context) : FrameLayout(context) {
 
     fun insertChar(charCode: Int) {
         editText?.apply {
-            val start = selectionStart
-            val end = selectionEnd
+            val start = minOf(selectionStart, selectionEnd)
+            val end = maxOf(selectionStart, selectionEnd)
             val editable = text
             val char = charCode.toChar()
             // A non-empty selection is replaced; an empty one inserts at the cursor.
