@@ -20,7 +20,7 @@ import model.CityGroup
  * Dialog for picking a region up to three levels deep; confirm reports the three wheel positions,
  * not the region values.
  */
-class RegionPickerDialog(
+internal class RegionPickerDialog(
     context: Context,
     private val level: String,
     private val levelModelList: List<CityGroup>,

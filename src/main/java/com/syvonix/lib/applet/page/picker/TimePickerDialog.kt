@@ -21,7 +21,7 @@ import model.PickerItem
  * Two-wheel hour and minute picker; confirm reports the selected values as strings with the unit
  * labels removed.
  */
-class TimePickerDialog(
+internal class TimePickerDialog(
     context: Context,
     private val levelModelList: List<PickerItem>,
     private val selectedItem: Pair<String, String>,
