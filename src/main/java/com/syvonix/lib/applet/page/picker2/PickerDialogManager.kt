@@ -104,13 +104,14 @@ internal object PickerDialogManager {
     }
 
     fun showRegionPickerView(context: Context, params: String?, callback: String?, pageCore: PageView2) {
+        try {
         // Null params are treated as an empty object. A missing array or current then returns
         // without any callback.
         val jsonObj = JSONObject(params ?: "{}")
         val array = jsonObj.optJSONArray("array") ?: return
         val current = jsonObj.optJSONArray("current") ?: return
 
-        val level = jsonObj.optString("level") ?: "region"
+        val level = jsonObj.optString("level", "region")
 
         val regionJson = readRegionJsonFile(context)
         val type = object: TypeToken<List<CityGroup>>(){}.type
@@ -185,6 +186,10 @@ internal object PickerDialogManager {
         )
         pickerDialog.show()
         VdsAgent.showDialog(pickerDialog)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            pageCore.invokeCallbackHandler(callback, apiFailString("showMultiPickerView"))
+        }
     }
 
     fun showMultiPickerView(context: Context, params: String?, callback: String?, pageCore: PageView2) {
