@@ -94,8 +94,8 @@ internal class DefaultRefreshHeader(
 
     override fun onScroll(refreshLayout: RefreshLayout, offset: Int, percent: Float, isDragging: Boolean) {
         FLog.d(TAG, "onScroll $offset $percent $isDragging $isReadyToRefresh")
-        // Only switch the hint text while the header is not being dragged
-        if (!isDragging) {
+        // Switch the hint text while dragging; once released, only clear the ready state
+        if (isDragging || isReadyToRefresh) {
             // percent 1f means the pull has reached the full header height, which is where
             // releasing starts a refresh.
             if (percent >= 1f && !isReadyToRefresh) {
