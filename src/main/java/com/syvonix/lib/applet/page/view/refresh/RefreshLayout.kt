@@ -69,6 +69,7 @@ internal class RefreshLayout(context: Context) : FrameLayout(context) {
     fun autoRefresh(animate: Boolean) {
         if (refreshing || !isEnabled) return
         refreshing = true
+        animator?.cancel()
         header.onPrepare(this)
         header.onRefresh(this)
         if (animate) animateTo(header.getHeaderHeight()) else moveTo(header.getHeaderHeight(), false)
@@ -93,6 +94,8 @@ internal class RefreshLayout(context: Context) : FrameLayout(context) {
             }
             MotionEvent.ACTION_MOVE -> if (!canContentScrollUp() && ev.y - downY > touchSlop) {
                 dragging = true
+                animator?.cancel()
+                downY -= offset * 2
                 header.onPrepare(this)
             }
         }
