@@ -196,6 +196,7 @@ internal object RemoteDebugManager {
         serverSockets.clear()
         closeNetworkSocket()
         closeDomSocket()
+        currentWebViewId = null
         closeServerSocket()
         closeRuntimeSocket()
         debugEnabled = false
@@ -235,16 +236,15 @@ internal object RemoteDebugManager {
                 setConfirmButton(R.string.fin_applet_confirm, object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm(text: String, checked: Boolean) {
                         // The two delays are nested: the applet closes 250 ms after confirm, and
-                        // finishRunningApplet is invoked 1000 ms after that. appContext is read at
-                        // that point, and homeActivity may already be null by then, passing a null
-                        // appId.
+                        // finishRunningApplet is invoked 1000 ms after that. The app context is read
+                        // from the captured activity at that point.
                         MainThreadHandler.getHandler().postDelayed({
                             activity.closeApplet()
 
                             MainThreadHandler.getHandler().postDelayed({
                                 activity.invokeAidlServerApi("finishRunningApplet") {
                                     try {
-                                        finishRunningApplet(appContext?.appId)
+                                        finishRunningApplet(activity.appContext?.appId)
                                     } catch (e: RemoteException) {
                                         e.printStackTrace()
                                     }
@@ -328,6 +328,9 @@ internal object RemoteDebugManager {
     }
 
     private fun onServerSocketConnected(webSocket: WebSocket) {
+        if (!serverSockets.contains(webSocket)) {
+            return
+        }
         serverSockets.forEach { socket ->
             if (socket != webSocket) {
                 FLog.i("RemoteDebugManager", "cancel connecting serverSocket:${socket.request().url}")
@@ -381,8 +384,10 @@ internal object RemoteDebugManager {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 FLog.i("RemoteDebugManager", "serverSocket onClosed code:$code, reason:$reason")
                 runOnMainThread {
-                    closeServerSocket()
-                    showDisconnected()
+                    if (webSocket == serverSocket) {
+                        closeServerSocket()
+                        showDisconnected()
+                    }
                 }
             }
 
@@ -423,8 +428,10 @@ internal object RemoteDebugManager {
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 FLog.i("RemoteDebugManager", "serverSocket onClosing code:$code, reason:$reason")
                 runOnMainThread {
-                    closeServerSocket()
-                    showDisconnected()
+                    if (webSocket == serverSocket) {
+                        closeServerSocket()
+                        showDisconnected()
+                    }
                 }
             }
         })
