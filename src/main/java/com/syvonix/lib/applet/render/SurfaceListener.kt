@@ -3,6 +3,7 @@ package com.syvonix.lib.applet.render
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.SurfaceHolder
+import java.util.concurrent.CountDownLatch
 
 /**
  * The render thread of a [SurfaceRenderView]: it hears the surface's life and runs the view's
@@ -40,5 +41,15 @@ class SurfaceListener(private val view: SurfaceRenderView) : SurfaceHolder.Callb
         it.onDrawFrame()
     }
 
-    override fun surfaceDestroyed(holder: SurfaceHolder) = each { it.onSurfaceDestroyed() }
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        val done = CountDownLatch(1)
+        queueEvent(Runnable {
+            try {
+                view.renderCallbacks().forEach { it.onSurfaceDestroyed() }
+            } finally {
+                done.countDown()
+            }
+        })
+        done.await()
+    }
 }
