@@ -160,7 +160,8 @@ class EventRecorder : EventRecorderApi {
         recordEvent(
             AppletCustomEvent(
                 durationInMillis, appletId, appletVersion, appType, isDebug,
-                frameworkVersion, organId, apiUrl, EventPayload(), extData, gSon.fromJson(customData, JsonObject::class.java)
+                frameworkVersion, organId, apiUrl, EventPayload(), extData,
+                runCatching { gSon.fromJson(customData, JsonObject::class.java) }.getOrNull() ?: JsonObject()
             )
         )
     }
