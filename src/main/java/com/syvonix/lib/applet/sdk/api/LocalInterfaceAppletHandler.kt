@@ -1,6 +1,7 @@
 package com.syvonix.lib.applet.sdk.api
 
 import android.content.Context
+import android.util.Log
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.rest.model.FinStoreApp
 import com.syvonix.lib.applet.rest.model.Package
@@ -48,6 +49,7 @@ internal object LocalInterfaceAppletHandlers {
             (Class.forName(className).getDeclaredConstructor().newInstance() as LocalInterfaceAppletHandler)
                 .also { handlers[className] = it }
         } catch (e: Exception) {
+            Log.e("LocalInterfaceAppletHandlers", "Cannot create handler $className", e)
             null
         }
     }
