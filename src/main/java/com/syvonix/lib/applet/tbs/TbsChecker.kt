@@ -28,8 +28,7 @@ class TbsChecker {
 
     /**
      * Needs the SDK and a live X5 extension. A temporary X5 view is created on every call, so this
-     * costs one view construction. The probe view is destroyed only on success; when the extension
-     * is null it is left undestroyed.
+     * costs one view construction. The probe view is destroyed either way.
      */
     fun canUseX5(context: Context): Boolean {
         if (!isX5Available()) {
@@ -42,6 +41,7 @@ class TbsChecker {
                 return true
             }
 
+            it.destroy()
             return false
         }
     }

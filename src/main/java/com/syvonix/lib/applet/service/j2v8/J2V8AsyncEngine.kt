@@ -54,6 +54,7 @@ open class J2V8AsyncEngine(appService: AppServiceView) : J2V8Engine(appService) 
         val webView = WebView(activity)
         val settings = webView.settings
         val webViewUserAgentString = settings.userAgentString
+        webView.destroy()
         val initRuntime = { runtime: V8 ->
             runtime.registerJavaMethod(
                 MessageHandler(this@J2V8AsyncEngine),
@@ -202,10 +203,12 @@ open class J2V8AsyncEngine(appService: AppServiceView) : J2V8Engine(appService) 
                         v8.executeScript(script)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        // A throwing script never reaches the handler, so its callback is not
-                        // called and its map entry stays until onDestroy clears it.
-                        return
+                        // A throwing script yields a null result, which is passed to its callback.
+                        null
                     }
+                    val resultString = result?.toString()
+                    // A script ending on the global object hands back the runtime itself, which stays.
+                    (result as? V8Object)?.takeIf { it !== v8 }?.release()
                     if (len <= 2) {
                         return
                     }
@@ -218,7 +221,7 @@ open class J2V8AsyncEngine(appService: AppServiceView) : J2V8Engine(appService) 
                         1,
                         mapOf(
                             "valueCallbackId" to valueCallbackId,
-                            "result" to result?.toString()
+                            "result" to resultString
                         )
                     ).sendToTarget()
                 }
