@@ -50,6 +50,7 @@ abstract class J2V8Engine(appService: AppServiceView) : AbsJSEngine(appService) 
         val navigator = V8Object(runtime)
         navigator.add("userAgent", userAgent ?: "")
         runtime.add("navigator", navigator)
+        navigator.release()
         runtime.registerJavaMethod(JavaVoidCallback { _, args ->
             val event = args.getString(0)
             val params = args.getString(1)
@@ -173,6 +174,9 @@ abstract class V8ExecutorBase(protected val context: android.content.Context, pr
                 rt.executeVoidFunction(messageHandlerName, parameters)
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                parameters.release()
+                message.release()
             }
         }
     }
