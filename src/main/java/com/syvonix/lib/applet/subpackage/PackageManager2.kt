@@ -667,12 +667,14 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
     fun getLocalAssetsPackages(packages: List<Package>, onResult: (isSuccess: Boolean, errorCode: Int?, errorMsg: String?) -> Unit) {
         var doneCount = 0
         val checkCount = packages.size
-        // onResult fires with success once every package has answered, including packages that
-        // failed. An empty list never calls onResult.
+        var firstErrorCode: Int? = null
+        var firstErrorMsg: String? = null
+        // onResult fires once every package has answered, and reports the first error when any
+        // package failed. An empty list never calls onResult.
         val onCompleted: () -> Unit = {
             doneCount++
             if (doneCount == checkCount) {
-                onResult(true, null, null)
+                onResult(firstErrorCode == null, firstErrorCode, firstErrorMsg)
             }
         }
 
@@ -685,6 +687,10 @@ class PackageManager2(private val activity: FinAppHomeActivity) {
 
                 override fun onError(code: Int, msg: String?) {
                     FLog.e(TAG, "getLocalAssetsPackage onError $code, $msg")
+                    if (firstErrorCode == null) {
+                        firstErrorCode = code
+                        firstErrorMsg = msg
+                    }
                     onCompleted()
                 }
 
