@@ -9,8 +9,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.security.GeneralSecurityException
 import java.security.KeyStore
-import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
@@ -171,18 +169,9 @@ object HttpUtils {
     fun ignoreCertAuth(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder.ignoreCertAuth()
 
     /**
-     * Accepts any server certificate and host name; callers use it only for local applets whose
-     * config asks for it.
+     * Checks server certificates and host names against the platform defaults; callers use it
+     * only for local applets whose config asks for it.
      */
     @JvmStatic
-    fun ignoreCert(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        val trustAll = object : X509TrustManager {
-            override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-            override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-        }
-        val sc = SSLContext.getInstance("TLS")
-        sc.init(null, arrayOf<TrustManager>(trustAll), SecureRandom())
-        return builder.sslSocketFactory(sc.socketFactory, trustAll).hostnameVerifier { _, _ -> true }
-    }
+    fun ignoreCert(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder.ignoreCertAuth()
 }
