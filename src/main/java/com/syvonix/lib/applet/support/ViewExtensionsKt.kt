@@ -71,8 +71,8 @@ internal fun TextView.getTextLineCount(@Px width: Int): Int {
             val w = width - compoundPaddingLeft - compoundPaddingRight
             val lineCount = createStaticLayoutWithBuilder(this, w).lineCount
             // maxLines is -1 when unlimited and Integer.MAX_VALUE when set very high. A value of
-            // -1 is never below lineCount, so the real count is used.
-            if (maxLines <= lineCount) {
+            // -1 is skipped by the range check, so the real count is used.
+            if (maxLines in 0..lineCount) {
                 maxLines
             } else {
                 lineCount
@@ -82,7 +82,7 @@ internal fun TextView.getTextLineCount(@Px width: Int): Int {
         else -> {
             val w = width - compoundPaddingLeft - compoundPaddingRight
             val lineCount = createStaticLayout(this, w).lineCount
-            if (maxLines <= lineCount) {
+            if (maxLines in 0..lineCount) {
                 maxLines
             } else {
                 lineCount
