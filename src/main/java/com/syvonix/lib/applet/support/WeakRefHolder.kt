@@ -5,4 +5,4 @@ import java.lang.ref.WeakReference
 /**
  * Wraps the receiver weakly so background tasks do not keep it alive.
  */
-class WeakRefHolder<T>(weakRef: WeakReference<T>)
+class WeakRefHolder<T>(val weakRef: WeakReference<T>)
