@@ -817,13 +817,16 @@ class WebKitWebView(context: Context) : IWebView {
                 return client.onRenderProcessGone(this@WebKitWebView, RenderProcessGoneDetailAdapter(detail))
             }
 
-            // The body is empty. The callback is never answered, and the client is never told.
+            // The platform default answers the callback by showing its warning. The client is
+            // not told.
+            @RequiresApi(Build.VERSION_CODES.O_MR1)
             override fun onSafeBrowsingHit(
                 view: WebView?,
                 request: WebResourceRequest?,
                 threatType: Int,
                 callback: SafeBrowsingResponse?
             ) {
+                super.onSafeBrowsingHit(view, request, threatType, callback)
             }
 
             override fun onScaleChanged(view: WebView?, oldScale: Float, newScale: Float) {
