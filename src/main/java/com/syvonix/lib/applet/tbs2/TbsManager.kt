@@ -79,6 +79,7 @@ internal class TbsManager(private val context: Context) {
                 installLocalTbsCore(f, callback)
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback?.onDownloadFinished(false)
             }
         }
 
@@ -114,7 +115,6 @@ internal class TbsManager(private val context: Context) {
                             sink = tmp.sink().buffer()
                             sink.writeAll(response.body!!.source())
                             tmp.renameTo(file)
-                            callback?.onDownloadFinished(true)
                             val eTag = response.header("Etag")
                             FLog.d(TAG, "initLocalTbsCore download eTag: $eTag")
                             val info = TbsCoreDownloadInfo(url, eTag)
@@ -124,6 +124,7 @@ internal class TbsManager(private val context: Context) {
                             val cache = gSon.toJson(info)
                             cacheFile.writeText(cache)
                             FLog.d(TAG, "initLocalTbsCore download success")
+                            callback?.onDownloadFinished(true)
                             sink.close()
                             install()
                         } catch (e: Exception) {
@@ -135,6 +136,7 @@ internal class TbsManager(private val context: Context) {
                             sink?.close()
                         }
                     } else {
+                        response.close()
                         tmp.delete()
                         callback?.onDownloadFinished(false)
                     }
