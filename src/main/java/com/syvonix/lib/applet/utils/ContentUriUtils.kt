@@ -47,7 +47,7 @@ object ContentUriUtils {
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
         } ?: uri.lastPathSegment ?: "file"
-        val file = File(StorageUtil.getCacheDir(context), name)
+        val file = File(StorageUtil.getCacheDir(context), File(name).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "file")
         return if (copyStreamToFile(context.contentResolver.openInputStream(uri), file.absolutePath)) file.absolutePath else null
     }
 
