@@ -357,6 +357,7 @@ class FileDownloader {
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body
                 if (!response.isSuccessful || body == null) {
+                    response.close()
                     callback.onError(response.code, response.message)
                     return
                 }
