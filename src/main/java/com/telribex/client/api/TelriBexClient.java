@@ -313,8 +313,16 @@ public static void setDefaultProfile(int profile) {
         String workspace = options.getString("workspace", "");
         // An empty or missing workspace falls back to the app's external "qcom" directory;
         // getExternalFilesDir can return null when external storage is not available, and then
-        // this line throws.
-        String tempWorkSpace = TextUtils.isEmpty(workspace) ? context.getExternalFilesDir("qcom").getAbsolutePath() : workspace;
+        // the internal "qcom" directory is used instead.
+        String tempWorkSpace = workspace;
+        if (TextUtils.isEmpty(workspace)) {
+            File dir = context.getExternalFilesDir("qcom");
+            if (dir == null) {
+                dir = new File(context.getFilesDir(), "qcom");
+                dir.mkdirs();
+            }
+            tempWorkSpace = dir.getAbsolutePath();
+        }
         bundle2.putString("workspace", tempWorkSpace);
         bundle2.putBoolean("enableStretch", true);
         CloudAppClient.init(context, callback, CloudAppEnv.PRO_CLUSTER, enableLog,  bundle2);
