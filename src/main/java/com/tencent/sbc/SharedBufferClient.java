@@ -41,9 +41,9 @@ public class SharedBufferClient {
     public int pushFrame(FrameSample frame) {
         // 106: I420，需转换为 NV21；107: NV12，原地转换为 NV21
         if (frame.type == 106) {
-            // The buffer is sized from the first I420 frame and reused; a later, larger frame
-            // would not fit.
-            if (convertBuffer == null) {
+            // The buffer is sized from the I420 frame and reused; a larger frame gets a new,
+            // larger buffer.
+            if (convertBuffer == null || convertBuffer.capacity() < frame.data.capacity()) {
                 convertBuffer = ByteBuffer.allocateDirect(frame.data.capacity());
             }
 
