@@ -893,10 +893,12 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             if (null == lastBundle) {
                 lastBundle = new Bundle();
             }
-            lastBundle.clear();
-            // Bundle.putAll throws on a null argument, so a null request bundle here ends the
-            // runnable before doRetry; the log line above already tolerates null.
-            lastBundle.putAll(bundle);
+            // A null request bundle leaves the saved copy as it was, so doRetry can fall back on
+            // it; the log line above already tolerates null.
+            if (bundle != null) {
+                lastBundle.clear();
+                lastBundle.putAll(bundle);
+            }
             Log.info(TAG, " RetryRunnable  lastRetryCode " + lastRetryCode);
             int stream2StreamRetryCode = Rtsa2StreamHelper.getInstance().onRetryAction(RetryHelper.getInstance().getLastErrorCode(), lastRetryCode);
             // Listeners are re-registered before relaunching; registerListeners also drops every
@@ -937,7 +939,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         if (RequestManager.getPlayerRequest().getBundle() == null || RequestManager.getPlayerRequest().getBundle().size() == 0) {
             // When the current request holds no bundle or an empty one, the launch falls back to
             // the copy saved in the field by retryRunnable; that copy is cleared and refilled on
-            // every run, so it only ever mirrors the most recent request bundle.
+            // every run that has a request bundle, so it mirrors the most recent one.
             lastBundle.putAll(AcsPlayerService.this.lastBundle);
         } else {
             lastBundle.putAll(RequestManager.getPlayerRequest().getBundle());
