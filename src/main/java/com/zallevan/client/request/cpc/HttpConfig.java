@@ -54,7 +54,9 @@ public class HttpConfig {
         boolean changed = !domain.equals(workerDomain) || port != domainPort;
         workerDomain = domain;
         domainPort = port;
-        forceRefresh = changed;
+        if (changed) {
+            forceRefresh = true;
+        }
         return true;
     }
 
