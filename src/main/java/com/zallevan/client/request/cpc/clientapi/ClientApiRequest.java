@@ -248,9 +248,10 @@ public class ClientApiRequest extends BaseCloudRequest implements ClientApiHandl
 
         if (apiConfig == null) {
             Log.info(CpcRequestHelper.TAG, "apiConfig is null");
-            // Registers a fresh config when none exists; apiConfig still holds the earlier lookup,
-            // so the block below is skipped on this call.
+            // Registers a fresh config when none exists, then looks it up again so the block
+            // below applies on this call.
             initApiConfig(HttpConfig.isForceRefresh());
+            apiConfig = ApiConfigManager.getInstance().getConfig(getApiType());
         }
         if (apiConfig != null) {
             apiConfig.setHeaders(commonHeaders);
