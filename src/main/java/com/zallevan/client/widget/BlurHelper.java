@@ -30,7 +30,7 @@ public class BlurHelper {
 
     /**
      * The bitmap matches the view's current size, so a view that is not laid out (0 width or
-     * height) makes createBitmap throw, and the exception is swallowed. Below API 26 the listener
+     * height) makes createBitmap throw, and the listener then gets null. Below API 26 the listener
      * is never called.
      */
     public static void captureView(Activity activity, View view, BlurScreenshotListener listener) {
@@ -62,6 +62,9 @@ public class BlurHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onScreenshot(null);
+            }
         }
     }
 
