@@ -73,6 +73,17 @@ public class HorizontalControlLayout extends FrameLayout {
     };
 
 
+    private final Handler mainHandler = messageHandler;
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (messageHandler == null) {
+            messageHandler = mainHandler;
+        }
+    }
+
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
@@ -303,8 +314,8 @@ public class HorizontalControlLayout extends FrameLayout {
         Animator close = ObjectAnimator.ofFloat(menuButton, "alpha", 1, 0);
         close.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
-                super.onAnimationEnd(animation, isReverse);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 menuButton.setImageResource(R.drawable.streamsdk_ic_float_close);
             }
         });
@@ -397,8 +408,8 @@ public class HorizontalControlLayout extends FrameLayout {
 
                 menuAnimatorSet.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         // GONE is applied only after the shrink ends, so the fade and shrink stay
                         // visible while they run.
                         menuContainer.setVisibility(View.GONE);
@@ -415,8 +426,8 @@ public class HorizontalControlLayout extends FrameLayout {
                 Animator close = ObjectAnimator.ofFloat(menuButton, "alpha", 1, 0);
                 close.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator animation, boolean isReverse) {
-                        super.onAnimationEnd(animation, isReverse);
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
                         menuButton.setImageResource(R.drawable.streamsdk_float_menu_control);
                     }
                 });
