@@ -22,10 +22,12 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares the radius of the most recently constructed one;
-     * roundBitmap uses whichever was set last.
+     * Static, holds the radius of the most recently constructed instance;
+     * the public roundBitmap uses whichever was set last.
      */
     public static float radius = 0f;
+
+    private final float cornerRadius;
 
     public RoundedCornersTransformation(Context context){
         // Defaults to 10 dp.
@@ -38,15 +40,20 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         float density = Resources.getSystem().getDisplayMetrics().density;
         // Converts dp to pixels with the system density, e.g. 10 dp at density 3.0 gives 30 px.
         radius = (float) dp * density;
+        cornerRadius = radius;
 
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, cornerRadius);
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
+        return roundBitmap(pool, source, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius){
 
         if(source == null){
             return null;
@@ -82,10 +89,20 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
 
     /**
-     * Writes nothing, so every radius shares one disk cache key.
+     * Keyed by the radius, so each radius has its own disk cache key.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("roundedimage.RoundedCornersTransformation:" + cornerRadius).getBytes());
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).cornerRadius == cornerRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("roundedimage.RoundedCornersTransformation:" + cornerRadius).hashCode();
     }
 }
