@@ -2,6 +2,7 @@ package support;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dalsalor.yiyuan.bean.userinfo.UserData;
@@ -124,11 +125,11 @@ public class ToastUtils2 {
             if (AccountUtils.isLogin()) {
                 UserData userData = AccountUtils.getUserData();
 
-                str = "&uid=" + userData.getId()
-                        + "&name=" + userData.getNickname()
-                        + "&phone=" + userData.getMobile()
-                        + "&mobile=" + userData.getMobile()
-                        + "&data=" + jSONArray.toString()
+                str = "&uid=" + Uri.encode(userData.getId())
+                        + "&name=" + Uri.encode(userData.getNickname())
+                        + "&phone=" + Uri.encode(userData.getMobile())
+                        + "&mobile=" + Uri.encode(userData.getMobile())
+                        + "&data=" + Uri.encode(jSONArray.toString())
                         +  "&sourceEnterType=" + i;
 
             }
