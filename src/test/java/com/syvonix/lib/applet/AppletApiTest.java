@@ -111,6 +111,43 @@ public class AppletApiTest {
     assertEquals("green", 0, pixel[1] & 0xff);
   }
 
+  /** Issue 115: on a phone of density 2 a 4 x 4 canvas keeps its own units: a 2 x 2 square fills only its corner. */
+  @Test
+  @Config(qualifiers = "xhdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void canvasKeepsItsUnitsOnADenseScreen() throws Exception {
+    JSONObject image = draw("dense", "[{method: 'setFillStyle', data: ['normal', [255, 0, 0, 255]]},"
+        + " {method: 'fillPath', data: [{method: 'rect', data: [0, 0, 2, 2]}]}]");
+    assertEquals(4, image.getInt("width"));
+    byte[] pixels = android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP);
+    assertEquals("red at 0,0", 255, pixels[0] & 0xff);
+    assertEquals("alpha at 3,3", 0, pixels[15 * 4 + 3] & 0xff);
+  }
+
+  /** Issue 115: clearing the dash pattern with an empty array goes back to solid lines and the batch draws. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void emptyLineDashDraws() throws Exception {
+    JSONObject image = draw("solid", "[{method: 'setLineDash', data: [[], 0]},"
+        + " {method: 'setFillStyle', data: ['normal', [255, 0, 0, 255]]},"
+        + " {method: 'fillPath', data: [{method: 'rect', data: [0, 0, 4, 4]}]}]");
+    assertEquals("red", 255, android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP)[0] & 0xff);
+  }
+
+  /** Issue 115: the camera frame listener runs one at a time; a second start before a stop is refused. */
+  @Test
+  public void secondFrameListenerStartIsRefused() throws Exception {
+    String start = "ServiceJSBridge.invoke('cameraContextInvoke', {cname: 'cameraFrameListenerStart', webviewId: 1},"
+        + " function (res) { results.%s = res; })";
+    runtime().evaluateJavascript2(String.format(start, "firstStart"), null);
+    await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), applet);
+    StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "id:finBtnAllow", new int[] {1}).performClick();
+    JSONObject first = answer("firstStart");
+    assertTrue(first.toString(), first.getString("errMsg").startsWith("cameraContextInvoke:ok"));
+    runtime().evaluateJavascript2(String.format(start, "secondStart"), null);
+    assertEquals("cameraContextInvoke:fail", answer("secondStart").getString("errMsg"));
+  }
+
   /** An action sheet whose list holds an empty name answers the tapped item with its own index. */
   @Test
   public void actionSheetAnswersTheTappedItem() throws Exception {
@@ -136,6 +173,17 @@ public class AppletApiTest {
 
   private JSONObject answer(String name) throws Exception {
     return new JSONObject(evaluate(applet, "results." + name + " ? JSON.stringify(results." + name + ") : ''"));
+  }
+
+  /** Draws [actions] on a new 4 x 4 offscreen canvas [id] from the applet's service and reads the whole canvas back. */
+  private JSONObject draw(String id, String actions) throws Exception {
+    runtime().evaluateJavascript2("fin.invokeCanvasApi({method: 'createOffscreenCanvas', canvasId: '" + id + "', width: 4, height: 4,"
+        + " complete: function () { fin.drawCanvas({canvasId: '" + id + "', actions: " + actions + ", complete: function () {"
+        + " results." + id + " = ServiceJSBridge.invokeSync('drawCanvasSync', {canvasId: '" + id + "', method: 'getImageData',"
+        + " data: {x: 0, y: 0, width: 4, height: 4}}); }}); }})", null);
+    JSONObject res = answer(id);
+    assertEquals(res.toString(), "drawCanvasSync:ok", res.getString("errMsg"));
+    return res.getJSONObject("data");
   }
 
   private AppServiceView runtime() {

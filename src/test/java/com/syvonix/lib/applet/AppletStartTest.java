@@ -28,6 +28,7 @@ import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -78,6 +79,30 @@ public class AppletStartTest {
 
     OpenMiniGameUtils.Companion.getINSTANCE().closeMiniGame("sample");
     assertTrue(activity.isFinishing());
+  }
+
+  /** Issue 115: a page the applet navigates to is drawn above the page it came from. */
+  @Test
+  public void navigatedPageShowsAboveTheFirstPage() throws Exception {
+    FinAppHomeActivity activity = start("sample").get();
+    await(() -> activity.getCurrentPage() != null
+        && activity.finAppletContainer.getAppletRuntime().isServiceReady(), activity);
+    View first = activity.getCurrentPage();
+    activity.finAppletContainer.getAppletRuntime().evaluateJavascript2("demos.navigate()", null);
+    await(() -> activity.getCurrentPage() != first, activity);
+    ViewGroup parent = (ViewGroup) first.getParent();
+    assertTrue(parent.indexOfChild(activity.getCurrentPage()) > parent.indexOfChild(first));
+  }
+
+  /** Issue 115: a service script that throws still answers the caller waiting on its value. */
+  @Test
+  public void throwingScriptStillAnswersItsCallback() throws Exception {
+    FinAppHomeActivity activity = start("sample").get();
+    await(() -> activity.getCurrentPage() != null
+        && activity.finAppletContainer.getAppletRuntime().isServiceReady(), activity);
+    AtomicBoolean answered = new AtomicBoolean();
+    activity.finAppletContainer.getAppletRuntime().evaluateJavascript2("getApp().noSuchPage.path", value -> answered.set(true));
+    await(answered::get, activity);
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,6 +121,23 @@ public class CloudOnHookTest {
     row.getLocationOnScreen(at);
     assertTrue(at[1] + " of " + page.getWindow().getDecorView().getHeight(),
         at[1] + row.getHeight() <= page.getWindow().getDecorView().getHeight());
+  }
+
+  /** Job 79: 客服 opens customer service with the user's nickname and data whole, though the nickname holds an "&". */
+  @Test
+  public void serviceKeepsNicknameWithAmpersand() throws Exception {
+    TestApp.backend().store().find("users", "username", "yyplayer").addProperty("nickname", "猫&狗");
+    try {
+      CloudOnHookActivity page = openPage("yyplayer", "123456");
+      GameInfoTest.tap(page.findViewById(R.id.service));
+      TestApp.settle();
+      Uri url = Uri.parse(shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+      assertEquals("猫&狗", url.getQueryParameter("name"));
+      JSONArray data = new JSONArray(url.getQueryParameter("data"));
+      assertEquals("云挂机-右上角-我的客服", data.getJSONObject(data.length() - 1).getString("value"));
+    } finally {
+      TestApp.backend().store().find("users", "username", "yyplayer").addProperty("nickname", "一元玩家");
+    }
   }
 
   /** Opens the on-hook page with the user's phone idle, checks it shows the phone and its games, and starts a game on the phone. */
