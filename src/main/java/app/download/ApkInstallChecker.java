@@ -60,7 +60,7 @@ public class ApkInstallChecker extends BaseDownloadTask {
         if (StringUtils2.isEmpty(dbDownload.getPath())) {
             LogUtils.logError(TAG, "路径为空不能安装");
             DownloadErrorEvent.post(dbDownload.getGameId(), dbDownload.getGameName(), "文件有误,请重新下载-1,路径为空不能安装", dbDownload.getUrl());
-            GGSMD.y6(dbDownload.getGameId(), dbDownload.getGameName(), "下载路径为空 路径：" + dbDownload.getPath());
+            GGSMD.gameLoadInstallError(dbDownload.getGameId(), dbDownload.getGameName(), "下载路径为空 路径：" + dbDownload.getPath());
             return false;
         }
 
@@ -69,7 +69,7 @@ public class ApkInstallChecker extends BaseDownloadTask {
         if (!downloadFile.exists()) {
             LogUtils.logError(TAG, "文件不存在不能安装 " + dbDownload.getPath());
             DownloadErrorEvent.post(dbDownload.getGameId(), dbDownload.getGameName(), "文件有误,请重新下载-2,文件不存在不能安装" + dbDownload.getPath() + deviceInfoString, dbDownload.getUrl());
-            GGSMD.y6(dbDownload.getGameId(), dbDownload.getGameName(), "下载路径文件不存在 路径：" + dbDownload.getPath());
+            GGSMD.gameLoadInstallError(dbDownload.getGameId(), dbDownload.getGameName(), "下载路径文件不存在 路径：" + dbDownload.getPath());
             return false;
         }
 
@@ -95,7 +95,7 @@ public class ApkInstallChecker extends BaseDownloadTask {
                     .append(String.format(";安装失败重新下载次数:%s;", lengthModelGet == null ? "获取失败" : lengthModelGet.getTryTimes()));
 
             DownloadErrorEvent.post(dbDownload2.getGameId(), dbDownload2.getGameName(), "文件有误,请重新下载-3,安装包损坏" + dbDownload2.getPath() + deviceInfoString + extStringBuffer.toString(), dbDownload2.getUrl());
-            GGSMD.y6(dbDownload2.getGameId(), dbDownload2.getGameName(), "安装包损坏 文件大小：" + length);
+            GGSMD.gameLoadInstallError(dbDownload2.getGameId(), dbDownload2.getGameName(), "安装包损坏 文件大小：" + length);
 
             return false;
         } else {

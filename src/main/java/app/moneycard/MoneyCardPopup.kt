@@ -143,7 +143,7 @@ class MoneyCardPopup {
             priceAdapter.setMoneyCardOnItemClickListener(object :
                 MoneyCardPurchaseAdapter.OnItemClickListener {
                 override fun onItemClick(bean: MoneyCardPurchaseBean) {
-                    GGSMD.Pc(bean.cardName, true)
+                    GGSMD.newCardPopupPriceClick(bean.cardName, true)
                     // nextExpireTime is in seconds; times 1000 gives the milliseconds
                     // millis2String expects, e.g. 1700000000 becomes 1700000000000.
                     val date = TimeUtils.millis2String(

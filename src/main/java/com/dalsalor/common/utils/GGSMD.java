@@ -10612,7 +10612,7 @@ public class GGSMD {
     // ---- Called by the app, written from their call sites ----
 
     /** 预约游戏卡片-曝光量 */
-    public static void Fc(int cardType, String cardName, int position, Object gameId, Object gameName) {
+    public static void gameReserveCardExposure(int cardType, String cardName, int position, Object gameId, Object gameName) {
         trackEventWithData("game_reserve_card_exposure", putSourceType(buildJson(
                 new Pair<String, Object>("card_type", cardType),
                 new Pair<String, Object>("card_name", cardName),
@@ -10622,12 +10622,12 @@ public class GGSMD {
     }
 
     /** 首页-banner-点击量 */
-    public static void Ga(RecomTopResult.BannerListBean banner) {
+    public static void homeBannerClick(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_click", putSourceType(buildBannerJson(banner)), "首页-banner-点击量");
     }
 
     /** 代金券详情页-游戏-曝光量 */
-    public static void Gg(Object gameId, Object gameName, Object voucherRecordId) {
+    public static void voucherDetailsGameView(Object gameId, Object gameName, Object voucherRecordId) {
         trackEventWithData("voucher_details_game_view", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
@@ -10635,57 +10635,57 @@ public class GGSMD {
     }
 
     /** 评论弹窗-表情-点击量 */
-    public static void H1(Object sourceType) {
+    public static void commentPopupEmojiClick(Object sourceType) {
         trackEventWithData("comment_popup_emoji_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType))), "评论弹窗-表情-点击量");
     }
 
     /** 评论弹窗-表情面板-展开-点击量 */
-    public static void I1(Object sourceType) {
+    public static void commentPopupEmojiOpenClick(Object sourceType) {
         trackEventWithData("comment_popup_emoji_open_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType))), "评论弹窗-表情面板-展开-点击量");
     }
 
     /** 评论弹窗-常用表情-点击量 */
-    public static void J1(Object sourceType) {
+    public static void commentPopupCommonEmojiClick(Object sourceType) {
         trackEventWithData("comment_popup_common_emoji_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType))), "评论弹窗-常用表情-点击量");
     }
 
     /** 评论弹窗-键盘-点击量 */
-    public static void K1(Object sourceType) {
+    public static void commentPopupKeyboardClick(Object sourceType) {
         trackEventWithData("comment_popup_keyboard_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType))), "评论弹窗-键盘-点击量");
     }
 
     /** 评论弹窗-添加图片-点击量 */
-    public static void M1(Object sourceType, Object dialogId) {
+    public static void commentPopupImageAddClick(Object sourceType, Object dialogId) {
         trackEventWithData("comment_popup_image_add_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType),
                 new Pair<String, Object>("dialog_ID", dialogId))), "评论弹窗-添加图片-点击量");
     }
 
     /** 评论弹窗-删除图片-点击量 */
-    public static void N1(Object sourceType, Object dialogId) {
+    public static void commentPopupImageDeleteClick(Object sourceType, Object dialogId) {
         trackEventWithData("comment_popup_image_delete_click", putSourceType(buildJson(
                 new Pair<String, Object>("source_type", sourceType),
                 new Pair<String, Object>("dialog_ID", dialogId))), "评论弹窗-删除图片-点击量");
     }
 
     /** 省钱卡弹窗-价格-点击量 */
-    public static void Pc(Object cardName, boolean selected) {
+    public static void newCardPopupPriceClick(Object cardName, boolean selected) {
         trackEventWithData("newcard_popup_price_click", putSourceType(buildJson(
                 new Pair<String, Object>("card_name", cardName),
                 new Pair<String, Object>("selected", selected))), "省钱卡弹窗-价格-点击量");
     }
 
     /** 省钱卡-购买上限-曝光量 */
-    public static void Rc() {
+    public static void newCardPayLimitView() {
         trackEventWithData("newcard_pay_limit_view", putSourceType(new JSONObject()), "省钱卡-购买上限-曝光量");
     }
 
     /** 社区-帖子详情-游戏-举报-点击量 */
-    public static void Re(Object gameId, Object gameName, Object circleId, Object communityId) {
+    public static void communityPostGameReportClick(Object gameId, Object gameName, Object circleId, Object communityId) {
         trackEventWithData("community_post_game_report_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
@@ -10694,12 +10694,12 @@ public class GGSMD {
     }
 
     /** 首页-新游引导-点击量 */
-    public static void T7() {
+    public static void homeNewGameGuideClick() {
         trackEventWithData("home_newgame_guide_click", putSourceType(new JSONObject()), "首页-新游引导-点击量");
     }
 
     /** 首页-游戏视频-全屏-点击量 */
-    public static void a8(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
+    public static void homeGameVideoFullscreenClick(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
         trackEventWithData("home_game_video_fullscreen_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("game_ID", gameId),
@@ -10709,7 +10709,7 @@ public class GGSMD {
     }
 
     /** 分类页-tab-浏览量 */
-    public static void ab(Object pageName, Object pageId, Object pageSource) {
+    public static void classifyTabView(Object pageName, Object pageId, Object pageSource) {
         trackEventWithData("classify_tab_view", putSourceType(buildJson(
                 new Pair<String, Object>("page_name", pageName),
                 new Pair<String, Object>("page_ID", pageId),
@@ -10743,7 +10743,7 @@ public class GGSMD {
     }
 
     /** 首页-游戏视频-播放-点击量 */
-    public static void b8(Object gameName, Object gameId, Object cardName, Object cardType, boolean play) {
+    public static void homeGameVideoPlayClick(Object gameName, Object gameId, Object cardName, Object cardType, boolean play) {
         trackEventWithData("home_game_video_play_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("game_ID", gameId),
@@ -10808,7 +10808,7 @@ public class GGSMD {
     }
 
     /** 消息-互动消息-投票-点击量 */
-    public static void bc(String objectType) {
+    public static void messageInteractiveVoteClick(String objectType) {
         trackEventWithData("message_interactive_vote_click", putSourceType(buildJson(
                 new Pair<String, Object>("object_type", objectType))), "消息-互动消息-投票-点击量");
     }
@@ -10838,7 +10838,7 @@ public class GGSMD {
     }
 
     /** 首页-游戏视频-声音-点击量 */
-    public static void c8(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
+    public static void homeGameVideoSoundClick(Object gameName, Object gameId, Object cardName, Object cardType, Object playerReady) {
         trackEventWithData("home_game_video_sound_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_name", gameName),
                 new Pair<String, Object>("game_ID", gameId),
@@ -11178,7 +11178,7 @@ public class GGSMD {
     }
 
     /** 消息-互动消息-内容-点击量 */
-    public static void dc(Object messageId, Object messageType, Object contentId) {
+    public static void messageInteractiveContentClick(Object messageId, Object messageType, Object contentId) {
         trackEventWithData("message_interactive_content_click", putSourceType(buildJson(
                 new Pair<String, Object>("message_ID", messageId),
                 new Pair<String, Object>("message_type", messageType),
@@ -11186,7 +11186,7 @@ public class GGSMD {
     }
 
     /** 社区-帖子详情-分享-点击量 */
-    public static void df(int shareType, Object communityId) {
+    public static void communityPostShareClick(int shareType, Object communityId) {
         trackEventWithData("community_post_share_click", putSourceType(buildJson(
                 new Pair<String, Object>("share_type", shareType),
                 new Pair<String, Object>("community_ID", communityId))), "社区-帖子详情-分享-点击量");
@@ -11202,7 +11202,7 @@ public class GGSMD {
     }
 
     /** 消息-互动消息-回复-点击量 */
-    public static void fc(String replyType, String objectType) {
+    public static void messageInteractiveReplyClick(String replyType, String objectType) {
         trackEventWithData("message_interactive_reply_click", putSourceType(buildJson(
                 new Pair<String, Object>("reply_type", replyType),
                 new Pair<String, Object>("object_type", objectType))), "消息-互动消息-回复-点击量");
@@ -11265,7 +11265,7 @@ public class GGSMD {
     }
 
     /** 专题页-游戏-下载-点击量 */
-    public static void gg(Object gameId, Object gameName, Object topicId, Object topicName) {
+    public static void topicGameDownloadClick(Object gameId, Object gameName, Object topicId, Object topicName) {
         trackEventWithData("topic_game_download_click", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),
@@ -11295,7 +11295,7 @@ public class GGSMD {
     }
 
     /** 个人主页-发布-帖子-点击量 */
-    public static void he(Object communityId, Object communityName, Object commentId, Object circleId, Object circleName, Object self) {
+    public static void personalPublishArticleClick(Object communityId, Object communityName, Object commentId, Object circleId, Object circleName, Object self) {
         trackEventWithData("personal_publish_article_click", putSourceType(buildJson(
                 new Pair<String, Object>("community_ID", communityId),
                 new Pair<String, Object>("community_name", communityName),
@@ -11325,7 +11325,7 @@ public class GGSMD {
     }
 
     /** 消息中心-消息-点击量 */
-    public static void mc(Object messageType, Object messageId, Object messageSubType, Object content, Object mid, Object title) {
+    public static void messageCenterMessageClick(Object messageType, Object messageId, Object messageSubType, Object content, Object mid, Object title) {
         trackEventWithData("message_center_message_click", putSourceType(buildJson(
                 new Pair<String, Object>("message_type", messageType),
                 new Pair<String, Object>("message_ID", messageId),
@@ -11357,7 +11357,7 @@ public class GGSMD {
     }
 
     /** 游戏群聊-问题弹窗-曝光量 */
-    public static void na(Object imId, Object imName, Object questionCount) {
+    public static void imQuestionPopupView(Object imId, Object imName, Object questionCount) {
         trackEventWithData("im_question_popup_view", putSourceType(buildJson(
                 new Pair<String, Object>("im_ID", imId),
                 new Pair<String, Object>("im_name", imName),
@@ -11365,7 +11365,7 @@ public class GGSMD {
     }
 
     /** 个人主页-群聊-点击量 */
-    public static void ne(Object imId, Object imName, Object self) {
+    public static void personalGroupClick(Object imId, Object imName, Object self) {
         trackEventWithData("personal_group_click", putSourceType(buildJson(
                 new Pair<String, Object>("im_ID", imId),
                 new Pair<String, Object>("im_name", imName),
@@ -11470,7 +11470,7 @@ public class GGSMD {
     }
 
     /** 实名认证-提交-点击量 */
-    public static void qd() {
+    public static void personalIdentitySubmitClick() {
         trackEventWithData("personal_identity_submit_click", putSourceType(new JSONObject()), "实名认证-提交-点击量");
     }
 
@@ -11479,12 +11479,12 @@ public class GGSMD {
     }
 
     /** 首页-banner-换一换-曝光量 */
-    public static void r7(RecomTopResult.BannerListBean banner) {
+    public static void homeBannerExchangeView(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exchange_view", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-曝光量");
     }
 
     /** 游戏群聊-图文消息-图片-点击量 */
-    public static void ra(Object imId, Object imName, int clickType, Object url, Object fromType) {
+    public static void imRichTextImageClick(Object imId, Object imName, int clickType, Object url, Object fromType) {
         trackEventWithData("im_richtext_image_click", putSourceType(buildJson(
                 new Pair<String, Object>("im_ID", imId),
                 new Pair<String, Object>("im_name", imName),
@@ -11494,7 +11494,7 @@ public class GGSMD {
     }
 
     /** 首页-banner-曝光量 */
-    public static void rb(RecomTopResult.BannerListBean banner) {
+    public static void homeBannerExposure(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exposure", putSourceType(buildBannerJson(banner)), "首页-banner-曝光量");
     }
 
@@ -12530,7 +12530,7 @@ public class GGSMD {
     }
 
     /** 首页-banner-换一换-点击量 */
-    public static void s7(RecomTopResult.BannerListBean banner) {
+    public static void homeBannerExchangeClick(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exchange_click", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-点击量");
     }
 
@@ -13551,7 +13551,7 @@ public class GGSMD {
     }
 
     /** 首页-新游速递-卡片-点击量 */
-    public static void u7(Object cardId, Object cardName, int clickType) {
+    public static void homeNewGameExpressCardClick(Object cardId, Object cardName, int clickType) {
         trackEventWithData("home_newgame_express_card_click", putSourceType(buildJson(
                 new Pair<String, Object>("card_ID", cardId),
                 new Pair<String, Object>("card_name", cardName),
@@ -13635,14 +13635,14 @@ public class GGSMD {
     }
 
     /** 我的群聊-浏览量 */
-    public static void xa(Object listStatus, Object groupCount) {
+    public static void imMyGroupView(Object listStatus, Object groupCount) {
         trackEventWithData("im_my_group_view", putSourceType(buildJson(
                 new Pair<String, Object>("list_status", listStatus),
                 new Pair<String, Object>("group_count", groupCount))), "我的群聊-浏览量");
     }
 
     /** 游戏下载安装-安装失败 */
-    public static void y6(Object gameId, Object gameName, Object errorMessage) {
+    public static void gameLoadInstallError(Object gameId, Object gameName, Object errorMessage) {
         trackEventWithData("gameload_install_error", putSourceType(buildJson(
                 new Pair<String, Object>("game_ID", gameId),
                 new Pair<String, Object>("game_name", gameName),

@@ -179,7 +179,7 @@ class CommentDialog(
     override fun onSuccess(emojiBean: OnLineEmojiDetailBean, fromRecentUsedTab: Boolean) {
         selectCommonEmoji(emojiBean)
         insertEmojiText(emojiBean)
-        GGSMD.H1(getSourceType())
+        GGSMD.commentPopupEmojiClick(getSourceType())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -229,7 +229,7 @@ class CommentDialog(
             override fun onDeleteClick(position: Int) {
                 imgPaths.removeAt(position)
                 imgAdapter.notifyDataSetChanged()
-                GGSMD.N1(getSourceType(), dialogId)
+                GGSMD.commentPopupImageDeleteClick(getSourceType(), dialogId)
                 updateSubmitState()
             }
         })
@@ -248,10 +248,10 @@ class CommentDialog(
                 mBinding.flDelete.visibility = if (mBinding.isSelected) View.VISIBLE else View.GONE
                 if (mBinding.isSelected) {
                     KeyboardUtils.showKeyboard(mBinding.etComment)
-                    GGSMD.I1(getSourceType())
+                    GGSMD.commentPopupEmojiOpenClick(getSourceType())
                 } else {
                     KeyboardUtils.hideKeyboard(mBinding.etComment)
-                    GGSMD.K1(getSourceType())
+                    GGSMD.commentPopupKeyboardClick(getSourceType())
                 }
             }
         }
@@ -305,7 +305,7 @@ class CommentDialog(
         if (position < commonEmojiList.size) {
             selectCommonEmoji(commonEmojiList[position])
         }
-        GGSMD.J1(getSourceType())
+        GGSMD.commentPopupCommonEmojiClick(getSourceType())
     }
 
     /**
@@ -476,7 +476,7 @@ class CommentDialog(
      */
     fun openImagePicker() {
         if (openImagePicker(hostContext, imgPaths, maxImgCount) { selectPhoto(it) }) {
-            GGSMD.M1(getSourceType(), dialogId)
+            GGSMD.commentPopupImageAddClick(getSourceType(), dialogId)
         }
     }
 

@@ -180,7 +180,7 @@ class NewGameModuleGuide @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
             // 埋点 - 点击新游引导
-            GGSMD.T7()
+            GGSMD.homeNewGameGuideClick()
         }
         // Invoked only while still attached, so a single gesture calls it once.
         if (parent != null) dismissCallback?.invoke()

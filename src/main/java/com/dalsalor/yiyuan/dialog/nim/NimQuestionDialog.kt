@@ -64,7 +64,7 @@ class NimQuestionDialog(private val activity: ComponentActivity,private val arra
         })
 
         val nimManager = NimManager.getInstance()
-        GGSMD.na(
+        GGSMD.imQuestionPopupView(
             nimManager.roomId,
             nimManager.roomName,
             array.size

@@ -17,7 +17,7 @@ class GameReportClickListener(
         // Missing view model or detail data falls back to 0 for both circle and article ids.
         val circleId = fragment.parentViewModel?.detailData?.value?.communityId ?: 0L
         val articleId = fragment.parentViewModel?.detailData?.value?.articleId ?: 0L
-        GGSMD.Re(
+        GGSMD.communityPostGameReportClick(
             gameId,
             gameName,
             circleId,

@@ -32,6 +32,6 @@ internal class ShareInfoAction(private val articleId: String,
                 .build(),
                 EmptyShareListener())
         // Recorded right after the share dialog is requested, using the fragment's article id.
-        GGSMD.df(3, fragment.articleId)
+        GGSMD.communityPostShareClick(3, fragment.articleId)
     }
 }

@@ -135,7 +135,7 @@ class GameTopicHeadHelp(private val activity: Activity, private val mBinding: Ac
             downloadBtn.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN ->
-                        GGSMD.gg(bean.gameId, bean.gameName, subjectId.toInt(), topicName)
+                        GGSMD.topicGameDownloadClick(bean.gameId, bean.gameName, subjectId.toInt(), topicName)
                 }
 
                 false

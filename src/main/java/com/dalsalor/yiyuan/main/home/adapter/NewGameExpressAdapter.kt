@@ -48,7 +48,7 @@ class NewGameExpressAdapter(
             // Without a listener the click is only logged through GGSMD; with one, the card click
             // is forwarded. In both cases the topic page opens afterwards.
             if (listener == null) {
-                GGSMD.u7(cardId.toString(), cardName, 1)
+                GGSMD.homeNewGameExpressCardClick(cardId.toString(), cardName, 1)
             } else {
                 listener.onCardClick(
                     data.type,

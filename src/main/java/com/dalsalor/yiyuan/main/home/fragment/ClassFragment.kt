@@ -74,7 +74,7 @@ class ClassFragment : BTBaseFragment(){
             }
         }
         currentPstion?.let {
-            GGSMD.ab(getPageName(it), getPageId(it),pageSource)
+            GGSMD.classifyTabView(getPageName(it), getPageId(it),pageSource)
         }
     }
 
@@ -177,7 +177,7 @@ class ClassFragment : BTBaseFragment(){
             }
 
             override fun onPageSelected(position: Int) {
-                GGSMD.ab(getPageName(position),getPageId(position),pageSource)
+                GGSMD.classifyTabView(getPageName(position),getPageId(position),pageSource)
                 // Position 0 also posts a separate event, the same one sent when tab 0 is
                 // reselected.
                 if (position==0){

@@ -235,7 +235,7 @@ class GameReserveFragment : BTBaseFragment(), HttpServerKt {
                 if (viewHolder != null && viewHolder is GameReserveViewHolder) {
                     val reserveGame: GameInfoResult.DataBean? = viewHolder.reserveGame
                     if (reserveGame != null) {
-                        GGSMD.Fc(
+                        GGSMD.gameReserveCardExposure(
                             23,
                             "首页预约",
                             0,

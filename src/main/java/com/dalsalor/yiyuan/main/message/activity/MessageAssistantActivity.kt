@@ -213,7 +213,7 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
             MessageCenterHelper.instance
                 .dispatchMessageAction(this@MessageAssistantActivity, it as MessageDetailBean)
             // The title falls back to an empty string when it is null.
-            GGSMD.mc(5, (it as MessageDetailBean).data.id,
+            GGSMD.messageCenterMessageClick(5, (it as MessageDetailBean).data.id,
                 "", "", "", (it as MessageDetailBean).data.title ?: "")
         }
     }

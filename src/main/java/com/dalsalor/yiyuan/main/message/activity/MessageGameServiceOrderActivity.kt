@@ -132,7 +132,7 @@ class MessageGameServiceOrderActivity : BaseBindingActivity<ActivityMessageOffic
                     6,7,10 -> {
                         MessageCenterHelper.instance.dispatchMessageAction(activity, it)
 
-                        GGSMD.mc(
+                        GGSMD.messageCenterMessageClick(
                             when (it.data.msgType) {
                                 6 -> 2
                                 10 -> 6

@@ -279,9 +279,9 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
             // at most one of the branches that follow.
             if (data.data.msgType == 3 && extFieldBean != null) {
                 if (extFieldBean.objType == 1) {
-                    GGSMD.bc("专题")
+                    GGSMD.messageInteractiveVoteClick("专题")
                 } else if (extFieldBean.objType == 2) {
-                    GGSMD.bc("游戏")
+                    GGSMD.messageInteractiveVoteClick("游戏")
                 }
             }
             // Action type 1 is checked first, so a type-1 action opens the web link whatever
@@ -313,14 +313,14 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
             } else if (extFieldBean != null && extFieldBean.objType == 1) {//专题类型
                 if (data.data.action.type == 6) {//专题留言
                     //留言
-                    GGSMD.fc("留言", "专题")
+                    GGSMD.messageInteractiveReplyClick("留言", "专题")
                     GameTopicActivity.start(this, extFieldBean.objId, track)
                 } else {
                     val replyBean = data.data.action.args
                     if (replyBean?.replyType == 1) {//评论的回复
-                        GGSMD.fc("回复", "专题")
+                        GGSMD.messageInteractiveReplyClick("回复", "专题")
                     } else {
-                        GGSMD.fc("回复的回复", "专题")
+                        GGSMD.messageInteractiveReplyClick("回复的回复", "专题")
                     }
                     MessageReplayActivity.startWithOpenId(
                         this,
@@ -332,7 +332,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                 }
             } else if (extFieldBean != null && extFieldBean.objType == 2) {//游戏类型
                 if (data.data.action.type == 5) {//评价
-                    GGSMD.fc("评价", "游戏")
+                    GGSMD.messageInteractiveReplyClick("评价", "游戏")
                     // objId is a string here; toInt throws if it is not a plain integer.
                     val gameId = extFieldBean.objId.toInt()
                     GameCommentActivity.start(
@@ -346,9 +346,9 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                 } else {
                     val replyBean = data.data.action.args
                     if (replyBean?.replyType == 1) {//评论的回复
-                        GGSMD.fc("回复", "游戏")
+                        GGSMD.messageInteractiveReplyClick("回复", "游戏")
                     } else {
-                        GGSMD.fc("回复的回复", "游戏")
+                        GGSMD.messageInteractiveReplyClick("回复的回复", "游戏")
                     }
                     MessageReplayActivity.start(
                         this,
@@ -398,7 +398,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
                         aitPriorityBean
                     )
                 )
-                GGSMD.mc(
+                GGSMD.messageCenterMessageClick(
                     entryType,
                     data.data.id,
                     "4",
@@ -497,7 +497,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
             // A game reply takes priority; the community reply is reported only if no game reply
             // exists, so a click is reported once at most.
             extFieldBean.gameCommentReply?.run {
-                GGSMD.mc(
+                GGSMD.messageCenterMessageClick(
                     entryType,
                     message.id?.run(ToastHelper::parseId) ?: 0,
                     if (extFieldBean.businessType == 1) "3" else "2",
@@ -509,7 +509,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
             }
             if (!jumpCommentReply) {
                 extFieldBean.communityCommentReply?.run {
-                    GGSMD.mc(
+                    GGSMD.messageCenterMessageClick(
                         entryType,
                         message.id?.run(ToastHelper::parseId) ?: 0,
                         "1",
@@ -529,7 +529,7 @@ class MessageInteractiveActivity : BaseBindingActivity<ActivityMessageInteractiv
         val notReport = message.msgType == 8
                 || message.msgType == 4
         if (!notReport) {//类型4和8不在此上报
-            GGSMD.mc(
+            GGSMD.messageCenterMessageClick(
                 entryType,
                 ToastHelper.parseId(message.id),
                 "4",

@@ -166,7 +166,7 @@ class MessageOfficialActivity : BaseBindingActivity<ActivityMessageOfficialBindi
         return Observer {
             if (it is MessageDetailBean) {
                 MessageCenterHelper.instance.dispatchMessageAction(this, it)
-                GGSMD.mc(
+                GGSMD.messageCenterMessageClick(
                     0,
                     it.data.id,
                     "",

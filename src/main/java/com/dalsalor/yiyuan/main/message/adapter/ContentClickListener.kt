@@ -54,7 +54,7 @@ class ContentClickListener(
                 else -> 4 to ""
             }
             
-            GGSMD.dc(
+            GGSMD.messageInteractiveContentClick(
                 ToastHelper.formatId(item.id),
                 type.toString(),
                 contentId

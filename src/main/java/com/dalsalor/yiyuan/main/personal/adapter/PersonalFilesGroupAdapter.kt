@@ -39,7 +39,7 @@ class PersonalFilesGroupAdapter(data: ArrayList<JoinGroupObj>) : MVVMBaseQuickAd
             NimEnterHelper.jumpChat(mBinding.root.context,
                 JumpEnterBean.ofTid(item.tid, 0, 0, NimEnterSourceType.PERSONAL_HOME_MY_CIRCLE))
 
-            GGSMD.ne(item.roomId.toString(), item.roomName, getSelfString())
+            GGSMD.personalGroupClick(item.roomId.toString(), item.roomName, getSelfString())
 
         }
     }

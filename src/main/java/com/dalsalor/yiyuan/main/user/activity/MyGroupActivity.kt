@@ -76,7 +76,7 @@ class MyGroupActivity : BaseActivity() {
             observeRecentContacts()
         } else {
             // NIM 未就绪时按群列表为空上报
-            GGSMD.xa(2, 0)
+            GGSMD.imMyGroupView(2, 0)
         }
         // 页面话题
         viewModel.getData().observe(this, createTopicObserver())
@@ -135,7 +135,7 @@ class MyGroupActivity : BaseActivity() {
         // empty list gives xa(2, 0).
         if (!firstLoadDone) {
             // 首次加载时上报群列表是否为空
-            GGSMD.xa(if (data.isNotEmpty()) 1 else 2, data.size)
+            GGSMD.imMyGroupView(if (data.isNotEmpty()) 1 else 2, data.size)
         }
 
         firstLoadDone = true

@@ -119,7 +119,7 @@ public class VerifyIDActivity extends BaseActivity implements RealNameView {
         String name = binding.name.getText().toString().trim();
         String code = binding.code.getText().toString().trim();
 
-        GGSMD.qd();
+        GGSMD.personalIdentitySubmitClick();
         //实名验证
         if (verifyType == 1) {
             if (null != presenter) {

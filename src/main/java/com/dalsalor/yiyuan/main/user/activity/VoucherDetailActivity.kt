@@ -161,7 +161,7 @@ class VoucherDetailActivity : BaseBindingActivity<ItemVoucherdetailBinding>() {
             }
             // Runs for every game-info result, even when nothing is shown; a missing game is
             // reported as id 0 and an empty name.
-            GGSMD.Gg(gameData?.gameId ?: 0, gameData?.gameName ?: "", voucherRecordId)
+            GGSMD.voucherDetailsGameView(gameData?.gameId ?: 0, gameData?.gameName ?: "", voucherRecordId)
         }
 
     val accountRefreshObserver: Observer<BaseDataModel<Any?>>

@@ -100,7 +100,7 @@ class MoneyCardMainViewModel : BaseVM<MoneyCardMemberInfoBean>() {
                         if (responseBean.code == 1010){
                             // This call runs before the message is shown and only for code 1010;
                             // any other non-zero code just shows the message.
-                            GGSMD.Rc()
+                            GGSMD.newCardPayLimitView()
                         }
                         onError?.showErrorMsg(responseBean.message)
                     }

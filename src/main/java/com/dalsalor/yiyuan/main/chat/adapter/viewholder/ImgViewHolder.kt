@@ -148,7 +148,7 @@ class ImgViewHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
         if (System.currentTimeMillis() - lastClickTime > 500){
             lastClickTime = System.currentTimeMillis()
             NimManager.instance.run {
-                GGSMD.ra(currentSessionId, roomName, 1, url, 2)
+                GGSMD.imRichTextImageClick(currentSessionId, roomName, 1, url, 2)
             }
             NimViewBigImageActivity.startWithMessage(ctx, message)
         }

@@ -77,11 +77,11 @@ class LinkMsgHolder<V : ViewBinding>(messageBinding: V) : MessageBaseViewHolder<
                         msg.clickLink = msg.img_jump
                         ImMessageLinkReporter.reportClickCount(message = message)
                         NimManager.instance.run {
-                            GGSMD.ra(currentSessionId, roomName, 2, msg.img_jump, msg.from_type)
+                            GGSMD.imRichTextImageClick(currentSessionId, roomName, 2, msg.img_jump, msg.from_type)
                         }
                     } else {
                         NimManager.instance.run {
-                            GGSMD.ra(currentSessionId, roomName, 1, msg.img, msg.from_type)
+                            GGSMD.imRichTextImageClick(currentSessionId, roomName, 1, msg.img, msg.from_type)
                         }
                         //打开原图
                         msg.img?.let { NimViewBigImageActivity.startWithUrl(ActivityStackUtils.getTopActivity(), it) }

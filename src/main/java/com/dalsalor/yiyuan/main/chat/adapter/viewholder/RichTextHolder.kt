@@ -102,12 +102,12 @@ class RichTextHolder<V : ViewBinding>(messageBinding: V) :
             if (LinkHelper.handleLink(attachment.img_jump)) {
                 attachment.clickLink = attachment.img_jump
                 ImMessageLinkReporter.reportClickCount(message)
-                GGSMD.ra(
+                GGSMD.imRichTextImageClick(
                     NimManager.getInstance().currentSessionId, NimManager.getInstance().roomName,
                     2, attachment.img_jump, attachment.from_type
                 )
             } else {
-                GGSMD.ra(
+                GGSMD.imRichTextImageClick(
                     NimManager.getInstance().currentSessionId, NimManager.getInstance().roomName,
                     1, attachment.img, attachment.from_type
                 )

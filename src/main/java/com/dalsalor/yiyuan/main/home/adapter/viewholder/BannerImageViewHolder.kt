@@ -159,7 +159,7 @@ class BannerImageViewHolder(
             recommendListAdapter: RecommendListAdapter
         ) {
             //埋点
-            GGSMD.rb(bean)
+            GGSMD.homeBannerExposure(bean)
             val trackData = holder.buildTrackData(holder.binding.root, bean, positionInList)
             // trackData may be null outside RecommendFragment, and the link is still opened.
             recommendListAdapter.openLink(bean.linkType, bean.jumpUrl, bean.subjectType, GrowingData.generateBannerData(bean.id.toString(), bean.title), trackData)

@@ -194,7 +194,7 @@ class BannerVideoViewHolder(
             recommendListAdapter: RecommendListAdapter
         ) {
             //埋点
-            GGSMD.rb(bean)
+            GGSMD.homeBannerExposure(bean)
             val trackData = holder.buildTrackData(holder.binding.root, bean, positionInList)
             // Opens the link even when trackData is null.
             recommendListAdapter.openLink(bean.linkType, bean.jumpUrl, bean.subjectType, GrowingData.generateBannerData(bean.id.toString(), bean.title), trackData)

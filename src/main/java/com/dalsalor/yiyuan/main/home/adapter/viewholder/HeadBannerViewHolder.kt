@@ -125,7 +125,7 @@ class HeadBannerViewHolder internal constructor(
                 }
                 if (isExchangeGame) {
                     findBannerItem(position, data)?.let { item ->
-                        GGSMD.r7(item)
+                        GGSMD.homeBannerExchangeView(item)
                     }
                 }
             }
@@ -189,7 +189,7 @@ class HeadBannerViewHolder internal constructor(
         if (data.showExchangeGame()) {
             recomAdapter?.onExchangeClick = {
                 findBannerItem(viewPager.currentItem, data)?.let { item ->
-                    GGSMD.s7(item)
+                    GGSMD.homeBannerExchangeClick(item)
                 }
                 bannerChangeClick?.invoke()
             }

@@ -33,7 +33,7 @@ class ImageBannerHolder(parent: ViewGroup) : BannerHolder {
         // The click listener recomputes track data at click time, so it reflects the view's tree
         // position then, not at bind.
         viewBinding.bottomLayout.setOnClickListener {
-            GGSMD.Ga(data)
+            GGSMD.homeBannerClick(data)
             val trackData = buildTrackData(viewBinding.root, data, position)
             recommendListAdapter.openLink(
                 data.linkType,

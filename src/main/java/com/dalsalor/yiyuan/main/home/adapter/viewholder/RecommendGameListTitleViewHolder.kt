@@ -148,10 +148,10 @@ class RecommendGameListTitleViewHolder(val binding: ItemRecommendGameListTitleBi
 
         view.playVideo(bean.video, false)
         view.setSoundBtnClickListener {
-            GGSMD.c8(bean.gameName, bean.gameId, bean.cardName, bean.cardType, view.isPlayerReady())
+            GGSMD.homeGameVideoSoundClick(bean.gameName, bean.gameId, bean.cardName, bean.cardType, view.isPlayerReady())
         }
         view.setFullscreenBtnClickListener {
-            GGSMD.a8(bean.gameName, bean.gameId, bean.cardName, bean.cardType, view.isPlayerReady())
+            GGSMD.homeGameVideoFullscreenClick(bean.gameName, bean.gameId, bean.cardName, bean.cardType, view.isPlayerReady())
         }
         view.setActionListener(VideoActionListener(view, bean))
         binding.mediaContainer.addView(view, layoutParams)
@@ -173,11 +173,11 @@ class RecommendGameListTitleViewHolder(val binding: ItemRecommendGameListTitleBi
         }
         companion object {
             fun trackGameClick(data: RecommendResultBean.CardGameListBean) {
-                GGSMD.b8(data.gameName, data.gameId, data.cardName, data.cardType, false)
+                GGSMD.homeGameVideoPlayClick(data.gameName, data.gameId, data.cardName, data.cardType, false)
             }
 
             fun trackGameRestart(data: RecommendResultBean.CardGameListBean) {
-                GGSMD.b8(data.gameName, data.gameId, data.cardName, data.cardType, true)
+                GGSMD.homeGameVideoPlayClick(data.gameName, data.gameId, data.cardName, data.cardType, true)
             }
         }
     }

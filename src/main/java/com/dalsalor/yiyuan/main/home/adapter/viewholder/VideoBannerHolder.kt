@@ -43,7 +43,7 @@ class VideoBannerHolder(parent: ViewGroup) : BannerHolder {
         GameSuffixBindingAdapter.hideGameSuffix(viewBinding.tvGameNameSuffix, data.gameNameSuffix)
 
         viewBinding.rlBannerFather.setOnClickListener {
-            GGSMD.Ga(data)
+            GGSMD.homeBannerClick(data)
             val trackData = buildTrackData(viewBinding.root, data, position)
             recommendListAdapter.openLink(
                 data.linkType,

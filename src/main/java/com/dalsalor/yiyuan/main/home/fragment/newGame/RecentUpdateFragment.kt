@@ -354,7 +354,7 @@ class RecentUpdateFragment : BTBaseFragment() {
             val vh = rv.findViewHolderForLayoutPosition(i)
             if (vh is RecentGamesViewHolder) {
                 val bean = vh.bean ?: continue
-                GGSMD.Fc(23, "新游列表卡片", 0, bean.gameId, bean.gameName)
+                GGSMD.gameReserveCardExposure(23, "新游列表卡片", 0, bean.gameId, bean.gameName)
             }
         }
     }

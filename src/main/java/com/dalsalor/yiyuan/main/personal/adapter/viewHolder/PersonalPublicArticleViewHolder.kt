@@ -93,7 +93,7 @@ class PersonalPublicArticleViewHolder(private val binding: ItemPersonalArticleBi
         CommunityDetailActivity.launch(binding.root.context, url, data)
 
         // Reported after the launch, with the self flag from the hosting activity.
-        GGSMD.he(
+        GGSMD.personalPublishArticleClick(
             item.communityId,
             item.communityName,
             item.commentId,
