@@ -11474,10 +11474,6 @@ public class GGSMD {
         trackEventWithData("personal_identity_submit_click", putSourceType(new JSONObject()), "实名认证-提交-点击量");
     }
 
-    public static void qg(String eventKey, String label) {
-        GGSMD.trackEvent(eventKey, label);
-    }
-
     /** 首页-banner-换一换-曝光量 */
     public static void homeBannerExchangeView(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exchange_view", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-曝光量");
@@ -12525,10 +12521,6 @@ public class GGSMD {
                 new Pair<String, Object>("message", message))), "Reward result");
     }
 
-    public static void rg(String eventKey, JSONObject data, String label) {
-        GGSMD.trackEventWithData(eventKey, data, label);
-    }
-
     /** 首页-banner-换一换-点击量 */
     public static void homeBannerExchangeClick(RecomTopResult.BannerListBean banner) {
         trackEventWithData("home_banner_exchange_click", putSourceType(buildBannerJson(banner)), "首页-banner-换一换-点击量");
@@ -13556,10 +13548,6 @@ public class GGSMD {
                 new Pair<String, Object>("card_ID", cardId),
                 new Pair<String, Object>("card_name", cardName),
                 new Pair<String, Object>("click_type", clickType))), "首页-新游速递-卡片-点击量");
-    }
-
-    public static void ug(Triple<Integer, Integer, String> userTag) {
-        GGSMD.reportUserTagClick(userTag);
     }
 
     /** Unfollow */

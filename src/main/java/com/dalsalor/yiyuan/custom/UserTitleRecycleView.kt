@@ -118,7 +118,7 @@ class UserTitleRecycleView @JvmOverloads constructor(
                 // nothing is reported.
                 if (AccountUtils.checkLogin(activity)) {
                     MoneyCardMainActivity.jump(activity)
-                    GGSMD.ug(
+                    GGSMD.reportUserTagClick(
                         Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                     )
                 }
@@ -126,7 +126,7 @@ class UserTitleRecycleView @JvmOverloads constructor(
 
             override fun onUrlClick(url: String, titleReportBean: TitleReportBean) {
                 jumpIfValidUrl(activity, url, data)
-                GGSMD.ug(
+                GGSMD.reportUserTagClick(
                     Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                 )
             }
@@ -134,7 +134,7 @@ class UserTitleRecycleView @JvmOverloads constructor(
             override fun onMemberTitleClick(titleReportBean: TitleReportBean) {
                 run {
                     // Unlike the URL handlers, this one reports before opening the dialog.
-                    GGSMD.ug(
+                    GGSMD.reportUserTagClick(
                         Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                     )
                     MemberTitleCardDialog.show(
@@ -150,21 +150,21 @@ class UserTitleRecycleView @JvmOverloads constructor(
 
             override fun onLinkClick(url: String, titleReportBean: TitleReportBean) {
                 jumpIfValidUrl(activity, url, data)
-                GGSMD.ug(
+                GGSMD.reportUserTagClick(
                     Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                 )
             }
 
             override fun onPageClick(url: String, titleReportBean: TitleReportBean) {
                 jumpIfValidUrl(activity, url, data)
-                GGSMD.ug(
+                GGSMD.reportUserTagClick(
                     Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                 )
             }
 
             override fun onTagClick(url: String, titleReportBean: TitleReportBean) {
                 jumpIfValidUrl(activity, url, data)
-                GGSMD.ug(
+                GGSMD.reportUserTagClick(
                     Triple(titleReportBean.sourceType, titleReportBean.tagType, titleReportBean.tagName)
                 )
             }

@@ -54,13 +54,13 @@ class PlayingH5GameDialog(
             dismiss()
             WebGameEntranceFloatHelper.getInstance().apply {
                 if (hasH5Game()) {
-                    GGSMD.qg(
+                    GGSMD.trackEvent(
                         "h5game_floatingBall_close_click_count",
                         "H5游戏-全局悬浮球-关闭-点击量"
                     )
                 }
                 if (hasMiniGame()) {
-                    GGSMD.qg(
+                    GGSMD.trackEvent(
                         "smallgame_Ball_close_click_count",
                         "小游戏-全局悬浮球-关闭-点击量"
                     )
@@ -105,13 +105,13 @@ class PlayingH5GameDialog(
         // The popup view counts are recorded once per dialog creation, not per show.
         WebGameEntranceFloatHelper.getInstance().apply {
             if (hasH5Game()) {
-                GGSMD.qg(
+                GGSMD.trackEvent(
                     "h5game_floatingBall_popupcount",
                     "H5游戏-全局悬浮球-弹窗-浏览量"
                 )
             }
             if (hasMiniGame()) {
-                GGSMD.qg(
+                GGSMD.trackEvent(
                     "smallgame_floatingBall_popupcount",
                     "小游戏-全局悬浮球-弹窗-浏览量"
                 )

@@ -48,7 +48,7 @@ class EditTopForumCommunityDialog(
         initRecommendCommunity()
         initClickListeners()
 
-        GGSMD.qg(
+        GGSMD.trackEvent(
             "appBottomBar_community_edit_view",
             "APP底部栏社区-论坛页-编辑弹窗-曝光量"
         )
@@ -68,7 +68,7 @@ class EditTopForumCommunityDialog(
         binding.flCommit.setOnClickListener {
             // Passes the adapters' current lists, after any moves and reorders, before dismissing.
             commitEdit.invoke(editTopAdapter.data, editRecAdapter.data)
-            GGSMD.qg(
+            GGSMD.trackEvent(
                 "appBottomBar_community_edit_finish_click",
                 "APP底部栏社区-论坛页-编辑弹窗-完成-点击量"
             )
@@ -110,7 +110,7 @@ class EditTopForumCommunityDialog(
 
             updateTopCountTitle()
 
-            GGSMD.qg(
+            GGSMD.trackEvent(
                 "appBottomBar_community_edit_recommend_click",
                 "APP底部栏社区-论坛页-编辑弹窗-推荐论坛-点击量"
             )
@@ -158,7 +158,7 @@ class EditTopForumCommunityDialog(
             (layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             updateTopCountTitle()
 
-            GGSMD.qg(
+            GGSMD.trackEvent(
                 "appBottomBar_community_edit_top_click",
                 "APP底部栏社区-论坛页-编辑弹窗-置顶论坛-点击量"
             )
@@ -180,7 +180,7 @@ class EditTopForumCommunityDialog(
                 to >= editTopAdapter.data.size
             },
             listenLongPress = {
-                GGSMD.qg(
+                GGSMD.trackEvent(
                     "appBottomBar_community_edit_top_press_click",
                     "APP底部栏社区-论坛页-编辑弹窗-置顶论坛-排序-使用量"
                 )

@@ -236,7 +236,7 @@ object CommunityReplyHelper {
                         // user id.
                         MemberTitleCardDialog.show(this, author?.userId.toString(), fromSource = 4)
                     }
-                    GGSMD.ug(Triple(4, 5, userMedal.name))
+                    GGSMD.reportUserTagClick(Triple(4, 5, userMedal.name))
                 }
             }
         )

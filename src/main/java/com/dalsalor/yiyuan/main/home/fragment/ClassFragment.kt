@@ -419,7 +419,7 @@ class ClassFragment : BTBaseFragment(){
     }
 
     private fun onSearchClick(v: View?){
-        GGSMD.qg(
+        GGSMD.trackEvent(
             "classify_searchbutton_click_count",
             "找游戏页-搜索入口-点击数"
         )

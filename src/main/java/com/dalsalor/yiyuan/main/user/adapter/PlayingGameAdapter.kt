@@ -148,7 +148,7 @@ class PlayingGameAdapter(
     ) {
         // Page 0 sends a direct event; other pages go through the view-based impression marker.
         if (position == 0) {
-            GGSMD.rg(
+            GGSMD.trackEventWithData(
                 "new_gameload_game_view",
                 trackData.toJsonWithGame(
                     adapter.data[position].gameId.toString(),

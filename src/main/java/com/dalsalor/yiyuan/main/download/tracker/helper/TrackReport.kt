@@ -56,7 +56,7 @@ fun reportExposure(
     val v = trackData.toJsonWithGame(loadSource1, loadSource2, loadSourceType)
     // Reports the same event name as the impression mark, but sends it straight away without any
     // visibility check.
-    GGSMD.rg(
+    GGSMD.trackEventWithData(
         "new_gameload_game_view",
         v,
         "新游戏下载安装-游戏曝光"
