@@ -63,7 +63,7 @@ internal class CoverImageAdapter(
                         // GIF.
                         imageView.setImageBitmap(null)
                         imageView.setGif(bytes)
-                        imageView.b()
+                        imageView.startGif()
                         coverImage.notifySizeChanged(imageView.gifWidth, imageView.gifHeight)
                     }
                 } else {
@@ -73,7 +73,7 @@ internal class CoverImageAdapter(
                         val bitmap = file.decodeFile(null)
                         context.runOnUiThread {
                             resize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                            imageView.a()
+                            imageView.stopGif()
                             imageView.setImageBitmap(bitmap)
                             // A null bitmap is reported as 0×0.
                             coverImage.notifySizeChanged(NumberUtils.orZero(bitmap?.width).toInt(),
@@ -93,7 +93,7 @@ internal class CoverImageAdapter(
                     // image stays visible.
                     resize(0, 0)
                     imageView.setImageBitmap(null)
-                    imageView.a()
+                    imageView.stopGif()
                     coverImage.notifySizeChanged(0, 0)
                 }
             }

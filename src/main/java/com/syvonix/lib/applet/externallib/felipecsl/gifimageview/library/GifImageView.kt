@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image view that can also play a GIF given as bytes: [setGif], then [b] starts it and [a]
+ * An image view that can also play a GIF given as bytes: [setGif], then [startGif] starts it and [stopGif]
  * stops it (back to a plain image view). Decoding uses the platform's GIF movie decoder.
  */
 @Suppress("DEPRECATION")
@@ -33,22 +33,18 @@ class GifImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** Starts the animation. */
-    fun b() {
+    fun startGif() {
         playing = movie != null
         startTime = 0
         invalidate()
     }
 
     /** Stops the animation and drops the GIF. */
-    fun a() {
+    fun stopGif() {
         playing = false
         movie = null
         invalidate()
     }
-
-    fun startGif() = b()
-
-    fun stopGif() = a()
 
     override fun onDraw(canvas: Canvas) {
         val m = movie
