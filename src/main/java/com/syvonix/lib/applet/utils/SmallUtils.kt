@@ -221,9 +221,6 @@ object KeyboardUtils {
 
     @JvmStatic
     fun hideSoftInput(activity: Context, view: View?) = hideKeyboard(activity, view)
-
-    @JvmStatic
-    fun b(activity: Context) = hideKeyboard(activity)
 }
 
 /**

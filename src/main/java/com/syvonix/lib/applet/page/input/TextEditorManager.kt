@@ -222,7 +222,7 @@ internal class TextEditorManager(
         if (editText.isCustomKeyboard()) {
             pageCore.idKeyboard.hidePanel()
         } else {
-            KeyboardUtils.b(activity)
+            KeyboardUtils.hideKeyboard(activity)
         }
     }
 
