@@ -39,7 +39,7 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
                     MainThreadHandler.instance().post {
                         // Posted to the main thread because the load callback may arrive on
                         // another thread and the listener touches the container.
-                        appHomeActivity.finAppletContainer.getAppletContainer2()?.addHomeLifecycleListener(this@MainAdaptive)
+                        appHomeActivity.finAppletContainer.getAppletContainer()?.addHomeLifecycleListener(this@MainAdaptive)
                     }
                     appConfig.addOnInitializeCallback(object : AppConfig.OnInitializeCallback {
                         override fun onInitialized(config: AppConfig) {

@@ -138,9 +138,6 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         return true
     }
 
-    val currentContainer2: AppletContainer2?
-        get() = getAppletContainer2()
-
     fun getPageManager(): PageContainer? = activity.pageContainer
 
     fun getCurrentPageView(): PageView? = topPage
@@ -256,8 +253,6 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
     fun currentPage(): PageView? = topPage
 
     fun getAppletContainer(): AppletContainer2? = topPage
-
-    fun getAppletContainer2(): AppletContainer2? = topPage
 
     fun getPageContainer(): PageContainer? = activity.pageContainer
 

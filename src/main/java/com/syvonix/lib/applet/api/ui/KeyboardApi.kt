@@ -92,7 +92,7 @@ class KeyboardApi(private val activity: FinAppHomeActivity) : BaseApi(activity) 
     }
 
     private fun hideKeyboard(callback: ICallback) {
-        val container = activity.finAppletContainer.currentContainer2
+        val container = activity.finAppletContainer.getAppletContainer()
         // Clearing the page's edit texts is what hides the keyboard; success is reported even when
         // no container or page is present.
         (container as? com.syvonix.lib.applet.page.PageView)?.currentPageCore?.textEditorManager?.clearEditTexts()
