@@ -76,7 +76,7 @@ public class AppletApiTest {
   /** A file the applet wrote is renamed under the new path it names. */
   @Test
   public void renameMovesAFile() throws Exception {
-    runtime().evaluateJavascript2("ServiceJSBridge.invoke('writeFile', {filePath: 'finfile://usr/a.txt', data: 'hi'},"
+    runtime().evaluateJavascript("ServiceJSBridge.invoke('writeFile', {filePath: 'finfile://usr/a.txt', data: 'hi'},"
         + " function () { ServiceJSBridge.invoke('rename', {oldPath: 'finfile://usr/a.txt', newPath: 'finfile://usr/b.txt'},"
         + " function (res) { results.rename = res; }); })", null);
     assertEquals("rename:ok", new JSONObject(evaluate(applet, "results.rename ? JSON.stringify(results.rename) : ''")).getString("errMsg"));
@@ -85,7 +85,7 @@ public class AppletApiTest {
   /** Writing to an open file without naming an encoding writes utf8 text. */
   @Test
   public void writeWithoutEncodingWritesText() throws Exception {
-    runtime().evaluateJavascript2("ServiceJSBridge.invoke('open', {filePath: 'finfile://usr/w.txt', flag: 'w'},"
+    runtime().evaluateJavascript("ServiceJSBridge.invoke('open', {filePath: 'finfile://usr/w.txt', flag: 'w'},"
         + " function (res) { ServiceJSBridge.invoke('write', {fd: res.fd, data: 'hi'},"
         + " function (res) { results.write = res; }); })", null);
     assertEquals("write:ok", new JSONObject(evaluate(applet, "results.write ? JSON.stringify(results.write) : ''")).getString("errMsg"));
@@ -94,7 +94,7 @@ public class AppletApiTest {
   /** A reported event answers the applet. */
   @Test
   public void reportEventAnswers() throws Exception {
-    runtime().evaluateJavascript2("ServiceJSBridge.invoke('reportEvent', {eventId: 'tap', data: {}},"
+    runtime().evaluateJavascript("ServiceJSBridge.invoke('reportEvent', {eventId: 'tap', data: {}},"
         + " function (res) { results.report = res; })", null);
     assertEquals("reportEvent:ok", new JSONObject(evaluate(applet, "results.report ? JSON.stringify(results.report) : ''")).getString("errMsg"));
   }
@@ -139,12 +139,12 @@ public class AppletApiTest {
   public void secondFrameListenerStartIsRefused() throws Exception {
     String start = "ServiceJSBridge.invoke('cameraContextInvoke', {cname: 'cameraFrameListenerStart', webviewId: 1},"
         + " function (res) { results.%s = res; })";
-    runtime().evaluateJavascript2(String.format(start, "firstStart"), null);
+    runtime().evaluateJavascript(String.format(start, "firstStart"), null);
     await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), applet);
     StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "id:finBtnAllow", new int[] {1}).performClick();
     JSONObject first = answer("firstStart");
     assertTrue(first.toString(), first.getString("errMsg").startsWith("cameraContextInvoke:ok"));
-    runtime().evaluateJavascript2(String.format(start, "secondStart"), null);
+    runtime().evaluateJavascript(String.format(start, "secondStart"), null);
     assertEquals("cameraContextInvoke:fail", answer("secondStart").getString("errMsg"));
   }
 
@@ -167,7 +167,7 @@ public class AppletApiTest {
 
   /** Calls the engine API [name] from the applet's service; its answer is kept under its name. */
   private void invoke(String name, String params) {
-    runtime().evaluateJavascript2("ServiceJSBridge.invoke('" + name + "', " + params
+    runtime().evaluateJavascript("ServiceJSBridge.invoke('" + name + "', " + params
         + ", function (res) { results." + name + " = res; })", null);
   }
 
@@ -177,7 +177,7 @@ public class AppletApiTest {
 
   /** Draws [actions] on a new 4 x 4 offscreen canvas [id] from the applet's service and reads the whole canvas back. */
   private JSONObject draw(String id, String actions) throws Exception {
-    runtime().evaluateJavascript2("fin.invokeCanvasApi({method: 'createOffscreenCanvas', canvasId: '" + id + "', width: 4, height: 4,"
+    runtime().evaluateJavascript("fin.invokeCanvasApi({method: 'createOffscreenCanvas', canvasId: '" + id + "', width: 4, height: 4,"
         + " complete: function () { fin.drawCanvas({canvasId: '" + id + "', actions: " + actions + ", complete: function () {"
         + " results." + id + " = ServiceJSBridge.invokeSync('drawCanvasSync', {canvasId: '" + id + "', method: 'getImageData',"
         + " data: {x: 0, y: 0, width: 4, height: 4}}); }}); }})", null);
@@ -192,7 +192,7 @@ public class AppletApiTest {
 
   /** Runs one of the sample applet's demos in its service and returns the answer it kept. */
   private JSONObject demo(String name) throws Exception {
-    runtime().evaluateJavascript2("demos." + name + "()", null);
+    runtime().evaluateJavascript("demos." + name + "()", null);
     return new JSONObject(evaluate(applet, "results." + name + " ? JSON.stringify(results." + name + ") : ''"));
   }
 }

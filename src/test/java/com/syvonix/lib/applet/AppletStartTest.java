@@ -88,7 +88,7 @@ public class AppletStartTest {
     await(() -> activity.getCurrentPage() != null
         && activity.finAppletContainer.getAppletRuntime().isServiceReady(), activity);
     View first = activity.getCurrentPage();
-    activity.finAppletContainer.getAppletRuntime().evaluateJavascript2("demos.navigate()", null);
+    activity.finAppletContainer.getAppletRuntime().evaluateJavascript("demos.navigate()", null);
     await(() -> activity.getCurrentPage() != first, activity);
     ViewGroup parent = (ViewGroup) first.getParent();
     assertTrue(parent.indexOfChild(activity.getCurrentPage()) > parent.indexOfChild(first));
@@ -101,7 +101,7 @@ public class AppletStartTest {
     await(() -> activity.getCurrentPage() != null
         && activity.finAppletContainer.getAppletRuntime().isServiceReady(), activity);
     AtomicBoolean answered = new AtomicBoolean();
-    activity.finAppletContainer.getAppletRuntime().evaluateJavascript2("getApp().noSuchPage.path", value -> answered.set(true));
+    activity.finAppletContainer.getAppletRuntime().evaluateJavascript("getApp().noSuchPage.path", value -> answered.set(true));
     await(answered::get, activity);
   }
 
@@ -181,7 +181,7 @@ public class AppletStartTest {
   static String evaluate(FinAppHomeActivity activity, String js) throws Exception {
     AtomicReference<String> result = new AtomicReference<>("");
     await(() -> {
-      activity.finAppletContainer.getAppletRuntime().evaluateJavascript2(js, result::set);
+      activity.finAppletContainer.getAppletRuntime().evaluateJavascript(js, result::set);
       return result.get() != null && !result.get().isEmpty();
     }, activity);
     return result.get();

@@ -404,7 +404,7 @@ abstract class AbsJSEngine(val appService: AppServiceView)
     }
 
     fun dispatchToService(event: String?, params: String?) {
-        appService.subscribeHandler2(event, params)
+        appService.subscribeHandler(event, params)
     }
 
     private fun applyUpdate() {

@@ -80,7 +80,7 @@ class AppServiceView(
      * Marshals evaluation onto the UI thread, so callers may invoke it from any thread and the
      * callback runs later.
      */
-    fun evaluateJavascript2(js: String, callback: ValueCallback<String>?) {
+    fun evaluateJavascript(js: String, callback: ValueCallback<String>?) {
         context.runOnUiThread {
             engine.evaluateJavascript(js, callback)
         }
@@ -88,7 +88,7 @@ class AppServiceView(
 
     fun subscribeHandler(handler: String?, param: String?, viewId: Int?) = callSubscribeHandler(handler, param, viewId)
 
-    fun subscribeHandler2(handler: String?, param: String?) {
+    fun subscribeHandler(handler: String?, param: String?) {
         // Callback id 0 is passed because this call does not wait for a JS reply.
         callSubscribeHandler(handler, param, 0)
     }
@@ -109,7 +109,7 @@ class AppServiceView(
     ) {
         FLog.d("AppService", "service subscribeHandler('$handlerName',$param,$callbackId)")
         val js = "javascript:ServiceJSBridge.subscribeHandler('$handlerName',$param,$callbackId)"
-        evaluateJavascript2(js, callback)
+        evaluateJavascript(js, callback)
     }
 
     fun loadJavaScript(js: String, service: Boolean = true) = engine.loadJavaScript(js, service)

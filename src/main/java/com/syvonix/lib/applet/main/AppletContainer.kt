@@ -397,7 +397,7 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     /** Sends an event to the applet's service. */
     fun publishEvent(event: String, data: String?, toService: Boolean, callback: android.webkit.ValueCallback<String>?) {
-        finAppHomeDelegate.getNavigator().subscribeHandler2(event, data)
+        finAppHomeDelegate.getNavigator().subscribeHandler(event, data)
     }
 
     /** The service view that runs the applet's service. */
@@ -408,7 +408,7 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
 
     /** A page's event for the service, answered through [callback]. */
     fun onPageEvent(type: String?, data: String?, fromWebView: Boolean, callback: com.syvonix.lib.applet.interfaces.ICallback?) {
-        finAppHomeDelegate.getNavigator().subscribeHandler2(type, data)
+        finAppHomeDelegate.getNavigator().subscribeHandler(type, data)
     }
 
     /** Whether the start page's package scripts went into the service. */

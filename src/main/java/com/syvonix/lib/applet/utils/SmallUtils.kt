@@ -165,7 +165,7 @@ object ThemeUtils {
     /** Tells the service which theme the applet starts in. */
     @JvmStatic
     fun applyTheme(context: Context, appService: AppServiceView, appConfig: AppConfig) {
-        appService.subscribeHandler2("onThemeChange", "{\"theme\":\"${getThemeMode(context)}\"}")
+        appService.subscribeHandler("onThemeChange", "{\"theme\":\"${getThemeMode(context)}\"}")
     }
 }
 

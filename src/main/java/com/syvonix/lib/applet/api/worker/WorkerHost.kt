@@ -45,7 +45,7 @@ internal class WorkerHost(
                 val json = JSONObject(params)
                 json.put("workerId", workerId)
                 MainThreadHandler.getHandler().post {
-                    serviceBridge.subscribeHandler2(API_ON_WORKER_MESSAGE, json.toString())
+                    serviceBridge.subscribeHandler(API_ON_WORKER_MESSAGE, json.toString())
                 }
             }
             return null
