@@ -17,7 +17,6 @@ import com.syvonix.lib.applet.modules.log.FLog
 import com.syvonix.lib.applet.rest.model.Package
 import com.syvonix.lib.applet.service.j2v8.J2V8AsyncEngine
 import com.syvonix.lib.applet.service.j2v8.J2V8DebugEngine
-import com.syvonix.lib.applet.service.j2v8.J2V8Engine
 import com.syvonix.lib.applet.support.runOnUiThread
 
 /**
@@ -40,7 +39,7 @@ class AppServiceView(
     private var serviceReady: Boolean = false
 
     init {
-        val ev =  when {
+        engine = when {
             // J2V8 wins when enabled; the debug engine is used only for remoteDebug apps on a
             // device where the V8 probe loads, otherwise the async J2V8 engine.
             activity.finAppletContainer.isJ2V8Enabled() -> if (appDataSource.finAppInfo.appType == "remoteDebug" && isV8Available()) {
@@ -63,8 +62,6 @@ class AppServiceView(
             }
         }
 
-        engine = ev
-        val isJ2V8Engine = ev is J2V8Engine
         // The engine is initialised once here, before any start, evaluate or load call can reach
         // it.
         engine.init(Bundle().apply {
