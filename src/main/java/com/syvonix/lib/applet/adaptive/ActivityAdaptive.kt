@@ -39,7 +39,7 @@ open class ActivityAdaptive(val activity: Activity) : ConfigurationListener {
 
     }
 
-    open fun onDestroy2() {
+    open fun onDestroy() {
 
     }
 

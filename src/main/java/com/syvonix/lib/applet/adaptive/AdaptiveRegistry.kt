@@ -79,9 +79,9 @@ internal object AdaptiveRegistry {
     fun removeAdaptive(activity: Activity) {
         // Only home activities are ever stored, so other activities need no lookup.
         if (activity is FinAppHomeActivity) {
-            // onDestroy2 runs only if an adaptive was created, and after it is removed from the
+            // onDestroy runs only if an adaptive was created, and after it is removed from the
             // map.
-            activityAdaptives.remove(activity)?.onDestroy2()
+            activityAdaptives.remove(activity)?.onDestroy()
         }
     }
 

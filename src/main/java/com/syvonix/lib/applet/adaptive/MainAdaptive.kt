@@ -23,7 +23,7 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
     AppletContainer2.HomeLifecycleListener,
     PageView.PageEventListener {
 
-    val appHomeActivity: FinAppHomeActivity = activity as FinAppHomeActivity
+    val appHomeActivity: FinAppHomeActivity = activity
 
     lateinit var appConfig: AppConfig
 
