@@ -203,7 +203,7 @@ class InnerAudioContext(
             player.isLooping = looping
             player.setVolume(volume, volume)
 
-            // An empty source leaves the player idle until play2 supplies one.
+            // An empty source leaves the player idle until play supplies one.
             if (source.isNotEmpty()) {
                 player.setDataSource(source)
                 player.prepareAsync()
@@ -310,7 +310,7 @@ class InnerAudioContext(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // reset() returns the player to idle, so a later play2 must set the data source and
+            // reset() returns the player to idle, so a later play must set the data source and
             // prepare again, which the stopped flag forces.
             player.reset()
         }
@@ -318,7 +318,7 @@ class InnerAudioContext(
 
     /**
      * After release the player must not be touched; the destroyed flag guards pause, stop, seekTo
-     * and play2.
+     * and play.
      */
     fun destroy() {
         FLog.d(TAG, "destroy")
@@ -359,7 +359,7 @@ class InnerAudioContext(
         prepared = false
     }
 
-    fun play2(
+    fun play(
         src: String, autoPlay: Boolean, playWhenReady: Boolean,
         startTime: Double, looping: Boolean, volume: Float, playbackRate: Float, stopTime: Long?
     ) {

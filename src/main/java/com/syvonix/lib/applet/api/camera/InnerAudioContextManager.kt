@@ -48,7 +48,7 @@ class InnerAudioContextManager(private val activity: FinAppHomeActivity) {
         playbackRate: Float,
         duration: Long?
     ) {
-        contexts[finAppId]?.play2(filePath, reset, true, srcType, loop, volume, playbackRate, duration)
+        contexts[finAppId]?.play(filePath, reset, true, srcType, loop, volume, playbackRate, duration)
     }
 
     fun pauseById(finAppId: String) {

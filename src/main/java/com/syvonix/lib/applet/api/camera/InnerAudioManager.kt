@@ -47,7 +47,7 @@ class InnerAudioManager(private val activity: FinAppHomeActivity) {
         stopTime: Long? = null,
     ) {
         innerAudioContexts.find { it.contextId == id }
-            ?.play2(src, autoPlay, playWhenReady, startTime, looping, volume, playbackRate, stopTime)
+            ?.play(src, autoPlay, playWhenReady, startTime, looping, volume, playbackRate, stopTime)
     }
 
     fun findById(id: String): InnerAudioContext? {

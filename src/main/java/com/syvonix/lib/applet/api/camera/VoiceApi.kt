@@ -122,7 +122,7 @@ class VoiceApi(activity: FinAppHomeActivity) : BaseApi(activity) {
             callback.onSuccess(null)
         } else {
             currentFilePath = localFilePath
-            inner.play2(
+            inner.play(
                 src = localFilePath,
                 autoPlay = true,
                 playWhenReady = true,
