@@ -529,7 +529,7 @@ internal class CameraController(override val cameraId: Int, context: Context, va
                 val videoFile = File(videoDir, "${System.currentTimeMillis()}.mp4")
                 val ps = computeSizes().second
                 val converter = getPipeline()
-                val targetSize = converter.predict2(ps.width, ps.height)
+                val targetSize = converter.predictSize(ps.width, ps.height)
                 recorder = AvManager(contextRef.get()!!)
                 recorder?.start(videoFile.absolutePath, targetSize.width, targetSize.height)
                 recorder!!.frameListener.filter = converter

@@ -459,7 +459,7 @@ internal object RemoteDebugManager {
                     if (page.optString("title") == webViewId) {
                         runOnMainThread {
                             val pageId = page.optString("id")
-                            connectToSocket2("dom", pageId)
+                            connectToSocket("dom", pageId)
                             currentWebViewId = webViewId
                             // This is sent after the dom socket is created but before it opens, so
                             // the server is told to re-read the document for the new page.
@@ -487,7 +487,7 @@ internal object RemoteDebugManager {
                     val page = pageList.optJSONObject(i) ?: continue
                     if (page.optString("title") == webViewId) {
                         runOnMainThread {
-                            connectToSocket2("runtime", page.optString("id"))
+                            connectToSocket("runtime", page.optString("id"))
                         }
                         break
                     }
@@ -496,7 +496,7 @@ internal object RemoteDebugManager {
         })
     }
 
-    private fun connectToSocket2(type: String, pageId: String) {
+    private fun connectToSocket(type: String, pageId: String) {
         // Any type other than "runtime" is stored as the dom socket.
         val socketName = if (type == "runtime") "runtimeSocket" else "domSocket"
         val cid = "webview_devtools_remote_${android.os.Process.myPid()}"

@@ -31,7 +31,7 @@ open class SurfaceRenderView(context: Context?) : SurfaceView(context) {
     /**
      * Ignores a callback already in the list, so each one is held at most once.
      */
-    fun addCallback2(callback: RenderCallback) {
+    fun addRenderCallback(callback: RenderCallback) {
         if (callbacks.contains(callback)) {
             return
         }

@@ -10,7 +10,7 @@ class TransformPipeline(private val transforms: List<Transformer>, private var d
 
     private val pool = BytesPool()
 
-    fun predict2(width: Int, height: Int): Transformer.Size2 {
+    fun predictSize(width: Int, height: Int): Transformer.Size2 {
         var size = Transformer.Size2(width, height)
 
         transforms.forEach {
