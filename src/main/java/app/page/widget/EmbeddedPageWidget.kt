@@ -73,7 +73,7 @@ internal abstract class EmbeddedPageWidget(
     /**
      * Never consumes touch events.
      */
-    override fun dispatchTouchEvent2(event: MotionEvent): Boolean {
+    override fun handleTouch(event: MotionEvent): Boolean {
         return false
     }
 

@@ -136,7 +136,7 @@ abstract class BaseEmbeddedPage(
             // handleTouch runs later on the main thread, so a copy is posted rather than the
             // caller's event, which may be reused after return. Example: with density 3.0, x 300
             // becomes 100.
-            handler.post { dispatchTouchEvent2(eventReal) }
+            handler.post { handleTouch(eventReal) }
         }
         // Always false, so the touch is never reported as consumed, even when handleTouch handles
         // it.
@@ -147,7 +147,7 @@ abstract class BaseEmbeddedPage(
         FLog.d(TAG, "onVisibilityChanged(${hashCode()}) isVisible: $isVisible")
     }
 
-    abstract fun dispatchTouchEvent2(event: MotionEvent): Boolean
+    abstract fun handleTouch(event: MotionEvent): Boolean
 
     /**
      * Draw something onto the Canvas

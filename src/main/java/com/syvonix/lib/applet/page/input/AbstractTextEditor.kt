@@ -301,7 +301,7 @@ abstract class AbstractTextEditor(
      * Runs once per show. The isShow guard stops repeat height and show events when the keyboard
      * height changes while already shown.
      */
-    protected fun onKeyboardShow0(editText: TextEditorEditText, keyboardHeight: Int) {
+    protected fun onKeyboardShow(editText: TextEditorEditText, keyboardHeight: Int) {
         if (editText.isShow()) {
             return
         }
@@ -400,7 +400,7 @@ abstract class AbstractTextEditor(
         editText.isEnabled = editable
         editText.isClickable = editable
         editText.isLongClickable = editable
-        // The layer stays hidden until the keyboard actually shows (onKeyboardShow0).
+        // The layer stays hidden until the keyboard actually shows (onKeyboardShow).
         textEditorsLayout.visibility = View.GONE
         adjustPosition = showParams.adjustPosition
 
@@ -509,7 +509,7 @@ abstract class AbstractTextEditor(
             }
             this.keyboardHeight = keyboardHeight
 
-            onKeyboardShow0(editText, keyboardHeight)
+            onKeyboardShow(editText, keyboardHeight)
         } else {
             this.keyboardHeight = 0
             pageCore.hideInputAccessories(inputId)
@@ -810,7 +810,7 @@ abstract class AbstractTextEditor(
 
             val keyboardHeight = computeKeyboardHeight()
             if (keyboardHeight > 0) {
-                onKeyboardShow0(editText, keyboardHeight)
+                onKeyboardShow(editText, keyboardHeight)
                 adjustInputPositionDelayed(keyboardHeight, 20)
             }
         } else {

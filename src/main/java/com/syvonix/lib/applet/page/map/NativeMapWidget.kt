@@ -32,7 +32,7 @@ class NativeMapWidget(
     private val mapId: String
         get() = mapIdLazy.value
 
-    override fun dispatchTouchEvent2(event: MotionEvent) =
+    override fun handleTouch(event: MotionEvent) =
         pageCore.mapLayout.findViewWithTag<ViewGroup>(mapId)?.run {
             getChildAt(0)?.run {
                 val realMapView = if (mapProvider == "baidu") {
@@ -92,7 +92,7 @@ class NativeMapWidget(
                 matrix.setScale(1 / scale(), 1 / scale())
                 transform(matrix)
             }.let {
-                dispatchTouchEvent2(it)
+                handleTouch(it)
             }
         } else {
             return false

@@ -24,7 +24,7 @@ class StaticMapWidget(pageCore: PageView2, params: Map<String, String>, widget: 
     /**
      * Touches are never consumed here; the static map takes no input.
      */
-    override fun dispatchTouchEvent2(event: MotionEvent): Boolean {
+    override fun handleTouch(event: MotionEvent): Boolean {
         return false
     }
 

@@ -55,7 +55,7 @@ class VideoControllerEmbeddedClient(
         }
     }
 
-    override fun dispatchTouchEvent2(event: MotionEvent): Boolean {
+    override fun handleTouch(event: MotionEvent): Boolean {
         FLog.d(TAG, "onTouchEvent event: $event")
         val videoPlayer = videoPlayer
         FLog.d(TAG, "onTouchEvent videoPlayer: $videoPlayer")
