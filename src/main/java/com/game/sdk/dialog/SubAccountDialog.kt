@@ -121,8 +121,8 @@ class SubAccountDialog(
         override fun onFail(msg: String) {
             // The row area is restored only when a default id exists; the failure is then
             // forwarded to the applet side with code -1.
-            if (defaultLoginAccountId != -1 && (mBinding as? ASdkDialogSubAccountBinding)?.layout2 != null) {
-                (mBinding as? ASdkDialogSubAccountBinding)?.layout2?.visibility = View.VISIBLE
+            if (defaultLoginAccountId != -1 && mBinding?.layout2 != null) {
+                mBinding?.layout2?.visibility = View.VISIBLE
             }
             val b = LoginSubAccountBean(-1, msg)
             CrossProcessInvoke.invokeAppletFun("switch_sub_account", GsonUtils.toJson(b))
@@ -196,8 +196,8 @@ class SubAccountDialog(
             val params =
                 LoginSubParams(accountId, userName!!, "", token!!)
             LoginSubAccountTask(loginCallBack, params).postExecute()
-            if (mBinding as? ASdkDialogSubAccountBinding != null && (mBinding as? ASdkDialogSubAccountBinding)?.layout2 != null) {
-                (mBinding as? ASdkDialogSubAccountBinding)?.layout2?.visibility = View.INVISIBLE
+            if (mBinding != null && mBinding?.layout2 != null) {
+                mBinding?.layout2?.visibility = View.INVISIBLE
             }
         }
     }
@@ -235,11 +235,11 @@ class SubAccountDialog(
         // The dialog cannot be dismissed by back press or by touching outside. It closes only
         // through the close button or one of the flows.
         setCancelable(false)
-        (mBinding as? ASdkDialogSubAccountBinding)?.tvAdd?.setOnClickListener(this)
-        (mBinding as? ASdkDialogSubAccountBinding)?.imgAdd?.setOnClickListener(this)
-        (mBinding as? ASdkDialogSubAccountBinding)?.explain?.setOnClickListener(this)
-        (mBinding as? ASdkDialogSubAccountBinding)?.imClose?.setOnClickListener(this)
-        (mBinding as? ASdkDialogSubAccountBinding)?.list?.onItemClickListener = itemClickListener
+        mBinding?.tvAdd?.setOnClickListener(this)
+        mBinding?.imgAdd?.setOnClickListener(this)
+        mBinding?.explain?.setOnClickListener(this)
+        mBinding?.imClose?.setOnClickListener(this)
+        mBinding?.list?.onItemClickListener = itemClickListener
     }
 
     //避免多次点击
@@ -260,14 +260,14 @@ class SubAccountDialog(
 
     private fun setViewData() {
         sortData(subAccountList)
-        (mBinding as? ASdkDialogSubAccountBinding)?.account?.text = userName
+        mBinding?.account?.text = userName
         val adapter = SubAccountAdapter(
             mContext,
             MResource.getLayoutID(mContext, "a_sdk_item_account_list"),
             subAccountList
         )
-        (mBinding as? ASdkDialogSubAccountBinding)?.list?.adapter = adapter
-        (mBinding as? ASdkDialogSubAccountBinding)?.list?.addFooterView(View(mContext))
+        mBinding?.list?.adapter = adapter
+        mBinding?.list?.addFooterView(View(mContext))
     }
 
     private fun sortData(list: MutableList<SubAccountBean>) {
