@@ -70,7 +70,7 @@ class CheckBlackWebView {
                 //绘制内容到 canvas 上
                 draw(canvas)
                 //将绘制到的内容放缩至 5%，这样比对的区域更小，效率更高
-                val bp2 = Bitmap.createScaledBitmap(
+                val scaledBitmap = Bitmap.createScaledBitmap(
                         bmp,
                         (width * 0.05).toInt(),
                         (height * 0.05).toInt(),
@@ -80,13 +80,13 @@ class CheckBlackWebView {
                 var pNum = 0
                 //读取到的空白像素数（白色像素）
                 var blankCount = 0
-                val bmpWidth = bp2.width
-                val bmpHeight = bp2.height
+                val bmpWidth = scaledBitmap.width
+                val bmpHeight = scaledBitmap.height
                 //循环读取放缩后 bitmap 上所有像素点的颜色，并统计其中的空白像素个数
                 for (i in 0 until bmpWidth) {
                     for (j in 0 until bmpHeight) {
                         pNum += 1
-                        val color = bp2.getPixel(i, j)
+                        val color = scaledBitmap.getPixel(i, j)
                         //与 Color.WHITE 比对像素颜色
                         if (color == Color.WHITE) {
                             blankCount += 1
@@ -94,7 +94,7 @@ class CheckBlackWebView {
                     }
                 }
                 bmp.recycle()
-                bp2.recycle()
+                scaledBitmap.recycle()
                 // No pure white pixel at all counts as loaded content.
                 if (blankCount == 0) {
                     webLoadingListener?.webLoadFinish()

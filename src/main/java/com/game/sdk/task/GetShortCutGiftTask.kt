@@ -24,10 +24,10 @@ class GetShortCutGiftTask(val callBack: IBaseCallBack<ShortCutGiftInfo>) :
      * The gameId goes on the query string because getParams sends an empty body.
      */
     override fun getGetParams(): Map<String?, String?> {
-        val map1: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val params: MutableMap<String?, String?> = HashMap<String?, String?>()
         val baseInfoBean = UserLoginUtils.getInstance().baseInfoBean
-        map1["gameId"] = baseInfoBean.gameId.toString()
-        return map1
+        params["gameId"] = baseInfoBean.gameId.toString()
+        return params
     }
 
     /**
@@ -36,7 +36,6 @@ class GetShortCutGiftTask(val callBack: IBaseCallBack<ShortCutGiftInfo>) :
     override fun parse(data: String?): ShortCutGiftInfo? {
         return if (data != null) {
             GsonUtils.fromJson(data, ShortCutGiftInfo::class.java)
-                ?: null
         } else {
             null
         }

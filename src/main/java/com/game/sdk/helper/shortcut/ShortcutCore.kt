@@ -116,11 +116,11 @@ class ShortcutCore {
     }
 
     private fun updatePinShortcut(context: Context, info: ShortcutInfoCompat): Boolean {
-        var re = false
+        var updated = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            re = updatePinShortcut(context, info.toShortcutInfo())
+            updated = updatePinShortcut(context, info.toShortcutInfo())
         }
-        return re
+        return updated
     }
 
     fun createShortcut(context: Context, appId: String, shortcutInfoCompat: ShortcutInfoCompat) {
