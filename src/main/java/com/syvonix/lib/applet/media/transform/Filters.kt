@@ -14,7 +14,7 @@ private fun BytesPool.frameOf(bytes: ByteArray, width: Int, height: Int): Pair<T
 
 /** First step: moves the camera's frame into the pool, unchanged. */
 class BaseFilter : Transformer {
-    override fun predictSize(size: Transformer.Size2) = size
+    override fun predictSize(size: Transformer.Size) = size
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean) =
         pool.frameOf(frame.bytes, frame.width, frame.height)
@@ -22,7 +22,7 @@ class BaseFilter : Transformer {
 
 /** Turns the frame clockwise by 90 or 270 degrees (width and height swap). */
 class RotateFilter(private val degrees: Int) : Transformer {
-    override fun predictSize(size: Transformer.Size2) = Transformer.Size2(size.height, size.width)
+    override fun predictSize(size: Transformer.Size) = Transformer.Size(size.height, size.width)
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
         val rotated = if (degrees == 270) {
@@ -42,8 +42,8 @@ class ScaleFilter : Transformer {
         this.scale = scale
     }
 
-    override fun predictSize(size: Transformer.Size2) =
-        Transformer.Size2(even(size.width * scale), even(size.height * scale))
+    override fun predictSize(size: Transformer.Size) =
+        Transformer.Size(even(size.width * scale), even(size.height * scale))
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
         val target = predictSize(frame.size)
@@ -84,8 +84,8 @@ class CropFilter(private var width: Int, private var height: Int) : Transformer 
         this.height = height
     }
 
-    override fun predictSize(size: Transformer.Size2) =
-        Transformer.Size2(minOf(width, size.width) and 3.inv(), minOf(height, size.height) and 3.inv())
+    override fun predictSize(size: Transformer.Size) =
+        Transformer.Size(minOf(width, size.width) and 3.inv(), minOf(height, size.height) and 3.inv())
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
         val target = predictSize(frame.size)
@@ -99,8 +99,8 @@ class CropFilter(private var width: Int, private var height: Int) : Transformer 
 
 /** Last step: trims the frame to even width and height, as video encoders require. */
 class AspectFilter : Transformer {
-    override fun predictSize(size: Transformer.Size2) =
-        Transformer.Size2(size.width and 1.inv(), size.height and 1.inv())
+    override fun predictSize(size: Transformer.Size) =
+        Transformer.Size(size.width and 1.inv(), size.height and 1.inv())
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
         val target = predictSize(frame.size)
@@ -122,7 +122,7 @@ class AspectFilter : Transformer {
 
 /** Flips the frame left to right (the front camera's selfie view). */
 class MirrorFilter : Transformer {
-    override fun predictSize(size: Transformer.Size2) = size
+    override fun predictSize(size: Transformer.Size) = size
 
     override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
         val w = frame.width

@@ -10,8 +10,8 @@ class TransformPipeline(private val transforms: List<Transformer>, private var d
 
     private val pool = BytesPool()
 
-    fun predictSize(width: Int, height: Int): Transformer.Size2 {
-        var size = Transformer.Size2(width, height)
+    fun predictSize(width: Int, height: Int): Transformer.Size {
+        var size = Transformer.Size(width, height)
 
         transforms.forEach {
             val w = size.width

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.media.transform
 
 interface Transformer {
-    class Size2(val width: Int, val height: Int) {
+    class Size(val width: Int, val height: Int) {
         override fun toString(): String {
             return "Size(width=$width, height=$height)"
         }
@@ -14,8 +14,8 @@ interface Transformer {
         }
     }
 
-    class Frame(val bytes: ByteArray, val size: Size2) {
-        constructor(bytes: ByteArray, width: Int, height: Int) : this(bytes, Size2(width, height))
+    class Frame(val bytes: ByteArray, val size: Size) {
+        constructor(bytes: ByteArray, width: Int, height: Int) : this(bytes, Size(width, height))
 
         val width: Int
             get() = size.width
@@ -23,7 +23,7 @@ interface Transformer {
             get() = size.height
     }
 
-    fun predictSize(size: Size2): Size2
+    fun predictSize(size: Size): Size
 
     /**
      * last is true only for the final step of a pipeline; the returned buffer is passed back to
