@@ -1,14 +1,14 @@
 package com.syvonix.lib.applet.modules.log
 
 import com.syvonix.lib.applet.client.FinAppConfig
-import okhttp3.FormBody as FormBody2
+import okhttp3.FormBody
 import okhttp3.Request as HttpRequest
-import okhttp3.MultipartBody as MultipartBody2
-import okhttp3.RequestBody as RequestBody2
-import okhttp3.Response as Response2
-import okhttp3.ResponseBody as ResponseBody2
-import okio.Buffer as Buffer2
-import okio.GzipSource as GzipSource2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.GzipSource
 import com.syvonix.lib.applet.main.domaincert.AppletUpdateChecker
 import com.syvonix.lib.applet.main.domaincert.CachedAppletLauncher
 import com.syvonix.lib.applet.main.domaincert.FirstStartHandler
@@ -67,9 +67,9 @@ private fun formatDecimal(content: Float, scaleNumber: Int): String {
     }.toString()
 }
 
-private fun formatRequestBody(requestBody: RequestBody2?): String {
+private fun formatRequestBody(requestBody: RequestBody?): String {
     return when (requestBody) {
-        is FormBody2 -> {
+        is FormBody -> {
             val builder = StringBuilder()
             for (i in 0 until requestBody.size) {
                 builder.append(requestBody.name(i))
@@ -84,7 +84,7 @@ private fun formatRequestBody(requestBody: RequestBody2?): String {
             }
             builder.toString()
         }
-        is MultipartBody2 -> {
+        is MultipartBody -> {
             "MultipartBody"
         }
         null -> {
@@ -106,7 +106,7 @@ private fun formatRequestBody(requestBody: RequestBody2?): String {
 private fun formatResponseBody(body: Any?, contentEncoding: String?): String {
     if (body is ApiResponse<*>) {
         return body.toString()
-    } else if (body is ResponseBody2) {
+    } else if (body is ResponseBody) {
         val contentType = body.contentType()?.toString() ?: ""
         return if (isTextContentType(contentType)) {
             readResponseBody(body, contentEncoding)
@@ -295,7 +295,7 @@ fun ApiResponseWrapper<*>.logResponse(appId: String?, url: String) {
     }
 }
 
-fun Response2.logResponse(appId: String?) {
+fun Response.logResponse(appId: String?) {
     if (isSuccessful) {
         FLog.i(
             "request",
@@ -332,21 +332,21 @@ fun logWebViewPageToSdk(appId: String?, type: String, event: String?, params: St
  * writeTo fills a new buffer, so this writes the request body a second time just for logging. The
  * text is decoded with the platform default charset, not the body's declared charset.
  */
-private fun readRequestBodyString(requestBody: RequestBody2): String {
-    val buffer = Buffer2()
+private fun readRequestBodyString(requestBody: RequestBody): String {
+    val buffer = Buffer()
     requestBody.writeTo(buffer)
     return buffer.readString(Charset.defaultCharset())
 }
 
-private fun readResponseBody(body: ResponseBody2, contentEncoding: String?): String {
+private fun readResponseBody(body: ResponseBody, contentEncoding: String?): String {
     var source = body.source()
     // Buffers the whole body so it can be read without consuming the source.
     source.request(Long.MAX_VALUE) // Buffer the entire body.
     val result = if ("gzip".equals(contentEncoding, ignoreCase = true)) {
-        val unCompressBuffer = Buffer2()
+        val unCompressBuffer = Buffer()
         // Decompresses a clone of the buffered bytes, which leaves the original body readable by
         // the real consumer.
-        GzipSource2(source.buffer().clone()).use { gzippedResponseBody -> unCompressBuffer.writeAll(gzippedResponseBody) }
+        GzipSource(source.buffer().clone()).use { gzippedResponseBody -> unCompressBuffer.writeAll(gzippedResponseBody) }
         if (unCompressBuffer.size != 0L) {
             // The charset comes from the content type and falls back to UTF-8 when none is
             // declared.

@@ -2,12 +2,12 @@ package com.syvonix.lib.applet.modules.short_link
 
 import com.syvonix.lib.applet.main.FinAppContext
 import com.syvonix.lib.applet.modules.common.gSon
-import okhttp3.Call as Call2
-import okhttp3.Callback as Callback2
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.Request as HttpRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response as Response2
+import okhttp3.Response
 import com.syvonix.lib.applet.support.HttpUtils
 import com.syvonix.lib.applet.support.MainThreadHandler
 
@@ -24,7 +24,7 @@ class ShortLinkManager private constructor() {
      * Holds every call still in flight. A call is added before enqueue and removed once either
      * callback finishes, so the list stays bounded by concurrent requests.
      */
-    private val requests = Vector<Call2>()
+    private val requests = Vector<Call>()
 
     fun requestShortLink(
         originLink: String,
@@ -52,15 +52,15 @@ class ShortLinkManager private constructor() {
         requests.add(call)
         // Callbacks arrive on a network thread. Both user callbacks are posted to the main thread,
         // and each path invokes exactly one of them.
-        call.enqueue(object : Callback2 {
-            override fun onFailure(call: Call2, e: IOException) {
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 MainThreadHandler.getInstance().post {
                     onFailure.invoke(e.localizedMessage ?: "error")
                 }
                 requests.remove(call)
             }
 
-            override fun onResponse(call: Call2, response: Response2) {
+            override fun onResponse(call: Call, response: Response) {
                 try {
                     // A missing body becomes "", so JSONObject throws and the catch reports the
                     // failure instead of a null crash.
