@@ -10,16 +10,16 @@ class BytesPool {
 
     private var inUseBytes = 0L
     private var recycledBytes = 0L
-    private val inUse = LinkedList<Buffer2>()
+    private val inUse = LinkedList<Buffer>()
 
-    private val recycled = LinkedList<Buffer2>()
+    private val recycled = LinkedList<Buffer>()
 
     /**
      * Hands out the first recycled buffer whose length equals size exactly, otherwise a new array.
      * With reuse true the buffer is left untracked, so recycle ignores it.
      */
-    fun obtain(size: Int, reuse: Boolean) : Buffer2 {
-        var exists: Buffer2? = null
+    fun obtain(size: Int, reuse: Boolean) : Buffer {
+        var exists: Buffer? = null
         for (index in 0 until recycled.size) {
             if (recycled[index].bytes.size == size) {
                 exists = recycled.removeAt(index)
@@ -30,7 +30,7 @@ class BytesPool {
             }
         }
 
-        val result = exists ?: Buffer2(ByteArray(size))
+        val result = exists ?: Buffer(ByteArray(size))
 
         result.recycled = reuse
         if (!result.recycled) {
@@ -48,7 +48,7 @@ class BytesPool {
         recycledBytes = 0L
     }
 
-    fun recycle(buffer: Buffer2) {
+    fun recycle(buffer: Buffer) {
         // Untracked buffers and buffers already returned to the pool are skipped, so recycling one
         // twice cannot add it to the recycled list twice.
         if (buffer.recycled) return
@@ -95,5 +95,5 @@ class BytesPool {
     }
 
 
-    class Buffer2(val bytes: ByteArray, var inUse: Boolean = false, var recycled: Boolean = false)
+    class Buffer(val bytes: ByteArray, var inUse: Boolean = false, var recycled: Boolean = false)
 }

@@ -6,7 +6,7 @@ import com.syvonix.lib.applet.media.camera.YuvConverter
 // plane followed by interleaved V/U samples for each 2x2 block.
 
 /** Copies bytes into a buffer of the pool and wraps them as a frame of the given size. */
-private fun BytesPool.frameOf(bytes: ByteArray, width: Int, height: Int): Pair<Transformer.Frame, BytesPool.Buffer2> {
+private fun BytesPool.frameOf(bytes: ByteArray, width: Int, height: Int): Pair<Transformer.Frame, BytesPool.Buffer> {
     val buffer = obtain(bytes.size, false)
     System.arraycopy(bytes, 0, buffer.bytes, 0, bytes.size)
     return Transformer.Frame(buffer.bytes, width, height) to buffer
@@ -24,7 +24,7 @@ class BaseFilter : Transformer {
 class RotateFilter(private val degrees: Int) : Transformer {
     override fun predictSize(size: Transformer.Size) = Transformer.Size(size.height, size.width)
 
-    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
+    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer> {
         val rotated = if (degrees == 270) {
             YuvConverter.rotate270Nv21(frame.bytes, frame.width, frame.height)
         } else {
@@ -45,7 +45,7 @@ class ScaleFilter : Transformer {
     override fun predictSize(size: Transformer.Size) =
         Transformer.Size(even(size.width * scale), even(size.height * scale))
 
-    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
+    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer> {
         val target = predictSize(frame.size)
         val w = target.width
         val h = target.height
@@ -87,7 +87,7 @@ class CropFilter(private var width: Int, private var height: Int) : Transformer 
     override fun predictSize(size: Transformer.Size) =
         Transformer.Size(minOf(width, size.width) and 3.inv(), minOf(height, size.height) and 3.inv())
 
-    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
+    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer> {
         val target = predictSize(frame.size)
         val left = (frame.width - target.width) / 2
         val top = (frame.height - target.height) / 2
@@ -102,7 +102,7 @@ class AspectFilter : Transformer {
     override fun predictSize(size: Transformer.Size) =
         Transformer.Size(size.width and 1.inv(), size.height and 1.inv())
 
-    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
+    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer> {
         val target = predictSize(frame.size)
         if (target.width == frame.width && target.height == frame.height) {
             return pool.frameOf(frame.bytes, frame.width, frame.height)
@@ -124,7 +124,7 @@ class AspectFilter : Transformer {
 class MirrorFilter : Transformer {
     override fun predictSize(size: Transformer.Size) = size
 
-    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer2> {
+    override fun transform(frame: Transformer.Frame, pool: BytesPool, last: Boolean): Pair<Transformer.Frame, BytesPool.Buffer> {
         val w = frame.width
         val h = frame.height
         val buffer = pool.obtain(w * h * 3 / 2, false)

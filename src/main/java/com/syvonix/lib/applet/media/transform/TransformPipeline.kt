@@ -29,7 +29,7 @@ class TransformPipeline(private val transforms: List<Transformer>, private var d
 
         val format = DecimalFormat("00")
         val start = System.currentTimeMillis()
-        var prevBytes : BytesPool.Buffer2? = null
+        var prevBytes : BytesPool.Buffer? = null
         transforms.forEachIndexed { index, it ->
             val pipelineEnd = index == transforms.size - 1
 

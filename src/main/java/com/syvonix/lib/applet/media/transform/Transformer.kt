@@ -29,5 +29,5 @@ interface Transformer {
      * last is true only for the final step of a pipeline; the returned buffer is passed back to
      * the same pool for recycling once the next step has run.
      */
-    fun transform(frame: Frame, pool: BytesPool, last: Boolean): Pair<Frame, BytesPool.Buffer2>
+    fun transform(frame: Frame, pool: BytesPool, last: Boolean): Pair<Frame, BytesPool.Buffer>
 }
