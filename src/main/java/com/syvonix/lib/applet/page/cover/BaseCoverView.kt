@@ -12,7 +12,7 @@ internal abstract class BaseCoverView<T : CoverView>(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    open val callback: CoverView2.Callback2? = null
+    open val callback: CoverView2.Callback? = null
 ) : FrameLayout(context, attrs, defStyle), CoverView2<T> {
 
     companion object {}

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
  */
 internal interface CoverView2<T: CoverView> {
 
-    interface Callback2 {
+    interface Callback {
 
         fun onCoverClick(cover: CoverView2<out CoverView>, event: MotionEvent)
 

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.page.components.coverview.model.CoverParams
 
 internal class CoverView3 : BaseCoverView<CoverViewAdapter> {
 
-    override val callback: CoverView2.Callback2?
+    override val callback: CoverView2.Callback?
 
     override val coverAdapter: CoverViewAdapter
 
@@ -22,7 +22,7 @@ internal class CoverView3 : BaseCoverView<CoverViewAdapter> {
         parent: FrameLayout,
         coverParams: CoverParams,
         pageView: PageView2?,
-        callback: CoverView2.Callback2?
+        callback: CoverView2.Callback?
     ) : this(context, callback = callback) {
         attachTo(parent, coverParams, pageView)
     }
@@ -31,7 +31,7 @@ internal class CoverView3 : BaseCoverView<CoverViewAdapter> {
         context: Context,
         attrs: AttributeSet? = null,
         defAttrStyle: Int = 0,
-        callback: CoverView2.Callback2? = null
+        callback: CoverView2.Callback? = null
     ) : super(context, attrs, defAttrStyle) {
         this.callback = callback
         // This view acts as both the cover and the frame that holds the adapter's content.

@@ -11,7 +11,7 @@ internal class CoverViewGroup(
     parent: FrameLayout,
     coverParams: CoverParams,
     pageView: PageView2?,
-    override val callback: CoverView2.Callback2?,
+    override val callback: CoverView2.Callback?,
     private val sizeListener: OnSizeChangedListener?
 ) : BaseCoverView<CoverImageAdapter>(context, callback = callback) {
 

@@ -179,8 +179,8 @@ internal class CoversManager(
 
     fun insertImageView(data: String?, callbackId: String?) {
         insertCoverView(data, callbackId, "insertImageView") { parent, coverParams ->
-            val callback: CoverView2.Callback2? = if (eventsEnabled) {
-                object : CoverView2.Callback2 {
+            val callback: CoverView2.Callback? = if (eventsEnabled) {
+                object : CoverView2.Callback {
                     override fun onCoverClick(cover: CoverView2<*>, event: MotionEvent) {
                         onCoverViewTapEvent(cover, event)
                     }
@@ -236,8 +236,8 @@ internal class CoversManager(
 
     fun insertTextView(data: String?, callbackId: String?) {
         insertCoverView(data, callbackId, "insertTextView") { parent, coverParams ->
-            val callback: CoverView2.Callback2? = if (eventsEnabled) {
-                object : CoverView2.Callback2 {
+            val callback: CoverView2.Callback? = if (eventsEnabled) {
+                object : CoverView2.Callback {
                     override fun onCoverClick(cover: CoverView2<*>, event: MotionEvent) {
                         onCoverViewTapEvent(cover, event)
                     }

@@ -14,7 +14,7 @@ internal class ScrollCoverView(
     val callback: ScrollCallback? = null
 ) : ScrollView(context, attrs, defStyle), CoverView2<ScrollCoverAdapter> {
 
-    interface ScrollCallback : CoverView2.Callback2 {
+    interface ScrollCallback : CoverView2.Callback {
         fun onCoverTouchMove(cover: CoverView2<out CoverView>, event: MotionEvent)
     }
 
