@@ -264,7 +264,7 @@ class WebViewEngine(
         })
         serviceWebView.setWebViewClient(object : WebViewClient() {
 
-            override fun onPageFinished(webView: IWebView, p1: String?) {
+            override fun onPageFinished(webView: IWebView, url: String?) {
                 eventListener.onServiceLoading()
                 // Packages are injected only after the page finishes, the service is ready, and
                 // the container reports nothing injected yet.
@@ -273,11 +273,11 @@ class WebViewEngine(
                 }
             }
 
-            override fun onPageStarted(webView: IWebView, p1: String?, icon: Bitmap?) {
+            override fun onPageStarted(webView: IWebView, url: String?, icon: Bitmap?) {
                 eventListener.onServiceLoading()
             }
 
-            override fun shouldInterceptRequest(p0: IWebView, finUrl: String?): WebResourceResponse? {
+            override fun shouldInterceptRequest(view: IWebView, finUrl: String?): WebResourceResponse? {
                 FLog.d(TAG, "shouldInterceptRequest $finUrl")
                 // Serves finfile resources locally. Any other URL falls through to the default
                 // handling.
@@ -285,7 +285,7 @@ class WebViewEngine(
                     return it
                 }
 
-                return super.shouldInterceptRequest(p0, finUrl)
+                return super.shouldInterceptRequest(view, finUrl)
             }
         })
         // The view is added with match_parent sizes, since -1 is MATCH_PARENT.

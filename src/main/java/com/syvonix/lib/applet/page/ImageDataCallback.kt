@@ -8,10 +8,10 @@ class ImageDataCallback(private val bridge: PageServiceBridge, private val event
      * Null arguments are written literally, e.g. "data:image/null;base64,null", so receivers must
      * check src and content.
      */
-    override fun invoke(p1: String?, p2: String?, p3: String?) {
+    override fun invoke(src: String?, type: String?, base64: String?) {
         val web = JSONObject()
-        web.put("src", p1)
-        web.put("data", "data:image/$p2;base64,$p3")
+        web.put("src", src)
+        web.put("data", "data:image/$type;base64,$base64")
         bridge.pageCore.subscribeEvent(eventName, web.toString())
     }
 

@@ -9,8 +9,8 @@ internal class VideoPageDestroyCall(private val first: String, private val secon
     /**
      * Invoked when the class is called as a function.
      */
-        override fun invoke(p1: VideoContext) {
-        p1.onPageDestroy(first, second)
+        override fun invoke(videoContext: VideoContext) {
+        videoContext.onPageDestroy(first, second)
     }
 
 }

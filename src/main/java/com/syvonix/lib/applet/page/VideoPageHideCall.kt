@@ -9,8 +9,8 @@ internal class VideoPageHideCall(private val first: String, private val second: 
     /**
      * Invoked when the class is called as a function.
      */
-        override fun invoke(p1: VideoContext) {
-        p1.onPageHide(first, second)
+        override fun invoke(videoContext: VideoContext) {
+        videoContext.onPageHide(first, second)
     }
 
 }

@@ -9,8 +9,8 @@ internal class VideoPageShowCall(private val first: String, private val second: 
     /**
      * Invoked when the class is called as a function.
      */
-        override fun invoke(p1: VideoContext) {
-        p1.onPageShow(first, second)
+        override fun invoke(videoContext: VideoContext) {
+        videoContext.onPageShow(first, second)
     }
 
 }
