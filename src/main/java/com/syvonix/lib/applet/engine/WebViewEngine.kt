@@ -288,8 +288,7 @@ class WebViewEngine(
                 return super.shouldInterceptRequest(view, finUrl)
             }
         })
-        // The view is added with match_parent sizes, since -1 is MATCH_PARENT.
-        appService.addView(serviceWebView, LinearLayout.LayoutParams(-1, -1))
+        appService.addView(serviceWebView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun onDestroy() {

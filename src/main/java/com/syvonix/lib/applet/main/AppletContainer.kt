@@ -378,7 +378,7 @@ class AppletContainer(private val activity: FinAppHomeActivity, finAppInfo: FinA
         val parent = activity.contentParent()
         val index = pages.lastOrNull()?.let { parent.indexOfChild(it) + 1 } ?: 0
         pages += page
-        parent.addView(page, index, FrameLayout.LayoutParams(-1, -1))
+        parent.addView(page, index, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     fun pageCount(): Int = pages.size

@@ -23,7 +23,7 @@ class AppletPageView private constructor(private val activity: FinAppHomeActivit
     fun getNativeViewHandle(): Any {
         return nativeView ?: SurfaceView(activity).also { view ->
             nativeView = view
-            activity.contentParent().addView(view, FrameLayout.LayoutParams(-1, -1))
+            activity.contentParent().addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

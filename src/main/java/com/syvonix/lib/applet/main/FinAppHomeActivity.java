@@ -76,10 +76,10 @@ public class FinAppHomeActivity extends FinAppBaseActivity {
         root.setId(R.id.root);
         FrameLayout content = new FrameLayout(this);
         content.setId(R.id.contentLayout);
-        root.addView(content, new RelativeLayout.LayoutParams(-1, -1));
+        root.addView(content, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         FrameLayout capsule = new FrameLayout(this);
         capsule.setId(R.id.capsuleLayout);
-        root.addView(capsule, new RelativeLayout.LayoutParams(-1, -2));
+        root.addView(capsule, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // The cold start puts this layout on screen.
         contentLayout = root;
 

@@ -19,7 +19,7 @@ class PlayerWindowView(context: Context) : FrameLayout(context) {
 
     fun obtainFullscreenPlayer(): VideoPlayer = fullscreenPlayer ?: VideoPlayer(context).also {
         it.tag = "FullscreenPlayer"
-        addView(it, LayoutParams(-1, -1))
+        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         fullscreenPlayer = it
     }
 

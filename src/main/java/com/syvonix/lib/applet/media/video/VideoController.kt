@@ -18,7 +18,7 @@ class VideoController(context: Context, private val player: VideoPlayer) : Frame
         fun onControlsToggle(playerId: String, show: Boolean)
     }
 
-    private val frameView = ImageView(context).also { addView(it, LayoutParams(-1, -1)) }
+    private val frameView = ImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
     private var listener: ControlsListener? = null
     private var options: PlayerOptions? = null
     private var showing = false

@@ -35,8 +35,8 @@ class VideoPlayer(context: Context) : VideoPlayerBase(context) {
     val controller = VideoController(context, this)
 
     init {
-        addView(textureView, LayoutParams(-1, -1))
-        addView(controller, LayoutParams(-1, -1))
+        addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(controller, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(st: SurfaceTexture, width: Int, height: Int) {
                 Surface(st).also { surface = it; surfaceListener?.invoke(it) }
@@ -116,7 +116,7 @@ class VideoPlayer(context: Context) : VideoPlayerBase(context) {
             this.text = text
             setTextColor(runCatching { Color.parseColor(color) }.getOrDefault(Color.WHITE))
         }
-        addView(line, LayoutParams(-2, -2).apply { topMargin = (Math.random() * height / 2).toInt() })
+        addView(line, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { topMargin = (Math.random() * height / 2).toInt() })
         ObjectAnimator.ofFloat(line, "translationX", width.toFloat(), -width.toFloat()).apply {
             duration = 6000
             doOnEnd { removeView(line) }

@@ -28,14 +28,14 @@ class MediaViewerActivity : BaseActivity() {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
                 object : RecyclerView.ViewHolder(FrameLayout(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val frame = holder.itemView as FrameLayout
                 frame.removeAllViews()
                 val item = items[position]
-                val lp = FrameLayout.LayoutParams(-1, -1)
+                val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 if (item.type == 2) {
                     frame.addView(VideoView(frame.context).apply {
                         setMediaController(MediaController(frame.context).also { it.setAnchorView(this) })

@@ -62,7 +62,7 @@ object PlayerWindowManager {
         if (playerWindow == null) {
             playerWindow = PlayerWindowView(activity)
             playerWindow.id = wId
-            decorView.addView(playerWindow, FrameLayout.LayoutParams(-1, -1))
+            decorView.addView(playerWindow, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
         return playerWindow
     }
