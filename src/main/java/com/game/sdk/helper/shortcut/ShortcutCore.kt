@@ -98,7 +98,7 @@ class ShortcutCore {
         // way round.
         if ("vivo".contains(deviceVendor)) return true
         // The second vendor string counts only on API 26 and 27.
-        if ("huawei".contains(deviceVendor) && (Build.VERSION.SDK_INT >= 26) && (Build.VERSION.SDK_INT <= 27)) return true
+        if ("huawei".contains(deviceVendor) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1)) return true
         return false
     }
 

@@ -153,7 +153,7 @@ class AppServiceView(
 
     fun isV8Available(): Boolean {
         // Below API 23 V8 debugging is always reported unavailable.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false
         }
         // 访问类及其静态字段，加载失败说明V8调试支持不可用

@@ -15,7 +15,7 @@ class CompatFrameLayout @JvmOverloads constructor(
      * transition stays in place.
      */
     private fun setLayoutTransitionCompatibility(transition: LayoutTransition?) {
-        if (android.os.Build.VERSION.SDK_INT == 22 && Build.BRAND == "GiONEE" && Build.PRODUCT == "GN9008") {
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && Build.BRAND == "GiONEE" && Build.PRODUCT == "GN9008") {
             // layout transitions are skipped on this device
         } else {
             super.setLayoutTransition(transition)

@@ -501,7 +501,7 @@ class MediaApi(mActivity: Activity, mApiListener: ApiListener) : BaseApi(mActivi
                     return
                 }
                 val file = File(photo.path)
-                val uri = if (Build.VERSION.SDK_INT >= 24) {
+                val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ContentUriUtils.getUriForFile(activity, file)
                 } else {
                     Uri.fromFile(file)

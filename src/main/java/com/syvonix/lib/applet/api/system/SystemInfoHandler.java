@@ -515,7 +515,7 @@ public class SystemInfoHandler {
             Configuration config = resources.getConfiguration();
             // Before API 24 only config.locale exists. From API 24 on, the first entry of the
             // locale list is used, falling back to config.locale when the list is empty.
-            Locale locale = Build.VERSION.SDK_INT < 24 ? config.locale : config.getLocales().isEmpty() ? config.locale : config.getLocales().get(0);
+            Locale locale = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? config.locale : config.getLocales().isEmpty() ? config.locale : config.getLocales().get(0);
             // This reports only the bare language code, such as "en", unlike localeToString, and
             // uses a hyphenated default for a null locale.
             String language = ((locale == null) ? "zh-CN" : locale.getLanguage());

@@ -371,7 +371,7 @@ class FinAppletLoader(private val activity: FinAppHomeActivity) : FinAppHomeDele
         // On API levels below 26, when the container's Tbs check is not yet ready but Tbs is
         // enabled, startup is deferred to the first idle moment of the main looper. The isReady
         // check inside the idle handler stops a second start if one already ran meanwhile.
-        if (Build.VERSION.SDK_INT < 26 && !activity.finAppletContainer.isTbsReady()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !activity.finAppletContainer.isTbsReady()
             && !finAppConfig.isDisableTbs
         ) {
             // 满足条件时延迟到主线程空闲时再执行

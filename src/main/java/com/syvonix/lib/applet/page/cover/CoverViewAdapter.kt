@@ -35,7 +35,7 @@ internal class CoverViewAdapter(context: Context, iCover: CoverView2<CoverViewAd
     private fun applyLineHeight(lineHeight: Double?) {
         // API 28+ only; stops fallback fonts from making lines taller than the height computed
         // below.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.isFallbackLineSpacing = false
         }
         val spacingExtra = textView.lineSpacingExtra
