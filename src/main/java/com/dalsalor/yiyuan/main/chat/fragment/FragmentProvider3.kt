@@ -1,8 +1,0 @@
-package com.dalsalor.yiyuan.main.chat.fragment
-
-import androidx.fragment.app.Fragment
-
-/*
- * Returns the [Fragment].
- */
-private fun getFragment(fragment: Fragment) = { fragment }
