@@ -678,7 +678,7 @@ class ChatRoomFragment : BTBaseFragment(), ScrollProgressProvider {
                 }
             })
 
-        chartRoomViewModel.getRecommendCardLiveData().observe(viewLifecycleOwner, ChatRoomFragmentInitData3(this))
+        chartRoomViewModel.getRecommendCardLiveData().observe(viewLifecycleOwner, RecommendCardVisibilityObserver(this))
         chartRoomViewModel.getRecommendGameCardLiveData()
             .observe(viewLifecycleOwner) { data ->
                 if (data != null) {

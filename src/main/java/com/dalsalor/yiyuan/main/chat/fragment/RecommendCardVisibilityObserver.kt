@@ -23,7 +23,7 @@ import kotlin.coroutines.resume
  *
  * 游戏推荐卡片对外观察能力
  */
-class ChatRoomFragmentInitData3(private val fragment: ChatRoomFragment) : Observer<Boolean>
+class RecommendCardVisibilityObserver(private val fragment: ChatRoomFragment) : Observer<Boolean>
 {
 
     val recommendCard: View = fragment.mBinding.layoutGameRecommendCard.root

@@ -8,7 +8,7 @@ import com.dalsalor.yiyuan.manager.NimManager
 /**
  * 上报聊天室埋点
  */
-internal fun ChatRoomFragmentLoadGroupData111(it: EnterChartBean.DataList,
+internal fun trackImPageView(it: EnterChartBean.DataList,
                                               fragment: ChatRoomFragment)
 {
     // A null room name is sent as an empty string. isUser carries NimManager's foreground flag,
