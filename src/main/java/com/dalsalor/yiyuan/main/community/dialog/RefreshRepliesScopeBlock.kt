@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal class CollectAtStartedScopeBlock3(
+internal class RefreshRepliesScopeBlock(
     private val flow: Flow<Any>,
     private val detailDialog: CommunityReplyDetailDialog
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ internal class CollectAtStartedScopeBlock3(
         // collectLatest cancels the collector's work for an older value when a newer one arrives,
         // so only the latest emission finishes.
         flow.collectLatest(
-            CollectAtStartedCollector3(
+            RefreshRepliesCollector(
                 scope,
                 detailDialog,
             )

@@ -6,13 +6,13 @@ import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collection runs only while the owner is at least in the given state; observerListenerDefault41
+ * Collection runs only while the owner is at least in the given state; collectRewardResult
  * is invoked anew each time it re-enters it.
  */
-suspend fun Flow<*>.observerListenerDefault3(owner: LifecycleOwner,
+suspend fun Flow<*>.collectRewardResultAtState(owner: LifecycleOwner,
                                                   state: Lifecycle.State,
                                                   vm: CommunityRewardDialog){
     owner.lifecycle.yyRepeatOnLifecycle(state){
-        observerListenerDefault41(vm = vm)
+        collectRewardResult(vm = vm)
     }
 }

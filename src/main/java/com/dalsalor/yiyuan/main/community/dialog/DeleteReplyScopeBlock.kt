@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal class CollectAtStartedScopeBlock4(
+internal class DeleteReplyScopeBlock(
     private val flow: Flow<CommunityDetailReplyBean>,
     private val detailDialog: CommunityReplyDetailDialog
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Lifecycle wrapper that runs the reply-deletion collector.
  */
-internal class CollectAtStartedLifecycleBlock4(
+internal class DeleteReplyLifecycleBlock(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val flow: Flow<CommunityDetailReplyBean>,
@@ -23,7 +23,7 @@ internal class CollectAtStartedLifecycleBlock4(
         repeatOnLifecycle(
             owner.lifecycle,
             minActiveState,
-            CollectAtStartedScopeBlock4(
+            DeleteReplyScopeBlock(
                 flow,
                 detailDialog,
             ),

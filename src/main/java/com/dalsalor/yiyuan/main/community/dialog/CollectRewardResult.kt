@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.main.community.helper.CommunityDetailGioHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun Flow<*>.observerListenerDefault41(vm: CommunityRewardDialog){
+suspend fun Flow<*>.collectRewardResult(vm: CommunityRewardDialog){
     // collectLatest cancels a still-running block when a newer value arrives; a non-BaseDataModel
     // value throws ClassCastException.
     collectLatest{ value->

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Collection runs only while the owner is at least in the given state, restarting
- * observerListenerDefault51 each time it re-enters it.
+ * collectRewardSuccess each time it re-enters it.
  */
-suspend fun Flow<*>.observerListenerDefault5(owner: LifecycleOwner,
+suspend fun Flow<*>.collectRewardSuccessAtState(owner: LifecycleOwner,
                                                   state: Lifecycle.State,
                                                   vm: CommunityRewardDialog){
     owner.lifecycle.yyRepeatOnLifecycle(state){
-        observerListenerDefault51(vm = vm)
+        collectRewardSuccess(vm = vm)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Each collected event (a reply or status change) reloads the reply detail's list.
  */
-internal class CollectAtStartedCollector3(
+internal class RefreshRepliesCollector(
     private val scope: CoroutineScope,
     private val detailDialog: CommunityReplyDetailDialog,
 ) : suspend (Any) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Restricts collection of the flow to the owner's active lifecycle window, using the dialog as the
  * handler target.
  */
-internal class CollectAtStartedLifecycleBlock3(
+internal class RefreshRepliesLifecycleBlock(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
     private val flow: Flow<Any>,
@@ -23,7 +23,7 @@ internal class CollectAtStartedLifecycleBlock3(
         repeatOnLifecycle(
             owner.lifecycle,
             minActiveState,
-            CollectAtStartedScopeBlock3(
+            RefreshRepliesScopeBlock(
                 flow,
                 detailDialog,
             ),
