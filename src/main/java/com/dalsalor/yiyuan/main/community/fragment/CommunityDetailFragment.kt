@@ -212,7 +212,7 @@ class CommunityDetailFragment : Fragment() {
                 launch { messageViewModel.replyFloorEventsFlow.collect { reloadReplies() } }
                 launch { messageViewModel.detailEventsFlow.collect { viewModel.getDetail(articleId) } }
                 launch { messageViewModel.statusEventsFlow.collect { bindPagingAndStatus(it.first, it.second) } }
-                launch { observerListenerLaunchCollect4(this, viewModel.managerState, this@CommunityDetailFragment) }
+                launch { collectCommunityManager(this, viewModel.managerState, this@CommunityDetailFragment) }
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun observerListenerStarted1(
+suspend fun observeDeletedReplies(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<CommunityDetailReplyBean>,

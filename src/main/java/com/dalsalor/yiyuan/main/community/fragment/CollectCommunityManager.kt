@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends until the flow completes; each new emission cancels the collector still handling the
  * previous one.
  */
-suspend fun observerListenerLaunchCollect4(
+suspend fun collectCommunityManager(
     scope: CoroutineScope,
     flow: Flow<*>,
     fragment: CommunityDetailFragment

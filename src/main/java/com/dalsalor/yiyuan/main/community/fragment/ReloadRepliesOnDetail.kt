@@ -7,7 +7,7 @@ import com.dalsalor.yiyuan.bean.CommunityDetailBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun CommunityDetailFragment.observerListenerCollect1(flow: Flow<CommunityDetailBean>) {
+private suspend fun CommunityDetailFragment.reloadRepliesOnDetail(flow: Flow<CommunityDetailBean>) {
     // collectLatest cancels an unfinished refresh when a newer detail arrives. The layout manager
     // is assumed to be linear; any other type throws here.
     flow.collectLatest {

@@ -11,7 +11,7 @@ import app.common.SafeToastUtils
 /**
  * 监听消息
  */
-suspend fun CommunityForumFragment.SignFailedLifecycleObserver2(
+suspend fun CommunityForumFragment.observeSignError(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<String>
