@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class MyViewModelShowMemberTitleGuide22(
+class MemberTitleGuideErrorHandler(
     private val result: CancellableContinuation<Boolean>
 ) : (Throwable) -> Unit {
 

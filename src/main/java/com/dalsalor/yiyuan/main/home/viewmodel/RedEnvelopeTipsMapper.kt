@@ -2,7 +2,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 
 import com.dalsalor.yiyuan.bean.base.BaseDataModel
 
-object MyViewModelGetRedEnvelopeTips2 : (BaseDataModel<List<String>>) -> List<String> {
+object RedEnvelopeTipsMapper : (BaseDataModel<List<String>>) -> List<String> {
     /**
      * Null data becomes an empty list, so downstream code never receives null.
      */

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the waiting coroutine with true when any returned reply's tid is in tidList.
  */
-class MyViewModelGetReplayMsgRemote2Disposable1(private val coroutine: CancellableContinuation<Boolean>,
+class ReplayMsgRemoteHandler(private val coroutine: CancellableContinuation<Boolean>,
                                                 private val tidList: List<String>
 ) : (BaseDataModel<List<MsgReplayBean>>) -> Unit {
     override fun invoke(result: BaseDataModel<List<MsgReplayBean>>) {

@@ -4,7 +4,7 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class MyViewModelShowMemberTitleGuide21(
+class MemberTitleGuideHandler(
     private val result: CancellableContinuation<Boolean>
 ) : (BaseDataModel<Int>) -> Unit {
 

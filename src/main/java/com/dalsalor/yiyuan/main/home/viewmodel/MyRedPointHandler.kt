@@ -7,7 +7,7 @@ import callback.RefreshCallback as RedPointListener
  * Fires the listener once for every entry of point type 49 with a positive count, and only when
  * the response code is 0.
  */
-class MyViewModelGetMyRedPoint1(private val listener: RedPointListener) : (RedPointBean) -> Unit {
+class MyRedPointHandler(private val listener: RedPointListener) : (RedPointBean) -> Unit {
     override fun invoke(bean: RedPointBean) {
         if (bean.code == 0) {
             bean.dataList.forEach {

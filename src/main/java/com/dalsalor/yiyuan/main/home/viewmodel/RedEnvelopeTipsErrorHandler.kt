@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 /**
  * Tip errors are only printed; nothing is reported or posted.
  */
-object MyViewModelGetRedEnvelopeTips4 : (Throwable) -> Unit {
+object RedEnvelopeTipsErrorHandler : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
     }

@@ -5,7 +5,7 @@ import crash.CrashReporter
 /**
  * Error handler for the red-point request: errors are reported and no listener is called.
  */
-object MyViewModelGetMyRedPoint2 : (Throwable) -> Unit {
+object MyRedPointErrorReporter : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         CrashReporter.report(it)
     }
