@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Resolves creation extras, preferring the optional producer over the activity defaults.
  */
-class ViewModelExtrasProvider3(
+class ViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
