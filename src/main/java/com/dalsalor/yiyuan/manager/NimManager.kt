@@ -491,7 +491,7 @@ class NimManager {
             me != null && recentMsgs.any { AitManager.isMentioned(it, me) && !AitManager.isMessageLooked(it) } ->
                 ChatGroupPromptType.AIT
             recentMsgs.any { it.attachment is RedPacketAttachment } -> ChatGroupPromptType.RED_PACKAGE
-            NimManagerGetUnReadTypeWiki2(recentMsgs).invoke() -> ChatGroupPromptType.WIKI
+            HasWikiAttachment(recentMsgs).invoke() -> ChatGroupPromptType.WIKI
             else -> ChatGroupPromptType.UNREAD
         }
     }
