@@ -114,7 +114,7 @@ public class V8Object extends V8Value {
             if (!(fn instanceof Function)) {
                 throw new V8ScriptExecutionException("", 0, name + " is not a function", null);
             }
-            Object[] args = parameters == null ? new Object[0] : ((V8Array) parameters).toJsArgs();
+            Object[] args = parameters == null ? new Object[0] : parameters.toJsArgs();
             return v8.toJava(v8.run(() -> ((Function) fn).call(cx, v8.scope(), object, args)));
         });
     }

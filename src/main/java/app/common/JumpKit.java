@@ -514,7 +514,7 @@ public class JumpKit {
             String baiKeWikiKey = "0";
             try {
                 if (url.contains("baiKeWikiKey")) {
-                    baiKeWikiKey = (String) StringUtils2.parseUrlParams(url).get("baiKeWikiKey");
+                    baiKeWikiKey = StringUtils2.parseUrlParams(url).get("baiKeWikiKey");
                 }
             } catch (Exception e) {
                 AppLogUtil.logError("JumpKit", "解析参数出现错误");

@@ -373,7 +373,7 @@ public class WikiBaseLogic {
         // The anjiugameId parameter is read from the card link only when fromCardHref is true;
         // otherwise this method does nothing.
         if (fromCardHref) {
-            String dalsalorGameId = (String) StringUtils2.getUrlParams(card_href).get("anjiugameId");
+            String dalsalorGameId = StringUtils2.getUrlParams(card_href).get("anjiugameId");
             if (dalsalorGameId != null && !dalsalorGameId.trim().isEmpty()) {
                 handleGameId(dalsalorGameId, pageType);
             }

@@ -137,7 +137,7 @@ public abstract class FragmentNewTopicFullBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the Impl class registered for this layout and casts to the abstract
     // type.
-    return ((FragmentNewTopicFullBinding)ViewDataBinding.<FragmentNewTopicFullBinding>inflateInternal(inflater, R.layout.fragment_new_topic_full, root, attachToRoot, component));
+    return ViewDataBinding.<FragmentNewTopicFullBinding>inflateInternal(inflater, R.layout.fragment_new_topic_full, root, attachToRoot, component);
   }
 
   @Nullable

@@ -122,6 +122,6 @@ public abstract class FragmentPersonalFilesBinding extends ViewDataBinding {
   public static FragmentPersonalFilesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Resolves the Impl registered for this layout and casts it to the base type.
-    return ((FragmentPersonalFilesBinding)ViewDataBinding.<FragmentPersonalFilesBinding>inflateInternal(inflater, R.layout.fragment_personal_files, root, attachToRoot, component));
+    return ViewDataBinding.<FragmentPersonalFilesBinding>inflateInternal(inflater, R.layout.fragment_personal_files, root, attachToRoot, component);
   }
 }

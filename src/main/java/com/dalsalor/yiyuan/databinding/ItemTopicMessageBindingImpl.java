@@ -89,7 +89,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 3));
+                    clickHandler.onClick(3);
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 0));
+                    clickHandler.onClick(0);
                 }
                 break;
             }
@@ -123,7 +123,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 5));
+                    clickHandler.onClick(5);
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 4));
+                    clickHandler.onClick(4);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 2));
+                    clickHandler.onClick(2);
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 1));
+                    clickHandler.onClick(1);
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public class ItemTopicMessageBindingImpl extends ItemTopicMessageBinding impleme
 
 
 
-                    clickHandler.onClick(((int) 1));
+                    clickHandler.onClick(1);
                 }
                 break;
             }

@@ -78,7 +78,7 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
 
 
 
-                    clickHandler.onClick(((int) 2));
+                    clickHandler.onClick(2);
                 }
                 break;
             }
@@ -95,7 +95,7 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
 
 
 
-                    clickHandler.onClick(((int) 0));
+                    clickHandler.onClick(0);
                 }
                 break;
             }
@@ -112,7 +112,7 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
 
 
 
-                    clickHandler.onClick(((int) 3));
+                    clickHandler.onClick(3);
                 }
                 break;
             }
@@ -129,7 +129,7 @@ public class ItemTopicSearchViewBindingImpl extends ItemTopicSearchViewBinding i
 
 
 
-                    clickHandler.onClick(((int) 1));
+                    clickHandler.onClick(1);
                 }
                 break;
             }

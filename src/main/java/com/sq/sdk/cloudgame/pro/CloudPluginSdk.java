@@ -44,7 +44,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     @Override
     public boolean init(Context context, SdkConfig sdkConfig, CloudAppClient.Callback sdkCallback) {
         Log.d(TAG, "init begin ===== ");
-        boolean rs = ((CloudSdk) CloudSdk.getInstance()).initImpl(context, sdkConfig, sdkCallback);
+        boolean rs = CloudSdk.getInstance().initImpl(context, sdkConfig, sdkCallback);
         return rs;
     }
 
@@ -54,7 +54,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
         boolean rs;
         // A null SdkConfig means init has not succeeded; start then shows a toast and returns
         // false without touching the client.
-        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig() == null) {
+        if (CloudSdk.getInstance().getSdkConfig() == null) {
             Toast toast = Toast.makeText(context, "未初始化SDK，请重启app再试！", Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
@@ -62,7 +62,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
         } else {
             // Without a custom activity the SDK opens its own player and playerFragment is
             // ignored.
-            if (!((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isCustomizeActivity()) {
+            if (!CloudSdk.getInstance().getSdkConfig().isCustomizeActivity()) {
                 Log.i(TAG, "start BEGIN NOT customize activity use CloudPlayerActivity");
                 //没有设置自定义activity，使用sdk自带的打开手机player
                 rs = CloudSdk.getInstance().start(context, startConfig);
@@ -76,7 +76,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
                 //绑定上层带过来的fragment到sdk中的client
                 CloudAppClient.bindFragment(playerFragment, null);
                 //start sdk start
-                rs = ((CloudSdk) CloudSdk.getInstance()).startImpl(context, startConfig, playerFragment);
+                rs = CloudSdk.getInstance().startImpl(context, startConfig, playerFragment);
             }
         }
         return rs;
@@ -201,7 +201,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
                 mPlayerFragment.enableStretch(false);
                 return;
             }
-            StartConfig mStartConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig mStartConfig = CloudSdk.getInstance().getStartConfig();
             // Stretching is only changed when the start config asks for system bars on stretch;
             // otherwise the fragment keeps its current stretch setting.
             if (mStartConfig != null && mStartConfig.isOpenSysBarByStretchScreen() == true) {
@@ -324,11 +324,11 @@ public class CloudPluginSdk implements ICloudPluginSdk {
 
     @Override
     public void startSdkLinkScreenshot() {
-        StartConfig mStartConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig mStartConfig = CloudSdk.getInstance().getStartConfig();
         // The SDK-side screenshot link starts only when no screenshot URL is configured; with a
         // URL set, or with no start config, nothing happens.
         if (mStartConfig != null && TextUtils.isEmpty(mStartConfig.getScreenShotUrl())) {
-            ((CloudSdk) CloudSdk.getInstance()).connectScreenShotDevices(false, "", mStartConfig.getuToken()
+            CloudSdk.getInstance().connectScreenShotDevices(false, "", mStartConfig.getuToken()
                     , mStartConfig.getScreenshotInterval(), mStartConfig.getScreenShotWH());
         }
     }
@@ -342,12 +342,12 @@ public class CloudPluginSdk implements ICloudPluginSdk {
 
     @Override
     public void initSdkLineScreenshot(Bundle bundle, List<ScreenshotDevice> mScreenshotDevices) {
-        ((CloudSdk) CloudSdk.getInstance()).initSdkLineScreenshot(bundle, mScreenshotDevices);
+        CloudSdk.getInstance().initSdkLineScreenshot(bundle, mScreenshotDevices);
     }
 
     @Override
     public void onSdkLinkScreenshotFailed(String message) {
-        ((CloudSdk) CloudSdk.getInstance()).notifyScreenshotConnectFailed(message);
+        CloudSdk.getInstance().notifyScreenshotConnectFailed(message);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
 
     @Override
     public void onSdkLinkScreenshotUpdate(String fileCloudUrl, String screenshotPath) {
-        ((CloudSdk) CloudSdk.getInstance()).notifyToUpLayerScreenshotUpdate(fileCloudUrl, screenshotPath, null);
+        CloudSdk.getInstance().notifyToUpLayerScreenshotUpdate(fileCloudUrl, screenshotPath, null);
     }
 
     @Override

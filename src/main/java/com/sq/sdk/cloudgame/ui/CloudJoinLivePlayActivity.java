@@ -111,7 +111,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
         handler = new Handler(this);
         initViews();
-        controlPanel.bindClickListeners(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
+        controlPanel.bindClickListeners(CloudSdk.getInstance().getStartConfig(), this);
 
         initLists();
         bindPlayerFragment();
@@ -246,7 +246,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
                 playerDialog.dismiss();
             }
 
-            CloudSdk cloudSdk = (CloudSdk) CloudSdk.getInstance();
+            CloudSdk cloudSdk = CloudSdk.getInstance();
             if (cloudSdk.getSdkConfig().isMultiplexing()) {
                 CloudAppClient.setKeepingTime(hangUpTime);
             }
@@ -584,7 +584,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
     public void onSuccess() {
         Log.i(TAG, "onSuccess ");
 
-        final CloudSdk cloudSdk = (CloudSdk) CloudSdk.getInstance();
+        final CloudSdk cloudSdk = CloudSdk.getInstance();
         final StartConfig startConfig = cloudSdk.getStartConfig();
 
         if (startConfig != null) {
@@ -740,7 +740,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
     public final void notifyListener(String action, int code, String msg, Bundle extras) {
         try {
-            final CloudSdk cloudSdk = (CloudSdk) CloudSdk.getInstance();
+            final CloudSdk cloudSdk = CloudSdk.getInstance();
             final StartConfig startConfig = cloudSdk.getStartConfig();
 
             if (startConfig != null) {
@@ -769,7 +769,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
     }
 
     public final void showShareDialog(Context context) {
-        final CloudSdk cloudSdk = (CloudSdk) CloudSdk.getInstance();
+        final CloudSdk cloudSdk = CloudSdk.getInstance();
         StartConfig startConfig = cloudSdk.getStartConfig();
         if (startConfig == null) {
             return;

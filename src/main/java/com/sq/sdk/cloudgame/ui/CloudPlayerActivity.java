@@ -203,7 +203,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                     break;
 
                 case CLOUD_APP_MSG_SHOW_FLOAT_MENU:
-                    StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+                    StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
                     FloatUIConfig.FloatStyle floatStyle = FloatUIConfig.FloatStyle.PHONE;
                     if (startConfig != null
                             && startConfig.getFloatUIConfig() != null) {
@@ -344,7 +344,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         FloatControlManager.Holder.INSTANCE.onClickedListener(null);
-        ((CloudSdk) CloudSdk.getInstance()).exitStreaming();
+        CloudSdk.getInstance().exitStreaming();
     }
 
     public final void showFloatButton() {
@@ -378,7 +378,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void applyNavBarState() {
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig == null) {
             return;
         }
@@ -496,7 +496,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             Log.d(logTag, "enableStretch false");
             playerFragment.enableStretch(false);
         } else {
-            StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
             if (startConfig != null && startConfig.isOpenSysBarByStretchScreen()) {
                 if (navigatorBar != null) {
                     if (navigatorBar.getVisibility() == View.VISIBLE) {
@@ -529,7 +529,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         showIdleDialog(onIdleTips);
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig != null && startConfig.getListener() != null) {
             JSONObject data = new JSONObject();
             try {
@@ -561,7 +561,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
 
         // Without SDK initialisation this activity cannot run. The app's launcher activity is
         // restarted instead, and this instance finishes before any view or handler is created.
-        if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+        if (!CloudSdk.getInstance().isInited()) {
             android.util.Log.e(logTag, "Has not initial, finish and restart app ");
             Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -626,7 +626,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // The lifecycle listener and dialog config are read after the layout listener is
         // registered. They are still set before it runs, because that callback comes in a later
         // frame.
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig != null) {
             lifecycleListener = startConfig.getLifecycleListener();
             dialogUIConfig = startConfig.getDialogUIConfig();
@@ -639,7 +639,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         Log.d(logTag, "onDestroy");
         // A destroy without SDK initialisation ends the whole process rather than cleaning up
         // state.
-        if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+        if (!CloudSdk.getInstance().isInited()) {
             android.os.Process.killProcess(android.os.Process.myPid());
             return;
         }
@@ -677,7 +677,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // swallowed.
         resetIdleTimer();
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
             if (startConfig != null && startConfig.isDisableBackKey()) {
                 Log.d(logTag, "dispatchKeyEvent disable BACK key ");
                 // A disabled back key is consumed before it reaches either the player or the
@@ -715,7 +715,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         if (!CloudPluginSdk.getInstance().isPlaying()) {
             super.onBackPressed();
         } else {
-            StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
             if (startConfig != null && startConfig.isDisableBackKey()) {
                 Log.d(logTag, "onBackPressed disable BACK key ");
                 return;
@@ -730,7 +730,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.i(logTag, " onNewIntent begin ");
-        if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+        if (!CloudSdk.getInstance().isInited()) {
             return;
         }
         Bundle newExtras = intent.getExtras();
@@ -745,7 +745,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             }
             if (!newUserPhoneId.equals(userPhoneId)) {
                 Log.i(logTag, "********** onNewIntent need change device ************* position = " + position);
-                StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+                StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
                 if (startConfig != null) {
                     LaunchHelper.actionChangeDevice(this, startConfig, position, this);
                 }
@@ -757,7 +757,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         Log.d(logTag, "onResume");
-        if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+        if (!CloudSdk.getInstance().isInited()) {
             return;
         }
         // The nav bar is hidden on every resume because the system may restore it after the app
@@ -846,7 +846,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                             }
                             if (!ViewHelper.isShowingTransDeviceLoading()) {
                                 Log.i(logTag, " show loading view ");
-                                ViewHelper.showTransferDeviceLoadingView(CloudPlayerActivity.this, ((CloudSdk) CloudSdk.getInstance()).getStartConfig(), true);
+                                ViewHelper.showTransferDeviceLoadingView(CloudPlayerActivity.this, CloudSdk.getInstance().getStartConfig(), true);
                             }
                         } else {
                             if (handler != null) {
@@ -900,7 +900,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // The panel is marked not ready on every init. handleConnect calls this again for each
         // connect and retry.
         isPanelReady = false;
-        controlPanel.bindClickListeners(((CloudSdk) CloudSdk.getInstance()).getStartConfig(), this);
+        controlPanel.bindClickListeners(CloudSdk.getInstance().getStartConfig(), this);
         controlPanel.setShownListener(panelShownListener);
         spaceView.setOnClickListener(this);
         FloatControlManager.Holder.INSTANCE.onClickedListener(this);
@@ -910,7 +910,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
 
     public final void sendMessageToListener(String action, int status, String statusMsg, Bundle bundle) {
         try {
-            StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
             if (startConfig != null && startConfig.getListener() != null) {
                 JSONObject data = new JSONObject();
                 data.put("action", action);
@@ -953,7 +953,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         Log.d(logTag, "onPause");
-        if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+        if (!CloudSdk.getInstance().isInited()) {
             return;
         }
 
@@ -967,7 +967,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // While paused and not finishing, the transfer loading overlay is shown, so the screen is
         // covered until playback reports progress again.
         if (!isFinishing() && !ViewHelper.isShowingTransDeviceLoading()) {
-            ViewHelper.showTransferDeviceLoadingView(this, ((CloudSdk) CloudSdk.getInstance()).getStartConfig(), true);
+            ViewHelper.showTransferDeviceLoadingView(this, CloudSdk.getInstance().getStartConfig(), true);
         }
 
         if (lifecycleListener != null) {
@@ -1001,7 +1001,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     public static String buildShareUrl(CloudPlayerActivity activity) {
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig == null) {
             return null;
         }
@@ -1142,7 +1142,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         // A loading view from the config is used as given. Otherwise the default view is styled
         // field by field, and zero or empty values keep its own defaults.
         BaseStartLoadingView customizeLoadingView = null;
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig != null) {
             LoadingUIConfig loadingUIConfig = startConfig.getLoadingUIConfig();
             if (loadingUIConfig != null) {
@@ -1218,7 +1218,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 spaceView.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             }
             try {
-                StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+                StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
                 if (startConfig != null && startConfig.getFloatUIConfig() != null
                         && startConfig.getFloatUIConfig().enableBlurBackground) {
                     if (show) {
@@ -1285,7 +1285,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             // skips all of the handling below.
             controlPanel.notifyViewClicked(view);
         }
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         boolean handleClickEvent = false;
         if (startConfig != null && startConfig.getListener() != null) {
             handleClickEvent = startConfig.getListener().onMenuClick(this, view);
@@ -1301,7 +1301,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
             Log.d(logTag, "click exit");
             // In multiplexing mode the device is kept for hangUpTime after leaving, rather than
             // being released at once.
-            if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+            if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                 CloudAppClient.setKeepingTime(hangUpTime);
             }
             closeLoadingUI();
@@ -1487,7 +1487,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         if (id == R.id.sq_cloudplay_ctrl_panel_btn_changecloudphone) {
             // This cast assumes that the panel in the layout is a CloudPlayControlPanel.
             CloudPlayControlPanel controlPanel = (CloudPlayControlPanel) this.controlPanel;
-            CloudType cloudType = ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType();
+            CloudType cloudType = CloudSdk.getInstance().getSdkConfig().getCloudType();
             if (cloudType == CloudType.CLOUD_TYPE_APP || cloudType == CloudType.CLOUD_TYPE_GAME) {
                 controlPanel.showDeviceList();
 
@@ -1731,7 +1731,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
 
     public static void openFloatButton(CloudPlayerActivity activity, boolean enable) {
         Log.i(activity.logTag, " openFloatButton Begin ");
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig != null && startConfig.getFloatUIConfig() != null
                 && startConfig.getFloatUIConfig().floatStyle == FloatUIConfig.FloatStyle.GAME) {
             if (activity.controlPanel != null) {
@@ -1794,7 +1794,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 .confirmListener(new CloudPlayerDialog.DialogListener() {
                     @Override
                     public void onClick(AlertDialog dialog) {
-                        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                        if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                             CloudAppClient.setKeepingTime(hangUpTime);
                         }
                         CloudPluginSdk.getInstance().stop();
@@ -1825,7 +1825,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 .confirmListener(new CloudPlayerDialog.DialogListener() {
                     @Override
                     public void onClick(AlertDialog dialog) {
-                        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                        if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                             CloudAppClient.setKeepingTime(hangUpTime);
                         }
                         CloudPluginSdk.getInstance().stop();
@@ -2001,7 +2001,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                         if (!ViewHelper.isShowingTransDeviceLoading()) {
                             Log.i(logTag, "alertReconnectDialog  show loadingUi  ");
                             ViewHelper.showTransferDeviceLoadingView(CloudPlayerActivity.this,
-                                    ((CloudSdk) CloudSdk.getInstance()).getStartConfig(), true);
+                                    CloudSdk.getInstance().getStartConfig(), true);
                         }
                     }
                 })
@@ -2054,7 +2054,7 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                 .confirmListener(new CloudPlayerDialog.DialogListener() {
                     @Override
                     public void onClick(AlertDialog dialog) {
-                        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                        if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                             CloudAppClient.setKeepingTime(hangUpTime);
                         }
                         CloudPluginSdk.getInstance().stop();

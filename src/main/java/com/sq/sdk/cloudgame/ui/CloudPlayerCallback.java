@@ -68,7 +68,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         if (playerActivity.isActivityGone()) {
             return;
         }
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // 5021002 with auto token refresh enabled restarts the device through LaunchHelper instead
         // of showing the error dialog. The cached state is not cleared on this path.
         if (errorCode == 5021002 && startConfig != null && startConfig.isEnableAuoRefreshToken()) {
@@ -133,10 +133,10 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     public void onTerminated() {
         Log.d(playerActivity.logTag, "cb onTerminated");
         CloudPluginSdk.getInstance().stop();
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // The screenshot connection is reopened only when no screenshot URL is configured.
         if (null != startConfig && TextUtils.isEmpty(startConfig.getScreenShotUrl())) {
-            ((CloudSdk) CloudSdk.getInstance()).connectScreenShotDevices(false, "", startConfig.getuToken(), startConfig.getScreenshotInterval(), startConfig.getScreenShotWH());
+            CloudSdk.getInstance().connectScreenShotDevices(false, "", startConfig.getuToken(), startConfig.getScreenshotInterval(), startConfig.getScreenShotWH());
         }
         Log.d(playerActivity.logTag, "onTerminated ");
         playerActivity.sendMessageToListener("onTerminal", 0, "", null);
@@ -170,7 +170,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         if (playerActivity.isActivityGone()) {
             return;
         }
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (null != startConfig) {
             // Admin transfer and the auth-control flag are applied only when a control bar exists.
             if (playerActivity.tphdControlBar != null) {
@@ -196,7 +196,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onConnectedSuccess() {
         Log.d(playerActivity.logTag, "onConnectedSuccess");
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // Only the telribex app type pushes OS app configs and launches the secondary package.
         // The configs are sent before startGame, so they are in place when the package starts.
         if (startConfig != null && ("telribex".equals(playerActivity.cloudType))) {
@@ -220,7 +220,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
 
     @Override
     public void onPayment(Activity activity, String message) {
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (null != startConfig && startConfig.getListener() != null) {
             JSONObject json = new JSONObject();
             try {
@@ -253,7 +253,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             } else {
                 // With multiplexing enabled, the keeping time is handed to the client before
                 // stopping so the session can be kept.
-                if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                     CloudAppClient.setKeepingTime(playerActivity.hangUpTime);
                 }
                 CloudPluginSdk.getInstance().stop();
@@ -278,7 +278,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onExtMessageReceived(Activity activity, String extMessage) {
         try {
-            StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+            StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
             // Any parse or runtime failure in this method is caught at the end, so a malformed
             // message is dropped after only a stack trace.
             JSONObject jsonObject = new JSONObject(extMessage);
@@ -358,7 +358,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             String action = jsonObject.optString("action");
             // Only roomUpdateInfo actions are handled. Other actions are only logged.
             if ("roomUpdateInfo".equals(action)) {
-                final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+                final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
                 if (null != startConfig && startConfig.getListener() != null) {
                     Log.d(playerActivity.logTag, "callback onMemberCtrlPermissions ");
                     try {
@@ -402,7 +402,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     @Override
     public void onScreenshotAuthFailed(String msg) {
         Log.d(playerActivity.logTag, "onScreenshot auth failed  " + msg);
-        ((CloudSdk) CloudSdk.getInstance()).notifyScreenshotConnectFailed(msg);
+        CloudSdk.getInstance().notifyScreenshotConnectFailed(msg);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         // Both the image string and the path must be non-empty. Otherwise nothing is notified and
         // the cached state is kept.
         if (!TextUtils.isEmpty(ss) && !TextUtils.isEmpty(path)) {
-            ((CloudSdk) CloudSdk.getInstance()).notifyToUpLayerScreenshotUpdate(ss, path, null);
+            CloudSdk.getInstance().notifyToUpLayerScreenshotUpdate(ss, path, null);
             CloudPlayerActivity.resetActiveState();
         }
     }
@@ -490,7 +490,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         if (null != playerActivity.controlPanel) {
             playerActivity.controlPanel.setRttInfo(json);
         }
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (null != startConfig && startConfig.getListener() != null) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -540,7 +540,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     //重置重启回调
     @Override
     public void onRebootFailed(String err) {
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (null != startConfig && startConfig.getListener() != null) {
             try {
                 JSONObject json = new JSONObject();
@@ -560,7 +560,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
 
     @Override
     public void onRebootSuccess() {
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (null != startConfig && startConfig.getListener() != null) {
             try {
                 JSONObject json = new JSONObject();
@@ -585,7 +585,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
 
     @Override
     public void onApkInstalled(String s) {
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // The toast text is the package-name prefix, then the package, then the completion text.
         // The failure variant below also appends the reason.
         Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + s + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_complete), Toast.LENGTH_SHORT);
@@ -607,7 +607,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
 
     @Override
     public void onApkInstallFailed(String s, String s2) {
-        final StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + s + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_failed) + s2, Toast.LENGTH_SHORT);
         toast.show();
         VdsAgent.showToast(toast);

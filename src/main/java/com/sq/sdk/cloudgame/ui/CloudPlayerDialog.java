@@ -210,7 +210,7 @@ public class CloudPlayerDialog {
         final DialogUIConfig dialogUIConfig;
         // The start config is only read here at build time. A DialogUIConfig set later affects
         // only dialogs created after it is set.
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         if (startConfig != null && startConfig.getDialogUIConfig() != null) {
             Log.i(TAG, "customize dialog style by upLayer ");
             dialogUIConfig = startConfig.getDialogUIConfig();

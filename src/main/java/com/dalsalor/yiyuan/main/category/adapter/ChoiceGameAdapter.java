@@ -336,7 +336,7 @@ public class ChoiceGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             notifyDataSetChanged();
         }
         int insertPosition = items.size();
-        List<RecommendResultBean> list = (List<RecommendResultBean>) recommendListBean.getDataPage().getResult();
+        List<RecommendResultBean> list = recommendListBean.getDataPage().getResult();
         for (RecommendResultBean recommendResultBean : list) {
             // Only slide cards (type 13) are dropped when empty here. Other types are added
             // whatever hasContent would say.

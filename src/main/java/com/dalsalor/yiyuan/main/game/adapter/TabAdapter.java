@@ -53,7 +53,7 @@ public class TabAdapter extends FragmentStatePagerAdapter {
         while (iterator.hasNext()) {
             Map.Entry<String, Fragment> item = (Map.Entry) iterator.next();
             titles.add(item.getKey());
-            fragments.add((Fragment) item.getValue());
+            fragments.add(item.getValue());
         }
     }
 }

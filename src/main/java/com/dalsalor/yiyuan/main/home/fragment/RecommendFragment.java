@@ -604,7 +604,7 @@ public class RecommendFragment extends BaseFragment<HomePresenter> implements Ho
     public final void updateTopBackground() {
         // Background changes only while the adapter's loading state is true or not yet known.
         if (adapter != null && adapter.getLoadingState().getValue() != null
-                && !(Boolean) adapter.getLoadingState().getValue()) {
+                && !adapter.getLoadingState().getValue()) {
             return;
         }
 

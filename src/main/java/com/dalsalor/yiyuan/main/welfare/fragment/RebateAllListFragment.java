@@ -133,7 +133,7 @@ public class RebateAllListFragment extends BaseFragment implements RebateListVie
                 Intent intent = new Intent(getActivity(), ApplyWelfareDetailActivity.class);
                 // Reads from the adapter's data, which holds every loaded page, so positions past
                 // page 1 still resolve.
-                intent.putExtra("id", ((RebateListResult.DataPageBean.ResultBean) RebateAllListFragment.this.adapter.getData().get(position)).getApplyResultId());
+                intent.putExtra("id", RebateAllListFragment.this.adapter.getData().get(position).getApplyResultId());
                 getActivity().startActivity(intent);
             }
         });

@@ -127,7 +127,7 @@ public class RebateAppendListFragmentFragment extends BaseFragment implements Re
                 Intent intent = new Intent(getActivity(), ApplyWelfareDetailActivity.class);
                 // The adapter's data covers every appended page, so any visible position maps to
                 // its item.
-                intent.putExtra("id", ((RebateListResult.DataPageBean.ResultBean) RebateAppendListFragmentFragment.this.adapter.getData().get(position)).getApplyResultId());
+                intent.putExtra("id", RebateAppendListFragmentFragment.this.adapter.getData().get(position).getApplyResultId());
                 getActivity().startActivity(intent);
 
 

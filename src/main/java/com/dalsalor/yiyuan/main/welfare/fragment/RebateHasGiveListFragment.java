@@ -125,7 +125,7 @@ public class RebateHasGiveListFragment extends BaseFragment implements RebateLis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), ApplyWelfareDetailActivity.class);
                 // Positions index the full adapter data, including appended pages.
-                intent.putExtra("id", ((RebateListResult.DataPageBean.ResultBean) RebateHasGiveListFragment.this.adapter.getData().get(position)).getApplyResultId());
+                intent.putExtra("id", RebateHasGiveListFragment.this.adapter.getData().get(position).getApplyResultId());
                 getActivity().startActivity(intent);
 
             }

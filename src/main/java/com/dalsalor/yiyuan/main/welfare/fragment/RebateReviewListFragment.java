@@ -129,7 +129,7 @@ public class RebateReviewListFragment extends BaseFragment implements RebateList
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), ApplyWelfareDetailActivity.class);
                 // Positions index all loaded pages in the adapter.
-                intent.putExtra("id", ((RebateListResult.DataPageBean.ResultBean) RebateReviewListFragment.this.adapter.getData().get(position)).getApplyResultId());
+                intent.putExtra("id", RebateReviewListFragment.this.adapter.getData().get(position).getApplyResultId());
                 getActivity().startActivity(intent);
             }
         });

@@ -104,7 +104,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
     }
 
     public Bitmap getFloatBtnImg() {
-        StartConfig config = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig config = CloudSdk.getInstance().getStartConfig();
         if (null != config) {
             FloatUIConfig floatUIConfig = config.getFloatUIConfig();
             if (null != floatUIConfig && floatUIConfig.floatIconResId != 0) {
@@ -233,7 +233,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                     // 31536000 seconds is 365 days, so multiplexed sessions are kept alive while
                     // the activity closes. Quit sets the keep time to 0 instead and stops the
                     // client.
@@ -249,7 +249,7 @@ public class CloudGameCtlBarMini extends FrameLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig().isMultiplexing()) {
+                if (CloudSdk.getInstance().getSdkConfig().isMultiplexing()) {
                     CloudAppClient.setKeepingTime(0);
                 }
                 CloudAppClient.stop();

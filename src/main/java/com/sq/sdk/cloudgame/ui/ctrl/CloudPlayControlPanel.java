@@ -220,8 +220,8 @@ public class CloudPlayControlPanel extends AbsControlPanel {
         // Float button position is set here, after super.initView(). The phone cloud type also
         // swaps in the phone background set and applies its first entry.
         setFloatButtonLocation(-10, 50);
-        if (((CloudSdk) CloudSdk.getInstance()).getSdkConfig() != null
-                && ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType() == CloudType.CLOUD_TYPE_PHONE) {
+        if (CloudSdk.getInstance().getSdkConfig() != null
+                && CloudSdk.getInstance().getSdkConfig().getCloudType() == CloudType.CLOUD_TYPE_PHONE) {
             currentSignalResIds = phoneSignalResIds;
             floatButton.setBackgroundResource(currentSignalResIds[0]);
         }
@@ -382,10 +382,10 @@ public class CloudPlayControlPanel extends AbsControlPanel {
         // Before the SDK is initialised the hook menu layout is used. The ctr layout is returned
         // only when reading the config throws.
         try {
-            if (!((CloudSdk) CloudSdk.getInstance()).isInited()) {
+            if (!CloudSdk.getInstance().isInited()) {
                 return R.layout.unisdk_layout_cloudplay_hook_menu_default;
             }
-            CloudType cloudType = ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getCloudType();
+            CloudType cloudType = CloudSdk.getInstance().getSdkConfig().getCloudType();
             if (cloudType == CloudType.CLOUD_TYPE_PHONE) {
                 return R.layout.unisdk_layout_cloudplay_phone_menu_default;
             } else if (cloudType == CloudType.CLOUD_TYPE_GAME) {

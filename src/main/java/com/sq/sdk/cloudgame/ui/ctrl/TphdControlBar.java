@@ -714,7 +714,7 @@ public class TphdControlBar extends LinearLayout {
      * built and nothing is shown.
      */
     public static void showShareQrCode(final Context context) {
-        StartConfig startConfig = ((CloudSdk) CloudSdk.getInstance()).getStartConfig();
+        StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
 
         String data = null;
         if (startConfig == null)
@@ -724,7 +724,7 @@ public class TphdControlBar extends LinearLayout {
             String appEnv = "https://cluster.share.example/fastcloud_h5/game.html?sqcloudsample://open/params?";
             String shareId = CloudAppClient.share();
 
-            CloudAppEnv chooseCloudAppEnv = ((CloudSdk) CloudSdk.getInstance()).getSdkConfig().getAppEnv();
+            CloudAppEnv chooseCloudAppEnv = CloudSdk.getInstance().getSdkConfig().getAppEnv();
             if (chooseCloudAppEnv == CloudAppEnv.PRO_CLUSTER) {
                 appEnv = "https://cluster.share.example/fastcloud_h5/game.html?sqcloudsample://open/params?";
             } else if (chooseCloudAppEnv == CloudAppEnv.PRO) {
