@@ -44,7 +44,7 @@ internal class RedEnvelopeNotificationView(
             // Dismissed before the tid check, so a null tid still closes the banner.
             notification.dismiss()
             // 不在前台才跳转
-            val tid = (message as RedEnvelopeMsgBean).tid ?: return@setOnClickListener
+            val tid = message.tid ?: return@setOnClickListener
             // 通知埋点
             GlobalScope.launch {
                 manager.handleGlobalRewardClick(message, tid)

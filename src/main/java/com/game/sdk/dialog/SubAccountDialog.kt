@@ -70,7 +70,7 @@ class SubAccountDialog(
                         // toMutableList produces a new list, so sorting and index access here work
                         // on a separate list from the caller's.
                         val d : DialogFragment = SubAccountDialog(context,userName, token, list.toMutableList(), info, showSubList)
-                        d.show((context as AppCompatActivity).supportFragmentManager , javaClass.name)
+                        d.show(context.supportFragmentManager , javaClass.name)
                     }
                 }
             }

@@ -210,7 +210,7 @@ class SmallGameWebActivity : BaseActivity() {
                 // response lets the request still reach the network.
                 if (url.contains("/appapi/minigamespread/arrive")) {
                     val params = StringUtils2.parseParams(url)
-                    val level = params["level"] as String?
+                    val level = params["level"]
                     if (StringUtils2.isNotEmpty(level)) updateStyle(level!!)
                 }
                 return super.shouldInterceptRequest(view, request)

@@ -460,7 +460,7 @@ class AppletInfoLoader(private val application: Application,
                 // returned.
                 MainThreadHandler.getInstance().post {
                     // A null sequence is reported as -1.
-                    reportEvent(appId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                    reportEvent(appId, "", NumberUtils.orElse(sequence, -1), appType, false,
                             "", "", finStoreConfig.apiServer, dataBody, bodyError, System.currentTimeMillis())
                 }
             }
@@ -481,7 +481,7 @@ class AppletInfoLoader(private val application: Application,
                 )
             }
             MainThreadHandler.getInstance().post {
-                reportEvent(appId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                reportEvent(appId, "", NumberUtils.orElse(sequence, -1), appType, false,
                         "", "", finStoreConfig.apiServer, dataBody, bodyError, System.currentTimeMillis())
             }
         }
@@ -550,7 +550,7 @@ class AppletInfoLoader(private val application: Application,
                 errorCallback(err)
                 bodyError.append(err.bodyError)
                 MainThreadHandler.getInstance().post {
-                    reportEvent(appId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                    reportEvent(appId, "", NumberUtils.orElse(sequence, -1), appType, false,
                             "", "", finStoreConfig.apiServer, errorUrl, bodyError.toString(), System.currentTimeMillis())
                 }
             }
@@ -569,7 +569,7 @@ class AppletInfoLoader(private val application: Application,
                 )
             }
             MainThreadHandler.getInstance().post {
-                reportEvent(appId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                reportEvent(appId, "", NumberUtils.orElse(sequence, -1), appType, false,
                     "", "", finStoreConfig.apiServer, errorUrl, bodyError.toString(), System.currentTimeMillis())
             }
         }
@@ -617,7 +617,7 @@ class AppletInfoLoader(private val application: Application,
                     )
                     errorCallback(err)
                     bodyError.append(err.bodyError)
-                    reportEvent(codeId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                    reportEvent(codeId, "", NumberUtils.orElse(sequence, -1), appType, false,
                             "", "", finStoreConfig.apiServer, dataBody, bodyError.toString(), System.currentTimeMillis())
                 }
             }
@@ -639,7 +639,7 @@ class AppletInfoLoader(private val application: Application,
             }
             // Unlike the blocking path, this report is made directly on the callback thread rather
             // than posted.
-            reportEvent(codeId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+            reportEvent(codeId, "", NumberUtils.orElse(sequence, -1), appType, false,
                     "", "", finStoreConfig.apiServer, dataBody, bodyError.toString(), System.currentTimeMillis())
         }
     }
@@ -708,7 +708,7 @@ class AppletInfoLoader(private val application: Application,
                     )
                     errorCallback(err)
                     bodyError.append(err.bodyError)
-                    reportEvent(codeId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+                    reportEvent(codeId, "", NumberUtils.orElse(sequence, -1), appType, false,
                             "", "", finStoreConfig.apiServer, dataBody, bodyError.toString(), System.currentTimeMillis())
                 }
             }
@@ -729,7 +729,7 @@ class AppletInfoLoader(private val application: Application,
                 )
             }
 
-            reportEvent(codeId, "", NumberUtils.orElse(sequence, -1) as Int, appType, false,
+            reportEvent(codeId, "", NumberUtils.orElse(sequence, -1), appType, false,
                     "", "", finStoreConfig.apiServer, dataBody, bodyError.toString(), System.currentTimeMillis())
         }
     }

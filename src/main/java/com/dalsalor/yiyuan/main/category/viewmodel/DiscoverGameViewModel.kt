@@ -202,12 +202,12 @@ class DiscoverGameViewModel: BaseViewModel() {
                         // rejected.
                         val isValid = when (validData) {
                             is Gift648GameBean -> {
-                                (validData as Gift648GameBean).gameList.isNotEmpty()
+                                validData.gameList.isNotEmpty()
                             }
                             is List<*> -> {
-                                (validData as List<*>).isNotEmpty() &&
-                                if ((validData as List<*>).first() is GameTopicBean.DataBeanX.ContentListBean) {
-                                    (validData as List<*>).any {
+                                validData.isNotEmpty() &&
+                                if (validData.first() is GameTopicBean.DataBeanX.ContentListBean) {
+                                    validData.any {
                                         (it as GameTopicBean.DataBeanX.ContentListBean).type == "game"
                                     }
                                 } else {
@@ -215,10 +215,10 @@ class DiscoverGameViewModel: BaseViewModel() {
                                 }
                             }
                             is Voucher648GameBean -> {
-                                (validData as Voucher648GameBean).gameList.isNotEmpty()
+                                validData.gameList.isNotEmpty()
                             }
                             is PageData<*> -> {
-                                (validData as PageData<*>).getResult().isNotEmpty()
+                                validData.getResult().isNotEmpty()
                             }
                             else -> {
                                 false

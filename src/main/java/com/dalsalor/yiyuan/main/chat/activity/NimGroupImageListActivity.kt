@@ -85,7 +85,7 @@ class NimGroupImageListActivity : BaseActivity() {
         lifecycleScope.launch{
             val future = messageQuery?.queryMessageListByTypes(
                 types, anchor, 0, QueryDirectionEnum.QUERY_OLD, Int.MAX_VALUE, false
-            ) as InvocationFuture<List<IMMessage>>?
+            )
             future?.setCallback(object : RequestCallbackWrapper<List<IMMessage>>() {
                 override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
                     if (null != result) {

@@ -157,7 +157,7 @@ class NimGroupMemberActivity : BaseActivity() {
                 for (i in 0 until count) {
                     // Every element returned by queryGroupMembers is cast to TeamMemberInfo.
                     // Members with no loaded user info are skipped.
-                    val teamMemberInfo = dataSource[i] as TeamMemberInfo
+                    val teamMemberInfo = dataSource[i]
 
                     val nimUserInfo = allUserInfo?.get(teamMemberInfo.account)
                     // 获取用户的扩展图片信息。

@@ -224,7 +224,7 @@ class NimGroupSettingActivity : BaseActivity() {
                 // with no entry in infoList are skipped and do not count toward the five.
                 for (i in 0 until data.size) {
                     // Each entry is cast to TeamMemberInfo, so any other element type throws here.
-                    val teamMemberInfo = data[i] as TeamMemberInfo
+                    val teamMemberInfo = data[i]
                     val group = infoList?.get(teamMemberInfo.account)
                     if (group != null) {
                         memberInfoList.add(GroupNimUserInfo(teamMemberInfo.nickname ?: "", group))

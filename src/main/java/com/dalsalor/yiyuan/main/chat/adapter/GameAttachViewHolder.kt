@@ -244,8 +244,8 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
         // Pending data bindings are flushed synchronously before the base bind runs, so the
         // user-info views are up to date.
         when (binding) {
-            is NimItemUserinfoLeftBinding -> (binding as NimItemUserinfoLeftBinding).executePendingBindings()
-            is NimItemUserinfoRightBinding -> (binding as NimItemUserinfoRightBinding).executePendingBindings()
+            is NimItemUserinfoLeftBinding -> binding.executePendingBindings()
+            is NimItemUserinfoRightBinding -> binding.executePendingBindings()
         }
         super.onBindMessage(message, position, context)
     }

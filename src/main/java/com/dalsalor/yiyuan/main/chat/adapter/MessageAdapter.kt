@@ -840,7 +840,7 @@ class MessageAdapter(
         val isCommunity =
             (holder is CommunityViewHolder<*>)
         if (isCommunity) {
-            (holder as CommunityViewHolder<*>).updateBubbleLayout(!showCommunityEmpty)
+            holder.updateBubbleLayout(!showCommunityEmpty)
         }
     }
 

@@ -45,7 +45,7 @@ class NimMemberListAdapter(data: List<Any>) : LoadAdapter<RecyclerView.ViewHolde
                 (holder as NimMemberViewHolder).bind(item, enterType, activity, hasNextMemberInfo, online)
             }
             is MemberTitle -> {
-                val titleBean = item as MemberTitle
+                val titleBean = item
 
                 // The header text is rebuilt on every bind from the current counts, so setCounts
                 // or map changes show up after the next rebind. A letter missing from
@@ -59,7 +59,7 @@ class NimMemberListAdapter(data: List<Any>) : LoadAdapter<RecyclerView.ViewHolde
                         "${titleBean.letter} (${letterCountMap[titleBean.letter]})人"
                     }
                 }
-                (holder as NimMemberTitleViewHolder).bind(item as MemberTitle)
+                (holder as NimMemberTitleViewHolder).bind(item)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun addImgFileCoroutine(model: ChartReceiverModel, attachment: MsgAttachment) : File? {
     // Throws ClassCastException for anything but an ImageAttachment; the download blocks until
     // Glide's future completes.
-    val file = Glide.with(model.fragment).downloadOnly().load((attachment as ImageAttachment).url).submit().awaitFuture() as File?
+    val file = Glide.with(model.fragment).downloadOnly().load((attachment as ImageAttachment).url).submit().awaitFuture()
     file?.let {
         return if (it.exists()) {
             // Images larger than 3 MB are rejected

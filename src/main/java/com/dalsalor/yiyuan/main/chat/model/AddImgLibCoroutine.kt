@@ -23,7 +23,7 @@ internal suspend fun addImgLibCoroutine(model: ChartReceiverModel, attachment: M
         FileUtils2.deleteFile(glideFile)
         // Only the first entry of dataList is used, so a success result must carry at least one
         // entry.
-        model.viewModel.imageChangeToEmoji(pair.dataList[0], (attachment as ImageAttachment).url)
+        model.viewModel.imageChangeToEmoji(pair.dataList[0], attachment.url)
     } else {
         ToastHelper.show(pair.message)
     }

@@ -228,7 +228,7 @@ class ChartInputModel(
         GGSMD.reportSendMessage(myAccountId, myAccountName, EmojiXmlLoader.getInstance().containsEmoji(text), EmojiXmlLoader.getInstance().toEmojiIds(text), replayState)
 
         if (isReplayingMessage()) {
-            val replayInfo = mViewModel.replayInfo.get() as ReplayBean?
+            val replayInfo = mViewModel.replayInfo.get()
             replayInfo?.let {
                 topicModel.replayTopicInterface(
                     it.replayMessageId,
@@ -266,8 +266,8 @@ class ChartInputModel(
     }
 
     fun finishReplay() {
-        val reportReplyMessageType = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageType ?: 0
-        val cite = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageId ?: ""
+        val reportReplyMessageType = mViewModel.replayInfo.get()?.replayMessageType ?: 0
+        val cite = mViewModel.replayInfo.get()?.replayMessageId ?: ""
         val messageTypeReport = if (reportReplyMessageType == 1) 2 else 1
         val reportRoomId = NimManager.getInstance().getRoomId()
         val reportRoomName = NimManager.getInstance().getRoomName()
@@ -307,7 +307,7 @@ class ChartInputModel(
     }
 
     fun IMMessage.attachReplay(): IMMessage {
-        val replayInfo = mViewModel.replayInfo.get() as ReplayBean?
+        val replayInfo = mViewModel.replayInfo.get()
         if (replayInfo != null && replayInfo.haveReplay()) {
             remoteExtension?.let { extension ->
                 extension.put(
@@ -499,7 +499,7 @@ class ChartInputModel(
         // 添加@
         if (AitManager.canAitHelper()) {
             ReceiverUtil.getInstance().fetchUserInfoWithCallback(
-                (mViewModel.getGroupDetailLiveData().value as NinGroupDetailBean?)?.kolAccId ?: "",
+                mViewModel.getGroupDetailLiveData().value?.kolAccId ?: "",
                 object : ReceiverUtil.UserInfoCallback {
                     override fun onSuccess(userInfo: NimUserInfo) {
                         val memberInfo =
@@ -600,7 +600,7 @@ class ChartInputModel(
     internal fun resetInput() {
         AitManager.aitMap.clear()
         sending = false
-        val replyType = (mViewModel.replayInfo.get() as ReplayBean?)?.replayMessageType ?: 0
+        val replyType = mViewModel.replayInfo.get()?.replayMessageType ?: 0
         if (replyType == 0) {
             mViewModel.replayInfo.set(ReplayBean())
             replayState = 0
@@ -615,7 +615,7 @@ class ChartInputModel(
     }
 
     fun isReplayingMessage(): Boolean {
-        val replayInfo = mViewModel.replayInfo.get() as ReplayBean?
+        val replayInfo = mViewModel.replayInfo.get()
         return replayInfo != null && replayInfo.replayMessageType == 1
     }
 

@@ -75,7 +75,7 @@ class DiscoverDetailGameAdapter(
         // which writes them to the source item.
         dataList[position].let {
             if (it is SubGift648GameBean) {
-                (it as? SubGift648GameBean)?.let { subGift648GameBean ->
+                it?.let { subGift648GameBean ->
                     DiscoverGameBean(
                         subGift648GameBean.gameTagList,
                         subGift648GameBean.gameId,
@@ -135,7 +135,7 @@ class DiscoverDetailGameAdapter(
                 holder.bind(activity, position, it, discoverTypeBean, listener)
                 holder.binding.executePendingBindings()
             } else if (it is SubVoucher648GameBean) {
-                (it as? SubVoucher648GameBean)?.let { subVoucher648GameBean ->
+                it?.let { subVoucher648GameBean ->
                     DiscoverGameBean(
                         ArrayList<GameTagListBean>().apply { addAll(subVoucher648GameBean.gameTagList) },
                         subVoucher648GameBean.gameId,
@@ -189,7 +189,7 @@ class DiscoverDetailGameAdapter(
                     }
                 }
             } else if (it is NewGameDetailBean) {
-                (it as? NewGameDetailBean)?.let { newGameDetailBean ->
+                it?.let { newGameDetailBean ->
                     DiscoverGameBean(
                         ArrayList<GameTagListBean>().apply {
                             // Each tag is rebuilt as a new GameTagListBean from its name, type,
@@ -250,7 +250,7 @@ class DiscoverDetailGameAdapter(
                     }
                 }
             } else if (it is CategoryGameBean) {
-                (it as? CategoryGameBean)?.let { categoryGameBean ->
+                it?.let { categoryGameBean ->
                     DiscoverGameBean(
                         ArrayList<GameTagListBean>().apply {
                             // The tags are copied into a fresh list, so the converted bean never

@@ -98,7 +98,7 @@ class CommunityDetailViewModel : BaseVM<Any>() {
             // The reply header (sort switch, or the empty-list header) goes in front of the first
             // reply through ReplyPagingMerger.
             val merger = ReplyPagingMerger()
-            page.map { it as CommunityBeanPaging }
+            page.map { it }
                 .insertSeparators { before: CommunityBeanPaging?, after: CommunityBeanPaging? -> merger(before, after) }
         }.cachedIn(viewModelScope).asLiveData() as MutableLiveData<PagingData<CommunityBeanPaging>>
         // pagingLiveData and pagingData are the same object. Every postValue on pagingData below

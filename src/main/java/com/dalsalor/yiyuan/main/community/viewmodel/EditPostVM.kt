@@ -386,7 +386,7 @@ class EditPostVM(application: Application): AndroidViewModel(application) {
             //$openid
             val openidList = spannable.getSpans(0, spannable.length, URLSpan::class.java).mapNotNull {
                 val params = LinkHelper.parseLinkParams(it.url)
-                params["openid"] as String?
+                params["openid"]
             }
 
             val moduleId = getSelectedModuleId()

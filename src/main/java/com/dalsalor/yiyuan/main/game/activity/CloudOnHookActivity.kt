@@ -158,7 +158,7 @@ class CloudOnHookActivity : BaseActivity() {
             // event is replaced by the stored message for that code, or "" if none is stored.
             if (CloudErrorCodes.getErrorCodes().contains(it.code)) {
                 if (it.codeMessage.isEmpty()) {
-                    val codeMessage = (CloudErrorCodes.getErrorMessages()[it.code] as String?) ?: ""
+                    val codeMessage = CloudErrorCodes.getErrorMessages()[it.code] ?: ""
                     viewModel.submitCodeFeedback(it.gameId, it.code, codeMessage)
                 } else {
                     viewModel.submitCodeFeedback(it.gameId, it.code, it.codeMessage)

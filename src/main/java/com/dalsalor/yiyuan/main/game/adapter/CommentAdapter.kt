@@ -186,7 +186,7 @@ class CommentAdapter(
         holder.launchJob {
             val comment = HtmlImageCleaner
                 .stripTrailingImages(result.comment, result.os)
-            val text =  CommentParseHelper.parse(comment, result.os,) as Spannable
+            val text =  CommentParseHelper.parse(comment, result.os,)
             holder.binding.contentText.setText(HtmlImageCleaner.trimNewlines(text))
         }
 
@@ -270,7 +270,7 @@ class CommentAdapter(
                 holder.launchJob {
                     val comment =  HtmlImageCleaner
                         .stripTrailingImages(result.comment, result.os)
-                    val text =  CommentParseHelper.parse(comment, result.os) as Spannable
+                    val text =  CommentParseHelper.parse(comment, result.os)
                     holder.binding.contentText .setText(HtmlImageCleaner.trimNewlines(text))
                 }
                 if (getGameName() != null) {

@@ -43,7 +43,7 @@ class GameTopicAdapter(
     }
 
     fun updateReserve(position: Int, reserve: Int) {
-        (data.data[position] as GameTopicBean.DataBeanX.ContentListBean.DataBean).reserve = reserve
+        data.data[position].reserve = reserve
         notifyItemChanged(position)
     }
 
@@ -65,7 +65,7 @@ class GameTopicAdapter(
         if (holder is TopicSingleGameViewHolder) {
             holder.bind(
                 position,
-                data.data[position] as GameTopicBean.DataBeanX.ContentListBean.DataBean,
+                data.data[position],
                 dataBeanX,
                 mSubjectId,
                 clickListener,
@@ -77,7 +77,7 @@ class GameTopicAdapter(
         } else if (holder is TopicSwimMoreGameViewHolder) {
             holder.bind(
                 position,
-                data.data[position] as GameTopicBean.DataBeanX.ContentListBean.DataBean,
+                data.data[position],
                 dataBeanX,
                 mSubjectId,
                 clickListener,

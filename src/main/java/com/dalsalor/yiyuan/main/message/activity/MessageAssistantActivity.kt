@@ -211,10 +211,10 @@ class MessageAssistantActivity : BaseBindingActivity<ActivityMessageAssistantBin
             ToastHelper.show(it)
         } else if (it is MessageDetailBean) {
             MessageCenterHelper.instance
-                .dispatchMessageAction(this@MessageAssistantActivity, it as MessageDetailBean)
+                .dispatchMessageAction(this@MessageAssistantActivity, it)
             // The title falls back to an empty string when it is null.
-            GGSMD.messageCenterMessageClick(5, (it as MessageDetailBean).data.id,
-                "", "", "", (it as MessageDetailBean).data.title ?: "")
+            GGSMD.messageCenterMessageClick(5, it.data.id,
+                "", "", "", it.data.title ?: "")
         }
     }
 

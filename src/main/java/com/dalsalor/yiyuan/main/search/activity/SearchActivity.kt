@@ -148,7 +148,7 @@ class SearchActivity : BaseActivity() {
         show.add(R.id.showp, fragment, ShowPreFragment::class.java.simpleName)
             .show(fragment).commit()
         // The fragment is kept so the empty-text and empty-result paths can call refresh() on it.
-        showPreFragment = fragment as ShowPreFragment
+        showPreFragment = fragment
     }
 
     private fun initRecyclerViews() {

@@ -220,8 +220,8 @@ internal class DownloadModuleHandler(
                     result["totalBytesExpectedToWrite"] =
                         if (contentLength < 0) 0L else contentLength
 
-                    (context as FinAppHomeActivity).runOnUiThread(Runnable {
-                        (context as FinAppHomeActivity).subscribeHandler(
+                    context.runOnUiThread(Runnable {
+                        context.subscribeHandler(
                             "onTaskProgressUpdate",
                             gSon.toJson(result),
                             0,
@@ -346,7 +346,7 @@ internal class DownloadModuleHandler(
             }
             fileName = filePath;
 
-            (handler.context as FinAppHomeActivity).runOnUiThread(DownloadResultRunnable(this, fileName, resultCode))
+            handler.context.runOnUiThread(DownloadResultRunnable(this, fileName, resultCode))
             // The task is removed from the map only after the result has been posted to the UI
             // thread.
             handler.requests.remove(requestKey)

@@ -113,7 +113,7 @@ class FileModuleHandler(
                 object : ConfirmDialog.OnConfirmListener {
                     override fun onConfirm(input: String, confirm: Boolean) {
                         try {
-                            (this@FileModuleHandler.context as Activity).startActivityForResult(
+                            this@FileModuleHandler.context.startActivityForResult(
                                 intent,
                                 1
                             )
@@ -126,7 +126,7 @@ class FileModuleHandler(
             dialog.show()
         } else {
             try {
-                (context as Activity).startActivityForResult(intent, 1)
+                context.startActivityForResult(intent, 1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 callback.onFail(apiFail(event))

@@ -128,12 +128,12 @@ internal object MessageOperationHelper {
         if (holder.messageBinding is NimItemUserinfoLeftBinding) {
             ReplyEmojiPopupManager.getInstance().showReplyEmoji(
                 bean, postReplyEmojiBean,
-                (holder.messageBinding as NimItemUserinfoLeftBinding).contentLeftLayout, true, click
+                holder.messageBinding.contentLeftLayout, true, click
             )
         } else if (holder.messageBinding is NimItemUserinfoRightBinding) {
             ReplyEmojiPopupManager.getInstance().showReplyEmoji(
                 bean, postReplyEmojiBean,
-                (holder.messageBinding as NimItemUserinfoRightBinding).contentRightLayout, false, click
+                holder.messageBinding.contentRightLayout, false, click
             )
         }
     }

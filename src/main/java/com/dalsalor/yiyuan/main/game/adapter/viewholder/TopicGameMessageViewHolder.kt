@@ -96,7 +96,7 @@ class TopicGameMessageViewHolder(var mBinding: LayoutTopicCommentReplayBinding, 
                 mBinding.tvContent.setMaxLine(Int.MAX_VALUE)
                 lifecycleCoroutineScope.launch {
                     val convertHtml: Spannable = HtmlImageCleaner.trimNewlines(
-                        CommentParseHelper.parseComment(item.comment, item.os) as Spannable
+                        CommentParseHelper.parseComment(item.comment, item.os)
                     )
                     mBinding.tvContent.text = convertHtml
                 }

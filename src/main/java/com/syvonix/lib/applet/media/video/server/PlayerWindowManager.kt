@@ -254,7 +254,7 @@ object PlayerWindowManager {
                     fullscreenPlayer,
                     playerId,
                     true,
-                    (activity as FinAppHomeActivity).requestedOrientation
+                    activity.requestedOrientation
                 )
             }
             // A visible picture-in-picture window has to reposition itself after the orientation
