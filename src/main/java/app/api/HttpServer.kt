@@ -289,7 +289,7 @@ interface HttpServer {
      * 播放中h5游戏
      * **/
     @GET("gamesort/playingh5gameslist")
-    fun m(@QueryMap params: Map<String, Any?>): Observable<BasePageModel<H5GameBean>>
+    fun getPlayingH5GameList(@QueryMap params: Map<String, Any?>): Observable<BasePageModel<H5GameBean>>
 
     /**
      * An absolute URL bypasses the base URL, so this call goes to a separate host with whatever
@@ -484,12 +484,6 @@ interface HttpServer {
     @POST("redPoint/appRedPointShow")
     fun appRedPointShow(@Body body: RequestBody): Observable<RedPointBean>
 
-    @POST("redPoint/appRedPointShow")
-    fun appRedPointshow(@Body body: RequestBody): Observable<RedPointBean>
-
-    @POST("redPoint/appRedPointShow")
-    fun i4(@Body body: RequestBody): Observable<RedPointBean>
-
     /**
      *  获取系统表情历史列表
      *
@@ -614,13 +608,6 @@ interface HttpServer {
      */
     @GET("yunXinImApp/getHbRedPoint")
     fun getHbRedPoint(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<String>>>
-
-    /**
-     * 群红包是否显示有未领取的
-     *
-     */
-    @GET("yunXinImApp/getHbRedPoint")
-    fun n(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<String>>>
 
     @POST("yunXinImApp/msgConInfo")
     fun getNimMsgBusinessInfo(@Body body: RequestBody): Observable<BaseDataListModel<BusResultBean>>
@@ -856,7 +843,7 @@ interface HttpServer {
      * getByCode parsed as a list of MyOptionsBean.
      */
     @GET("setting/getByCode")
-    fun d3(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<MyOptionsBean>>>
+    fun getMyOptionsByCode(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<MyOptionsBean>>>
 
     @GET("suQiOnHook/getuserdevicelist")
     fun getUserDeviceList(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<CloudDevicesBean>>
@@ -874,7 +861,7 @@ interface HttpServer {
     fun updateLoginPassword(@Body body: RequestBody): Observable<ApiResponse2>
 
     @POST("user/bdaccount")
-    fun u4(@Body body: RequestBody): Observable<LoginBean>
+    fun bindAccount(@Body body: RequestBody): Observable<LoginBean>
 
     /**
      * No query map, so nothing but client-level headers and parameters is sent.
@@ -924,9 +911,6 @@ interface HttpServer {
 
     @GET("messageType/getRedPoint")
     fun getRedPoint(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<MessageRedPointBean>>
-
-    @GET("messageType/getRedPoint")
-    fun h3(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<MessageRedPointBean>>
 
     @POST("yunXinImApp/getEnterRoomInfo")
     fun getEnterRoomInfo(@Body body: RequestBody): Observable<BaseDataModel<PreEnterRoomInfo>>
@@ -1307,7 +1291,7 @@ interface HttpServer {
     fun swapCommentId(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<SwapCommentBean>>
 
     @GET("game/getGroupGames")
-    fun e4(@QueryMap map: Map<String, Any?>): Observable<BasePageModel<GroupGameBean>>
+    fun getGroupGames(@QueryMap map: Map<String, Any?>): Observable<BasePageModel<GroupGameBean>>
 
     @GET("voucher/getmyvoucher")
     fun getUserVoucherList(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<VoucherBase>>>
@@ -1600,7 +1584,7 @@ interface HttpServer {
     fun getSettingByCode(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<List<ChoiceConfigBean>>>
 
     @POST("redPoint/updateAppRedPoint")
-    fun m2(@Body body: RequestBody): Observable<RedPointBean>
+    fun updateAppRedPointList(@Body body: RequestBody): Observable<RedPointBean>
 
     @POST("comment/addorupdatecomment")
     suspend fun saveComment(@Body body: RequestBody): BaseDataModel<CommentIdBean>

@@ -26,7 +26,7 @@ class GroupGamesVM : BaseVM<PageData<GroupGameBean>>() {
         params["pageNo"] = pageNo
         params["pageSize"] = 10
 
-        val disposable = BTApp.getInstances().httpServer.e4(setGetParams(params))
+        val disposable = BTApp.getInstances().httpServer.getGroupGames(setGetParams(params))
                 .compose(RxUtils.transformPageModel<GroupGameBean>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

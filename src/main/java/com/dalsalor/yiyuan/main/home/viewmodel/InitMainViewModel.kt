@@ -247,7 +247,7 @@ class InitMainViewModel : BaseVM<ApiResponse2>() {
         }
 
         subscription = BTApp.getInstances().httpServer
-            .appRedPointshow(setPostParams(map))
+            .appRedPointShow(setPostParams(map))
             .observeOn(MainSchedulers.mainThread())
             .subscribeOn(IoScheduler.io())
             .subscribe({ baseBean ->

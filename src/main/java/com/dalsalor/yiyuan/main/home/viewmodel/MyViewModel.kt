@@ -86,7 +86,7 @@ class MyViewModel: BaseVM<UserData>(){
     fun loadH5GameList() {
         params["pageSize"] = 20
         RxUtils.disposeIfNeeded(h5GameDisposable)
-        h5GameDisposable = BTApp.getInstances().httpServer.m(BasePresenter.buildGetParams(params))
+        h5GameDisposable = BTApp.getInstances().httpServer.getPlayingH5GameList(BasePresenter.buildGetParams(params))
             .compose(RxUtils.transformPageModel())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -115,7 +115,7 @@ class MyViewModel: BaseVM<UserData>(){
         )
         RxUtils.disposeIfNeeded(subscriptionMap["messageType/getRedPoint"])
         subscriptionMap["messageType/getRedPoint"] =
-            BTApp.getInstances().httpServer.h3(setGetParams(params))
+            BTApp.getInstances().httpServer.getRedPoint(setGetParams(params))
                 .subscribe(
                     {
                         // The key is cleared on success so the finished subscription is not kept.
@@ -132,7 +132,7 @@ class MyViewModel: BaseVM<UserData>(){
         val params = HashMap<String, Any>()
         params["code"] = "641c6d16b3b843dcacd24c3467edb9bd"
 
-        BTApp.getInstances().httpServer.d3(BasePresenter.buildGetParams(params)).subscribe({
+        BTApp.getInstances().httpServer.getMyOptionsByCode(BasePresenter.buildGetParams(params)).subscribe({
             myOptionsData.postValue(it)
         }, {
             myOptionsData.postValue(BaseDataModel.onFail(it.message))
@@ -270,7 +270,7 @@ class MyViewModel: BaseVM<UserData>(){
             !it.isDisposed
         }?.dispose()
         subscriptionMap["redPoint/appRedPointShow"] =
-            BTApp.getInstances().httpServer.i4(setPostParams(params))
+            BTApp.getInstances().httpServer.appRedPointShow(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -288,7 +288,7 @@ class MyViewModel: BaseVM<UserData>(){
             !it.isDisposed
         }?.dispose()
         subscriptionMap["redPoint/updateAppRedPoint"] =
-            BTApp.getInstances().httpServer.m2(setPostParams(params))
+            BTApp.getInstances().httpServer.updateAppRedPointList(setPostParams(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -309,7 +309,7 @@ class MyViewModel: BaseVM<UserData>(){
 
         RxUtils.disposeIfNeeded(subscriptionMap["yunXinImApp/getHbRedPoint"])
         subscriptionMap["yunXinImApp/getHbRedPoint"] =
-            BTApp.getInstances().httpServer.n(BasePresenter.buildGetParams(mutableMapOf<String, Any>()))
+            BTApp.getInstances().httpServer.getHbRedPoint(BasePresenter.buildGetParams(mutableMapOf<String, Any>()))
                 .filter {
                     it.isSuccess
                 }.map {

@@ -30,7 +30,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
         // Disposing the pending request under this key leaves only the latest bind call running.
         RxUtils.instance.disposeIfNeeded(subscriptionMap["user/bdaccount"])
 
-        subscriptionMap["user/bdaccount"] = BTApp.getInstances().httpServer.u4(setPostParams(map))
+        subscriptionMap["user/bdaccount"] = BTApp.getInstances().httpServer.bindAccount(setPostParams(map))
                 .subscribe(
                         Consumer { bean: LoginBean? ->
                             if (bean != null) {
