@@ -81,9 +81,9 @@ public class NewXiaoHaoDialog extends Dialog {
             keepRecycle = "（兑换后小号将被系统回收）";
         }
 
-        // Html.a is given the HTML string so the font tag can render as colour rather than literal
+        // Html.fromHtml is given the HTML string so the font tag can render as colour rather than literal
         // text.
-        binding.descText.setText(Html.a(keepRecycle));
+        binding.descText.setText(Html.fromHtml(keepRecycle));
         binding.noRecycleButton.setOnClickListener(this::onKeepClick);
         binding.okRecycleButton.setOnClickListener(this::onRecycleClick);
     }

@@ -16,8 +16,6 @@ object Html {
 
     @JvmStatic fun fromHtmlCompat(source: String?): Spanned = fromHtml(source)
 
-    @JvmStatic fun a(source: String?): Spanned = fromHtml(source)
-
     @JvmStatic
     fun toHtml(text: Spanned): String = AndroidHtml.toHtml(text, AndroidHtml.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
 }

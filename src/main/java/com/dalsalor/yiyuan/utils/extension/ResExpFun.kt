@@ -25,7 +25,6 @@ object ResExpFun {
     @JvmStatic fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
     @JvmStatic fun color(id: Int): Int = getColor(id)
     @JvmStatic fun resToColor(id: Int): Int = getColor(id)
-    @JvmStatic fun b(id: Int): Int = getColor(id)
     @JvmStatic fun get(id: Int): Int = getColor(id)
 
     /** The colour as "#RRGGBB", for HTML font tags. */
@@ -64,9 +63,4 @@ object ResExpFun {
 
     @JvmStatic
     fun getDimensionPixelSize(id: Int, context: Context): Int = context.resources.getDimensionPixelSize(id)
-
-    /** Short name kept by some callers: `ResExpFun.a.c(R.drawable.x)`. */
-    object a {
-        @JvmStatic fun c(id: Int): Drawable = getDrawable(id)
-    }
 }

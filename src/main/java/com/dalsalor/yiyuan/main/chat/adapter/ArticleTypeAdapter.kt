@@ -31,9 +31,9 @@ class ArticleTypeAdapter(
         // Selected items use the app color and the rest use grey; both branches set a color
         // because views are reused.
         if (item.selected) {
-            holder2.binding.firstText.setTextColor(ResExpFun.b(R.color.appColor))
+            holder2.binding.firstText.setTextColor(ResExpFun.getColor(R.color.appColor))
         } else {
-            holder2.binding.firstText.setTextColor(ResExpFun.b(com.mixiyou.xunwang7.R.color.color_8A8A8F))
+            holder2.binding.firstText.setTextColor(ResExpFun.getColor(com.mixiyou.xunwang7.R.color.color_8A8A8F))
         }
         root.setOnClickListener {
             // 800ms 内忽略重复点击

@@ -78,26 +78,26 @@ class VoteInfoAdapter(
             // closed votes get the selected/default progress drawables.
             voteInfo.status == 0 -> {
                 if(ENTER_TYPE_PRIMARY == enterType) {
-                    if (imMine) ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.shape_radius_4_white) else ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.shape_r4_f2f4f7)
+                    if (imMine) ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.shape_radius_4_white) else ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.shape_r4_f2f4f7)
                 }else{
-                    ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.shape_radius_4_white)
+                    ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.shape_radius_4_white)
                 }
             }
 
             options.status == 1 -> {
                 if (ENTER_TYPE_SECONDARY == enterType) {
-                    ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info) //选中状态背景
+                    ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info) //选中状态背景
                 } else {
-                    if (imMine) ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info) else ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info_1)
+                    if (imMine) ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info) else ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_select_info_1)
                 }
 
             }
 
             else -> {
                 if (ENTER_TYPE_SECONDARY == enterType) {
-                    ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info)   //  普通状态背景
+                    ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info)   //  普通状态背景
                 } else {
-                    if (imMine) ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info_2) else ResExpFun.a.c(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info_1)
+                    if (imMine) ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info_2) else ResExpFun.getDrawable(com.mixiyou.xunwang7.R.drawable.progressbar_nim_vote_default_info_1)
                 }
             }
         }

@@ -381,9 +381,9 @@ class CommentAdapter(
         // and the reply in plain text.
         view.setText(
             Html.fromHtml(
-                "<font color='" + ResExpFun.b(com.norteria.webgame.R.color.appColor) + "'>" + name + "</font>" +
+                "<font color='" + ResExpFun.getColor(com.norteria.webgame.R.color.appColor) + "'>" + name + "</font>" +
                         "回复" +
-                        "<font color='" + ResExpFun.b(com.norteria.webgame.R.color.appColor) + "'>@" + user + ":" + "</font>" + replyValue
+                        "<font color='" + ResExpFun.getColor(com.norteria.webgame.R.color.appColor) + "'>@" + user + ":" + "</font>" + replyValue
             )
         )
         // Emoji replacement runs on the already formatted text so the colour spans from the HTML
