@@ -47,12 +47,12 @@ object CommunityDetailGioHelper {
     var sourceType: Int = -1
 
     fun reportChatRoomEnter(roomId: String, roomName: String) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.chatRoomEnter(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             roomId,
             roomName,
             sourceType,
@@ -102,14 +102,14 @@ object CommunityDetailGioHelper {
     }
 
     fun reportCommentSubmit(commentId: String, type: Int, rank: Int, bean: CommentDialog.CommitBean, isReplyToComment: Boolean) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         // A missing gameId is sent as 0 and missing string ids as "". The emoji fields are both
         // worked out from the raw comment content.
         GGSMD.commentSubmit(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: "",
             sourceType,
             commentId,
             type,
@@ -162,13 +162,13 @@ object CommunityDetailGioHelper {
     }
 
     fun reportRewardTap(commentId: String, type: Int, rank: Int) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.rewardClick(
-            (d.gameId ?: 0L).toString(),
-            (d.communityId ?: "").toString(),
-            d.circleId ?: "",
+            (detail.gameId ?: 0L).toString(),
+            (detail.communityId ?: "").toString(),
+            detail.circleId ?: "",
             type,
-            (d.articleId ?: "").toString(),
+            (detail.articleId ?: "").toString(),
             commentId,
             rank,
             sourceType
@@ -193,27 +193,27 @@ object CommunityDetailGioHelper {
     }
 
     fun reportRewardDialog(typeBean: RewardTypeBean, commentId: String, type: Int) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         // The coin amount comes from the reward option picked, not from the post.
         GGSMD.rewardDialogShow(
-            (d.gameId ?: 0L).toString(),
-            (d.communityId ?: "").toString(),
-            d.circleId ?: "",
+            (detail.gameId ?: 0L).toString(),
+            (detail.communityId ?: "").toString(),
+            detail.circleId ?: "",
             type,
-            (d.articleId ?: "").toString(),
+            (detail.articleId ?: "").toString(),
             commentId,
             typeBean.coinValue,
         )
     }
 
     fun reportRewardResult(typeBean: RewardTypeBean, commentId: String, type: Int, baseData: BaseDataModel<CommentIdBean>) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         // The reward outcome is taken from the server response: isSuccess and message.
         GGSMD.rewardResult(
-            d.gameId ?: 0L,
-            (d.communityId ?: "").toString(),
-            d.circleId ?: "",
-            (d.articleId ?: "").toString(),
+            detail.gameId ?: 0L,
+            (detail.communityId ?: "").toString(),
+            detail.circleId ?: "",
+            (detail.articleId ?: "").toString(),
             commentId,
             type,
             typeBean.coinValue,
@@ -242,12 +242,12 @@ object CommunityDetailGioHelper {
     }
 
     fun reportCommentLike(commentId: String, type: Int) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.commentLikeClick(
-            d.gameId ?: 0L,
-            (d.communityId ?: "").toString(),
-            d.circleId ?: "",
-            (d.articleId ?: "").toString(),
+            detail.gameId ?: 0L,
+            (detail.communityId ?: "").toString(),
+            detail.circleId ?: "",
+            (detail.articleId ?: "").toString(),
             commentId,
             type
         )
@@ -269,7 +269,7 @@ object CommunityDetailGioHelper {
     }
 
     fun reportMoreAction(bean: CommunityBeanPaging, type: MoreDialogType) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         val replyBean = bean.replyBean
         val managerBean = bean.managerBean
         // Role of the comment for the event: 2 = own comment, 1 = admin, 4 = super admin, 3 =
@@ -295,9 +295,9 @@ object CommunityDetailGioHelper {
             else -> -1
         }
         GGSMD.commentManageClick(
-            d.gameId ?: 0L,
-            d.circleId ?: "",
-            (d.communityId ?: "").toString(),
+            detail.gameId ?: 0L,
+            detail.circleId ?: "",
+            (detail.communityId ?: "").toString(),
             replyBean.articleId,
             position,
             itemType
@@ -305,7 +305,7 @@ object CommunityDetailGioHelper {
     }
 
     fun reportManagerEntry(bean: CommunityBeanPaging) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         val replyBean = bean.replyBean
         val managerBean = bean.managerBean
         // Same role mapping and precedence as in reportMoreAction; keep the two in step.
@@ -319,89 +319,89 @@ object CommunityDetailGioHelper {
             else -> 3
         }
         GGSMD.commentManageEntry(
-            d.gameId ?: 0L,
-            (d.communityId ?: "").toString(),
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            (detail.communityId ?: "").toString(),
+            detail.circleId ?: "",
             replyBean.articleId,
             position
         )
     }
 
     fun reportBrowseStart() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.browseStart(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             sourceType
         )
     }
 
     fun reportBrowseEnd() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.browseEnd(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             sourceType
         )
     }
 
     fun reportShareStart() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.shareStart(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             sourceType
         )
     }
 
     fun reportShareEnd() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.shareEnd(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             sourceType
         )
     }
 
     fun reportCollectClick() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         // Chooses the event by the state before the tap; collectStatus 1 means the post is already
         // collected.
-        if (d.collectStatus == 1) {
+        if (detail.collectStatus == 1) {
             GGSMD.collectClickWhenCollected(
-                d.gameId ?: 0L,
-                d.communityId?.toString() ?: "",
-                d.articleId?.toString() ?: "",
-                d.circleId ?: "",
+                detail.gameId ?: 0L,
+                detail.communityId?.toString() ?: "",
+                detail.articleId?.toString() ?: "",
+                detail.circleId ?: "",
                 sourceType
             )
         } else {
             GGSMD.collectClickWhenUncollected(
-                d.gameId ?: 0L,
-                d.communityId?.toString() ?: "",
-                d.articleId?.toString() ?: "",
-                d.circleId ?: "",
+                detail.gameId ?: 0L,
+                detail.communityId?.toString() ?: "",
+                detail.articleId?.toString() ?: "",
+                detail.circleId ?: "",
                 sourceType
             )
         }
     }
 
     fun reportPraiseState(isPraise: Boolean, commentId: String, type: Int, rank: Int) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         if (isPraise) {
             GGSMD.praiseClick(
-                d.gameId ?: 0L,
-                d.communityId?.toString() ?: "",
-                d.articleId?.toString() ?: "",
-                d.circleId ?: "",
+                detail.gameId ?: 0L,
+                detail.communityId?.toString() ?: "",
+                detail.articleId?.toString() ?: "",
+                detail.circleId ?: "",
                 sourceType,
                 commentId,
                 type,
@@ -409,10 +409,10 @@ object CommunityDetailGioHelper {
             )
         } else {
             GGSMD.cancelPraiseClick(
-                d.gameId ?: 0L,
-                d.communityId?.toString() ?: "",
-                d.articleId?.toString() ?: "",
-                d.circleId ?: "",
+                detail.gameId ?: 0L,
+                detail.communityId?.toString() ?: "",
+                detail.articleId?.toString() ?: "",
+                detail.circleId ?: "",
                 sourceType,
                 commentId,
                 type,
@@ -446,12 +446,12 @@ object CommunityDetailGioHelper {
     }
 
     fun reportComment(commentId: String, type: Int, rank: Int) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.commentClick(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: "",
             sourceType,
             commentId,
             type,
@@ -477,68 +477,68 @@ object CommunityDetailGioHelper {
     }
 
     fun reportReplyDetail(bean: CommunityDetailReplyBean) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.replyDetailClick(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: "",
             "${bean.articleId}"
         )
     }
 
     fun reportReplyShare(bean: CommunityDetailReplyBean) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.replyShareClick(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: "",
             "${bean.articleId}"
         )
     }
 
     fun reportReplyFavorite(bean: CommunityDetailReplyBean) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.replyFavoriteClick(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: "",
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: "",
             "${bean.articleId}"
         )
     }
 
     fun reportCircleEntry() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.circleEntryClick(
-            d.gameId ?: 0L,
-            d.communityId?.toString() ?: "",
-            d.articleId?.toString() ?: "",
-            d.circleId ?: ""
+            detail.gameId ?: 0L,
+            detail.communityId?.toString() ?: "",
+            detail.articleId?.toString() ?: "",
+            detail.circleId ?: ""
         )
     }
 
     fun reportVoteResult() {
         // No early return here, so with no post the ids and topic type go out as null.
-        val d = currentDetail
+        val detail = currentDetail
         GGSMD.voteResult(
-            d?.gameId?.toString(),
-            d?.communityId?.toString(),
-            d?.circleId,
-            d?.articleId?.toString(),
+            detail?.gameId?.toString(),
+            detail?.communityId?.toString(),
+            detail?.circleId,
+            detail?.articleId?.toString(),
             currentPublishTopicType()
         )
     }
 
     fun reportPostExposure() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.postExposure(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
-            d.isVote,
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
+            detail.isVote,
             sourceType,
             currentPublishTopicType()
         )
@@ -573,12 +573,12 @@ object CommunityDetailGioHelper {
     }
 
     fun reportPostDuration(time: Long) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.postDuration(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             sourceType,
             currentPublishTopicType(),
             (time / 1000).toInt()
@@ -597,11 +597,11 @@ object CommunityDetailGioHelper {
     }
 
     fun reportEntryMode(isNativeMode: Boolean) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         GGSMD.entryMode(
-            d.gameId ?: 0L,
-            d.circleId ?: "",
-            d.communityId?.toString() ?: "",
+            detail.gameId ?: 0L,
+            detail.circleId ?: "",
+            detail.communityId?.toString() ?: "",
             if (isNativeMode) 1 else 0
         )
     }
@@ -611,7 +611,7 @@ object CommunityDetailGioHelper {
      * the top of the stack.
      */
     fun reportPostPageView() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         val source = ActivityStackUtils.getActivities()
         // size - 2 is the activity under the current one. With a single activity this is index -1,
         // and elementAtOrNull returns null, so pageName becomes null instead of throwing.
@@ -641,11 +641,11 @@ object CommunityDetailGioHelper {
 
 
         GGSMD.postPageView(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
-            d.isVote,
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
+            detail.isVote,
             sourceType,
             currentPublishTopicType(),
             pageName
@@ -653,28 +653,28 @@ object CommunityDetailGioHelper {
     }
 
     fun reportVoteOptionClick(option: VoteOptions) {
-        val d = currentDetail
+        val detail = currentDetail
         GGSMD.voteOptionClick(
-            d?.gameId?.toString(),
-            d?.communityId?.toString(),
-            d?.circleId,
-            d?.articleId?.toString(),
+            detail?.gameId?.toString(),
+            detail?.communityId?.toString(),
+            detail?.circleId,
+            detail?.articleId?.toString(),
             option.optionDesc,
             if (option.selected) 1 else 2
         )
     }
 
     fun reportClickVoteCommit() {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         // multipleChoice 1 is sent as 2 and anything else as 1, the same mapping as in
         // reportVoteShow.
         GGSMD.voteCommitClick(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
-            if (d.communityVote?.multipleChoice == 1) 2 else 1,
-            d.communityVote?.voteOptions?.filter { it.selected }?.joinToString(",") { it.optionDesc }
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
+            if (detail.communityVote?.multipleChoice == 1) 2 else 1,
+            detail.communityVote?.voteOptions?.filter { it.selected }?.joinToString(",") { it.optionDesc }
         )
     }
 
@@ -711,13 +711,13 @@ object CommunityDetailGioHelper {
     }
 
     fun reportVoteShow() {
-        val d = currentDetail ?: return
-        val isMultipleChoice = d.communityVote?.multipleChoice == 1
+        val detail = currentDetail ?: return
+        val isMultipleChoice = detail.communityVote?.multipleChoice == 1
         GGSMD.voteShow(
-            d.gameId?.toString(),
-            d.communityId?.toString(),
-            d.circleId,
-            d.articleId?.toString(),
+            detail.gameId?.toString(),
+            detail.communityId?.toString(),
+            detail.circleId,
+            detail.articleId?.toString(),
             if (isMultipleChoice) 2 else 1
         )
     }
@@ -727,21 +727,21 @@ object CommunityDetailGioHelper {
      * isFollowed=true 表示关注，false 表示取关
      */
     fun reportFollowState(isFollowed: Boolean) {
-        val d = currentDetail
+        val detail = currentDetail
         // Sends even without a current post, so both events can go out with null ids.
         if (isFollowed) {
             GGSMD.follow(
-                d?.gameId?.toString(),
-                d?.communityId?.toString(),
-                d?.circleId,
-                d?.articleId?.toString()
+                detail?.gameId?.toString(),
+                detail?.communityId?.toString(),
+                detail?.circleId,
+                detail?.articleId?.toString()
             )
         } else {
             GGSMD.unfollow(
-                d?.gameId?.toString(),
-                d?.communityId?.toString(),
-                d?.circleId,
-                d?.articleId?.toString()
+                detail?.gameId?.toString(),
+                detail?.communityId?.toString(),
+                detail?.circleId,
+                detail?.articleId?.toString()
             )
         }
     }
@@ -793,12 +793,12 @@ object CommunityDetailGioHelper {
 
     /** 帖子详情通用字段：游戏、社区、圈子、帖子与来源 */
     private fun reportDetailEvent(eventKey: String, label: String) {
-        val d = currentDetail ?: return
+        val detail = currentDetail ?: return
         val json = JSONObject()
-            .put("game_ID", d.gameId)
-            .put("community_ID", d.communityId)
-            .put("circle_id", d.circleId)
-            .put("community_card_ID", d.articleId)
+            .put("game_ID", detail.gameId)
+            .put("community_ID", detail.communityId)
+            .put("circle_id", detail.circleId)
+            .put("community_card_ID", detail.articleId)
             .put("community_source", sourceType)
         GGSMD.trackEventWithData(eventKey, GGSMD.putSourceType(json), label)
     }
