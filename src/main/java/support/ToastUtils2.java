@@ -136,7 +136,7 @@ public class ToastUtils2 {
 
 
             // lastUrl is updated before the page opens, so it keeps the URL even if opening fails.
-            lastUrl = "https://kefu.app.example/qiyu/target?platformId=" + AppConstants.maxRetryCount + "&token=" + token + str;
+            lastUrl = "https://kefu.app.example/qiyu/target?platformId=" + AppConstants.customerServicePlatformId + "&token=" + token + str;
             TrackData trackData = createTrackData();
             WebActivity.jumpShowClose(context, lastUrl, true, trackData);
         } catch (JSONException e) {

@@ -31,7 +31,7 @@ public class AppConstants {
      */
     public static final String downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/download";
     public static boolean hasPendingTask = false;
-    public static int maxRetryCount = 3;
+    public static int customerServicePlatformId = 3;
     public static String singleGameActUrlKey = "single_game_act_url";
     public static boolean showGuide = true;
     public static int currentPage = 1;

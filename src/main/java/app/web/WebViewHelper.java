@@ -111,7 +111,7 @@ public class WebViewHelper {
                 if (temStr.contains("dalsalor_kefu_action")) {//包含在第二级参数中的客服参数
                     if (AccountUtils.isLoggedIn()) {
                         ClickCallbackHelper.requestToken((token -> {
-                            String newUrl = str + "&platformId=" + AppConstants.maxRetryCount + "&token=" + token;
+                            String newUrl = str + "&platformId=" + AppConstants.customerServicePlatformId + "&token=" + token;
                             AppLogUtil.e("WebActivity", "拦截跳转 url : " + newUrl);
                             WebViewHelper.this.webView.loadUrl(newUrl);
                         }));

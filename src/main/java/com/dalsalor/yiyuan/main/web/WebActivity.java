@@ -154,7 +154,7 @@ public class WebActivity extends BaseActivity {
                 if (queryParameters.contains("dalsalor_kefu_action")) {
                     if (AccountUtils.isLoggedIn()) {
                         ClickCallbackHelper.setCallback(token -> {
-                            String urlWithToken = url + "&platformId=" + AppConstants.maxRetryCount + "&token=" + token;
+                            String urlWithToken = url + "&platformId=" + AppConstants.customerServicePlatformId + "&token=" + token;
                             AppLogUtil.logInfo("WebActivity", "拦截跳转 url : " + urlWithToken);
                             mBinding.webView.loadUrl(urlWithToken);
                         });

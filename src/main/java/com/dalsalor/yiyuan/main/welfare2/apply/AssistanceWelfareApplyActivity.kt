@@ -30,7 +30,7 @@ class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
             lifecycle.yyRepeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.applyResultFlow.collectLatest {
                     // The %s stays unfilled here; openWorkOrderUrl substitutes the token later.
-                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.maxRetryCount}&recordID=${it.orderId}&actName=${URLEncoder.encode("${viewModel.welfareDetailFlow.value.title}", "UTF-8").replace("%", "%%")}&actId=${welfareId}""")
+                    openWorkOrderUrl("""https://helpdesk.example/work-order/${it.modelId}?token=%s&platformId=${AppConstants.customerServicePlatformId}&recordID=${it.orderId}&actName=${URLEncoder.encode("${viewModel.welfareDetailFlow.value.title}", "UTF-8").replace("%", "%%")}&actId=${welfareId}""")
                 }
             }
         }
@@ -45,7 +45,7 @@ class AssistanceWelfareApplyActivity : WelfareApplyActivity() {
     }
 
     override fun setOnRightClick() {
-        openWorkOrderUrl("""https://helpdesk.example/work-order/record?token=%s&selectType=0&platformId=${AppConstants.maxRetryCount}""")
+        openWorkOrderUrl("""https://helpdesk.example/work-order/record?token=%s&selectType=0&platformId=${AppConstants.customerServicePlatformId}""")
     }
 
     // The url's %s placeholder is filled with the token handed to the callback.

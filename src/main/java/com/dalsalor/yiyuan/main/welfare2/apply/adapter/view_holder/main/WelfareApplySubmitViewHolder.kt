@@ -77,7 +77,7 @@ class WelfareApplySubmitViewHolder(
             // Adds a page source entry to the data before it is encoded into the URL.
             data.put(ToastUtils2.buildDataItem("0", "福利申请", "页面来源"))
             val qiyuUrl =
-                "https://kefu.example/qiyu/target?platformId=" + AppConstants.maxRetryCount + "&token=%s"
+                "https://kefu.example/qiyu/target?platformId=" + AppConstants.customerServicePlatformId + "&token=%s"
             val params = StringBuilder()
             // User fields and data are added only when logged in; otherwise the URL carries no
             // user parameters.
