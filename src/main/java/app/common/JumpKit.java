@@ -673,18 +673,18 @@ public class JumpKit {
                 //跳转社群
                 case 6:
                     Map<String, String> params = parseQueryMap(jumpurl);
-                    String c2 = params.get("appoint");
-                    String c3 = params.get("communityId");
-                    if(StringUtils2.isNotEmpty(c2)){
-                        jumpToCommunity(SafeNumberParser.toIntOrZero(c2),SafeNumberParser.toIntOrZero(c3));
+                    String appoint = params.get("appoint");
+                    String communityId = params.get("communityId");
+                    if(StringUtils2.isNotEmpty(appoint)){
+                        jumpToCommunity(SafeNumberParser.toIntOrZero(appoint),SafeNumberParser.toIntOrZero(communityId));
                     }
                     return true;
                 case 7:
                     Map<String, String> params1 = parseQueryMap(jumpurl);
-                    String c4 = params1.get("appoint");
-                    String c5 = params1.get("tid");
-                    if(StringUtils2.isNotEmpty(c4)&&StringUtils2.isNotEmpty(c5)){
-                        NimEnterHelper.INSTANCE.jumpChat(activity, JumpEnterBean.ofTid(c5, SafeNumberParser.toInt(c4), 1, NimEnterSourceType.OTHER,null,null));
+                    String appoint1 = params1.get("appoint");
+                    String tid = params1.get("tid");
+                    if(StringUtils2.isNotEmpty(appoint1)&&StringUtils2.isNotEmpty(tid)){
+                        NimEnterHelper.INSTANCE.jumpChat(activity, JumpEnterBean.ofTid(tid, SafeNumberParser.toInt(appoint1), 1, NimEnterSourceType.OTHER,null,null));
                     }
                     return true;
                 default:
