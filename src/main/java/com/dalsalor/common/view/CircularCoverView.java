@@ -58,8 +58,8 @@ public class CircularCoverView extends View {
    * Draws a quarter-circle pie for each corner; the arc is the part that stays transparent in the
    * final overlay.
    */
-  public final Bitmap createRoundCornerMask(int i, int i2) {
-    Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+  public final Bitmap createRoundCornerMask(int width, int height) {
+    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(createBitmap);
     Paint paint = new Paint(1);
     // Only the alpha of this colour matters, since it is the destination that SRC_OUT punches out.
@@ -81,8 +81,8 @@ public class CircularCoverView extends View {
    * Fills an r by r square in each corner with the cover colour; a radius of 0 gives an empty rect
    * and draws nothing.
    */
-  public final Bitmap createSquareCornerMask(int i, int i2) {
-    Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+  public final Bitmap createSquareCornerMask(int width, int height) {
+    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(createBitmap);
     Paint paint = new Paint(1);
     paint.setColor(this.coverColor);

@@ -17,7 +17,7 @@ import com.mixiyou.xunwang7.R;
 public class CommitTextView extends AppCompatTextView {
 
   public interface TextEmptyListener {
-    void onTextEmptyChanged(boolean z);
+    void onTextEmptyChanged(boolean anyFieldEmpty);
   }
 
   public CommitTextView(Context context) {
@@ -25,9 +25,9 @@ public class CommitTextView extends AppCompatTextView {
     initStyle();
   }
 
-  private void setEnabledState(boolean z) {
+  private void setEnabledState(boolean anyFieldEmpty) {
     // The flag means some field is empty, so the button is enabled only when it is false.
-    setEnabled(!z);
+    setEnabled(!anyFieldEmpty);
   }
 
   public CommitTextView(Context context, AttributeSet attributeSet) {
@@ -63,16 +63,16 @@ public class CommitTextView extends AppCompatTextView {
       if (editTextArr == null) {
         return;
       }
-      boolean z2 = false;
+      boolean anyFieldEmpty = false;
       // Any non-null field that is empty makes the result true.
       for (EditText editText : editTextArr) {
         if (editText != null) {
-          z2 = z2 || TextUtils.isEmpty(editText.getText().toString().trim());
+          anyFieldEmpty = anyFieldEmpty || TextUtils.isEmpty(editText.getText().toString().trim());
         }
       }
       TextEmptyListener textEmptyListener = this.listener;
       if (textEmptyListener != null) {
-        textEmptyListener.onTextEmptyChanged(z2);
+        textEmptyListener.onTextEmptyChanged(anyFieldEmpty);
       }
     }
   }
@@ -88,8 +88,8 @@ public class CommitTextView extends AppCompatTextView {
           editText.addTextChangedListener(
               new MultiFieldTextWatcher(new TextEmptyListener() {
                 @Override // com.dalsalor.common.view.CommitTextView.TextEmptyListener
-                public final void onTextEmptyChanged(boolean z) {
-                  CommitTextView.this.setEnabledState(z);
+                public final void onTextEmptyChanged(boolean anyFieldEmpty) {
+                  CommitTextView.this.setEnabledState(anyFieldEmpty);
                 }
               }, editTextArr));
         }

@@ -41,7 +41,7 @@ public class PhoneCodeView extends RelativeLayout {
     //需要用到的控件
     public EditText etCode;
     public TextView tvCode1, tvCode2, tvCode3, tvCode4;
-    public View v1, v2, v3, v4;
+    public View line1, line2, line3, line4;
 
     public LayoutPhoneCodeBinding binding;
 
@@ -88,10 +88,10 @@ public class PhoneCodeView extends RelativeLayout {
         etCode = binding.etCode;
 
         //获取到底部线条
-        v1 = binding.line1;
-        v2 = binding.line2;
-        v3 = binding.line3;
-        v4 = binding.line4;
+        line1 = binding.line1;
+        line2 = binding.line2;
+        line3 = binding.line3;
+        line4 = binding.line4;
     }
 
 
@@ -240,21 +240,21 @@ public class PhoneCodeView extends RelativeLayout {
         int startColor = Color.parseColor("#CACACC");
         int focusColor = ColorUtils2.getResColor(R.color.appColor);
 
-        v1.setBackgroundColor(startColor);
-        v2.setBackgroundColor(startColor);
-        v3.setBackgroundColor(startColor);
-        v4.setBackgroundColor(startColor);
+        line1.setBackgroundColor(startColor);
+        line2.setBackgroundColor(startColor);
+        line3.setBackgroundColor(startColor);
+        line4.setBackgroundColor(startColor);
         if (codes.size() == 0) {
-            v1.setBackgroundColor(focusColor);
+            line1.setBackgroundColor(focusColor);
         }
         if (codes.size() == 1) {
-            v2.setBackgroundColor(focusColor);
+            line2.setBackgroundColor(focusColor);
         }
         if (codes.size() == 2) {
-            v3.setBackgroundColor(focusColor);
+            line3.setBackgroundColor(focusColor);
         }
         if (codes.size() >= 3) {
-            v4.setBackgroundColor(focusColor);
+            line4.setBackgroundColor(focusColor);
         }
     }
 
