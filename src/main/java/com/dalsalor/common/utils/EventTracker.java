@@ -768,11 +768,11 @@ public class EventTracker {
     /**
      * The first argument becomes im_ID and the second becomes im_name.
      */
-    public static void reportNicknameCompleteClick(String openGameIMBean, String openGameIMBean2) {
+    public static void reportNicknameCompleteClick(String imId, String imName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("im_ID", openGameIMBean);
-            currentNumProps.put("im_name", openGameIMBean2);
+            currentNumProps.put("im_ID", imId);
+            currentNumProps.put("im_name", imName);
         } catch (Exception exception) {
 
         }
@@ -780,11 +780,11 @@ public class EventTracker {
         trackEventWithData("im_group_myNickname_complete_click_count", currentNumProps, "游戏群聊-我在本群的昵称-完成-点击量");
     }
 
-    public static void reportShortcutBarExpandAll(String openGameIMBean, String openGameIMBean2) {
+    public static void reportShortcutBarExpandAll(String imId, String imName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("im_ID", openGameIMBean);
-            currentNumProps.put("im_name", openGameIMBean2);
+            currentNumProps.put("im_ID", imId);
+            currentNumProps.put("im_name", imName);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -851,16 +851,15 @@ public class EventTracker {
     }
 
     /**
-     * gameId is sent as share_content_type and nickName as share_content. The keys follow the
-     * position of the arguments, not their names.
+     * The third argument is sent as share_content_type and the fourth as share_content.
      */
-    public static void reportShareConfirmView(String openGameIMBean, String openGameIMBean2, int gameId, String nickName) {
+    public static void reportShareConfirmView(String imId, String imName, int shareContentType, String shareContent) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("im_ID", openGameIMBean); // 群聊id
-            currentNumProps.put("im_name", openGameIMBean2); // 群名
-            currentNumProps.put("share_content_type", gameId); // 分享内容类型
-            currentNumProps.put("share_content", nickName); // 分享内容
+            currentNumProps.put("im_ID", imId); // 群聊id
+            currentNumProps.put("im_name", imName); // 群名
+            currentNumProps.put("share_content_type", shareContentType); // 分享内容类型
+            currentNumProps.put("share_content", shareContent); // 分享内容
         } catch (Exception exception) {
 
         }
@@ -884,17 +883,17 @@ public class EventTracker {
 
     /**
      * This only builds the payload and returns it; nothing is tracked here. The IM fields are
-     * added first, then sourceType, then game_ID (taken from ifAppOpen) and game_name. If an
+     * added first, then sourceType, then game_ID and game_name. If an
      * earlier put throws, the later keys are missing from the returned object. The object is still
      * returned and is never null.
      */
-    public static JSONObject buildGameRecord(String openGameIMBean, String openGameIMBean2, int ifAppOpen, String openGamePagerName) {
+    public static JSONObject buildGameRecord(String imId, String imName, int gameId, String gameName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            addImInfo(openGameIMBean, openGameIMBean2, currentNumProps);
+            addImInfo(imId, imName, currentNumProps);
             putSourceType(currentNumProps);
-            currentNumProps.put("game_ID", ifAppOpen);
-            currentNumProps.put("game_name", openGamePagerName);
+            currentNumProps.put("game_ID", gameId);
+            currentNumProps.put("game_name", gameName);
         } catch (Exception exception) {
 
         }
@@ -1117,13 +1116,13 @@ public class EventTracker {
      * The arguments are swapped relative to the other IM events. The second argument becomes im_ID
      * and the first becomes im_name.
      */
-    public static void reportShareSendClick(String openGameIMBean, String openGameIMBean2, int ifAppOpen, String openGamePagerName) {
+    public static void reportShareSendClick(String imName, String imId, int shareContentType, String shareContent) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("im_ID", openGameIMBean2);
-            currentNumProps.put("im_name", openGameIMBean);
-            currentNumProps.put("share_content_type", ifAppOpen); // 分享内容类型
-            currentNumProps.put("share_content", openGamePagerName); // 分享内容
+            currentNumProps.put("im_ID", imId);
+            currentNumProps.put("im_name", imName);
+            currentNumProps.put("share_content_type", shareContentType); // 分享内容类型
+            currentNumProps.put("share_content", shareContent); // 分享内容
         } catch (Exception exception) {
 
         }
@@ -1187,17 +1186,13 @@ public class EventTracker {
         trackEventWithData("cloudidle_ball_receive_click", new JSONObject(), "云挂机-悬浮球-收起-点击量");
     }
 
-    /**
-     * The parameters are stored by position, not by name. name goes to game_ID, url goes to
-     * circle_id, and version goes to search_result_num.
-     */
-    public static void reportMentionUserSearchClick(String id, String name, String url, int version) {
+    public static void reportMentionUserSearchClick(String communityId, String gameId, String circleId, int searchResultNum) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("community_ID", id);
-            currentNumProps.put("game_ID", name);
-            currentNumProps.put("circle_id", url);
-            currentNumProps.put("search_result_num", version);
+            currentNumProps.put("community_ID", communityId);
+            currentNumProps.put("game_ID", gameId);
+            currentNumProps.put("circle_id", circleId);
+            currentNumProps.put("search_result_num", searchResultNum);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1208,17 +1203,16 @@ public class EventTracker {
 
     /**
      * fillCommunityParams writes the card and community fields first. The named puts that follow
-     * overwrite any of those keys they share. userOpenID is sent as community_pageview_state, s as
-     * comment_ID, version as reply_type, and vh as the click position.
+     * overwrite any of those keys they share.
      */
-    public static void reportCardReplyClick(long cardId, String communityId, String communityName, String circleId, int userOpenID, String s, int version, int vh) {
+    public static void reportCardReplyClick(long cardId, String communityId, String communityName, String circleId, int pageviewState, String commentId, int replyType, int clickPosition) {
         JSONObject currentNumProps = new JSONObject();
         try {
             fillCommunityParams(currentNumProps, cardId, communityId, communityName, circleId);
-            currentNumProps.put("comment_ID", s);
-            currentNumProps.put("community_pageview_state", userOpenID);
-            currentNumProps.put("reply_type", version);
-            currentNumProps.put("community_cardDetails_clickPosition", vh);
+            currentNumProps.put("comment_ID", commentId);
+            currentNumProps.put("community_pageview_state", pageviewState);
+            currentNumProps.put("reply_type", replyType);
+            currentNumProps.put("community_cardDetails_clickPosition", clickPosition);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1232,13 +1226,13 @@ public class EventTracker {
      * order differs from reportSearchTopicLikeClick's parameter order, where game_id comes before
      * circle_id.
      */
-    public static void reportSearchTopicUnlikeClick(String openGameIMBean2, String openGameIMBean, String s, String s1) {
+    public static void reportSearchTopicUnlikeClick(String communityId, String circleId, String gameId, String cardId) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("community_ID", openGameIMBean2);
-            currentNumProps.put("circle_id", openGameIMBean);
-            currentNumProps.put("game_ID", s);
-            currentNumProps.put("community_card_ID", s1);
+            currentNumProps.put("community_ID", communityId);
+            currentNumProps.put("circle_id", circleId);
+            currentNumProps.put("game_ID", gameId);
+            currentNumProps.put("community_card_ID", cardId);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1247,11 +1241,11 @@ public class EventTracker {
         trackEventWithData("community_searchList_topic_nLlike_click", currentNumProps, "社区-搜索结果页-话题-取消点赞-点击量");
     }
 
-    public static void reportOnlineBenefitsSlideClick(String s, String s1) {
+    public static void reportOnlineBenefitsSlideClick(String gameId, String gameName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("game_ID", s);
-            currentNumProps.put("game_name", s1);
+            currentNumProps.put("game_ID", gameId);
+            currentNumProps.put("game_name", gameName);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1312,11 +1306,11 @@ public class EventTracker {
         trackEventWithData("im_group_myNickname_pageview_count", currentNumProps, "游戏群聊-我在本群的昵称-浏览量");
     }
 
-    public static void reportShortcutBarPutawayAll(String openGameIMBean, String openGameIMBean2) {
+    public static void reportShortcutBarPutawayAll(String imId, String imName) {
         JSONObject currentNumProps = new JSONObject();
         try {
-            currentNumProps.put("im_ID", openGameIMBean);
-            currentNumProps.put("im_name", openGameIMBean2);
+            currentNumProps.put("im_ID", imId);
+            currentNumProps.put("im_name", imName);
             putSourceType(currentNumProps);
         } catch (Exception exception) {
             exception.printStackTrace();
