@@ -104,14 +104,14 @@ public class WebViewHelper {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            AppLogUtil.e("WebActivity", "shouldOverrideUrlLoading url : " + str);
-            if (str.contains("dalsalor_kefu_action") && str.contains("?")) {
-                String temStr = str.substring(str.indexOf("?") + 1);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            AppLogUtil.e("WebActivity", "shouldOverrideUrlLoading url : " + url);
+            if (url.contains("dalsalor_kefu_action") && url.contains("?")) {
+                String temStr = url.substring(url.indexOf("?") + 1);
                 if (temStr.contains("dalsalor_kefu_action")) {//包含在第二级参数中的客服参数
                     if (AccountUtils.isLoggedIn()) {
                         ClickCallbackHelper.requestToken((token -> {
-                            String newUrl = str + "&platformId=" + AppConstants.customerServicePlatformId + "&token=" + token;
+                            String newUrl = url + "&platformId=" + AppConstants.customerServicePlatformId + "&token=" + token;
                             AppLogUtil.e("WebActivity", "拦截跳转 url : " + newUrl);
                             WebViewHelper.this.webView.loadUrl(newUrl);
                         }));
@@ -122,25 +122,25 @@ public class WebViewHelper {
                 }
             }
 
-            if (str.equals("http://www.google.com/")) {
+            if (url.equals("http://www.google.com/")) {
                 return true;
             }
 
             try {
-                if (str.startsWith("weixin://")
-                        || str.startsWith("alipays://")
-                        || str.startsWith("mailto:")
-                        || str.startsWith("tel:")
-                        || str.startsWith("mqqwpa://")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                if (url.startsWith("weixin://")
+                        || url.startsWith("alipays://")
+                        || url.startsWith("mailto:")
+                        || url.startsWith("tel:")
+                        || url.startsWith("mqqwpa://")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
                     return true;
-                } else if (UrlChecker.INSTANCE.isTypeUrl(str)) {
-                    int index = str.lastIndexOf("/type=");
+                } else if (UrlChecker.INSTANCE.isTypeUrl(url)) {
+                    int index = url.lastIndexOf("/type=");
                     if (index != -1) {
-                        String sub = str.substring(index + 1);
+                        String sub = url.substring(index + 1);
                         if (!TextUtils.isEmpty(sub)) {
-                            TrackData data = trackDataFor(str);
+                            TrackData data = trackDataFor(url);
                             if (JumpKit.jumpByUrl(sub, activity, false, data)) {
                                 return true;
                             }
@@ -148,14 +148,14 @@ public class WebViewHelper {
                     }
                 }
             } catch (Exception e) {
-                return !str.startsWith("http");
+                return !url.startsWith("http");
             }
 
-            return super.shouldOverrideUrlLoading(webView, str);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
         }
 
         @Override
