@@ -35,17 +35,17 @@ class ObservableScrollView @JvmOverloads constructor(
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        val l2 = listener ?: return
-        l2.onScroll(this, l, t, oldl, oldt)
-        l2.onScrollChanged(this, l, t, oldl, oldt)
+        val currentListener = listener ?: return
+        currentListener.onScroll(this, l, t, oldl, oldt)
+        currentListener.onScrollChanged(this, l, t, oldl, oldt)
         val top = t <= 0
         if (top != atTop) {
             atTop = top
-            l2.onTopChanged(top)
+            currentListener.onTopChanged(top)
         }
         if (!scrolling) {
             scrolling = true
-            l2.onScrollStateChanged(true)
+            currentListener.onScrollStateChanged(true)
         }
         removeCallbacks(stopCheck)
         postDelayed(stopCheck, 100)
