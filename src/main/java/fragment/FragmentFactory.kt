@@ -16,7 +16,7 @@ import com.dalsalor.yiyuan.main.home.fragment.WelfareCenterFragment
 class FragmentFactory private constructor() {
 
     fun getFragment(moduleId: Int): Fragment? = when (moduleId) {
-        MODULE_HOME -> RecommendMainFragment.create2()
+        MODULE_HOME -> RecommendMainFragment.create()
         MODULE_GAMES -> ClassFragment.newInstance()
         MODULE_WELFARE -> WelfareCenterFragment.create()
         MODULE_MINE -> MyFragment2()

@@ -82,7 +82,7 @@ class CommunityReplyAdapter() : PagingDataAdapter<CommunityBeanPaging, RecyclerV
 
             is CommunityReplyViewHolder -> {
                 holder.moreListener = replyListener
-                holder.bind2(item, trackData, itemChildReplyClick)
+                holder.bind(item, trackData, itemChildReplyClick)
                 // A new listener is set on each bind so the click always carries the item bound
                 // now, not the one the recycled view first held.
                 holder.itemView.setOnClickListener(ThrottledReplyClick(holder.itemView, 800L, holder, this,item))

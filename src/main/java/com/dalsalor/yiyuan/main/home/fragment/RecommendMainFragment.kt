@@ -202,7 +202,7 @@ class RecommendMainFragment: BTBaseFragment() {
     }
 
     companion object {
-        fun create2(): RecommendMainFragment {
+        fun create(): RecommendMainFragment {
             val bundle = Bundle()
             val dynamic = RecommendMainFragment()
             dynamic.arguments = bundle

@@ -35,7 +35,7 @@ class CommunityReplyViewHolder(val binding: ItemCommunityReplyLayoutBinding) :
 
     var moreListener: CommunityReplyActionListener? = null
 
-    fun bind2(
+    fun bind(
         bean: CommunityBeanPaging,
         data: TrackData?,
         childReplyClick: (CommunityDetailReplyBean) -> Unit
