@@ -78,6 +78,4 @@ class LoadingFullDialogHelper {
         }
         activityDialog = null
     }
-
-    fun dismiss2() = dismiss()
 }

@@ -13,7 +13,7 @@ internal suspend fun addImgLibCoroutine(model: ChartReceiverModel, attachment: M
     // dismissed.
     val glideFile = withContext(Dispatchers.IO) { addImgFileCoroutine(model, attachment) }
     if (glideFile?.isFile != true || glideFile.length() <= 0L) {
-        LoadingFullDialogHelper.getLazy().dismiss2()
+        LoadingFullDialogHelper.getLazy().dismiss()
         return
     }
 
@@ -28,5 +28,5 @@ internal suspend fun addImgLibCoroutine(model: ChartReceiverModel, attachment: M
         ToastHelper.show(pair.message)
     }
     // Dismissed on both success and failure.
-    LoadingFullDialogHelper.getLazy().dismiss2()
+    LoadingFullDialogHelper.getLazy().dismiss()
 }

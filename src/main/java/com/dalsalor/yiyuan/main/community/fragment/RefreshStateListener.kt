@@ -12,7 +12,7 @@ private object RefreshStateListener : Function1<CombinedLoadStates, Unit> {
         // The full-screen loading dialog closes once the refresh is no longer loading, including
         // after an error.
         if (states.refresh !is LoadState.Loading) {
-            LoadingFullDialogHelper.getLazy().dismiss2()
+            LoadingFullDialogHelper.getLazy().dismiss()
         }
     }
 }
