@@ -26,13 +26,13 @@ class LoadSwipeRecycleView constructor(context: Context?, attrs: AttributeSet?) 
   var mode = 0
   private var downX = 0f
   /**
-   * Last move x; zero means none recorded yet, so the first move leaves tag2 unchanged.
+   * Last move x; zero means none recorded yet, so the first move leaves lastMoveRight unchanged.
    */
-  var mX = 0f
+  var lastMoveX = 0f
   // 最近一次移动是否向右
-  var tag2 = false
+  var lastMoveRight = false
   // 相对按下位置是否向右滑动
-  var tag3 = false
+  var draggedRight = false
 
   private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
@@ -71,29 +71,29 @@ class LoadSwipeRecycleView constructor(context: Context?, attrs: AttributeSet?) 
 
       MotionEvent.ACTION_MOVE -> {
         val moveOff = ev.x - downX
-        // A move of exactly zero leaves tag3 unchanged.
+        // A move of exactly zero leaves draggedRight unchanged.
         if (moveOff < 0) {
-          tag3 = false
+          draggedRight = false
         }
 
         if (moveOff > 0) {
-          tag3 = true
+          draggedRight = true
         }
 
-        if (mX != 0f) {
-          val moveX1 = ev.x - mX
+        if (lastMoveX != 0f) {
+          val moveX1 = ev.x - lastMoveX
           if (moveX1 > 0) {
-            tag2 = true
+            lastMoveRight = true
           }
 
           if (moveX1 < 0) {
-            tag2 = false
+            lastMoveRight = false
           }
         }
 
-        // mX is never reset on ACTION_DOWN, so the first move of a new gesture is compared with
+        // lastMoveX is never reset on ACTION_DOWN, so the first move of a new gesture is compared with
         // the previous gesture's last x.
-        mX = ev.x
+        lastMoveX = ev.x
       }
     }
 
@@ -113,8 +113,7 @@ class LoadSwipeRecycleView constructor(context: Context?, attrs: AttributeSet?) 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
           super.onScrollStateChanged(recyclerView, newState)
           if (mode == 0) {
-            // State zero is SCROLL_STATE_IDLE.
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
               val count: Int = layoutManager.itemCount
               // True when the last item is visible, e.g. count 10 and last visible position 9.
               val bottom: Boolean = count <= layoutManager.findLastVisibleItemPosition() + 1
@@ -122,7 +121,7 @@ class LoadSwipeRecycleView constructor(context: Context?, attrs: AttributeSet?) 
               // 停止滑动时，并且到达底部，则加载下一页
               if (!loading && bottom && isScrollEnable) {
                 // Both the latest move and the whole drag must be rightward.
-                if (tag2 && tag3){
+                if (lastMoveRight && draggedRight){
                   // Stays true until resetLoading is called, blocking further loads.
                   loading = true
                   if (onLoadListener != null) {
