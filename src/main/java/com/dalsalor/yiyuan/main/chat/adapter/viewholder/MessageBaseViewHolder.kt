@@ -117,13 +117,13 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
     }
 
     fun bindData(
-        binding1: NimItemUserinfoLeftBinding?,
-        binding2: NimItemUserinfoRightBinding?,
+        leftUserInfoBinding: NimItemUserinfoLeftBinding?,
+        rightUserInfoBinding: NimItemUserinfoRightBinding?,
         message: IMMessage
     ) {
         // Exactly one of the two bindings is expected to be non-null. The left branch tags
         // managers through isHighlighted and the right branch through showBadge.
-        binding1?.let {
+        leftUserInfoBinding?.let {
             it.contentRoot.visibility = View.VISIBLE
             it.setShowRoleTag(ReceiverUtil.instance.shouldShowTime(message))
             it.roleTagText.text = ReceiverUtil.instance.formatTime(message.time)
@@ -138,7 +138,7 @@ abstract class MessageBaseViewHolder<V : ViewBinding>(val messageBinding: V) :
             }
             it.setShowAvatar(MessageOperationHelper.isIncomingQuestion(message))
         }
-        binding2?.let {
+        rightUserInfoBinding?.let {
             it.rootLayout.visibility = View.VISIBLE
             it.setShowVip(ReceiverUtil.instance.shouldShowTime(message))
             it.vipText.text = ReceiverUtil.instance.formatTime(message.time)

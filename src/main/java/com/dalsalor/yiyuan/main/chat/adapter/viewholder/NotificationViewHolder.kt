@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : BaseViewHolder(notificationBinding) {
 
-    val binding8: NimNotificationItemBinding = notificationBinding
+    val notificationBinding: NimNotificationItemBinding = notificationBinding
 
     private var contentJob: Job? = null
 
@@ -30,42 +30,42 @@ class NotificationViewHolder(notificationBinding: NimNotificationItemBinding) : 
 
         contentJob?.cancel()
         contentJob = null
-        binding8.contentText.setOnClickListener(null)
+        notificationBinding.contentText.setOnClickListener(null)
 
         // 是否需要显示时间
-        binding8.showTime = ReceiverUtil.getInstance().shouldShowTime(message)
+        notificationBinding.showTime = ReceiverUtil.getInstance().shouldShowTime(message)
         // The time text is set even when showTime is false, so a recycled row never keeps an old
         // time.
-        binding8.timeText.text = ReceiverUtil.getInstance().formatTime(message.time)
+        notificationBinding.timeText.text = ReceiverUtil.getInstance().formatTime(message.time)
 
         // 如果是tips类型消息，则只直接返回内容信息
         if (message.msgType == MsgTypeEnum.tip) {
             // 只获取通知文本内容显示，不做额外拼接处理
-            binding8.contentText.text = message.content
+            notificationBinding.contentText.text = message.content
         } else {
             // 是否显示查看多人
-            binding8.moreJoin = ReceiverUtil.getInstance().isMoreJoinMessage(message)
+            notificationBinding.moreJoin = ReceiverUtil.getInstance().isMoreJoinMessage(message)
 
             // 判断是否是提示类
-            binding8.goneMessage = ReceiverUtil.getInstance().isGoneMessage(message)
+            notificationBinding.goneMessage = ReceiverUtil.getInstance().isGoneMessage(message)
 
             // The content is resolved inside the coroutine scope, so the text is set only when
             // that work finishes.
-            contentJob = if (binding8.lookMoreVisible) null else scope.launch {
+            contentJob = if (notificationBinding.lookMoreVisible) null else scope.launch {
                 val content = ReceiverUtil.getInstance().getNotificationContent(message)
                 ensureActive()
-                binding8.contentText.text = content
+                notificationBinding.contentText.text = content
             }
 
             // 需要显示“查看更多”时
-            if (binding8.lookMoreVisible) {
+            if (notificationBinding.lookMoreVisible) {
                 // The listener is only set in this branch; it is cleared at the start of bind.
-                binding8.contentText.setOnClickListener {
+                notificationBinding.contentText.setOnClickListener {
                     listener?.onLookMoreClick(message)
                 }
                 // 不显示时间
-                binding8.showTime = false
-                binding8.contentText.text = context.getString(R.string.string_nim_look_more)
+                notificationBinding.showTime = false
+                notificationBinding.contentText.text = context.getString(R.string.string_nim_look_more)
             }
 
         }

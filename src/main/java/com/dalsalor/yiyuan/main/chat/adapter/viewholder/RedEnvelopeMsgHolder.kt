@@ -23,21 +23,21 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 class RedEnvelopeMsgHolder(msgItemBinding: RedEnvelopeMsgItemBinding) :
     BaseViewHolder(msgItemBinding) {
 
-    var binding9: RedEnvelopeMsgItemBinding = msgItemBinding
+    var msgItemBinding: RedEnvelopeMsgItemBinding = msgItemBinding
 
     fun bind(message: IMMessage, activity: ComponentActivity) {
 
         // Hidden first so a recycled view from another message never shows stale content when this
         // message is skipped by an early return.
-        binding9.root.visibility = View.GONE
+        msgItemBinding.root.visibility = View.GONE
 
         // Messages whose attachment is not a red-envelope attachment leave the row hidden.
         val envelopeMsgAttachment = message.attachment as? RedEnvelopeMsgAttachment ?: return
         // 缺少会话或红包信息的消息不显示
         if (message.sessionId.isEmpty() || envelopeMsgAttachment.hbId.isNullOrEmpty() || envelopeMsgAttachment.pollingId.isNullOrEmpty()) return
 
-        binding9.timeText.visibility = if (ReceiverUtil.instance.shouldShowTime(message)) View.VISIBLE else View.GONE
-        binding9.timeText.text = ReceiverUtil.instance.formatTime(message.time)
+        msgItemBinding.timeText.visibility = if (ReceiverUtil.instance.shouldShowTime(message)) View.VISIBLE else View.GONE
+        msgItemBinding.timeText.text = ReceiverUtil.instance.formatTime(message.time)
 
         binding.root.visibility = View.VISIBLE
 
@@ -57,9 +57,9 @@ class RedEnvelopeMsgHolder(msgItemBinding: RedEnvelopeMsgItemBinding) :
         // The click span covers only the last two characters, which in every branch are the "红包"
         // suffix, so only that word opens the details screen.
         spanText.setSpan(DetailsClickSpan(activity, message, envelopeMsgAttachment), spanText.length - 2, spanText.length, 0)
-        binding9.contentText.movementMethod = LinkMovementMethod.getInstance() // 必须这行才响应
+        msgItemBinding.contentText.movementMethod = LinkMovementMethod.getInstance() // 必须这行才响应
 
-        binding9.contentText.setText(spanText, TextView.BufferType.SPANNABLE)
+        msgItemBinding.contentText.setText(spanText, TextView.BufferType.SPANNABLE)
     }
 
     class DetailsClickSpan(private val activity: ComponentActivity, private val message: IMMessage,
