@@ -159,11 +159,11 @@ class ChatCommunityFragment : BTBaseFragment(), ScrollProgressProvider {
                 // With three or more admins the second and third heads are indices 1 and 2; with
                 // exactly two the third slot gets an empty string, and with one admin both extra
                 // slots are empty.
-                val tid1 = if (model.dataList.size > 2) model.dataList[1].headImg else if (model.dataList.size > 1) model.dataList[1].headImg else ""
-                val tid2 = if (model.dataList.size > 2) model.dataList[2].headImg else ""
+                val adminHead2 = if (model.dataList.size > 2) model.dataList[1].headImg else if (model.dataList.size > 1) model.dataList[1].headImg else ""
+                val adminHead3 = if (model.dataList.size > 2) model.dataList[2].headImg else ""
                 binding.setAdminHead1(model.dataList[0].headImg)
-                binding.setAdminHead2(tid1)
-                binding.setAdminHead3(tid2)
+                binding.setAdminHead2(adminHead2)
+                binding.setAdminHead3(adminHead3)
                 binding.llCircleAdmin.onSingleClick { CircleAdminActivity.jump(requireContext(), commentId, gameId) }
             }
         } else {
