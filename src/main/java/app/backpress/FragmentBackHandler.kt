@@ -12,8 +12,7 @@ class FragmentBackHandler {
         fun handleBackPress(fragment: Fragment): Boolean = handleChildBack(fragment)
 
         fun handleChildBack(fragment: Fragment): Boolean {
-            val result = handleFragmentManagerBack(fragment.childFragmentManager)
-            return result
+            return handleFragmentManagerBack(fragment.childFragmentManager)
         }
 
         fun handleFragmentManagerBack(fragmentManager: FragmentManager): Boolean {

@@ -472,7 +472,6 @@ public class WebDialog extends Dialog {
     }
     public final String buildHomeUrl(){
         String base = AppUtils2.getEncyclopediaUrl();
-        String fullUrl = base + "?openType=1";
-        return fullUrl;
+        return base + "?openType=1";
     }
 }

@@ -54,8 +54,7 @@ public final class AppUtils {
      */
     public static boolean isNotificationEnabled(Context context) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        boolean isOpened = notificationManagerCompat.areNotificationsEnabled();
-        return isOpened;
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 
     public static String getPackageName() {

@@ -100,8 +100,7 @@ class GsonUtils {
         fun toJson(data: Any?): String = gson.toJson(data)
 
         fun toJson2(data: Any): String {
-            val modle = gson.toJson(data)
-            return modle
+            return gson.toJson(data)
         }
 
     }

@@ -227,8 +227,7 @@ public class InstalledGameManager {
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             //回退到已安装包列表中查找
-            boolean isInstalled = isPackageInstalled(context, gamePackageName.getPackageName());
-            return isInstalled;
+            return isPackageInstalled(context, gamePackageName.getPackageName());
         }
     }
     //加载已安装的包名

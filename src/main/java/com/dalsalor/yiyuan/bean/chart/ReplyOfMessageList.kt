@@ -21,7 +21,6 @@ data class ReplyOfMessageList(
 
             }
         }
-        val string = stringBuilder.toString()
-        return string
+        return stringBuilder.toString()
     }
 }

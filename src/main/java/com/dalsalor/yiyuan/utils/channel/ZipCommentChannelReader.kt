@@ -22,7 +22,6 @@ object ZipCommentChannelReader {
      */
     private fun readZipComment(context: Context): String {
         val apkPath = ZipCommentUtils.getApkPath(context)
-        val zipComment = ZipCommentUtils.getZipComment(apkPath)
-        return zipComment
+        return ZipCommentUtils.getZipComment(apkPath)
     }
 }

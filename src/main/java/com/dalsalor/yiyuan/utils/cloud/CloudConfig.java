@@ -138,8 +138,7 @@ public class CloudConfig {
         try {
             TelephonyManager tm = (TelephonyManager) BTApp.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             String templateNumber = tm.getLine1Number();
-            String oder = templateNumber + "||android" + Build.VERSION.RELEASE;
-            return oder;
+            return templateNumber + "||android" + Build.VERSION.RELEASE;
         } catch (Exception exception) {
             return "||android" + Build.VERSION.RELEASE;
         }
