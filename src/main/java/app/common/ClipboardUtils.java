@@ -13,7 +13,7 @@ public class ClipboardUtils {
         try {
             // A missing service yields null and is skipped. Any exception is only printed, so the
             // copy fails without telling the caller.
-            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboardManager != null) {
                 ClipData clip = ClipData.newPlainText(null, text);
                 clipboardManager.setPrimaryClip(clip);

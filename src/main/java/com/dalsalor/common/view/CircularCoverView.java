@@ -61,7 +61,7 @@ public class CircularCoverView extends View {
   public final Bitmap createRoundCornerMask(int width, int height) {
     Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(createBitmap);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     // Only the alpha of this colour matters, since it is the destination that SRC_OUT punches out.
     paint.setColor(-13244);
     // A radius r needs a 2r by 2r oval, for example r 30 gives a 60 px box whose 90 degree arc
@@ -84,7 +84,7 @@ public class CircularCoverView extends View {
   public final Bitmap createSquareCornerMask(int width, int height) {
     Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(createBitmap);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setColor(this.coverColor);
     RectF rectF = new RectF(0.0f, 0.0f, this.radiusTopLeft, this.radiusTopLeft);
     RectF rectF2 = new RectF(0.0f, getHeight() - this.radiusBottomLeft, this.radiusBottomLeft, getHeight());

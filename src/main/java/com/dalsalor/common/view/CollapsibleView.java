@@ -70,8 +70,8 @@ public class CollapsibleView extends LinearLayout implements View.OnClickListene
       if (this.contentText.getLineCount() <= 2) {
         this.state = 0;
         View view = this.expandButton;
-        view.setVisibility(8);
-        VdsAgent.onSetViewVisibility(view, 8);
+        view.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(view, View.GONE);
         // Once the text fits in 2 lines it may show up to 3 lines, and state 0 makes later toggle
         // runs do nothing.
         this.contentText.setMaxLines(3);
@@ -100,15 +100,15 @@ public class CollapsibleView extends LinearLayout implements View.OnClickListene
       if (CollapsibleView.this.state == 2) {
         CollapsibleView.this.contentText.setMaxLines(2);
         View view = CollapsibleView.this.expandButton;
-        view.setVisibility(0);
-        VdsAgent.onSetViewVisibility(view, 0);
+        view.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(view, View.VISIBLE);
         CollapsibleView.this.expandIcon.setText("更多");
         CollapsibleView.this.state = 1;
       } else if (CollapsibleView.this.state == 1) {
         CollapsibleView.this.contentText.setMaxLines(Integer.MAX_VALUE);
         View view2 = CollapsibleView.this.expandButton;
-        view2.setVisibility(0);
-        VdsAgent.onSetViewVisibility(view2, 0);
+        view2.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(view2, View.VISIBLE);
         CollapsibleView.this.expandIcon.setText("收起");
         CollapsibleView.this.state = 2;
       }
