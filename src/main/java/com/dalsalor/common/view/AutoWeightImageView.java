@@ -83,8 +83,8 @@ public class AutoWeightImageView extends AppCompatImageView {
   }
 
   @Override // android.view.View
-  public void onSizeChanged(int i, int i2, int i3, int i4) {
-    super.onSizeChanged(i, i2, i3, i4);
-    this.rect = new RectF(0.0f, 0.0f, i, i2);
+  public void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    this.rect = new RectF(0.0f, 0.0f, w, h);
   }
 }

@@ -61,8 +61,8 @@ public class CollapsibleView extends LinearLayout implements View.OnClickListene
 
   @Override // android.view.ViewGroup, android.view.View
   @SuppressLint({"DrawAllocation"})
-  public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-    super.onLayout(z, i, i2, i3, i4);
+  public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    super.onLayout(changed, left, top, right, bottom);
     // The line count is only known after layout, so the check runs here once for each text change
     // or click.
     if (!this.layoutChecked) {
