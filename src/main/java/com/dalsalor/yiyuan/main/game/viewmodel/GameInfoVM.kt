@@ -577,7 +577,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
         runCatching {
 
             val params = hashMapOf<String, Any>()
-            val cntnt = when (isAltGame) {
+            val content = when (isAltGame) {
                 // When a game is mentioned, the text before the first full-width colon becomes the
                 // "@" target and the rest is the body. For "Game：hello" the content becomes
                 // "@Game：hello". With no full-width colon, indexOf returns -1 and substring
@@ -587,7 +587,7 @@ class GameInfoVM : BaseVM<GameRelateResult>() {
             }
             HashMap<String, Any>().apply {
                 put("articleId", articleId)
-                put("content", cntnt)
+                put("content", content)
                 put("focusType", focusType)
                 put("gameId", gameId)
                 put("imgList", urls)
