@@ -652,9 +652,6 @@ interface HttpServer {
     fun communityPraise(@Body body: RequestBody): Observable<BaseDataModel<LinkBeanInfo>>
 
     @POST("community/praise")
-    fun post(@Body body: RequestBody): Observable<BaseDataModel<LinkBeanInfo>>
-
-    @POST("community/praise")
     fun praise(@Body body: RequestBody): Observable<BaseDataModel<LinkBeanInfo>>
 
     @GET("community/getCommunityCommentOrder")
@@ -1256,9 +1253,6 @@ interface HttpServer {
 
     @GET("suQiOnHook/suQiOnHookFreePop")
     fun getFreeTime(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<FreeTimeBean>>
-
-    @GET("community/getCommentReplyNestItem")
-    fun get(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<CommunityDetailReplyBean>>
 
     @GET("community/getCommentReplyNestItem")
     fun getCommentReplyNestItem(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<CommunityDetailReplyBean>>

@@ -186,7 +186,7 @@ interface HttpServerKt {
      * 福利申请
      */
     @POST("gameWelfareApply/welfareApply")
-    suspend fun pfiCmApplyGameWelfare(@Body body: RequestBody): BaseDataModel<WelfareApplyBean?>
+    suspend fun applyGameWelfare(@Body body: RequestBody): BaseDataModel<WelfareApplyBean?>
 
     /**
      * 校验福利申请

@@ -163,7 +163,7 @@ class CommunityReplyDetailViewModel : BaseVM<Any>() {
         // reaches msg.
         RxUtils.disposeIfNeeded(subscriptionMap["community/praise"])
         params["articleId"] = bean.articleId
-        val subscription = BTApp.getInstances().httpServer.post(
+        val subscription = BTApp.getInstances().httpServer.communityPraise(
             setPostParams(
                 params
             )
@@ -243,7 +243,7 @@ class CommunityReplyDetailViewModel : BaseVM<Any>() {
                 it.dispose()
             }
         }
-        val subscription = BTApp.getInstances().httpServer.get(setGetParams(params))
+        val subscription = BTApp.getInstances().httpServer.getCommentReplyNestItem(setGetParams(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ baseDataModel ->

@@ -15,7 +15,7 @@ fun WelfareApplyViewModel.submitAssistanceWelfareApply(params: Map<String, Any>)
         // becomes null here, so it ends in the generic toast below.
         val resp = runCatching {
             BasePresenter.setPostParams(params).run {
-                httpServerKt.pfiCmApplyGameWelfare(this)
+                httpServerKt.applyGameWelfare(this)
             }
 
         }.onFailure { if (it is CancellationException) throw it }.getOrNull()
