@@ -367,13 +367,6 @@ interface HttpServer {
      * setting.
      */
     @GET("setting/getByCode")
-    fun T2(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<ChoiceConfigBean>>>
-
-    /**
-     * getByCode read as a list of ChoiceConfigBean; the code passed must name a list-shaped
-     * setting.
-     */
-    @GET("setting/getByCode")
     fun getChoiceConfig(@QueryMap params: Map<String, Any?>): Observable<BaseDataModel<List<ChoiceConfigBean>>>
 
     /**
@@ -1070,7 +1063,7 @@ interface HttpServer {
      * getByCode parsed as a single HookTipBean object.
      */
     @GET("setting/getByCode")
-    fun O(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<HookTipBean>>
+    fun getHookTip(@QueryMap map: Map<String, Any?>): Observable<BaseDataModel<HookTipBean>>
 
     @GET("comment/getgamecomment")
     fun getGameComment(@QueryMap map: Map<String, Any?>): Observable<GameCommentBean>
@@ -1169,9 +1162,6 @@ interface HttpServer {
      */
     @GET("/appapi/game/getAppGameToolBoxPointList")
     fun getAppGameToolBoxPointList(@QueryMap map: Map<String, Any?>): Observable<BaseDataListModel<GameToolBoxPointListData>>
-
-    @POST("user/memberInfo/new")
-    fun X0(@Body body: RequestBody): Observable<BaseDataModel<UserData>>
 
     @POST("user/memberInfo/new")
     fun getMemberInfo(@Body body: Map<String, Any?>): Observable<BaseDataModel<UserData>>

@@ -57,7 +57,7 @@ object InitDataManager {
         val map = HashMap<String, Any>()
         map["code"] = "suQiOnHookTimeVo"
         BTApp.getInstances().httpServer
-            .O(BasePresenter.buildGetParams(map))
+            .getHookTip(BasePresenter.buildGetParams(map))
             .subscribe({
                        if (it.isSuccess) CloudConfig.getInstance().setHookTip(it.data)
             },{
@@ -111,7 +111,7 @@ object InitDataManager {
             val map = HashMap<String, Any>()
             map["code"] = "switchConfig"
             BTApp.getInstances().httpServer
-                .T2(BasePresenter.buildGetParams(map))
+                .getChoiceConfig(BasePresenter.buildGetParams(map))
                 .subscribe({ dataModel ->
                     if (dataModel.code == 0) {
                         for (bean in dataModel.data) {

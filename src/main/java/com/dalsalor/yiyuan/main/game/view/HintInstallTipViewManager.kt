@@ -48,7 +48,7 @@ class HintInstallTipViewManager private constructor() {
     @SuppressLint("CheckResult")
     fun postTipTextRequest() {
         val map = hashMapOf<String, Any>("code" to TIP_CODE)
-        BTApp.getInstances().httpServer.O(BasePresenter.buildGetParams(map))
+        BTApp.getInstances().httpServer.getHookTip(BasePresenter.buildGetParams(map))
             .subscribe({
                 if (it.isSuccess && it.data != null) {
                     hintText = it.data.desc

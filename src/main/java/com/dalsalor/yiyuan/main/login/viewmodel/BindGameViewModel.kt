@@ -61,7 +61,7 @@ class BindGameViewModel : BaseVM<LoginData>() {
         RxUtils.instance.disposeIfNeeded(subscriptionMap["user/memberInfo/new"])
 
         subscriptionMap["user/memberInfo/new"] =
-                BTApp.getInstances().httpServer.X0(BasePresenter.buildPostBody(map))
+                BTApp.getInstances().httpServer.getMemberInfo(BasePresenter.buildPostBody(map))
                         .subscribe(Consumer { model: BaseDataModel<UserData> ->
                             subscriptionMap["user/memberInfo/new"] = null
                             // The requested type is stored on the result so observers can tell
