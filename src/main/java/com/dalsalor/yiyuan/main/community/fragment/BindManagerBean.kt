@@ -5,6 +5,6 @@ import com.dalsalor.yiyuan.bean.share.CommunityManagerBean
 /**
  * Passes the manager bean straight to the view model with no checks.
  */
-private fun CommunityDetailFragment.observerListenerCollect4Item(it: CommunityManagerBean) {
+private fun CommunityDetailFragment.bindManagerBean(it: CommunityManagerBean) {
     viewModel.bindCommunityManager(it)
 }

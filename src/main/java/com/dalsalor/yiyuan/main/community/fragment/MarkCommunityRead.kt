@@ -5,6 +5,6 @@ import com.dalsalor.yiyuan.bean.CommunityDetailBean
 /**
  * Marks the given model as read by passing true to the view model.
  */
-suspend fun observerListener3Update(fragment: CommunityDetailFragment, model: CommunityDetailBean) {
+suspend fun markCommunityRead(fragment: CommunityDetailFragment, model: CommunityDetailBean) {
     fragment.viewModel.postCommunityReadState(true, model)
 }
