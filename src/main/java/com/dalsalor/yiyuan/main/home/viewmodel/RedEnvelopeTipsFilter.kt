@@ -5,6 +5,6 @@ import com.dalsalor.yiyuan.bean.base.BaseDataModel
 /**
  * Filter that lets only successful tip responses pass on to the mapping step.
  */
-object MyViewModelGetRedEnvelopeTips1 : (BaseDataModel<List<String>>) -> Boolean {
+object RedEnvelopeTipsFilter : (BaseDataModel<List<String>>) -> Boolean {
     override fun invoke(t: BaseDataModel<List<String>>): Boolean = t.isSuccess
 }

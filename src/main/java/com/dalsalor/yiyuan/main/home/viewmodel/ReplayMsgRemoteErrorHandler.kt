@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.home.viewmodel
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class MyViewModelGetReplayMsgRemote2Disposable2(private val coroutine: CancellableContinuation<Boolean>
+class ReplayMsgRemoteErrorHandler(private val coroutine: CancellableContinuation<Boolean>
 ) : (Throwable) -> Unit {
     /**
      * Errors resolve to false rather than resuming with an exception, so the caller never sees the
