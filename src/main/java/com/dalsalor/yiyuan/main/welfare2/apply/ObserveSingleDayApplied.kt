@@ -6,18 +6,18 @@ import com.dalsalor.yiyuan.utils.extension.yyRepeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun LifecycleOwner.observeWhileStarted(
+private suspend fun LifecycleOwner.observeSingleDayApplied(
     state: Lifecycle.State,
-    flow: Flow<Map<String, Any>>,
+    flow: Flow<*>,
     activity: WelfareApplyActivity
 ) {
-    // Emissions arriving while below the given state are not collected, so no naming dialog opens
-    // then.
+    // Runs only while the lifecycle is at least at the given state, so no dialog opens while
+    // stopped.
     lifecycle.yyRepeatOnLifecycle(state) {
-        // Each emitted map is passed unchanged to showApplyCommitNamingDialog; a newer map cancels
-        // the pending call.
+        // The emitted value is ignored; every emission just asks the activity to show the
+        // validate-config dialog.
         flow.collectLatest {
-            activity.showApplyCommitNamingDialog(it)
+            activity.showApplyValidateConfigDialog()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collection restarts each time the lifecycle reaches the given state and stops when it drops
  * below it.
  */
-private suspend fun LifecycleOwner.observeWhileStarted(
+private suspend fun LifecycleOwner.observeValidateFailed(
     state: Lifecycle.State,
     flow: Flow<WelfareApplyValidateBean>,
     activity: WelfareApplyActivity

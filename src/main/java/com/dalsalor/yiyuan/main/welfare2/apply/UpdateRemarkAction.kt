@@ -3,7 +3,7 @@ package com.dalsalor.yiyuan.main.welfare2.apply
 /**
  * Writes only the sixth input field; a null input is passed through unchanged.
  */
-class UpdateInputAt6Action(private val activity: WelfareApplyActivity):(String?) ->Unit {
+class UpdateRemarkAction(private val activity: WelfareApplyActivity):(String?) ->Unit {
   override fun invoke(input: String?) {
     activity.viewModel.updateUserInput(remarkReplace = input)
   }
