@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 58 (IM layer): a text sent in a team session through the app's message service reaches the other
+ * IM layer: a text sent in a team session through the app's message service reaches the other
  * members; a non-member's is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -657,7 +657,7 @@ public class StartApp {
     }
   }
 
-  /** A job test's user: the app started as a launcher does, then the start command's taps (-Dclick) CLICKS. */
+  /** A test's user: the app started as a launcher does, then the start command's taps (-Dclick) CLICKS. */
   public static void user(String clicks) throws Exception {
     System.setProperty("click", clicks);
     try {

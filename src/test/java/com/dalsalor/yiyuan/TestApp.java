@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * What the job tests share: the backend and cloud-phone stand-ins on loopback, started once per test JVM and named
+ * What the tests share: the backend and cloud-phone stand-ins on loopback, started once per test JVM and named
  * by the system properties the app reads, and a settle step that runs the main looper while background work
  * (network, disk) answers in real time. The Application is the manifest's (BTApp). As on a phone, bindService to a
  * service the manifest declares creates it and answers its binder (Robolectric's real bound services).

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 77: a page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows, its list naming the game's 小号. */
+/** A page's "play" (jumpToH5Game) opens the H5 game screen, which loads the game and sees the user; back in the app the float ball shows, its list naming the game's 小号. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GamePlayTest {
 
@@ -77,7 +77,7 @@ public class H5GamePlayTest {
     assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
   }
 
-  /** Job 77: a guest's small game tips to log in; the award the page claims at level 3 fails, and 我知道了 ends it. */
+  /** A guest's small game tips to log in; the award the page claims at level 3 fails, and 我知道了 ends it. */
   @Test
   public void smallGameErrorTipForAGuestClosesTheGame() throws Exception {
     TestApp.backend();
@@ -99,7 +99,7 @@ public class H5GamePlayTest {
   }
 
   /**
-   * Job 77: the game's page starts it (直接玩); its add-to-desktop pins a shortcut drawn from the game's icon; its Back
+   * The game's page starts it (直接玩); its add-to-desktop pins a shortcut drawn from the game's icon; its Back
    * leaves it running behind the page, which shows the float of the running games at once.
    */
   @Test

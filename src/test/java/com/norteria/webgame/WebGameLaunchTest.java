@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 77: opening an H5 game starts its screen, which loads the game URL and links to the host's service; the games
+ * Opening an H5 game starts its screen, which loads the game URL and links to the host's service; the games
  * left run on, and the float's list brings them back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class WebGameLaunchTest {
   }
 
   /**
-   * Job 77: two games played one after the other, each left by Back, run on in tasks of their own: the float's list
+   * Two games played one after the other, each left by Back, run on in tasks of their own: the float's list
    * holds both, and its row brings the first game's own screen back in front.
    */
   @Test

@@ -14,13 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 77: the screen a new H5 game takes (a class of its own: the app's start keeps its state in static fields). */
+/** The screen a new H5 game takes (a class of its own: the app's start keeps its state in static fields). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BTApp.class)
 public class WebGameSlotTest {
 
   /**
-   * Job 77: with the first of two running games closed from the float's list, a third game takes the screen the
+   * With the first of two running games closed from the float's list, a third game takes the screen the
    * closed one left, not the second game's, which runs on with its own page.
    */
   @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 84: starting a cloud game asks the patch server for a newer SDK fix; on an Android 13 phone the offered patch
+ * Starting a cloud game asks the patch server for a newer SDK fix; on an Android 13 phone the offered patch
  * is downloaded, checked and unpacked for the next start. Android 14 and later decline hot fixes.
  */
 @RunWith(RobolectricTestRunner.class)

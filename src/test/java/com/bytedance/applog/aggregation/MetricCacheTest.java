@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 83 (aggregation): metrics aggregated into the database cache come back with their running totals, and
+ * Aggregation: metrics aggregated into the database cache come back with their running totals, and
  * clearing the cache after a flush drops them. (The recorder has no record/flush method in this tree.)
  */
 @RunWith(RobolectricTestRunner.class)

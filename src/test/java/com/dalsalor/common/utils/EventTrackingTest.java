@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 83: what the user is shown on the main screen is recorded for analytics. */
+/** What the user is shown on the main screen is recorded for analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackingTest {
 

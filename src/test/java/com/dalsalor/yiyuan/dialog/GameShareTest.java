@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 74: on a game's page the user opens the share panel, which lists his group chat, picks WeChat, and gets the
+ * On a game's page the user opens the share panel, which lists his group chat, picks WeChat, and gets the
  * game's share text with its link copied and shown, ready to paste; the share is counted. A post shares its own text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class GameShareTest {
     assertEquals(1, counted.size());
   }
 
-  /** Job 74: WeChat sharing of a post copies the post's title and link, not the app's download text. */
+  /** WeChat sharing of a post copies the post's title and link, not the app's download text. */
   @Test
   public void wechatShareOfAPostCopiesThePostsText() throws Exception {
     TestApp.backend();

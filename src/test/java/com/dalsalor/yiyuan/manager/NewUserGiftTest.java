@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 37: the home feed offers a new user's red packet once he logs in; a game page offers it on its download button
+ * The home feed offers a new user's red packet once he logs in; a game page offers it on its download button
  * and draws nothing, a finished download of the game completes the task, and the page then draws it.
  */
 @RunWith(RobolectricTestRunner.class)

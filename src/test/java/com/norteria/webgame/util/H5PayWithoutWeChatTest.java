@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import wendu.dsbridge.DWebView;
 
-/** Job 77 (error path): a WeChat pay asked by the H5 game without WeChat installed opens no pay page. */
+/** Error path: a WeChat pay asked by the H5 game without WeChat installed opens no pay page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class H5PayWithoutWeChatTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 22: the sample applet's API calls reach the engine's own API modules and get their answers. */
+/** The sample applet's API calls reach the engine's own API modules and get their answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppletApiTest {
@@ -111,7 +111,7 @@ public class AppletApiTest {
     assertEquals("green", 0, pixel[1] & 0xff);
   }
 
-  /** Issue 115: on a phone of density 2 a 4 x 4 canvas keeps its own units: a 2 x 2 square fills only its corner. */
+  /** On a phone of density 2 a 4 x 4 canvas keeps its own units: a 2 x 2 square fills only its corner. */
   @Test
   @Config(qualifiers = "xhdpi")
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,7 +124,7 @@ public class AppletApiTest {
     assertEquals("alpha at 3,3", 0, pixels[15 * 4 + 3] & 0xff);
   }
 
-  /** Issue 115: clearing the dash pattern with an empty array goes back to solid lines and the batch draws. */
+  /** Clearing the dash pattern with an empty array goes back to solid lines and the batch draws. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void emptyLineDashDraws() throws Exception {
@@ -134,7 +134,7 @@ public class AppletApiTest {
     assertEquals("red", 255, android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP)[0] & 0xff);
   }
 
-  /** Issue 115: the camera frame listener runs one at a time; a second start before a stop is refused. */
+  /** The camera frame listener runs one at a time; a second start before a stop is refused. */
   @Test
   public void secondFrameListenerStartIsRefused() throws Exception {
     String start = "ServiceJSBridge.invoke('cameraContextInvoke', {cname: 'cameraFrameListenerStart', webviewId: 1},"

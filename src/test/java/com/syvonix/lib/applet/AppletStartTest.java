@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import remotedebug.DebugHostServer;
 
-/** Issue 21: the host starts an applet from the store; it is fetched, unpacked and its service runs. */
+/** The host starts an applet from the store; it is fetched, unpacked and its service runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppletStartTest {
@@ -81,7 +81,7 @@ public class AppletStartTest {
     assertTrue(activity.isFinishing());
   }
 
-  /** Issue 115: a page the applet navigates to is drawn above the page it came from. */
+  /** A page the applet navigates to is drawn above the page it came from. */
   @Test
   public void navigatedPageShowsAboveTheFirstPage() throws Exception {
     FinAppHomeActivity activity = start("sample").get();
@@ -94,7 +94,7 @@ public class AppletStartTest {
     assertTrue(parent.indexOfChild(activity.getCurrentPage()) > parent.indexOfChild(first));
   }
 
-  /** Issue 115: a service script that throws still answers the caller waiting on its value. */
+  /** A service script that throws still answers the caller waiting on its value. */
   @Test
   public void throwingScriptStillAnswersItsCallback() throws Exception {
     FinAppHomeActivity activity = start("sample").get();
@@ -137,7 +137,7 @@ public class AppletStartTest {
     ShadowDialog.getLatestDialog().dismiss(); // closed, as a user does, before the next session
   }
 
-  /** Issue 79: an applet asking a scope at launch shows the engine's scope dialog; 拒绝 closes it and the applet hears the refusal. */
+  /** An applet asking a scope at launch shows the engine's scope dialog; 拒绝 closes it and the applet hears the refusal. */
   @Test
   public void scopeAskedAtLaunchShowsTheScopeDialog() throws Exception {
     FinAppHomeActivity activity = start("profile").get();

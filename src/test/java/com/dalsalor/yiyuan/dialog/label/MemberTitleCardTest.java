@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 47: on a post, the author's medal opens their title card (identities, medals); an identity opens its VIP page.
+ * On a post, the author's medal opens their title card (identities, medals); an identity opens its VIP page.
  * The /memberTitle link opens the page of the user's own identity of that type.
  * On 我的 a badge of type 1 opens its identity's page.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a tag's ranking lists that tag's games, the best scored first. */
+/** A tag's ranking lists that tag's games, the best scored first. */
 @RunWith(RobolectricTestRunner.class)
 public class TagRankTest {
 
@@ -53,7 +53,7 @@ public class TagRankTest {
     assertEquals(104, next.getIntExtra("gameId", 0));
   }
 
-  /** Job 18: a game page's tag opens that tag's games; a row opens its game. */
+  /** A game page's tag opens that tag's games; a row opens its game. */
   @Test
   public void gameTagListsItsGames() throws Exception {
     TestApp.backend();

@@ -87,11 +87,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 58-65: what a member of a game's group chat reaches from the chat screen. */
+/** What a member of a game's group chat reaches from the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatFeaturesTest {
 
-  /** Job 58: a member recalls his own message from its menu; the other member is told and it is gone on re-entry. */
+  /** A member recalls his own message from its menu; the other member is told and it is gone on re-entry. */
   @Test
   public void ownMessageIsRecalledForEveryone() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -112,7 +112,7 @@ public class GroupChatFeaturesTest {
     assertNull(withText(GroupChatTest.chatRoom(chat).getMBinding().messageList, "发错群了"));
   }
 
-  /** Job 58: the chat's link without a login asks for one once, and the chat is there after logging in. */
+  /** The chat's link without a login asks for one once, and the chat is there after logging in. */
   @Test
   public void loggedOutLinkAsksForLoginOnceThenOpensTheChat() throws Exception {
     TestApp.backend();
@@ -134,7 +134,7 @@ public class GroupChatFeaturesTest {
     assertEquals(0, chat.getMBinding().vp.getCurrentItem());
   }
 
-  /** Job 58: a game without a group chat says so when its chat is asked for. */
+  /** A game without a group chat says so when its chat is asked for. */
   @Test
   public void gameWithoutGroupSaysSo() throws Exception {
     TestApp.backend();
@@ -148,7 +148,7 @@ public class GroupChatFeaturesTest {
     assertTrue(chat.isFinishing());
   }
 
-  /** Job 59: the circle tab of the chat shows the circle's notices, topic icons and posts. */
+  /** The circle tab of the chat shows the circle's notices, topic icons and posts. */
   @Test
   public void circleTabShowsNoticesIconsAndPosts() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -163,7 +163,7 @@ public class GroupChatFeaturesTest {
     assertEquals(1, TestApp.backend().store().where("signs", x -> x.get("userId").getAsString().equals("1")).size());
   }
 
-  /** Job 58: the room's recommended game shows as a card above the input bar; a member's name opens his page. */
+  /** The room's recommended game shows as a card above the input bar; a member's name opens his page. */
   @Test
   public void recommendedGameCardShowsAndANameOpensTheMembersPage() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -178,7 +178,7 @@ public class GroupChatFeaturesTest {
   }
 
   /**
-   * Job 60: the chat's emoji button opens the emoji panel; from it a member adds a network sticker to his collection
+   * The chat's emoji button opens the emoji panel; from it a member adds a network sticker to his collection
    * and sends it from the collection page to the group.
    */
   @Test
@@ -227,7 +227,7 @@ public class GroupChatFeaturesTest {
         && ((EmojiImgAttachment) m.getAttachment()).getData().getEmojiId() == 101));
   }
 
-  /** Job 61: a member grabs the room's red envelope (gamefan took the other share) and sees who got what. */
+  /** A member grabs the room's red envelope (gamefan took the other share) and sees who got what. */
   @Test
   public void redEnvelopeIsGrabbedAndListed() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -257,7 +257,7 @@ public class GroupChatFeaturesTest {
     assertTrue(mine.isShown() && mine.getText().toString().equals("50"));
   }
 
-  /** Job 60: the sticker manager asks for a choice, then deletes the chosen sticker from the collection. */
+  /** The sticker manager asks for a choice, then deletes the chosen sticker from the collection. */
   @Test
   public void stickerManagerDeletesTheChosenSticker() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -278,7 +278,7 @@ public class GroupChatFeaturesTest {
     assertFalse(TestApp.backend().store().table("emojiCollects").contains(row));
   }
 
-  /** Job 62: the group's settings show its name and members; leaving takes the member out of the team. */
+  /** The group's settings show its name and members; leaving takes the member out of the team. */
   @Test
   public void groupSettingsShowTheGroupAndLeaveIt() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -297,7 +297,7 @@ public class GroupChatFeaturesTest {
     assertTrue(settings.isFinishing());
   }
 
-  /** Job 62: clearing the group's history from its settings empties the open chat at once. */
+  /** Clearing the group's history from its settings empties the open chat at once. */
   @Test
   public void clearedHistoryEmptiesTheOpenChat() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -317,7 +317,7 @@ public class GroupChatFeaturesTest {
         PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()));
   }
 
-  /** Job 62: from the group's settings a member takes one of his game roles as his nickname in the group. */
+  /** From the group's settings a member takes one of his game roles as his nickname in the group. */
   @Test
   public void groupNicknameIsTakenFromAGameRole() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -342,7 +342,7 @@ public class GroupChatFeaturesTest {
     assertTrue(nickSetting.isFinishing());
   }
 
-  /** Job 62: the notice entry of the chat's activity bar lists the group's notices. */
+  /** The notice entry of the chat's activity bar lists the group's notices. */
   @Test
   public void groupNoticesOpenFromTheActivityBar() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -357,7 +357,7 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.toString(), shown.contains("周六晚八点帮战，全员集合") && shown.contains("文明聊天，禁止广告"));
   }
 
-  /** Job 62: the member list opens with the online members first, with their status; its filter shows all, then the online ones again. */
+  /** The member list opens with the online members first, with their status; its filter shows all, then the online ones again. */
   @Test
   public void memberFilterSwitchesTheList() throws Exception {
     member("2"); // gamefan, the owner, is online
@@ -379,7 +379,7 @@ public class GroupChatFeaturesTest {
     assertEquals(online, PostReadAndReplyTest.texts(list));
   }
 
-  /** Job 61: a member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
+  /** A member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
   @Test
   public void upcomingEnvelopeReminderIsStored() throws Exception {
     GamersCircleActivity chat = enterRoom("9003");
@@ -390,7 +390,7 @@ public class GroupChatFeaturesTest {
     assertNull(withText(chat.getWindow().getDecorView(), "开抢提醒"));
   }
 
-  /** Job 60: a member answers another's message with a quick emoji from its menu; the reply is kept and listed under it. */
+  /** A member answers another's message with a quick emoji from its menu; the reply is kept and listed under it. */
   @Test
   public void emojiReplyIsSentAndListed() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -406,7 +406,7 @@ public class GroupChatFeaturesTest {
   }
 
   /**
-   * Job 58: a member types @, picks another from the list and types after the mention; backspace right after the
+   * A member types @, picks another from the list and types after the mention; backspace right after the
    * mention takes the mention away and keeps what he typed after it.
    */
   @Test
@@ -437,7 +437,7 @@ public class GroupChatFeaturesTest {
     assertEquals("你好", input.etContent.getText().toString());
   }
 
-  /** Job 63: a member opens an image sent to the group and from it all of the group's images. */
+  /** A member opens an image sent to the group and from it all of the group's images. */
   @Test
   public void groupImagesListEveryImageSent() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -472,7 +472,7 @@ public class GroupChatFeaturesTest {
     assertEquals(NimGroupBigImageActivity.class.getName(), intent.getComponent().getClassName());
   }
 
-  /** Job 64: a member long-presses another's message, reports it, and the backend holds the report. */
+  /** A member long-presses another's message, reports it, and the backend holds the report. */
   @Test
   public void memberReportsAMessage() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -491,7 +491,7 @@ public class GroupChatFeaturesTest {
     assertEquals("加群领福利，私聊我", reports.get(0).get("content").getAsString());
   }
 
-  /** Job 64: a menu opened again (its quick emojis loaded by then) still takes a finger's touch on its items. */
+  /** A menu opened again (its quick emojis loaded by then) still takes a finger's touch on its items. */
   @Test
   public void menuOpenedAgainTakesATouchOnAnItem() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -504,7 +504,7 @@ public class GroupChatFeaturesTest {
     assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "垃圾营销"));
   }
 
-  /** Job 64: the circle's admin mutes a member for ten minutes from his message's menu, then lifts it; the team follows. */
+  /** The circle's admin mutes a member for ten minutes from his message's menu, then lifts it; the team follows. */
   @Test
   public void adminMutesAMemberFromHisMessage() throws Exception {
     // yyplayer comes into the room and speaks.
@@ -553,7 +553,7 @@ public class GroupChatFeaturesTest {
     return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
   }
 
-  /** Job 64: a question left unanswered in the room shows above the chat when a member comes back; it lists it. */
+  /** A question left unanswered in the room shows above the chat when a member comes back; it lists it. */
   @Test
   public void unansweredQuestionShowsOnEntry() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -574,7 +574,7 @@ public class GroupChatFeaturesTest {
     assertEquals(1, open.getAdapter().getItemCount());
   }
 
-  /** Job 65: a member shares a post to his group from the post's share menu; the group gets its card. */
+  /** A member shares a post to his group from the post's share menu; the group gets its card. */
   @Test
   public void postIsSharedToMyGroup() throws Exception {
     enterRoom("9001");
@@ -600,7 +600,7 @@ public class GroupChatFeaturesTest {
         && "剑侠情缘新手攻略".equals(((CommunityAttachment) m.getAttachment()).getTitle())));
   }
 
-  /** Job 65: the chat's title offers the game's other groups; picking one opens that group's chat instead. */
+  /** The chat's title offers the game's other groups; picking one opens that group's chat instead. */
   @Test
   public void anotherGroupOfTheGameIsPickedFromTheTitle() throws Exception {
     GamersCircleActivity chat = enterRoom("9001");
@@ -679,7 +679,7 @@ public class GroupChatFeaturesTest {
     return chat;
   }
 
-  /** Job 58: a picture picked from the gallery is uploaded and sent; the other member gets it and the sender sees it in the room. */
+  /** A picture picked from the gallery is uploaded and sent; the other member gets it and the sender sees it in the room. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void pictureMessageReachesTheRoom() throws Exception {
@@ -708,7 +708,7 @@ public class GroupChatFeaturesTest {
     assertTrue(shown.getHeight() > 0 && shown.getHeight() < width);
   }
 
-  /** Job 78: a picture picked from the album in the collected tab is uploaded, collected and shown in the list. */
+  /** A picture picked from the album in the collected tab is uploaded, collected and shown in the list. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void stickerCollectedFromTheAlbum() throws Exception {
@@ -723,7 +723,7 @@ public class GroupChatFeaturesTest {
     assertEquals(2, list.getAdapter().getItemCount()); // the add cell and the sticker
   }
 
-  /** Issue 101: 添加表情 on a picture in the chat adds it to the member's stickers; the loading closes with 添加成功. */
+  /** 添加表情 on a picture in the chat adds it to the member's stickers; the loading closes with 添加成功. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void chatPictureIsAddedToTheStickers() throws Exception {

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 58: a user enters a game's group chat by its link, sees another member's message, and his own text reaches that member. */
+/** A user enters a game's group chat by its link, sees another member's message, and his own text reaches that member. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -84,7 +84,7 @@ public class GroupChatTest {
         && "9001".equals(m.getSessionId())));
   }
 
-  /** Job 58: a group entered again shows the game's wiki card its first visit put in the history, not an unsupported message. */
+  /** A group entered again shows the game's wiki card its first visit put in the history, not an unsupported message. */
   @Test
   public void groupEnteredAgainShowsTheWikiCard() throws Exception {
     TestApp.backend();
@@ -103,7 +103,7 @@ public class GroupChatTest {
     assertFalse(shown.toString(), shown.contains("[暂不支持的消息类型]"));
   }
 
-  /** Issue 79: a member's shared post card (link type 3) opens the post in the detail sheet, which 关闭 closes. */
+  /** A member's shared post card (link type 3) opens the post in the detail sheet, which 关闭 closes. */
   @Test
   public void sharedPostCardOpensTheDetailSheet() throws Exception {
     TestApp.backend();

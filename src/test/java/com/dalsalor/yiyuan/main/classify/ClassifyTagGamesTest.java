@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the category screen lists the tags and, for the chosen tag, that tag's games. */
+/** The category screen lists the tags and, for the chosen tag, that tag's games. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTagGamesTest {
 
@@ -50,7 +50,7 @@ public class ClassifyTagGamesTest {
     assertFalse(shown.toString(), shown.contains("剑侠情缘"));
   }
 
-  /** Job 16: 最新 lists the tag's games newest first (剑魂传说 went up after 剑侠情缘). */
+  /** 最新 lists the tag's games newest first (剑魂传说 went up after 剑侠情缘). */
   @Test
   public void newestOrdersByDate() throws Exception {
     MainActivity main = HomeFeedTest.openMain();

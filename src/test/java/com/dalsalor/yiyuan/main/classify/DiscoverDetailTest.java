@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: a themed game list opens with its title and the games of that list. */
+/** A themed game list opens with its title and the games of that list. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverDetailTest {
 
@@ -82,7 +82,7 @@ public class DiscoverDetailTest {
   }
 
   /**
-   * Job 17: each card the stand-in holds shows with its games (today's servers with their opening times, guess-you-like,
+   * Each card the stand-in holds shows with its games (today's servers with their opening times, guess-you-like,
    * a topic, the categories, the 648 voucher and gift cards); 查看全部 opens the categories, a 648 card's 更多 its page.
    */
   @Test
@@ -114,7 +114,7 @@ public class DiscoverDetailTest {
   }
 
   /**
-   * Issues 101 and 105: games with no APK (星际远征) or no package (the H5 game 消消乐) opening a server today show their
+   * Games with no APK (星际远征) or no package (the H5 game 消消乐) opening a server today show their
    * rows in 今日开服, and a row opens its page.
    */
   @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 85: from About's debug dialog (seven taps on the version icon) to the cloud SDK test page, a tester types a game id, picks a performance level and the game starts on their cloud phone. */
+/** From About's debug dialog (seven taps on the version icon) to the cloud SDK test page, a tester types a game id, picks a performance level and the game starts on their cloud phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTestPageTest {
 

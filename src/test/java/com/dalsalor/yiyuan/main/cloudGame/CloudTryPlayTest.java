@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 80: on a game's page the user tries the game in the cloud: a seat is given, the player opens, heartbeats run. */
+/** On a game's page the user tries the game in the cloud: a seat is given, the player opens, heartbeats run. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTryPlayTest {
 

@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48: on the main screen the user taps the community tab and scrolls its recommended feed of posts.
- * Job 54: on the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
+ * On the main screen the user taps the community tab and scrolls its recommended feed of posts.
+ * On the tab's forum page a logged-in user signs in to the first circle and is shown the day's award under
  * this month's title; 更多活动奖励 opens that circle's sign page; a link to a circle opens it to sign in at once.
- * Job 48: a finger's tap on the rotating banner (as the start command taps it) opens its post.
- * Job 48: the forum's edit icon opens the pinned-circles editor; a recommended circle tapped is pinned and 完成 saves it.
+ * A finger's tap on the rotating banner (as the start command taps it) opens its post.
+ * The forum's edit icon opens the pinned-circles editor; a recommended circle tapped is pinned and 完成 saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
@@ -107,7 +107,7 @@ public class CommunityTabTest {
     assertTrue(url, url.contains("community/sign?communityId=1"));
   }
 
-  /** Job 54: a link to a circle, opened in the running app, lands on that circle at its first open; he signs in there. */
+  /** A link to a circle, opened in the running app, lands on that circle at its first open; he signs in there. */
   @Test
   public void aLinkOpensTheCircleToSignIn() throws Exception {
     AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)

@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 50: a user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
+ * A user writes a post in a circle (an empty one is refused), keeps it as a draft on leaving, finds it
  * again and publishes it; the new post's page opens.
- * Job 50 with pictures: from the community tab he adds two pictures from the phone's gallery (allowing storage
+ * With pictures: from the community tab he adds two pictures from the phone's gallery (allowing storage
  * access first; the camera refused, its settings dialog names the camera) and publishes the post; both are uploaded
  * and the post keeps their URLs, which the server serves; opened from the circle, its page shows them in its pager.
- * Job 56: writing from the community tab, he picks the circle by searching for it and posts there.
+ * Writing from the community tab, he picks the circle by searching for it and posts there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPostTest {

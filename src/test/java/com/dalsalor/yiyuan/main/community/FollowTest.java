@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 55: a user follows a post's author, then finds the author's posts on the community tab's followed feed and the
+ * A user follows a post's author, then finds the author's posts on the community tab's followed feed and the
  * author in the @ list of a new post; the author finds him among his new fans (not his other messages) and follows back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 51 (moderate): a circle's admin opens another user's post, and from its share sheet moves it to another
+ * Moderation: a circle's admin opens another user's post, and from its share sheet moves it to another
  * module of the circle (同圈移动), then to a module of another circle found by name (跨圈移动); on a post's page he
  * mutes and hides another user's reply from its ⋯ menu; he locks a post against replies.
  */

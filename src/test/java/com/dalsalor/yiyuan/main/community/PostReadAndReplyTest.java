@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 49 and 51: a logged-in user opens a post, sees its title and text, likes and collects it (the bar counts
+ * A logged-in user opens a post, sees its title and text, likes and collects it (the bar counts
  * them; collecting does not follow the author) and replies to it; he opens his earlier reply's page, likes that reply
  * (stored for the reply), then deletes it from its "more" sheet. The reply list's sort switches newest/oldest first; a
  * reply to a reply, sent from the reply's page, closes its box and shows there and in the post page's row in the count.

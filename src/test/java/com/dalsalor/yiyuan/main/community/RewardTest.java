@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 53: a user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip
+ * A user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip
  * ranking, which its back icon leaves. A tip on a reply shows on that reply.
  */
 @RunWith(RobolectricTestRunner.class)

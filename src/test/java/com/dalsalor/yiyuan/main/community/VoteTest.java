@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 52: a user adds a vote to a new post in a circle, and casts a vote on another post. */
+/** A user adds a vote to a new post in a circle, and casts a vote on another post. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * Job 27: the first download without overlay permission asks for it; once granted in the system settings, the next
+ * The first download without overlay permission asks for it; once granted in the system settings, the next
  * download opens the download float ball, which stays over other apps once the user leaves the app (while the app
  * is in front, a finished download closes it).
  */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: the download button on a game's page fetches its APK from the backend and keeps the download record; the download manager removes it. */
+/** The download button on a game's page fetches its APK from the backend and keeps the download record; the download manager removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameApkDownloadTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: tapping a review on the game page's review tab opens its thread, which shows the review; the user likes it
+ * Tapping a review on the game page's review tab opens its thread, which shows the review; the user likes it
  * and replies to it (an empty reply is refused, a picture alone is taken);
  * its author collects it, edits it in place and deletes it from the manage menu.
  */

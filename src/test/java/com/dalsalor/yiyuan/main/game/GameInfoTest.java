@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 23: a game link (linkType 2) opens the game's page, which shows the game's name from the backend, its gift /
+ * A game link (linkType 2) opens the game's page, which shows the game's name from the backend, its gift /
  * voucher / rebate block, and a menu that leads to the download manager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 28: an installed game's page offers "打开", which starts the game; on the app's first open the operator's
+ * An installed game's page offers "打开", which starts the game; on the app's first open the operator's
  * promoted single game shows in the launch dialog, whose page leads to the game's promo page.
  */
 @RunWith(RobolectricTestRunner.class)

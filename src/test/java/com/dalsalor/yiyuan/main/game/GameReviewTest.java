@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30: the game page's review tab lists the reviews; the user writes one (an empty one is refused), with pictures
+ * The game page's review tab lists the reviews; the user writes one (an empty one is refused), with pictures
  * from the gallery; a review's row shows its first two replies with their pictures, and 共N条回复> (opening the
  * thread) when it has more.
  */

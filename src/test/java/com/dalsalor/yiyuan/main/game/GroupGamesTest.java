@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a game-group link (linkType 12) opens the group's page with its title and its games. */
+/** A game-group link (linkType 12) opens the group's page with its title and its games. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupGamesTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24: the screenshot viewer opens on the tapped picture and counts the pages as the user swipes; the main screen's
+ * The screenshot viewer opens on the tapped picture and counts the pages as the user swipes; the main screen's
  * video button opens the video player; a game page's screenshot opens the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class ImageReaderTest {
     assertNotNull("the player opens", intent);
   }
 
-  /** Job 24: the player's controller fills its picture and the controls shown lie over it, inside its box. */
+  /** The player's controller fills its picture and the controls shown lie over it, inside its box. */
   @Test
   public void thePlayersControlsLieOverItsPicture() throws Exception {
     StartApp.user("同意,id:iv_close,播放视频");
@@ -102,7 +102,7 @@ public class ImageReaderTest {
     }
   }
 
-  /** Issue 100: the error view's 重试 lies clear of the title bar inline, takes the finger's tap and starts a new load. */
+  /** The error view's 重试 lies clear of the title bar inline, takes the finger's tap and starts a new load. */
   @Test
   public void thePlayersRetryStartsANewLoad() throws Exception {
     StartApp.user("同意,id:iv_close,播放视频");

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 36: on a game's page the user claims all its activity awards (the 648 gift) with one click and sees the result;
+ * On a game's page the user claims all its activity awards (the 648 gift) with one click and sees the result;
  * or claims a single one from the 福利 list.
  */
 @RunWith(RobolectricTestRunner.class)

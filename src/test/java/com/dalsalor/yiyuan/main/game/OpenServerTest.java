@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: a game's server-opening page lists its servers; tapping one sets a reminder at the backend, again clears it. */
+/** A game's server-opening page lists its servers; tapping one sets a reminder at the backend, again clears it. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenServerTest {
 

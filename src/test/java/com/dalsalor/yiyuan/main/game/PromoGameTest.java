@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28 from the seeded data: the home pop-up comes once per login, and the next home open offers promo game 102. */
+/** From the seeded data: the home pop-up comes once per login, and the next home open offers promo game 102. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoGameTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: a topic link (linkType 1) opens the strategy topic with its games; the user likes and comments on it
+ * A topic link (linkType 1) opens the strategy topic with its games; the user likes and comments on it
  * (an empty comment is refused).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class StrategyTopicTest {
     return page.findViewById(id);
   }
 
-  /** Job 32: a new-game topic (type 6) lists its games and takes a like; a topic's 往期 lists its column's earlier topics. */
+  /** A new-game topic (type 6) lists its games and takes a like; a topic's 往期 lists its column's earlier topics. */
   @Test
   public void newGameTopicAndPastIssues() throws Exception {
     TestApp.backend();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 34: a logged-in user opens a game's gifts from its page, claims one in the list and is shown the code; a second
+ * A logged-in user opens a game's gifts from its page, claims one in the list and is shown the code; a second
  * claim, from the gift's detail, is refused.
  */
 @RunWith(RobolectricTestRunner.class)

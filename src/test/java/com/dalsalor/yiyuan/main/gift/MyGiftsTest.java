@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35: "my gifts" (领取记录 of a game's gifts) lists the codes the user claimed; copying one puts it on the
+ * "My gifts" (领取记录 of a game's gifts) lists the codes the user claimed; copying one puts it on the
  * clipboard and marks it copied; the row's swipe menu moves it to the recycle bin, whose page then lists it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 82: a game's SDK opens the app (started, or running); a float takes the user back to that installed game. */
+/** A game's SDK opens the app (started, or running); a float takes the user back to that installed game. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkFloatTest {
 

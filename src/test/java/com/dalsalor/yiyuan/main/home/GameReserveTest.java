@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: the new-games page's reserve tab lists the games not out yet; reserving one is stored for the user. */
+/** The new-games page's reserve tab lists the games not out yet; reserving one is stored for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class GameReserveTest {
 

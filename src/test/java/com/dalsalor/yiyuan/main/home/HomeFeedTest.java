@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the home tab shows its top tabs and each tab's cards with their games; a game opens its page. */
+/** The home tab shows its top tabs and each tab's cards with their games; a game opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -56,7 +56,7 @@ public class HomeFeedTest {
     NewGamesTest.assertShown(main, "从入门到进阶的攻略合集");
   }
 
-  /** Job 18: the home's 排行 icon (link type 7) turns the home page to its ranking tab. */
+  /** The home's 排行 icon (link type 7) turns the home page to its ranking tab. */
   @Test
   public void rankIconOpensTheRanking() throws Exception {
     MainActivity main = openMain();
@@ -86,7 +86,7 @@ public class HomeFeedTest {
     return main;
   }
 
-  /** Job 15: the banner shows its game's name; a finger's tap on it opens that game. */
+  /** The banner shows its game's name; a finger's tap on it opens that game. */
   @Test
   public void bannerOpensItsGame() throws Exception {
     MainActivity main = openMain();

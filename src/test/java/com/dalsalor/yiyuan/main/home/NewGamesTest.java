@@ -22,11 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the games tab's new-games page (recent updates, open tests, server openings). */
+/** The games tab's new-games page (recent updates, open tests, server openings). */
 @RunWith(RobolectricTestRunner.class)
 public class NewGamesTest {
 
-  /** Job 19: recent updates, open tests and today's server openings, each on its tab. */
+  /** Recent updates, open tests and today's server openings, each on its tab. */
   @Test
   public void newGamesPageShowsUpdatesTestsAndServers() throws Exception {
     // 双线1服 opens today: the stand-in reads a server's day against its clock.
@@ -39,7 +39,7 @@ public class NewGamesTest {
     assertShown(main, "今天", "剑侠情缘", "10:00", "双线1服");
   }
 
-  /** Job 19: a new-games link (linkType 5, e.g. a home icon) opens the games tab on its new-games page. */
+  /** A new-games link (linkType 5, e.g. a home icon) opens the games tab on its new-games page. */
   @Test
   public void newGamesLinkOpensThePage() throws Exception {
     MainActivity main = HomeFeedTest.openMain();
@@ -82,7 +82,7 @@ public class NewGamesTest {
     return null;
   }
 
-  /** Job 19: the 开服 date button offers 今天/明天/昨天; 明天 lists tomorrow's openings. */
+  /** The 开服 date button offers 今天/明天/昨天; 明天 lists tomorrow's openings. */
   @Test
   public void dateChoiceSwitchesTheDay() throws Exception {
     MainActivity main = openNewGames();

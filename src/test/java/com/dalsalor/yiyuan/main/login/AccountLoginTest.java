@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: a user logs in with username and password, and a new user registers one. */
+/** A user logs in with username and password, and a new user registers one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

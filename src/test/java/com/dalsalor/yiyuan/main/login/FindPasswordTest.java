@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: a user who forgot the password (遇到问题, 忘记密码) passes the image captcha and sets a new one with an SMS code. */
+/** A user who forgot the password (遇到问题, 忘记密码) passes the image captcha and sets a new one with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 

@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12: a game gets its user's login from the app, and wakes the app to switch to that account.
- * Job 13: a phone number that several game accounts share logs in to the one the user picks.
+ * A game gets its user's login from the app, and wakes the app to switch to that account.
+ * A phone number that several game accounts share logs in to the one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameAccountTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: one-tap login with the SIM's number, and the fall-back to SMS login when there is no SIM. */
+/** One-tap login with the SIM's number, and the fall-back to SMS login when there is no SIM. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest {
 

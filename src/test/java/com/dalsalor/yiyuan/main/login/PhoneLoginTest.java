@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a user logs in with their phone number and the SMS code sent to it. */
+/** A user logs in with their phone number and the SMS code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 66 and 67: a logged-in user opens the message center by its link, sees its categories, reads an official
+ * A logged-in user opens the message center by its link, sees its categories, reads an official
  * message and the interactive ones; from there opens the notification settings and turns one on.
  */
 @RunWith(RobolectricTestRunner.class)

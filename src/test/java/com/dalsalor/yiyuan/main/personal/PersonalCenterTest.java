@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 57: a user opens another user's personal page (linkType 13), sees his name and the games he plays, on the posts tab his posts and on
+ * A user opens another user's personal page (linkType 13), sees his name and the games he plays, on the posts tab his posts and on
  * the reviews tab his game review; he follows him from the page's 关注.
  */
 @RunWith(RobolectricTestRunner.class)

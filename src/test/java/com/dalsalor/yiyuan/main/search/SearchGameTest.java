@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: on the search screen a typed word lists the games whose names hold it. */
+/** On the search screen a typed word lists the games whose names hold it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGameTest {
 
@@ -63,7 +63,7 @@ public class SearchGameTest {
     return out;
   }
 
-  /** Job 22: a word no game has lists the hot games, then 申请上架 below them opens the apply page with the word. */
+  /** A word no game has lists the hot games, then 申请上架 below them opens the apply page with the word. */
   @Test
   public void noResultOffersTheApplyPage() throws Exception {
     StartApp.user("同意,id:iv_close,我的,登录/注册,账号密码登录,请输入账号=yyplayer,请输入密码=123456,登录,首页,id:iv_search,id:search=魔兽,搜索,SWIPE,SWIPE,SPAN:申请上架customImage");
@@ -71,7 +71,7 @@ public class SearchGameTest {
         ActivityStackUtils.getTopActivity().getIntent().getStringExtra("url"));
   }
 
-  /** Job 22: the empty box rolls a hot word; 搜索 searches it. */
+  /** The empty box rolls a hot word; 搜索 searches it. */
   @Test
   public void searchButtonSearchesTheHotWord() throws Exception {
     TestApp.backend();

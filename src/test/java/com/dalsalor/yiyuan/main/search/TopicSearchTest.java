@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 33: searching a community's posts and strategies lists the posts that hold the word, and only those; the user
+ * Searching a community's posts and strategies lists the posts that hold the word, and only those; the user
  * collects a post from the results.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 1, 2, 3, 5, 6, 7: the app starts from its launcher, asks for consent, then opens the main screen with its tabs;
+ * The app starts from its launcher, asks for consent, then opens the main screen with its tabs;
  * a deep link given to the launcher opens its screen; a logged-in user's app beats to the backend and its main screen
  * shows the user's notices; the update dialog downloads the new version.
  */
@@ -103,7 +103,7 @@ public class AppStartTest {
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_0").isHidden());
   }
 
-  /** Job 7: the main screen shows the backend's home pop-up page to a guest. */
+  /** The main screen shows the backend's home pop-up page to a guest. */
   @Test
   public void theMainScreenShowsTheHomePopup() {
     Robolectric.buildActivity(MainActivity.class).setup();
@@ -115,7 +115,7 @@ public class AppStartTest {
     assertEquals("https://h5.example/popup/newcomer", shadowOf(page).getLastLoadedUrl());
   }
 
-  /** Job 7: a finger on the home float ad opens its game (101); its close, at the ad's corner, takes the ad away. */
+  /** A finger on the home float ad opens its game (101); its close, at the ad's corner, takes the ad away. */
   @Test
   public void theHomeFloatAdOpensAndItsCloseClosesIt() throws Exception {
     StartApp.user("同意,id:iv_close,id:image_marquee_view,BACK,关闭");
@@ -126,7 +126,7 @@ public class AppStartTest {
         e -> e.startsWith("track:new_detailspage_pageview_count") && e.contains("浮窗广告") && e.contains("新人福利")));
   }
 
-  /** Jobs 1, 5: a logged-in user's heartbeat reaches the backend; the main screen shows the user's notices and dots. */
+  /** A logged-in user's heartbeat reaches the backend; the main screen shows the user's notices and dots. */
   @Test
   public void aLoggedInUsersAppBeatsAndItsMainScreenShowsTheirNotices() throws Exception {
     Store store = TestApp.backend().store();
@@ -159,7 +159,7 @@ public class AppStartTest {
     assertTrue(store.where("redPoints", p -> p.get("pointType").getAsInt() == 54).isEmpty());
   }
 
-  /** Job 6: tapping 立即更新 downloads the new version, and the button then offers to install it. */
+  /** Tapping 立即更新 downloads the new version, and the button then offers to install it. */
   @Test
   public void updateNowDownloadsTheNewVersion() throws Exception {
     Robolectric.buildActivity(MainActivity.class).setup();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: WeChat opens the app on a page of its mini-program's link; WeChat pay opens WeChat's pay page (the order
+ * WeChat opens the app on a page of its mini-program's link; WeChat pay opens WeChat's pay page (the order
  * stays unpaid); Douyin's authorization binds the user's account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,10 +54,10 @@ import org.robolectric.util.ReflectionHelpers;
 import wendu.dsbridge.DWebView;
 
 /**
- * Job 68: a logged-in user taps the Mine tab and sees his card, his shortcuts, the game he plays and his unread count.
- * Job 69: from his card he opens his profile, changes his nickname (a taken one is refused), wears an avatar frame
+ * A logged-in user taps the Mine tab and sees his card, his shortcuts, the game he plays and his unread count.
+ * From his card he opens his profile, changes his nickname (a taken one is refused), wears an avatar frame
  * and a chat bubble he owns (one he has not got is refused).
- * Job 73: his feedback shortcut opens the feedback page, whose customer-service button opens Qiyu with that page as source;
+ * His feedback shortcut opens the feedback page, whose customer-service button opens Qiyu with that page as source;
  * the home feed's guess-you-like card takes his feedback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class MineTabTest {
     assertEquals(GameInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 68: a finger on 我的游戏's 更多 opens his games (the home float ad stays on the home tab); 我的圈子's 更多 the circles. */
+  /** A finger on 我的游戏's 更多 opens his games (the home float ad stays on the home tab); 我的圈子's 更多 the circles. */
   @Test
   public void bothMoreOpenTheirPages() throws Exception {
     AccountUtils.logout(RuntimeEnvironment.getApplication()); // he starts the app logged out (an earlier test logged in)
@@ -185,7 +185,7 @@ public class MineTabTest {
   }
 
   /**
-   * Job 69: his avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown on
+   * His avatar from the album: storage allowed, a picture picked, cropped, compressed, uploaded and shown on
    * the Mine tab he goes back to at once.
    */
   @Test
@@ -198,7 +198,7 @@ public class MineTabTest {
     avatarShown(null);
   }
 
-  /** Job 69: the album's camera tile asks for the camera in the app's dialog, then the picture he takes is cropped and uploaded. */
+  /** The album's camera tile asks for the camera in the app's dialog, then the picture he takes is cropped and uploaded. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void avatarFromAlbumCameraTileIsUploaded() throws Exception {
@@ -210,7 +210,7 @@ public class MineTabTest {
     assertTrue(after, after.contains("/files/") && !after.equals(before));
   }
 
-  /** Job 69: his avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
+  /** His avatar from the camera (allowed storage, camera and microphone), cropped, compressed and uploaded. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void avatarFromCameraIsUploaded() throws Exception {
@@ -233,7 +233,7 @@ public class MineTabTest {
     avatarShown(profile);
   }
 
-  /** Job 69: a refused permission ends in the app's own settings dialog, which he can leave; the album's names the album. */
+  /** A refused permission ends in the app's own settings dialog, which he can leave; the album's names the album. */
   @Test
   public void refusedPermissionEndsInSettingsDialog() throws Exception {
     Activity profile = avatarMenu();
@@ -316,7 +316,7 @@ public class MineTabTest {
     assertTrue(opened.userData, opened.userData.contains("\"value\":\"建议反馈\",\"label\":\"页面来源\""));
   }
 
-  /** Job 73: the home feed's guess-you-like card takes his feedback; an empty one is not sent. */
+  /** The home feed's guess-you-like card takes his feedback; an empty one is not sent. */
   @Test
   public void guessYouLikeFeedbackIsSent() throws Exception {
     TestApp.backend();

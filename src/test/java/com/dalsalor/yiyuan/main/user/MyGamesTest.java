@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 29: "my games" shows the games installed on the phone ("playing"), the games the user played (has a game account
+ * "My games" shows the games installed on the phone ("playing"), the games the user played (has a game account
  * of), reserved and the game followed from its page's menu; taking back a reservation removes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: a web link (linkType 3) opens the in-app page; the page's bridge calls reach the app. Job 76 below. */
+/** A web link (linkType 3) opens the in-app page; the page's bridge calls reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageBridgeTest {
 
@@ -54,7 +54,7 @@ public class WebPageBridgeTest {
     assertEquals(next, opened.getStringExtra("url"));
   }
 
-  /** Job 75: the page's download of a game (downloadGame, no download_track) starts the download of that game. */
+  /** The page's download of a game (downloadGame, no download_track) starts the download of that game. */
   @Test
   public void pageDownloadStartsThatGamesDownload() throws Exception {
     WebActivity page = open("https://h5.example/popup/newcomer.html");
@@ -64,7 +64,7 @@ public class WebPageBridgeTest {
     assertEquals(101, DownloadTaskManager.getInstance(page).getTaskByUrl(apk).getGameId());
   }
 
-  /** Job 76: a wiki list page opens an entry (openWikiWebPage), which the user collects. */
+  /** A wiki list page opens an entry (openWikiWebPage), which the user collects. */
   @Test
   public void wikiEntryIsCollected() throws Exception {
     WebActivity list = open("https://h5.example/wiki/list.html");
@@ -85,7 +85,7 @@ public class WebPageBridgeTest {
     assertTrue(GameInfoTest.texts(ShadowToast.getLatestToast().getView()).contains("收藏成功"));
   }
 
-  /** Job 76: a wiki link opens the wiki at its own address (the link's sdk parameters, its token, stay out of it); the user collects its card and shares it. */
+  /** A wiki link opens the wiki at its own address (the link's sdk parameters, its token, stay out of it); the user collects its card and shares it. */
   @Test
   public void wikiLinkOpensWikiWithoutLinkParameters() throws Exception {
     TestApp.backend();
@@ -106,7 +106,7 @@ public class WebPageBridgeTest {
     assertTrue(CommunityTabTest.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
   }
 
-  /** Job 75: a web link to the chat browser page without a jumpType opens that page in the app. */
+  /** A web link to the chat browser page without a jumpType opens that page in the app. */
   @Test
   public void chatBrowserLinkWithoutJumpTypeOpensPage() throws Exception {
     TestApp.backend();
@@ -121,7 +121,7 @@ public class WebPageBridgeTest {
   }
 
   /**
-   * Job 76: on a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address; back from it the
+   * On a game's page with a wiki tab, tapping 百科 opens the game's wiki at the tab's address; back from it the
    * page shows its previous tab, and 百科 opens the wiki again.
    */
   @Test

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39-42: a game's rebate activities, an activity's detail, applying for it (or through customer service), the user's applications (re-apply, prize choice). */
+/** A game's rebate activities, an activity's detail, applying for it (or through customer service), the user's applications (re-apply, prize choice). */
 @RunWith(RobolectricTestRunner.class)
 public class RebateWelfareTest {
 
@@ -58,7 +58,7 @@ public class RebateWelfareTest {
     PostReadAndReplyTest.login("yyplayer", "123456");
   }
 
-  /** Job 39: the /welfareList link lists the game's activities; a row opens its detail. */
+  /** The /welfareList link lists the game's activities; a row opens its detail. */
   @Test
   public void gameActivitiesListAndOpen() {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -81,7 +81,7 @@ public class RebateWelfareTest {
     assertNotNull(view(page.binding.listView, "开服冲级赛"));
   }
 
-  /** Job 40: the applications list shows the user's applications with their review state; a row opens its detail. */
+  /** The applications list shows the user's applications with their review state; a row opens its detail. */
   @Test
   public void applicationsListShowsState() {
     ApplyWelfareListActivity page = applications();
@@ -105,7 +105,7 @@ public class RebateWelfareTest {
   }
 
   /**
-   * Job 40: a rejected application offers 重新申请; the form opens again. Sent as 逍遥子 (who already applied) it is
+   * A rejected application offers 重新申请; the form opens again. Sent as 逍遥子 (who already applied) it is
    * refused; with the rejected role picked in the role picker it goes back to review.
    */
   @Test
@@ -147,7 +147,7 @@ public class RebateWelfareTest {
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  /** Job 40: a rejected application's detail shows why and offers 重新申请, which opens the form again. */
+  /** A rejected application's detail shows why and offers 重新申请, which opens the form again. */
   @Test
   public void rejectedDetailAppliesAgain() {
     ApplyWelfareListActivity page = applications();
@@ -160,7 +160,7 @@ public class RebateWelfareTest {
     assertEquals(WelfareApplyActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 40: an application waiting for a prize choice opens its picker; the choice is stored and goes to review. */
+  /** An application waiting for a prize choice opens its picker; the choice is stored and goes to review. */
   @Test
   public void choosePrizeSubmitsTheChoice() throws Exception {
     ApplyWelfareListActivity page = applications();
@@ -183,7 +183,7 @@ public class RebateWelfareTest {
     assertTrue(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("平台已通过并提交给游戏商审核\n通过后将发放奖励， 请耐心等待"));
   }
 
-  /** Job 42: the detail shows the activity's time, tiers and rules; apply opens the form. */
+  /** The detail shows the activity's time, tiers and rules; apply opens the form. */
   @Test
   public void activityDetailShowsAndOffersApply() {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -199,7 +199,7 @@ public class RebateWelfareTest {
         shadowOf(page).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 41: the form fills in the default account and its role; the remark is required; the application is stored. */
+  /** The form fills in the default account and its role; the remark is required; the application is stored. */
   @Test
   public void applyFormSubmitsTheApplication() throws Exception {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -232,7 +232,7 @@ public class RebateWelfareTest {
     assertEquals(ApplyWelfareDetailActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  /** Job 41: the form of an account below the activity's lowest tier says why 提交申请 stays disabled. */
+  /** The form of an account below the activity's lowest tier says why 提交申请 stays disabled. */
   @Test
   public void applyFormNamesWhyTheAccountFallsShort() throws Exception {
     PostReadAndReplyTest.login("gamefan", "abcdef");
@@ -247,7 +247,7 @@ public class RebateWelfareTest {
   }
 
   /**
-   * Job 41: an activity applied for through customer service opens the assistance form from the game's list; the
+   * An activity applied for through customer service opens the assistance form from the game's list; the
    * application becomes a work order, whose page opens.
    */
   @Test
@@ -278,7 +278,7 @@ public class RebateWelfareTest {
     assertTrue(url, url.contains("helpdesk.example/work-order/1?token=") && url.contains(orders.get(0).get("orderId").getAsString()));
   }
 
-  /** Job 41: an activity titled with a percent sign still opens its work order, the title passed as one parameter. */
+  /** An activity titled with a percent sign still opens its work order, the title passed as one parameter. */
   @Test
   public void assistanceTitleWithPercentOpensItsWorkOrder() throws Exception {
     JsonObject welfare = TestApp.backend().store().find("welfares", "welfareId", "4");
@@ -370,7 +370,7 @@ public class RebateWelfareTest {
     return out;
   }
 
-  /** Issue 78: an activity asking for a screenshot takes one from the gallery; it is uploaded and stored with the application. */
+  /** An activity asking for a screenshot takes one from the gallery; it is uploaded and stored with the application. */
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void applicationTakesAScreenshot() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 81: a cloud session through the SDK connects to the cloud phone and a key press reaches it. */
+/** A cloud session through the SDK connects to the cloud phone and a key press reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudSessionTest {

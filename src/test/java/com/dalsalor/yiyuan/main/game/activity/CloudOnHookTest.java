@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 79: the on-hook page (linkType 22) shows the user's cloud phone; starting a game on it opens the player. */
+/** The on-hook page (linkType 22) shows the user's cloud phone; starting a game on it opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudOnHookTest {
 
@@ -49,7 +49,7 @@ public class CloudOnHookTest {
     assertEquals(CloudPlayerActivity.class.getName(), player.getComponent().getClassName());
   }
 
-  /** Job 81: the player screen connects to the cloud phone and the back key of its navigation bar reaches it. */
+  /** The player screen connects to the cloud phone and the back key of its navigation bar reaches it. */
   @Test
   public void playerSendsKeysToCloudPhone() throws Exception {
     Intent intent = startOnPhone();
@@ -60,7 +60,7 @@ public class CloudOnHookTest {
     awaitEvent("\"keyCode\":" + KeyEvent.KEYCODE_BACK, 0);
   }
 
-  /** Job 81: the app's float menu takes the player back to the app after asking; the phone keeps the game. */
+  /** The app's float menu takes the player back to the app after asking; the phone keeps the game. */
   @Test
   public void floatMenuReturnsToApp() throws Exception {
     Intent intent = startOnPhone();
@@ -90,7 +90,7 @@ public class CloudOnHookTest {
         && x.has("kind") && x.get("kind").getAsString().equals("onHook")).isEmpty());
   }
 
-  /** Job 79: right after 认证成功 a user without phones takes the free trial phone (the main screen fetches the user again). */
+  /** Right after 认证成功 a user without phones takes the free trial phone (the main screen fetches the user again). */
   @Test
   public void freeTrialRightAfterRealName() throws Exception {
     CloudOnHookActivity page = openPage("gamefan", "abcdef");
@@ -108,7 +108,7 @@ public class CloudOnHookTest {
     assertEquals(1, TestApp.backend().store().where("cloudDevices", x -> x.get("userId").getAsString().equals("2")).size());
   }
 
-  /** Job 79: 更多游戏 lists the on-hook games as rows of a list, the third one still inside the window. */
+  /** 更多游戏 lists the on-hook games as rows of a list, the third one still inside the window. */
   @Test
   public void moreGamesListFitsTheWindow() throws Exception {
     TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString().equals("9001"))
@@ -123,7 +123,7 @@ public class CloudOnHookTest {
         at[1] + row.getHeight() <= page.getWindow().getDecorView().getHeight());
   }
 
-  /** Job 79: 客服 opens customer service with the user's nickname and data whole, though the nickname holds an "&". */
+  /** 客服 opens customer service with the user's nickname and data whole, though the nickname holds an "&". */
   @Test
   public void serviceKeepsNicknameWithAmpersand() throws Exception {
     TestApp.backend().store().find("users", "username", "yyplayer").addProperty("nickname", "猫&狗");

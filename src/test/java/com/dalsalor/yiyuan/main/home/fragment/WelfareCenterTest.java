@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: the /welfareCenter link selects the welfare tab, which opens the welfare-center H5 page. */
+/** The /welfareCenter link selects the welfare tab, which opens the welfare-center H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 70-72 from the Mine tab's 设置: in account security the real-name check, changing the bound phone and the
+ * From the Mine tab's 设置: in account security the real-name check, changing the bound phone and the
  * password (each after an SMS check of the bound phone), deleting the account; the service-notice switches; logging out.
  */
 @RunWith(RobolectricTestRunner.class)

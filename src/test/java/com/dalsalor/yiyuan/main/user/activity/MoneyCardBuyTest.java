@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 44: a user without a money card opens it from 我的 (its web page's button) and sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
+ * A user without a money card opens it from 我的 (its web page's button) and sees the cards; buying one makes an order the payment stand-in leaves unpaid. A
  * member opens his card from its badge on 我的 and claims his coins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: recharging platform coins makes an order the payment stand-in leaves unpaid; the records list paid ones. */
+/** Recharging platform coins makes an order the payment stand-in leaves unpaid; the records list paid ones. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCoinTest {
 

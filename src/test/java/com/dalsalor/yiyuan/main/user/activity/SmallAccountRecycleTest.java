@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 46: the /smallAccount link lists the user's small accounts; recycling one pays coins and takes it off the list;
+ * The /smallAccount link lists the user's small accounts; recycling one pays coins and takes it off the list;
  * its record offers 赎回, which takes the coins back and returns the account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 43: the /voucherList link lists the game's vouchers; claiming one stores it for the default small account,
+ * The /voucherList link lists the game's vouchers; claiming one stores it for the default small account,
  * 我的代金券 lists it as usable and 我的 counts it.
  */
 @RunWith(RobolectricTestRunner.class)
