@@ -44,8 +44,7 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     @Override
     public boolean init(Context context, SdkConfig sdkConfig, CloudAppClient.Callback sdkCallback) {
         Log.d(TAG, "init begin ===== ");
-        boolean rs = CloudSdk.getInstance().initImpl(context, sdkConfig, sdkCallback);
-        return rs;
+        return CloudSdk.getInstance().initImpl(context, sdkConfig, sdkCallback);
     }
 
     @Override
