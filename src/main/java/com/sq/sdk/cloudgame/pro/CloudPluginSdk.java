@@ -50,21 +50,21 @@ public class CloudPluginSdk implements ICloudPluginSdk {
     @Override
     public boolean start(Context context, StartConfig startConfig, PlayerFragment playerFragment) {
         Log.i(TAG, "start BEGIN ====");
-        boolean rs;
+        boolean started;
         // A null SdkConfig means init has not succeeded; start then shows a toast and returns
         // false without touching the client.
         if (CloudSdk.getInstance().getSdkConfig() == null) {
             Toast toast = Toast.makeText(context, "未初始化SDK，请重启app再试！", Toast.LENGTH_SHORT);
             toast.show();
             VdsAgent.showToast(toast);
-            rs = false;
+            started = false;
         } else {
             // Without a custom activity the SDK opens its own player and playerFragment is
             // ignored.
             if (!CloudSdk.getInstance().getSdkConfig().isCustomizeActivity()) {
                 Log.i(TAG, "start BEGIN NOT customize activity use CloudPlayerActivity");
                 //没有设置自定义activity，使用sdk自带的打开手机player
-                rs = CloudSdk.getInstance().start(context, startConfig);
+                started = CloudSdk.getInstance().start(context, startConfig);
             } else {
                 //用户自定义交互activity，直接调用sdk的实现
                 Log.i(TAG, "start BEGIN with customize activity in uplayer ====");
@@ -75,10 +75,10 @@ public class CloudPluginSdk implements ICloudPluginSdk {
                 //绑定上层带过来的fragment到sdk中的client
                 CloudAppClient.bindFragment(playerFragment, null);
                 //start sdk start
-                rs = CloudSdk.getInstance().startImpl(context, startConfig, playerFragment);
+                started = CloudSdk.getInstance().startImpl(context, startConfig, playerFragment);
             }
         }
-        return rs;
+        return started;
     }
 
     @Override

@@ -387,7 +387,7 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
 
 
     @Override
-    public void onHttpResponse(String s) {
+    public void onHttpResponse(String response) {
 
     }
 

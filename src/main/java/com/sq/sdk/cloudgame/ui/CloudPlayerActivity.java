@@ -1659,11 +1659,11 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                             final String toClassify = to;
                             CloudAppClient.switchTelriBexClassify(params, new IRequestListener() {
                                 @Override
-                                public void onSuccess(String s) {
-                                    if (!TextUtils.isEmpty(s)) {
+                                public void onSuccess(String response) {
+                                    if (!TextUtils.isEmpty(response)) {
                                         try {
-                                            Log.i(logTag, "switchTelriBexClassify onSuccess " + s);
-                                            JSONObject ret = new JSONObject(s);
+                                            Log.i(logTag, "switchTelriBexClassify onSuccess " + response);
+                                            JSONObject ret = new JSONObject(response);
                                             String code = ret.optString("code");
                                             // The switch counts as done only when the code is "1"
                                             // or "200" and data is true. On success the activity
@@ -1691,8 +1691,8 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
                                 }
 
                                 @Override
-                                public void onError(String s) {
-                                    Log.d(logTag, "clicked switchTelriBexClassify onError  " + s);
+                                public void onError(String message) {
+                                    Log.d(logTag, "clicked switchTelriBexClassify onError  " + message);
                                     postToast(CloudPlayerActivity.this, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_switch_cloud_phone_classify_fail));
                                 }
                             });

@@ -148,8 +148,8 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onInterrupted(int i, String s) {
-        Log.i(playerActivity.logTag, "onInterrupted  " + i + ", " + s);
+    public void onInterrupted(int code, String message) {
+        Log.i(playerActivity.logTag, "onInterrupted  " + code + ", " + message);
         playerActivity.finish();
     }
 
@@ -214,8 +214,8 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onActionMessage(String s) {
-        Log.d(playerActivity.logTag, "onActionMessage   " + s);
+    public void onActionMessage(String message) {
+        Log.d(playerActivity.logTag, "onActionMessage   " + message);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onExpiredTick(Activity arg0, long ms) {
+    public void onExpiredTick(Activity activity, long ms) {
     }
 
     @Override
@@ -328,7 +328,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onHttpResponse(String s) {
+    public void onHttpResponse(String response) {
     }
 
     @Override
@@ -338,16 +338,16 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onRestoreFilesDownloadComplete(String s) {
+    public void onRestoreFilesDownloadComplete(String message) {
     }
 
     @Override
-    public void onRestoreFilesDownloadFailure(Bundle bundle, String s, String s1) {
+    public void onRestoreFilesDownloadFailure(Bundle bundle, String dispatchName, String message) {
     }
 
     @Override
-    public void onRetry(int i) {
-        Log.d(playerActivity.logTag, "onRetry errCode  " + i);
+    public void onRetry(int code) {
+        Log.d(playerActivity.logTag, "onRetry errCode  " + code);
     }
 
     @Override
@@ -406,30 +406,30 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onScreenshotFailed(String s) {
-        Log.d(playerActivity.logTag, "onScreenshot failed  " + s);
+    public void onScreenshotFailed(String message) {
+        Log.d(playerActivity.logTag, "onScreenshot failed  " + message);
         // A general screenshot failure is reported through the same path as an auth failure.
-        onScreenshotAuthFailed(s);
+        onScreenshotAuthFailed(message);
     }
 
     @Override
-    public void onScreenshotUpdate(String ss, String path) {
+    public void onScreenshotUpdate(String url, String path) {
         // Both the image string and the path must be non-empty. Otherwise nothing is notified and
         // the cached state is kept.
-        if (!TextUtils.isEmpty(ss) && !TextUtils.isEmpty(path)) {
-            CloudSdk.getInstance().notifyToUpLayerScreenshotUpdate(ss, path, null);
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(path)) {
+            CloudSdk.getInstance().notifyToUpLayerScreenshotUpdate(url, path, null);
             CloudPlayerActivity.resetActiveState();
         }
     }
 
     @Override
-    public void onSlotsInfo(String s) {
+    public void onSlotsInfo(String slots) {
     }
 
     @Override
-    public void onUpdateTopBackupDomainName(int domainName, String s1) {
-        Log.d(playerActivity.logTag, "onUpdateTopBackupDomainName  " + domainName + ", " + s1);
-        playerActivity.sendMessageToListener("onTopDomainNameUnavailable", domainName, s1, null);
+    public void onUpdateTopBackupDomainName(int code, String domainName) {
+        Log.d(playerActivity.logTag, "onUpdateTopBackupDomainName  " + code + ", " + domainName);
+        playerActivity.sendMessageToListener("onTopDomainNameUnavailable", code, domainName, null);
     }
 
     @Override
@@ -584,18 +584,18 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onApkInstalled(String s) {
+    public void onApkInstalled(String pkgName) {
         final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // The toast text is the package-name prefix, then the package, then the completion text.
         // The failure variant below also appends the reason.
-        Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + s + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_complete), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + pkgName + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_complete), Toast.LENGTH_SHORT);
         toast.show();
         VdsAgent.showToast(toast);
         if (null != startConfig && startConfig.getListener() != null) {
             JSONObject json = new JSONObject();
             try {
                 json.putOpt("action", "onAppInstall");
-                json.putOpt("pkgName", s);
+                json.putOpt("pkgName", pkgName);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -606,17 +606,17 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
     }
 
     @Override
-    public void onApkInstallFailed(String s, String s2) {
+    public void onApkInstallFailed(String pkgName, String error) {
         final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
-        Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + s + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_failed) + s2, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(playerActivity, HotFixHandler.getString(R.string.unisdk_toast_cloudplay_packagename) + pkgName + HotFixHandler.getString(R.string.unisdk_toast_cloudplay_install_failed) + error, Toast.LENGTH_SHORT);
         toast.show();
         VdsAgent.showToast(toast);
         if (null != startConfig && startConfig.getListener() != null) {
             JSONObject json = new JSONObject();
             try {
                 json.putOpt("action", "onAppInstall");
-                json.putOpt("pkgName", s);
-                json.putOpt("message", s2);
+                json.putOpt("pkgName", pkgName);
+                json.putOpt("message", error);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -161,12 +161,12 @@ public class RotationWidget extends ViewGroup implements ControlWidget {
     }
 
     @Override
-    public void onLayout(boolean b, int l, int t, int r, int b2) {
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;
-        int height = b2 - t;
+        int height = b - t;
         // The matrix is rebuilt on angle changes or when the bounds changed; clipRect becomes the
         // rounded bounding box of the rotated area.
-        if (matrixDirty || b) {
+        if (matrixDirty || changed) {
             // 计算旋转矩阵及旋转后的外接矩形
             RectF src = srcRect;
             src.set(0, 0, width, height);
