@@ -330,7 +330,7 @@ final class CommunityApi {
     /** A comment on a post (articleId) or a game (gameId); fields may come nested under "data". */
     private static JsonObject saveComment(Req r) {
         JsonObject user = r.user();
-        JsonObject in = r.get("data") != null && r.get("data").isJsonObject() ? r.get("data").getAsJsonObject() : r.p;
+        JsonObject in = r.get("data") != null && r.get("data").isJsonObject() ? r.get("data").getAsJsonObject() : r.params;
         if (!in.has("content") && in.has("comment")) {
             // A comment on a strategy topic (objType 1) or a game (objType 2, objId the id), the text is "comment";
             // a reply names the comment replied to in relaCommentid.

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Splits a multipart body on its boundary; file parts go to Req.files, the others to Req.p. */
+/** Splits a multipart body on its boundary; file parts go to Req.files, the others to Req.params. */
 final class Multipart {
 
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
@@ -39,7 +39,7 @@ final class Multipart {
             if (file.find()) {
                 r.files.add(new Req.Upload(field, file.group(1), content));
             } else {
-                r.p.addProperty(field, new String(content, StandardCharsets.UTF_8));
+                r.params.addProperty(field, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }

@@ -33,7 +33,7 @@ final class Req {
     }
 
     final String path;
-    final JsonObject p = new JsonObject();
+    final JsonObject params = new JsonObject();
     final List<Upload> files = new ArrayList<>();
     final Store store;
     /** The server's own URL, for links to stored files. */
@@ -49,7 +49,7 @@ final class Req {
     static Req parse(HttpExchange ex, String path, Store store, String base) throws IOException {
         Req r = new Req(path, store, base);
         for (Map.Entry<String, String> e : BackendServer.parseQuery(ex.getRequestURI().getRawQuery()).entrySet()) {
-            r.p.addProperty(e.getKey(), e.getValue());
+            r.params.addProperty(e.getKey(), e.getValue());
         }
         byte[] body = BackendServer.readAll(ex.getRequestBody());
         String type = BackendServer.lower(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -57,7 +57,7 @@ final class Req {
             Multipart.parse(body, type, r);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             for (Map.Entry<String, String> e : BackendServer.parseQuery(new String(body, StandardCharsets.UTF_8)).entrySet()) {
-                r.p.addProperty(e.getKey(), e.getValue());
+                r.params.addProperty(e.getKey(), e.getValue());
             }
         } else if (body.length > 0) {
             JsonElement json = BackendServer.parseJson(new String(body, StandardCharsets.UTF_8));
@@ -71,11 +71,11 @@ final class Req {
     private void merge(JsonObject body) {
         for (String k : body.keySet()) {
             JsonElement v = body.get(k);
-            p.add(k, v);
+            params.add(k, v);
             if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
                 JsonObject inner = embedded(v.getAsString());
                 if (inner != null) {
-                    for (String ik : inner.keySet()) p.add(ik, inner.get(ik));
+                    for (String ik : inner.keySet()) params.add(ik, inner.get(ik));
                 }
             }
         }
@@ -96,12 +96,12 @@ final class Req {
     }
 
     boolean has(String k) {
-        JsonElement v = p.get(k);
+        JsonElement v = params.get(k);
         return v != null && !v.isJsonNull() && !(v.isJsonPrimitive() && v.getAsString().isEmpty());
     }
 
     String str(String k) {
-        JsonElement v = p.get(k);
+        JsonElement v = params.get(k);
         if (v == null || v.isJsonNull()) return "";
         return v.isJsonPrimitive() ? v.getAsString() : v.toString();
     }
@@ -126,7 +126,7 @@ final class Req {
     }
 
     JsonElement get(String k) {
-        return p.get(k);
+        return params.get(k);
     }
 
     JsonPrimitive id(String k) {

@@ -17,7 +17,7 @@ final class StatApi {
     }
 
     private static JsonObject record(Req r) {
-        JsonObject e = r.p.deepCopy();
+        JsonObject e = r.params.deepCopy();
         e.addProperty("endpoint", r.path);
         e.addProperty("receivedAt", System.currentTimeMillis());
         JsonObject user = r.optUser();
