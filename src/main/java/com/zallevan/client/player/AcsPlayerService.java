@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.api.CloudAppClient;
 import com.zallevan.client.api.FileMimeType;
 import com.zallevan.client.api.IRequestListener;
@@ -131,22 +132,22 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             Log.info(TAG, "uiPostTermination CODE is " + code);
             switch (code) {
                 case -1000:
-                    CloudAppClientInternal.postTermination(5021001, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_INVALID_PARAMS, message);
                     break;
                 case -999:
                 case -993:
-                    CloudAppClientInternal.postTermination(5021100, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_CONNECT_FAIL, message);
                     break;
                 case -995:
                 case -994:
-                    CloudAppClientInternal.postTermination(5021104, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_HEARTBEAT_TIMEOUT, message);
                     break;
                 case -989:
                     Log.info(TAG, " ACSERR_RTSA_ERROR ");
                     // For -989 the cached launch bundle is dropped so the next launch does not
                     // reuse it.
                     BundleCache.getInstance().remove(PlayerLauncher.getInstance().getLaunchBundle());
-                    CloudAppClientInternal.postTermination(5021109, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_RTSA_ERROR, message);
                     break;
                 case 2:
                     // For code 2 a screenshot is requested first, but only when the request bundle
@@ -160,19 +161,19 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
                         }
                         CloudAppClient.notifyScreenshot(bundle, null);
                     }
-                    CloudAppClientInternal.postTermination(5021103, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_DROP_LINE, message);
                     break;
                 case 17:
-                    CloudAppClientInternal.postTermination(5021008, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_USER_EXIT, message);
                     break;
                 case 1001:
-                    CloudAppClientInternal.postTermination(5021003, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_INVALID_VERSION, message);
                     break;
                 case 1003:
-                    CloudAppClientInternal.postTermination(5021004, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_GAME_NOT_FOUND, message);
                     break;
                 case 1004:
-                    CloudAppClientInternal.postTermination(5021005, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_GAME_LAUNCH_FAIL, message);
                     break;
                 case 1006:
                     // 1006 is reported as 1012, the same code 1012 itself maps to.
@@ -180,45 +181,45 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
                     break;
                 case 1007:
                 case 1008:
-                    CloudAppClientInternal.postTermination(5021106, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_STRM_SERVER_ERROR, message);
                     break;
                 case 1009:
-                    CloudAppClientInternal.postTermination(5021105, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_ADMIN_EXIT, message);
                     break;
                 case 1011:
                     // 1011 ignores the incoming message and always uses the localized
                     // duplicated-user text.
-                    CloudAppClientInternal.postTermination(5021009, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_DUPLICATE_USER, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
                     break;
                 case 1012:
                     CloudAppClientInternal.postTermination(1012, message);
                     break;
                 case 1013:
-                    CloudAppClientInternal.postTermination(5021011, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_KICKED, message);
                     break;
                 case 1014:
-                    CloudAppClientInternal.postTermination(5021107, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_STRM_SERVICE_BUSY, message);
                     break;
                 case 1018:
                     CloudAppClientInternal.postTermination(1018, message);
                     break;
                 case 10001:
-                    CloudAppClientInternal.postTermination(5021010, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_STOP_STREAMING, message);
                     break;
                 case 10002:
-                    CloudAppClientInternal.postTermination(5021012, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_DEVICE_EXPIRED, message);
                     break;
                 case 60110013:
-                    CloudAppClientInternal.postTermination(5021013, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_AFK_FINISH, message);
                     break;
                 case 60110014:
-                    CloudAppClientInternal.postTermination(5021014, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_INVALID_CONNECTION, message);
                     break;
                 case 60110015:
-                    CloudAppClientInternal.postTermination(5021016, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_GAME_DISCONTINUED, message);
                     break;
                 case  60110017:
-                    CloudAppClientInternal.postTermination(5021018, message);
+                    CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_GAME_MAINTENANCE, message);
                     break;
                 default:
                     CloudAppClientInternal.postTermination(code, message);
@@ -407,16 +408,16 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         args.msg = msg;
         if (Cloud2SdkRetryHelper.getInstance().isCloud2SdkAutoStreamRetry(code, args)) {
             Log.info(TAG, " isCloud2SdkAutoStreamRetry true");
-            showError(5021301, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
+            showError(CloudAppConst.ERR_CODE_CLOUD2SDK_AUTH_FAILED_AND_AUTO_RETRY, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
             return;
         }
         if (RtsaErrorHelper.getInstance().isRtsa501AutoStreamRetry(code, args)) {
             Log.info(TAG, " isRtsa501AutoStreamRetry true");
-            showError(5021302, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
+            showError(CloudAppConst.ERR_CODE_RTSA_AUTH_FAILED_501_AUTO_RETRY, code + " : " + ContextHolder.getContext().getString(R.string.streamsdk_dialog_msg_auth_failed));
             return;
         }
         if (RtsaErrorHelper.getInstance().isDuplicatedUser(code, args)) {
-            showError(5021009, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
+            showError(CloudAppConst.CLOUD_APP_RET_CODE_DUPLICATE_USER, ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_duplicated_user));
             return;
         }
         //重推流
@@ -425,12 +426,12 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
         // and 5021304 show an error.
         if (onErrorCode != -1) {
             Log.info(TAG, " isNeedRtsa2Stream true code " + onErrorCode);
-            if (onErrorCode == 5021303) {
-                showError(5021303, "rtsa2stream");
-            } else if (onErrorCode == 5021304) {
+            if (onErrorCode == CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM) {
+                showError(CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM, "rtsa2stream");
+            } else if (onErrorCode == CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY) {
                 String errMsg = msg;
                 // An empty SDK message is replaced by the localized connect-failed text.
-                showError(5021304, TextUtils.isEmpty(errMsg) ? ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : errMsg);
+                showError(CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY, TextUtils.isEmpty(errMsg) ? ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : errMsg);
             }
             return;
         }
@@ -777,7 +778,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
      */
     public void sendTermination(Exception e) {
 
-        int code = 5021000;
+        int code = CloudAppConst.CLOUD_APP_RET_CODE_INTERNAL_ERROR;
         String errorMessage = "";
         try {
             if (e instanceof AcsPlayerException) {
@@ -826,9 +827,9 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
 
     public void checkExpiredAndNotify() {
         if (!Utils.isStartCloud(RequestManager.getPlayerRequest().getBundle())) {
-            sendStatus(5021006, 0);
+            sendStatus(CloudAppConst.CLOUD_APP_RET_CODE_EXPIRED, 0);
         } else {
-            CloudAppClientInternal.postTermination(5021006, ContextHolder.getContext().getString(R.string.streamsdk_ui_expired_end));
+            CloudAppClientInternal.postTermination(CloudAppConst.CLOUD_APP_RET_CODE_EXPIRED, ContextHolder.getContext().getString(R.string.streamsdk_ui_expired_end));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zallevan.client.player;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.cylara.utils.Log;
 
 /**
@@ -29,7 +30,7 @@ public class RetryHelper {
      * Network and socket failures (negative native codes, 5021304) may be retried.
      */
     public boolean isRetryCode(int code) {
-        return code < 0 && code != -1 || code == 5021304;
+        return code < 0 && code != -1 || code == CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY;
     }
 
     public synchronized boolean canRetry() {

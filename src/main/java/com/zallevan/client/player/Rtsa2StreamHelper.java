@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.cache.BundleMapCache;
 import com.zallevan.client.cache.LaunchBundleCache;
 import com.zallevan.client.launch.LaunchManager;
@@ -237,10 +238,10 @@ public final class Rtsa2StreamHelper {
                     bundle.putInt("count", count);
                     writeRecord(userPhoneId, bundle);
                     LaunchBundleCache.getInstance().saveBundle(initData);
-                    RetryHelper.getInstance().notifyStatusCode(5021303);
+                    RetryHelper.getInstance().notifyStatusCode(CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM);
                     Log.info(TAG, " onRtsaError notify ERR_CODE_RTSA2STREAM ");
                     TraceManager.getInstance().reportMessage(initData, String.format("RtsaError 发生次数 (%s 次), 自动切换 BoxStream ", "" + count));
-                    return 5021303;
+                    return CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM;
                 } else {
                     bundle.putInt("count", count);
                     // "0" marks a retry that has not switched yet.
@@ -249,7 +250,7 @@ public final class Rtsa2StreamHelper {
                     TraceManager.getInstance().reportMessage(initData, String.format("RtsaError (%s, %s) 发生次数 (%s 次)", "" + code, args.msg, "" + count));
                     LaunchBundleCache.getInstance().saveBundle(initData);
                     Log.info(TAG, " onRtsaError notify ERR_CODE_RTSA_AUTO_RETRY ");
-                    return 5021304;
+                    return CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY;
                 }
             }
         } catch (Exception e) {
@@ -344,14 +345,14 @@ public final class Rtsa2StreamHelper {
      */
     public int onRetryAction(int oldStatusCode, int newStatusCode) {
         Log.error(TAG, " ------ action RETRY -----" + oldStatusCode + ", " + newStatusCode);
-        if (newStatusCode == 5021303) {
+        if (newStatusCode == CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM) {
             RequestParams.setPlayerType(PlayerType.PLAYER_ACS);
             Log.info(TAG, " doTerminateRetryPrefer rtsa2stream 1 setPlayerType player_acs ");
             return newStatusCode;
-        } else if (oldStatusCode == 5021303 && newStatusCode == 5021304) {
+        } else if (oldStatusCode == CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM && newStatusCode == CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY) {
             RequestParams.setPlayerType(PlayerType.PLAYER_ACS);
             Log.info(TAG, " doTerminateRetryPrefer rtsa2stream 2 setPlayerType player_acs ");
-            RetryHelper.getInstance().notifyStatusCode(5021303);
+            RetryHelper.getInstance().notifyStatusCode(CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM);
             return oldStatusCode;
         }
         return newStatusCode;

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.api.CloudAppClient;
 import com.zallevan.client.player.CloudAppClientInternal;
 import com.zallevan.client.utils.Utils;
@@ -398,8 +399,8 @@ public abstract class BaseStartLoadingView extends FrameLayout {
             CloudAppClient.stop();
             finishLoading();
             // The event id is sent both as the event code and as its string in the payload.
-            CloudAppClientInternal.sendEvent(5021201,
-                Utils.buildEventData(String.valueOf(5021201), "back"));
+            CloudAppClientInternal.sendEvent(CloudAppConst.CLOUD_APP_RET_CODE_START_USER_INTERRUPTED,
+                Utils.buildEventData(String.valueOf(CloudAppConst.CLOUD_APP_RET_CODE_START_USER_INTERRUPTED), "back"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,7 +71,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
         final StartConfig startConfig = CloudSdk.getInstance().getStartConfig();
         // 5021002 with auto token refresh enabled restarts the device through LaunchHelper instead
         // of showing the error dialog. The cached state is not cleared on this path.
-        if (errorCode == 5021002 && startConfig != null && startConfig.isEnableAuoRefreshToken()) {
+        if (errorCode == Constants.SESSION_ERROR_UPDATE && startConfig != null && startConfig.isEnableAuoRefreshToken()) {
             Log.i(playerActivity.logTag, " notify upLayer to update token and restart ");
             LaunchHelper.actionReStartDevice(playerActivity, startConfig, playerActivity);
         } else {
@@ -81,7 +81,7 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
             String errorTips = (errorCode == 0 || !TextUtils.isEmpty(errorMsg)) ? errorMsg : HotFixHandler.getString(R.string.unisdk_dialog_service_busy);
             // 5021009 uses the configured double-login text when one is defined and non-empty.
             // That text replaces whichever message was chosen above.
-            if (errorCode == 5021009) {
+            if (errorCode == Constants.SESSION_ERROR_ON_LOGIN) {
                 if (playerActivity.dialogUIConfig != null && null != playerActivity.dialogUIConfig.alertTextDefine) {
                     String online_info = DialogUtils.getDialogCustomizeDefineText(playerActivity.dialogUIConfig.alertTextDefine.alert_double_login_tips);
                     if (!TextUtils.isEmpty(online_info)) {

@@ -10,6 +10,7 @@ import com.sq.api.ApiConfig;
 import com.sq.api.ApiConfigManager;
 import com.sq.api.core.HttpResponse;
 import com.sq.api.core.callbak.RequestCallback;
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.cache.ApplyInfoParser;
 
 import org.json.JSONObject;
@@ -284,7 +285,7 @@ public abstract class BaseCloudRequest implements CloudRequest {
                 return body;
             }
             if (SystemClock.elapsedRealtime() >= deadline) {
-                throw new com.zallevan.client.exception.ForceCloseException(5021202, "apply result not ready");
+                throw new com.zallevan.client.exception.ForceCloseException(CloudAppConst.CLOUD_APP_RET_CODE_REQUEST_ERROR_APP_APPLY, "apply result not ready");
             }
             SystemClock.sleep(500);
         }

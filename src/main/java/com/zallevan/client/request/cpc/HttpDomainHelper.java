@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.api.IRequestListener;
 import com.zallevan.client.api.dispatch.HttpApiDispatch;
 import com.zallevan.client.cache.StreamSdkCache;
@@ -262,7 +263,7 @@ public final class HttpDomainHelper {
                 if (respType.equals(RespType.NOT_NETWORK)) {
                     Log.info(TAG, " checkWorkerDomainAvailable NOT NETWORK fail , fromCall " + fromCall);
                     if (callback != null) {
-                        callback.onError(errorMsg(5021305, context.getString(R.string.streamsdk_network_unavailable)));
+                        callback.onError(errorMsg(CloudAppConst.ERR_CODE_NETWORK_UNAVAILABLE, context.getString(R.string.streamsdk_network_unavailable)));
                     }
                 } else if (RespType.RESOLVE_SUCCESS == respType) { //域名可用
 
@@ -330,7 +331,7 @@ public final class HttpDomainHelper {
                     if (TextUtils.isEmpty(userId)) {
                         Log.info(TAG, "checkWorkerDomainAvailable not to do, the userId is NULL , fromCall " + fromCall);
                         if (callback != null) {
-                            callback.onError(errorMsg(5021001, context.getString(R.string.streamsdk_dialog_msg_not_userid)));
+                            callback.onError(errorMsg(CloudAppConst.CLOUD_APP_RET_CODE_INVALID_PARAMS, context.getString(R.string.streamsdk_dialog_msg_not_userid)));
                         }
                         return;
                     }
@@ -343,11 +344,11 @@ public final class HttpDomainHelper {
                         // gives 5021307.
                         if (HttpDomainHelper.this.getFailCount() < SdkInitConfig.getConfigItem().cbTopDomainNameUnavailableLimitCount) {
                             if (callback != null) {
-                                callback.onError(errorMsg(5021306, context.getString(R.string.streamsdk_dialog_core_fatal)));
+                                callback.onError(errorMsg(CloudAppConst.ERR_CODE_TOP_BAK_DOMAIN_UNAVAILABLE, context.getString(R.string.streamsdk_dialog_core_fatal)));
                             }
                         } else {
                             if (callback != null) {
-                                callback.onError(errorMsg(5021307, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed)));
+                                callback.onError(errorMsg(CloudAppConst.ERR_CODE_WORKER_DOMAIN_UNAVAILABLE, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed)));
                             }
                         }
                         HttpDomainHelper.this.incrementFailCount();
@@ -372,11 +373,11 @@ public final class HttpDomainHelper {
                                 // and calls onWorkerDomainFailed in one place; the
                                 // ForceCloseException code and message are passed on to the
                                 // callback.
-                                throw new ForceCloseException(5021307, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed));
+                                throw new ForceCloseException(CloudAppConst.ERR_CODE_WORKER_DOMAIN_UNAVAILABLE, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed));
                             }
                             if (HttpDomainHelper.getInstance().resolveDomain(context, newWorkerDomain) != RespType.RESOLVE_SUCCESS) {
                                 Log.info(TAG, "reqGetUserWorkerDomainByBakTopDomainName fail, newWorkerDomain is not available , fromCall " + fromCall + ", " + newWorkerDomain);
-                                throw new ForceCloseException(5021307, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed));
+                                throw new ForceCloseException(CloudAppConst.ERR_CODE_WORKER_DOMAIN_UNAVAILABLE, context.getString(R.string.streamsdk_dialog_api_msg_connect_failed));
                             }
 
                             boolean isUpdateNewWorkerToHttpCfg = HttpConfig.updateDomain(newWorkerDomain, HttpConfig.getDomainPort());
@@ -395,7 +396,7 @@ public final class HttpDomainHelper {
                             // as 5021307 with the connect-failed message.
                             StreamSdkRequestManager.getInstance().onWorkerDomainFailed();
                             if (null != callback) {
-                                int errCode = 5021307;
+                                int errCode = CloudAppConst.ERR_CODE_WORKER_DOMAIN_UNAVAILABLE;
                                 String errMsg = context.getString(R.string.streamsdk_dialog_api_msg_connect_failed);
                                 if (e instanceof ForceCloseException) {
                                     errCode = ((ForceCloseException) e).getErrCode();

@@ -3,6 +3,7 @@ package com.zallevan.client.request.cpc.clientapi;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.zallevan.client.api.CloudAppConst;
 import com.zallevan.client.api.CloudAppClient;
 import com.zallevan.client.cache.ApplyInfoParser;
 import com.zallevan.client.exception.AcsPlayerException;
@@ -188,7 +189,7 @@ public class ClientApiRequest extends BaseCloudRequest implements ClientApiHandl
         // The literal "null" string counts as missing, as well as null or empty, and fails with
         // code 5021102 before any request is sent.
         if (("null".equals(userPhoneId)) || (TextUtils.isEmpty(userPhoneId))) {
-            throw new AcsPlayerException(5021102, ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_err_userphoneid_not_exist));
+            throw new AcsPlayerException(CloudAppConst.CLOUD_APP_RET_CODE_REQUEST_ERROR, ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_err_userphoneid_not_exist));
         } else {
             return super.requestApplyPhone(params, localFailCount, remoteFailCount, lastLocalFailTime);
         }
@@ -211,7 +212,7 @@ public class ClientApiRequest extends BaseCloudRequest implements ClientApiHandl
             return super.checkPhoneStatus(appInfo);
         }
 
-        appInfo.putInt("checkPhoneStatus", 5021208);
+        appInfo.putInt("checkPhoneStatus", CloudAppConst.CLOUD_APP_RET_CODE_REQUEST_ERROR_CHECK_PHONE_WITHOUT_DEVICE_ID);
         return false;
     }
 
@@ -315,7 +316,7 @@ public class ClientApiRequest extends BaseCloudRequest implements ClientApiHandl
                 }
             }
         } catch (Exception e) {
-            throw new AcsPlayerException(5021202, Utils.formatError(String.valueOf(5021202), ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_start_game_failed)));
+            throw new AcsPlayerException(CloudAppConst.CLOUD_APP_RET_CODE_REQUEST_ERROR_APP_APPLY, Utils.formatError(String.valueOf(CloudAppConst.CLOUD_APP_RET_CODE_REQUEST_ERROR_APP_APPLY), ContextHolder.getContext().getString(R.string.streamsdk_ui_dialog_start_game_failed)));
         }
         return result;
     }
