@@ -429,9 +429,8 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             if (onErrorCode == CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM) {
                 showError(CloudAppConst.ERR_CODE_RTSA_MODE_CHANGE_RTSA2STREAM, "rtsa2stream");
             } else if (onErrorCode == CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY) {
-                String errMsg = msg;
                 // An empty SDK message is replaced by the localized connect-failed text.
-                showError(CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY, TextUtils.isEmpty(errMsg) ? ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : errMsg);
+                showError(CloudAppConst.ERR_CODE_RTSA_CHANGE_ERR_AUTO_RETRY, TextUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.streamsdk_dialog_api_msg_connect_failed) : msg);
             }
             return;
         }
