@@ -26,31 +26,31 @@ public class OpenClickActivity extends Activity {
   }
 
   public final void handleOpenIntent() {
-    String str = "";
+    String payload = "";
     if (getIntent().getData() != null) {
-      str = getIntent().getData().toString();
+      payload = getIntent().getData().toString();
     }
     // The data URI takes precedence, and the "JMessageExtra" extra is only read when no URI string
     // is present.
-    if (TextUtils.isEmpty(str) && getIntent().getExtras() != null) {
-      str = getIntent().getExtras().getString("JMessageExtra");
+    if (TextUtils.isEmpty(payload) && getIntent().getExtras() != null) {
+      payload = getIntent().getExtras().getString("JMessageExtra");
     }
-    if (TextUtils.isEmpty(str)) {
+    if (TextUtils.isEmpty(payload)) {
       return;
     }
     try {
-      JSONObject jSONObject = new JSONObject(str);
-      String optString = jSONObject.optString("n_extras");
+      JSONObject json = new JSONObject(payload);
+      String extras = json.optString("n_extras");
       // Opening is reported even when n_extras is empty, and rom_type is narrowed to a byte, so
       // values above 127 wrap.
-      JPushInterface.reportNotificationOpened(this, jSONObject.optString("msg_id"),
-          (byte) jSONObject.optInt("rom_type"));
+      JPushInterface.reportNotificationOpened(this, json.optString("msg_id"),
+          (byte) json.optInt("rom_type"));
       // With no extras there is nothing to route, so a malformed or empty payload is dropped
       // silently.
-      if (TextUtils.isEmpty(optString)) {
+      if (TextUtils.isEmpty(extras)) {
         return;
       }
-      PushMessageService.Companion.handleClickJump(this, optString);
+      PushMessageService.Companion.handleClickJump(this, extras);
     } catch (JSONException unused) {
     }
   }

@@ -177,8 +177,8 @@ public final class HttpDomainHelper {
                 apiUrl = "https://" + serviceDomain + inPath;
             }
             Log.info(TAG, "isUrlAccessible apiUrl is " + apiUrl);
-            URL obj = new URL(apiUrl);
-            conn = (HttpURLConnection) obj.openConnection();
+            URL url = new URL(apiUrl);
+            conn = (HttpURLConnection) url.openConnection();
             // HTTPS connections get the SDK's SSL settings before connecting; plain HTTP
             // connections skip this step.
             if (conn instanceof HttpsURLConnection) {

@@ -404,13 +404,13 @@ public class TphdControlBar extends LinearLayout {
             if (!TextUtils.isEmpty(strMemberBean)) {
 
                 Gson gson = new Gson();
-                MemberBean obj = gson.fromJson(strMemberBean, MemberBean.class);
+                MemberBean member = gson.fromJson(strMemberBean, MemberBean.class);
                 boolean isUserNew = true;
 
-                if (obj != null) {
+                if (member != null) {
                     Log.i("TphdControlBar", "addToLocalMembers");
-                    for (MemberBean ub : listLocalMembers) {
-                        if (ub != null && ub.getId() == obj.getId()) {
+                    for (MemberBean localMember : listLocalMembers) {
+                        if (localMember != null && localMember.getId() == member.getId()) {
                             isUserNew = false;
                             break;
                         }
@@ -420,11 +420,11 @@ public class TphdControlBar extends LinearLayout {
                 if (isUserNew) {
                     Log.i("TphdControlBar", "addToLocalMembers new User");
                     // If Gson returned null, isUserNew stays true and this call throws.
-                    obj.setNewAdd(true);
+                    member.setNewAdd(true);
                 } else {
-                    obj.setNewAdd(false);
+                    member.setNewAdd(false);
                 }
-                memberList.add(obj);
+                memberList.add(member);
                 Log.i("TphdControlBar", "addToLocalMembers userList " + memberList.size());
             }
 
