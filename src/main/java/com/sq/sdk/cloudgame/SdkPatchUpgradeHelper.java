@@ -82,7 +82,7 @@ public class SdkPatchUpgradeHelper {
                 Log.e("cp-sqHotfix", "Android 14 and above do not support hot fix");
                 return;
             }
-            Bundle _bundle = new Bundle();
+            Bundle fixBundle = new Bundle();
             String sdkFixVersion = HotFixHandler.getSdkFixVersion();
             long sdkFixVersionCode = HotFixHandler.getSdkFixVersionCode();
             String sdkVersion = HotFixHandler.getSdkVersion();
@@ -93,13 +93,12 @@ public class SdkPatchUpgradeHelper {
             if (!TextUtils.isEmpty(channelSuffix)) {
                 channel += "_" + channelSuffix;
             }
-            _bundle.putString("sdkFixVersion", sdkFixVersion);
-            _bundle.putLong("sdkFixVersionCode", sdkFixVersionCode);
-            _bundle.putString("sdkVersion", sdkVersion);
-            _bundle.putLong("sdkVersionCode", sdkVersionCode);
-            _bundle.putString("channel", channel);
+            fixBundle.putString("sdkFixVersion", sdkFixVersion);
+            fixBundle.putLong("sdkFixVersionCode", sdkFixVersionCode);
+            fixBundle.putString("sdkVersion", sdkVersion);
+            fixBundle.putLong("sdkVersionCode", sdkVersionCode);
+            fixBundle.putString("channel", channel);
             // 将防脏数据提前
-            Bundle fixBundle = _bundle;
             // reportInitTraceLog gets a copy, so its "traceLog" entry stays out of fixBundle. The
             // callbacks keep adding keys to fixBundle and trace it later.
             Bundle fixBundle_optimize = new Bundle(fixBundle);
@@ -359,7 +358,7 @@ public class SdkPatchUpgradeHelper {
             if (SpConst.isInstallFixRecordReported(context, recordId)) {
                 return;
             }
-            Bundle _bundle = new Bundle();
+            Bundle reportBundle = new Bundle();
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
@@ -367,20 +366,20 @@ public class SdkPatchUpgradeHelper {
                 // null are not Serializable, so they are dropped.
                 Object value = jsonObject.opt(key);
                 if (value instanceof Long) {
-                    _bundle.putLong(key, (Long) value);
+                    reportBundle.putLong(key, (Long) value);
                 } else if (value instanceof Integer) {
-                    _bundle.putInt(key, (Integer) value);
+                    reportBundle.putInt(key, (Integer) value);
                 } else if (value instanceof String) {
-                    _bundle.putString(key, (String) value);
+                    reportBundle.putString(key, (String) value);
                 } else if (value instanceof Boolean) {
-                    _bundle.putBoolean(key, (Boolean) value);
+                    reportBundle.putBoolean(key, (Boolean) value);
                 } else if (value instanceof Double) {
-                    _bundle.putDouble(key, (Double) value);
+                    reportBundle.putDouble(key, (Double) value);
                 } else if (value instanceof Serializable) {
-                    _bundle.putSerializable(key, (Serializable) value);
+                    reportBundle.putSerializable(key, (Serializable) value);
                 }
             }
-            CloudAppClient.requestReportSdkInstallFixResult(_bundle, new IRequestListener() {
+            CloudAppClient.requestReportSdkInstallFixResult(reportBundle, new IRequestListener() {
                 @Override
                 public void onError(String message) {
                     Log.d("cp-sqHotfix", "reportSdkInstallResult onError：" + message);
