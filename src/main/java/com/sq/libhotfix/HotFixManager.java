@@ -203,8 +203,7 @@ public class HotFixManager {
      */
     public final void loadLibs() {
         HotFixUtil.log("loadLibsSo" + Arrays.toString(HotFixConsts.jniLibs));
-        final String[] soName = HotFixConsts.jniLibs;
-        for (String so : soName) {
+        for (String so : HotFixConsts.jniLibs) {
             try {
                 System.loadLibrary(so);
             } catch (UnsatisfiedLinkError | Exception e) {
@@ -221,8 +220,7 @@ public class HotFixManager {
      */
     public final void loadLibsByName(String name) {
         HotFixUtil.log("loadLibsSo by name " + name);
-        final String[] soName = HotFixConsts.jniLibs;
-        for (String so : soName) {
+        for (String so : HotFixConsts.jniLibs) {
             try {
                 System.loadLibrary(so);
             } catch (UnsatisfiedLinkError | Exception e) {
@@ -647,13 +645,13 @@ public class HotFixManager {
                     }
                 }
             }
-            final LastFixBean b = param.getLastFixBean();
-            if (b == null) {
+            final LastFixBean lastFixBean = param.getLastFixBean();
+            if (lastFixBean == null) {
                 HotFixUtil.logError("cp-sqHotfix", "taskBean is null");
                 return;
             }
 
-            executor.execute(() -> runTask(b, context, param, callback));
+            executor.execute(() -> runTask(lastFixBean, context, param, callback));
 
         } catch (Exception e) {
             e.printStackTrace();
