@@ -227,8 +227,7 @@ public final class PlayerFragment extends Fragment implements Handler.Callback,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         Log.info(TAG, "-- onCreateView --");
-        View view = inflater.inflate(R.layout.fragment_player, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_player, container, false);
     }
 
     @Override

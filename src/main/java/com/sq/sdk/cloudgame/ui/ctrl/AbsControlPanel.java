@@ -727,8 +727,7 @@ public abstract class AbsControlPanel extends FrameLayout {
      * with 1, and that check only bites when a subclass overrides this method.
      */
     public List<String> getDevicePhoneList() {
-        List<String> devicePhoneList = new ArrayList<>();
-        return devicePhoneList;
+        return new ArrayList<>();
     }
 
     /**
