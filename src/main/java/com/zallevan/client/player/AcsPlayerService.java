@@ -246,16 +246,16 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
     /**
      * if no handle set , dispatch ui in android thread
      */
-    private void dispatchMessage(int what, int arg0, int arg1) {
+    private void dispatchMessage(int what, int arg1, int arg2) {
         // A handler set by the host app gets the message directly; when none is set, or only the
         // default one is bound, the message is posted from the main thread instead.
         if (mUiHandler != null && mUiHandler != defaultUiHandler) {
-            Message msg = Message.obtain(null, what, arg0, arg1);
+            Message msg = Message.obtain(null, what, arg1, arg2);
             postMessage(msg);
         } else {
             Log.info(TAG, " ========  not set ui handle ======= " + what);
             defaultUiHandler.post(() -> {
-                sendMessageArgs(what, arg0, arg1);
+                sendMessageArgs(what, arg1, arg2);
             });
         }
     }

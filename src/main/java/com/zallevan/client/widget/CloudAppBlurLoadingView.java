@@ -97,10 +97,10 @@ public class CloudAppBlurLoadingView extends BaseStartLoadingView {
         }
         // Blur radius 24 is just under the RenderScript limit of 25. If blurring returns null, the
         // raw bitmap is used.
-        Bitmap bitmap2 = blurBP(getContext(), bitmap, 24);
-        if (bitmap2 != null) {
-            mScreenThumb.setImageBitmap(bitmap2);
-            mBlurBackground = bitmap2;
+        Bitmap blurred = blurBP(getContext(), bitmap, 24);
+        if (blurred != null) {
+            mScreenThumb.setImageBitmap(blurred);
+            mBlurBackground = blurred;
         } else {
             mScreenThumb.setImageBitmap(bitmap);
             mBlurBackground = bitmap;
