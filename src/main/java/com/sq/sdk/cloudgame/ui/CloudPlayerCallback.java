@@ -385,9 +385,9 @@ public class CloudPlayerCallback implements CloudAppClient.Callback {
                             public void run() {
                                 if (null != playerActivity.tphdControlBar
                                         && true) {
-                                    boolean isMaser = playerActivity.tphdControlBar.adminUser;
+                                    boolean isMaster = playerActivity.tphdControlBar.adminUser;
                                     if (playerActivity.controlPanel != null) {
-                                        playerActivity.controlPanel.setMasterUserAllowTphdShareBtn(isMaser);
+                                        playerActivity.controlPanel.setMasterUserAllowTphdShareBtn(isMaster);
                                     }
                                 }
                             }
