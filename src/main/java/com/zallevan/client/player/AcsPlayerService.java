@@ -969,7 +969,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
      */
     public boolean isIdleOrStopped() {
         int state = mState;
-        return state == 5 || state == 0;
+        return state == 5 || state == STATE_IDLE;
     }
 
     public boolean isStreamReady() {
@@ -1276,7 +1276,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
      */
     public boolean isStarting() {
         Log.info(TAG, "state is " + mState);
-        return mState == 1;
+        return mState == STATE_STARTING;
     }
 
     /**

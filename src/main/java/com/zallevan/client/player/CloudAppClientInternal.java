@@ -79,7 +79,7 @@ public class CloudAppClientInternal {
     }
 
     public static boolean isPlaying() {
-        return AcsPlayerService.getInstance().getPlayerState() == 2;
+        return AcsPlayerService.getInstance().getPlayerState() == AcsPlayerService.STATE_PLAYING;
     }
 
     public static void onConnected() {
