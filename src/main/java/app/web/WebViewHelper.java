@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebHistoryItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -106,7 +107,8 @@ public class WebViewHelper {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             AppLogUtil.e("WebActivity", "shouldOverrideUrlLoading url : " + url);
-            if (url.contains("dalsalor_kefu_action") && url.contains("?")) {
+            // The token goes only to the host of the first page this web view loaded.
+            if (url.contains("dalsalor_kefu_action") && url.contains("?") && isPageHost(webView, url)) {
                 String temStr = url.substring(url.indexOf("?") + 1);
                 if (temStr.contains("dalsalor_kefu_action")) {//包含在第二级参数中的客服参数
                     if (AccountUtils.isLoggedIn()) {
@@ -163,6 +165,12 @@ public class WebViewHelper {
             sslErrorHandler.cancel();  //证书错误时取消加载
         }
     };
+
+    private static boolean isPageHost(WebView webView, String target) {
+        WebHistoryItem first = webView.copyBackForwardList().getItemAtIndex(0);
+        String baseHost = first == null ? null : Uri.parse(first.getUrl()).getHost();
+        return baseHost != null && baseHost.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
 
     public WebChromeClient chromeClient = new WebChromeClient() {
 

@@ -148,8 +148,8 @@ public class WebActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             AppLogUtil.logInfo("WebActivity", "shouldOverrideUrlLoading url : " + url);
 
-            // 检查是否包含特定参数的 URL
-            if (url.contains("dalsalor_kefu_action") && url.contains("?")) {
+            // 检查是否包含特定参数的 URL; the token goes only to the host of the page this screen opened
+            if (url.contains("dalsalor_kefu_action") && url.contains("?") && isPageHost(url)) {
                 String queryParameters = url.substring(url.indexOf("?") + 1);
                 if (queryParameters.contains("dalsalor_kefu_action")) {
                     if (AccountUtils.isLoggedIn()) {
@@ -200,6 +200,12 @@ public class WebActivity extends BaseActivity {
             return super.shouldOverrideUrlLoading(view, url);
         }
     };
+
+    private boolean isPageHost(String target) {
+        String baseHost = Uri.parse(url).getHost();
+        String targetHost = Uri.parse(target).getHost();
+        return baseHost != null && baseHost.equalsIgnoreCase(targetHost);
+    }
 
     private TrackData createDownloadTrack(String h5Url) {
         TrackData trackData = TrackData.create().forDownload();

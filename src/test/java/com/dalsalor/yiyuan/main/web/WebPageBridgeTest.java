@@ -134,6 +134,18 @@ public class WebPageBridgeTest {
     assertEquals(0, ((ViewPager2) game.findViewById(R.id.vp)).getCurrentItem()); // 详情, not the wiki's placeholder
   }
 
+  /** A support link on the page's own host gets the user's token; one on another host is loaded without it. */
+  @Test
+  public void supportLinkGetsTokenOnlyOnPagesHost() throws Exception {
+    WebView web = open("https://h5.example/activity/spring.html").findViewById(R.id.webView);
+    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/help?dalsalor_kefu_action=1");
+    TestApp.settle();
+    assertEquals("https://h5.example/activity/spring.html", shadowOf(web).getLastLoadedUrl());
+    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://h5.example/help?dalsalor_kefu_action=1");
+    TestApp.settle();
+    assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://h5.example/help?dalsalor_kefu_action=1&platformId=3&token="));
+  }
+
   static WebActivity open(String url) throws Exception {
     TestApp.backend();
     if (!AccountUtils.isAccountReady()) PostReadAndReplyTest.login("yyplayer", "123456");
