@@ -2,6 +2,7 @@ package deeplink
 
 import android.content.Context
 import android.net.Uri
+import app.common.JumpKit
 import com.dalsalor.common.utils.GGSMD
 import com.dalsalor.yiyuan.main.chat.helper.NimEnterHelper
 import com.dalsalor.yiyuan.main.chat.helper.classify.JumpEnterBean
@@ -24,7 +25,8 @@ object DeepLinkRouter {
     // 跳转H5
     fun routeUrl(context: Context, uri: Uri, trackData: TrackData) {
         val url =uri.getQueryParameter("url")
-        if (url.isNullOrEmpty()) {
+        // Only web pages (http/https) are opened from a link.
+        if (url.isNullOrEmpty() || !JumpKit.isHttpUrl(url)) {
             return
         }
         val sdkgameid = uri.getQueryParameter("sdkgameid")

@@ -179,7 +179,7 @@ public class JumpKit {
             case "/web":
                 String webPath = uri.toString();
                 String webUrl = webPath.substring(webPath.indexOf("=") + 1);
-                if(TextUtils.isEmpty(webUrl)){
+                if(TextUtils.isEmpty(webUrl) || !isHttpUrl(webUrl)){
                     return;
                 }
                 if (webUrl.contains("dalsalorWikiBaike=true")) {//跳转游戏wiki

@@ -146,6 +146,17 @@ public class WebPageBridgeTest {
     assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://h5.example/help?dalsalor_kefu_action=1&platformId=3&token="));
   }
 
+  /** A webEncoded link opens web pages only: a link to a file on the phone opens nothing. */
+  @Test
+  public void webEncodedLinkOpensOnlyWebPages() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/webEncoded?url=" + Uri.encode("file:///sdcard/Download/notice.html")));
+    assertEquals(null, shadowOf(host).getNextStartedActivity());
+    JumpKit.handleDeepLink(host, Uri.parse("yiyuan://norteria/webEncoded?url=" + Uri.encode("https://h5.example/notice/spring")));
+    assertEquals("https://h5.example/notice/spring", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+  }
+
   static WebActivity open(String url) throws Exception {
     TestApp.backend();
     if (!AccountUtils.isAccountReady()) PostReadAndReplyTest.login("yyplayer", "123456");
