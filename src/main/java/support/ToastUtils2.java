@@ -185,7 +185,7 @@ public class ToastUtils2 {
         ConsultSource consultSource = new ConsultSource("", "联系客服", "");
         YSFUserInfo info = new YSFUserInfo();
         info.userId = AccountUtils.getUserId();
-        info.authToken = "auth-token-from-user-server";
+        info.authToken = AccountUtils.getToken();
         try {
             JSONArray jSONArray = new JSONArray(userInfo);
             jSONArray.put(createSourceItem("0", string, "页面来源"));

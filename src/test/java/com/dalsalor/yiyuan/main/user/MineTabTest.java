@@ -314,6 +314,7 @@ public class MineTabTest {
     Unicorn.Session opened = sessions.get(sessions.size() - 1);
     assertEquals("1", opened.userId);
     assertTrue(opened.userData, opened.userData.contains("\"value\":\"建议反馈\",\"label\":\"页面来源\""));
+    assertEquals(AccountUtils.getToken(), Unicorn.getUserInfo().authToken); // the user's own token
   }
 
   /** The home feed's guess-you-like card takes his feedback; an empty one is not sent. */
