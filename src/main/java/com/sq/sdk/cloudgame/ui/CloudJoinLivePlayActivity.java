@@ -778,10 +778,10 @@ public class CloudJoinLivePlayActivity extends BaseActivity implements CloudAppC
         String pkgName = this.pkgName;
         String callId = CloudAppClient.share();
         String openUri = "sqcloudsample://open/params?";
-        String uid = startConfig.getuKey();
         String token = startConfig.getuToken();
         String responseUrl = "https://cloudgame.example/fastcloud_h5/game.html?";
-        final String shareText = String.format("%ss=%s&p=%s&k=%s&t=%s", responseUrl + openUri, callId, pkgName, uid, token);
+        // The secret key stays out of the shared text (k empty), as in the control bar's share link.
+        final String shareText = String.format("%ss=%s&p=%s&k=%s&t=%s", responseUrl + openUri, callId, pkgName, "", token);
 
         // 分享文本  适用于手机通信软件之间的消息分享
         Intent intent = new Intent(Intent.ACTION_SEND);

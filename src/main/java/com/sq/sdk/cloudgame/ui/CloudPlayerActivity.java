@@ -1007,13 +1007,13 @@ public class CloudPlayerActivity extends BaseActivity implements View.OnClickLis
         }
 
         String shareToken = CloudAppClient.share();
-        String ukey = startConfig.getuKey();
         String utoken = startConfig.getuToken();
+        // The secret key stays out of the link (k empty), as in the control bar's share link.
         return String.format("%ss=%s&p=%s&k=%s&t=%s",
                 "https://cloud.example/fastcloud_h5/game.html?cloudsample://open/params?"
                 , shareToken
                 , activity.pkgName
-                , ukey
+                , ""
                 , utoken
         );
     }

@@ -20,6 +20,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.utils.AccountUtils;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
+import com.sq.sdk.cloudgame.CloudSdk;
 import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
 
 import java.util.List;
@@ -69,6 +70,8 @@ public class CloudTryPlayTest {
     List<String> shown = GameInfoTest.texts(screen.getWindow().getDecorView());
     assertFalse("the player's debug panel stays hidden " + shown, shown.stream().anyMatch(t -> t.contains("(ws)")));
     assertTrue("the app's float menu opens on the first frame " + shown, shown.contains("退出"));
+    String link = CloudPlayerActivity.buildShareUrl(screen); // a shared link never holds the session's secret key
+    assertFalse(link, link.contains(CloudSdk.getInstance().getStartConfig().getuKey()));
   }
 
   /** The one seat of game 102 is taken: the user chooses to wait and the queue page shows their place. */
