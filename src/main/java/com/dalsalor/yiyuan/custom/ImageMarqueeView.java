@@ -415,14 +415,16 @@ public class ImageMarqueeView<T> extends ViewFlipper {
             addView(createImageView(advert));
         }
 
-        // A single advert neither animates nor flips, so its shown callback is sent here once
-        // instead of from the animation listener.
+        // A single advert neither animates nor flips (flipping left on by an earlier start with
+        // several is stopped), so its shown callback is sent here once instead of from the
+        // animation listener.
         if (adverts.size() > 1) {
 
             setAnimations(inAnimResId, outAnimResId);
 
             startFlipping();
         } else {
+            stopFlipping();
             notifyAdvertShown(position);
         }
         if (getInAnimation() != null) {
