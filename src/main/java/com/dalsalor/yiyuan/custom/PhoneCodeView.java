@@ -261,15 +261,15 @@ public class PhoneCodeView extends RelativeLayout {
 
     public void showKeyboard() {
         if (null != inputMethodManager && null != etCode) {
-            // The 200 ms delay lets the view attach and lay out before the keyboard is shown and
-            // focus is requested.
+            // The 200 ms delay lets the view attach and lay out before focus is requested and the
+            // keyboard is shown; the input manager shows it only for the focused view.
             etCode.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getInputMethodManager(PhoneCodeView.this).showSoftInput(getCodeInput(PhoneCodeView.this), 0);
                     getCodeInput(PhoneCodeView.this).setFocusable(true);
                     getCodeInput(PhoneCodeView.this).setFocusableInTouchMode(true);
                     getCodeInput(PhoneCodeView.this).requestFocus();
+                    getInputMethodManager(PhoneCodeView.this).showSoftInput(getCodeInput(PhoneCodeView.this), 0);
                 }
             }, 200L);
         }
