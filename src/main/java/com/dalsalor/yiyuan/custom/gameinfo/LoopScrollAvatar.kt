@@ -144,6 +144,9 @@ class LoopScrollAvatar @JvmOverloads constructor(
      */
     fun setLooperImageList(dataList: ArrayList<DownUserInfo>) {
         userInfos.clear()
+        // The new list is placed from its start, in place of the avatars of the previous one.
+        currentIndex = 0
+        removeAllViews()
         // The list is stored reversed, so the rotation plays it back to front.
         for (i in dataList.size - 1 downTo 0) {
             userInfos.add(dataList[i])
