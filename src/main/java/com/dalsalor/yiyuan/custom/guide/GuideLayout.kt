@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.MotionEvent
@@ -13,7 +15,8 @@ import android.widget.FrameLayout
 class GuideLayout(context: Context) : FrameLayout(context) {
 
     private var  backgroundColor: Int = 0
-    private lateinit var  paint: Paint
+    // Clears what it draws, so the highlight is cut out of the background.
+    private val  paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
     var rect: Rect? = null
 
     var circlePoint: PointF? = null
