@@ -12,6 +12,9 @@ import com.dalsalor.yiyuan.StartApp;
 import com.syvonix.lib.applet.engine.AppServiceView;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +160,19 @@ public class AppletApiTest {
     JSONObject res = answer("showActionSheet");
     assertEquals(res.toString(), "showActionSheet:ok", res.getString("errMsg"));
     assertEquals(1, res.getInt("tapIndex"));
+  }
+
+  /** A file of the applet's own is uploaded; a file: path to another of the app's files is refused. */
+  @Test
+  public void uploadTakesOnlyTheAppletsOwnFiles() throws Exception {
+    File other = new File(applet.getFilesDir(), "other.txt");
+    Files.write(other.toPath(), "not the applet's".getBytes());
+    String upload = "ServiceJSBridge.invoke('uploadFile', {url: 'https://sample.example/hello', name: 'file', filePath: '%s'},"
+        + " function (res) { results.%s = res; })";
+    runtime().evaluateJavascript(String.format(upload, "app-service.js", "own"), null);
+    assertEquals("uploadFile:ok", answer("own").getString("errMsg"));
+    runtime().evaluateJavascript(String.format(upload, "file:" + other, "other"), null);
+    assertTrue(answer("other").getString("errMsg").startsWith("uploadFile:fail"));
   }
 
   @Test

@@ -220,7 +220,7 @@ class AppConfig(@get:JvmName("appIdValue") val appId: String, private var finApp
         }
     }
 
-    private fun inDir(base: String, name: String): String {
+    fun inDir(base: String, name: String): String {
         val root = File(base).canonicalPath
         val target = File(base, name).canonicalPath
         require(target == root || target.startsWith(root + File.separator)) { "Path outside applet directory" }

@@ -135,12 +135,18 @@ class UploadApi(context: Context?, private val mApiListener: ApiListener) : Base
                 mApiListener.appConfig.getFinFileAbsolutePath(context, filePath)
             }
             else -> {
+                val appConfig = mApiListener.appConfig
                 when {
                     filePath.startsWith("file:") -> {
-                        filePath.substring(5)
+                        // Only a file in the applet's own source, temp, user or store directory.
+                        val path = File(filePath.substring(5)).path
+                        listOf(appConfig.getMiniAppSourcePath(context), appConfig.getMiniAppTempPathWithUserId(context),
+                            appConfig.getMiniAppUserDataPath(context), appConfig.getMiniAppStorePath(context))
+                            .firstOrNull { path.startsWith(it) }?.let { appConfig.inDir(it, path.removePrefix(it)) }
+                            ?: throw IllegalArgumentException("Path outside applet directory")
                     }
                     else -> {
-                        mApiListener.appConfig.getMiniAppSourcePath(context) + filePath
+                        appConfig.inDir(appConfig.getMiniAppSourcePath(context), filePath)
                     }
                 }
             }
