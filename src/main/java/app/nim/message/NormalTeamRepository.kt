@@ -70,9 +70,9 @@ class NormalTeamRepository : BaseImMessageService() {
         ids: ArrayList<String>?,
         mute: Boolean
     ): InvocationFuture<Void>? {
-        // TeamService mutes a single account, so only the first id is used; an empty list throws,
-        // and a null list passes a null account.
-        return teamService.muteTeamMember(teamId, ids?.get(0), mute)
+        // TeamService mutes a single account, so each id gets its own call and the caller's callback
+        // follows the last one; an empty or null list mutes no one and gives null.
+        return ids?.map { teamService.muteTeamMember(teamId, it, mute) }?.lastOrNull()
     }
 
     override fun queryMutedTeamMembers(teamId: String?): List<TeamMemberInfo>? {

@@ -65,6 +65,22 @@ public class TeamMessageTest {
     assertEquals("tm-team", received.get(0).getSessionId());
   }
 
+  /** Muting several members of an ordinary team mutes each of them. */
+  @Test
+  public void everyMemberNamedIsMuted() throws Exception {
+    ImServer.get().registerUser("mu-a", "token-a", "A", null, null);
+    ImServer.get().registerUser("mu-b", "token-b", "B", null, null);
+    ImServer.get().registerUser("mu-c", "token-c", "C", null, null);
+    ImServer.get().createTeam("mu-team", false, "Team", "mu-a", Arrays.asList("mu-b", "mu-c"));
+    NIMClient.getService(AuthService.class).login(new LoginInfo("mu-a", "token-a"));
+
+    ImMessageService service = SessionServiceFactory.createMessageService(SessionTypeEnum.Team.getValue());
+    service.muteTeamMembers2("mu-team", new ArrayList<>(Arrays.asList("mu-b", "mu-c")), true);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(2, service.queryMutedTeamMembers("mu-team").size());
+  }
+
   @Test
   public void nonMemberTextIsRefusedAndNotDelivered() throws Exception {
     ImServer.get().registerUser("nm-a", "token-a", "A", null, null);
