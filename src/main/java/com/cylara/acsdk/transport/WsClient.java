@@ -228,6 +228,7 @@ public class WsClient {
                         Log.info(TAG, logPrefix() + "[onError] " + t);
                         pinging = false;
                         open = false;
+                        closeNow(0, webSocket.hashCode());
                         WsClient.this.onError(t instanceof Exception ? (Exception) t : new Exception(t));
                     }
                 });
