@@ -29,6 +29,7 @@ import app.common.JumpKit;
 import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
+import com.dalsalor.yiyuan.bean.chart.attachment.CustomAttachParser;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
@@ -255,6 +256,14 @@ public class GroupChatFeaturesTest {
     // The red header shows the caller's own share.
     TextView mine = details.findViewById(R.id.content_layout).findViewById(R.id.tv_value);
     assertTrue(mine.isShown() && mine.getText().toString().equals("50"));
+  }
+
+  /** A coin envelope's record is stored again as a coin envelope's. */
+  @Test
+  public void coinEnvelopeRecordKeepsItsType() throws Exception {
+    int coin = CustomAttachParser.Companion.getRED_ENVELOPE_COIN_MSG();
+    String stored = new CustomAttachParser().parse(CustomAttachParser.Companion.packData(coin, new org.json.JSONObject())).toJson(false);
+    assertEquals(coin, new org.json.JSONObject(stored).getInt("custom_type"));
   }
 
   /** The sticker manager asks for a choice, then deletes the chosen sticker from the collection. */

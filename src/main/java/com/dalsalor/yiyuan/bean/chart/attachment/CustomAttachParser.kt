@@ -91,10 +91,10 @@ class CustomAttachParser : MsgAttachmentParser {
                 first == WIKI_TYPE -> {
                     WikiAttachment()
                 }
-                // Two type values map to each red envelope and red packet class; the class itself
-                // must tell normal and coin apart from the data.
+                // Two type values map to each red envelope and red packet class; the envelope keeps
+                // its own type, the packet class must tell normal and coin apart from the data.
                 first == RED_ENVELOPE_MSG || first == RED_ENVELOPE_COIN_MSG -> {
-                    RedEnvelopeMsgAttachment()
+                    RedEnvelopeMsgAttachment(type = first)
                 }
 
                 first == RED_PACKET || first == RED_PACKET_COIN -> {

@@ -11,9 +11,10 @@ class RedEnvelopeMsgAttachment(
     var senderAccount: String? = "",
     var senderName: String? = "",
     var receiverAccount: String? = "",
-    var receiverName: String? = ""
+    var receiverName: String? = "",
+    type: Int = CustomAttachParser.RED_ENVELOPE_MSG
 ) :
-    CustomAttachment(CustomAttachParser.RED_ENVELOPE_MSG) {
+    CustomAttachment(type) {
     /**
      * Null fields are left out, because JSONObject.put with a null value removes the key.
      */
