@@ -88,7 +88,7 @@ data class TopicCommentBean(
                 var award: String,
                 var comment: String,// 回复评论内容
                 var commentId: Int,
-                var createTime: Int,
+                var createTime: Long,
                 var gameTimes: Int,
                 var goodFlag: Int,
                 var headImg: String,// 楼中楼回复者头像

@@ -15,11 +15,13 @@ import android.widget.EditText;
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.details.TopicCommentBean;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameTopicHistoryActivity;
 import com.dalsalor.yiyuan.main.game.activity.NewGameTopicActivity;
 import com.dalsalor.yiyuan.utils.ActivityStackUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
@@ -91,6 +93,14 @@ public class StrategyTopicTest {
     StartApp.user("同意,id:iv_close,yiyuan://norteria/gametopic?id=301");
     List<String> shown = GameInfoTest.texts(GameReviewTest.row(ActivityStackUtils.getTopActivity().getWindow().getDecorView(), "阵容讲得清楚"));
     assertTrue(shown.toString(), shown.containsAll(List.of("游戏达人:确实详细", "一元玩家回复@游戏达人:谢谢", "共2条回复>")));
+  }
+
+  /** A reply's creation time in milliseconds, as its comment's, is read whole. */
+  @Test
+  public void replyTimeInMillisecondsIsRead() {
+    TopicCommentBean page = new Gson().fromJson("{\"dataPage\": {\"result\": [{\"createTime\": 1765368000000,"
+        + " \"replyList\": [{\"createTime\": 1765368000000}]}]}}", TopicCommentBean.class);
+    assertEquals(1765368000000L, page.getDataPage().getResult().get(0).getReplyList().get(0).getCreateTime());
   }
 
   /** With one comment per page, scrolling to the end loads and shows the second comment. */
