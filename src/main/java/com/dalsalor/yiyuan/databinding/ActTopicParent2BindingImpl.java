@@ -101,7 +101,7 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
         this.contentLayout.setTag(null);
         setContainedBinding(this.topicItem);
         setContainedBinding(this.topicHeader);
-        this.iconImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2];
@@ -255,7 +255,7 @@ public class ActTopicParent2BindingImpl extends ActTopicParent2Binding  {
             ViewBindingAdapters.setViewVisibility(this.topicItem.getRoot(), showTop);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.iconImage, loading);
+            ViewBindingAdapters.setViewVisibility(this.avatarImage, loading);
         }
         // Included bindings are flushed after this binding's views so they see the values just set
         // on them.

@@ -122,6 +122,13 @@ public class StrategyTopicTest {
     assertTrue(shown.toString(), shown.contains("第一条评论") && shown.contains("第二条评论"));
   }
 
+  /** The label row's expand arrow shows whatever the topic's share status (that flag is the share icon's). */
+  @Test
+  public void labelRowShowsItsArrow() throws Exception {
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gametopic?id=301");
+    assertEquals(View.VISIBLE, ActivityStackUtils.getTopActivity().findViewById(R.id.iv_open).getVisibility());
+  }
+
   /** The page's own bottom-bar view (list rows have views of the same id). */
   private static View bottom(Activity page, int id) {
     ViewGroup bar = (ViewGroup) page.findViewById(R.id.cl_bottom).getParent();
