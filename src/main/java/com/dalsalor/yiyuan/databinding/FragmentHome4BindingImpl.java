@@ -33,7 +33,6 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
         // These views carry an id but no binding expression. They are mapped so the base class
         // gets references to them, and nothing here ever refreshes them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rv_module, 48);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.sv, 36);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.space, 37);
         sViewsWithIds.put(com.mixiyou.xunwang7.R.id.tip, 38);
@@ -174,7 +173,7 @@ public class FragmentHome4BindingImpl extends FragmentHome4Binding implements co
             , (android.view.View) bindings[33]
             , (android.view.View) bindings[25]
             , (com.dalsalor.yiyuan.custom.CatchViewPage) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[48]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[45]
             , (android.view.View) bindings[49]
             , (android.view.View) bindings[50]
             );
