@@ -173,6 +173,8 @@ public class AppletApiTest {
     assertEquals("uploadFile:ok", answer("own").getString("errMsg"));
     runtime().evaluateJavascript(String.format(upload, "file:" + other, "other"), null);
     assertTrue(answer("other").getString("errMsg").startsWith("uploadFile:fail"));
+    invoke("fileToBase64", "{url: 'file:" + other + "'}");
+    assertTrue(answer("fileToBase64").getString("errMsg").startsWith("fileToBase64:fail"));
   }
 
   @Test

@@ -463,7 +463,15 @@ class FileModuleHandler(
                 data.startsWith("finfile://") -> {
                     apiListener.appConfig.getFinFileAbsolutePath(context, data)
                 }
-                else -> data.substring(5)
+                else -> {
+                    // Only a file in the applet's own source, temp, user or store directory.
+                    val appConfig = apiListener.appConfig
+                    val filePath = File(data.substring(5)).path
+                    listOf(appConfig.getMiniAppSourcePath(context), appConfig.getMiniAppTempPathWithUserId(context),
+                        appConfig.getMiniAppUserDataPath(context), appConfig.getMiniAppStorePath(context))
+                        .firstOrNull { filePath.startsWith(it) }?.let { appConfig.inDir(it, filePath.removePrefix(it)) }
+                        ?: throw IllegalArgumentException("Path outside applet directory")
+                }
             }
             val base4Content = ContentUriUtils.fileToBase64(File(path))
 
