@@ -76,9 +76,9 @@ public class GameInfoRankTagGameItemBindingImpl extends GameInfoRankTagGameItemB
             , (com.dalsalor.yiyuan.custom.LightGameView) bindings[12]
             , (com.dalsalor.common.view.AlwaysMarqueeTextView) bindings[5]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[22]
             , (android.view.View) bindings[13]
             
         , (TextView) bindings[23]

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import app.common.JumpKit;
@@ -18,6 +19,7 @@ import com.dalsalor.yiyuan.main.game.activity.GameInfoTagActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoTagRankActivity;
 import com.dalsalor.yiyuan.main.home.NewGamesTest;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
+import com.mixiyou.xunwang7.R;
 
 import java.util.List;
 
@@ -51,6 +53,20 @@ public class TagRankTest {
     Intent next = shadowOf(screen).getNextStartedActivity();
     assertEquals(GameInfoActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(104, next.getIntExtra("gameId", 0));
+  }
+
+  /** A ranked row's tag texts read the game's first tag, then its second. */
+  @Test
+  public void rankRowShowsItsTagsInOrder() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    GameInfoTagRankActivity.Companion.start(host, "角色扮演榜", "1");
+    Activity screen = Robolectric.buildActivity(GameInfoTagRankActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    View row = NewGamesTest.find(screen.getWindow().getDecorView(), "剑侠情缘");
+    while (row.getId() != R.id.item_layout) row = (View) row.getParent();
+    assertEquals("角色扮演", ((TextView) row.findViewById(R.id.tv_tag1)).getText().toString());
+    assertEquals("冒险", ((TextView) row.findViewById(R.id.tv_tag2)).getText().toString());
   }
 
   /** A game page's tag opens that tag's games; a row opens its game. */
