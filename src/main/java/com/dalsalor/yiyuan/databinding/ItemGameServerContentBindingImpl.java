@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
+
 /**
  * Label/value row: mboundView1 shows the title and mboundView2 shows the content text in the
  * colour given by content.
@@ -69,8 +71,7 @@ public class ItemGameServerContentBindingImpl extends ItemGameServerContentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 23 is the BR id of content.
-        if (23 == variableId) {
+        if (BR.content == variableId) {
             setContent((com.dalsalor.yiyuan.bean.message.GameServerItemContent) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemGameServerContentBindingImpl extends ItemGameServerContentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
