@@ -96,6 +96,27 @@ public class GameAccountTest {
     assertEquals(user.get("nickname").getAsString(), ((TextView) main.findViewById(R.id.tv_nickname)).getText().toString());
   }
 
+  @Test
+  public void aBindThatCannotReachTheServerSaysSo() throws Exception {
+    for (String name : new String[] {"fy_archer", "fy_mage"}) { // a phone on two game accounts, none picked yet
+      JsonObject user = TestApp.backend().store().find("users", "username", "jxqy_hero").deepCopy();
+      user.remove("id");
+      user.remove("appAccount");
+      user.addProperty("username", name);
+      user.addProperty("mobile", "13800000009");
+      TestApp.backend().store().insert("users", "id", user);
+    }
+    BindGameAccountActivity pick = accountsOf("13800000009", PhoneLoginTest.mineTab());
+    System.setProperty("yiyuan.server", "http://127.0.0.1:1"); // the network is down: nothing answers
+    try {
+      pick.findViewById(R.id.btn_no_bind).performClick();
+      TestApp.settle();
+    } finally {
+      TestApp.backend();
+    }
+    assertEquals("链接超时，请检测网络是否可用", toast());
+  }
+
   /** From the Mine tab, phone login with [mobile]'s SMS code: the phone is on several game accounts, to pick from. */
   private static BindGameAccountActivity accountsOf(String mobile, MainActivity main) throws Exception {
     PhoneLoginActivity phone = PhoneLoginTest.loginPage(main);

@@ -43,11 +43,10 @@ class BindGameViewModel : BaseVM<LoginData>() {
 
                         },
                         Consumer { throwable ->
-                            bindLiveData.value?.apply {
+                            bindLiveData.postValue(LoginBean().apply {
                                 code = -1
                                 message = "链接超时，请检测网络是否可用"
-                                bindLiveData.postValue(this)
-                            }
+                            })
                         })
     }
 
