@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.main.PopBean;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.home.activity.HomeFullAdvertisingActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
@@ -64,6 +67,20 @@ public class HomeFeedTest {
     RecommendMainFragment home = (RecommendMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
     ViewPager pages = home.requireView().findViewById(R.id.vp);
     assertTrue(String.valueOf(pages.getCurrentItem()), home.getFragmentAt(pages.getCurrentItem()) instanceof RankFragment);
+  }
+
+  /** The full-screen pop-up's close transition, for a view whose bounds did not change, still gives an animation. */
+  @Test
+  public void thePopupClosesWhenItsBoundsDidNotChange() throws Exception {
+    TestApp.backend();
+    PopBean pop = new PopBean();
+    pop.setData(new PopBean.DataListBean());
+    pop.getData().setPopType(4);
+    pop.getData().setPopUrl("https://img.example/pop.png");
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeFullAdvertisingActivity.class).putExtra("pop_bean", pop);
+    HomeFullAdvertisingActivity ad = Robolectric.buildActivity(HomeFullAdvertisingActivity.class, open).setup().get();
+    ViewGroup root = (ViewGroup) ad.getWindow().getDecorView();
+    assertNotNull(ad.getWindow().getSharedElementReturnTransition().createAnimator(root, null, null));
   }
 
   /** The main screen as the app opens it: the splash (consent when asked), then the main screen it starts. */

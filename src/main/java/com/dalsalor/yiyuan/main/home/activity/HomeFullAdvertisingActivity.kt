@@ -120,10 +120,13 @@ class HomeFullAdvertisingActivity : BaseActivity() {
                 // The 500 ms duration on the set overrides the durations of the container, bottom
                 // and cover animators, so all three run for the same time.
                 overlayAnimatorSet.duration = 500
+                // The container animator is null when the bounds are missing or unchanged.
                 overlayAnimatorSet.playTogether(
-                    containerAnimator,
-                    bottomAnimator,
-                    coverAnimator
+                    listOfNotNull(
+                        containerAnimator,
+                        bottomAnimator,
+                        coverAnimator
+                    )
                 )
 
                 // 创建透明度渐变动画
