@@ -10,19 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.details.RecommendListResult;
 import com.dalsalor.yiyuan.bean.main.PopBean;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.HomeFullAdvertisingActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
+import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
 import com.dalsalor.yiyuan.main.search.SearchGameTest;
 import com.dalsalor.yiyuan.main.splash.SplashActivity;
+import com.google.gson.Gson;
 import com.mixiyou.xunwang7.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,6 +72,26 @@ public class HomeFeedTest {
     RecommendMainFragment home = (RecommendMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
     ViewPager pages = home.requireView().findViewById(R.id.vp);
     assertTrue(String.valueOf(pages.getCurrentItem()), home.getFragmentAt(pages.getCurrentItem()) instanceof RankFragment);
+  }
+
+  /** A page of cards loaded at the end goes in before the footer, as rows the list is told were inserted. */
+  @Test
+  public void aLoadedPageIsInsertedBeforeTheFooter() throws Exception {
+    MainActivity main = openMain();
+    RecommendMainFragment home = (RecommendMainFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_0");
+    RecommendFragment feed = (RecommendFragment) home.getFragmentAt(((ViewPager) home.requireView().findViewById(R.id.vp)).getCurrentItem());
+    int rows = feed.adapter.getItemCount();
+    List<String> told = new ArrayList<>();
+    feed.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        told.add(start + "+" + count);
+      }
+    });
+    feed.onLoadMoreResult(new Gson().fromJson(
+        "{\"code\":0,\"dataPage\":{\"result\":[{\"keyId\":5,\"type\":9,\"title\":\"更多好游\",\"cardGameList\":[]}]}}",
+        RecommendListResult.class));
+    assertEquals(List.of((rows - 1) + "+1"), told);
   }
 
   /** The full-screen pop-up's close transition, for a view whose bounds did not change, still gives an animation. */

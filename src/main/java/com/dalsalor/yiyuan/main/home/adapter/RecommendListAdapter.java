@@ -329,8 +329,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 playerViews.clear();
                 notifyDataSetChanged();
             }
-            // Taken before adding, so it is the old footer position. The range notified below
-            // starts one row earlier and covers the old footer plus all new rows.
+            // Taken before adding, so it is the old row count; the new rows are inserted
+            // before the footer, at the old footer position one row earlier.
             int appendPosition = getItemCount();
             List<RecommendResultBean> list = it.getDataPage().getResult();
             for(RecommendResultBean bean:list){
@@ -368,8 +368,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             // Example: with 10 rows before and 4 added, appendPosition is 10, the count is 14, and
-            // the range is 9 to 13, a length of 5.
-            notifyItemRangeChanged(appendPosition - 1, getItemCount() - appendPosition + 1);
+            // rows 9 to 12 are inserted, a length of 4; the footer moves to 13.
+            notifyItemRangeInserted(appendPosition - 1, getItemCount() - appendPosition);
         }
     }
 
