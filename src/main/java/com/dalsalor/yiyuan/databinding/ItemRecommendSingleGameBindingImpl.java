@@ -27,7 +27,6 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
         // Maps view ids with no binding expression to their slots in the bindings array; slots 18
         // to 21 sit after the bound views 0 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_bg, 22);
         sViewsWithIds.put(R.id.iv_bg, 18);
         sViewsWithIds.put(R.id.space, 19);
         sViewsWithIds.put(R.id.ll_game_type_root, 20);
@@ -47,7 +46,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
     public ItemRecommendSingleGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 22 must cover every slot used below, the highest being 21; a smaller size
         // would make the casts read past the end.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public ItemRecommendSingleGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order here must match the parameter order of the base constructor; a swapped
@@ -70,7 +69,7 @@ public class ItemRecommendSingleGameBindingImpl extends ItemRecommendSingleGameB
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.ImageView) bindings[22]
+            , (android.widget.ImageView) bindings[18]
             );
         // Clearing the tags removes the markers the layout used to locate bound views, so the tags
         // are free for other use.

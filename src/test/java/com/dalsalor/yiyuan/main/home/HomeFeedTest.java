@@ -2,10 +2,13 @@ package com.dalsalor.yiyuan.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,9 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.details.RecommendListResult;
 import com.dalsalor.yiyuan.bean.main.PopBean;
+import com.dalsalor.yiyuan.databinding.ItemRecommendSingleGameBinding;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.HomeFullAdvertisingActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.dalsalor.yiyuan.main.home.adapter.viewholder.SingleGameViewHolder;
 import com.dalsalor.yiyuan.main.home.fragment.RankFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendFragment;
 import com.dalsalor.yiyuan.main.home.fragment.RecommendMainFragment;
@@ -142,5 +147,13 @@ public class HomeFeedTest {
       assertNotNull(game);
     } while (!GameInfoActivity.class.getName().equals(game.getComponent().getClassName()));
     assertEquals("101", String.valueOf(game.getExtras().get("gameId")));
+  }
+
+  /** A single-game card draws its cover into the card's iv_bg image. */
+  @Test
+  public void singleGameCardHoldsItsCover() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ItemRecommendSingleGameBinding binding = ItemRecommendSingleGameBinding.inflate(LayoutInflater.from(host), null, false);
+    assertSame(binding.getRoot().findViewById(R.id.iv_bg), new SingleGameViewHolder(binding).getCoverImage());
   }
 }
