@@ -26,7 +26,6 @@ public class ItemSlideCardContentBindingImpl extends ItemSlideCardContentBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_container, 7);
-        sViewsWithIds.put(R.id.view_centre, 8);
         // cl_root and view_centre are mapped to slots 5 and 6 for the contentLayout and divider
         // fields and take no bindings.
         sViewsWithIds.put(R.id.cl_root, 5);
@@ -34,7 +33,7 @@ public class ItemSlideCardContentBindingImpl extends ItemSlideCardContentBinding
     }
 
     public ItemSlideCardContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ItemSlideCardContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +45,7 @@ public class ItemSlideCardContentBindingImpl extends ItemSlideCardContentBinding
             , (TextView) bindings[4]
             , (View) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[6]
             );
         this.root.setTag(null);
         this.icon.setTag(null);

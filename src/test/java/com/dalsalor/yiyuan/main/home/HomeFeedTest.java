@@ -20,6 +20,7 @@ import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.details.RecommendListResult;
 import com.dalsalor.yiyuan.bean.main.PopBean;
 import com.dalsalor.yiyuan.databinding.ItemRecommendSingleGameBinding;
+import com.dalsalor.yiyuan.databinding.ItemSlideCardContentBinding;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.HomeFullAdvertisingActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -155,5 +156,13 @@ public class HomeFeedTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     ItemRecommendSingleGameBinding binding = ItemRecommendSingleGameBinding.inflate(LayoutInflater.from(host), null, false);
     assertSame(binding.getRoot().findViewById(R.id.iv_bg), new SingleGameViewHolder(binding).getCoverImage());
+  }
+
+  /** A slide card's impression view is its view_centre. */
+  @Test
+  public void slideCardHoldsItsCentreView() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ItemSlideCardContentBinding binding = ItemSlideCardContentBinding.inflate(LayoutInflater.from(host));
+    assertSame(binding.getRoot().findViewById(R.id.view_centre), binding.viewCentre);
   }
 }
