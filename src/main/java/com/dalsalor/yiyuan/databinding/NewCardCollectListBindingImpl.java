@@ -37,7 +37,6 @@ public class NewCardCollectListBindingImpl extends NewCardCollectListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_tag2, 18);
     sViewsWithIds.put(R.id.rl_card_root_item, 9);
     sViewsWithIds.put(R.id.fl_dkVideo, 10);
     sViewsWithIds.put(R.id.iv_item_picture, 11);
@@ -62,7 +61,7 @@ public class NewCardCollectListBindingImpl extends NewCardCollectListBinding {
   public NewCardCollectListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eighteen slots: indexes 0 to 8 are bound views without ids, 9 to 17 come from sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   public NewCardCollectListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -83,7 +82,7 @@ public class NewCardCollectListBindingImpl extends NewCardCollectListBinding {
         , (TextView) bindings[7]
         , (TextView) bindings[6]
         , (TextView) bindings[16]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[16]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

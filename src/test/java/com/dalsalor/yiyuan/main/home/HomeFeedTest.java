@@ -21,6 +21,7 @@ import com.dalsalor.yiyuan.bean.details.RecommendListResult;
 import com.dalsalor.yiyuan.bean.main.PopBean;
 import com.dalsalor.yiyuan.databinding.ItemRecommendSingleGameBinding;
 import com.dalsalor.yiyuan.databinding.ItemSlideCardContentBinding;
+import com.dalsalor.yiyuan.databinding.NewCardCollectListBinding;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.HomeFullAdvertisingActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
@@ -164,5 +165,13 @@ public class HomeFeedTest {
     Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     ItemSlideCardContentBinding binding = ItemSlideCardContentBinding.inflate(LayoutInflater.from(host));
     assertSame(binding.getRoot().findViewById(R.id.view_centre), binding.viewCentre);
+  }
+
+  /** A swipe card's second tag is its tv_tag2 text. */
+  @Test
+  public void swipeCardHoldsItsSecondTag() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NewCardCollectListBinding binding = NewCardCollectListBinding.inflate(LayoutInflater.from(host), null, false);
+    assertSame(binding.getRoot().findViewById(R.id.tv_tag2), binding.tvTag2);
   }
 }
