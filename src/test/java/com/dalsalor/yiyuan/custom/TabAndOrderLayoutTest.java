@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsalor.common.view.OrderLayout;
+import com.dalsalor.yiyuan.databinding.LayoutCustomTabBinding;
 import com.dalsalor.yiyuan.custom.tabs.TabLayout;
 
 import org.junit.Test;
@@ -118,5 +120,15 @@ public class TabAndOrderLayoutTest {
         assertEquals(1, tabs.getSelectedTabPosition());
         assertTrue(tabs.getTabAt(1).tabView.isSelected());
         assertEquals(List.of("page2", "page1"), selected);
+    }
+
+    /** A CustomTabLayout tab shows its text in the tab's title view. */
+    @Test
+    public void customTabShowsItsTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomTabLayout tabs = new CustomTabLayout(new ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light), null);
+        tabs.addTab(tabs.newTab().setText("热门"));
+        LayoutCustomTabBinding binding = (LayoutCustomTabBinding) tabs.getTabAt(0).getCustomView().getTag();
+        assertEquals("热门", binding.tabTitle.getText().toString());
     }
 }
