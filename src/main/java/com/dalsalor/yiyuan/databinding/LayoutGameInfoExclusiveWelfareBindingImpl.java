@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalor.yiyuan.BR;
 import com.dalsalor.yiyuan.base.ViewBindingAdapters;
 import com.mixiyou.xunwang7.R;
 
 /**
- * Binds the owner flag to the visibility of welfareRoot; the other views are only exposed.
+ * Binds the owner flag to the visibility of welfareRoot and the show-more flag to that of
+ * welfareMoreLayout; the other views are only exposed.
  */
 public class LayoutGameInfoExclusiveWelfareBindingImpl extends LayoutGameInfoExclusiveWelfareBinding {
 
@@ -87,6 +89,10 @@ public class LayoutGameInfoExclusiveWelfareBindingImpl extends LayoutGameInfoExc
     @Override
     public void setShowMore(boolean showMore) {
         this.mShowMore = showMore;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.showMore);
         super.requestRebind();
     }
     @Override
@@ -113,11 +119,15 @@ public class LayoutGameInfoExclusiveWelfareBindingImpl extends LayoutGameInfoExc
             mDirtyFlags = 0;
         }
         boolean owner = mOwner;
+        boolean showMore = mShowMore;
         // The mask 0x3 fires on either owner change or full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setViewVisibility(this.welfareRoot, owner);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewBindingAdapters.setViewVisibility(this.welfareMoreLayout, showMore);
+        }
     }
-    // dirty flags: bit 0 owner changed, bit 1 full rebind
+    // dirty flags: bit 0 owner changed, bit 1 full rebind, bit 2 showMore changed
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

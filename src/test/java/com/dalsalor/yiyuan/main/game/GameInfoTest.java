@@ -53,6 +53,8 @@ public class GameInfoTest {
     assertTrue(texts.toString(), texts.contains("剑侠情缘"));
     // Its running activities and its best place in its tags' rankings.
     assertTrue(texts.toString(), texts.containsAll(List.of("周末双倍经验", "角色扮演榜第1名")));
+    // Both fit in the shortened list, so its more row stays hidden.
+    assertEquals(View.GONE, page.findViewById(R.id.ll_welfare_more).getVisibility());
     // Its newest forum posts.
     assertTrue(texts.toString(), texts.contains("剑侠情缘新手攻略"));
     // The gift, voucher and rebate block of a released game.
