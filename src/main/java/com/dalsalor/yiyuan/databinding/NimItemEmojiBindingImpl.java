@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalsalor.yiyuan.BR;
+
 /**
  * Binds text to the emoji image through an assets loader.
  */
@@ -61,8 +63,7 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 23 is text; the same id is passed to notifyPropertyChanged.
-        if (23 == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class NimItemEmojiBindingImpl extends NimItemEmojiBinding {
             // Flags are changed under the lock because a rebind may read them on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

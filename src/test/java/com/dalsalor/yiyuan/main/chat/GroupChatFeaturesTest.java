@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.StartApp;
+import com.dalsalor.yiyuan.BR;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.bean.chart.attachment.CommunityAttachment;
 import com.dalsalor.yiyuan.bean.chart.attachment.CustomAttachParser;
 import com.dalsalor.yiyuan.bean.chart.attachment.EmojiImgAttachment;
 import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
+import com.dalsalor.yiyuan.databinding.NimItemEmojiBinding;
 import com.dalsalor.yiyuan.dialog.LoadingDialog;
 import com.dalsalor.yiyuan.main.chat.activity.EmojiImgManagerActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
@@ -763,5 +766,14 @@ public class GroupChatFeaturesTest {
     tap(withText(panel, "收藏"));
     RecyclerView list = panel.findViewById(R.id.rv_collection_emoji);
     assertEquals(before + 2, list.getAdapter().getItemCount()); // the add cell and the stickers
+  }
+
+  /** An emoji cell takes its picture path through the binding's text variable. */
+  @Test
+  public void emojiCellTakesItsTextVariable() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    NimItemEmojiBinding binding = NimItemEmojiBinding.inflate(LayoutInflater.from(host), null, false);
+    assertTrue(binding.setVariable(BR.text, "emoji/default/smile"));
+    assertEquals("emoji/default/smile", binding.getText());
   }
 }
