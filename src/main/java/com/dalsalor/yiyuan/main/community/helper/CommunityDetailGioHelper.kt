@@ -84,8 +84,8 @@ object CommunityDetailGioHelper {
         // replyType 2 is sent as type 2 and every other value as 3. Type 1 is kept for the post
         // itself, as the Default* wrappers show.
         val type = if (replyBean.replyType == 2) 2 else 3
-        // The author fields come from the post, not from replyBean; only the comment id, type and
-        // position describe the reply.
+        // The author fields come from replyBean's author; the post gives only its community and
+        // article ids.
         GGSMD.authorInfo(
             (detail.communityId ?: "").toString(),
             detail.communityName,
@@ -93,10 +93,10 @@ object CommunityDetailGioHelper {
             "${detail.articleId}",
             type,
             position,
-            detail.author?.openid,
-            detail.author?.nickName,
-            if (detail.author?.authType == 0) 2 else 1,
-            if (!detail.author?.frameImg.isNullOrEmpty()) 1 else 2,
+            replyBean.author?.openid,
+            replyBean.author?.nickName,
+            if (replyBean.author?.authType == 0) 2 else 1,
+            if (!replyBean.author?.frameImg.isNullOrEmpty()) 1 else 2,
             detail.circleId
         )
     }
