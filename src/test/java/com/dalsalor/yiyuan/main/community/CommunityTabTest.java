@@ -59,6 +59,23 @@ public class CommunityTabTest {
     assertTrue(shown.toString(), shown.contains("三国群英阵容推荐"));
   }
 
+  /** A logged-in user's tap on a card's like icon likes that post in the feed. */
+  @Test
+  public void cardLikeIconLikesThePost() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    TestApp.settle();
+    view(main.getWindow().getDecorView(), "社区").performClick();
+    TestApp.settle();
+    View card = view(main.getSupportFragmentManager().findFragmentByTag("main_tab_4").getView(), "三国群英阵容推荐");
+    while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+    int before = TestApp.backend().store().where("likes", x -> x.get("articleId").getAsString().equals("3")).size();
+    card.findViewById(R.id.ll_like).performClick();
+    TestApp.settle();
+    assertEquals(before + 1, TestApp.backend().store().where("likes", x -> x.get("articleId").getAsString().equals("3")).size());
+  }
+
   @Test
   public void bannerTapOpensItsPost() throws Exception {
     TestApp.backend();

@@ -244,13 +244,13 @@ class ArticleItemViewHolder(
         updateTabAndRelease(bean)
 
         // 800ms 内的重复点击不处理
-        binding.likeLayout.setOnClickListener {
+        binding.shareLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // A tap counts only when more than 800 ms have passed since the last accepted tap on
             // this same view; the timestamp is stored on the view itself. A Checkable view skips
             // the check entirely. The same guard is repeated for every clickable area below.
-            if (currentTimeMillis - binding.likeLayout.getLastClickTime() > 800 || binding.likeLayout is Checkable) {
-                binding.likeLayout.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - binding.shareLayout.getLastClickTime() > 800 || binding.shareLayout is Checkable) {
+                binding.shareLayout.setLastClickTime(currentTimeMillis)
                 CommunityGioHelper.reportTopicCardClick(viewType, tabName, releaseTag, bean)
                 if (AccountUtils.requireLogin(context)) {
                     articleCallBack.invoke(bean)
@@ -258,10 +258,10 @@ class ArticleItemViewHolder(
             }
         }
 
-        binding.shareLayout.setOnClickListener {
+        binding.likeLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - binding.shareLayout.getLastClickTime() > 800 || binding.shareLayout is Checkable) {
-                binding.shareLayout.setLastClickTime(currentTimeMillis)
+            if (currentTimeMillis - binding.likeLayout.getLastClickTime() > 800 || binding.likeLayout is Checkable) {
+                binding.likeLayout.setLastClickTime(currentTimeMillis)
                 if (AccountUtils.requireLogin(context)) {
                     likeCallBack(bean)
                 }
