@@ -33,10 +33,10 @@ class CloudGameLifecycleManager private constructor() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
         override fun onActivityStarted(activity: Activity) {}
         override fun onActivityResumed(activity: Activity) {
-            // Every resume clears the suppress flag, so suppression only covers a destroy that
-            // happens before the next activity resumes.
-            setSuppressDestroyEvent(false)
+            // A player's resume clears the suppress flag, so suppression covers the destroy of the
+            // player closed on purpose even after the page below it resumes.
             if (activity is CloudPlayerActivity) {
+                setSuppressDestroyEvent(false)
                 EventBus.getDefault().post(0, "cloud_game_player_on_resume")
             }
             // Two seconds after any activity resumes, the starting-game state is cleared. It runs

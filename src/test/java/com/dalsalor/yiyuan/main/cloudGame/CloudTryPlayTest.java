@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /** On a game's page the user tries the game in the cloud: a seat is given, the player opens, heartbeats run. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,30 @@ public class CloudTryPlayTest {
     assertTrue("the app's float menu opens on the first frame " + shown, shown.contains("退出"));
     String link = CloudPlayerActivity.buildShareUrl(screen); // a shared link never holds the session's secret key
     assertFalse(link, link.contains(CloudSdk.getInstance().getStartConfig().getuKey()));
+  }
+
+  /** The player closed on purpose: the page below resumes before the player ends, which still reads as no leave. */
+  @Test
+  public void closedPlayerIsNotALeave() throws Exception {
+    GameInfoActivity page = openGame("101");
+    GameInfoTest.tap(CommunityTabTest.view(page.getWindow().getDecorView(), "云试玩"));
+    TestApp.settle();
+    ActivityController<CloudPlayerActivity> player =
+        Robolectric.buildActivity(CloudPlayerActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+    open.pause();
+    int[] left = {0};
+    Object ear = new Object() {
+      @Subscriber(tag = "cloud_game_player_on_destroy") void left(Integer id) { left[0]++; }
+    };
+    EventBus.getDefault().register(ear);
+    EventBus.getDefault().post(0, "exit_cloud_game");
+    shadowOf(Looper.getMainLooper()).idle();
+    player.pause();
+    open.resume();
+    player.stop().destroy();
+    TestApp.settle();
+    EventBus.getDefault().unregister(ear);
+    assertEquals(0, left[0]);
   }
 
   /** The one seat of game 102 is taken: the user chooses to wait and the queue page shows their place. */
