@@ -122,6 +122,23 @@ public class StrategyTopicTest {
     assertTrue(shown.toString(), shown.contains("第一条评论") && shown.contains("第二条评论"));
   }
 
+  /** Tapping the message icon scrolls the list from the topic's game down to the comment section. */
+  @Test
+  public void messageIconScrollsToComments() throws Exception {
+    JsonObject comment = new JsonObject();
+    comment.addProperty("userId", "1");
+    comment.addProperty("topicId", "301");
+    comment.addProperty("content", "新手必看");
+    comment.addProperty("createTime", "2026-12-10 12:00:00");
+    TestApp.backend().store().insert("comments", "commentId", comment);
+    StartApp.user("同意,id:iv_close,yiyuan://norteria/gametopic?id=301");
+    Activity topic = ActivityStackUtils.getTopActivity();
+    bottom(topic, R.id.iv_message).performClick();
+    TestApp.settle();
+    androidx.recyclerview.widget.RecyclerView list = topic.findViewById(R.id.rv_content);
+    assertTrue("the list left its top for the comments", list.canScrollVertically(-1));
+  }
+
   /** The label row's expand arrow shows whatever the topic's share status (that flag is the share icon's). */
   @Test
   public void labelRowShowsItsArrow() throws Exception {

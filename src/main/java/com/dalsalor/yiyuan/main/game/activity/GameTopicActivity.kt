@@ -430,6 +430,8 @@ open class GameTopicActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun scrollToComment() {
+        // The comment section starts at the comment-title row, right after the header types and content.
+        scrollTarget = adapter.headerTypes.size + (adapter.contentList?.size ?: 0)
         // scrollToPosition is called first, then the offset call, so the target row is brought to
         // the very top instead of just into view.
         binding.topicList.scrollToPosition(scrollTarget)
