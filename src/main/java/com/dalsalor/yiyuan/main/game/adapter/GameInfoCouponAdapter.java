@@ -66,9 +66,9 @@ public class GameInfoCouponAdapter  extends BaseQuickAdapter<CouponListResult.Da
 
         // CouponType 0 hides the rebate tip; every other type shows RechargeExplain in it.
         if (data.getCouponType() == 0) {
-            helper.setGone(R.id.tv_fan_tip, false);
-        }else {
             helper.setGone(R.id.tv_fan_tip, true);
+        }else {
+            helper.setGone(R.id.tv_fan_tip, false);
             helper.setText(R.id.tv_fan_tip,data.getRechargeExplain());
         }
 

@@ -15,9 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.details.CouponListResult;
 import com.dalsalor.yiyuan.dialog.ExplainDialog;
 import com.dalsalor.yiyuan.dialog.range.GameRangeDialog;
+import com.dalsalor.yiyuan.main.game.adapter.GameInfoCouponAdapter;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
@@ -196,6 +199,29 @@ public class VoucherClaimTest {
     pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     shown = PostReadAndReplyTest.texts(pop);
     assertTrue(shown.toString(), shown.containsAll(List.of("龙城霸业", "消消乐")));
+  }
+
+  /** A game's coupon row shows the rebate tip of a rebate coupon and hides it for a plain one (type 0). */
+  @Test
+  public void couponRowShowsRebateTipOfRebateCoupon() {
+    GameInfoCouponAdapter adapter = new GameInfoCouponAdapter() {};
+    adapter.activity = Robolectric.buildActivity(Activity.class).setup().get();
+    android.widget.RelativeLayout row = new android.widget.RelativeLayout(adapter.activity);
+    row.setId(R.id.rl_parent);
+    row.addView(new android.widget.ImageView(adapter.activity));
+    row.getChildAt(0).setId(R.id.iv_platform);
+    for (int id : new int[] {R.id.tv_get, R.id.tv_money, R.id.tv_platform, R.id.tv_time, R.id.tv_content, R.id.tv_fan_tip}) {
+      row.addView(new TextView(adapter.activity));
+      row.getChildAt(row.getChildCount() - 1).setId(id);
+    }
+    CouponListResult.DataListBean coupon = new CouponListResult.DataListBean();
+    coupon.setCouponType(1);
+    coupon.setRechargeExplain("充值返利5%");
+    adapter.convert(new BaseViewHolder(row), coupon);
+    assertEquals(View.VISIBLE, row.findViewById(R.id.tv_fan_tip).getVisibility());
+    coupon.setCouponType(0);
+    adapter.convert(new BaseViewHolder(row), coupon);
+    assertEquals(View.GONE, row.findViewById(R.id.tv_fan_tip).getVisibility());
   }
 
   private static Activity voucherList() {
