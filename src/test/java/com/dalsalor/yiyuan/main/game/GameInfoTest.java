@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.JumpKit;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsalor.yiyuan.StartApp;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
@@ -20,6 +21,7 @@ import com.dalsalor.yiyuan.main.download.DownloadActivity;
 import com.dalsalor.yiyuan.main.user.activity.VoucherListActivity;
 import com.dalsalor.yiyuan.main.welfare.activity.WelfareListActivity;
 import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
+import com.dalsalor.yiyuan.main.game.adapter.SingleWebAdapter;
 import com.dalsalor.yiyuan.utils.ActivityStackUtils;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 import com.mixiyou.xunwang7.R;
@@ -117,6 +119,24 @@ public class GameInfoTest {
   }
 
   /** A finger on a label: the tap lands on the nearest view around it that takes clicks (a listener, or a tab). */
+  /** A web row takes the height its page reports through the row's App.resize (in CSS pixels). */
+  @Test
+  public void webRowTakesItsPageHeight() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    com.tencent.smtt.sdk.WebView web = new com.tencent.smtt.sdk.WebView(activity);
+    web.setId(R.id.webView);
+    android.widget.FrameLayout row = new android.widget.FrameLayout(activity);
+    row.addView(web, new android.widget.FrameLayout.LayoutParams(-1, -2));
+    activity.setContentView(row);
+    new SingleWebAdapter() {}.convert(new BaseViewHolder(row), "<p>攻略</p>");
+    Object app = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("App");
+    java.lang.reflect.Method resize = app.getClass().getMethod("resize", float.class);
+    resize.setAccessible(true);
+    resize.invoke(app, 300f);
+    TestApp.settle();
+    assertEquals((int) (300 * activity.getResources().getDisplayMetrics().density), web.getLayoutParams().height);
+  }
+
   public static void tap(View label) {
     View view = label;
     while (!view.hasOnClickListeners() && !(view.isClickable() && !(view instanceof TextView))) {

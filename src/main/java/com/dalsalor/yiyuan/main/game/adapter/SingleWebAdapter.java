@@ -1,6 +1,8 @@
 package com.dalsalor.yiyuan.main.game.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 
 import com.dalsalor.yiyuan.utils.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,9 +35,18 @@ public class SingleWebAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 		webView.loadDataWithBaseURL(null,html,"text/html", "UTF-8", null);
 		VdsAgent.loadDataWithBaseURL(webView, null, html, "text/html", "UTF-8", null);
 		webView.reload();
-		// Registers this adapter under the JavaScript name App, used by the resize call in
-		// onPageFinished.
-		webView.addJavascriptInterface(this, "App");
+		// Registers the row's object under the JavaScript name App: the resize call in
+		// onPageFinished hands it the page's body height in CSS pixels, and the row takes that height.
+		webView.addJavascriptInterface(new Object() {
+			@JavascriptInterface
+			public void resize(final float height) {
+				webView.post(() -> {
+					ViewGroup.LayoutParams params = webView.getLayoutParams();
+					params.height = (int) (height * webView.getResources().getDisplayMetrics().density);
+					webView.setLayoutParams(params);
+				});
+			}
+		}, "App");
 		webView.getSettings().setAllowFileAccess(false);
 		webView.setWebViewClient(new WebViewClient(){
 			@Override
