@@ -168,7 +168,7 @@ class CommentDialog(
         try {
             EmojiTagManager.getInstance().initRemoteEmojiCommonList()
             mBinding.isSelected = false
-            KeyboardUtils.showKeyboard(mBinding.etComment)
+            KeyboardUtils.hideKeyboard(mBinding.etComment)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,6 +86,7 @@ public class PostReadAndReplyTest {
     assertEquals(1, replies.size());
     assertEquals("1", replies.get(0).get("userId").getAsString());
     assertTrue(!dialog.isShowing()); // the reply box closes and the post counts the reply at once
+    assertTrue(!shadowOf(post.getSystemService(InputMethodManager.class)).isSoftInputVisible()); // and takes its keyboard
     assertEquals("2", ((TextView) post.findViewById(R.id.tv_reply_msg_num)).getText().toString());
 
     RecyclerView list = post.findViewById(R.id.rv_community);
