@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,6 +151,29 @@ public class PostReadAndReplyTest {
     assertTrue(texts(page).toString(), texts(page).contains("1条回复") && texts(page).contains("同感同感"));
     // the post page behind counts it in the reply's row at once
     assertEquals("1", ((TextView) row(list, "先占一楼").findViewById(R.id.tv_replay)).getText().toString());
+  }
+
+  /** A reply's "more" sheet still open when the post page is made again (the phone turned) does not crash it. */
+  @Test
+  public void moreSheetOutlivesTheRecreatedPost() throws Exception {
+    TestApp.backend();
+    login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    ActivityController<CommunityDetailActivity> post =
+        Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    TestApp.settle();
+    post.get().findViewById(R.id.ll_reply_msg_root).performClick();
+    TestApp.settle();
+    Dialog box = ShadowDialog.getLatestDialog();
+    ((EditText) box.findViewById(R.id.et_comment)).setText("转一下再看");
+    box.findViewById(R.id.submit_button).performClick();
+    TestApp.settle();
+    row(post.get().findViewById(R.id.rv_community), "转一下再看").findViewById(R.id.iv_more).performClick();
+    TestApp.settle();
+    post.recreate();
+    TestApp.settle();
+    assertTrue(texts(post.get().getWindow().getDecorView()).contains("剑侠情缘新手攻略"));
   }
 
   /** Logs in through the app's account-login screen (as a person types and taps). */

@@ -14,12 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The data list and listener are constructor arguments, not saved in arguments, so a recreated
- * instance won't have them.
+ * instance won't have them: it is made through the defaults and shows an empty sheet.
  */
 class CommunityMoreDialog(
-    val datas: List<MoreDialogType>,
-    private val isClickClose:Boolean,
-    private val clickListener: ((BottomSheetDialogFragment, MoreDialogType) -> Unit)?,
+    val datas: List<MoreDialogType> = emptyList(),
+    private val isClickClose:Boolean = true,
+    private val clickListener: ((BottomSheetDialogFragment, MoreDialogType) -> Unit)? = null,
 ): BottomSheetDialogFragment() {
 
         private lateinit var dataBinding:DialogCommunityMoreLayoutBinding
