@@ -1,6 +1,7 @@
 package com.dalsalor.yiyuan.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import com.dalsalor.yiyuan.bean.share.ShareBean;
 import com.dalsalor.yiyuan.databinding.LayoutGameShareBinding;
 import com.dalsalor.yiyuan.utils.ShareUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.mixiyou.xunwang7.R;
 
 public class GameShareDialog extends Dialog {
 
@@ -25,11 +27,10 @@ public class GameShareDialog extends Dialog {
     public ShareClickListener clickListener;
 
     /**
-     * Passes a null context to Dialog; shareBean must be set before onCreate, because it is read
-     * there without a null check.
+     * shareBean must be set before onCreate, because it is read there without a null check.
      */
-    protected GameShareDialog() {
-        super(null);
+    protected GameShareDialog(Context context) {
+        super(context, R.style.customDialog_1);
     }
 
     @Override

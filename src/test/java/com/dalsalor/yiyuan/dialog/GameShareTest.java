@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.JumpKit;
+import com.dalsalor.yiyuan.bean.share.ShareBean;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.community.activity.CommunityDetailActivity;
@@ -89,6 +90,17 @@ public class GameShareTest {
     String copied = ((ClipboardManager) post.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
         .getItemAt(0).getText().toString();
     assertEquals("【剑侠情缘新手攻略】https://share.app.example/community/post/detail/1", copied);
+  }
+
+  /** The game share panel is made on its page and shows; its cancel closes it. */
+  @Test
+  public void gameSharePanelShowsAndCancels() {
+    GameShareDialog panel = new GameShareDialog(Robolectric.buildActivity(Activity.class).setup().get());
+    panel.shareBean = new ShareBean();
+    panel.show();
+    assertTrue(panel.isShowing());
+    panel.findViewById(R.id.tv_cancel).performClick();
+    assertTrue(!panel.isShowing());
   }
 
   private static View shown(View view, String text) {
