@@ -52,9 +52,13 @@ class ShareToGroupDialog(private val mContext: Context, val shareBean: ShareBean
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        // Without group list info nothing is bound and no click listeners are set, so the dialog
-        // shows but cannot be dismissed by the user, since cancel and outside touch are off.
-        val dataList = shareBean.shareGroupListInfo ?: return
+        // Without group list info there is nothing to bind or send, so the dialog closes, since
+        // cancel and outside touch are off and no click listeners would be set. The dismiss is
+        // posted, as a dismiss inside onCreate comes before show has finished and does nothing.
+        val dataList = shareBean.shareGroupListInfo ?: run {
+            binding.root.post { dismiss() }
+            return
+        }
         dataList.roomList.forEachIndexed { index, shareGroupInfo ->
             if (shareGroupInfo.select) {
                 //选中的群消息就是默认的

@@ -37,6 +37,8 @@ import com.dalsalor.yiyuan.databinding.ActGroupNickSettingBinding;
 import com.dalsalor.yiyuan.databinding.NimChartInputBarBinding;
 import com.dalsalor.yiyuan.databinding.NimItemEmojiBinding;
 import com.dalsalor.yiyuan.dialog.LoadingDialog;
+import com.dalsalor.yiyuan.bean.share.ShareBean;
+import com.dalsalor.yiyuan.dialog.nim.ShareToGroupDialog;
 import com.dalsalor.yiyuan.main.chat.activity.EmojiImgManagerActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GamersCircleActivity;
 import com.dalsalor.yiyuan.main.chat.activity.GroupNickSettingActivity;
@@ -610,6 +612,15 @@ public class GroupChatFeaturesTest {
     assertTrue(received.toString(), received.stream().anyMatch(m -> "9001".equals(m.getSessionId())
         && m.getAttachment() instanceof CommunityAttachment
         && "剑侠情缘新手攻略".equals(((CommunityAttachment) m.getAttachment()).getTitle())));
+  }
+
+  /** A share that came without its groups closes the share-to-group box instead of holding the screen. */
+  @Test
+  public void shareWithoutGroupsClosesTheGroupBox() {
+    ShareToGroupDialog box = new ShareToGroupDialog(Robolectric.buildActivity(Activity.class).setup().get(), new ShareBean());
+    box.show();
+    TestApp.settle();
+    assertTrue(!box.isShowing());
   }
 
   /** The chat's title offers the game's other groups; picking one opens that group's chat instead. */
