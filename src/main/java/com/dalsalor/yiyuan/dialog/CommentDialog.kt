@@ -247,10 +247,10 @@ class CommentDialog(
                 mBinding.isSelected = !mBinding.isSelected
                 mBinding.flDelete.visibility = if (mBinding.isSelected) View.VISIBLE else View.GONE
                 if (mBinding.isSelected) {
-                    KeyboardUtils.showKeyboard(mBinding.etComment)
+                    KeyboardUtils.hideKeyboard(mBinding.etComment)
                     GGSMD.commentPopupEmojiOpenClick(getSourceType())
                 } else {
-                    KeyboardUtils.hideKeyboard(mBinding.etComment)
+                    KeyboardUtils.showKeyboard(mBinding.etComment)
                     GGSMD.commentPopupKeyboardClick(getSourceType())
                 }
             }

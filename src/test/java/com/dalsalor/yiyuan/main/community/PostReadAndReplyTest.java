@@ -78,6 +78,15 @@ public class PostReadAndReplyTest {
     post.findViewById(R.id.ll_reply_msg_root).performClick();
     TestApp.settle();
     Dialog dialog = ShadowDialog.getLatestDialog();
+    InputMethodManager keyboard = post.getSystemService(InputMethodManager.class);
+    ArrayList<View> emoji = new ArrayList<>();
+    dialog.getWindow().getDecorView().findViewsWithText(emoji, "表情", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    emoji.get(0).performClick(); // the emoji panel takes the keyboard's place
+    TestApp.settle();
+    assertTrue(!shadowOf(keyboard).isSoftInputVisible());
+    emoji.get(0).performClick(); // its keyboard icon brings the keyboard back
+    TestApp.settle();
+    assertTrue(shadowOf(keyboard).isSoftInputVisible());
     ((EditText) dialog.findViewById(R.id.et_comment)).setText("写得真好");
     dialog.findViewById(R.id.submit_button).performClick();
     TestApp.settle();
@@ -87,7 +96,7 @@ public class PostReadAndReplyTest {
     assertEquals(1, replies.size());
     assertEquals("1", replies.get(0).get("userId").getAsString());
     assertTrue(!dialog.isShowing()); // the reply box closes and the post counts the reply at once
-    assertTrue(!shadowOf(post.getSystemService(InputMethodManager.class)).isSoftInputVisible()); // and takes its keyboard
+    assertTrue(!shadowOf(keyboard).isSoftInputVisible()); // and takes its keyboard
     assertEquals("2", ((TextView) post.findViewById(R.id.tv_reply_msg_num)).getText().toString());
 
     RecyclerView list = post.findViewById(R.id.rv_community);
