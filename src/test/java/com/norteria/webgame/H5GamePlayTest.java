@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +76,22 @@ public class H5GamePlayTest {
     TestApp.settle();
     List<String> list = PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     assertTrue(list.toString(), list.containsAll(List.of("消消乐", "消消乐小号")));
+  }
+
+  /** The game's "open the shortcut permission" tip still open when its screen is made again (a restored process) does not crash it. */
+  @Test
+  public void shortcutTipOutlivesTheRecreatedGame() throws Exception {
+    String icon = TestApp.backend().url() + "/files/game-106.png";
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(false);
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    WebGameActivity.Companion.jump(host, "https://h5.example/game/play.html?gameId=106", "t1", 106, "消消乐", icon, 0, WebGameActivity.class);
+    ActivityController<WebGameActivity> game = Robolectric.buildActivity(WebGameActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    WebPageBridgeTest.call(game.get().findViewById(R.id.webView), "1Yuan.shortPinCut", new JSONObject().put("giftStatus", 0));
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("温馨提示"));
+    game.recreate();
+    TestApp.settle();
+    assertNotNull(game.get().findViewById(R.id.webView));
   }
 
   /** A guest's small game tips to log in; the award the page claims at level 3 fails, and 我知道了 ends it. */

@@ -22,11 +22,13 @@ import com.norteria.webgame.util.WebConstants
 /**
  * Dialog whose buttons and analytics depend on type: 1 opens the shortcut permission page, 2 opens
  * the shortcut guide page, 3 only closes. Any other value leaves the confirm button doing nothing.
+ * The arguments are not saved, so a recreated instance is made through the defaults: a blank tip
+ * without buttons that the back key closes.
  */
 class ShortcutTipsDialog(
-    var bean: ShortCutTipsDialogBean,
-    var listener: ShortcutListener,
-    var type: Int
+    var bean: ShortCutTipsDialogBean = ShortCutTipsDialogBean(),
+    var listener: ShortcutListener? = null,
+    var type: Int = 0
 ) : DialogFragment() {
 
     private var jumpShortCutPermissionPager = false
@@ -153,7 +155,7 @@ class ShortcutTipsDialog(
         if (jumpShortCutPermissionPager) {
             // returning from the shortcut permission settings page
             if (type == 1) {
-                listener.createShortcut()
+                listener?.createShortcut()
                 // Cleared before dismissing so a later resume cannot call createShortcut a second
                 // time.
                 jumpShortCutPermissionPager = false
