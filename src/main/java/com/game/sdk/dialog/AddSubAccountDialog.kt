@@ -23,10 +23,15 @@ import com.game.sdk.utils.ToastUtils
 
 import java.util.regex.Pattern
 
+/**
+ * The arguments are not saved, so a recreated instance is made through the defaults: an add form
+ * without a token, on the context it is attached to.
+ */
 class AddSubAccountDialog(
-    val mContext: Context, val token: String, val username: String,
-    val gameUserList: List<SubAccountBean>, val miniGameInfo: MiniGameInfo
+    context: Context? = null, val token: String = "", val username: String = "",
+    val gameUserList: List<SubAccountBean> = emptyList(), val miniGameInfo: MiniGameInfo = MiniGameInfo()
 ) : BaseDialogFragment<ASdkDialogAddSubAccountBinding>(), View.OnClickListener {
+    val mContext: Context by lazy { context ?: requireContext() }
 
     private val addCallBack: IBaseCallBack<AddSubAccountBean> =
         object : IBaseCallBack<AddSubAccountBean> {
