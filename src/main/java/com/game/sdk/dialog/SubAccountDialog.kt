@@ -37,14 +37,19 @@ import com.game.sdk.utils.CrossProcessInvoke
 import com.game.sdk.utils.GsonUtils
 import com.game.sdk.utils.MResource
 
+/**
+ * The arguments are not saved, so a recreated instance is made through the defaults: an empty
+ * account list, on the context it is attached to.
+ */
 class SubAccountDialog(
-    val mContext:Context,
-    val userName: String?,
-    val token: String?,
-    val subAccountList: MutableList<SubAccountBean>,
-    val miniGameInfo: MiniGameInfo,
-    val showSubList: Boolean
+    context: Context? = null,
+    val userName: String? = null,
+    val token: String? = null,
+    val subAccountList: MutableList<SubAccountBean> = mutableListOf(),
+    val miniGameInfo: MiniGameInfo = MiniGameInfo(),
+    val showSubList: Boolean = true
 ) : BaseDialogFragment<ASdkDialogSubAccountBinding>(), View.OnClickListener {
+    val mContext: Context by lazy { context ?: requireContext() }
     private var accountId = 0
     private var defaultLoginAccountId = 0
     private var lastUsedAccountId = 0
