@@ -8,9 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.game.sdk.databinding.ASdkDialogSwitchSubAccountBinding
 
+/**
+ * The arguments are not saved, so a recreated instance is made through the defaults: its buttons
+ * only close it.
+ */
 class SwitchSubAccountDialog(
-    val name: String,
-    val click: (isOk: Boolean) -> Unit,
+    val name: String = "",
+    val click: (isOk: Boolean) -> Unit = {},
 ) :
     BaseDialogFragment<ASdkDialogSwitchSubAccountBinding>() {
 
