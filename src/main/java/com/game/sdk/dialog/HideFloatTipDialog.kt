@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import com.game.sdk.databinding.ASdkFloatTipHideDialogBinding
 import com.game.sdk.utils.CrossProcessInvoke
 
-class HideFloatTipDialog(val callBack: (Boolean) -> Unit) :
+/** The callback is not saved, so a recreated instance is made through the default, which does nothing. */
+class HideFloatTipDialog(val callBack: (Boolean) -> Unit = {}) :
     BaseDialogFragment<ASdkFloatTipHideDialogBinding>() {
 
     private fun initView() {

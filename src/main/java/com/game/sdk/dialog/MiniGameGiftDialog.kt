@@ -16,9 +16,10 @@ import com.game.sdk.utils.Utils
 
 /**
  * 小游戏领取礼包弹窗
+ * The arguments are not saved, so a recreated instance is made through the defaults: no gift code.
  */
-class MiniGameGiftDialog(private val signGiftEnterBean: SignGiftEnterBean,
-                         private val addDeskTopGiftCode: String?) :
+class MiniGameGiftDialog(private val signGiftEnterBean: SignGiftEnterBean = SignGiftEnterBean(),
+                         private val addDeskTopGiftCode: String? = null) :
     BaseDialogFragment<ASdkDialogGiftLayoutBinding>() {
 
     private val desktopGiftEnter = 0

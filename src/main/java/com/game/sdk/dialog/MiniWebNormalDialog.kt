@@ -11,7 +11,8 @@ import com.game.sdk.databinding.ASdkDialogWebGameBinding
 import com.game.sdk.finclip.helper.GGSMDHelper
 import com.game.sdk.utils.WebApiConstants
 
-class MiniWebNormalDialog(val url: String) :
+/** The url is not saved, so a recreated instance is made through the default: an empty page. */
+class MiniWebNormalDialog(val url: String = "") :
     BaseDialogFragment<ASdkDialogWebGameBinding>() {
 
     override fun createBinding(inflater: LayoutInflater) = ASdkDialogWebGameBinding.inflate(inflater)

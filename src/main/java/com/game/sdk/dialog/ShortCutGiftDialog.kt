@@ -11,11 +11,12 @@ import com.game.sdk.utils.ToastUtils
 
 /**
  * Shows a gift code and lets the player copy it; each button reports an event tagged with the
- * given report bean.
+ * given report bean. The arguments are not saved, so a recreated instance is made through the
+ * defaults: an empty code.
  */
 class ShortCutGiftDialog(
-    val code: String,
-    private val dataReportBean: DataReportBean
+    val code: String = "",
+    private val dataReportBean: DataReportBean = DataReportBean()
 ) :
     BaseDialogFragment<DialogShortcutGiftBinding>() {
     private fun initView(binding: DialogShortcutGiftBinding) {

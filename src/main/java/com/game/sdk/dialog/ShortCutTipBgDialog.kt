@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import com.game.sdk.databinding.ASdkDialogShortCutTipBinding
 import com.game.sdk.domain.ShortCutTipsListener
 
-class ShortCutTipBgDialog(var listener: ShortCutTipsListener) : BaseDialogFragment<ASdkDialogShortCutTipBinding>() {
+/** The listener is not saved, so a recreated instance is made through the default: none to tell. */
+class ShortCutTipBgDialog(var listener: ShortCutTipsListener? = null) : BaseDialogFragment<ASdkDialogShortCutTipBinding>() {
 
     private fun initView() {
         // Back or an outside tap also goes through dismiss, so the listener still hears of it.
@@ -20,11 +21,11 @@ class ShortCutTipBgDialog(var listener: ShortCutTipsListener) : BaseDialogFragme
     }
 
     /**
-     * Every dismissal, including the button's, notifies the listener before the fragment is
-     * removed.
+     * Every dismissal, including the button's, notifies the listener, if there is one, before the
+     * fragment is removed.
      */
     override fun dismiss() {
-        listener.tipsDismiss()
+        listener?.tipsDismiss()
         super.dismiss()
     }
 

@@ -21,8 +21,10 @@ import com.game.sdk.utils.WebApiConstants
 /**
  * Type picks the flow: 1 sends the player to shortcut settings, 2 opens a guide page, 3 only
  * closes; other values report nothing and the go button does nothing.
+ * The arguments are not saved, so a recreated instance is made through the defaults: a blank tip
+ * without buttons that the back key closes.
  */
-class ShortcutTipsDialog(var bean: ShortCutTipsDialogBean, var listener: ShortcutListener, var type: Int) : DialogFragment() {
+class ShortcutTipsDialog(var bean: ShortCutTipsDialogBean = ShortCutTipsDialogBean(), var listener: ShortcutListener? = null, var type: Int = 0) : DialogFragment() {
 
     private var jumpShortCutPermissionPager = false
 
@@ -121,7 +123,7 @@ class ShortcutTipsDialog(var bean: ShortCutTipsDialogBean, var listener: Shortcu
         // Only a return from the settings page retries shortcut creation and closes; an ordinary
         // resume leaves the dialog open.
         if (jumpShortCutPermissionPager && type == 1) {
-            listener.createShortcut()
+            listener?.createShortcut()
             // Cleared before dismissing so a later resume cannot retry a second time.
             jumpShortCutPermissionPager = false
             dismiss()
