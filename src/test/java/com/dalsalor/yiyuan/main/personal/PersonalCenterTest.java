@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.bean.personal.PersonalWikiCollectBean;
 import com.dalsalor.yiyuan.databinding.ItemPersonalFilesPlayBinding;
+import com.dalsalor.yiyuan.databinding.ItemPersonalWikiCollectLayoutBinding;
 import com.dalsalor.yiyuan.main.community.CommunityTabTest;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.personal.activity.PersonalCenterActivity;
+import com.dalsalor.yiyuan.main.personal.adapter.viewHolder.PersonalWikiCollectViewHolder;
 import com.mixiyou.xunwang7.R;
 
 import java.util.List;
@@ -70,5 +75,18 @@ public class PersonalCenterTest {
     assertEquals(1, TestApp.backend().store().where("focusMembers",
         x -> x.get("userId").getAsString().equals("1") && x.get("targetId").getAsString().equals("2")).size());
     assertTrue(PostReadAndReplyTest.texts(root).toString(), PostReadAndReplyTest.texts(root).contains("已关注"));
+  }
+
+  /** A collected-wiki row scrolled off and bound again to a wiki with tags keeps one margin between its tags. */
+  @Test
+  public void reboundWikiRowKeepsOneTagMargin() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    PersonalWikiCollectViewHolder row = new PersonalWikiCollectViewHolder(
+        ItemPersonalWikiCollectLayoutBinding.inflate(LayoutInflater.from(host), new FrameLayout(host), false));
+    PersonalWikiCollectBean wiki = new PersonalWikiCollectBean();
+    wiki.getTagName().add("新手入门");
+    row.bindWiki(wiki, false);
+    row.bindWiki(wiki, true);
+    assertEquals(1, row.getBinding().tagList.getItemDecorationCount());
   }
 }

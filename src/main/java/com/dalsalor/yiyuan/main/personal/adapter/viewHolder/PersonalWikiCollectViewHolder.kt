@@ -33,7 +33,8 @@ class PersonalWikiCollectViewHolder(var binding: ItemPersonalWikiCollectLayoutBi
                 false
             )
             binding.tagList.adapter = adapter
-            binding.tagList.addItemDecoration(
+            // A recycled holder keeps the decoration it was given, so it is added only once.
+            if (binding.tagList.itemDecorationCount == 0) binding.tagList.addItemDecoration(
                 MarginDecoration(
                     0, 0,
                     DensityUtils.dp2px(binding.root.context, 16),
