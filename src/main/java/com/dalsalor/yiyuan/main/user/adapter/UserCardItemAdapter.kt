@@ -52,6 +52,8 @@ class UserCardItemAdapter(val activity: Activity, val records: List<RecordVosBea
             tvDate.setTextColor(Color.parseColor("#333333"))
             //清除动画
             jb.clearAnimation()
+            // Only statuses 1 and 3 take a tap, so an earlier row's listener is cleared first.
+            root.setOnClickListener(null)
             when (bean.status) {
                 0 -> {
                     ivOk.setBackgroundResource(R.drawable.item_qd_nk)
@@ -65,9 +67,7 @@ class UserCardItemAdapter(val activity: Activity, val records: List<RecordVosBea
                     tvType.setTextColor(ResExpFun.getColor(com.norteria.webgame.R.color.appColor))
                     jb.isVisible = true
                     llDate.isVisible = true
-                    // Only statuses 1 and 3 set a click listener and no branch clears it, so a
-                    // recycled row can keep an earlier row's listener; the status check inside
-                    // runs at click time.
+                    // The status check inside runs at click time.
                     root.setOnClickListener {
                         if (bean.status == 1) {
                             GGSMD.trackCardTypeClick("")

@@ -9,13 +9,18 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.base.CommonVH;
+import com.dalsalor.yiyuan.bean.card.RecordVosBean;
+import com.dalsalor.yiyuan.databinding.ItemMoneyBinding;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
+import com.dalsalor.yiyuan.main.user.adapter.UserCardItemAdapter;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
@@ -116,6 +121,23 @@ public class MoneyCardBuyTest {
     TestApp.settle();
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));
     assertTrue(TestApp.backend().store().where("cardExchanges", x -> x.get("userId").getAsString().equals("1")).isEmpty());
+  }
+
+  /** A card row bound to a day still to come, then reused for a day already claimed, takes no tap. */
+  @Test
+  public void reusedCardRowOfAClaimedDayTakesNoTap() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    RecordVosBean coming = new RecordVosBean();
+    coming.setStatus(3);
+    RecordVosBean claimed = new RecordVosBean();
+    claimed.setStatus(2);
+    UserCardItemAdapter adapter = new UserCardItemAdapter(host, List.of(coming, claimed));
+    CommonVH<ItemMoneyBinding> row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+    adapter.onBindViewHolder(row, 0);
+    adapter.onBindViewHolder(row, 1);
+    int toasts = ShadowToast.shownToastCount();
+    row.binding.getRoot().performClick();
+    assertEquals(toasts, ShadowToast.shownToastCount()); // no 请在对应的日期领取哦
   }
 
   private static View view(View root, String text) {
