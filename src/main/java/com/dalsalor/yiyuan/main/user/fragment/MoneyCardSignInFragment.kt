@@ -26,6 +26,7 @@ import com.dalsalor.yiyuan.main.user.adapter.AdvertAdapter
 import com.dalsalor.yiyuan.main.user.adapter.MoneyCardSignInAdapter
 import com.dalsalor.yiyuan.main.user.viewmodel.MoneyCardSignInViewModel
 import com.dalsalor.yiyuan.utils.ConfirmPopupUtils
+import com.dalsalor.yiyuan.utils.GsonUtils
 import com.dalsalor.yiyuan.utils.extension.ResExpFun
 import com.mixiyou.xunwang7.R
 
@@ -36,7 +37,11 @@ class MoneyCardSignInFragment : BTBaseFragment() {
     private lateinit var layoutInflater: LayoutInflater
     private var listener: SignInClickListener? = null
 
-    private var signInList = ArrayList<MoneyCardSignInBean>()
+    /** Read back from the arguments, which the system keeps when it recreates the fragment. */
+    private val memberInfo: MoneyCardMemberInfoBean by lazy {
+        GsonUtils.gson.fromJson(requireArguments().getString("member_info"), MoneyCardMemberInfoBean::class.java)
+    }
+    private val signInList by lazy { memberInfo.recordVos }
     private lateinit var signInAdapter: MoneyCardSignInAdapter
     private lateinit var advertAdapter: AdvertAdapter
 
@@ -260,20 +265,11 @@ class MoneyCardSignInFragment : BTBaseFragment() {
     }
 
     companion object {
-        /**
-         * Held in the companion, not in arguments, so it is shared by every instance and is lost
-         * if the process is recreated; setupViews reads it before any null check, so newInstance
-         * must run first in the same process.
-         */
-        private lateinit var memberInfo: MoneyCardMemberInfoBean
-
         fun newInstance(data: MoneyCardMemberInfoBean): MoneyCardSignInFragment {
             val fragment = MoneyCardSignInFragment()
-            memberInfo = data
-            // The adapter is built on this same list object in setupViews, so it must be set
-            // before onCreateView; a fragment recreated without newInstance keeps the empty
-            // default list.
-            fragment.signInList = data.recordVos
+            // The member info travels in the arguments, so a fragment the system recreates after
+            // its process was killed still has it.
+            fragment.arguments = Bundle().apply { putString("member_info", GsonUtils.toJson(data)) }
             return fragment
         }
     }

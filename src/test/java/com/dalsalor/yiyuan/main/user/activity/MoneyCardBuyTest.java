@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,20 @@ import android.widget.TextView;
 import com.dalsalor.yiyuan.TestApp;
 import com.dalsalor.yiyuan.base.CommonVH;
 import com.dalsalor.yiyuan.bean.card.RecordVosBean;
+import com.dalsalor.yiyuan.bean.moneycard.MoneyCardMemberInfoBean;
 import com.dalsalor.yiyuan.databinding.ItemMoneyBinding;
 import com.dalsalor.yiyuan.main.community.PostReadAndReplyTest;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.user.adapter.UserCardItemAdapter;
+import com.dalsalor.yiyuan.main.user.fragment.MoneyCardSignInFragment;
 import com.dalsalor.yiyuan.main.web.WebActivity;
 import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.List;
 
 import org.junit.Test;
@@ -121,6 +126,29 @@ public class MoneyCardBuyTest {
     TestApp.settle();
     assertTrue(PostReadAndReplyTest.texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));
     assertTrue(TestApp.backend().store().where("cardExchanges", x -> x.get("userId").getAsString().equals("1")).isEmpty());
+  }
+
+  /** The system kills the app behind the member's card page and makes the page again from its saved state: his card shows again. */
+  @Test
+  public void memberPageComesBackAfterTheProcessIsKilled() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyCardMainActivity.class);
+    ActivityController<MoneyCardMainActivity> controller = Robolectric.buildActivity(MoneyCardMainActivity.class, intent).setup();
+    TestApp.settle();
+    Bundle saved = new Bundle();
+    controller.pause().saveInstanceState(saved).stop();
+    // The process dies: what it kept in static fields is gone.
+    for (Field f : MoneyCardSignInFragment.class.getDeclaredFields()) {
+      if (Modifier.isStatic(f.getModifiers()) && f.getType() == MoneyCardMemberInfoBean.class) {
+        f.setAccessible(true);
+        f.set(null, null);
+      }
+    }
+    MoneyCardMainActivity page = Robolectric.buildActivity(MoneyCardMainActivity.class, intent).setup(saved).get();
+    TestApp.settle();
+    List<String> shown = PostReadAndReplyTest.texts(page.getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("已开通", "今日", "每日可领取10平台币")));
   }
 
   /** A card row bound to a day still to come, then reused for a day already claimed, takes no tap. */
