@@ -62,7 +62,7 @@ class MediaPlayerProxy(
                 positionUpdateHandler.removeCallbacks(this)
                 return
             }
-            if (contains(state, STATE_ERROR, STATE_STOPPED, STATE_PLAYBACK_COMPLETED)) {
+            if (state.contains(STATE_ERROR, STATE_STOPPED, STATE_PLAYBACK_COMPLETED)) {
                 return
             }
             positionCallback.execute("positionCallback") { onPositionChanged(this@MediaPlayerProxy, getCurrentPosition(), getDuration()) }
@@ -332,7 +332,7 @@ class MediaPlayerProxy(
         if (this.state == STATE_PREPARING) return
 
         mediaPlayer?.run {
-            if (!contains(state, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARED, STATE_STOPPED)) return
+            if (!state.contains(STATE_IDLE, STATE_INITIALIZED, STATE_PREPARED, STATE_STOPPED)) return
 
             prepare()
             setState(STATE_PREPARED)
@@ -371,7 +371,7 @@ class MediaPlayerProxy(
             return
         }
         mediaPlayer?.run {
-            if (!contains(state, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARED, STATE_STOPPED)) return
+            if (!state.contains(STATE_IDLE, STATE_INITIALIZED, STATE_PREPARED, STATE_STOPPED)) return
 
             this@MediaPlayerProxy.onPrepared = callback
             prepareAsync()
@@ -422,7 +422,7 @@ class MediaPlayerProxy(
     override fun start() {
         mediaPlayer?.run {
             if (state == STATE_PLAYBACK_COMPLETED) seekTo(0)
-            if (!contains(state, STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED, STATE_PLAYBACK_COMPLETED)) {
+            if (!state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED, STATE_PLAYBACK_COMPLETED)) {
                 this.start()
 
                 setState(STATE_STARTED)
@@ -443,7 +443,7 @@ class MediaPlayerProxy(
     }
 
     override fun seekTo(msec: Int) {
-        if (contains(state, STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
+        if (state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
         mediaPlayer?.seekTo(msec.toLong())
         positionCallback.execute("positionCallback") { onPositionChanged(this@MediaPlayerProxy, getCurrentPosition(), getDuration()) }
     }
@@ -462,7 +462,7 @@ class MediaPlayerProxy(
 
     override fun getDuration(): Int {
         // 不能获取时长
-        if (contains(state, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_ERROR)) return 0
+        if (state.contains(STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_ERROR)) return 0
 
         val currentDuration = try {
             mediaPlayer?.duration ?: 0
@@ -476,7 +476,7 @@ class MediaPlayerProxy(
 
     override fun pause() {
         mediaPlayer?.run {
-            if (contains(state, STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
+            if (state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
 
             pause()
             setState(STATE_PAUSED)
@@ -508,7 +508,7 @@ class MediaPlayerProxy(
 
     override fun stop() {
         mediaPlayer?.run {
-            if (contains(state, STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
+            if (state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) return
 
             stop()
             setState(STATE_STOPPED)
