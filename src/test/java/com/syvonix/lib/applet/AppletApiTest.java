@@ -5,24 +5,33 @@ import static com.syvonix.lib.applet.AppletStartTest.evaluate;
 import static com.syvonix.lib.applet.AppletStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.dalsalor.yiyuan.StartApp;
 import com.syvonix.lib.applet.engine.AppServiceView;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
+import com.syvonix.lib.applet.media.video.IPlayer;
+import com.syvonix.lib.applet.media.video.server.PlayerBinder;
+import com.syvonix.lib.applet.media.video.server.PlayerService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The sample applet's API calls reach the engine's own API modules and get their answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +144,24 @@ public class AppletApiTest {
         + " {method: 'setFillStyle', data: ['normal', [255, 0, 0, 255]]},"
         + " {method: 'fillPath', data: [{method: 'rect', data: [0, 0, 4, 4]}]}]");
     assertEquals("red", 255, android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP)[0] & 0xff);
+  }
+
+  /** The player service's video gets prepared, and once it has played to its end it plays again when started. */
+  @Test
+  public void videoPreparesAndPlaysAgainAfterItsEnd() throws Exception {
+    String url = "https://sample.example/v.mp4";
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(100, 0));
+    IPlayer player = ((PlayerBinder) Robolectric.setupService(PlayerService.class).onBind(null)).getPlayer("sample", 1, "v");
+    player.setDataSource(url);
+    player.prepareAsync();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(IPlayer.STATE_PREPARED, player.getState());
+    player.start();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(IPlayer.STATE_PLAYBACK_COMPLETED, player.getState());
+    player.start();
+    assertEquals(IPlayer.STATE_STARTED, player.getState());
+    assertTrue(player.isPlaying());
   }
 
   /** The camera frame listener runs one at a time; a second start before a stop is refused. */

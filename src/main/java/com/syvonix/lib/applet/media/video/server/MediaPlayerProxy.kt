@@ -422,7 +422,7 @@ class MediaPlayerProxy(
     override fun start() {
         mediaPlayer?.run {
             if (state == STATE_PLAYBACK_COMPLETED) seekTo(0)
-            if (!state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED, STATE_PLAYBACK_COMPLETED)) {
+            if (!state.contains(STATE_ERROR, STATE_IDLE, STATE_INITIALIZED, STATE_PREPARING, STATE_STOPPED)) {
                 this.start()
 
                 setState(STATE_STARTED)
