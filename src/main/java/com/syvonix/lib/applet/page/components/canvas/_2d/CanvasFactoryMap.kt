@@ -58,8 +58,8 @@ internal class CanvasFactoryMap(private val context: Canvas2DContext) : () -> Ma
             },
             "scale" to context.factory { _, data ->
                 Canvas2DContext.CreateExtraAction.builder {
-                    // Only the scale factors are set; skew and translate are zero, so the post
-                    // operations after postScale leave the matrix unchanged.
+                    // Only the scale factors are set; skew and translate are zero, so the
+                    // operations after preScale leave the matrix unchanged.
                     Canvas2DContext.Transform(
                         data.optDouble(0).toFloat(),
                         data.optDouble(1).toFloat(),
@@ -71,10 +71,12 @@ internal class CanvasFactoryMap(private val context: Canvas2DContext) : () -> Ma
                     )
                 }
                     .onDraw { canvas, _, myPaint ->
-                        // Start from the canvas's current matrix and apply the transform on top of it
+                        // Start from the canvas's current matrix and apply the scale in its
+                        // current coordinate space, as translate and rotate do, so an earlier
+                        // translation is not scaled
                         canvas.getMatrix(myPaint.matrix)
                         myPaint.matrix.run {
-                            postScale(myPaint.scaleX, myPaint.scaleY)
+                            preScale(myPaint.scaleX, myPaint.scaleY)
                             postSkew(myPaint.skewX, myPaint.skewY)
                             // Translation values are multiplied by the context's x/y scale, while
                             // the scale factors themselves are applied as given.
