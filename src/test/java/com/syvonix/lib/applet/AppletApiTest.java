@@ -146,6 +146,20 @@ public class AppletApiTest {
     assertEquals("red", 255, android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP)[0] & 0xff);
   }
 
+  /** A scale or transform after a translate works in the translated space: the translation itself is not scaled. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void scaleAndTransformKeepAnEarlierTranslation() throws Exception {
+    String[][] ops = {{"scaled", "scale', data: [2, 1]"}, {"transformed", "transform', data: [2, 0, 0, 1, 0, 0]"}};
+    for (String[] op : ops) {
+      JSONObject image = draw(op[0], "[{method: 'translate', data: [2, 0]}, {method: '" + op[1] + "},"
+          + " {method: 'setFillStyle', data: ['normal', [255, 0, 0, 255]]},"
+          + " {method: 'fillPath', data: [{method: 'rect', data: [0, 0, 1, 1]}]}]");
+      byte[] pixels = android.util.Base64.decode(image.getString("data"), android.util.Base64.NO_WRAP);
+      assertEquals(op[0] + ": red at 2,0", 255, pixels[2 * 4] & 0xff);
+    }
+  }
+
   /** The player service's video gets prepared, and once it has played to its end it plays again when started. */
   @Test
   public void videoPreparesAndPlaysAgainAfterItsEnd() throws Exception {

@@ -31,18 +31,13 @@ internal class ApplyTransformStepFactory(private val canvas2DContext: Canvas2DCo
 
                 val matrix = t.matrix
 
-                // The scale is not multiplied by xScale/yScale because the current matrix already
-                // carries them.
-                matrix.postScale(t.scaleX, t.scaleY)
-
-                matrix.postSkew(t.skewX, t.skewY)
-
-                // A post-translate applies after the existing scale, so the offset has to be
-                // converted to pixels by hand.
-                matrix.postTranslate(
-                    t.translateX * canvas2DContext.xScale,
-                    t.translateY * canvas2DContext.yScale
-                )
+                // The transform applies in the current coordinate space, as translate and rotate
+                // do: its whole matrix (a c e / b d f) is multiplied in on the right, so the
+                // translation stays in logical units and the scale is not multiplied by
+                // xScale/yScale, the current matrix already carrying them.
+                matrix.preConcat(Matrix().apply {
+                    setValues(floatArrayOf(t.scaleX, t.skewX, t.translateX, t.skewY, t.scaleY, t.translateY, 0f, 0f, 1f))
+                })
 
                 canvas.setMatrix(t.matrix)
             }
