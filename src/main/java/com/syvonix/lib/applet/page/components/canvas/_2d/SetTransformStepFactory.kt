@@ -31,21 +31,14 @@ internal class SetTransformStepFactory(private val canvas2DContext: Canvas2DCont
                 // adding to it.
                 matrix.reset()
 
+                // The whole matrix (a c e / b d f) is set at once, so scale and skew are not split
+                // apart, and is given in logical units.
+                matrix.setValues(floatArrayOf(t.scaleX, t.skewX, t.translateX, t.skewY, t.scaleY, t.translateY, 0f, 0f, 1f))
+
                 // The logical-to-pixel scale is folded in here because replacing the canvas matrix
-                // also removes the scale that ScaleStepFactory set.
-                matrix.postScale(
-                    t.scaleX * canvas2DContext.xScale,
-                    t.scaleY * canvas2DContext.yScale
-                )
-
-                matrix.postSkew(t.skewX, t.skewY)
-
-                // Translation is given in logical units and is converted to pixels here, but the
-                // skew is not scaled.
-                matrix.postTranslate(
-                    t.translateX * canvas2DContext.xScale,
-                    t.translateY * canvas2DContext.yScale
-                )
+                // also removes the scale that ScaleStepFactory set; applied after, it converts the
+                // scale, skew and translation alike to pixels.
+                matrix.postScale(canvas2DContext.xScale, canvas2DContext.yScale)
 
                 canvas.setMatrix(t.matrix)
             }
