@@ -94,6 +94,22 @@ public class H5GamePlayTest {
     assertNotNull(game.get().findViewById(R.id.webView));
   }
 
+  /** Once the game's shortcut is pinned, the page that asks hasShortCut is told that it exists. */
+  @Test
+  public void pinnedGameIsToldItHasItsShortcut() throws Exception {
+    String icon = TestApp.backend().url() + "/files/game-106.png";
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    WebGameActivity.Companion.jump(host, "https://h5.example/game/play.html?gameId=106", "t1", 106, "消消乐", icon, 0, WebGameActivity.class);
+    WebView web = Robolectric.buildActivity(WebGameActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().findViewById(R.id.webView);
+    WebPageBridgeTest.call(web, "_dsb.dsinit", new JSONObject());
+    WebPageBridgeTest.call(web, "1Yuan.shortPinCut", new JSONObject().put("giftStatus", 0));
+    TestApp.settle();
+    WebPageBridgeTest.call(web, "1Yuan.hasShortCut", new JSONObject().put("callHandler", "1Yuan.hasShortCutStatus"));
+    TestApp.settle();
+    String answer = shadowOf(web).getLastEvaluatedJavascript();
+    assertTrue(answer, answer.contains("1Yuan.hasShortCutStatus") && answer.contains("\\\"status\\\":true"));
+  }
+
   /** A guest's small game tips to log in; the award the page claims at level 3 fails, and 我知道了 ends it. */
   @Test
   public void smallGameErrorTipForAGuestClosesTheGame() throws Exception {

@@ -156,7 +156,7 @@ object ShortCutHelper {
 
     /**
      * Returns the id the shortcut would have, or "" when the name, icon or bitmap is missing. It
-     * passes the raw url, without dealJumpUrl, so it may not match the id addShortCut creates.
+     * marks the url with dealJumpUrl, as addShortCut does, so the ids match.
      */
     suspend fun getShortcutId(
         context: Context,
@@ -181,7 +181,7 @@ object ShortCutHelper {
                         val shortcutInfoCompat =
                             getShortcutInfoCompat(
                                 context,
-                                url,
+                                dealJumpUrl(url),
                                 gameId,
                                 gameName,
                                 icon,
