@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalsalor.yiyuan.StartApp;
@@ -39,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import remotedebug.DebugHostServer;
 
@@ -137,6 +142,20 @@ public class AppletStartTest {
     ShadowDialog.getLatestDialog().dismiss(); // closed, as a user does, before the next session
   }
 
+  /** With the host's debug mode on, a remote-debug applet's service page is told to debug as its page loads. */
+  @Test
+  @Config(shadows = ScriptsWebView.class)
+  public void remoteDebugServiceHearsTheHostsDebugMode() throws Exception {
+    FinAppClient.getFinAppConfig().setDebugMode(true);
+    DebugHostServer ide = DebugHostServer.start(InetAddress.getLoopbackAddress(), 0);
+    FinAppHomeActivity activity = scan(ide.code("sample"));
+    await(() -> activity.finAppletContainer.getHomeDelegate().isFinished(), activity);
+    WebView service = webView(activity.finAppletContainer.getAppletRuntime());
+    shadowOf(service).getWebChromeClient().onProgressChanged(service, 100);
+    assertTrue(ScriptsWebView.scripts.toString(), ScriptsWebView.scripts.contains("window.__enableDebug = true;"));
+    ide.stop();
+  }
+
   /** An applet asking a scope at launch shows the engine's scope dialog; 拒绝 closes it and the applet hears the refusal. */
   @Test
   public void scopeAskedAtLaunchShowsTheScopeDialog() throws Exception {
@@ -185,6 +204,30 @@ public class AppletStartTest {
       return result.get() != null && !result.get().isEmpty();
     }, activity);
     return result.get();
+  }
+
+  static WebView webView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        WebView found = webView(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** A WebView that keeps every script it is given, as Robolectric's keeps only the last. */
+  @Implements(WebView.class)
+  public static class ScriptsWebView extends ShadowWebView {
+    static final List<String> scripts = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+      scripts.add(script);
+      super.evaluateJavascript(script, callback);
+    }
   }
 
   static List<String> texts(View view) {

@@ -214,7 +214,7 @@ class WebViewEngine(
         // Launch options and the debug flag are sent again on every injection.
         start(startParamsHolder.startParams)
 
-        val isEnableDebug = isEngineReady()
+        val isEnableDebug = finAppConfig.isDebugMode
         loadJavaScript("javascript:window.__enableDebug = $isEnableDebug;")
     }
 
