@@ -31,6 +31,12 @@ abstract class ListCachedStore<T>(
     }
 
     @Synchronized
+    override fun append(entity: T) {
+        cachedList = null
+        super.append(entity)
+    }
+
+    @Synchronized
     override fun removeEntries(key: String) {
         // The list is cleared even when caching is disabled.
         cachedList = null
