@@ -3,20 +3,29 @@ package com.syvonix.lib.applet.canvas
 /**
  * The callback receives this binding and a string naming what changed.
  */
-class StyleBinding(onStyleChange: (StyleBinding, String) -> Unit) : UnitConverter,
+class StyleBinding(private val onStyleChange: (StyleBinding, String) -> Unit) : UnitConverter,
     V8Binding {
 
 
     companion object
 
     /**
-     * Both fields start empty and are marked for binding.
+     * Both fields start empty and are marked for binding; setting one hands its name to the
+     * callback.
      */
     @V8Property(binding = true)
-    override val width: String = ""
+    override var width: String = ""
+        set(value) {
+            field = value
+            onStyleChange(this, "width")
+        }
 
     @V8Property(binding = true)
-    override val height: String = ""
+    override var height: String = ""
+        set(value) {
+            field = value
+            onStyleChange(this, "height")
+        }
 
 
 }
