@@ -30,7 +30,7 @@ class AppletUpdateChecker(
     }
 
     override fun showUpdateInfo(finAppInfo: FinAppInfo) {
-        container.openApplet(finAppInfo)
+        container.updateAppInfo(finAppInfo)
         containerComponents.showUpdateDialog(isUpdateChecker = true)
     }
 
@@ -195,8 +195,8 @@ class AppletUpdateChecker(
         applet.timeLastUsed = System.currentTimeMillis()
         appletPath?.let { applet.path = it.absolutePath }
         copyAppletInfo(applet)
-        // The update dialog is shown only after local has been updated and saved, so accepting it
-        // reopens the new version.
+        // The update dialog is shown only after local has been updated and saved, so the running
+        // applet is left as it is and its next restart opens the new version.
         showUpdateInfo(appInfo)
         if (shouldSaveApplet) {
             updateApplet(local)
