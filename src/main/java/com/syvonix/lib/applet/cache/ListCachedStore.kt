@@ -37,6 +37,18 @@ abstract class ListCachedStore<T>(
     }
 
     @Synchronized
+    override fun clear() {
+        cachedList = null
+        super.clear()
+    }
+
+    @Synchronized
+    override fun clear2() {
+        cachedList = null
+        super.clear2()
+    }
+
+    @Synchronized
     override fun removeEntries(key: String) {
         // The list is cleared even when caching is disabled.
         cachedList = null
