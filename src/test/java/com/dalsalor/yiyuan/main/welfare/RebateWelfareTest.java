@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -102,6 +103,18 @@ public class RebateWelfareTest {
     assertFalse(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("游戏商审核"));
     view(detail.getWindow().getDecorView(), "展开/收起").performClick();
     assertTrue(PostReadAndReplyTest.texts(detail.getWindow().getDecorView()).contains("游戏商审核"));
+  }
+
+  /** A tapped tab's title turns bold and selected; the tab left behind turns back to normal. */
+  @Test
+  public void tappedTabIsTheHighlightedOne() {
+    ApplyWelfareListActivity page = applications();
+    page.binding.tabLayout.getTabAt(1).tabView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView picked = page.binding.tabLayout.getTabAt(1).tabView.textView;
+    TextView left = page.binding.tabLayout.getTabAt(0).tabView.textView;
+    assertTrue(picked.isSelected() && picked.getTypeface().getStyle() == Typeface.BOLD);
+    assertFalse(left.isSelected() || left.getTypeface().getStyle() == Typeface.BOLD);
   }
 
   /**

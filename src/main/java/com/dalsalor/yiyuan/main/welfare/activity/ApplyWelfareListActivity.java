@@ -168,12 +168,12 @@ public class ApplyWelfareListActivity extends BaseActivity implements ApplyAgain
         binding.tabLayout.addOnTabSelectedListener(new com.dalsalor.yiyuan.custom.tabs.TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(com.dalsalor.yiyuan.custom.tabs.TabLayout.Tab tab) {
-                com.dalsalor.yiyuan.custom.tabs.TabLayout.setTabSelected(tab, false);
+                com.dalsalor.yiyuan.custom.tabs.TabLayout.setTabSelected(tab, true);
             }
 
             @Override
             public void onTabUnselected(com.dalsalor.yiyuan.custom.tabs.TabLayout.Tab tab) {
-
+                com.dalsalor.yiyuan.custom.tabs.TabLayout.setTabSelected(tab, false);
             }
 
             @Override
