@@ -11,9 +11,8 @@ object CollectBuriedPointManager {
     @SuppressLint("CheckResult")
     fun collectBuriedPoint(obj: Any?, newData: String? = "") {
 
-        // also returns obj itself, not the JSON text, so a non-null obj is sent as the object;
-        // newData is used only when obj is null.
-        val dataList: Any = obj?.also {
+        // A non-null obj is sent as its JSON text; newData is used only when obj is null.
+        val dataList: Any = obj?.let {
             GsonUtils.toJson(it)
         } ?: (newData ?: "")
 

@@ -1,9 +1,18 @@
 package com.dalsalor.common.utils;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import app.common.JumpKit;
 
 import com.dalsalor.yiyuan.TestApp;
+import com.dalsalor.yiyuan.main.game.activity.GameInfoActivity;
 import com.dalsalor.yiyuan.main.home.activity.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
 import org.junit.Test;
@@ -13,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** What the user is shown on the main screen is recorded for analytics. */
+/** What the user is shown (the main screen, a game's page) is recorded for analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackingTest {
 
@@ -33,5 +42,20 @@ public class EventTrackingTest {
     assertTrue(AbstractGrowingIO.getInstance().getPageVariables(MainActivity.class).has("page_name"));
     // No event carries a whole object as a value (its class name and hash, e.g. "PopBean@1a2b3c").
     assertTrue(events.toString(), events.stream().noneMatch(e -> e.matches("(?s).*[A-Za-z]@[0-9a-f]{5,}.*")));
+  }
+
+  /** A game's page with a wiki tab reports its view as a buried point whose dataList is the point's JSON text. */
+  @Test
+  public void gamePageReportsItsWikiViewAsJsonText() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    TestApp.settle();
+    List<JsonObject> points = TestApp.backend().store().where("events",
+        e -> e.get("endpoint").getAsString().equals("statistics/collectburiedpoint"));
+    assertFalse(points.isEmpty());
+    JsonElement data = points.get(0).get("dataList");
+    assertTrue(data.toString(), data.isJsonPrimitive() && data.getAsString().contains("\"game_ID\":101"));
   }
 }
