@@ -5,12 +5,13 @@ import com.dalsalor.yiyuan.bean.chart.MemberInfo
 class PinyinComparator : Comparator<MemberInfo> {
     override fun compare(o1: MemberInfo, o2: MemberInfo): Int {
         return when {
-            // "@" entries sort before everything and "#" entries after everything; this is tested
-            // before letter equality, so two "@" entries never compare equal.
+            // Same letter falls back to name order (a null nickOrName first); tested first, so two
+            // "@" or two "#" entries compare by name too.
+            o1.letter.equals(o2.letter) -> compareValues(o1.nickOrName, o2.nickOrName)
+            // "@" entries sort before everything and "#" entries after everything.
             o1.letter.equals("@") || o2.letter.equals("#") -> -1
             o1.letter.equals("#") || o2.letter.equals("@") -> 1
-            // Same letter falls back to name order; a null nickOrName or letter throws here.
-            o1.letter.equals(o2.letter) -> o1.nickOrName!!.compareTo(o2.nickOrName!!)
+            // A null letter throws here.
             else -> o1.letter!!.compareTo(o2.letter!!)
         }
     }

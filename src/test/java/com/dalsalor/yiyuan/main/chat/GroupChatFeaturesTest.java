@@ -393,6 +393,25 @@ public class GroupChatFeaturesTest {
     assertEquals(online, PostReadAndReplyTest.texts(list));
   }
 
+  /** Members whose names start with no letter are listed last, under #, in the order of their names. */
+  @Test
+  public void membersWithoutALetterAreListedByName() throws Exception {
+    ImServer.get().registerUser("digit1", "t1", "1号", null, null);
+    ImServer.get().registerUser("digit2", "t2", "2号", null, null);
+    GamersCircleActivity chat = enterRoom("9003");
+    ImServer.get().createTeam("9003", false, null, null, List.of("digit1", "digit2"));
+    chat.getMBinding().includeTitle.groupInfoLayout.performClick();
+    Activity settings = Robolectric.buildActivity(NimGroupSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    settings.findViewById(R.id.cl_group_member).performClick();
+    Activity members = Robolectric.buildActivity(NimGroupMemberActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    touch(members.findViewById(R.id.iv_select));
+    touch(withText(shadowOf(members.getApplication()).getLatestPopupWindow().getContentView(), "全部成员"));
+    List<String> shown = PostReadAndReplyTest.texts(members.findViewById(R.id.rv));
+    assertEquals(shown.toString(), List.of("1号", "2号"), shown.subList(shown.size() - 2, shown.size()));
+  }
+
   /** A member asks to be reminded of an envelope not open yet; the backend keeps it and the card says so. */
   @Test
   public void upcomingEnvelopeReminderIsStored() throws Exception {
