@@ -341,7 +341,7 @@ public class CloudGameManager {
             return;
         }
         try {
-            JSONObject jsonObject = new JSONObject();
+            JSONObject jsonObject = new JSONObject(PreferenceUtils.getString2(CLOUD_START_INFO, "{}"));
             String detailObject = GsonUtils.Companion.toJson(cloudScreenBean);
             jsonObject.put(cloudScreenBean.getDeviceId(),detailObject);
             PreferenceUtils.putString(BTApp.getContext(),CLOUD_START_INFO, jsonObject.toString());

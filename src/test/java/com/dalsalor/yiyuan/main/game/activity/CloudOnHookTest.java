@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.JumpKit;
 import com.dalsalor.yiyuan.TestApp;
@@ -22,6 +26,7 @@ import com.dalsalor.yiyuan.main.game.GameInfoTest;
 import com.dalsalor.yiyuan.main.user.MineTabTest;
 import com.dalsalor.yiyuan.main.user.activity.VerifyIDActivity;
 import com.dalsalor.yiyuan.main.web.WebActivity;
+import com.google.gson.JsonObject;
 import com.mixiyou.xunwang7.R;
 import com.sq.sdk.cloudgame.ui.CloudPlayerActivity;
 
@@ -31,10 +36,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The on-hook page (linkType 22) shows the user's cloud phone; starting a game on it opens the player. */
@@ -138,6 +145,58 @@ public class CloudOnHookTest {
     } finally {
       TestApp.backend().store().find("users", "username", "yyplayer").addProperty("nickname", "一元玩家");
     }
+  }
+
+  /** Games started on two phones in turn: a page opened anew asks for the screenshots of the first phone too. */
+  @Test
+  public void bothStartedPhonesAreRestoredOnReopen() throws Exception {
+    JsonObject second = new JsonObject();
+    second.addProperty("userId", "1");
+    second.addProperty("deviceName", "第二台");
+    second.addProperty("endTime", 4102444800L);
+    second.addProperty("free", 0);
+    TestApp.backend().store().insert("cloudDevices", "deviceId", second);
+    try {
+      TestApp.backend().store().where("cloudSessions", x -> x.get("userDeviceId").getAsString().equals("9001"))
+          .forEach(x -> x.addProperty("active", false));
+      PostReadAndReplyTest.login("yyplayer", "123456");
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      JumpKit.jumpByLinkType(host, 22, "", 0, null, null);
+      ActivityController<CloudOnHookActivity> first = Robolectric.buildActivity(CloudOnHookActivity.class,
+          shadowOf(host).getNextStartedActivity()).setup();
+      TestApp.settle();
+      ViewPager2 pager = first.get().findViewById(R.id.view_pager);
+      for (int at = 0; at < 2; at++) {
+        pager.setCurrentItem(at, false);
+        TestApp.settle();
+        View card = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(at).itemView;
+        GameInfoTest.tap(CommunityTabTest.view(card, "开始挂机"));
+        TestApp.settle();
+        assertNotNull("the cloud player opens", shadowOf(first.get()).getNextStartedActivity());
+      }
+      int before = screenshots("9001");
+      first.pause().stop().destroy();
+      openPage("yyplayer", "123456");
+      for (int i = 0; i < 50 && screenshots("9001") <= before; i++) {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(events(), screenshots("9001") > before);
+    } finally {
+      TestApp.backend().store().remove("cloudDevices", second);
+    }
+  }
+
+  /** How many screenshot refreshes the cloud phone stand-in was asked for on the phone userPhoneId. */
+  static int screenshots(String userPhoneId) throws Exception {
+    JSONArray list = new JSONObject(events()).getJSONArray("data");
+    int n = 0;
+    for (int i = 0; i < list.length(); i++) {
+      JSONObject e = list.getJSONObject(i);
+      if (e.getString("event").endsWith("/frequency/screenshot")
+          && userPhoneId.equals(e.getJSONObject("data").optString("userPhoneId"))) n++;
+    }
+    return n;
   }
 
   /** Opens the on-hook page with the user's phone idle, checks it shows the phone and its games, and starts a game on the phone. */
