@@ -123,6 +123,14 @@ public class AppletApiTest {
     assertEquals("green", 0, pixel[1] & 0xff);
   }
 
+  /** getImageData with a null width answers that it has no size, instead of reading null as a number. */
+  @Test
+  public void imageDataWithANullWidthAnswersNoSize() throws Exception {
+    runtime().evaluateJavascript("results.nullSize = ServiceJSBridge.invokeSync('drawCanvasSync', {canvasId: 'none',"
+        + " method: 'getImageData', data: {x: 0, y: 0, width: null, height: 4}})", null);
+    assertEquals("drawCanvasSync:fail getImageData - No width or height", answer("nullSize").getString("errMsg"));
+  }
+
   /** On a phone of density 2 a 4 x 4 canvas keeps its own units: a 2 x 2 square fills only its corner. */
   @Test
   @Config(qualifiers = "xhdpi")

@@ -90,7 +90,7 @@ fun JSONObject.hasNonNullValueKeys(vararg keys: String) : Boolean {
         return false
     }
     // An empty key list returns false rather than the vacuous true of all.
-    return keys.all { has(it) && opt(it) != null }
+    return keys.all { has(it) && !isNull(it) }
 }
 
 inline fun String?.parseToIntArray(): IntArray {
