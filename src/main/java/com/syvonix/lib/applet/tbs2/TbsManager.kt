@@ -204,6 +204,7 @@ internal class TbsManager(private val context: Context) {
             try {
                 QbSdk.installLocalTbsCore(context, 1, file.absolutePath)
                 val timer = Timer()
+                var checks = 0
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
@@ -222,6 +223,10 @@ internal class TbsManager(private val context: Context) {
                             FLog.d(TAG, "installLocalTbsCore success")
                             FinAppClient.setX5InitFinished(true)
                             callback?.onReady()
+                        } else if (++checks >= 60) {
+                            // Still no core after a minute: the install failed, so stop checking.
+                            timer.cancel()
+                            FLog.d(TAG, "installLocalTbsCore failed")
                         }
                     }
                 }, 0, 1000)
