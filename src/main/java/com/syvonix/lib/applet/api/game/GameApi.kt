@@ -87,7 +87,7 @@ class GameApi(activity: FinAppHomeActivity) : BaseApiModule(activity) {
                 }
                 val totalLen = jsProgressInfo.getInt("totalLen")
                 val writtenLen = jsProgressInfo.getInt("writtenLen")
-                val percent = (writtenLen.toLong() * 100 / totalLen).toInt()
+                val percent = if (totalLen > 0) (writtenLen.toLong() * 100 / totalLen).toInt() else 0
                 AppletPageView2.get(activity as FinAppHomeActivity).notifyLoadProgress(moduleName, percent, writtenLen, totalLen)
             }
         }
