@@ -49,6 +49,12 @@ abstract class ListCachedStore<T>(
     }
 
     @Synchronized
+    override fun deleteById(id: String) {
+        cachedList = null
+        super.deleteById(id)
+    }
+
+    @Synchronized
     override fun removeEntries(key: String) {
         // The list is cleared even when caching is disabled.
         cachedList = null
