@@ -334,7 +334,7 @@ internal class DisplayCutoutHelper(private val application: Application, private
     }
 
     private fun reportRetry(req: PrivateReportReq, retry: IntArray) {
-        if (retry[0] < 0) {
+        if (retry[0] < 1) {
             FLog.d("PrivateReporter", "report onRetry")
             // The request is re-signed with the current secret and crypt type before each new
             // attempt.
