@@ -321,6 +321,7 @@ abstract class BaseWebGameActivity : AppCompatActivity() {
         receiverCloseAct?.let {
             unregisterReceiver(it)
         }
+        unbindService(serviceConnection)
     }
 
     override fun onPause() {

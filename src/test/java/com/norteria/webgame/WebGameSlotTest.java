@@ -12,6 +12,7 @@ import com.norteria.webgame.activity.WebGameActivity1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The screen a new H5 game takes (a class of its own: the app's start keeps its state in static fields). */
@@ -38,5 +39,8 @@ public class WebGameSlotTest {
     BaseWebGameActivity second = (BaseWebGameActivity) ActivityStackUtils.getActivityList().stream()
         .filter(a -> a instanceof WebGameActivity1).findFirst().orElseThrow();
     assertEquals("https://h5.example/game/two.html", shadowOf(second.getBinding().webView).getLastLoadedUrl());
+    // the closed game's screen let go of the host's service: one link to it for each game left
+    assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+        .filter(c -> c.getClass().getName().startsWith(BaseWebGameActivity.class.getName())).count());
   }
 }
