@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A user tips a post five coins with a message; the post counts the tip and its coins, and he finds himself on its tip
@@ -99,6 +100,23 @@ public class RewardTest {
     TestApp.settle();
     assertEquals("5", ((TextView) PostReadAndReplyTest.row(again.findViewById(R.id.rv_community), "很实用，谢谢分享")
         .findViewById(R.id.tv_reward)).getText().toString());
+  }
+
+  /** The tip sheet still open when the post page is made again (the phone turned) does not crash it. */
+  @Test
+  public void tipSheetOutlivesTheRecreatedPost() throws Exception {
+    TestApp.backend();
+    PostReadAndReplyTest.login("yyplayer", "123456");
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    CommunityDetailActivity.Companion.jump(host, "1", null, null, -1);
+    ActivityController<CommunityDetailActivity> post =
+        Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    TestApp.settle();
+    post.get().findViewById(R.id.btn_reward_author).performClick();
+    TestApp.settle();
+    post.recreate();
+    TestApp.settle();
+    assertTrue(PostReadAndReplyTest.texts(post.get().getWindow().getDecorView()).contains("剑侠情缘新手攻略"));
   }
 
   /** The root of the window (dialog, sheet) that shows the view with this id. */

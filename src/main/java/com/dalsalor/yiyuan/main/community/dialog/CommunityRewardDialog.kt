@@ -35,13 +35,15 @@ import kotlinx.coroutines.launch
 
 /**
  * 打赏组件dialog
+ * The arguments are not saved, so a recreated instance is made through the defaults: a sheet
+ * without a post, whose submit sends nothing.
  * @param detailBean 文章内容信息
  * @param replayHeaderBean 楼主回复内容信息
  * @param replayFloorBean 楼中楼内容信息
  * @param onSuccess 打赏成功回调
  */
 class CommunityRewardDialog(
-    private val detailBean: CommunityDetailBean,
+    private val detailBean: CommunityDetailBean? = null,
     internal val replayHeaderBean: CommunityDetailReplyBean? = null,
     internal val replayFloorBean: CommunityDetailReplyBean? = null,
     val onSuccess: ((Any) -> Unit)? = null,
@@ -140,7 +142,10 @@ class CommunityRewardDialog(
                     when {
                         // Both beans null means the reward targets the post itself. Both set means
                         // a nested floor reply, and only the header set means a direct reply. A
-                        // floor bean without a header matches no branch, so nothing is sent.
+                        // floor bean without a header matches no branch, so nothing is sent, nor
+                        // from a recreated sheet, which has no post.
+                        detailBean == null -> Unit
+
                         replayHeaderBean == null && replayFloorBean == null ->
                             messageViewModel.doRewardByDetailBean(msg, detailBean, typeBean)
 
