@@ -27,6 +27,12 @@ class GuideLayout(context: Context) : FrameLayout(context) {
 
     var roundRadius: Float = 0f
 
+    init {
+        // A FrameLayout skips its own drawing unless told otherwise, and the overlay is drawn in
+        // onDraw.
+        setWillNotDraw(false)
+    }
+
     fun drawBackground(canvas: Canvas){
         canvas.drawColor(backgroundColor)
     }
