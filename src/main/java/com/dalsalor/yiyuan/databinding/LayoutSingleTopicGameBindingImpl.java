@@ -126,9 +126,9 @@ public class LayoutSingleTopicGameBindingImpl extends LayoutSingleTopicGameBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the generated id for the data variable; any other id is rejected by returning
+        // 23 is the module's BR id for the data variable; any other id is rejected by returning
         // false.
-        if (43 == variableId) {
+        if (23 == variableId) {
             setData((com.dalsalor.yiyuan.bean.details.GameTopicBean.DataBeanX.ContentListBean.DataBean) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class LayoutSingleTopicGameBindingImpl extends LayoutSingleTopicGameBindi
             // flag or runs after it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 
