@@ -406,7 +406,7 @@ public class TopicFullAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.topicData = topicData;
         contentList.clear();
         contentList.addAll(topicData.getContentList());
-        notifyItemRangeChanged(0, topicData.getContentList().size());
+        notifyDataSetChanged();
     }
 
 
