@@ -675,7 +675,7 @@ public final class AcsPlayerService extends AcsPlayerBase implements PlayerState
             }
             break;
             case -992:
-                requestRetry(code, R.string.poor_network);
+                showErrorRes(code, R.string.poor_network);
                 break;
             // Code 5 is the stream connection; start-cloud and 5G modes get a status message,
             // other modes open AcsPlayerActivity.
