@@ -38,7 +38,7 @@ public class CloudAppLoadingView extends FrameLayout {
     public TextView mLoadingProgressText;
     public ValueAnimator mProgressAnimator;
     /**
-     * Range and duration base in ms for the progress animator.
+     * Range and duration base in ms for the progress animator, and the wait before the fade-out.
      */
     public int delayMillis = 1 * 1000;
     public int mStopDuration = 300;
@@ -215,7 +215,7 @@ public class CloudAppLoadingView extends FrameLayout {
     }
 
     private void delayStopAnimation() {
-        stopLoadingAnimation();
+        postDelayed(this::stopLoadingAnimation, delayMillis);
     }
 
     private void stopLoadingAnimation() {
