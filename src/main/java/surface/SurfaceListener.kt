@@ -3,6 +3,7 @@ package surface
 import android.view.SurfaceHolder
 import com.syvonix.lib.applet.render.SurfaceRenderView
 import com.syvonix.lib.applet.render.loop.RenderLoop
+import java.util.concurrent.CountDownLatch
 
 /**
  * Surface 生命周期回调分发
@@ -36,7 +37,10 @@ class SurfaceListener(@JvmField val manager: SurfaceRenderView) : RenderLoop() {
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         super.surfaceDestroyed(holder)
-        postTask { dispatch { it.onSurfaceDestroyed() } }
+        // The holder takes the surface away once this returns, so wait until the renderers have let go of it.
+        val done = CountDownLatch(1)
+        postTask { try { dispatch { it.onSurfaceDestroyed() } } finally { done.countDown() } }
+        done.await()
     }
 
     /** Runs event on the render thread after the work already queued. */
