@@ -314,7 +314,7 @@ public class CloudConfig {
 
     //是否在hook屏中显示云游戏的默认值
     public Boolean getShowCloudOnHookDefault() {
-        return PreferenceUtils.putBoolean("show_cloud_on_hook", true);
+        return PreferenceUtils.getBoolean2("show_cloud_on_hook", true);
     }
 
     /**************************
