@@ -78,10 +78,16 @@ class GameAttachViewHolder<V : ViewBinding>(messageBinding: V) : BaseAttachViewH
             longClickCallback?.invoke()
             true
         }
-        // Both buttons are reset to GONE on every bind. A recycled holder would otherwise keep the
-        // previous game's button visible, for example when gameInfo is null.
+        // Both buttons are reset to GONE and the game's texts and tags cleared on every bind. A
+        // recycled holder would otherwise keep the previous game's button, name, score, tags and
+        // open time, for example when gameInfo is null.
         contentBinding.download.visibility = View.GONE
         contentBinding.btnH5Game.visibility = View.GONE
+        contentBinding.tvGameName.text = null
+        contentBinding.tvScore.text = null
+        contentBinding.tvTag1.text = null
+        GameTagBindingAdapter.bindTags(contentBinding.olTag, null, false, false)
+        contentBinding.tvOpenTime.text = null
         // The attachment image is only a fallback. The icon from gameInfo replaces it when
         // gameInfo is present.
         var gameIcon = attachment.img
