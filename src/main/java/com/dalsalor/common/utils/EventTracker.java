@@ -3149,10 +3149,8 @@ public class EventTracker {
     }
 
     /** Put package size */
-    public static void putPackageSize(Object jsonObject, Object total) {
-        trackEventWithData("put_package_size", putSourceType(buildJson(
-                new Pair<String, Object>("json_object", jsonObject),
-                new Pair<String, Object>("total", total))), "Put package size");
+    public static void putPackageSize(JSONObject jsonObject, long total) {
+        GGSMD.putGamePackageSize(jsonObject, total);
     }
 
     public static void reportAppBottomBarActivityClick(Integer community_ID, int community_type, String community_activity_id, String community_page_name, String activity_module_status) {

@@ -14,6 +14,7 @@ import com.dalsalor.yiyuan.main.home.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
+import com.mixiyou.xunwang7.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +58,21 @@ public class EventTrackingTest {
     assertFalse(points.isEmpty());
     JsonElement data = points.get(0).get("dataList");
     assertTrue(data.toString(), data.isJsonPrimitive() && data.getAsString().contains("\"game_ID\":101"));
+  }
+
+  /** A finished download's success event carries the package size, with no event of its own for it. */
+  @Test
+  public void finishedDownloadReportsItsPackageSize() throws Exception {
+    TestApp.backend();
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    JumpKit.jumpByLinkType(host, 2, "101", 0, null, null);
+    Activity page = Robolectric.buildActivity(GameInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    TestApp.settle();
+    page.findViewById(R.id.download).performClick();
+    TestApp.settle();
+    List<String> events = AbstractGrowingIO.getInstance().getEvents();
+    assertTrue(events.toString(), events.stream().anyMatch(
+        e -> e.startsWith("track:new_detailspage_loadsuc_button_click_count") && e.contains("\"game_package_size\"")));
+    assertTrue(events.toString(), events.stream().noneMatch(e -> e.startsWith("track:put_package_size")));
   }
 }
